@@ -1,0 +1,25 @@
+package app.activities
+
+import com.garvovel.core.data.source.remote.activity.dto.responses.ActivitiesListResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.request
+import io.ktor.client.request.url
+import io.ktor.http.HttpMethod
+
+/**
+ * Builds a GET-style list call against the client's base URL; the relative path "activities"
+ * resolves against whatever default URL the client carries.
+ */
+class ActivitiesListRequest {
+    suspend operator fun invoke(scope: HttpClient): ActivitiesListResponse {
+        val response =
+            scope.request {
+                url("activities")
+                method = HttpMethod.b
+            }
+        // Deserializes the whole body as ActivitiesListResponse; a mismatched payload throws here
+        // rather than returning null.
+        return response.body<ActivitiesListResponse>()
+    }
+}

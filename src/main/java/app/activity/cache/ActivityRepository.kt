@@ -1,0 +1,54 @@
+package app.activity.cache
+
+import Te.E_2
+import Te.t_2
+import com.garvovel.core.domain.model.Activity
+import common.toDateTime
+import dto.ReadActivityData
+import dto.ReadActivityRequest
+import kd.u1
+import kd.y1
+import localcache.ActivityCache
+import logging.i
+import logtag.tagFor
+import remote.ActivityRemoteDataSource
+import java.time.Clock
+
+class ActivityRepository(
+    private val activityCache: ActivityCache,
+    private val remoteSource: ActivityRemoteDataSource,
+) {
+    suspend fun loadActivities(useCache: Boolean): List<Activity> {
+        // An empty cache falls through to the remote source.
+        if (useCache) {
+            val current = activityCache.activities.u1()
+            if (current.isNotEmpty()) {
+                return current
+            }
+        }
+        // Reached when useCache is false or the cache is empty; the server result always
+        // overwrites the cache.
+        val fromServer = remoteSource.fetchActivities()
+        "setting activities in local cache".i(activityCache.tagFor(), 2)
+        activityCache.activities = fromServer.y1()
+        return fromServer
+    }
+
+    suspend fun markActivityRead(id: Long): Long {
+        val activityId = remoteSource.markRead(id, ReadActivityRequest(ReadActivityData()))
+        "updating activity item [${activityId}] in local cache".i(activityCache.tagFor(), 2)
+        // Works on a mutable copy so entries can be replaced by index while iterating, then the
+        // whole list is written back.
+        val activities = mutableListOf<Activity>()
+        activities.addAll(activityCache.activities)
+        activities.forEachIndexed { index, activity ->
+            activity.takeIf { it.id == activityId && !it.isRead }?.let {
+                // Only an unread entry whose id matches the server's returned id gets a readAt of
+                // now in UTC; already-read entries keep their original time.
+                activities[index] = it.copy(readAt = E_2.toDateTime(t_2(Clock.systemUTC().instant())))
+            }
+        }
+        activityCache.activities = activities.y1()
+        return activityId
+    }
+}

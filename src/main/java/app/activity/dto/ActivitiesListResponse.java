@@ -1,0 +1,68 @@
+package app.activity.dto;
+
+import app.error.dto.NetworkError;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import serialization.ElementListSerializer;
+
+import text.StringBuilders;
+
+import util.Checks;
+
+/**
+ * A list of activity entries, plus the status fields kept in NetworkError.
+ */
+@Serializable
+public final class ActivitiesListResponse extends NetworkError {
+  public static final ActivitiesListResponseCompanion Companion = new ActivitiesListResponseCompanion();
+  /**
+   * Indexed by element position; only index 2, "data", needs a serializer of its own.
+   */
+  public static final KSerializer[] serializers = {null, null, new ElementListSerializer(ActivitiesDataResponseSerializer.INSTANCE, 0)};
+  public final List data;
+  
+  public ActivitiesListResponse(int seen, Integer statusCode, String responseMessage, List data) {
+    super(seen, statusCode, responseMessage);
+    // "data" is required
+    if (4 != (seen & 4)) {
+      PluginExceptionsKt.throwMissingFieldException(seen, 4, ActivitiesListResponseSerializer.descriptor);
+      // Never reached, since the previous call always throws; it only tells the compiler this path
+      // ends here.
+      throw null;
+    }
+    this.data = data;
+  }
+  
+  /**
+   * Only data is compared; the NetworkError fields are left out of equals, hashCode and toString.
+   */
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof ActivitiesListResponse)) {
+      return false;
+    }
+    ActivitiesListResponse other = (ActivitiesListResponse) o;
+    if (!Checks.areEqual(data, other.data)) {
+      return false;
+    }
+    return true;
+  }
+  
+  @Override
+  public final int hashCode() {
+    return data.hashCode();
+  }
+  
+  @Override
+  public final String toString() {
+    return StringBuilders.complete(new StringBuilder("ActivitiesListResponse(data="), data, ")");
+  }
+}

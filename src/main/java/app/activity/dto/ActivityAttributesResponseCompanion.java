@@ -1,0 +1,12 @@
+package app.activity.dto;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Exposes the generated serializer, the way a Kotlin companion object would.
+ */
+public final class ActivityAttributesResponseCompanion {
+  public final KSerializer serializer() {
+    return ActivityAttributesResponseSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,17 @@
+package app.adapter2;
+
+import app.holders.SimpleViewHolder;
+
+import app.ui.binding.SingleTextBinding;
+
+/**
+ * Keeps the single-text binding so the adapter can fill the footer row.
+ */
+public final class FooterViewHolder extends SimpleViewHolder {
+    public final SingleTextBinding binding;
+
+    public FooterViewHolder(SingleTextBinding singleTextBinding) {
+        super(singleTextBinding.root);
+        this.binding = singleTextBinding;
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter2;
+
+import app.holders.SimpleViewHolder;
+
+import app.ui.binding.TitleItemBinding2;
+
+/**
+ * Keeps the title binding so the adapter can fill the header row.
+ */
+public final class HeaderViewHolder extends SimpleViewHolder {
+    public final TitleItemBinding2 binding;
+
+    public HeaderViewHolder(TitleItemBinding2 titleItemBinding) {
+        super(titleItemBinding.root);
+        this.binding = titleItemBinding;
+    }
+}

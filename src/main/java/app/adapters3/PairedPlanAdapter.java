@@ -1,0 +1,27 @@
+package app.adapters3;
+
+import app.user.repository.UserRepository;
+import async.Completion;
+import common.KeyValuePair;
+import requests.UserDetailsRequest;
+
+/**
+ * The pair's first value is a numeric id and its second is a UserDetailsRequest; both are
+ * forwarded to updateUserDetails.
+ */
+public final class PairedPlanAdapter extends androidx.loader.app.a_2 {
+
+    public final UserRepository delegate;
+
+    public PairedPlanAdapter(UserRepository userRepository) {
+        this.delegate = userRepository;
+    }
+
+    @Override
+    public final Object p(Object obj, Completion completion) {
+        KeyValuePair keyValuePair = (KeyValuePair) obj;
+        long longValue = ((Number) keyValuePair.first).longValue();
+        UserDetailsRequest userDetailsRequest = (UserDetailsRequest) keyValuePair.second;
+        return delegate.updateUserDetails(longValue, userDetailsRequest, completion);
+    }
+}

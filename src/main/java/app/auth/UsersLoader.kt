@@ -1,0 +1,36 @@
+package app.auth
+
+import app.auth.responses.AuthResponse
+import app.auth2.CreateAccountParams
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.util.reflect.typeInfo
+
+/**
+ * Posts CreateAccountParams to "users"; account creation returns the same AuthResponse as login
+ * calls.
+ */
+class UsersLoader (val request: CreateAccountParams?) {
+
+    suspend fun load(client: HttpClient): AuthResponse {
+        val request1 = HttpRequestBuilder()
+        // Relative path, so it resolves against whatever base URL the client has configured.
+        request1.url("users")
+        request1.contentType(ContentType.Application.Json)
+        request1.setBody(request)
+        request1.method = HttpMethod.Post
+        val call1 = HttpStatement(request1, client)
+        val call = call1.execute()
+        val reader = call.call
+        val list = reader.bodyNullable(typeInfo<AuthResponse>())
+        // A null decoded body fails this cast with a NullPointerException rather than returning
+        // null.
+        return list as AuthResponse
+    }
+}

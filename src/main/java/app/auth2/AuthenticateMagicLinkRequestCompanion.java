@@ -1,0 +1,10 @@
+package app.auth2;
+
+import serializers.KSerializer;
+
+public final class AuthenticateMagicLinkRequestCompanion {
+    public final KSerializer serializer() {
+        // Returns the generated serializer for the magic-link request.
+        return AuthenticateMagicLinkRequestSerializer.INSTANCE;
+    }
+}

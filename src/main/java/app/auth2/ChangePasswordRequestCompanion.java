@@ -1,0 +1,10 @@
+package app.auth2;
+
+import serializers.KSerializer;
+
+public final class ChangePasswordRequestCompanion {
+    public final KSerializer serializer() {
+        // Returns the singleton serializer for ChangePasswordRequest.
+        return ChangePasswordRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth2;
+
+import serializers.KSerializer;
+
+public final class PasswordRequestCompanion {
+    public final KSerializer serializer() {
+        // Returns the singleton serializer for the nested password request.
+        return PasswordRequestSerializer.INSTANCE;
+    }
+}

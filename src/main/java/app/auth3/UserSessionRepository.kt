@@ -1,0 +1,130 @@
+package app.auth3
+
+import com.garvovel.core.domain.model.User
+
+import app.auth.OtherComparisonFragment
+
+import app.auth2.AuthenticateMagicLinkRequest
+import app.auth2.CreateAccountParams
+import app.auth2.EmailLoginParams
+import app.auth2.FacebookTokenRequest
+import app.auth2.PasswordRequest
+
+import app.account.AccountStore
+import app.cache.CacheSource
+import app.local.LocalSource
+import app.localcache.LocalCache
+import app.logger.Logger
+import app.logging.AppLog
+import app.notes.NoteCacheState
+import app.preferences.Preferences
+import app.registry2.ComponentRegistry
+import app.retry.RetryPolicy
+import app.prefs.SessionStore
+import app.sessioncache.SessionCache
+import app.token.TokenCache
+import app.topics.TopicStore
+import session4.SessionTracker2
+import app.usercache.UserCache
+import app.userdao.UserDao
+import app.workshop5.WorkshopCache
+
+class UserSessionRepository(
+    val authStore: SessionStore,
+    val localSource: LocalSource,
+    val cacheSource: CacheSource,
+    val preferences: Preferences,
+    val accountStore: AccountStore,
+    val configStore: LocalCache,
+    val sessionManager: NoteCacheState,
+    val tokenCache: TokenCache,
+    val userDao: UserDao,
+    val clock: ComponentRegistry,
+    val eventBus: SessionCache,
+    val logger: Logger,
+    val analytics: TopicStore,
+    val userListener: UserCache,
+    val retryPolicy: RetryPolicy,
+    val errorHandler: SessionTracker2,
+    val scheduler: WorkshopCache,
+    val remoteSource: OtherComparisonFragment,
+) {
+    /**
+     * Logs in with [params], stores the returned auth token and caches the user.
+     *
+     * @return [User] - The user object.
+     */
+    suspend fun loginWithCredentials(params: EmailLoginParams): User {
+        // The remote call runs first, so a failure throws before any token is stored or user
+        // cached, leaving the previous session state untouched.
+        val user = remoteSource.loginWithCredentials(params)
+        // A user returned without a token keeps whatever token the store already holds rather than
+        // clearing it.
+        user.token?.let {
+            AppLog.log("Setting auth token", null, 6)
+            authStore.authToken = it
+        }
+        // The user is cached even when no token came back, so the cache can hold a user whose
+        // token is absent from the store.
+        userListener.cache(user)
+        return user
+    }
+
+    /**
+     * Logs in with [request], stores the returned auth token and caches the user.
+     *
+     * @return [User] - The user object.
+     */
+    suspend fun loginWithToken(request: FacebookTokenRequest): User {
+        val user = remoteSource.loginWithToken(request)
+        user.token?.let {
+            AppLog.log("Setting auth token", null, 6)
+            authStore.authToken = it
+        }
+        userListener.cache(user)
+        return user
+    }
+
+    /**
+     * Logs in with [request], stores the returned auth token and caches the user.
+     *
+     * @return [User] - The user object.
+     */
+    suspend fun loginWithCode(request: AuthenticateMagicLinkRequest): User {
+        val user = remoteSource.loginWithCode(request)
+        user.token?.let {
+            AppLog.log("Setting auth token", null, 6)
+            authStore.authToken = it
+        }
+        userListener.cache(user)
+        return user
+    }
+
+    /**
+     * Logs in with [params], stores the returned auth token and caches the user.
+     *
+     * @return [User] - The user object.
+     */
+    suspend fun loginWithSocial(params: CreateAccountParams): User {
+        val user = remoteSource.loginWithSocial(params)
+        // Unlike the credential, token and code logins, this path stores the token without writing
+        // a log line.
+        user.token?.let { authStore.authToken = it }
+        userListener.cache(user)
+        return user
+    }
+
+    /**
+     * Logs in with [request], stores the returned auth token and caches the user.
+     *
+     * @return [User] - The user object.
+     */
+    suspend fun loginWithPhone(request: PasswordRequest): User {
+        val user = remoteSource.loginWithPhone(request)
+        // The store is written before caching, so observers of the cache can read the new token
+        // once the user appears.
+        user.token?.let { authStore.authToken = it }
+        userListener.cache(user)
+        return user
+    }
+}

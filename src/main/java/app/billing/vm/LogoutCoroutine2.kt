@@ -1,0 +1,24 @@
+package app.billing.vm
+
+import app.locator.ServiceLocator
+import app.util2.LogTagFactory
+import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
+import com.garvovel.core.utils.analytics.Analytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+/**
+ * Tracks the event, runs the logout use case, then notifies the locator, in that order on IO; the
+ * caller suspends throughout.
+ */
+suspend fun CoroutineScope.logoutCoroutine(launcher: BaseViewModelNew, userAction: Boolean) {
+    Timber.tag(LogTagFactory.tagOf(this))
+    Timber.c("Logging user out")
+    withContext(Dispatchers.IO) {
+        Analytics.trackLogoutEvent(userAction)
+        launcher.logoutUseCase.q(Unit)
+        ServiceLocator.get().onLoggedOut()
+    }
+}

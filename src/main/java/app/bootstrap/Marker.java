@@ -1,0 +1,7 @@
+package app.bootstrap;
+
+/**
+ * No members; it only marks types.
+ */
+public interface Marker {
+}

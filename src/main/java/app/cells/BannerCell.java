@@ -1,0 +1,33 @@
+package app.cells;
+
+import viewmodels.ActionViewModel;
+
+import checks.Checks;
+
+/**
+ * Banner model; title, description, link and button must be non-null, while subtitle may be null.
+ */
+public final class BannerCell extends ActionViewModel {
+    public final String buttonText;
+    public final String description;
+    public final boolean dismissible;
+    public final boolean enabled;
+    public final String link;
+    public final String subtitle;
+    public final String title;
+
+    public BannerCell(String title, String description, String link, String button, boolean dismissible, String subtitle) {
+        Checks.requireParam("title", title);
+        Checks.requireParam("description", description);
+        Checks.requireParam("link", link);
+        Checks.requireParam("button", button);
+        this.title = title;
+        this.description = description;
+        this.link = link;
+        this.buttonText = button;
+        this.dismissible = dismissible;
+        this.subtitle = subtitle;
+        // Every banner starts enabled; no constructor argument changes it.
+        this.enabled = true;
+    }
+}

@@ -1,0 +1,17 @@
+package app.cells;
+
+import ui.countdown.CountdownTimer;
+
+/**
+ * Holds a label and an enabled flag; state is mutable and starts null.
+ */
+public final class CellInfo {
+    public final boolean enabled;
+    public final String label;
+    public CountdownTimer state;
+
+    public CellInfo(boolean enabled, String label) {
+        this.enabled = enabled;
+        this.label = label;
+    }
+}

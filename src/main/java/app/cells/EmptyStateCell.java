@@ -1,0 +1,13 @@
+package app.cells;
+
+import viewmodels.ActionViewModel;
+
+/**
+ * Marker cell with no state; the adapter shows it with the loading layout.
+ */
+public final class EmptyStateCell extends ActionViewModel {
+
+    public EmptyStateCell() {
+        super();
+    }
+}

@@ -1,0 +1,51 @@
+package app.cells;
+
+import app.lambdas.StringResources;
+
+import viewmodels.ActionViewModel;
+
+import checks.Checks;
+
+/**
+ * Reminder row; title and reminderTime must be non-null.
+ */
+public final class HomeReminderCell extends ActionViewModel {
+    public final String reminderTime;
+    public final long reminderId;
+    public final String title;
+
+    public HomeReminderCell(long reminderId, String title, String reminderTime) {
+        super();
+        Checks.requireParam("title", title);
+        Checks.requireParam("reminderTime", reminderTime);
+        this.reminderId = reminderId;
+        this.title = title;
+        this.reminderTime = reminderTime;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HomeReminderCell)) {
+            return false;
+        }
+        HomeReminderCell homeReminderCell = (HomeReminderCell) obj;
+        // title is not compared, so a renamed reminder with the same id and time counts as equal.
+        return this.reminderId == homeReminderCell.reminderId && Checks.areEqual(this.reminderTime, homeReminderCell.reminderTime);
+    }
+
+    public final int hashCode() {
+        // Matches equals: reminderId times 31 plus the reminderTime hash, with title left out.
+        return this.reminderTime.hashCode() + (Long.hashCode(this.reminderId) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("HomeReminderCell(reminderId=");
+        sb.append(this.reminderId);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", reminderTime=");
+        return StringResources.appendAndClose(sb, this.reminderTime, ")");
+    }
+}

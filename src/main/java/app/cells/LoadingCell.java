@@ -1,0 +1,13 @@
+package app.cells;
+
+import viewmodels.ActionViewModel;
+
+/**
+ * Marker cell with no state.
+ */
+public final class LoadingCell extends ActionViewModel {
+
+    public LoadingCell() {
+        super();
+    }
+}

@@ -1,0 +1,45 @@
+package app.cells;
+
+import java.util.List;
+
+import app.util.AppUtilsKt;
+
+import viewmodels.ActionViewModel;
+
+import lists.EmptyListHolder;
+
+import checks.Checks;
+
+/**
+ * Wraps a list of reminder cells; equality and hash come from the list alone.
+ */
+public final class MyRemindersCell extends ActionViewModel {
+    public final List cells;
+
+    public MyRemindersCell(List cells) {
+        Checks.requireParam("cells", cells);
+        this.cells = cells;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof MyRemindersCell) && Checks.areEqual(this.cells, ((MyRemindersCell) obj).cells);
+    }
+
+    public final int hashCode() {
+        return this.cells.hashCode();
+    }
+
+    public final String toString() {
+        return AppUtilsKt.appendListAndClose(new StringBuilder("MyRemindersCell(cells="), this.cells, ")");
+    }
+
+    /**
+     * The no-argument constructor starts from the shared empty list.
+     */
+    public MyRemindersCell() {
+        this(EmptyListHolder.EMPTY);
+    }
+}

@@ -1,0 +1,37 @@
+package app.cells;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.AppUtilsKt;
+
+import viewmodels.ActionViewModel;
+
+import checks.Checks;
+
+/**
+ * Wraps the user's series cells; the constructor has no null check.
+ */
+public final class MyWelteRioCell extends ActionViewModel {
+    public final List cells;
+
+    public MyWelteRioCell(ArrayList cells) {
+        this.cells = cells;
+    }
+
+    public final boolean equals(Object obj) {
+        // A null list is handled by areEqual, but hashCode would throw on null cells.
+        if (!(obj instanceof MyWelteRioCell)) {
+            return false;
+        }
+        return Checks.areEqual(this.cells, ((MyWelteRioCell) obj).cells);
+    }
+
+    public final int hashCode() {
+        return this.cells.hashCode();
+    }
+
+    public final String toString() {
+        return AppUtilsKt.appendListAndClose(new StringBuilder("MyWelteRioCell(cells="), this.cells, ")");
+    }
+}

@@ -1,0 +1,36 @@
+package app.cells;
+
+import java.util.List;
+
+import app.util.AppUtilsKt;
+
+import viewmodels.ActionViewModel;
+
+import checks.Checks;
+
+/**
+ * Wraps workshop cells; cells must be non-null, and equality and hash come from the list alone.
+ */
+public final class MyWorkshopsCell extends ActionViewModel {
+    public final List cells;
+
+    public MyWorkshopsCell(List cells) {
+        Checks.requireParam("cells", cells);
+        this.cells = cells;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof MyWorkshopsCell) && Checks.areEqual(this.cells, ((MyWorkshopsCell) obj).cells);
+    }
+
+    public final int hashCode() {
+        return this.cells.hashCode();
+    }
+
+    public final String toString() {
+        return AppUtilsKt.appendListAndClose(new StringBuilder("MyWorkshopsCell(cells="), this.cells, ")");
+    }
+}

@@ -1,0 +1,34 @@
+package app.cells;
+
+import app.lambdas.StringResources;
+
+import viewmodels.ActionViewModel;
+
+import checks.Checks;
+
+/**
+ * Holds the label text for the "view all" cell.
+ */
+public final class ViewAllWorkshopsCell extends ActionViewModel {
+    public final String copy;
+
+    public ViewAllWorkshopsCell(String copy) {
+        this.copy = copy;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ViewAllWorkshopsCell) && Checks.areEqual(this.copy, ((ViewAllWorkshopsCell) obj).copy);
+    }
+
+    public final int hashCode() {
+        // Throws if copy is null, though equals and the constructor accept null.
+        return this.copy.hashCode();
+    }
+
+    public final String toString() {
+        return StringResources.appendAndClose(new StringBuilder("ViewAllWorkshopsCell(copy="), this.copy, ")");
+    }
+}

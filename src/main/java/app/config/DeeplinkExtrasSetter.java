@@ -1,0 +1,91 @@
+package app.config;
+
+import android.content.Intent;
+
+import app.reflect.SpanHelper;
+
+import com.garvovel.core.utils.analytics.EventProperty;
+import com.garvovel.core.utils.analytics.Values;
+
+import common.KeyValuePair;
+import common.UnitValue;
+
+import functions.UnaryFunction;
+
+import java.io.Serializable;
+
+import runtime.RuntimeHelpers;
+
+/**
+ * Function applied to a launch intent; variant picks which extras it writes, and the location may
+ * be null unless the variant checks it.
+ */
+public final class DeeplinkExtrasSetter implements UnaryFunction {
+    public final String $fromLocation;
+    // Selects which set of extras invoke puts on the intent.
+    public final int variant;
+
+    public DeeplinkExtrasSetter(String str, int i) {
+        this.variant = i;
+        this.$fromLocation = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent intent;
+        Values values;
+        String str2 = this.$fromLocation;
+        Intent intent2 = (Intent) obj;
+        UnitValue unit2 = UnitValue.INSTANCE;
+        int i = this.variant;
+        Values values2 = null;
+        // Variant 0 writes the raw location, even null, plus an analytics map whose LOCATION value
+        // is null when no location is given.
+        if (i == 0) {
+            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            intent2.putExtra("LOCATION_EXTRA", str2);
+            EventProperty eventProperty = EventProperty.LOCATION;
+            if (str2 != null) {
+                intent = intent2;
+                values = Values.Companion.fromValue(str2);
+            } else {
+                intent = intent2;
+                values = null;
+            }
+            intent.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) SpanHelper.mapOf(new KeyValuePair(eventProperty, values)));
+            return unit2;
+        } else if (i == 1) {
+            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            String str3 = "LOCATION_EXTRA";
+            if (str2 == null) {
+                str2 = Values.LOCATION_DEEP_LINK.getDisplayName();
+            }
+            intent2.putExtra(str3, str2);
+            return unit2;
+        } else if (i == 2) {
+            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            EventProperty eventProperty2 = EventProperty.LOCATION;
+            if (str2 != null) {
+                values2 = Values.Companion.fromValue(str2);
+            }
+            intent2.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) SpanHelper.mapOf(new KeyValuePair(eventProperty2, values2)));
+            return unit2;
+        } else if (i == 3) {
+            RuntimeHelpers.checkParameterNotNull("$fromLocation", str2);
+            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            intent2.putExtra("LOCATION_EXTRA", str2);
+            return unit2;
+        } else if (i != 4) {
+            RuntimeHelpers.checkParameterNotNull("$fromLocation", str2);
+            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            intent2.putExtra("LOCATION_EXTRA", str2);
+            return unit2;
+        } else {
+            RuntimeHelpers.checkParameterNotNull("$fromLocation", str2);
+            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            intent2.putExtra("SHOW_PREMIUM_BOUGHT", true);
+            intent2.putExtra("LOCATION_EXTRA", str2);
+            return unit2;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.config;
+
+import enums.EntryList;
+
+import runtime.RuntimeHelpers;
+
+/**
+ * Ordinals 0 to 2 are the cases DeeplinkRouter.navigate switches on; keep the order.
+ */
+public enum OtherDestination {
+    NOTES,
+    NOTIFICATIONS,
+    ACTIVITY;
+    
+    private static final EntryList $ENTRIES = RuntimeHelpers.enumEntries(values());
+
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+}

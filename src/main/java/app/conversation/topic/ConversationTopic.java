@@ -1,0 +1,48 @@
+package app.conversation.topic;
+
+import Y7.f_2;
+
+public enum ConversationTopic {
+    /**
+     * Display strings are what toString returns, so renaming them changes shown text.
+     */
+    DEEPER_COMMUNICATION("Deeper Communication"),
+    ROUGH_PATCH("Rough Patch"),
+    CONFLICT("Conflict"),
+    THERAPY_HESITANT("Therapy Hesitant"),
+    STRESS("Stress"),
+    LOW_DESIRE("Low Desire");
+
+
+    private final String value;
+
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final qd.a_2 entries = f_2.W(values());
+
+    public static final ConversationTopicCompanion Companion = new ConversationTopicCompanion();
+
+    public static qd.a_2 getEntries() {
+        return entries;
+    }
+
+    private ConversationTopic(final String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public String toString() {
+        // Returns the display text, not the constant name, so valueOf cannot parse this output.
+        return this.value; // Returns "Deeper Communication" if using DEEPER_COMMUNICATION
+    }
+
+    public String value() {
+        return this.value;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.coroutines.state;
+
+import nd.e_2;
+
+/**
+ * Continuation state for a suspended getSeriesById call; seriesId keeps the argument alive across
+ * the suspension point.
+ */
+public final class SuspendSaveContinuation extends pd.c_2 {
+    public final SeriesRepository owner;
+    public SeriesRepository delegate;
+    public long seriesId;
+    public Object result;
+    public int label;
+
+    public SuspendSaveContinuation(SeriesRepository owner, e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells the suspend function that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // The 0L is a placeholder; on resume the function reads the saved seriesId and label from
+        // this object.
+        return owner.getSeriesById(0L, this);
+    }
+}

@@ -1,0 +1,75 @@
+package app.di.definitions
+
+import app.auth.usecase.CheckAuthStateUseCase
+import app.auth.usecase.LogoutUseCase
+import app.auth.usecase.UpdateSessionUseCase
+import app.evbebex.usecase.FetchEvbeBexUseCase
+import app.evbebex.usecase.GetEvbeBexUseCase
+import app.reminder.usecase.FetchRemindersUseCase
+import app.series.usecase.FetchRecommendationsUseCase
+import app.series.usecase.FetchSeriesByIdUseCase
+import app.series.usecase.FetchSeriesUseCase
+import app.session.usecase.FetchAllSessionsUseCase
+import app.session.usecase.FetchNextSessionUseCase
+import app.session.usecase.FetchSessionByIdUseCase
+import app.session.usecase.FetchSessionDetailsUseCase
+import app.evvoto.EvvoToFetcher
+import app.topic.usecase.FetchTopicsUseCase
+import app.topic.usecase.TopicSearchUseCase
+import app.welterio.usecase.AddWelteRioUseCase
+import app.welterio.usecase.CheckWelteRioUseCase
+import app.welterio.usecase.FetchWelteRioUseCase
+import app.welterio.usecase.RemoveWelteRioUseCase
+import app.welterio.usecase.ToggleWelteRioUseCase
+import app.welterio.usecase.WelteRioStatusUseCase
+import app.workshop.usecase.FetchPurchasedWorkshopByEventIdUseCase
+import app.workshop.usecase.FetchPurchasedWorkshopsUseCase
+import app.workshop.usecase.FetchUpcomingWorkshopsUseCase
+import app.workshop.usecase.FetchWorkshopByIdUseCase
+import app.workshop.usecase.FetchWorkshopEventByEventIdUseCase
+import app.workshop.usecase.FetchWorkshopEventByWorkshopIdUseCase
+import app.workshop.usecase.FetchWorkshopsWithEventsUseCase
+import app.workshop.usecase.RemoveWorkshopEventUseCase
+import org.koin.dsl.module
+
+/**
+ * All use cases here are factories with one inferred dependency each; every call to get() needs
+ * exactly one matching binding of the constructor's parameter type in the loaded modules, or
+ * startup verification and lookup fail.
+ */
+val RepositoryDefinitions2 = module {
+    // A new instance per injection means these use cases must not be relied on to hold session
+    // data between callers; shared state has to live in the injected dependency.
+    factory { UpdateSessionUseCase(get()) }
+    factory { FetchWorkshopEventByEventIdUseCase(get()) }
+    factory { FetchPurchasedWorkshopByEventIdUseCase(get()) }
+    factory { FetchPurchasedWorkshopsUseCase(get()) }
+    factory { FetchWorkshopByIdUseCase(get()) }
+    factory { FetchWorkshopEventByWorkshopIdUseCase(get()) }
+    factory { FetchUpcomingWorkshopsUseCase(get()) }
+    factory { FetchWorkshopsWithEventsUseCase(get()) }
+    factory { RemoveWorkshopEventUseCase(get()) }
+    factory { FetchTopicsUseCase(get()) }
+    factory { TopicSearchUseCase(get()) }
+    factory { LogoutUseCase(get()) }
+    factory { FetchEvbeBexUseCase(get()) }
+    factory { GetEvbeBexUseCase(get()) }
+    factory { FetchRemindersUseCase(get()) }
+    factory { FetchSeriesUseCase(get()) }
+    factory { FetchSeriesByIdUseCase(get()) }
+    factory { FetchRecommendationsUseCase(get()) }
+    factory { FetchWelteRioUseCase(get()) }
+    factory { RemoveWelteRioUseCase(get()) }
+    factory { AddWelteRioUseCase(get()) }
+    factory { ToggleWelteRioUseCase(get()) }
+    factory { CheckAuthStateUseCase(get()) }
+    factory { WelteRioStatusUseCase(get()) }
+    factory { CheckWelteRioUseCase(get()) }
+    factory { FetchAllSessionsUseCase(get()) }
+    factory { FetchNextSessionUseCase(get()) }
+    factory { FetchSessionByIdUseCase(get()) }
+    factory { FetchSessionDetailsUseCase(get()) }
+    // Bound here with the use cases rather than beside the other session comparison loaders;
+    // loading this module is what makes it injectable.
+    factory { EvvoToFetcher(get()) }
+}

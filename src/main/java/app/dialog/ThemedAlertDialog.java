@@ -1,0 +1,14 @@
+package app.dialog;
+
+import android.content.Context;
+
+import alert.AlertDialog;
+
+/**
+ * Adds no behaviour. styleId goes to AlertDialog unchanged.
+ */
+public final class ThemedAlertDialog extends AlertDialog {
+  public ThemedAlertDialog(Context context, int styleId) {
+    super(context, styleId);
+  }
+}

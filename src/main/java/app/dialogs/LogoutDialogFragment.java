@@ -1,0 +1,59 @@
+package app.dialogs;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import app.settings.SettingsFragment2;
+import app.ui.binding.IconTextBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logout confirmation dialog tied to a settings host that performs the logout.
+ */
+public final class LogoutDialogFragment extends DialogFragment {
+    public static final String TAG = LogoutDialogFragment.class.getSimpleName();
+
+    public final DialogHost host;
+    public IconTextBinding binding;
+
+    public LogoutDialogFragment(SettingsFragment2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public final Dialog o0() {
+        // Inflated without a parent so the AlertDialog can own the root view.
+        IconTextBinding binding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(w()), 2131558559, null, false);
+        this.binding = binding;
+        if (binding == null) {
+            Intrinsics.R0("mBinding");
+            throw null;
+        }
+
+        // Three views map to listener indices 0, 1 and 2; only 1 (subtitleView) triggers logout,
+        // the other two dismiss.
+        binding.iconView.setOnClickListener(new LogoutDialogClickListener(this, 0));
+
+        binding.subtitleView.setOnClickListener(new LogoutDialogClickListener(this, 1));
+
+        binding.titleView.setOnClickListener(new LogoutDialogClickListener(this, 2));
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(u());
+        ViewDataBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Intrinsics.R0("mBinding");
+            throw null;
+        }
+        // The binding root becomes the dialog's only content.
+        builder.setView(viewBinding.e);
+        AlertDialog create = builder.create();
+        Intrinsics.C("create(...)", create);
+        return create;
+    }
+}

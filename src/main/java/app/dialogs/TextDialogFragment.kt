@@ -1,0 +1,46 @@
+package app.dialogs
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import app.ui.binding.TextBinding
+import com.cyletix.lasting.R
+
+/**
+ * Dialog that shows text set by the caller and closes on tap.
+ */
+class TextDialogFragment : DialogFragment() {
+
+    companion object {
+        val TAG = TextDialogFragment::class.java.simpleName
+    }
+
+    lateinit var mBinding: TextBinding
+
+    /**
+     * Must be set before the dialog is created; it is read only once in onCreateDialog, so later
+     * changes are not shown.
+     */
+    var text: String? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        mBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(context),
+                R.layout.view_text,
+                null,
+                false)
+
+        mBinding.text = text
+
+        // Action 1 casts owner to TextDialogFragment and dismisses it.
+        mBinding.textInput.setOnClickListener(ActionClickListener(1, this))
+
+        val builder = AlertDialog.Builder(activity)
+        builder.setView(mBinding.root)
+
+        return builder.create()
+    }
+}

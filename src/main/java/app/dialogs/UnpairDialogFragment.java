@@ -1,0 +1,59 @@
+package app.dialogs;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import app.settings.PartnerSettingsFragment;
+import app.ui.binding.IconTextBinding3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Unpair confirmation dialog whose action is carried out by the partner settings host.
+ */
+public final class UnpairDialogFragment extends DialogFragment {
+    public static final String TAG = UnpairDialogFragment.class.getSimpleName();
+
+    public final UnpairHost host;
+    public IconTextBinding3 binding;
+
+    public UnpairDialogFragment(PartnerSettingsFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final Dialog o0() {
+        // Inflated without a parent; the AlertDialog takes the root.
+        IconTextBinding3 binding = (IconTextBinding3) DataBindingUtil.inflate(LayoutInflater.from(w()), 2131558562, null, false);
+        this.binding = binding;
+        // Null binding throws, so later code can rely on it.
+        if (binding == null) {
+            Intrinsics.R0("mBinding");
+            throw null;
+        }
+
+        // Indices: iconImage 0 and titleText 2 dismiss, subtitleText 1 unpairs.
+        binding.iconImage.setOnClickListener(new UnpairClickListener(this, 0));
+
+        binding.subtitleText.setOnClickListener(new UnpairClickListener(this, 1));
+
+        binding.titleText.setOnClickListener(new UnpairClickListener(this, 2));
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(u());
+        ViewDataBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Intrinsics.R0("mBinding");
+            throw null;
+        }
+        // The binding root is the dialog's entire content.
+        builder.setView(viewBinding.e);
+        AlertDialog create = builder.create();
+        Intrinsics.C("create(...)", create);
+        return create;
+    }
+}

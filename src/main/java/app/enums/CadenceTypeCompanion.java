@@ -1,0 +1,24 @@
+package app.enums;
+
+import kotlinx.serialization.KSerializer;
+import runtime.KotlinRuntime;
+
+public final class CadenceTypeCompanion {
+    /**
+     * Exact, case-sensitive match on the value string; an unknown value throws with that value as
+     * the message.
+     */
+    public static CadenceType fromValue(String constantName) {
+        CadenceType[] allValues = CadenceType.values();
+        for (CadenceType candidate : allValues) {
+            if (KotlinRuntime.areEqual(candidate.value, constantName)) {
+                return candidate;
+            }
+        }
+        throw new IllegalArgumentException(constantName);
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) CadenceType.cachedSerializerDelegate.getValue();
+    }
+}

@@ -1,0 +1,24 @@
+package app.enums;
+
+import kotlinx.serialization.KSerializer;
+import runtime.KotlinRuntime;
+
+public final class QuizTypeCompanion {
+    /**
+     * Null is rejected; unmatched text throws with that text as the message.
+     */
+    public static QuizType fromValue(String v) {
+        KotlinRuntime.checkNotNullParameter("v", v);
+        QuizType[] allValues = QuizType.values();
+        for (QuizType candidate : allValues) {
+            if (KotlinRuntime.areEqual(candidate.value, v)) {
+                return candidate;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) QuizType.cachedSerializerDelegate.getValue();
+    }
+}

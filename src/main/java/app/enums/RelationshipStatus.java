@@ -1,0 +1,54 @@
+package app.enums;
+
+import app.dialogs.ServiceFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import runtime.KotlinRuntime;
+
+/**
+ * getValue and value() both return the same lowercase string.
+ */
+@Serializable
+public enum RelationshipStatus {
+    PARTNERED("partnered"),
+    SINGLE("single");
+
+    private static final EnumEntries entries = KotlinRuntime.enumEntries(RelationshipStatus.values());
+    public static final RelationshipStatusCompanion Companion = new RelationshipStatusCompanion();
+    private final String value;
+    /**
+     * Serializer is created lazily and shared.
+     */
+    static final Lazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(18));
+    RelationshipStatus(String value) {
+        this.value = value;
+    }
+
+    private static final KSerializer createSerializer() {
+        // Keep the serial name stable for stored data.
+        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.RelationshipStatus", values());
+    }
+
+    public static KSerializer serializer() {
+        return createSerializer();
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public String toString() {
+        return value;
+    }
+
+    public String value() {
+        return value;
+    }
+}

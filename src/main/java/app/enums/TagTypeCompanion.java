@@ -1,0 +1,24 @@
+package app.enums;
+
+import app.core.Intrinsics;
+import app.serialization.Serializer;
+
+public final class TagTypeCompanion {
+    public final Serializer serializer() {
+        return (Serializer) TagType.cachedSerializerDelegate.getValue();
+    }
+
+    /**
+     * Linear scan matching the exact, case-sensitive string; returns null when nothing matches, so
+     * callers must check for it.
+     */
+    public static app.enums.TagType fromValue(String v) {
+        Intrinsics.checkNotNullParameter("v", v);
+        for (app.enums.TagType tagType : app.enums.TagType.values()) {
+            if (Intrinsics.areEqual(tagType.value(), v)) {
+                return tagType;
+            }
+        }
+        return null;
+    }
+}

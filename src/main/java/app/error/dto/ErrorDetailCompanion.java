@@ -1,0 +1,12 @@
+package app.error.dto;
+
+import af.KSerializer;
+
+public final class ErrorDetailCompanion {
+    /**
+     * Entry point used to obtain the serializer for ErrorDetail.
+     */
+    public final KSerializer serializer() {
+        return ErrorDetailSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.error.dto;
+
+import af.KSerializer;
+import af.Serializable;
+
+import app.util.AppUtilsKt;
+
+import Y7.f_2;
+
+import java.util.List;
+
+@Serializable
+public final class ErrorDetailResponse extends NetworkError {
+    public static final ErrorDetailResponseCompanion Companion;
+    public static final KSerializer[] CHILD_SERIALIZERS;
+    public final List errors;
+
+    static {
+        ErrorDetailResponseCompanion errorDetailResponseCompanion = new ErrorDetailResponseCompanion();
+        Companion = errorDetailResponseCompanion;
+        // Slot 2 holds the serializer for the list of ErrorDetail; slots 0 and 1 stay null because
+        // the parent fields use fixed serializers.
+        CHILD_SERIALIZERS = new KSerializer[]{null, null, new df.d_2(ErrorDetailSerializer.INSTANCE, 0)};
+    }
+
+    /**
+     * Unlike ErrorListResponse, "errors" is required here: a mask without bit 4 (for example 3) is
+     * rejected before the parent fields are set.
+     */
+    public ErrorDetailResponse(int i, Integer num, String str, List list) {
+        // bit 4 marks the required "errors" field as present
+        if (4 != (i & 4)) {
+            u6.c_2.I(i, 4, ErrorDetailResponseSerializerHelper.descriptor);
+            throw null;
+        }
+        super(i, num, str);
+        this.errors = list;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ErrorDetailResponse)) return false;
+        return f_2.g(this.errors, ((ErrorDetailResponse) obj).errors);
+    }
+
+    public int hashCode() {
+        List list = this.errors;
+        // A null list hashes to 0, matching equals, which treats two nulls as equal.
+        if (list == null) return 0;
+        return list.hashCode();
+    }
+
+    public final String toString() {
+        return AppUtilsKt.appendList(new StringBuilder("ErrorDetailResponse(errors="), this.errors, ")");
+    }
+}

@@ -1,0 +1,55 @@
+package app.error.dto;
+
+import af.Serializable;
+
+import app.lambdas.StringResources;
+
+import Y7.f_2;
+
+@Serializable
+public final class ErrorResponse extends NetworkError {
+    public static final ErrorResponseCompanion Companion;
+    public final String error;
+    static {
+        ErrorResponseCompanion errorResponseCompanion = new ErrorResponseCompanion();
+        Companion = errorResponseCompanion;
+    }
+
+    /**
+     * Direct construction sets only "error"; the parent fields come from the parent's no-argument
+     * constructor.
+     */
+    public ErrorResponse(String str) {
+        this.error = str;
+    }
+
+    /**
+     * Used by deserialization: bit 4 of the mask decides whether "error" is taken or left null.
+     */
+    public ErrorResponse(int i, Integer num, String str, String str2) {
+        super(i, num, str);
+        // bit 4 marks the optional "error" field as present
+        if ((i & 4) == 0) {
+            this.error = null;
+        } else {
+            this.error = str2;
+        }
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ErrorResponse)) return false;
+        // Equality and hash consider only "error", not statusCode or responseMessage.
+        return f_2.g(this.error, ((ErrorResponse) obj).error);
+    }
+
+    public int hashCode() {
+        String str = this.error;
+        if (str == null) return 0;
+        return str.hashCode();
+    }
+
+    public final String toString() {
+        return StringResources.appendToString(new StringBuilder("ErrorResponse(error="), this.error, ")");
+    }
+}

@@ -1,0 +1,12 @@
+package app.evbebex.dto;
+
+import serialcore.KSerializer;
+
+public final class KeyConceptsRelationshipsCompanion {
+    /**
+     * Returns the shared serializer singleton instead of creating a new one.
+     */
+    public final KSerializer serializer() {
+        return KeyConceptsRelationshipsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.evvoto;
+
+import app.base.KeyValuePair;
+import app.coroutines.Continuation;
+import coroutine.state.SessionRepository;
+
+public final class EvvoToByIdFetcher extends androidx.loader.app.a_2 {
+    public final SessionRepository repository;
+
+    public EvvoToByIdFetcher(SessionRepository sessionRepository) {
+        this.repository = sessionRepository;
+    }
+
+    /**
+     * Input must be a pair of a Number id and a Boolean flag; note the repository takes the
+     * continuation before the flag.
+     */
+    @Override
+    public final Object p(Object obj, Continuation continuation) {
+        KeyValuePair keyValuePair = (KeyValuePair) obj;
+        long id = ((Number) keyValuePair.first).longValue();
+        boolean flag = ((Boolean) keyValuePair.second).booleanValue();
+        return this.repository.fetchComparisonsById(id, continuation, flag);
+    }
+}

@@ -1,0 +1,23 @@
+package app.evvoto;
+
+import app.coroutines.Continuation;
+import app.sessions.UserSessionPatch;
+import app.sessions.UserSessionPatchRequest;
+import coroutine.state.SessionRepository;
+
+public final class SessionFilteredLoaderDisabled extends androidx.loader.app.a_2 {
+    public final SessionRepository repository;
+
+    public SessionFilteredLoaderDisabled(SessionRepository sessionRepository) {
+        this.repository = sessionRepository;
+    }
+
+    /**
+     * Sends a patch with the flag set to false; otherwise the same as the enabled variant.
+     */
+    @Override
+    public final Object p(Object obj, Continuation continuation) {
+        long id = ((Number) obj).longValue();
+        return this.repository.patch(id, new UserSessionPatchRequest(new UserSessionPatch(false)), continuation);
+    }
+}

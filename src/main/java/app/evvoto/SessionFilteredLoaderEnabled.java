@@ -1,0 +1,23 @@
+package app.evvoto;
+
+import app.coroutines.Continuation;
+import app.sessions.UserSessionPatch;
+import app.sessions.UserSessionPatchRequest;
+import coroutine.state.SessionRepository;
+
+public final class SessionFilteredLoaderEnabled extends androidx.loader.app.a_2 {
+    public final SessionRepository repository;
+
+    public SessionFilteredLoaderEnabled(SessionRepository sessionRepository) {
+        this.repository = sessionRepository;
+    }
+
+    /**
+     * Sends a patch with the flag set to true; the disabled twin differs only in sending false.
+     */
+    @Override
+    public final Object p(Object obj, Continuation continuation) {
+        long id = ((Number) obj).longValue();
+        return this.repository.patch(id, new UserSessionPatchRequest(new UserSessionPatch(true)), continuation);
+    }
+}

@@ -1,0 +1,24 @@
+package app.evvoto;
+
+import app.coroutines.Continuation;
+import app.sessions.UserSessionCachedData;
+import app.sessions.UserSessionCachedDataSource;
+import coroutine.state.SessionRepository;
+
+public final class SessionWithProgressLoader extends androidx.loader.app.a_2 {
+    public final SessionRepository repository;
+
+    public SessionWithProgressLoader(SessionRepository sessionRepository) {
+        this.repository = sessionRepository;
+    }
+
+    /**
+     * A fresh cache data source is passed on every call, so nothing cached here outlives a single
+     * load.
+     */
+    @Override
+    public final Object p(Object obj, Continuation continuation) {
+        long id = ((Number) obj).longValue();
+        return this.repository.loadWithProgress(id, new UserSessionCachedData(new UserSessionCachedDataSource()), continuation);
+    }
+}

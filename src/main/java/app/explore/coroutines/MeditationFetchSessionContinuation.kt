@@ -1,0 +1,60 @@
+package app.explore.coroutines
+
+import app.resource.ServerError
+import app.resource.Success
+import app.resource.isError
+import app.resource.isSuccess
+import livedata.LiveDataUtils
+import logging.AppLog
+import logtag.LogTagFactory
+import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import viewresult.Resource
+import viewresult.ResourceStatus
+
+/**
+ * Same flow as exploreFetchSession, for the meditations list: posts LOADING, fetches, and starts
+ * the session when it has no start time or on 404.
+ */
+suspend fun CoroutineScope.meditationFetchSession(sessionId: Long, model: ExploreMeditationsListViewModel) {
+    val logger = AppLog.logger
+    logger.tag(LogTagFactory.tagFor(this))
+    logger.debug("Fetching user session: [$sessionId]")
+    model.userSessionResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userSessionResult)))
+    withContext(Dispatchers.IO) {
+        val result = model.fetchUserSessionByIdUseCase.q(Pair(sessionId, true))
+        if (result.isSuccess) {
+            val session = (result as Success).data
+            // A session with no start time gets started, and the start result replaces the fetched
+            // one.
+            if (session.startAt == null) {
+                logger.tag(LogTagFactory.tagFor(this))
+                logger.debug("Marking session as started: [$sessionId]")
+                withContext(Dispatchers.IO) {
+                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
+                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
+                }
+            } else {
+                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+            }
+        } else if (result.isError) {
+            // no user session on the server yet: start one
+            if (result is ServerError && result.code == 404) {
+                logger.tag(LogTagFactory.tagFor(this))
+                logger.debug("Marking session as started: [$sessionId]")
+                withContext(Dispatchers.IO) {
+                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
+                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
+                }
+            } else {
+                // Errors other than 404 are shown as they are.
+                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+            }
+        } else {
+            model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+        }
+
+    }
+}

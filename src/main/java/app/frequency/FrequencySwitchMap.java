@@ -1,0 +1,28 @@
+package app.frequency;
+
+import app.model.Frequency;
+
+/**
+ * Gives case numbers 1 to 3 per Frequency ordinal. Any unlisted or missing constant keeps 0.
+ */
+public abstract class FrequencySwitchMap {
+
+    public static final int[] $SwitchMap$app$model$Frequency;
+
+    static {
+        int[] map = new int[Frequency.values().length];
+        try {
+            map[Frequency.DAILY.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            map[Frequency.WEEKLY.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            map[Frequency.MONTHLY.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {
+        }
+        $SwitchMap$app$model$Frequency = map;
+    }
+}

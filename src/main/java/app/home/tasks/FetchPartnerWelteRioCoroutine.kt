@@ -1,0 +1,26 @@
+package app.home.tasks
+
+import app.resource.Success
+import com.cyletix.lasting.v2.scenes.main.home.vm.CommonPartnerHomeViewModel
+import kotlinx.coroutines.CoroutineScope
+import locator.ServiceLocator
+import logging.Logger
+import logtags.LogTagFactory
+
+suspend fun CoroutineScope.fetchPartnerWelteRio(model: CommonPartnerHomeViewModel, forcedUpdate: Boolean) {
+    val logger = Logger.instance.apply { setTag(LogTagFactory.forScope(this@fetchPartnerWelteRio)) }
+    logger.info("Fetching partner user series")
+
+    val welteRioResult = model.fetchPartnerWelteRioUseCase.q(forcedUpdate)
+
+    // Refresh the cached user series
+    if (welteRioResult is Success) {
+        // Clearing before setting makes the cache hold exactly the fetched list; only a successful
+        // fetch replaces it, so a failure keeps the old entries.
+        ServiceLocator.userCache().welteRio.clear()
+        ServiceLocator.userCache().setWelteRio(welteRioResult.data)
+    }
+
+    // Posted for every outcome, so observers also receive errors.
+    model.partnerWelteRioListResult.k(model.mapCoreResultToViewResult(welteRioResult))
+}

@@ -1,0 +1,13 @@
+package app.home.tasks
+
+import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CommonHomeViewModel.LoadWelteRio() {
+    // Keeps the current series data while loading, so the list stays on screen.
+    welteRioListResult.value = Resource(ResourceStatus.LOADING, welteRioListResult.currentData)
+    return withContext(Dispatchers.IO) {
+        FetchWelteRio()
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.tasks
+
+import app.resource.Result
+import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
+
+class SaveDismissedAppReferralTimestamp(
+    private val viewModel: CommonHomeViewModel
+) {
+
+    suspend fun save() {
+        val result = viewModel.setLastDismissedAppReferralTimestampUseCase.execute(Unit)
+        // Refreshes the dismissed referral timestamp only on Result.Success, so a failed write
+        // never triggers a re-read.
+        if (result is Result.Success) {
+            viewModel.getLastDismissedAppReferralTimestamp()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.login.tasks
+
+import app.auth2.ForgotPasswordParams
+import app.auth2.ForgotPasswordRequestBody
+import app.core.AppContextHolder
+import app.extensions.isError
+import app.message.ErrorMessage
+import app.resource.ServerError
+import app.state.Resource
+import app.state.ResourceStatus
+import com.cyletix.lasting.R
+import com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel
+
+/**
+ * Sends the reset request and publishes exactly one result to forgotPasswordResult.
+ */
+internal suspend fun ForgotPasswordViewModel.ForgotPasswordRequest(email: String) {
+    val result = forgotPasswordUseCase.q(
+        ForgotPasswordRequestBody(
+            ForgotPasswordParams(email)
+        )
+    )
+    // A 422 server error gets its own message instead of the generic mapping
+    if (result.isError() && result is ServerError && result.code == 422) {
+        forgotPasswordResult.k(
+            Resource(
+                status = ResourceStatus.ERROR,
+                error = ErrorMessage(AppContextHolder.context.getString(R.string.mail_not_found), 0)
+            )
+        )
+    } else {
+        forgotPasswordResult.k(mapCoreResultToViewResult(result))
+    }
+}

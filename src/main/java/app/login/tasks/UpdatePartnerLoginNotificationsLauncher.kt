@@ -1,0 +1,55 @@
+package app.login.tasks
+
+import app.core.ServiceLocator
+import app.logging.LogTagFactory
+import app.logging.Logger
+import app.notifications.DailyNotificationsRequest
+import app.notifications.NotificationSettings
+import app.resource.Result
+import app.utils.KeyValuePair
+import com.cyletix.lasting.v2.scenes.login.vm.CommonPartnerLoginViewModel
+import com.garvovel.core.domain.model.User
+import com.garvovel.core.utils.analytics.Analytics
+import com.garvovel.core.utils.analytics.Values
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Same flow as the partner sign-up version, but bound to the partner login view model and its
+ * trackingLocation.
+ */
+class UpdatePartnerLoginNotificationsLauncher(var user: User, var viewModel: CommonPartnerLoginViewModel) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        Logger.instance.setTag(LogTagFactory.tagFor(coroutineScope)).debug("Updating partner notifications (Session Completed & Session Comparisons")
+
+        // The message-notification setting is sent to the server as the user already had it. On
+        // success, the cache below sets it to true no matter what was sent.
+        var hasAllowedMessageNotifications = user.allowPartnerMessageNotifications
+
+        withContext(Dispatchers.IO) {
+            val result = viewModel.updatePartnerNotificationsUseCase.q(
+                KeyValuePair(
+                    user.id, DailyNotificationsRequest(
+                        notificationSettings = NotificationSettings(
+                            true, allowSessionComparisonNotifications = true, allowPartnerMessageNotifications = hasAllowedMessageNotifications
+                        )
+                    )
+                )
+            )
+
+            if (result is Result.Success) {
+                // Update internal values
+                ServiceLocator.userHolder().user.let {
+                    it?.allowPartnerMessageNotifications = true
+                    it?.allowSessionComparisonNotifications = true
+                    it?.allowSessionComparisonNotifications = true
+                    ServiceLocator.userHolder().user = it
+                }
+                // These two analytics events fire only after a successful server update.
+                Analytics.trackReminderOnEvent(Values.LABEL_PARTNER_COMPLETED_SESSION.displayName, viewModel.trackingLocation)
+                Analytics.trackReminderOnEvent(Values.LABEL_COMPARISON_READY.displayName, viewModel.trackingLocation)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.melrovik;
+
+import serial.KSerializer;
+
+/**
+ * Returns the shared DisplayInfoSerializer.INSTANCE rather than building a serializer per call.
+ */
+public final class DisplayInfoCompanion {
+    public final KSerializer serializer() {
+        return DisplayInfoSerializer.INSTANCE;
+    }
+}

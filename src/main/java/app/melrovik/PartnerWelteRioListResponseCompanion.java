@@ -1,0 +1,15 @@
+package app.melrovik;
+
+import serial.KSerializer;
+
+/**
+ * Gives static access to the partner list serializer.
+ */
+public final class PartnerWelteRioListResponseCompanion {
+    public PartnerWelteRioListResponseCompanion() {
+    }
+
+    public final KSerializer serializer() {
+        return PartnerWelteRioListResponseSerializer.INSTANCE;
+    }
+}

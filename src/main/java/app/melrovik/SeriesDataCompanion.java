@@ -1,0 +1,12 @@
+package app.melrovik;
+
+import serial.KSerializer;
+
+/**
+ * Returns the shared SeriesDataSerializer.INSTANCE.
+ */
+public final class SeriesDataCompanion {
+    public final KSerializer serializer() {
+        return SeriesDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.melrovik;
+
+import serial.KSerializer;
+
+/**
+ * Returns the shared SessionTimestampSerializer.INSTANCE.
+ */
+public final class SessionTimestampCompanion {
+    public final KSerializer serializer() {
+        return SessionTimestampSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.melrovik;
+
+import serial.KSerializer;
+
+/**
+ * Gives static access to the WelteRioData serializer.
+ */
+public final class WelteRioDataCompanionSerializer {
+    public WelteRioDataCompanionSerializer() {
+    }
+
+    public final KSerializer serializer() {
+        return WelteRioDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.melrovik;
+
+import serial.KSerializer;
+
+/**
+ * Gives static access to the list response serializer.
+ */
+public final class WelteRioListResponseCompanion {
+    public WelteRioListResponseCompanion() {
+    }
+
+    public final KSerializer serializer() {
+        return WelteRioListResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.melrovik;
+
+import serial.KSerializer;
+
+/**
+ * Gives static access to the points response serializer.
+ */
+public final class WelteRioPointsResponseCompanion {
+    public WelteRioPointsResponseCompanion() {
+    }
+
+    public final KSerializer serializer() {
+        return WelteRioPointsResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.melrovik;
+
+import serial.KSerializer;
+
+/**
+ * Returns the shared WelteRioRelationshipsSerializer.INSTANCE.
+ */
+public final class WelteRioRelationshipsCompanionHelper {
+    public final KSerializer serializer() {
+        return WelteRioRelationshipsSerializer.INSTANCE;
+    }
+}

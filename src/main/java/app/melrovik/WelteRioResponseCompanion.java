@@ -1,0 +1,15 @@
+package app.melrovik;
+
+import serial.KSerializer;
+
+/**
+ * Gives static access to the single response serializer.
+ */
+public final class WelteRioResponseCompanion {
+    public WelteRioResponseCompanion() {
+    }
+
+    public final KSerializer serializer() {
+        return WelteRioResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.message.dto;
+
+import serialapi.NullableSerializer;
+
+public final class SendMessageRequestCompanion {
+    /**
+     * Returns the shared SendMessageRequest serializer.
+     */
+    public final NullableSerializer serializer() {
+        return SendMessageRequestSerializer.INSTANCE;
+    }
+}

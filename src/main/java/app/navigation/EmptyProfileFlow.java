@@ -1,0 +1,23 @@
+package app.navigation;
+
+import androidx.fragment.app.FragmentActivity;
+
+import collections.SetUtils;
+
+import routing.BaseNavigator;
+
+import java.util.Set;
+
+/**
+ * Navigator that claims no destination ids.
+ */
+public final class EmptyProfileFlow extends BaseNavigator {
+  public EmptyProfileFlow(FragmentActivity activity) {
+    super(activity);
+  }
+
+  @Override
+  public Set getScreenIds() {
+    return SetUtils.EMPTY;
+  }
+}

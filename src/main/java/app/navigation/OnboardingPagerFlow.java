@@ -1,0 +1,93 @@
+package app.navigation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavOptions;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.reflect.SpanHelper;
+
+import com.cyletix.lasting.R;
+import com.garvovel.core.utils.analytics.EventProperty;
+import com.garvovel.core.utils.analytics.Values;
+
+import recycler.PagerAdapter;
+
+import checks.NullChecks;
+
+import utils.ActivityUtils;
+
+import lang.KeyValuePair;
+import logging.Logger;
+import logs.LoggerHolder;
+import routing.BaseNavigator;
+import tags.LogTagFactory;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Navigator for the onboarding pager; the pager must be attached before paging.
+ */
+public final class OnboardingPagerFlow extends BaseNavigator {
+  public ViewPager2 pager;
+
+  public OnboardingPagerFlow(FragmentActivity activity) {
+    super(activity);
+  }
+
+  @Override
+  public Set getScreenIds() {
+    return com.bumptech.glide.d_2.d0(R.id.onboarding_pager_screen);
+  }
+
+  public void showNextOnboardingPage() {
+    ViewPager2 pager = this.pager;
+    // Nothing happens until a pager is attached.
+    if (pager != null) {
+      int nextIndex = pager.getCurrentItem() + 1;
+      ViewPager2 viewPager = this.pager;
+      if (viewPager == null) {
+        NullChecks.throwUninitialized("mViewPager");
+        throw null;
+      }
+      PagerAdapter pagerAdapter = viewPager.getAdapter();
+      Context context = this.activity;
+      // Without an adapter, the page count falls back to an integer resource.
+      if (nextIndex < (pagerAdapter != null ? pagerAdapter.getCount() : context.getResources().getInteger(R.integer.pager_counts))) {
+        Logger logger = LoggerHolder.instance;
+        logger.setTag(LogTagFactory.create(this));
+        logger.log("show next screen");
+        ViewPager2 pagerForScroll = this.pager;
+        if (pagerForScroll == null) {
+          NullChecks.throwUninitialized("mViewPager");
+          throw null;
+        }
+        int i = pagerForScroll.getCurrentItem() + 1;
+        // The scroll uses the platform's medium animation time.
+        int integer = context.getResources().getInteger(android.R.integer.config_mediumAnimTime);
+        ActivityUtils.setPageWithDuration(pagerForScroll, i, integer);
+      } else {
+        // Past the last page, onboarding moves on to the session intro, tagged with the onboarding
+        // location.
+        EventProperty property = EventProperty.LOCATION;
+        Values values = Values.LOCATION_ONBOARDING;
+        Map analyticsProperties = SpanHelper.mapOf(new KeyValuePair(property, values));
+        Logger logger2 = LoggerHolder.instance;
+        logger2.setTag(LogTagFactory.create(this));
+        logger2.log("show onboarding session intro screen");
+
+        Bundle bundle = ActivityUtils.bundleOf(
+          new KeyValuePair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
+        );
+        NavOptions.Builder builder = newNavOptions();
+        builder.a = true;
+        NavOptions navOptions = builder.build();
+        getNavController().n(R.id.to_onboarding_session_intro_screen, bundle, navOptions);
+      }
+
+    }
+  }
+}

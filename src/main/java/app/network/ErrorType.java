@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Broad categories for classifying request failures.
+ */
+public enum ErrorType {
+    NETWORK,
+    HTTP,
+    UNEXPECTED
+}

@@ -1,0 +1,94 @@
+package app.network;
+
+import java.io.IOException;
+
+import checks.NullChecks;
+
+import okhttp3.Request;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import okio.Timeout;
+
+/**
+ * Call wrapper whose enqueue path uses RetryCallback with the retry budget; execute runs the
+ * delegate once.
+ */
+public final class RetryCall implements Call {
+
+
+    public final int maxRetries;
+    public final boolean executed;
+    public final boolean canceled;
+    public final Call delegate;
+
+    public RetryCall(Call delegate, int maxRetries) {
+        NullChecks.checkParameter("delegated", delegate);
+        this.delegate = delegate;
+        this.maxRetries = maxRetries;
+        // Executed and canceled are snapshots taken at construction and do not follow later
+        // changes on the delegate.
+        this.executed = delegate.isExecuted();
+        this.canceled = delegate.isCanceled();
+    }
+
+    @Override
+    public void cancel() {
+        this.delegate.cancel();
+    }
+
+    @Override
+    public void enqueue(Callback callback) {
+        int i;
+        Callback retryCallback;
+        NullChecks.checkParameter("callback", callback);
+        i = this.maxRetries;
+        // The retry callback gets the raw delegate so it can re-issue the request itself.
+        retryCallback = new RetryCallback(this.delegate,callback,i);
+        this.delegate.enqueue(retryCallback);
+    }
+
+    @Override
+    public Response execute() throws IOException {
+        Response r;
+        r = this.delegate.execute();
+        NullChecks.checkExpressionValue("execute(...)", r);
+        return r;
+    }
+
+    @Override
+    public boolean isCanceled() {
+        return this.canceled;
+    }
+
+    @Override
+    public boolean isExecuted() {
+        return this.executed;
+    }
+
+    @Override
+    public Request request() {
+        Request r;
+        r = this.delegate.request();
+        NullChecks.checkExpressionValue("request(...)", r);
+        return r;
+    }
+
+    @Override
+    public Timeout timeout() {
+        Timeout t;
+        t = this.delegate.timeout();
+        NullChecks.checkExpressionValue("timeout(...)", t);
+        return t;
+    }
+
+    @Override
+    public Call clone() {
+        Call delegated;
+        delegated = this.delegate.clone();
+        NullChecks.checkExpressionValue("clone(...)", delegated);
+        return new RetryCall(delegated,this.maxRetries);
+    }
+}

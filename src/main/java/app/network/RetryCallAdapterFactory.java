@@ -1,0 +1,59 @@
+package app.network;
+
+import checks.NullChecks;
+
+import apiannotations.AuthRequired;
+
+import logging.LogRoot;
+
+import logtree.Logger;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import reflection.PropertyReference;
+
+import remoteconfig.AppRemoteConfig;
+
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+
+/**
+ * Adds retry support to every call; the retry count is 0 unless the method carries AuthRequired
+ * and remote config enables retry logic.
+ */
+public final class RetryCallAdapterFactory extends CallAdapter.Factory {
+    @Override
+    public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        NullChecks.checkParameter("returnType", returnType);
+        NullChecks.checkParameter("annotations", annotations);
+        NullChecks.checkParameter("retrofit", retrofit);
+
+        Object obj = null;
+        // Only the first AuthRequired annotation matters; its presence is all that is checked.
+        for (Annotation annotation : annotations) {
+            if (annotation instanceof AuthRequired) {
+                obj = annotation;
+                break;
+            }
+        }
+        // Retries apply only to annotated methods and when enabled in remote config
+        AppRemoteConfig appRemoteConfig;
+        int max;
+        if (obj == null || !(appRemoteConfig = AppRemoteConfig.INSTANCE).isUseRetryLogic()) {
+            max = 0;
+        } else {
+            // Index 36 selects the property reference passed to the retryCount delegate lookup.
+            PropertyReference property = AppRemoteConfig.PROPERTIES[36];
+            max = ((Number) AppRemoteConfig.retryCount.getValue(appRemoteConfig, property)).intValue();
+        }
+        Logger logger = LogRoot.logger;
+        logger.tag("RetryCallAdapterFactory");
+        logger.log("Starting a CallAdapter with [" + max + "] retries.");
+        // Skips this factory and asks Retrofit for the next adapter, which the retry wrapper then
+        // decorates.
+        CallAdapter next = retrofit.nextCallAdapter(this, returnType, annotations);
+        NullChecks.checkExpressionValue("nextCallAdapter(...)", next);
+        return new app.network.RetryCallAdapter(next,max);
+    }
+}

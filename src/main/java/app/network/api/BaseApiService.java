@@ -1,0 +1,30 @@
+package app.network.api;
+
+import Z0.ActivityUtils;
+import Ff.Koin;
+import Gf.KoinComponent;
+import com.bumptech.glide.GlideBindingAdapters;
+import jd.FetchRemindersLazy;
+import jd.LazyThreadSafetyMode;
+
+import retrofit2.Retrofit;
+
+/**
+ * Base for the API singletons; the Retrofit instance is built lazily once per service, with
+ * synchronized initialization.
+ */
+public abstract class BaseApiService implements KoinComponent {
+    public final FetchRemindersLazy retrofit = GlideBindingAdapters.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitRetrofit(this, 0));
+
+    /**
+     * Builds a new Retrofit proxy for the given interface on each call.
+     */
+    public final Object createService(Class runnable) {
+        return ((Retrofit) this.retrofit.getValue()).create(runnable);
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return ActivityUtils.getDefaultKoin();
+    }
+}

@@ -1,0 +1,20 @@
+package app.network.api;
+
+import h.RefreshCallback;
+
+import app.network.api2.UsersApi;
+
+import retrofit2.Callback;
+
+public final class ListService extends BaseApiService {
+    public static final ListService INSTANCE = new ListService();
+
+    /**
+     * Fetches the user profile, delivering the result to the given callback through ApiCallback.
+     */
+    public static final void fetchList(final RefreshCallback webserviceCoreResponseHandler) {
+        Object service = INSTANCE.createService(UsersApi.class);
+        Callback tmpCall = new ApiCallback(webserviceCoreResponseHandler, INSTANCE);
+        ((UsersApi) service).getUserProfile().enqueue(tmpCall);
+    }
+}

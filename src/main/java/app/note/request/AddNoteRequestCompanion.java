@@ -1,0 +1,12 @@
+package app.note.request;
+
+import api.KSerializer;
+
+/**
+ * Returns the shared AddNoteRequestSerializer singleton.
+ */
+public final class AddNoteRequestCompanion {
+        public final KSerializer serializer() {
+            return AddNoteRequestSerializer.INSTANCE;
+        }
+    }

@@ -1,0 +1,12 @@
+package app.note.request;
+
+import api.KSerializer;
+
+/**
+ * Returns the shared NoteRequestSerializer singleton.
+ */
+public final class NoteRequestCompanion {
+        public final KSerializer serializer() {
+            return NoteRequestSerializer.INSTANCE;
+        }
+    }

@@ -1,0 +1,12 @@
+package app.note.request;
+
+import api.KSerializer;
+
+/**
+ * Returns the shared UpdateNoteRequestSerializer singleton.
+ */
+public final class UpdateNoteRequestCompanion {
+        public final KSerializer serializer() {
+            return UpdateNoteRequestSerializer.INSTANCE;
+        }
+    }

@@ -1,0 +1,24 @@
+package app.onboarding.tasks
+
+import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
+import livedata.currentValue
+import resource.Resource
+import resource.ResourceStatus
+
+internal class FetchWorkshopsWithEventsCoroutine(
+    private val model: OnboardingWebWorkshopsViewModel
+) {
+    /**
+     * Keeps the current info visible while loading, then overwrites it with the mapped outcome.
+     * The use case is called with true.
+     */
+    suspend operator fun invoke() {
+        // update live data
+        model.workshopInfoResult.k(
+            Resource(ResourceStatus.LOADING, model.workshopInfoResult.currentValue)
+        )
+
+        val result = model.fetchWorkshopsWithEventsUseCase.q(true)
+        model.workshopInfoResult.k(model.mapCoreResultToViewResult(result))
+    }
+}

@@ -1,0 +1,37 @@
+package app.premium;
+
+import runtime.Intrinsics;
+
+import datetime.ReminderTime;
+
+import androidx.loader.app.a_2;
+
+import app.core.AppPreferences;
+import app.prefs.SecureStore;
+import app.prefs.SessionStore;
+
+import lang.Unit;
+
+import coroutines.Continuation;
+
+/**
+ * Stores a ReminderTime under show_premium_preference_key; params must be a ReminderTime or the
+ * cast throws.
+ */
+public final class PremiumPreferenceSetter extends a_2 {
+    public final SessionStore store;
+
+    public PremiumPreferenceSetter(SessionStore store) {
+        this.store = store;
+    }
+
+    @Override
+    public final Object p(Object params, Continuation continuation) {
+        ReminderTime reminderTime = (ReminderTime) params;
+        SecureStore secureStore = ((AppPreferences) this.store).getPreferences();
+        // Throws if the preferences are not available yet, before anything is written.
+        Intrinsics.checkNotNull(secureStore);
+        secureStore.putValue("show_premium_preference_key", reminderTime);
+        return Unit.INSTANCE;
+    }
+}

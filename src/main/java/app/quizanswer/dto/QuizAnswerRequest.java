@@ -1,0 +1,48 @@
+package app.quizanswer.dto;
+
+import af.h_2;
+
+@h_2
+public final class QuizAnswerRequest {
+    public static final CreateQuizAnswerRequestCompanion Companion = new CreateQuizAnswerRequestCompanion();
+    public final QuizAnswer quizAnswer;
+
+    /**
+     * Bit 1 must be set, showing user_quiz_answer was decoded; otherwise construction does not
+     * return.
+     */
+    public QuizAnswerRequest(int seenFields, QuizAnswer quizAnswer) {
+        if ((seenFields & 1) != 1) {
+            u6.c_2.I(seenFields, 1, CreateQuizAnswerRequestSerializer.descriptor);
+            throw null;
+        } else {
+            this.quizAnswer = quizAnswer;
+        }
+    }
+
+    public QuizAnswerRequest(QuizAnswer quizAnswer) {
+        this.quizAnswer = quizAnswer;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof QuizAnswerRequest)) {
+            return false;
+        }
+        QuizAnswerRequest request = (QuizAnswerRequest) obj;
+        return Y7.f_2.g(this.quizAnswer, request.quizAnswer);
+    }
+
+    /**
+     * Delegates to quizAnswer, so a request built with null throws NullPointerException here.
+     */
+    public final int hashCode() {
+        return this.quizAnswer.hashCode();
+    }
+
+    public final String toString() {
+        return "CreateQuizAnswerRequest(quizAnswer=" + this.quizAnswer + ")";
+    }
+}

@@ -1,0 +1,18 @@
+package app.registry;
+
+import codec.ResourceParser;
+
+/**
+ * Holds two classes and the parser used between them; all fields are set once and never change.
+ */
+public final class TypeTriple {
+    public final Class firstClass;
+    public final Class secondClass;
+    public final ResourceParser thirdType;
+
+    public TypeTriple(Class cls, Class cls2, ResourceParser parser) {
+        this.firstClass = cls;
+        this.secondClass = cls2;
+        this.thirdType = parser;
+    }
+}

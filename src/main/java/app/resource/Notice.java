@@ -1,0 +1,21 @@
+package app.resource;
+
+import checks.Checks;
+
+/**
+ * Message2 already checks the message, so the second check here repeats it.
+ */
+public final class Notice extends Message2 {
+
+    public Notice(String str) {
+        super(str);
+        Checks.checkParameter("message", str);
+    }
+
+    /**
+     * The int argument is ignored; this overload differs only in skipping the repeated check.
+     */
+    public Notice(String str, int i) {
+        super(str);
+    }
+}

@@ -1,0 +1,41 @@
+package app.retreat;
+
+import androidx.loader.app.SuspendUseCase;
+
+import app.core.AppPreferences;
+
+import dates.DateUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.lambdas.StringResources;
+
+import app.prefs.SecureStore;
+import app.prefs.SessionStore;
+
+import time.DateTimeFactory;
+import time.ReminderTime;
+
+/**
+ * Records the current time as the retreat popup timestamp; the request is ignored.
+ */
+public final class SaveRetreatPopupTimestamp extends SuspendUseCase {
+    public final SessionStore dataStoreProvider;
+
+    public SaveRetreatPopupTimestamp(SessionStore sessionStore) {
+        this.dataStoreProvider = sessionStore;
+    }
+
+    @Override
+    public final Object execute(Object request, Continuation continuation) {
+        // The value is taken when execute runs, not when the use case is created.
+        ReminderTime createTypeOf = StringResources.createTypeOf(DateTimeFactory.Companion, DateUtils.now());
+        SecureStore preferences = ((AppPreferences) this.dataStoreProvider).getPreferences();
+        Intrinsics.checkNotNull(preferences);
+        // Overwrites any earlier value under the same key read by RetreatPopupTimestampQuery.
+        preferences.putDate("retreat_popup_timestamp", createTypeOf);
+        return Unit.INSTANCE;
+    }
+}

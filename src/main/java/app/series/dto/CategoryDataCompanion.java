@@ -1,0 +1,12 @@
+package app.series.dto;
+
+import af.KSerializer;
+
+/**
+ * Entry point that hands out the single CategoryData serializer.
+ */
+public final class CategoryDataCompanion {
+    public final KSerializer serializer() {
+        return CategoryDataSerializer.instance;
+    }
+}

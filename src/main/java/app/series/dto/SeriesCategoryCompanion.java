@@ -1,0 +1,12 @@
+package app.series.dto;
+
+import af.KSerializer;
+
+/**
+ * Entry point that hands out the SeriesCategory serializer.
+ */
+public final class SeriesCategoryCompanion {
+    public final KSerializer serializer() {
+        return SeriesCategorySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.series.dto;
+
+import af.KSerializer;
+
+/**
+ * Entry point that hands out the single SessionData serializer.
+ */
+public final class SessionDataCompanion {
+    public final KSerializer serializer() {
+        return SessionDataSerializer.instance;
+    }
+}

@@ -1,0 +1,16 @@
+package app.session;
+
+import app.dialog.DialogCallback;
+
+/**
+ * Dialog callback bound to an {@link AnswerFragment}.
+ */
+public final class DialogCallbackBinder implements DialogCallback {
+    public final AnswerFragment owner;
+
+    /**
+     * Holds the fragment so dialog callbacks can reach it.
+     */
+    public DialogCallbackBinder(AnswerFragment owner) {this.owner = owner;}
+
+}

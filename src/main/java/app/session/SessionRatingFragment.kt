@@ -1,0 +1,7 @@
+package app.session
+
+/**
+ * Empty subclass that takes all its behavior from the parent.
+ */
+class SessionRatingFragment() : SessionNextFragment() {
+}

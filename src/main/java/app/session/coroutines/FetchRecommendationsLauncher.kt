@@ -1,0 +1,34 @@
+package app.session.coroutines
+
+import app.logging.Logger
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.scope.tag
+import app.utils.isSuccess
+import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.fetchRecommendationsLauncher(
+    model: SessionResultsViewModel,
+    seriesId: Long
+) {
+    Logger.tag = this.tag
+    Logger.log("fetching recommendations")
+    withContext(Dispatchers.IO) {
+        // The loading state carries the last recommendations, so the current list stays visible.
+        model.seriesRecommendationsResult.postValue(
+            Resource(
+                ResourceStatus.LOADING,
+                model.seriesRecommendationsResult.value?.data
+            )
+        )
+        val result = model.fetchSeriesRecommendationsUseCase.execute(seriesId)
+        // On failure no final status is posted here, so the loading value remains the latest one.
+        if (result.isSuccess()) {
+            // This call gets the result only on success and handles what happens next.
+            model.checkIfRecommendationsAreAddedToHome(result)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.session.coroutines
+
+import app.resource.LiveDataUtils
+import app.resource.Resource
+import app.resource.ResourceStatus
+import com.cyletix.lasting.v2.scenes.session.vm.CommonSessionAutoPlayViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UserFetchLauncher(
+    private val model: CommonSessionAutoPlayViewModel
+) {
+    /**
+     * Unlike the other launchers, LOADING is published from inside the IO context. It keeps the
+     * previous user as its data while the fetch runs.
+     */
+    suspend fun launch() {
+        withContext(Dispatchers.IO) {
+            model.userResult.k(
+                Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userResult))
+            )
+
+            val result = model.fetchUserUseCase.q(false)
+            model.userResult.k(model.mapCoreResultToViewResult(result))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.session.dto;
+
+import app.error.dto.ResourceBase;
+
+@af.h_2
+public final class SeriesData extends ResourceBase {
+    public static final SeriesDataCompanion Companion = new SeriesDataCompanion();
+
+    public SeriesData(int seenFields,  Integer statusCode, String responseMessage, Long id, String type) {
+
+        super(seenFields, statusCode, responseMessage, id, type);
+    }
+}

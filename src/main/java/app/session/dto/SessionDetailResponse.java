@@ -1,0 +1,65 @@
+package app.session.dto;
+
+import app.error.dto.NetworkError;
+
+import java.util.List;
+
+@af.h_2
+public final class SessionDetailResponse extends NetworkError {
+    public static final SessionDetailResponseCompanion Companion = new SessionDetailResponseCompanion();
+    /**
+     * Only index 3 is filled. The other entries are null because their serializers are given
+     * inline.
+     */
+    public static final af.b_2[] childSerializers = {null, null, null, new df.d_2(
+            SessionIncludedSerializer.INSTANCE, 0)};
+    public final SessionData data;
+    public final List included;
+
+    public SessionDetailResponse(int i, Integer statuscode, String message, SessionData sessiondata, List list) {
+        super(i, statuscode, message);
+        // Required-field check: when bit 4 is missing, the helper is expected to throw. The throw
+        // null after it only ends this path for the compiler.
+        if (4 != (i & 4)) {
+            u6.c_2.I(i, 4, SessionDetailResponseSerializer.descriptor);
+            throw null;
+        }
+        this.data = sessiondata;
+        if ((i & 8) == 0) {
+            // If the list was absent, it falls back to the shared empty default. This lets the
+            // serializer skip writing it when it is unchanged.
+            this.included = kd.r_2.y;
+        } else {
+            this.included = list;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SessionDetailResponse)) {
+            return false;
+        }
+        if (!Y7.f_2.g(this.data, ((SessionDetailResponse) obj).data)) {
+            return false;
+        }
+        if (!Y7.f_2.g(this.included, ((SessionDetailResponse) obj).included)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // data and included are never null once the constructor returns, so no null checks are
+        // needed here.
+        return this.included.hashCode() + (this.data.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "SessionDetailResponse(data=" + this.data + ", included=" + this.included + ")";
+    }
+}

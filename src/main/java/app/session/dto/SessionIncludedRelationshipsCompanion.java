@@ -1,0 +1,12 @@
+package app.session.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SessionIncludedRelationshipsCompanion {
+    /**
+     * Returns the shared serializer; every call gives the same INSTANCE.
+     */
+    public final KSerializer serializer() {
+        return SessionIncludedRelationshipsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.session.dto;
+
+import java.util.List;
+
+import app.error.dto.NetworkError;
+
+@af.h_2
+public final class SessionListResponse extends NetworkError {
+
+    public static final SessionListResponseCompanion Companion = new SessionListResponseCompanion();
+    public static final af.b_2[] fieldSerializers = {
+            null,
+            null,
+            new df.d_2(SessionDataSerializer.INSTANCE,0),
+            new df.d_2(SessionIncludedSerializer.INSTANCE,0)
+    };
+
+    public final List<SessionData> data;
+    public final List<SessionIncluded> included;
+
+    /**
+     * Bits 2 and 3 of seenFields mark data and included; bits 0 and 1 belong to the fields handled
+     * by NetworkError.
+     */
+    public SessionListResponse(int seenFields,  Integer statusCode, String responseMessage, List<SessionData> dataList, List<SessionIncluded> includedList) {
+        super(seenFields, statusCode, responseMessage);
+
+        kd.r_2 emptyList=kd.r_2.y;
+
+        // When "data" was absent, the field is the shared empty list rather than null, so hashCode
+        // and toString never meet null here.
+        if ((seenFields & 4)==0) {
+            this.data=emptyList;
+        }
+        else {
+            this.data=dataList;
+        }
+
+        if ((seenFields&8)==0) {
+            this.included=emptyList;
+        }
+        else {
+            this.included=includedList;
+        }
+    }
+
+
+
+
+    /**
+     * Only data and included are compared; statusCode and responseMessage from NetworkError take
+     * no part in equality.
+     */
+    @Override
+    public boolean equals(Object other) {
+
+        if (this==other) {
+            return true;
+        }
+        if (!(other instanceof SessionListResponse)) {
+            return false;
+        }
+
+        SessionListResponse sessionListResponse=(SessionListResponse)other;
+        if (!Y7.f_2.g(this.data,sessionListResponse.data)) {
+            return false;
+        }
+        if (!Y7.f_2.g(this.included, sessionListResponse.included)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int dataHash=this.data.hashCode();
+        // Uses the usual 31 multiplier, so equal data and included lists always give equal hashes.
+        return dataHash*31+this.included.hashCode();
+    }
+
+    @Override
+    public String toString() {
+
+        StringBuilder sb=new StringBuilder("SessionListResponse(data=");
+        sb.append(this.data);
+        sb.append(", included=");
+        sb.append(this.included);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,28 @@
+package app.session.fetch;
+
+import androidx.loader.app.SuspendUseCase;
+import app.session.cache.SessionRepository;
+import common.Helpers;
+import coroutines.Completion;
+import dynamite.loader.LogTags;
+
+/**
+ * Loads all sessions through the repository's loadSessions.
+ */
+public final class FetchAllSessionsUseCase extends SuspendUseCase {
+    public final SessionRepository repository;
+
+    public FetchAllSessionsUseCase(SessionRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Completion continuation) {
+        // Input must be a non-null Boolean, or the cast or the unboxing fails.
+        boolean applyCache = (Boolean) obj;
+        String tag = LogTags.describeClass(this);
+        Helpers.log("fetching sessions: get from cache [" + applyCache + "]", tag, 2);
+        // The flag passes unchanged to loadSessions.
+        return this.repository.loadSessions(applyCache, continuation);
+    }
+}

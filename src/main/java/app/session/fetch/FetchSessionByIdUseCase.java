@@ -1,0 +1,27 @@
+package app.session.fetch;
+
+import androidx.loader.app.SuspendUseCase;
+import app.session.cache.SessionRepository;
+import coroutines.Completion;
+import lang.KeyValuePair;
+
+/**
+ * Loads one session by id together with a timestamp.
+ */
+public final class FetchSessionByIdUseCase extends SuspendUseCase {
+    public final SessionRepository repository;
+
+    public FetchSessionByIdUseCase(SessionRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Completion continuation) {
+        // first must be a Long, and since it is boxed, null passes the cast; second may be any
+        // Number and is narrowed to long.
+        KeyValuePair input = (KeyValuePair) obj;
+        Long sessionId = (Long) input.first;
+        long lastViewedTimestamp = ((Number) input.second).longValue();
+        return this.repository.getSession(sessionId, lastViewedTimestamp, continuation);
+    }
+}

@@ -1,0 +1,326 @@
+package app.settings
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.dialogs.DialogHost
+import app.ui.base.BaseFragment
+import app.ui.binding.SettingsBinding
+import com.bumptech.glide.D
+import com.bumptech.glide.E
+import com.bumptech.glide.f1
+import com.bumptech.glide.j0
+import com.bumptech.glide.o
+import com.cyletix.lasting.R
+import com.cyletix.lasting.home.vm.UpdateViewModel
+import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel
+import com.garvovel.core.domain.model.User
+import remoteconfig.AppRemoteConfig
+import drawables.DrawableLoader
+import kotlinx.coroutines.launch
+import links.ElementEncoder
+import listeners.ReactionListener
+import livedata.LiveDataUtils
+import log.Logger
+import logging.LogTagFactory
+import menu.SettingsItemKind
+import navigation.BaseNavigator
+import reminders.showNotificationsReminders
+import resource.Resource
+import screens.RemindersNavigator
+import screens.SettingsNavigator
+import ui.settings.SettingsItemCell
+import update.AppUpdateManager
+import update.SerialUtils
+import widgets.BulletView
+
+abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewModel::class), ReactionListener, DialogHost {
+
+    abstract fun getScreenTitle(): String
+
+    @JvmField
+    var appUpdateManager: AppUpdateManager? = null
+
+    private val updateViewModel: UpdateViewModel by viewModels()
+
+
+    final override fun getLayoutId(): Int = R.layout.fragment_settings
+
+    open fun getProfileSubtitle(user: User): String? = null
+
+    open fun onUnknownPath(fullPath: String) {}
+
+    override fun setupViews() {
+        // Passing forceFetch = false lets a cached user be reused; the observers below rebuild the
+        // item list once a result is emitted.
+        requireViewModel().fetchUser(forceFetch = false)
+        (binding!! as SettingsBinding).run {
+            viewModel = requireViewModel()
+            // The version name and build number are fixed literals here, so they have to be
+            // changed along with each release.
+            tvVersion.text = getString(R.string.version, "2.1.21", "20121099")
+            btnStartMigration.setOnClickListener { }
+        }
+
+        // Both observers call buildSettingsItems, and it clears the layout before adding, so a
+        // list built twice does not duplicate cells.
+        requireViewModel().userResult().observe(viewLifecycleOwner, ::onUser)
+        requireViewModel().subscriptionActive.observe(viewLifecycleOwner, ::onActiveSubscription)
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Deep links are handled before the view exists, so any navigation they start runs before
+        // setupViews.
+        activity?.intent?.run {
+            // The null check and the let both guard the same value; either one alone would be
+            // enough to keep a null Uri away from handleDeepLink.
+            if (data != null) {
+                data?.let { uri ->
+                    handleDeepLink(uri)
+                }
+            }
+
+            // The same intent is passed to the link resolver even after the data was consumed;
+            // failures are ignored.
+            val linkTask = ElementEncoder.getInstance().resolve(this)
+            linkTask.onSuccess(requireActivity(), ::onReceivedFirebaseDynamicLink)
+            linkTask.onFailure(requireActivity()) { }
+        }
+
+        // A new manager is created on every view creation and replaces the previous one.
+        appUpdateManager = SerialUtils.create(requireContext())
+        updateViewModel.updateStatus.observe(viewLifecycleOwner, ::onUpdateStatus)
+
+        updateViewModel.events.let { flow ->
+            lifecycleScope.launch {
+                flow.collect { onUpdateEvent(it) }
+            }
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    fun handleDeepLink(deepLink: Uri) {
+        // Any exception, including a failed cast of the navigator, is swallowed, so a bad link
+        // simply leaves the screen unchanged.
+        try {
+            val paths = deepLink.pathSegments
+            // A link with no path segments, such as a bare host, does nothing.
+            if (paths.isEmpty()) return
+
+            val firstPath = paths.first()
+            when {
+                // This is a prefix match, so "accounts" or "account_x" also opens the account
+                // screen.
+                firstPath.startsWith("account") -> {
+                    // Clearing the intent data stops the same link from navigating again when the
+                    // view is recreated.
+                    activity?.intent?.data = null
+                    val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                    val logger = Logger.root
+                    logger.tag(LogTagFactory.tagFor(navigator))
+                    logger.debug("show my account screen [graph]")
+                    // This is the same destination that the PROFILE item opens.
+                    navigator.getNavController().navigate(2131361885, null, null)
+                }
+                firstPath.startsWith("my_data") -> {
+                    activity?.intent?.data = null
+                    val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                    val logger = Logger.root
+                    logger.tag(LogTagFactory.tagFor(navigator))
+                    logger.debug("show my data screen")
+                    navigator.getNavController().navigate(2131361886, null, null)
+                }
+                else -> onUnknownPath(fullPath = firstPath)
+            }
+        } catch (e: Exception) {
+            // NO OP
+        }
+    }
+
+    private fun onReceivedFirebaseDynamicLink(receivedLink: Any?) {
+    }
+
+    private fun onUser(result: Resource<User?>?) {
+        result?.data?.let { user ->
+            buildSettingsItems(user)
+        }
+    }
+
+    private fun onActiveSubscription(isActive: Boolean?) {
+        // A change in subscription state rebuilds the list only when a user has already loaded;
+        // otherwise onUser builds it later.
+        requireViewModel().userResult().value?.data?.let { user ->
+            buildSettingsItems(user)
+        }
+    }
+
+    private fun onUpdateEvent(event: Any?) {
+    }
+
+    private fun onUpdateStatus(status: Any?) {
+    }
+
+    /**
+     * The items appear in a fixed order: profile, subscription, organisation code, then share.
+     */
+    fun buildSettingsItems(user: User) {
+        (binding!! as SettingsBinding).settingsItemsLayout.run {
+            removeAllViews()
+
+            val items = mutableListOf<SettingsItemCell>()
+
+            items += SettingsItemCell(
+                kind = SettingsItemKind.PROFILE,
+                title = j0(R.string.settingsButtonProfile),
+                drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_instruction),
+                detail = getProfileSubtitle(user),
+                reactionListener = this@SettingsFragment2
+            )
+
+            // The subscription entry is shown if either source reports a subscription; a null
+            // LiveData value counts as inactive.
+            if (user.hasActiveStripeSubscriptions() || requireViewModel().subscriptionActive.value == true) {
+                items += SettingsItemCell(
+                    kind = SettingsItemKind.SUBSCRIPTION,
+                    title = j0(R.string.settingsButtonSubscription),
+                    drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_subscription),
+                    reactionListener = this@SettingsFragment2
+                )
+            }
+
+            // The organisation code entry is offered only to users with no organisation, where
+            // null and blank are treated the same.
+            if (user.organization.isNullOrBlank()) {
+                items += SettingsItemCell(
+                    kind = SettingsItemKind.ORGANISATION_CODE,
+                    title = j0(R.string.settingsButtonOrgCode),
+                    drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_badge),
+                    reactionListener = this@SettingsFragment2
+                )
+            }
+
+            items += SettingsItemCell(
+                kind = SettingsItemKind.SHARE,
+                title = j0(R.string.settingsButtonShare),
+                drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_calendar),
+                reactionListener = this@SettingsFragment2
+            )
+
+            items.forEach { item ->
+                val cell = BulletView(requireContext()).apply {
+                    bind(item)
+                }
+                // 7 = dividers at the beginning, between items and at the end
+                showDividers = 7
+                addView(cell)
+            }
+        }
+    }
+
+    final override fun onItemClick(item: Enum<*>?) {
+        // The kinds listed here cover more than buildSettingsItems creates; subclasses can add the
+        // other cells, and unknown kinds are ignored.
+        when (item) {
+            SettingsItemKind.NOTIFICATIONS_REMINDERS -> {
+                (getNavigator() as RemindersNavigator).showNotificationsReminders()
+            }
+            SettingsItemKind.PROFILE -> {
+                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val logger = Logger.root
+                logger.tag(LogTagFactory.tagFor(navigator))
+                logger.debug("show my account screen [graph]")
+                navigator.getNavController().navigate(2131361885, null, null)
+            }
+            SettingsItemKind.SUBSCRIPTION -> {
+                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val logger = Logger.root
+                logger.tag(LogTagFactory.tagFor(navigator))
+                logger.debug("show subscription screen")
+                navigator.getNavController().navigate(2131361868, null, null)
+            }
+            SettingsItemKind.ORGANISATION_CODE -> {
+                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val logger = Logger.root
+                logger.tag(LogTagFactory.tagFor(navigator))
+                logger.debug("show subscription code screen")
+                navigator.getNavController().navigate(2131361906, null, null)
+            }
+            SettingsItemKind.SHARE -> {
+                // The share text embeds the remote-config app link at the moment of the click.
+                requireContext().f1(getString(R.string.shareMessage, AppRemoteConfig.getAppLink2()))
+            }
+            SettingsItemKind.FAQ -> context?.o(AppRemoteConfig.getFaqLink)
+            SettingsItemKind.CONTACT_SUPPORT -> {
+                // Contact support needs a loaded user; if none is present the click does nothing.
+                // A missing token is still passed through as null.
+                val user = LiveDataUtils.currentData(requireViewModel().userResult()) as User?
+                val firebaseToken = LiveDataUtils.currentData(requireViewModel().firebaseTokenResult()) as String?
+                if (user != null) {
+                    context?.run {
+                        val email = AppRemoteConfig.customerSupportEmail
+                        // The remote-config address is used only when non-empty; otherwise the
+                        // bundled address from resources is used.
+                        val emailAddress = if (email.isNullOrEmpty()) {
+                            getString(R.string.contactUsEmail)
+                        } else AppRemoteConfig.customerSupportEmail
+
+                        this.D(
+                            emailAddress,
+                            getString(R.string.contactUsMessage),
+                            E(user, firebaseToken)
+                        )
+                    }
+                }
+            }
+            SettingsItemKind.FEEDBACK -> {
+                val user = LiveDataUtils.currentData(requireViewModel().userResult()) as User?
+                val firebaseToken = LiveDataUtils.currentData(requireViewModel().firebaseTokenResult()) as String?
+                if (user != null) {
+                    context?.run {
+                        // Feedback always goes to the bundled address and does not use the
+                        // remote-config one.
+                        val emailAddress = getString(R.string.contactUsEmail)
+                        this.D(
+                            emailAddress,
+                            getString(R.string.feedbackMessage),
+                            E(user, firebaseToken)
+                        )
+                    }
+                }
+            }
+            SettingsItemKind.TERMS_OF_SERVICE -> {
+                // requireContext throws if the fragment is detached, unlike the context?. calls
+                // used for FAQ.
+                requireContext().o(AppRemoteConfig.getTermsLink)
+            }
+            SettingsItemKind.PRIVACY_POLICY -> {
+                requireContext().o(AppRemoteConfig.privacyPolicyLink2)
+            }
+            SettingsItemKind.ACCESSIBILITY -> {
+                requireContext().o(AppRemoteConfig.accessibilityLink)
+            }
+            SettingsItemKind.MY_DATA -> {
+                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val logger = Logger.root
+                logger.tag(LogTagFactory.tagFor(navigator))
+                logger.debug("show my data screen")
+                navigator.getNavController().navigate(2131361886, null, null)
+            }
+            else -> {}
+        }
+    }
+
+    companion object {
+
+        const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings.actions
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import logging.Logger
+import logtags.LogTagFactory
+import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel
+import kotlinx.coroutines.withContext
+import viewstate.Resource
+import viewstate.ResourceStatus
+
+/**
+ * Logs under a tag derived from the caller's scope, posts loading, then fetches on IO.
+ */
+class EmailFetchLoader(val scope: CoroutineScope, val viewModel: EmailViewModel) {
+    suspend operator fun invoke() {
+        Logger.instance.setTag(LogTagFactory.tagFor(scope))
+        Logger.instance.log("Fetching user")
+        // Earlier data stays in the loading state so the current email remains visible.
+        val currentData = viewModel.userResult.value?.data
+        viewModel.userResult.postValue(Resource(ResourceStatus.LOADING, currentData))
+        withContext(
+            Dispatchers.IO
+        ) {
+            FetchUserForEmailCall(viewModel).invoke()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.settings.actions
+
+import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel
+
+/**
+ * Fetches the user with the use case flag set to true and publishes the mapped result.
+ */
+suspend fun FetchUserCoroutine(viewModel: MyDataViewModel) {
+        viewModel.apply{
+            val liveData = userResult
+            val coreResult = fetchUserUseCase.execute(true)
+            liveData.value = mapCoreResultToViewResult(coreResult)
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings.actions
+
+import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersViewModel
+import com.garvovel.core.domain.model.Reminder
+import com.garvovel.core.domain.model.User
+
+/**
+ * To be called from a coroutine that performs IO tasks.
+ */
+suspend fun fetchUserForReflectionCoroutine(
+    model: CommonNotificationRemindersViewModel,
+    reminder: Reminder,
+    fusedTime: ReminderTime?,
+    isChecked: Boolean
+) {
+
+    val res = model.fetchUserUseCase.execute(true)
+    val coreResult = model.mapCoreResultToViewResult(res)
+    val user = coreResult.data
+
+    // Coaching is fetched and the reminder updated only for a user allowed to view coach sessions;
+    // a null or failed result does nothing.
+    if (user?.isAllowedToViewCoachSession() == true) {
+        model.fetchCoaching()
+        model.updateDailyReflectionReminder(
+            user,
+            reminder,
+            fusedTime,
+            isChecked
+        )
+
+    }
+}

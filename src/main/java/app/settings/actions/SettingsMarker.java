@@ -1,0 +1,7 @@
+package app.settings.actions;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface SettingsMarker {
+}

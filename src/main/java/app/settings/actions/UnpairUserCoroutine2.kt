@@ -1,0 +1,21 @@
+package app.settings.actions
+
+import com.cyletix.lasting.v2.scenes.settings.vm.CommonMyAccountViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun unpairUserCoroutine2(scope: CoroutineScope, model: CommonMyAccountViewModel) {
+
+    val tag = LogTagFactory.create(scope)
+    Logger.setTag(tag)
+    Logger.log("Un-pairing user")
+    // Marks the user as loading but keeps the current data, so the screen can keep showing it
+    // while unpairing runs.
+    model.userResult.value = Resource(ResourceStatus.LOADING, model.userResult.currentData())
+
+    // The unpairing itself runs on the IO dispatcher, off the caller's thread.
+    withContext(Dispatchers.IO) {
+        unpairUserCoroutine(model)
+    }
+}

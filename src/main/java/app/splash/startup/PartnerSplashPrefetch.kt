@@ -1,0 +1,42 @@
+package app.splash.startup
+
+import app.resource.Success
+import com.cyletix.lasting.v2.scenes.splash.vm.CommonPartnerSplashViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import locator.ServiceLocator
+import logging.Logger
+import results.isSuccess
+import tagging.LogTagFactory
+
+suspend fun CommonPartnerSplashViewModel.partnerSplashPrefetch() {
+    withContext(Dispatchers.IO) {
+        // Tag is derived from the coroutine scope running this block
+        Logger.i(LogTagFactory.forClass(this))
+        Logger.d("Pre-Fetching user paired data")
+        // The comparison ids fetch result is discarded; the series and notes fetches run after it,
+        // in order, on the same IO context.
+        fetchSessionComparisonIdsUseCase.q(
+            false,
+        )
+        val userPairedSessions =
+            fetchPartnerWelteRioUseCase.q(
+                false,
+            )
+        // A failed series fetch is skipped without logging, leaving local paired series unchanged.
+        if (userPairedSessions.isSuccess()) {
+            ServiceLocator.localDataService.addUserPairSeries(seriesList = (userPairedSessions as Success).data)
+        }
+
+        val userPairedNotesResult =
+            fetchNotesUseCase.q(
+                false,
+            )
+        // Notes are stored one at a time; an empty success list stores nothing.
+        if (userPairedNotesResult.isSuccess()) {
+            (userPairedNotesResult as Success).data.forEach { note ->
+                ServiceLocator.localDataService.addUserPairNote(note)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.splash.startup
+
+import com.cyletix.lasting.v2.scenes.splash.vm.CommonSplashViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import viewstate.Resource
+
+suspend fun CommonSplashViewModel.splashAuthLaunch() {
+    // Posts LOADING while keeping the previous data, so observers do not lose the last known
+    // state.
+    authenticatedResult.postValue(
+        Resource(
+            status = Resource.Status.LOADING,
+            data = authenticatedResult.value?.data,
+        ),
+    )
+
+    withContext(Dispatchers.IO) {
+        // The login check result replaces the LOADING state once mapped.
+        val isLoggedInResult = isUserLoggedInUseCase.q(Unit)
+        authenticatedResult.postValue(mapCoreResultToViewResult(isLoggedInResult))
+    }
+}

@@ -1,0 +1,18 @@
+package app.splash.startup
+
+import app.resource.Success
+import com.cyletix.lasting.v2.scenes.splash.vm.CommonSplashViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import locator.ServiceLocator
+import results.isSuccess
+
+suspend fun CommonSplashViewModel.splashWelteRioLaunch() {
+    withContext(Dispatchers.IO) {
+        val welteRioResult = fetchWelteRioUseCase.q(false)
+        // Only a successful result overwrites the saved series; a failure keeps what is stored.
+        if (welteRioResult.isSuccess()) {
+            ServiceLocator.localDataService.saveWelteRio(series = (welteRioResult as Success).data)
+        }
+    }
+}

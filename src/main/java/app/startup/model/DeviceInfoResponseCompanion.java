@@ -1,0 +1,12 @@
+package app.startup.model;
+
+import serializer.KSerializer;
+
+/**
+ * Gives Kotlin-style access to the serializer via DeviceInfoResponse.Companion.
+ */
+public final class DeviceInfoResponseCompanion {
+    public final KSerializer serializer() {
+        return DeviceInfoResponseSerializer.INSTANCE;
+    }
+}

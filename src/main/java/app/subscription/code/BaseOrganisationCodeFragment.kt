@@ -1,0 +1,79 @@
+package app.subscription.code
+
+import app.comparison.DialogClickListener
+import app.dialog.AlertDialogs
+import app.navigation.BaseRouter
+import app.ui.base.BaseFragment
+import app.ui.binding.OrganisationCodeBinding
+import app.util.LiveDataUtils
+import com.cyletix.lasting.R
+import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
+import kotlin.jvm.internal.i_2
+
+/**
+ * Base for organisation-code screens: subclasses supply verifyCode, while this class owns the
+ * layout, the binding setup and the limit on failed attempts.
+ */
+abstract class BaseOrganisationCodeFragment<OrgRouter: BaseRouter>
+    : BaseFragment(OrganisationCodeViewModel::class) {
+
+    final override fun onStart() {
+        // Errors are cleared before super.onStart so that an error left over from an earlier visit
+        // is not shown again when the screen returns.
+        LiveDataUtils.clearErrors(this)
+        super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        i_2.l(binding<OrganisationCodeBinding>().editText)
+    }
+
+    final override fun getLayoutId(): Int = R.layout.organisation_code_screen
+
+    override fun bindViews() {
+        val b = binding<OrganisationCodeBinding>()
+        b.viewModel = viewModel<OrganisationCodeViewModel>()
+        // Key events on the code field go to CodeKeyListener, which gets this fragment as its
+        // argument.
+        b.editText.setOnKeyListener(CodeKeyListener(this))
+    }
+
+    fun submitCode() {
+        val activationCode = i_2.k(binding<OrganisationCodeBinding>().editText)
+        // A blank code never reaches the view model, so failureCount is not changed by an empty
+        // submission.
+        if (!activationCode.isBlank()) {
+            LiveDataUtils.clearErrors(this)
+            // From 10 failures on, every further submission shows the alert instead of verifying,
+            // so the count cannot keep rising through this path.
+            if (viewModel<OrganisationCodeViewModel>().failureCount >= 10) {
+                // Show call customer service alert
+                if (com.bumptech.glide.c_2.w0(context)) {
+                    val listener = DialogClickListener(2, this)
+                    AlertDialogs.showAlert(
+                        context = context,
+                        title = getString(R.string.dialog_alert_title_default),
+                        message = getString(
+                            R.string.subscription_code_tried_once_too_many,
+                            getString(R.string.service_phone_number)
+                        ),
+                        positiveText = getString(R.string.call_button),
+                        positiveListener = listener,
+                        negativeText = getString(R.string.cancel_button),
+                        negativeListener = null
+                    )
+                }
+            } else {
+                // The validating flag is set before verifyCode is called, so the bound view sees
+                // the pending state before any result comes back.
+                viewModel<OrganisationCodeViewModel>().setValidatingCode(true)
+                verifyCode(activationCode)
+            }
+        } else {
+            showMessage(null, getString(R.string.subscription_code_missing))
+        }
+    }
+
+    abstract fun verifyCode(activationCode: String);
+}

@@ -1,0 +1,10 @@
+package app.topics.dto;
+
+public final class TopicRecordDataCompanion {
+    /**
+     * Returns the single shared serializer, the same instance on every call.
+     */
+    public final kotlinx.serialization.KSerializer serializer() {
+        return TopicRecordDataSerializer.instance;
+    }
+}

@@ -1,0 +1,67 @@
+package app.torvabex
+
+import app.http.callApi
+import app.mapper.WelteRioMapper
+import app.welterio1.AddWelteRioRequest
+import app.welterio1.CompleteSessionRequest
+import app.melrovik.PartnerWelteRioListResponse
+import app.melrovik.WelteRioListResponse
+import app.melrovik.WelteRioPointsResponse
+import app.melrovik.WelteRioResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.put
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+
+/**
+ * Wraps the user-series endpoints on the given HttpClient; every request runs inside callApi, and
+ * paths are relative, so the client's base URL decides the host.
+ */
+class WelteRioRepository(private val scope: HttpClient) {
+  suspend fun submitWelteRio(body: AddWelteRioRequest) = WelteRioMapper.map(
+    scope.callApi {
+      post("user_series") {
+        // The JSON content type is needed so the client serializes the request object as JSON.
+        contentType(ContentType.Application.Json)
+        setBody(body)
+      }.body<WelteRioResponse>()
+    }.data
+  )
+
+  suspend fun completeSessionWithTimestamp(body: CompleteSessionRequest) = WelteRioMapper.map(
+    scope.callApi {
+      post("user_series/complete_session_with_timestamp") {
+        contentType(ContentType.Application.Json)
+        setBody(body)
+      }.body<WelteRioResponse>()
+    }.data
+  )
+
+  /**
+   * The list calls fall back to an empty list when callApi or its data yields null, unlike submit
+   * and complete, which pass data straight to the mapper.
+   */
+  suspend fun getPartnerSeries() = scope.callApi {
+    get("user_series/partner_series").body<PartnerWelteRioListResponse>()
+  }?.data?.map { series -> WelteRioMapper.map(series) } ?: emptyList()
+
+  suspend fun getWelteRio() = scope.callApi {
+    get("user_series").body<WelteRioListResponse>()
+  }?.data?.map { series -> WelteRioMapper.map(series) } ?: emptyList()
+
+  suspend fun getSeriesScore(seriesId: Long) = scope.callApi {
+    // Fetching the score is a POST with no body, not a GET.
+    post("user_series/$seriesId/score").body<WelteRioPointsResponse>()
+  }.score
+
+  // Returns whether the server answered with a success status.
+  suspend fun getSeriesResponse(seriesId: Long) = scope.callApi {
+    put("user_series/$seriesId").body<HttpResponse>()
+  }.status.isSuccess()
+}

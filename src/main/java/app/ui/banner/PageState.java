@@ -1,0 +1,75 @@
+package app.ui.banner;
+
+import app.util.AppUtilsKt;
+
+import reminders.ReminderTime;
+
+import Y7.f_2;
+
+import ui.countdown.CountdownImage;
+
+public final class PageState {
+   /**
+    * image is mutable and is left out of equals, hashCode and toString.
+    */
+   public CountdownImage image;
+   public final String link;
+   public final boolean showBanner;
+   public final ReminderTime startTime;
+   public final String title;
+   public final ReminderTime endTime;
+
+   public PageState(String title, String link, boolean showBanner, ReminderTime startTime, ReminderTime endTime) {
+      f_2.D("title", title);
+      f_2.D("link", link);
+      this.title = title;
+      this.link = link;
+      this.showBanner = showBanner;
+      this.startTime = startTime;
+      this.endTime = endTime;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof PageState)) {
+         return false;
+      } else {
+         PageState state = (PageState)other;
+         if (!f_2.g(this.title, state.title)) {
+            return false;
+         } else if (!f_2.g(this.link, state.link)) {
+            return false;
+         } else if (this.showBanner != state.showBanner) {
+            return false;
+         } else if (!f_2.g(this.startTime, state.startTime)) {
+            return false;
+         } else {
+            return f_2.g(this.endTime, state.endTime);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // The 31-multiplier scheme is applied over title, link, flag and times.
+      int linkHash = AppUtilsKt.hashStringScaled(this.link, this.title.hashCode() * 31, 31);
+      int flagHash;
+      if (this.showBanner) {
+         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
+         flagHash = 1231;
+      } else {
+         flagHash = 1237;
+      }
+
+      // startTime and endTime must be non-null here, since hashCode dereferences their values even
+      // though equals does not.
+      return (31 * (linkHash + flagHash) + this.startTime.value.hashCode()) * 31 + this.endTime.value.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "HomeBannerTimerCell(title=" + this.title + ", link=" + this.link + ", showBanner=" + this.showBanner + ", startTime=" + this.startTime + ", endTime=" + this.endTime + ')';
+   }
+}

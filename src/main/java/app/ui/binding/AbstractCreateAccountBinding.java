@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel;
+
+import databinding.ViewBinding;
+
+/**
+ * The abstract base for the create-account screen; a generated subclass supplies the bindings and
+ * the view-model handling.
+ */
+public abstract class AbstractCreateAccountBinding extends ViewBinding {
+
+    public final TextView createSeriesText;
+
+    public final AppCompatEditText createSeriesInput;
+
+    public final HeaderLayout header;
+
+    public final AppCompatEditText inputMirror;
+
+    public final TextView disclaimerText;
+
+    public final VisibilityBindingBase progressLayout;
+
+    public final TextView staticText;
+
+    public CreateAccountViewModel viewModel;
+
+    public AbstractCreateAccountBinding(Object obj, View view, TextView textView, AppCompatEditText appCompatEditText,
+                                        HeaderLayout headerLayout, AppCompatEditText appCompatEditText2, TextView textView2, VisibilityBindingBase visibilityBindingBase, TextView textView3) {
+        // The 3 is the number of observable local fields; CreateAccountBinding registers ids 0 to
+        // 2 through updateRegistration and onFieldChange.
+        super(obj, view, 3);
+        this.createSeriesText = textView;
+        this.createSeriesInput = appCompatEditText;
+        this.header = headerLayout;
+        this.inputMirror = appCompatEditText2;
+        this.disclaimerText = textView2;
+        this.progressLayout = visibilityBindingBase;
+        this.staticText = textView3;
+    }
+
+    /**
+     * Implementations store the model, mark it dirty and request a rebind.
+     */
+    public abstract void setViewModel(CreateAccountViewModel createAccountViewModel);
+}

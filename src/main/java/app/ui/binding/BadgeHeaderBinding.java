@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyletix.lasting.views.BadgeTextView;
+
+import binding.BindingBase;
+import app.cells2.SessionWorkshopCell;
+
+/**
+ * Base binding for a header with two badges, three labels and a progress bar, fed from a session
+ * workshop cell.
+ */
+public abstract class BadgeHeaderBinding extends BindingBase {
+    public static final int DEFAULT_FLAGS;
+    public SessionWorkshopCell cell;
+    public final LinearLayout layout;
+    public final BadgeTextView badge;
+    public final TextView label;
+    public final ProgressBar progressBar;
+    public final ConstraintLayout container;
+    public final BadgeTextView secondBadge;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public BadgeHeaderBinding(Object bindingComponent, View view, LinearLayout layout, BadgeTextView badge,
+            TextView label, ProgressBar progressBar, ConstraintLayout container, BadgeTextView secondBadge,
+            TextView secondLabel, TextView thirdLabel) {
+        // No observed fields, so changes to the cell only show after the subclass is given the
+        // cell and rebinds.
+        super(bindingComponent, view, 0);
+        this.layout = layout;
+        this.badge = badge;
+        this.label = label;
+        this.progressBar = progressBar;
+        this.container = container;
+        this.secondBadge = secondBadge;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import explore.classes.ClassItem;
+
+public final class BannerBinding extends LoadingBinding
+{
+    /**
+     * Registers one included layout at slot 1, nested under root slot 0. There are two slots in
+     * total.
+     */
+    public static final h1.u_2 includedIds = new h1.u_2(2);
+    public long dirtyFlags = -1L;
+
+    static
+    {
+        String[] layouts = {"layout_workshop_banner_container"};
+        includedIds.P(0, new int[] {1}, new int[] {2131558677}, layouts);
+    }
+
+    public BannerBinding(View root) {
+        this(root, Z.m_2.k(root, 2, includedIds, null));
+    }
+
+    // receives the views found in the layout
+    private BannerBinding(View root, Object[] bindings) {
+        super(null, root, (ChipTextBinding) bindings[1]);
+        // Sets this binding as the included binding's j. Changes from it are handled by l under
+        // local field 0.
+        Z.m_2 containedBinding = this.mboundView01;
+        if (containedBinding != null) {
+            containedBinding.j = this;
+        }
+        ((CardView) bindings[0]).setTag(null);
+        q(root);
+        i();
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ClassItem item = this.item;
+
+        // 0x6 is an item change (0x2) or a full rebind (0x4). A change reported by the included
+        // binding (0x1) does not push the item again.
+        if ((dirtyFlags & 0x6L) != 0) {
+            mboundView01.setUiState(item);
+        }
+        // The included binding gets an update on every pass, whatever the flags.
+        mboundView01.d();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding counts as pending here, even when this binding's
+        // own flags are clear.
+        if (this.mboundView01.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        // A full rebind cascades into the included binding.
+        this.mboundView01.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        ChipTextBinding includedBinding = (ChipTextBinding) object;
+        // Only field id 0 from local field 0 sets 0x1; anything else returns false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void p(androidx.lifecycle.H_2 lifecycleOwner) {
+        super.p(lifecycleOwner);
+        // The lifecycle owner is passed on to the included binding.
+        this.mboundView01.p(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean r(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            this.item = (ClassItem) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            b(6);
+            n();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

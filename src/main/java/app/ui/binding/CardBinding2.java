@@ -1,0 +1,105 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import base.BindingBase;
+import app.cells.HomeReminderCell;
+
+/**
+ * Binds a HomeReminderCell (variable 6): the first text shows the reminder time, the second the
+ * title.
+ */
+public final class CardBinding2 extends TwoTextBindingBase {
+   public static final SparseIntArray viewIdMap = new SparseIntArray();
+   public long dirtyFlags;
+
+   public CardBinding2(View root) {
+      Object[] bindings = BindingBase.mapBindings(root, 4, null, viewIdMap);
+      // The divider is mapped only through viewIdMap as slot 3 and is never bound.
+      View divider = (View) bindings[3];
+      super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
+      this.dirtyFlags = -1L;
+      this.firstText.setTag(null);
+      this.secondText.setTag(null);
+      ((CardView) bindings[0]).setTag(null);
+      this.setRootTag(root);
+      this.invalidateAll();
+   }
+
+   @Override
+   public final void executeBindings() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      HomeReminderCell cell = this.viewModel;
+      long cellFlags = 3L & flags;
+      String reminderTime = null;
+      String title = null;
+      // A null cell writes null to both texts rather than keeping old values.
+      if (cellFlags != 0L && cell != null) {
+         title = cell.title;
+         reminderTime = cell.reminderTime;
+      }
+
+      // 3 = 1|2, covering both a cell change and invalidateAll.
+      if (cellFlags != 0L) {
+         com.bumptech.glide.d_2.f0(this.firstText, reminderTime);
+         com.bumptech.glide.d_2.f0(this.secondText, title);
+      }
+
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      boolean handled;
+      if (6 == variableId) {
+         this.viewModel = (HomeReminderCell) value;
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+         }
+         this.notifyPropertyChanged(6);
+         this.requestRebind();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   static {
+      viewIdMap.put(2131362580, 3);
+   }
+}

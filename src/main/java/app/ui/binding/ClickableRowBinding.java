@@ -1,0 +1,130 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyletix.lasting.R;
+
+import guards.Guard;
+import listeners.ClickCallback;
+import listeners.ClickHandler;
+
+/**
+ * Row binding whose container click is routed through onClick.
+ */
+public final class ClickableRowBinding extends BaseItemBinding implements ClickHandler {
+
+    public static final SparseIntArray sIdMap;
+
+    public final ClickCallback clickListener;
+
+    public final ConstraintLayout container;
+
+    public final TextView labelText;
+
+    public long dirtyFlags;
+
+    public ClickableRowBinding(View root) {
+        this(root, mapBindings(root, 5, null, sIdMap));
+    }
+
+    private ClickableRowBinding(View root, Object[] binds) {
+        // The slots in binds must agree with sIdMap for divider and label_text.
+        super(null, root, (LinearLayout) binds[0], (AppCompatImageView) binds[3], (TextView) binds[4]);
+
+        dirtyFlags = -1L;
+
+        ConstraintLayout holder = (ConstraintLayout) binds[1];
+        holder.setTag(null);
+        this.container = holder;
+
+        TextView labelText = (TextView) binds[2];
+        labelText.setTag(null);
+        this.labelText = labelText;
+
+        rowLayout.setTag(null);
+
+        setRootTag(root);
+
+        // A single listener is created here and attached to the container when the bind runs with
+        // bit 2 set.
+        this.clickListener = new ClickCallback(1, 0, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // The view model is only checked, and nothing is bound from it.
+        Guard.check(viewModel);
+
+        // The listener is attached only on the invalidate bit, so it is set once per invalidateAll
+        // and not on model changes.
+        if ((dirtyFlags & 2L) != 0L) {
+            this.container.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean result = true;
+        if (6 == variableId) {
+            // The passed value is only checked, and viewModel is always left null.
+            Guard.check(variable);
+            this.viewModel = null;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(6);
+            requestRebind();
+        } else {
+            result = false;
+        }
+        return result;
+    }
+
+    @Override
+    public final void onClick(View callbackArg_0, int callbackArg_1) {
+        Guard.check(viewModel);
+    }
+
+    static {
+        sIdMap = new SparseIntArray();
+        sIdMap.put(R.id.divider, 3);
+        sIdMap.put(R.id.label_text, 4);
+    }
+
+}

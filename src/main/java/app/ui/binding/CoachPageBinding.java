@@ -1,0 +1,143 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.H_2;
+
+import binding.ViewBinding;
+import includes.IncludedLayouts;
+
+import com.garvovel.core.domain.model.CoachPage;
+
+/**
+ * Binds a coach page: content text and a call-to-action title passed to the included next-button
+ * binding.
+ */
+public final class CoachPageBinding extends BaseItemBinding {
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags = -1;
+
+    static {
+        IncludedLayouts includedLayouts = new IncludedLayouts(4);
+        INCLUDES = includedLayouts;
+        // The next-button layout is included at mapped slot 2 under the root at slot 0, so slot 2
+        // holds its binding and not a view.
+        includedLayouts.setIncludes(0, new int[]{2}, new int[]{2131558661}, new String[]{"layout_next_button"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.image, 3);
+    }
+
+    public CoachPageBinding(View view) {
+        this(view, ViewBinding.mapBindings(view, 4, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    // Receives the views mapped from the layout so they can be handed to the parent constructor.
+    private CoachPageBinding(View view, Object[] mapBindings) {
+        super(null, view, 1, (AppCompatImageView) mapBindings[3], (TextView) mapBindings[1], (TitleBinding2) mapBindings[2]);
+        this.content.setTag(null);
+        RelativeLayout relativeLayout = (RelativeLayout) mapBindings[0];
+        relativeLayout.setTag(null);
+        // Linking the child back to this binding lets changes in the child reach this binding's
+        // onFieldChange.
+        ViewBinding titleBinding2 = (TitleBinding2) this.nextButton;
+        if (titleBinding2 != null) {
+            titleBinding2.containingBinding = this;
+        }
+        bindRoot(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        String str;
+        String str2;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CoachPage coachPage = (CoachPage) this.page;
+        // Mask 6 is the page bit plus invalidate all; a null page clears both the content and the
+        // button title.
+        if ((j & 6) == 0 || coachPage == null) {
+            str = null;
+            str2 = null;
+        } else {
+            String cta = coachPage.getCta();
+            str2 = coachPage.getContent();
+            str = cta;
+        }
+        if ((j & 6) != 0) {
+            com.bumptech.glide.d_2.f0(this.content, str2);
+            ((TitleBinding2) this.nextButton).setTitle(str);
+        }
+        ((TitleBinding2) this.nextButton).executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding also counts as pending for this one.
+        if (((TitleBinding2) this.nextButton).hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        ((TitleBinding2) this.nextButton).invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        boolean z = false;
+        if (i != 0) {
+            return false;
+        }
+        TitleBinding2 titleBinding2 = (TitleBinding2) obj;
+        // Local field 0 is the included button; a change in it sets bit 1, which no bind mask
+        // reads.
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final void setLifecycleOwner(H_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((TitleBinding2) this.nextButton).setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        if (43 != i) {
+            return false;
+        }
+        this.page = (CoachPage) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(43);
+        requestRebind();
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import base.BaseBinding;
+import items.ContentItem;
+
+/**
+ * Abstract binding for a content item laid out in a single LinearLayout container; subclasses
+ * apply setItem.
+ */
+public abstract class ContentBinding2 extends BaseBinding {
+    public static final int BINDING_VERSION = 0;
+
+    public final LinearLayout container;
+
+    public ContentItem item;
+
+    public ContentBinding2(Object bindingComponent, View view, LinearLayout container) {
+        // Zero observed fields, so no field change ever triggers a rebind here.
+        super(bindingComponent, view, 0);
+        this.container = container;
+    }
+
+    public abstract void setItem(ContentItem item);
+}

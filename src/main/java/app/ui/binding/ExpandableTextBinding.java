@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import state.FlagState;
+
+/**
+ * Base for a label inside a ConstraintLayout, driven by a FlagState and an expanded flag.
+ */
+public abstract class ExpandableTextBinding extends Z.m_2 {
+    public static final int DEFAULT_FLAGS;
+    public FlagState mState;
+    public boolean mExpanded;
+    public final ConstraintLayout root;
+    public final TextView label;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public ExpandableTextBinding(Object bindingComponent, View rootView, ConstraintLayout root, TextView label) {
+        super(bindingComponent, rootView, 0);
+        this.root = root;
+        this.label = label;
+    }
+
+    /**
+     * Subclasses store the flag and schedule a rebind.
+     */
+    public abstract void setExpanded(boolean expanded);
+}

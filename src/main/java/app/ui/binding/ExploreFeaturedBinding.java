@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreFeaturedClassesListViewModel;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import base.BindingBase;
+
+/**
+ * Base with five observable slots; setViewModel is left to the concrete subclass.
+ */
+public abstract class ExploreFeaturedBinding extends BindingBase {
+   public final RecyclerView recyclerView;
+   public final CoordinatorLayout coordinator;
+   public final SwitchBinding toolbar;
+   public final HeaderLayout header;
+   public final ContentBinding emptyState;
+   public final ShimmerFrameLayout shimmer;
+   public ExploreFeaturedClassesListViewModel viewModel;
+
+   public ExploreFeaturedBinding(View root, CoordinatorLayout coordinator, RecyclerView recyclerView, ContentBinding emptyState, SwitchBinding toolbar, HeaderLayout header, ShimmerFrameLayout shimmer, Object bindingComponent) {
+      // Five observable slots; subclasses decide how each is used.
+      super(bindingComponent, root, 5);
+      this.recyclerView = recyclerView;
+      this.coordinator = coordinator;
+      this.toolbar = toolbar;
+      this.header = header;
+      this.emptyState = emptyState;
+      this.shimmer = shimmer;
+   }
+
+   public abstract void setViewModel(ExploreFeaturedClassesListViewModel viewModel);
+}

@@ -1,0 +1,377 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseCommonClassesListViewModel;
+import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreFeaturedClassesListViewModel;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import adapters.BindingAdapters;
+import binding.ViewBinding;
+import support.IncludedLayouts;
+
+/**
+ * Binds the featured-classes screen: list, shimmer placeholders, error layout and header, driven
+ * by view-model LiveData.
+ */
+public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(19);
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final IncludedItemBinding shimmerWorkshop1;
+    public final IncludedItemBinding shimmerWorkshop2;
+    public final IncludedItemBinding shimmerWorkshop3;
+    public final IncludedItemBinding shimmerWorkshop4;
+    public final IncludedItemBinding shimmerWorkshop5;
+    public final IncludedItemBinding shimmerWorkshop6;
+    public final IncludedItemBinding shimmerWorkshop7;
+
+    static {
+        String[] strArr = new String[]{"layout_page_error"};
+        includedLayouts.setIncludes(0, new int[]{14}, new int[]{2131558666}, strArr);
+        strArr = new String[]{"cell_page_header"};
+        includedLayouts.setIncludes(2, new int[]{6}, new int[]{2131558493}, strArr);
+        strArr = new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"};
+        // The seven shimmer placeholders reuse one layout, each in its own slot from 7 to 13 under
+        // root slot 5.
+        includedLayouts.setIncludes(5, new int[]{7, 8, 9, 10, 11, 12, 13}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774}, strArr);
+        viewsWithIds.put(2131361945, 15);
+        viewsWithIds.put(2131362841, 16);
+        viewsWithIds.put(2131362840, 17);
+        viewsWithIds.put(2131362230, 18);
+    }
+
+    public ExploreFeaturedBinding2(View view) {
+        // Fills a 19-slot array. Slots 15 to 18 come from viewsWithIds.
+        Object[] bindings = ViewBinding.mapBindings(view, 19, includedLayouts, viewsWithIds);
+        // These views are only type-checked here; the binding keeps no reference to them.
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[15];
+        Toolbar toolbarView = (Toolbar) bindings[17];
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[16];
+        super(view, (CoordinatorLayout) bindings[1], (RecyclerView) bindings[3], (ContentBinding2) bindings[6], (SwitchBinding2) bindings[14], (HeaderLayout) bindings[18], (ShimmerFrameLayout) bindings[4], null);
+        // All bits are set so the first pass evaluates every expression.
+        this.dirtyFlags = -1;
+        this.recyclerView.setTag(null);
+        this.coordinator.setTag(null);
+        if (this.toolbar != null) {
+            this.toolbar.containingBinding = this;
+        }
+        if (this.emptyState != null) {
+            this.emptyState.containingBinding = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
+        ((LinearLayout) bindings[5]).setTag(null);
+        this.shimmerWorkshop1 = (IncludedItemBinding) bindings[7];
+        if (this.shimmerWorkshop1 != null) {
+            this.shimmerWorkshop1.containingBinding = this;
+        }
+        this.shimmerWorkshop2 = (IncludedItemBinding) bindings[8];
+        if (this.shimmerWorkshop2 != null) {
+            this.shimmerWorkshop2.containingBinding = this;
+        }
+        this.shimmerWorkshop3 = (IncludedItemBinding) bindings[9];
+        if (this.shimmerWorkshop3 != null) {
+            this.shimmerWorkshop3.containingBinding = this;
+        }
+        this.shimmerWorkshop4 = (IncludedItemBinding) bindings[10];
+        if (this.shimmerWorkshop4 != null) {
+            this.shimmerWorkshop4.containingBinding = this;
+        }
+        this.shimmerWorkshop5 = (IncludedItemBinding) bindings[11];
+        if (this.shimmerWorkshop5 != null) {
+            this.shimmerWorkshop5.containingBinding = this;
+        }
+        this.shimmerWorkshop6 = (IncludedItemBinding) bindings[12];
+        if (this.shimmerWorkshop6 != null) {
+            this.shimmerWorkshop6.containingBinding = this;
+        }
+        this.shimmerWorkshop7 = (IncludedItemBinding) bindings[13];
+        if (this.shimmerWorkshop7 != null) {
+            this.shimmerWorkshop7.containingBinding = this;
+        }
+        this.shimmer.setTag(null);
+        setRootTag(view);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        BaseCommonClassesListViewModel baseCommonClassesListViewModel = this.viewModel;
+        boolean z = false;
+        boolean booleanValue;
+        boolean z2;
+        boolean isLoading;
+        boolean z3;
+        // 122 is 64 | 32 | 16 | 8 | 2, the full rebind, the view model, and both LiveData bits
+        // read below.
+        if ((j & 122) != 0) {
+            if ((j & 106) != 0) {
+                androidx.lifecycle.Q_2 shouldShowError;
+                if (baseCommonClassesListViewModel != null) {
+                    shouldShowError = baseCommonClassesListViewModel.getShouldShowError();
+                } else {
+                    shouldShowError = null;
+                }
+                // Registering under local id 3 routes later changes of this LiveData to
+                // onFieldChange, which sets bit 8.
+                updateLiveDataRegistration(3, shouldShowError);
+                // A null LiveData or a null value counts as "no error".
+                Boolean bool = shouldShowError != null ? (Boolean) shouldShowError.d() : null;
+                if (bool != null) {
+                    booleanValue = bool;
+                } else {
+                    booleanValue = false;
+                }
+                if ((j & 106) != 0) {
+                    // Bit 256 records that an error is flagged, and it gates the second loading
+                    // read below.
+                    j = booleanValue ? j | 256 : j | 128;
+                }
+                // 104 is 64 | 32 | 8. The coordinator is visible only while no error is flagged.
+                z2 = (j & 104) != 0 ? !booleanValue : false;
+            } else {
+                z2 = false;
+                booleanValue = false;
+            }
+            if ((j & 112) != 0) {
+                androidx.lifecycle.Q_2 loading;
+                if (baseCommonClassesListViewModel != null) {
+                    loading = baseCommonClassesListViewModel.isLoading();
+                } else {
+                    loading = null;
+                }
+                // Id 4 maps to bit 16, so list and shimmer visibility rerun when loading changes.
+                updateLiveDataRegistration(4, loading);
+                // safeUnbox turns a null value into false, so with no view model the list shows
+                // and the shimmer hides.
+                isLoading = ViewBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+                z3 = !isLoading;
+            } else {
+                isLoading = false;
+                z3 = false;
+            }
+        } else {
+            z2 = false;
+            booleanValue = false;
+            isLoading = false;
+            z3 = false;
+        }
+        boolean z4;
+        // Loading is read here only when an error is flagged. It is registered under id 1, which
+        // maps to bit 2.
+        if ((j & 256) != 0) {
+            androidx.lifecycle.Q_2 loading;
+            if (baseCommonClassesListViewModel != null) {
+                loading = baseCommonClassesListViewModel.isLoading();
+            } else {
+                loading = null;
+            }
+            updateLiveDataRegistration(1, loading);
+            z4 = !ViewBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+        } else {
+            z4 = false;
+        }
+        // The error layout is shown only when an error is flagged and nothing is loading.
+        boolean z5 = (j & 106) != 0 && booleanValue ? z4 : z;
+        if ((j & 112) != 0) {
+            // The list and the shimmer are always opposite: the list is visible exactly when the
+            // shimmer is not.
+            BindingAdapters.setVisible(this.recyclerView, z3);
+            BindingAdapters.setVisible(this.shimmer, isLoading);
+        }
+        if ((j & 104) != 0) {
+            BindingAdapters.setVisible(this.coordinator, z2);
+        }
+        if ((j & 106) != 0) {
+            this.toolbar.setVisible(z5);
+        }
+        // Every included binding runs its pending bindings each pass, whatever this binding's own
+        // bits are.
+        this.emptyState.executePendingBindings();
+        this.shimmerWorkshop1.executePendingBindings();
+        this.shimmerWorkshop2.executePendingBindings();
+        this.shimmerWorkshop3.executePendingBindings();
+        this.shimmerWorkshop4.executePendingBindings();
+        this.shimmerWorkshop5.executePendingBindings();
+        this.shimmerWorkshop6.executePendingBindings();
+        this.shimmerWorkshop7.executePendingBindings();
+        this.toolbar.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.emptyState.hasPendingBindings()) {
+            return true;
+        }
+        if (this.shimmerWorkshop1.hasPendingBindings()) {
+            return true;
+        }
+        if (this.shimmerWorkshop2.hasPendingBindings()) {
+            return true;
+        }
+        if (this.shimmerWorkshop3.hasPendingBindings()) {
+            return true;
+        }
+        if (this.shimmerWorkshop4.hasPendingBindings()) {
+            return true;
+        }
+        if (this.shimmerWorkshop5.hasPendingBindings()) {
+            return true;
+        }
+        if (this.shimmerWorkshop6.hasPendingBindings()) {
+            return true;
+        }
+        if (this.shimmerWorkshop7.hasPendingBindings()) {
+            return true;
+        }
+        if (this.toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // Bit 64 is part of every mask, so assigning it forces a full pass of this binding and
+            // its children.
+            this.dirtyFlags = 64;
+        }
+        this.emptyState.requestRebind();
+        this.shimmerWorkshop1.requestRebind();
+        this.shimmerWorkshop2.requestRebind();
+        this.shimmerWorkshop3.requestRebind();
+        this.shimmerWorkshop4.requestRebind();
+        this.shimmerWorkshop5.requestRebind();
+        this.shimmerWorkshop6.requestRebind();
+        this.shimmerWorkshop7.requestRebind();
+        this.toolbar.requestRebind();
+        scheduleRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        // Local observable ids 0 to 4 map to dirty bits 1, 2, 4, 8 and 16.
+        switch (i) {
+            case 0:
+                return onChangeLoadingError(i2);
+            case 1:
+                return onChangeLoading(i2);
+            case 2:
+                return onChangeHeader(i2);
+            case 3:
+                return onChangeNoWorkshops(i2);
+            case 4:
+                return onChangeViewModelIsLoading(i2);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onChangeHeader(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    public final boolean onChangeNoWorkshops(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    public final boolean onChangeLoadingError(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onChangeLoading(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelIsLoading(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
+        this.shimmerWorkshop1.setLifecycleOwner(lifecycleOwner);
+        this.shimmerWorkshop2.setLifecycleOwner(lifecycleOwner);
+        this.shimmerWorkshop3.setLifecycleOwner(lifecycleOwner);
+        this.shimmerWorkshop4.setLifecycleOwner(lifecycleOwner);
+        this.shimmerWorkshop5.setLifecycleOwner(lifecycleOwner);
+        this.shimmerWorkshop6.setLifecycleOwner(lifecycleOwner);
+        this.shimmerWorkshop7.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Only variable id 82 is accepted. A value of any other view-model type throws on the
+        // cast.
+        if (82 != i) {
+            return false;
+        }
+        setViewModel((ExploreFeaturedClassesListViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(ExploreFeaturedClassesListViewModel exploreFeaturedClassesListViewModel) {
+        this.viewModel = exploreFeaturedClassesListViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        notifyPropertyChanged(82);
+        scheduleRebind();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ProgressBar;
+
+import com.google.android.material.chip.ChipGroup;
+
+import binding.BindingBase;
+import callbacks.EventCallback;
+import filters.DefaultFilterChip;
+
+/**
+ * Base binding for a row of filter chips in a horizontal scroller with a progress bar. The chip
+ * state and the filter callback are supplied by the setters.
+ */
+public abstract class FilterChipsBinder extends BindingBase {
+    public static final int DEFAULT_FLAGS;
+    public DefaultFilterChip state;
+    public EventCallback filter;
+    public final ProgressBar progressBar;
+    public final HorizontalScrollView scrollView;
+    public final ChipGroup chipGroup;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public FilterChipsBinder(Object bindingComponent, View view, ProgressBar progressBar,
+            HorizontalScrollView scrollView, ChipGroup chipGroup) {
+        // No observed fields: state and filter only change through their setters.
+        super(bindingComponent, view, 0);
+        this.progressBar = progressBar;
+        this.scrollView = scrollView;
+        this.chipGroup = chipGroup;
+    }
+
+    public abstract void setFilter(EventCallback filter);
+
+    public abstract void setState(DefaultFilterChip state);
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.cells2.NextUpCell;
+
+import binding.ViewBinding;
+
+/**
+ * Base binding for four text views with a NextUpCell handler.
+ */
+public abstract class FourTextBinding extends ViewBinding {
+
+   public static final int ID_NONE;
+
+   public NextUpCell handler;
+
+   public final TextView firstView;
+   public final TextView secondView;
+   public final TextView thirdView;
+   public final TextView fourthView;
+
+   static {
+      ID_NONE = 0;
+   }
+
+   public FourTextBinding(Object bindingComponent, View root, TextView firstView, TextView secondView,
+                          TextView thirdView, TextView fourthView) {
+      // No observable local fields.
+      super(bindingComponent, root, 0);
+      this.firstView = firstView;
+      this.secondView = secondView;
+      this.thirdView = thirdView;
+      this.fourthView = fourthView;
+   }
+}

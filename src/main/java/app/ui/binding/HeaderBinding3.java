@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseBinding;
+import app.cells.ViewAllWorkshopsCell;
+
+/**
+ * Abstract binding for the view-all-workshops cell, holding its root ConstraintLayout and title
+ * view.
+ */
+public abstract class HeaderBinding3 extends BaseBinding {
+    public static final int BINDING_VERSION = 0;
+
+    public ViewAllWorkshopsCell model;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView title;
+
+    public HeaderBinding3(View view, TextView title, ConstraintLayout rootLayout, Object bindingComponent) {
+        // The final 0 means this binding observes no fields of its own.
+        super(bindingComponent, view, 0);
+        this.rootLayout = rootLayout;
+        this.title = title;
+    }
+}

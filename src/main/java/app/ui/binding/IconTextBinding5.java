@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import binding.ViewBinding;
+import com.bumptech.glide.d_2;
+import app.cells2.ResultsSectionCell;
+import util.Intrinsics;
+
+/**
+ * Binds a row of icon, title and subtitle from a ResultsSectionCell.
+ */
+public final class IconTextBinding5 extends HeaderBinding4 {
+    public final AppCompatImageView iconView;
+    public long dirtyFlags;
+
+    public IconTextBinding5(View view) {
+        Object[] bindings = ViewBinding.mapBindings(view, 4, null, null);
+        super(null, view, (TextView) bindings[3], (TextView) bindings[2]);
+        this.dirtyFlags = -1;
+        this.titleView.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.iconView = (AppCompatImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
+        setRootTag(view);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ResultsSectionCell resultsSectionCell = this.viewModel;
+        String str;
+        int i;
+        String str2;
+        // Mask 3 is model bit 1 | full-rebind bit 2. A null model clears both texts and sets image
+        // resource 0.
+        if ((j & 3) != 0 && resultsSectionCell != null) {
+            str2 = resultsSectionCell.title;
+            i = resultsSectionCell.image;
+            str = resultsSectionCell.description;
+        } else {
+            str2 = null;
+            i = 0;
+            str = null;
+        }
+        if ((j & 3) != 0) {
+            // Description goes to titleView and title goes to subtitleView.
+            d_2.f0(this.titleView, str);
+            AppCompatImageView appCompatImageView = this.iconView;
+            Intrinsics.checkNotNull("imageView", appCompatImageView);
+            appCompatImageView.setImageResource(i);
+            d_2.f0(this.subtitleView, str2);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // Bit 2 is inside mask 3, so this forces the single binding block to run.
+            this.dirtyFlags = 2;
+        }
+        scheduleRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Only variable id 6 (the view model) is accepted. Its model bit is 1.
+        if (6 != i) {
+            return false;
+        }
+        this.viewModel = (ResultsSectionCell) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(6);
+        scheduleRebind();
+        return true;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyletix.lasting.views.TextViewWithImages;
+
+/**
+ * Binds a fixed formatted text and image. Bit 1 marks a set item and bit 2 a full invalidate.
+ */
+public final class ImageTextBindingImpl extends TextWithImagesBinding {
+    /**
+     * Starts at 0, and the constructor does not invalidate. Nothing binds until setVariable or
+     * invalidateAll runs.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * The output is the same on every pass. Only the presence of a dirty bit decides whether the
+     * views are written.
+     */
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        long changed = dirtyFlags & 3L;
+        String text = changed != 0L ? String.format(this.images.getResources().getString(2132017440), new Object[]{null}) : null;
+        if (changed != 0L) {
+            com.bumptech.glide.d_2.f0(this.images, text);
+            AppCompatImageView imageView = this.imageView;
+            D1.BindingAdapters.loadImage(imageView, null, com.bumptech.glide.d_2.H(imageView.getContext(), 2131230970));
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    /**
+     * Id 6 is cast and marks the binding dirty. A value of the wrong type throws
+     * ClassCastException, while null passes.
+     */
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        boolean handled;
+        if (6 == i) {
+            U4.BaseWorkshopCell baseWorkshopCell = (U4.BaseWorkshopCell) obj;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(6);
+            requestRebind();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    public ImageTextBindingImpl(Object bindingComponent, View root, ConstraintLayout constraintMain, TextViewWithImages textWithImages, AppCompatImageView imageView) {
+        super(bindingComponent, root, constraintMain, textWithImages, imageView);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import databinding.ViewBinding;
+import pages.PageState;
+
+/**
+ * Holds the header title, subtitle and icon together with the PageState.
+ */
+public abstract class ItemHeaderBinding extends ViewBinding {
+    public final static int defaultFlags = 0;
+
+    public final AppCompatImageView icon;
+
+    public final TextView subtitle;
+
+    public final TextView title;
+
+
+    public PageState state;
+
+    public ItemHeaderBinding(View root, TextView title, TextView subtitle, AppCompatImageView icon, Object bindingComponent) {
+        // The argument order differs from the parameter order: the component goes first and the
+        // root second.
+        super(bindingComponent, root, 0);
+        this.title = title;
+        this.icon = icon;
+        this.subtitle = subtitle;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import binding.ViewBinding;
+import options.PreFillOption;
+
+/**
+ * Base for a row bound to a pre-fill option; subclasses bind the option to their views.
+ */
+public abstract class ListItemBinding extends ViewBinding {
+    public static final int NONE = 0;
+    public PreFillOption option;
+
+    public ListItemBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.garvovel.core.domain.model.User;
+
+public final class ListRefreshBinding extends RefreshListBinding
+{
+    public static final h1.u_2 includedIds = new h1.u_2(7);
+    public static final SparseIntArray viewIdMap;
+    /**
+     * Dirty bits: 0x1 is a next-button change, 0x4 is refreshing and 0x8 is a full rebind. The
+     * field starts at 0 here.
+     */
+    public long dirtyFlags;
+
+    static
+    {
+        String[] layouts = {"layout_next_button"};
+        // Registers the next-button layout at slot 3, nested under slot 1. There are seven slots
+        // in total.
+        includedIds.P(1, new int[] {3}, new int[] {2131558661}, layouts);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362655, 4);
+        viewIdMap.put(2131362832, 5);
+        viewIdMap.put(2131362073, 6);
+    }
+
+    public ListRefreshBinding(Object bindingComponent,
+                              View root,
+                              SwipeRefreshLayout refreshLayout,
+                              ConstraintLayout rootContainer,
+                              LinearLayout listContainer,
+                              FrameLayout emptyContainer,
+                              NextButtonBinding nextButton,
+                              ScrollView scrollView,
+                              TextView messageText) {
+        super(bindingComponent, root, refreshLayout, rootContainer, listContainer, emptyContainer, nextButton,
+                scrollView, messageText);
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Boolean refreshing = this.refreshing;
+        // 0xc is a refreshing change (0x4) or a full rebind (0x8). A next-button change alone does
+        // not touch the refresh layout.
+        long refreshingChanged = dirtyFlags & 0xcL;
+        // The unboxing is skipped entirely unless refreshing needs rewriting.
+        boolean safeUnboxRefreshing = refreshingChanged != 0L ? Z.m_2.o(refreshing) : false;
+
+        if (refreshingChanged != 0L) {
+            this.refreshLayout.setRefreshing(safeUnboxRefreshing);
+        }
+        // The included next button gets an update on every pass.
+        this.nextButton.d();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the next button counts as pending here.
+        if (this.nextButton.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        // A full rebind cascades into the included next button.
+        this.nextButton.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        NextButtonBinding nextButton = (NextButtonBinding) object;
+        // Only field id 0 from local field 0 sets 0x1.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void p(androidx.lifecycle.H_2 lifecycleOwner) {
+        super.p(lifecycleOwner);
+        // The lifecycle owner is passed on to the included next button.
+        this.nextButton.p(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean r(int variableId, Object variable) {
+        // Id 81 is accepted and returns true, but its value is not stored. Id 68 sets refreshing,
+        // and every other id returns false.
+        if (81 == variableId) {
+            User user = (User) variable;
+        } else {
+            if (68 != variableId) {
+                return false;
+            }
+            setRefreshing((Boolean) variable);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setRefreshing(Boolean refreshing) {
+        this.refreshing = refreshing;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        b(68);
+        n();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ViewBinding;
+
+/**
+ * Screen with a list and title; reserves 3 observable local fields for its subclasses.
+ */
+public abstract class ListScreenBinding2 extends ViewBinding {
+    public boolean isEditing;
+    public boolean isSearching;
+    public final TextView titleView;
+    public ListScreenBinding2(Object _bindingComponent, View _root, TextView titleView,
+            AppBarToolbarBinding headerLayout, ConstraintImageBindingBase progressView,
+            RecyclerView messageList, SmallProgressBinding inputView) {
+        super(_bindingComponent, _root, 3);
+        this.titleView = titleView;
+        this.headerLayout = headerLayout;
+        this.progressView = progressView;
+        this.messageList = messageList;
+        this.inputView = inputView;
+    }
+
+    public final AppBarToolbarBinding headerLayout;
+
+    public final ConstraintImageBindingBase progressView;
+
+    public final RecyclerView messageList;
+
+    public final SmallProgressBinding inputView;
+
+    /**
+     * Implementations store the flag and request a rebind.
+     */
+    public abstract void setSearching(boolean isSearching);
+
+    public abstract void setEditing(boolean isEditing);
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import base.BaseBinding;
+
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel;
+
+/**
+ * Abstract binding for the account screen; the view model drives name, version, containers, logout
+ * and progress views.
+ */
+public abstract class MyAccountBinding extends BaseBinding {
+
+    public MyAccountViewModel viewModel;
+    public final LinearLayout accountContainer;
+    public final HeaderLayout header;
+    public final TextView logoutButton;
+    public final TextView nameText;
+    public final VisibilityBindingBase progress;
+    public final LinearLayout settingsContainer;
+    public final TextView versionText;
+
+    public MyAccountBinding(Object bindingComponent, View view, TextView nameText, HeaderLayout header, LinearLayout settingsContainer, LinearLayout accountContainer, TextView versionText, VisibilityBindingBase progress, TextView logoutButton) {
+        // Two observed fields are reserved for the subclass to register.
+        super(bindingComponent, view, 2);
+        this.nameText = nameText;
+        this.header = header;
+        this.settingsContainer = settingsContainer;
+        this.accountContainer = accountContainer;
+        this.versionText = versionText;
+        this.progress = progress;
+        this.logoutButton = logoutButton;
+    }
+
+    public abstract void setViewModel(MyAccountViewModel myAccountViewModel);
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel;
+
+import databinding.ViewBinding;
+
+/**
+ * Base for the my-data screen with header, included binding and three text views.
+ */
+public abstract class MyDataBinding extends ViewBinding {
+    public final HeaderLayout headerLayout;
+    public final VisibilityBindingBase includedBinding;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final TextView valueView;
+    public MyDataViewModel mViewModel;
+    
+    public MyDataBinding(final Object o, final View view, final TextView titleView, final TextView subtitleView, final TextView valueView, final HeaderLayout headerLayout, final VisibilityBindingBase mIncludedBinding) {
+        // Three observed fields are reserved, for LiveData slots or the included binding.
+        super(o, view, 3);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.valueView = valueView;
+        this.headerLayout = headerLayout;
+        this.includedBinding = mIncludedBinding;
+    }
+    
+    public abstract void setViewModel(final MyDataViewModel p0);
+}

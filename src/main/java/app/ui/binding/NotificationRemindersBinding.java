@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.settings.vm.NotificationRemindersViewModel;
+
+import databinding.BindingBase;
+
+/**
+ * Binding for the notification reminders screen. It observes three fields that are not named here.
+ */
+public abstract class NotificationRemindersBinding extends BindingBase {
+
+    public NotificationRemindersViewModel viewModel;
+
+    public final HeaderLayout header;
+
+    public final VisibilityBindingBase progressView;
+
+    public final RecyclerView recyclerView;
+
+    public NotificationRemindersBinding(Object bindingComponent, View root, HeaderLayout header, VisibilityBindingBase progressView, RecyclerView recyclerView) {
+        super(bindingComponent, root, 3);
+        this.header = header;
+        this.progressView = progressView;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(NotificationRemindersViewModel newValue);
+
+}

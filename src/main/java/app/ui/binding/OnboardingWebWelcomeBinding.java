@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWelcomeViewModel;
+
+import databinding.ViewBinding;
+
+/**
+ * Base for the web welcome screen, with header and footer child bindings and 5 observable slots
+ * for subclasses.
+ */
+public abstract class OnboardingWebWelcomeBinding
+extends ViewBinding {
+    public final TextButtonBinding headerBinding;
+    public final VisibilityBindingBase footerBinding;
+    public OnboardingWebWelcomeViewModel webWelcomeViewModel;
+
+    public OnboardingWebWelcomeBinding(Object bindingComponent, View view, TextButtonBinding textButtonBinding, VisibilityBindingBase visibilityBindingBase) {
+        // The 5 must match the number of slots the concrete subclass registers; too few would make
+        // its field indices go out of range.
+        super(bindingComponent, view, 5);
+        this.headerBinding = textButtonBinding;
+        this.footerBinding = visibilityBindingBase;
+    }
+
+    public abstract void setViewModel(OnboardingWebWelcomeViewModel viewModel);
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import databinding.ViewBinding;
+import app.cells.HomeNextUpSessionCell;
+import pages.PageData;
+
+/**
+ * Base for the page summary views. The cell and page data are plain fields, pushed through the
+ * abstract setters in subclasses; it declares no observable slots.
+ */
+public abstract class PageSummaryBinding
+extends ViewBinding {
+    public final LinearLayout rootLayout;
+    public HomeNextUpSessionCell pageSummary;
+    public PageData pageData;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public PageSummaryBinding(Object bindingComponent, View view, LinearLayout rootLayout, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, view, 0);
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setPageSummary(HomeNextUpSessionCell pageSummary);
+
+    public abstract void setPageData(PageData pageData);
+}

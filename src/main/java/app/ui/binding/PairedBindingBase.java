@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import base.ViewBinding;
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
+import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel;
+
+/**
+ * Base for the paired screen bindings; subclasses bind either the onboarding or the partner
+ * viewModel.
+ */
+public abstract class PairedBindingBase extends ViewBinding {
+    public final TextView titleView;
+    public final TextView descriptionView;
+    public final VisibilityBindingBase progressView;
+    public final HeaderLayout headerLayout;
+    public boolean paired;
+    public OnboardingPairedViewModel onboardingViewModel;
+    public PartnerPairedViewModel partnerViewModel;
+
+    public PairedBindingBase(View view, TextView titleView, TextView descriptionView, VisibilityBindingBase progressView, HeaderLayout headerLayout, Object object) {
+        // 4 is passed as the count of observed fields, so subclasses may register up to four field
+        // indexes.
+        super(object, view, 4);
+        this.titleView = titleView;
+        this.headerLayout = headerLayout;
+        this.descriptionView = descriptionView;
+        this.progressView = progressView;
+    }
+
+    public abstract void setOnboardingViewModel(OnboardingPairedViewModel onboardingViewModel);
+
+    public abstract void setPartnerViewModel(PartnerPairedViewModel partnerViewModel);
+}

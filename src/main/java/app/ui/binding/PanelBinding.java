@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import databinding.ViewBinding;
+import items.ClassItem;
+
+/**
+ * Base binding that wraps a chip holder and tracks one observable field.
+ */
+public abstract class PanelBinding extends ViewBinding {
+
+    public static final int NONE;
+    public ClassItem mCallback;
+    public final ChipTextBinding holder;
+
+    static {
+        NONE = 0;
+    }
+
+    public PanelBinding(Object _bindingComponent, View _root, ChipTextBinding holder) {
+        // The 1 is the number of local observable fields the subclass may register.
+        super(_bindingComponent, _root, 1);
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import databinding.BindingBase;
+import premium.PremiumSubscriptionCell;
+
+/**
+ * Base for a subscription price card. The card, the badge, the price and the period views are
+ * bound from plan.
+ */
+public abstract class PriceCardBinding extends BindingBase {
+
+    public static final int NO_ID;
+
+    public PremiumSubscriptionCell plan;
+
+    public final CardView card;
+
+    public final TextView popularBadge;
+
+    public final TextView priceText;
+
+    public final TextView periodText;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public PriceCardBinding(Object bindingComponent, View root, CardView card, TextView popularBadge, TextView priceText, TextView periodText) {
+        super(bindingComponent, root, 0);
+        this.card = card;
+        this.popularBadge = popularBadge;
+        this.priceText = priceText;
+        this.periodText = periodText;
+    }
+
+}

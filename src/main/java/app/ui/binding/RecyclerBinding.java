@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingBase;
+import app.workshop.cell.WorkshopCategorySectionCell;
+
+/**
+ * Base for a titled section holding a nested RecyclerView, bound to a section model. It has no
+ * observed fields.
+ */
+public abstract class RecyclerBinding extends BindingBase {
+  public WorkshopCategorySectionCell mModel;
+  public final TextView  textView5;
+  public final RecyclerView  recyclerView;
+
+  public RecyclerBinding(Object _bindingComponent, View _root,
+      TextView  textView5, RecyclerView  recyclerView) {
+    super(_bindingComponent, _root, 0);
+    this.textView5 = textView5;
+    this.recyclerView = recyclerView;
+  }
+}

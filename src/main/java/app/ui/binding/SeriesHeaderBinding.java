@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import databinding.ViewBinding;
+import app.recommendation.cells.RecommendationsSectionCell;
+
+/**
+ * Holds the section title, subtitle and container together with a RecommendationsSectionCell.
+ */
+public abstract class SeriesHeaderBinding extends ViewBinding {
+
+    public final static int defaultFlags = 0;
+
+    public final LinearLayout container;
+
+    public final TextView subtitle;
+
+    public final TextView title;
+
+    public RecommendationsSectionCell state;
+
+    public SeriesHeaderBinding(Object bindingComponent, View root, TextView title, LinearLayout container, TextView subtitle) {
+        // Passing 0 means this binding observes no fields.
+        super(bindingComponent, root, 0);
+        this.title = title;
+        this.container = container;
+        this.subtitle = subtitle;
+    }
+}

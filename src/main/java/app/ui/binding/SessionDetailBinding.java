@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.cells2.ComparisonAutoPlayCell;
+import app.cells2.ShareSessionToggleCell;
+
+import bindings.ViewBinding;
+import state.FlagState;
+
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.session.components.SessionCompleteFooterLayout;
+import com.cyletix.lasting.v2.scenes.session.components.SessionInfoBannerLayout;
+import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+import com.garvovel.core.domain.model.Session;
+
+/**
+ * Session detail screen bindings. The subclass applies the six setters below to the header,
+ * footer, banner and included bindings.
+ */
+public abstract class SessionDetailBinding extends ViewBinding {
+
+    public final AppBarLayout appBar;
+    public final SessionInfoBannerLayout infoBanner;
+
+    public final CoordinatorLayout coordinator;
+
+    public final HeaderLayout headerLayout;
+    public final SessionDetailBinding2 headerBinding;
+    public final SessionCompleteFooterLayout footerLayout;
+
+    public final SessionSettingsBinding actionBinding;
+    public final VisibilityBindingBase scrollBinding;
+
+    public FlagState headerState;
+    public ComparisonAutoPlayCell footerState;
+    public boolean autoPlay;
+    public ShareSessionToggleCell bannerState;
+
+    public SessionAutoPlayViewModel autoPlayViewModel;
+    public Session session;
+
+    public abstract void setAutoPlay(boolean z);
+    public abstract void setAutoPlayViewModel(SessionAutoPlayViewModel sessionAutoPlayViewModel);
+    public abstract void setBannerState(ShareSessionToggleCell shareSessionToggleCell);
+    public abstract void setFooterState(ComparisonAutoPlayCell comparisonAutoPlayCell);
+    public abstract void setHeaderState(FlagState flagState);
+    public abstract void setSession(Session session);
+
+    public SessionDetailBinding(Object obj, View view, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, SessionCompleteFooterLayout sessionCompleteFooterLayout, HeaderLayout headerLayout, SessionDetailBinding2 headerBinding, VisibilityBindingBase scrollBinding, SessionSettingsBinding actionBinding, SessionInfoBannerLayout sessionInfoBannerLayout) {
+        // The last argument is 12.
+        super(obj, view, 12);
+        this.appBar = appBarLayout;
+        this.coordinator = coordinatorLayout;
+        this.footerLayout = sessionCompleteFooterLayout;
+        this.headerLayout = headerLayout;
+        this.headerBinding = headerBinding;
+        this.scrollBinding = scrollBinding;
+        this.actionBinding = actionBinding;
+        this.infoBanner = sessionInfoBannerLayout;
+    }
+}

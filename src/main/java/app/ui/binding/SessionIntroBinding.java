@@ -1,0 +1,313 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.session.vm.SessionIntroViewModel;
+
+import resource.Resource;
+import resource.ResourceStatus;
+
+/**
+ * Binding for the session intro layout: an included footer button, progress, header and title.
+ * Views are updated from the view model's user and next-up session LiveData.
+ */
+public final class SessionIntroBinding extends SessionIntroBindingBase {
+
+    public static final h1.u_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Five slots; the footer button is included at slot 2 and progress at slot 3.
+        sIncludes = new h1.u_2(5);
+        String[] includedPaths = {"session_intro_footer_button", "layout_small_progress"};
+        sIncludes.P(
+                0,
+                new int[]{2, 3},
+                new int[]{2131558755, 2131558673},
+                includedPaths);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362230, 4);
+    }
+
+    /**
+     * All bits set so the first c() evaluates everything.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SessionIntroBinding(View root) {
+        this(root, Z.m_2.k(root, 5, sIncludes, sViewsWithIds));
+    }
+
+    // The bound views are resolved once and handed in here.
+    private SessionIntroBinding(View root, Object[] bindings) {
+        // Casts follow the slot indices: 2 footer, 4 header, 3 progress, 1 title.
+        super(
+                null,
+                root,
+                (SessionFooterButtonBinding) bindings[2],
+                (HeaderLayout) bindings[4],
+                (SmallProgressBinding) bindings[3],
+                (TextView) bindings[1]
+        );
+        if (mboundView3 != null) {
+            mboundView3.j = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        if (mboundView2 != null) {
+            mboundView2.j = this;
+        }
+        title.setTag(null);
+        q(root);
+        i();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // 0x20 is the invalidate-all bit, contained in masks 0x30 and 0x35.
+            mDirtyFlags = 0x20L;
+        }
+        mboundView3.i();
+        mboundView2.i();
+        n();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) return true;
+        }
+        if (mboundView3.g()) {
+            return true;
+        }
+        return mboundView2.g();
+    }
+
+    @Override
+    public final void setViewModel(SessionIntroViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        b(82);
+        n();
+    }
+
+    @Override
+    public final boolean r(int variableId, Object variable) {
+        boolean result = false;
+        // Only variable id 82 (the view model) is accepted.
+        if (82 == variableId) {
+            setViewModel((SessionIntroViewModel) variable);
+            result = true;
+        }
+        return result;
+    }
+
+    @Override
+    public final void p(LifecycleOwner owner) {
+        super.p(owner);
+        mboundView3.p(owner);
+        mboundView2.p(owner);
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                LiveData nextUpResult = (LiveData) object;
+                return onChangeNextUpResult(fieldId);
+            }
+            case 1: {
+                SmallProgressBinding progressBinding = (SmallProgressBinding) object;
+                return onChangeProgressLayout(fieldId);
+            }
+            case 2: {
+                LiveData userResult = (LiveData) object;
+                return onChangeUserResult(fieldId);
+            }
+            case 3: {
+                SessionFooterButtonBinding footerBinding = (SessionFooterButtonBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onChangeNextUpResult(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeProgressLayout(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeUserResult(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        SessionIntroViewModel viewModel = mViewModel;
+        boolean loaded = false;
+        boolean fromWebOnboarding;
+        String titleText;
+        boolean userLoading;
+        boolean userNotLoading;
+        // 0x35 = next-up, user, view model or invalidate-all; 0x30 limits work to the view model
+        // or a full rebind.
+        if ((dirtyFlags & 0x35L) != 0L) {
+            long viewModelDirty = dirtyFlags & 0x30L;
+            if (viewModelDirty != 0L) {
+                if (viewModel != null) {
+                    fromWebOnboarding = viewModel.getFromWebOnboarding();
+                } else {
+                    fromWebOnboarding = false;
+                }
+                if (viewModelDirty != 0L) {
+                    dirtyFlags |= fromWebOnboarding ? 2048L : 1024L;
+                }
+                // The title depends only on the web-onboarding flag.
+                titleText = title.getResources().getString(fromWebOnboarding ? 2132017804 : 2132017493);
+            } else {
+                fromWebOnboarding = false;
+                titleText = null;
+            }
+            LiveData userResult;
+            if (viewModel != null) {
+                userResult = viewModel.userResult();
+            } else {
+                userResult = null;
+            }
+            s(2, userResult);
+            Resource userResource;
+            if (userResult != null) {
+                userResource = (Resource) userResult.getValue();
+            } else {
+                userResource = null;
+            }
+            ResourceStatus userStatus;
+            if (userResource != null) {
+                userStatus = userResource.status;
+            } else {
+                userStatus = null;
+            }
+            // A null status (no resource yet) counts as not loading.
+            ResourceStatus loadingStatus = ResourceStatus.LOADING;
+            userLoading = userStatus == loadingStatus;
+            userNotLoading = userStatus != loadingStatus;
+            if ((dirtyFlags & 0x35L) != 0L) {
+                if (userLoading) {
+                    // Bits at 0x40 and above are only set locally to pick which next-up checks run
+                    // below.
+                    dirtyFlags |= 0x200L;
+                } else {
+                    dirtyFlags |= 0x100L;
+                }
+            }
+            if ((dirtyFlags & 0x35L) != 0L) {
+                if (userNotLoading) {
+                    dirtyFlags |= 0x80L;
+                } else {
+                    dirtyFlags |= 0x40L;
+                }
+            }
+        } else {
+            userNotLoading = false;
+            fromWebOnboarding = false;
+            userLoading = false;
+            titleText = null;
+        }
+
+        boolean nextUpReady;
+        boolean nextUpLoading;
+        if ((dirtyFlags & 0x180L) != 0L) {
+            LiveData nextUpResult;
+            if (viewModel != null) {
+                nextUpResult = viewModel.nextUpSessionResult();
+            } else {
+                nextUpResult = null;
+            }
+            s(0, nextUpResult);
+            Resource nextUpResource;
+            if (nextUpResult != null) {
+                nextUpResource = (Resource) nextUpResult.getValue();
+            } else {
+                nextUpResource = null;
+            }
+            ResourceStatus nextUpStatus;
+            if (nextUpResource != null) {
+                nextUpStatus = nextUpResource.status;
+            } else {
+                nextUpStatus = null;
+            }
+            nextUpReady = (0x80L & dirtyFlags) != 0L && nextUpStatus != ResourceStatus.LOADING;
+            nextUpLoading = (dirtyFlags & 0x100L) != 0L && nextUpStatus == ResourceStatus.LOADING;
+        } else {
+            nextUpLoading = false;
+            nextUpReady = false;
+        }
+        long contentDirty = 0x35L & dirtyFlags;
+        if (contentDirty != 0L) {
+            // Loaded only if the user is not loading and the next-up session is not loading; a
+            // loading user forces the loading state.
+            if (userNotLoading) {
+                loaded = nextUpReady;
+            }
+            if (userLoading) {
+                nextUpLoading = true;
+            }
+        } else {
+            nextUpLoading = false;
+        }
+
+        if (contentDirty != 0L) {
+            mboundView3.setLoaded(loaded);
+            mboundView2.setLoading(nextUpLoading);
+        }
+        if ((dirtyFlags & 0x30L) != 0L) {
+            mboundView3.setFromWebOnboarding(fromWebOnboarding);
+            com.bumptech.glide.d_2.f0(title, titleText);
+        }
+
+        mboundView3.d();
+        mboundView2.d();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.session.vm.SessionIntroViewModel;
+
+import binding.ViewDataBinding;
+
+/**
+ * Base for the session intro screen with an included footer and progress layout.
+ */
+public abstract class SessionIntroBindingBase extends ViewDataBinding {
+    public final SessionFooterTextBinding sessionFooter;
+
+    public final HeaderLayout header;
+
+    public final VisibilityBindingBase progressLayout;
+
+    public final TextView footerText;
+
+    public SessionIntroViewModel sessionIntroViewModel;
+
+    public SessionIntroBindingBase(Object _bindingComponent, View _root,
+        SessionFooterTextBinding sessionFooter, HeaderLayout header,
+        VisibilityBindingBase progressLayout, TextView footerText) {
+        // Four local slots are reserved for included layouts and observed data.
+        super(_bindingComponent, _root, 4);
+        this.sessionFooter = sessionFooter;
+        this.header = header;
+        this.progressLayout = progressLayout;
+        this.footerText = footerText;
+    }
+
+    public abstract void setSessionIntroViewModel(
+        SessionIntroViewModel sessionIntroViewModel);
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyletix.lasting.session.components.ComparisonAutoPlayLayout;
+import com.cyletix.lasting.session.components.ShareSessionToggleLayout;
+
+import app.cells2.ComparisonAutoPlayCell;
+import app.cells2.ShareSessionToggleCell;
+
+/**
+ * This is the base for session settings rows. All setters are abstract and the value 0 means no
+ * observable local fields.
+ */
+public abstract class SessionSettingsBinding extends Z.m_2 {
+
+    public ShareSessionToggleCell mToggleState;
+    public String mTitle;
+    public String mSubtitle;
+    /**
+     * Boxed Boolean, so null is a distinct state from false. The auto-play flag below, by
+     * contrast, is a primitive.
+     */
+    public Boolean mSessionModeEnabled;
+    public boolean mSessionModeAutoPlay;
+    public ComparisonAutoPlayCell mSessionMode;
+    public final ComparisonAutoPlayLayout autoPlayLayout;
+    public final TextView labelText;
+    public final ShareSessionToggleLayout shareToggle;
+
+    public SessionSettingsBinding(Object bindingComponent, View root
+        , ComparisonAutoPlayLayout autoPlayLayout
+        , TextView labelText
+        , ShareSessionToggleLayout shareToggle
+    ) {
+        super(bindingComponent, root, 0);
+        this.autoPlayLayout = autoPlayLayout;
+        this.labelText = labelText;
+        this.shareToggle = shareToggle;
+    }
+
+    public abstract void setSessionMode(ComparisonAutoPlayCell sessionMode);
+
+    public abstract void setSessionModeEnabled(Boolean sessionModeEnabled);
+
+    public abstract void setTitle(String title);
+
+    public abstract void setToggleState(ShareSessionToggleCell toggleState);
+
+    public abstract void setSubtitle(String subtitle);
+
+    public abstract void setSessionModeAutoPlay(boolean sessionModeAutoPlay);
+
+}

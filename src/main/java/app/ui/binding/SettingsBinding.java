@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel;
+
+import databinding.BindingBase;
+
+/**
+ * Base for the settings layout; concrete setters come from the generated subclass.
+ */
+public abstract class SettingsBinding extends BindingBase {
+
+    // Field Variables
+    public boolean mIsCrossSellVisible;
+    public String mTitle;
+    public SettingsViewModel mViewModel;
+
+    // Bound Views
+    public final com.cyletix.lasting.v2.scenes.settings.components.CrossSellSettingsLayout crossSell;
+    public final android.widget.LinearLayout crossSellContainer;
+    public final android.widget.LinearLayout generalSettings;
+    public final android.widget.TextView generalSettingsTitle;
+    public final android.widget.LinearLayout loadingLayout;
+    public final LoadingViewBinding loadingView;
+    public final android.widget.ScrollView nestedScrollView;
+    public final android.widget.LinearLayout parentLayout;
+    public final android.widget.TextView progressText;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+    public final android.widget.TextView versionText;
+
+    public SettingsBinding(Object bindingComponent, View root, com.cyletix.lasting.v2.scenes.settings.components.CrossSellSettingsLayout crossSell,
+            android.widget.LinearLayout crossSellContainer, android.widget.LinearLayout generalSettings, android.widget.TextView generalSettingsTitle,
+            android.widget.LinearLayout loadingLayout, LoadingViewBinding loadingView, android.widget.ScrollView nestedScrollView,
+            android.widget.LinearLayout parentLayout, android.widget.TextView progressText, androidx.constraintlayout.widget.ConstraintLayout rootView,
+            android.widget.TextView versionText) {
+
+        // 4 is the number of local field slots reserved for observable registrations in the
+        // subclass.
+        super(bindingComponent, root, 4);
+        this.crossSell = crossSell;
+        this.crossSellContainer = crossSellContainer;
+        this.generalSettings = generalSettings;
+        this.generalSettingsTitle = generalSettingsTitle;
+        this.loadingLayout = loadingLayout;
+        this.loadingView = loadingView;
+        this.nestedScrollView = nestedScrollView;
+        this.parentLayout = parentLayout;
+        this.progressText = progressText;
+        this.rootView = rootView;
+        this.versionText = versionText;
+    }
+
+    // Setters
+
+    public abstract void setIsCrossSellVisible(boolean isCrossSellVisible);
+
+    public abstract void setTitle(String title);
+
+    public abstract void setViewModel(SettingsViewModel viewModel);
+
+}

@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.cells.HomeNextUpSessionCell;
+import databinding.ViewBinding;
+import pages.PageData;
+
+/**
+ * Settings detail screen showing a title, subtitle, four value rows, a summary and a progress
+ * include.
+ */
+public abstract class SettingsDetailBinding extends ViewBinding {
+    public static final int STATE_NONE = 0;
+
+    public HomeNextUpSessionCell stateSummary;
+    public PageData pendingState;
+    public final TextView titleText;
+    public SettingsDetailBinding(Object _bindingComponent, View _root, TextView titleText,
+            PageSummaryBinding pageSummary, TextView subtitleText, SmallProgressBinding progressBar, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour) {
+        // Two local fields are reserved for observed data in concrete subclasses.
+        super(_bindingComponent, _root, 2);
+        this.titleText = titleText;
+        this.pageSummary = pageSummary;
+        this.subtitleText = subtitleText;
+        this.progressBar = progressBar;
+        this.valueOne = valueOne;
+        this.valueTwo = valueTwo;
+        this.valueThree = valueThree;
+        this.valueFour = valueFour;
+    }
+
+    public final PageSummaryBinding pageSummary;
+
+    public final TextView subtitleText;
+
+    public final SmallProgressBinding progressBar;
+
+    public final TextView valueOne;
+
+    public final TextView valueTwo;
+
+    public final TextView valueThree;
+
+    public final TextView valueFour;
+
+    /**
+     * Implementations store the item and request a rebind.
+     */
+    public abstract void setSettingsItem(PageData settingsItem);
+}

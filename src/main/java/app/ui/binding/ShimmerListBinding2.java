@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import databinding.ViewBinding;
+import explore.cells.TopicsContainerCell;
+
+/**
+ * Holds a recycler and a shimmer placeholder, plus the topics cell model.
+ */
+public abstract class ShimmerListBinding2 extends ViewBinding {
+    public static final int DEFAULT_INDEX = 0;
+    public TopicsContainerCell model;
+    public final RecyclerView recyclerView;
+    public final ShimmerFrameLayout shimmerView;
+
+    public ShimmerListBinding2(View root, RecyclerView recyclerView, ShimmerFrameLayout shimmerView, Object bindingComponent) {
+        // The trailing 0 means this base observes no fields of its own.
+        super(bindingComponent, root, 0);
+        this.shimmerView = shimmerView;
+        this.recyclerView = recyclerView;
+    }
+}

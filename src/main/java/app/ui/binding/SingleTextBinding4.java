@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.ViewBinding;
+
+/**
+ * Base binding holding a single title TextView.
+ */
+public abstract class SingleTextBinding4 extends ViewBinding {
+    public final TextView mTitleView;
+
+    public SingleTextBinding4(Object obj, View view, TextView textView) {
+        super(obj, view, 0);
+        this.mTitleView = textView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import viewmodel.ActionViewModel;
+
+/**
+ * Base whose root view is the only bound view, driven by an ActionViewModel state.
+ */
+public abstract class SingleViewBinding extends Z.m_2 {
+    public ActionViewModel mState;
+    public final View root;
+
+    public SingleViewBinding(View rootView, View root, Object bindingComponent) {
+        super(bindingComponent, rootView, 0);
+        this.root = root;
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class StatusBindingImpl extends StatusTextBinding2  {
+
+    public StatusBindingImpl(View rootView) {
+        // Four slots: 0 is the root layout and 1 to 3 are the labels. There are no includes or id
+        // lookups.
+        this(rootView, Z.m_2.k(rootView, 4, null, null));
+    }
+
+    private StatusBindingImpl(View rootView, Object[] bindings) {
+        super(null, rootView, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.thirdLabel.setTag(null);
+        q(rootView);
+        i();
+    }
+
+    
+
+    
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        n();
+    }
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean r(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 14 is accepted. Any other id returns false.
+        if (14 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+          return variableSet;
+    }
+
+    @Override
+    public final void setEnabled(java.lang.Boolean Enabled) {
+        this.enabled = Enabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(14);
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Boolean enabled = this.enabled;
+            boolean enabledBoolean = false;
+        // 0x3 covers a change to enabled or full invalidation. When neither bit is set, no label
+        // is touched.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read safeUnbox(enabled)
+                enabledBoolean = Z.m_2.o(enabled);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // All three labels always share the same enabled state.
+            this.firstLabel.setEnabled(enabledBoolean);
+            this.secondLabel.setEnabled(enabledBoolean);
+            this.thirdLabel.setEnabled(enabledBoolean);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): enabled
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,188 @@
+package app.ui.binding;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.cyletix.lasting.R;
+import com.cyletix.lasting.v2.scenes.settings.components.CrossSellSettingsLayout;
+
+import databinding.ViewBinding;
+import mappings.ColorMappings;
+import properties.PropertyRef;
+import remoteconfig.AppRemoteConfig;
+import remoteConfig.data.CardStatus;
+import remoteConfig.data.StatusEntry;
+
+/**
+ * Binds the card-status chip from remote config. No variables are involved, so only a full
+ * invalidation triggers a rebind.
+ */
+public final class StatusRowBinding extends LabelBinding {
+    /**
+     * Starting at -1 makes hasPendingBindings true before the first invalidateAll.
+     */
+    public long dirtyFlags = -1L;
+    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView tintedIcon;
+
+    public StatusRowBinding(View view) {
+        // Slot numbers follow the layout: 0 is the root, 1 the container, 2 the status icon, 3 the
+        // label and 4 the tinted icon.
+        Object[] bindings = ViewBinding.mapBindings(view, 5, null, null);
+        super(null, view, (LinearLayout) bindings[1], (TextView) bindings[3]);
+        this.container.setTag(null);
+        this.label.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.statusIcon = (AppCompatImageView) bindings[2];
+        this.statusIcon.setTag(null);
+        this.tintedIcon = (AppCompatImageView) bindings[4];
+        this.tintedIcon.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        long configDirty = j & 1L;
+        CardStatus cardStatus = null;
+        int labelColor = 0;
+        String str;
+        boolean isLc;
+        if (configDirty != 0L) {
+            AppRemoteConfig appRemoteConfig = AppRemoteConfig.INSTANCE;
+            PropertyRef property = AppRemoteConfig.PROPERTIES[5];
+            StatusEntry statusEntry = (StatusEntry) AppRemoteConfig.cardStatusDelegate.getValue(appRemoteConfig, property);
+            if (statusEntry != null) {
+                str = statusEntry.text;
+                cardStatus = statusEntry.status;
+            } else {
+                str = null;
+            }
+            // Both LC and LP are highlighted. LP is reached through the non-LC bit 2 and LC
+            // through the override below.
+            isLc = cardStatus == CardStatus.LC;
+            if (configDirty != 0L) {
+                if (isLc) {
+                    j |= 4L;
+                } else {
+                    j |= 2L;
+                }
+            }
+        } else {
+            str = null;
+            isLc = false;
+        }
+        boolean highlighted;
+        if ((2L & j) != 0L && cardStatus == CardStatus.LP) {
+            highlighted = true;
+        } else {
+            highlighted = false;
+        }
+        long configDirtyAgain = j & 1L;
+        int iconTint;
+        if (configDirtyAgain != 0L) {
+            if (isLc) {
+                highlighted = true;
+            }
+            if (configDirtyAgain != 0L) {
+                j |= highlighted ? 80L : 40L;
+            }
+            AppCompatImageView tintedIcon = this.tintedIcon;
+            // Icon and label share one colour pair, chosen by highlighted.
+            iconTint = highlighted ? ViewBinding.getColor(tintedIcon, 2131100498) : ViewBinding.getColor(tintedIcon, 2131099684);
+            labelColor = highlighted ? ViewBinding.getColor(this.label, 2131100498) : ViewBinding.getColor(this.label, 2131099684);
+        } else {
+            iconTint = 0;
+        }
+        if ((j & 1L) != 0L) {
+            View view = this.container;
+            int flags = CrossSellSettingsLayout.FLAGS;
+            int backgroundCase = -1;
+            int i3;
+            // A null status maps to -1, which falls through to c_2.o0, the same as any status
+            // outside the first three mapped cases.
+            if (cardStatus == null) {
+                i3 = -1;
+            } else {
+                i3 = ColorMappings.$SwitchMap$status$CardStatus[cardStatus.ordinal()];
+            }
+            if (i3 != 1) {
+                if (i3 != 2) {
+                    if (i3 != 3) {
+                        c_2.o0(view);
+                    } else {
+                        view.setBackgroundResource(R.drawable.bg_chip_green);
+                    }
+                } else {
+                    view.setBackgroundResource(R.drawable.bg_chip_lilac);
+                }
+            } else {
+                view.setBackgroundResource(R.drawable.bg_chip_rose);
+            }
+            d_2.f0(this.label, str);
+            this.label.setTextColor(labelColor);
+            AppCompatImageView appCompatImageView = this.statusIcon;
+            if (cardStatus != null) {
+                backgroundCase = ColorMappings.$SwitchMap$status$CardStatus[cardStatus.ordinal()];
+            }
+            if (backgroundCase != 1) {
+                if (backgroundCase != 2) {
+                    if (backgroundCase != 3) {
+                        c_2.o0(appCompatImageView);
+                    } else {
+                        appCompatImageView.setImageResource(R.drawable.ic_success);
+                    }
+                } else {
+                    appCompatImageView.setImageResource(R.drawable.ic_locked_paired);
+                }
+            } else {
+                appCompatImageView.setImageResource(R.drawable.ic_urgent);
+            }
+            // setImageTintList needs API 21, so older devices keep the untinted image.
+            if (ViewBinding.sdkVersion >= 21) {
+                this.tintedIcon.setImageTintList(ColorStateList.valueOf(iconTint));
+            }
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // No variables exist here, so every id is reported as accepted.
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cyletix.lasting.views.BadgeTextView;
+
+import app.workshop.cell.WorkshopCell;
+
+/**
+ * Abstract base for a row with two badge/label pairs and a value text, bound to a WorkshopCell
+ * item. viewIdMapSize is always 0.
+ */
+public abstract class SummaryRowBinding extends Z.m_2 {
+    public static final int viewIdMapSize;
+    // fields
+    public WorkshopCell item;
+    // views
+    public final LinearLayout rootLayout;
+    public final BadgeTextView badgeOne;
+    public final TextView labelOne;
+    public final BadgeTextView badgeTwo;
+    public final TextView labelTwo;
+    public final TextView valueText;
+
+    static {
+        viewIdMapSize = 0;
+    }
+
+    public SummaryRowBinding(Object bindingComponent,
+                             View root,
+                             LinearLayout rootLayout,
+                             BadgeTextView badgeOne,
+                             TextView labelOne,
+                             BadgeTextView badgeTwo,
+                             TextView labelTwo,
+                             TextView valueText) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.badgeOne = badgeOne;
+        this.labelOne = labelOne;
+        this.badgeTwo = badgeTwo;
+        this.labelTwo = labelTwo;
+        this.valueText = valueText;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.cells2.ShareSessionToggleCell;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import databinding.ViewBinding;
+
+/**
+ * This binding holds an icon, a SwitchMaterial and a label. The enabled and model fields hold the
+ * bound variables.
+ */
+public abstract class SwitchBinding extends ViewBinding {
+    public static final int NO_FLAGS;
+
+    public final AppCompatImageView icon;
+    public final SwitchMaterial toggle;
+    public final TextView label;
+
+    public boolean enabled;
+
+    public ShareSessionToggleCell model;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public SwitchBinding(Object bindingComponent, View view, AppCompatImageView icon, SwitchMaterial toggle, TextView label) {
+        // The 0 means no observable fields are registered.
+        super(bindingComponent, view, 0);
+        this.icon = icon;
+        this.toggle = toggle;
+        this.label = label;
+    }
+
+    public abstract void setChecked(boolean checked);
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.ViewBinding;
+
+/**
+ * Base for a labelled switch-like view driven by one checked flag.
+ */
+public abstract class SwitchBinding2 extends ViewBinding {
+
+    public final TextView label;
+    public boolean mChecked;
+
+    public SwitchBinding2(Object _bindingComponent, View _root, TextView label) {
+        super(_bindingComponent, _root, 0);
+        this.label = label;
+    }
+
+    public abstract void setChecked(boolean Checked);
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.cells2.ComparisonAutoPlayCell;
+
+import binding.ViewBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Base binding for a switch row with label, icon, description, caption and footnote views;
+ * subclasses set enabled.
+ */
+public abstract class SwitchItemBinding extends ViewBinding {
+
+   public static final int ID_NONE;
+
+   public ComparisonAutoPlayCell handler;
+   public boolean enabled;
+   public final TextView label;
+   public final AppCompatImageView icon;
+   public final TextView description;
+   public final SwitchMaterial toggle;
+   public final TextView caption;
+   public final TextView footnote;
+
+   static {
+      ID_NONE = 0;
+   }
+
+   public SwitchItemBinding(Object bindingComponent, View root, TextView label, AppCompatImageView icon,
+         TextView description, SwitchMaterial toggle, TextView caption, TextView footnote) {
+      // Zero observable local fields in this base binding.
+      super(bindingComponent, root, 0);
+      this.label = label;
+      this.icon = icon;
+      this.description = description;
+      this.toggle = toggle;
+      this.caption = caption;
+      this.footnote = footnote;
+   }
+
+   public abstract void setEnabled(boolean enabled);
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import databound.BindingBase;
+import ui.settings.NotificationToggleCell;
+
+/**
+ * Base binding for a settings switch row. Subclasses bind model to titleText and toggle.
+ */
+public abstract class SwitchRowBinding extends BindingBase {
+
+    /**
+     * No dirty bits are defined beyond zero.
+     */
+    public static final int NO_FLAGS = 0;
+
+    public final LinearLayout container;
+    public final TextView titleText;
+    public final SwitchMaterial toggle;
+
+    public NotificationToggleCell model;
+
+    public SwitchRowBinding(Object component, View root, TextView titleText, LinearLayout container, SwitchMaterial toggle) {
+        super(component, root, 0);
+        this.titleText = titleText;
+        this.container = container;
+        this.toggle = toggle;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import binding.ViewDataBinding;
+
+/**
+ * Base for a switch setting row with a title, subtitle and switch; it observes no fields and has
+ * no variables.
+ */
+public abstract class SwitchSettingBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final TextView titleView;
+
+    public final LinearLayout container;
+
+    public final TextView subtitleView;
+
+    public final SwitchMaterial switchView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SwitchSettingBindingBase(Object _bindingComponent, View _root,
+        TextView titleView, LinearLayout container, TextView subtitleView,
+        SwitchMaterial switchView) {
+        super(_bindingComponent, _root, 0);
+        this.titleView = titleView;
+        this.container = container;
+        this.subtitleView = subtitleView;
+        this.switchView = switchView;
+    }
+}

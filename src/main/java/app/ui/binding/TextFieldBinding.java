@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import bindingcore.BaseDataBinding;
+import app.cells.SafetyFeatureCell;
+
+/**
+ * Base for a binding that shows a single SafetyFeatureCell in one text view.
+ */
+public abstract class TextFieldBinding extends BaseDataBinding {
+    public static final int FLAG_NONE = 0;
+    public final TextView textView;
+
+    public SafetyFeatureCell model;
+
+    public TextFieldBinding(Object bindingComponent, View root, TextView textView) {
+        // Zero here, since this binding observes no fields.
+        super(bindingComponent, root, 0);
+        this.textView = textView;
+    }
+
+    public abstract void setModel(SafetyFeatureCell model);
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.BindingBase;
+
+/**
+ * Base for a single-text row with no observed fields.
+ */
+public abstract class TextRowBinding extends BindingBase {
+
+    public String text;
+
+    public final TextView textView;
+
+    public TextRowBinding(Object bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, 0);
+        this.textView = textView;
+    }
+
+    public abstract void setText(String newValue);
+
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import bindingruntime.DataBindingBase;
+import app.journey.JourneyHeaderCell;
+
+/**
+ * Holds title, subtitle and detail views plus a JourneyHeaderCell model. It passes zero local
+ * fields, so nothing is observed here.
+ */
+public abstract class TextTripleBinding2 extends DataBindingBase {
+    public static final int DEFAULT_FLAG = 0;
+    public JourneyHeaderCell model;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView detailText;
+
+    public TextTripleBinding2(Object component, View root, TextView titleText, TextView subtitleText, TextView detailText) {
+        super(component, root, 0);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+    }
+}

@@ -1,0 +1,166 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import dates.DateTimeValue;
+import dates.DateUnit;
+import dateutil.DateTimeUtils;
+import app.cells2.NoteCell;
+import util.AppContext;
+
+import j$.time.format.TextStyle;
+
+import java.util.Locale;
+
+/**
+ * Data-binding class for a note row. Bit 1 of dirtyFlags marks a new summaryModel and bit 2 a full
+ * invalidate, so any value masked by 3 triggers a rebind.
+ */
+public final class TimestampBinding extends WorkshopSummaryBinding {
+
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Reading and clearing the flags under the lock means a change that arrives during the
+        // bind sets fresh bits and schedules another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        NoteCell summaryModel = this.summaryModel;
+        long dirtyFlags2 = dirtyFlags & 3L;
+        String string4 = null;
+        DateTimeValue createdAt = null;
+        String string;
+        Drawable drawable;
+        String string3;
+        // A null summaryModel still binds, leaving every text null and using the non-primary
+        // drawable.
+        if (dirtyFlags2 != 0L) {
+            boolean z;
+            if (summaryModel != null) {
+                string4 = summaryModel.userLabel;
+                string = summaryModel.note;
+                z = summaryModel.isPrimaryUser;
+                createdAt = summaryModel.noteCreatedAt;
+                string3 = summaryModel.placeholder;
+            } else {
+                z = false;
+                string3 = null;
+                string = null;
+                createdAt = null;
+            }
+            if (dirtyFlags2 != 0L) {
+                // Bits 8 and 4 record which branch of isPrimaryUser was taken. Nothing below reads
+                // them.
+                dirtyFlags = z ? dirtyFlags | 8L : dirtyFlags | 4L;
+            }
+            drawable = com.bumptech.glide.d_2.H(this.statusText.getContext(), z ? 2131231150 : 2131231183);
+        } else {
+            string4 = null;
+            drawable = null;
+            string = null;
+            string3 = null;
+        }
+        if ((dirtyFlags & 3L) != 0L) {
+            TextView textView = this.priceText;
+            // Relative time for today, otherwise days ago or the weekday with the day of month
+            if (DateTimeUtils.isToday(createdAt)) {
+                long hours = DateTimeUtils.unitsSince(createdAt, DateUnit.HOUR);
+                long minutes = DateTimeUtils.unitsSince(createdAt, DateUnit.MINUTE);
+                long seconds = DateTimeUtils.unitsSince(createdAt, DateUnit.SECOND);
+                if (hours == 0L) {
+                    // Inside the first hour. Seconds over 60 are shown as whole minutes, so 95
+                    // seconds shows 1 through the minutes string.
+                    if (minutes <= 1L) {
+                        if (seconds <= 1L) {
+                            textView.setText(AppContext.get().getString(2132017209));
+                        } else if (seconds > 60L) {
+                            textView.setText(AppContext.get().getString(2132017207, Long.valueOf(seconds / 60)));
+                        } else {
+                            textView.setText(AppContext.get().getString(2132017208, Long.valueOf(seconds)));
+                        }
+                    } else if (minutes == 1L) {
+                        textView.setText(AppContext.get().getString(2132017203));
+                    } else {
+                        textView.setText(AppContext.get().getString(2132017207, Long.valueOf(minutes)));
+                    }
+                } else if (2L <= hours && hours < 24L) {
+                    textView.setText(AppContext.get().getString(2132017206, Long.valueOf(hours)));
+                } else {
+                    textView.setText(AppContext.get().getString(2132017201));
+                }
+            } else {
+                long days = DateTimeUtils.unitsSince(createdAt, DateUnit.DAY);
+                if (days == 1L) {
+                    textView.setText(AppContext.get().getString(2132017200));
+                } else if (2L <= days && days < 7L) {
+                    textView.setText(AppContext.get().getString(2132017205, Long.valueOf(days)));
+                } else {
+                    textView.setText(AppContext.get()
+                            .getString(2132017204,
+                            createdAt.dayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + "  " + createdAt.value.getDayOfMonth()));
+                }
+            }
+            com.google.android.gms.internal.play_billing.K_2.s(this.dateText, string4);
+            com.bumptech.glide.d_2.f0(this.durationText, string);
+            this.statusText.setBackground(drawable);
+            com.google.android.gms.internal.play_billing.K_2.r(this.statusText, string3);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // A true result means at least one flag is still set since the last executeBindings.
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This overwrites rather than ORs, so a pending model bit is dropped. The model is
+            // still rebound, because any value masked by 3 is nonzero.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            this.summaryModel = (NoteCell) variable;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(6);
+            requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public TimestampBinding(Object bindingComponent, View root, TextView priceText,
+                            ConstraintLayout holder, TextView dateText, TextView durationText,
+                            TextView statusText) {
+        super(bindingComponent, root, priceText, holder, dateText, durationText, statusText);
+    }
+
+}

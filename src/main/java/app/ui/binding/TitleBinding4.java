@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.ViewBinding;
+
+/**
+ * Base binding with one title TextView and a plain title string that is not observed; it declares
+ * no observable slots.
+ */
+public abstract class TitleBinding4
+extends ViewBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public String title;
+    public final TextView titleText;
+
+    public TitleBinding4(Object bindingComponent, View view, TextView textView) {
+        super(bindingComponent, view, 0);
+        this.titleText = textView;
+    }
+}

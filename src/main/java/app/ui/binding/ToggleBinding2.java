@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.ViewBinding;
+
+/**
+ * Base binding for a title and container with a loading state.
+ */
+public abstract class ToggleBinding2 extends ViewBinding {
+
+    public     boolean     mLoaded;
+    public final TextView titleView;
+    public final ConstraintLayout container;
+
+    public ToggleBinding2(final Object o, final View view, final TextView textView, final ConstraintLayout mContainer) {
+        // Passes 0 fields since nothing in this layout is observed.
+        super(o, view, 0);
+        this.titleView = textView;
+        this.container = mContainer;
+    }
+
+    public abstract void setLoading(final boolean p0);
+}

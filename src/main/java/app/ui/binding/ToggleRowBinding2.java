@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import databound.BindingBase;
+
+/**
+ * Base binding for a toggle row that holds one container.
+ */
+public abstract class ToggleRowBinding2 extends BindingBase {
+
+    public final LinearLayout container;
+
+    public boolean checked;
+
+    public ToggleRowBinding2(Object component, View view, LinearLayout container) {
+        super(component, view, 0);
+        this.container = container;
+    }
+
+    public abstract void setChecked(boolean checked);
+}

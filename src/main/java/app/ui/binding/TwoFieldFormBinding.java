@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import databinding.ViewBinding;
+
+/**
+ * Form with two labelled inputs; isValid is set through setValid and observes no fields.
+ */
+public abstract class TwoFieldFormBinding extends ViewBinding {
+    public boolean isValid;
+    public final TextView firstLabel;
+    public TwoFieldFormBinding(Object _bindingComponent, View _root, TextView firstLabel,
+            AppCompatEditText firstInput, TextView secondLabel,
+            AppCompatEditText secondInput) {
+        super(_bindingComponent, _root, 0);
+        this.firstLabel = firstLabel;
+        this.firstInput = firstInput;
+        this.secondLabel = secondLabel;
+        this.secondInput = secondInput;
+    }
+
+    public final AppCompatEditText firstInput;
+
+    public final TextView secondLabel;
+
+    public final AppCompatEditText secondInput;
+
+    /**
+     * Implementations store the flag and request a rebind.
+     */
+    public abstract void setValid(boolean isValid);
+}

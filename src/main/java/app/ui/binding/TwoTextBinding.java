@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.ViewBinding;
+
+import items.PairModel;
+
+/**
+ * Base binding for a title and subtitle pair fed from a PairModel.
+ */
+public abstract class TwoTextBinding extends ViewBinding {
+
+   public static final int NO_ID;
+   public PairModel dataHolder;
+
+   public final TextView titleView;
+
+   public final TextView subtitleView;
+
+   static {
+      NO_ID = 0;
+   }
+
+   public TwoTextBinding(Object obj, View view, TextView textView, TextView textView2) {
+      // No observable local fields.
+      super(obj, view, 0);
+      this.titleView = textView;
+      this.subtitleView = textView2;
+   }
+}

@@ -1,0 +1,124 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import handler.ClickHandler;
+import includes.IncludedLayouts;
+
+/**
+ * Binding for a banner panel that wraps one included container binding and forwards a single
+ * click-handler variable to it.
+ */
+public final class WorkshopBannerBinding2 extends PanelBinding {
+    public static final IncludedLayouts sIncludes;
+    public long mDirtyFlags = -1;
+
+    public WorkshopBannerBinding2(View view) {
+        this(view, mapBindings(view, 3, sIncludes, null));
+    }
+
+    private WorkshopBannerBinding2(View view, Object[] mapBindings) {
+        super(null, view, (BannerContainerBinding) mapBindings[2]);
+        if (this.mHolder != null) {
+            this.mHolder.mContainingBinding = this;
+        }
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        ((CardView) mapBindings[1]).setTag(null);
+        setRootTag(view);
+        // Runs last so every view field is assigned before the first rebind is requested.
+        invalidateAll();
+    }
+
+    static {
+        IncludedLayouts includedLayouts = new IncludedLayouts(3);
+        sIncludes = includedLayouts;
+        // View at index 1 hosts the included container, which is bound at slot 2 and passed to the
+        // superclass.
+        includedLayouts.setIncludes(1, new int[]{2}, new int[]{2131558677}, new String[]{"layout_workshop_banner_container"});
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            // Dirty bits are read and cleared under the lock, so a change raised during binding
+            // marks a fresh pass.
+            this.mDirtyFlags = 0;
+        }
+        ClickHandler callback = this.mCallback;
+        // Bits 2 (callback set) and 4 (invalidateAll) both push the handler; bit 1 from a field
+        // change alone does not.
+        if ((j & 6) != 0) {
+            this.mHolder.setUiState(callback);
+        }
+        // The child is always flushed, even when no dirty bit was set here.
+        this.mHolder.executePendingBindings();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        if (i != 0) {
+            return false;
+        }
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            // Bit 1 is set, but executeBindings only tests bits 2 and 4, so this only forces a
+            // rebind pass.
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included child also counts as pending for this binding.
+        if (this.mHolder.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Replaces rather than ORs, so earlier bits are dropped; 4 still passes the mask 6
+            // used in executeBindings.
+            this.mDirtyFlags = 4;
+        }
+        this.mHolder.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mHolder.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Only variable id 6 is accepted; returning false lets the caller try other bindings.
+        if (6 != i) {
+            return false;
+        }
+        this.mCallback = (ClickHandler) obj;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(6);
+        requestRebind();
+        return true;
+    }
+}

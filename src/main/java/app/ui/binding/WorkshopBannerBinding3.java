@@ -1,0 +1,118 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import banner.BannerListener;
+import base.ViewBinding;
+import binding.IncludedLayouts;
+
+/**
+ * Wraps an included banner container layout; the included binding is held as handler and kept in
+ * step with this one.
+ */
+public final class WorkshopBannerBinding3 extends SingleViewBinding2 {
+    public static final IncludedLayouts includedLayouts;
+    public long dirtyFlags;
+
+    static {
+        includedLayouts = new IncludedLayouts(3);
+        // The include sits at binding index 2 inside the view at index 1.
+        includedLayouts.setIncludes(1, new int[]{2}, new int[]{2131558677}, new String[]{"layout_workshop_banner_container"});
+    }
+
+    public WorkshopBannerBinding3(View view) {
+        this(view, ViewBinding.mapBindings(view, 3, includedLayouts, null));
+    }
+
+    private WorkshopBannerBinding3(View view, Object[] bindings) {
+        super(null, view, (ChipTextBinding) bindings[2]);
+        this.dirtyFlags = -1L;
+        // Linking back lets the included binding's changes reach this binding.
+        if (this.handler != null) {
+            this.handler.containingBinding = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((CardView) bindings[1]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+        }
+        if (j != 0) {
+            return true;
+        }
+        // Pending work in the included binding counts as pending here too.
+        return this.handler.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        // Invalidating must cascade, since the included layout has its own dirty state.
+        this.handler.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId == 0) {
+            synchronized (this) {
+                // Bit 1 is not tested by executeBindings, so this change alone only triggers the
+                // included rebind.
+                this.dirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.handler.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (6 != variableId) {
+            return false;
+        }
+        this.listener = (BannerListener) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(6);
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        BannerListener bannerListener = this.listener;
+        // Mask 6 covers listener (2) and full rebind (4).
+        if ((j & 6) != 0) {
+            this.handler.setListener(bannerListener);
+        }
+        // Always run, so the included layout flushes its own changes on every pass.
+        this.handler.executePendingBindings();
+    }
+}

@@ -1,0 +1,173 @@
+package app.user.mapper;
+
+import app.user.attributes.AddressAttributes;
+
+import datetime.ReminderTime;
+import datetime.DateTimeFactory;
+import datetime.Clock;
+import datetime.DateOfBirth;
+
+import common.Utils;
+
+import app.lambdas.StringResources;
+
+import app.enums.RelationshipStatus;
+import app.enums.RelationshipStatusCompanion;
+
+import app.auth.responses.AssessmentFields;
+import app.auth.responses.AuthResponse;
+import app.auth.responses.AuthUser;
+import app.auth.responses.SubscriptionInfoAttributes;
+
+import com.garvovel.core.domain.model.Address;
+import com.garvovel.core.domain.model.SubscriptionInfo;
+import com.garvovel.core.domain.model.User;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Maps users from the auth response into the domain User. Missing optional flags become false, and
+ * missing timestamps stay null.
+ */
+public final class UserMapper {
+    public static final UserMapper INSTANCE = new UserMapper();
+
+    /**
+     * authUser must be non-null, because its fields are read straight away.
+     */
+    public static User toUser(AuthUser authUser) {
+        SubscriptionInfo subscriptionInfo;
+        Address address;
+        RelationshipStatus relationshipStatus;
+        ReminderTime createTypeOf;
+        String str = authUser.email;
+        String str2 = authUser.photoUrl;
+        // photoUrl wins. imageUrl is used only when photoUrl is null; an empty photoUrl is kept.
+        if (str2 == null) {
+            str2 = authUser.imageUrl;
+        }
+        String str3 = str2;
+        Boolean bool = authUser.partnerCodeUsed;
+        // Each nullable Boolean flag from the response falls back to false when absent.
+        boolean booleanValue = bool != null ? bool.booleanValue() : false;
+        Boolean bool2 = authUser.hasFreeSubscription;
+        boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : false;
+        Clock clock = authUser.cancelledAt;
+        // A timestamp is converted only when present, so an absent one stays null in User.
+        ReminderTime createTypeOf2 = clock != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock) : null;
+        Clock clock2 = authUser.createdAt;
+        ReminderTime createTypeOf3 = clock2 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock2) : null;
+        Boolean bool3 = authUser.allowPartnerNotifications;
+        boolean booleanValue3 = bool3 != null ? bool3.booleanValue() : false;
+        Clock clock3 = authUser.allowDailyReflectionNotificationsAt;
+        ReminderTime createTypeOf4 = clock3 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock3) : null;
+        Boolean bool4 = authUser.allowSessionComparisonNotifications;
+        boolean booleanValue4 = bool4 != null ? bool4.booleanValue() : false;
+        Boolean bool5 = authUser.allowPartnerMessageNotifications;
+        boolean booleanValue5 = bool5 != null ? bool5.booleanValue() : false;
+        Clock clock4 = authUser.startOverRequestedAt;
+        ReminderTime createTypeOf5 = clock4 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock4) : null;
+        SubscriptionInfoAttributes subscriptionInfoAttributes = authUser.subscriptionInfo;
+        if (subscriptionInfoAttributes != null) {
+            String str4 = subscriptionInfoAttributes.status;
+            // A missing status, or one that fromValue cannot match, becomes OTHER, so status is
+            // never null.
+            SubscriptionInfo.SubscriptionStatus fromValue = str4 != null ? SubscriptionInfo.SubscriptionStatus.Companion.fromValue(str4) : null;
+            if (fromValue == null) {
+                fromValue = SubscriptionInfo.SubscriptionStatus.OTHER;
+            }
+            SubscriptionInfo.SubscriptionStatus subscriptionStatus = fromValue;
+            Clock clock5 = subscriptionInfoAttributes.subscriptionEndDate;
+            ReminderTime createTypeOf6 = clock5 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock5) : null;
+            Clock clock6 = subscriptionInfoAttributes.nextBillingDate;
+            ReminderTime createTypeOf7 = clock6 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock6) : null;
+            Clock clock7 = subscriptionInfoAttributes.trialEndDate;
+            createTypeOf = clock7 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock7) : null;
+            // SubscriptionInfo is built only when the response has subscription attributes.
+            // Otherwise the user has none.
+            subscriptionInfo = new SubscriptionInfo(subscriptionInfoAttributes.platform, subscriptionStatus, createTypeOf6, subscriptionInfoAttributes.nextBillingAmount, subscriptionInfoAttributes.billingFrequency, createTypeOf7, createTypeOf);
+        } else {
+            subscriptionInfo = null;
+        }
+        AddressAttributes addressAttributes = authUser.address;
+        if (addressAttributes != null) {
+            Long l = addressAttributes.id;
+            // An address must carry an id. A null id stops the whole mapping with an exception
+            // instead of dropping the address.
+            Utils.checkNotNull(l);
+            address = new Address(l.longValue(), addressAttributes.street, addressAttributes.city, addressAttributes.zipCode, addressAttributes.country, addressAttributes.state);
+        } else {
+            address = null;
+        }
+        AssessmentFields assessmentFields = authUser.assessmentFields;
+        // The relationship status falls back to SINGLE when assessment fields are missing, the
+        // status is missing, or the value is not recognised.
+        if (assessmentFields == null || assessmentFields.relationshipStatus == null) {
+            relationshipStatus = RelationshipStatus.SINGLE;
+        } else {
+            relationshipStatus = RelationshipStatusCompanion.fromValue(assessmentFields.relationshipStatus);
+            if (relationshipStatus == null) {
+                relationshipStatus = RelationshipStatus.SINGLE;
+            }
+        }
+        String str6 = authUser.stripeSubscription;
+        String str7 = authUser.stripeSubscriptionId;
+        String str8 = authUser.thirdPartyAccount;
+        String str9 = authUser.unlimitedWorkshopsCode;
+        Boolean bool6 = authUser.isConnect;
+        Boolean bool7 = authUser.isConnectPremium;
+        DateOfBirth dateOfBirth = authUser.dateOfBirth;
+        String str10 = authUser.schoolName;
+        String str11 = authUser.firstName;
+        String str12 = authUser.gender;
+        long j2 = authUser.id;
+        String str13 = authUser.lastName;
+        Long l2 = authUser.imageId;
+        boolean z = authUser.premium;
+        String str14 = authUser.partnerCode;
+        boolean z2 = authUser.isPrimaryUser;
+        String str15 = authUser.partnerName;
+        Double d = authUser.weddingDate;
+        Boolean bool8 = authUser.allowEmailsFlags;
+        String str16 = authUser.receiptData;
+        String str17 = authUser.organization;
+        String str18 = authUser.devicePlatform;
+        String str19 = authUser.sharingCode;
+        String str20 = authUser.stripeToken;
+        String str21 = authUser.qmPartnerCode;
+        // Kotlin default-arguments constructor: the masks mark the first and the last six parameters as defaulted
+        return new User(null, str, str11, str12, j2, str13, str3, l2, z, str14, booleanValue, z2, str15, d, bool8, str16, booleanValue2, str17, createTypeOf2, createTypeOf3, booleanValue3, createTypeOf4, booleanValue4, booleanValue5, createTypeOf5, str18, str19, str20, str6, str7, subscriptionInfo, str8, str9, bool6, bool7, dateOfBirth, str10, address, str21, relationshipStatus, null, false, false, 0, null, false, 1, 16128, null);
+    }
+
+    /**
+     * Maps the logged-in user, attaches the session token, and maps the linked account as partner.
+     * Premium is then shared between the two.
+     */
+    public static User toUserResponse(AuthResponse response) {
+        User user;
+        Utils.checkNotNullParameter("response", response);
+        AuthUser authUser = response.user;
+        // response.user must be non-null.
+        User user2 = toUser(authUser);
+        user2.setToken(response.token);
+        boolean z = authUser.isPrimaryUser;
+        // A primary user's partner comes from secondaryUser, and a secondary user's partner comes
+        // from primaryUser. If the link is absent, the partner is null.
+        if (z) {
+            AuthUser authUser2 = authUser.secondaryUser;
+            user = authUser2 != null ? toUser(authUser2) : null;
+        } else {
+            if (z) {
+                throw new NoWhenBranchMatchedException();
+            }
+            AuthUser authUser3 = authUser.primaryUser;
+            user = authUser3 != null ? toUser(authUser3) : null;
+        }
+        user2.setPartner(user);
+        User partner = user2.getPartner();
+        // Premium can only be raised here, never cleared. For example, a user with premium false
+        // and a partner with premium true ends up true.
+        user2.setPremium((partner != null && partner.getPremium()) || user2.getPremium());
+        return user2;
+    }
+}

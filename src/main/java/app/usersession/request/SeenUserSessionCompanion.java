@@ -1,0 +1,12 @@
+package app.usersession.request;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the single shared SeenUserSessionSerializer instance.
+ */
+public final class SeenUserSessionCompanion {
+    public final KSerializer serializer() {
+        return SeenUserSessionSerializer.INSTANCE;
+    }
+}

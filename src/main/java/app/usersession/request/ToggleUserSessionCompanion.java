@@ -1,0 +1,12 @@
+package app.usersession.request;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the single shared ToggleUserSessionSerializer instance.
+ */
+public final class ToggleUserSessionCompanion {
+    public final KSerializer serializer() {
+        return ToggleUserSessionSerializer.INSTANCE;
+    }
+}

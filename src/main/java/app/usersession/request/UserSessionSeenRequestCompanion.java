@@ -1,0 +1,12 @@
+package app.usersession.request;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the shared serializer instance for UserSessionCachedData.
+ */
+public final class UserSessionSeenRequestCompanion {
+    public final KSerializer serializer() {
+        return UserSessionSeenRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.usersession.request;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the shared serializer used for UserSessionPatchRequest values.
+ */
+public final class UserSessionToggleRequestCompanion {
+    public final KSerializer serializer() {
+        return UserSessionToggleRequestSerializer.INSTANCE;
+    }
+}

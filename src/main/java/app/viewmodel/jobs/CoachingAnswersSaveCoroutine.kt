@@ -1,0 +1,35 @@
+package app.viewmodel.jobs
+
+import app.model.CoachingAnswerResponse
+import app.model.CoachingAnswersRequest
+import app.resource.Resource
+import app.resource.Status
+import app.util.result.currentData
+import com.garvovel.core.presentation.viewModel.CoachingViewModel
+
+/**
+ * Answers may be null and go into the request unchanged. Loading keeps the current session data.
+ */
+suspend fun CoachingViewModel.saveCoachingAnswersCoroutine(
+    sessionId: Long,
+    answers: List<CoachingAnswerResponse>?
+) {
+    coachingSessionResult.post(
+        Resource(
+            status = Status.LOADING,
+            data = coachingSessionResult.currentData()
+        )
+    )
+    // The session id is passed twice: once in the pair and once in the request, for example (7,
+    // request(7, answers)).
+    coachingSessionResult.post(
+        mapResultToViewResult(
+            getSaveCoachingAnswersUseCase().execute(
+                Pair(
+                    sessionId,
+                    CoachingAnswersRequest(sessionId, answers)
+                )
+            )
+        )
+    )
+}

@@ -1,0 +1,19 @@
+package app.viewmodel.jobs
+
+import com.garvovel.core.presentation.viewModel.CoachingViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Função suspensa: executa o trabalho do coaching para [coachingId] com a
+ * lista [items] no dispatcher principal.
+ */
+suspend fun CoachingFetch(
+    viewModel: CoachingViewModel,
+    coachingId: Long,
+    items: List<Any?>
+): Unit = withContext(Dispatchers.Main) {
+  // The viewModel parameter is never used here; the call runs on the main dispatcher, and any
+  // exception it throws propagates to the caller.
+  app.viewmodel.jobs.CoachingAnswersSaveCoroutine(coachingId, items)
+}

@@ -1,0 +1,13 @@
+package app.viewmodel.jobs
+
+import app.resource.Resource
+import app.resource.Status
+import com.garvovel.core.presentation.viewModel.MessageViewModel
+
+suspend fun fetchMessagesJob(viewModel: MessageViewModel, cachedResp: Boolean) {
+    viewModel.messagesResult.value = Resource(Status.LOADING, viewModel.messagesResult.value?.data)
+    // The use case takes the negation: cachedResp true passes false, false passes true.
+    viewModel.messagesResult.value = viewModel.mapResultToViewResult(
+        viewModel.fetchMessageUseCase.q(!cachedResp)
+    )
+}

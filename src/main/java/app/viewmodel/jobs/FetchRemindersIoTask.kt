@@ -1,0 +1,13 @@
+package app.viewmodel.jobs
+
+import com.garvovel.core.presentation.viewModel.RemindersViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the reminders fetch on the main dispatcher, passing forceRefresh through unchanged.
+ */
+suspend fun fetchRemindersIoTask(remindersModel: RemindersViewModel, forceRefresh: Boolean) =
+    withContext(Dispatchers.Main) {
+        fetchRemindersTask(remindersModel, forceRefresh)
+    }

@@ -1,0 +1,16 @@
+package app.viewmodel.jobs
+
+import com.garvovel.core.presentation.viewModel.SeriesViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the recommendations fetch on the main dispatcher.
+ */
+suspend fun SeriesViewModel.fetchSessionSeriesRecommendationsDispatch(
+    seriesId: Long
+) {
+    withContext(Dispatchers.Main) {
+        fetchSessionSeriesRecommendationsCoroutine(seriesId)
+    }
+}

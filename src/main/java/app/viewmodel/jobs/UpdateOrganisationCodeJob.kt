@@ -1,0 +1,21 @@
+package app.viewmodel.jobs
+
+import app.resource.Resource
+import app.resource.Status
+import com.garvovel.core.presentation.viewModel.UserViewModel
+
+suspend fun updateOrganisationCodeJob(viewModel: UserViewModel, userId: Long, organisationCode: String) {
+    viewModel.userResult.value = Resource(Status.LOADING, viewModel.userResult.value?.data)
+    // Loading keeps the previous data, so screens can still show the old user while the update
+    // runs.
+    val result = viewModel.updateOrganisationCodeUseCase.q(
+        Pair(
+            userId,
+            UserDetailsRequest(
+                OrganisationCodeFields(organisationCode)
+            )
+        )
+    )
+    // Replaces the loading state with the mapped outcome, whether success or error.
+    viewModel.userResult.value = viewModel.mapResultToViewResult(result)
+}

@@ -1,0 +1,19 @@
+package app.viewmodel.jobs
+
+import app.resource.Resource
+import app.resource.Status
+import com.garvovel.core.presentation.viewModel.UserViewModel
+
+/**
+ * Posts loading with data false before the suspend request, then posts its mapped result.
+ */
+suspend fun UserViewModel.deleteUserCoroutine() {
+    deleteUserResult.post(
+        Resource(
+            status = Status.LOADING,
+            data = false
+        )
+    )
+    // The result of the suspend-user use case becomes the delete outcome.
+    deleteUserResult.post(mapResultToViewResult(getSuspendUserUseCase().execute(Unit)))
+}

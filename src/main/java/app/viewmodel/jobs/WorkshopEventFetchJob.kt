@@ -1,0 +1,22 @@
+package app.viewmodel.jobs
+
+import app.resource.Resource
+import app.resource.Status
+import com.garvovel.core.presentation.viewModel.WorkshopsViewModel
+
+class WorkshopEventFetchJob(
+    private val model: WorkshopsViewModel,
+    private val workshopId: Long,
+    private val finished: Boolean,
+) {
+    suspend operator fun invoke() {
+        // LOADING is posted before the request, so observers see progress before any result.
+        model.workshopEventResult.post(Resource(Status.LOADING))
+        // The flag sent is the inverse of finished, so finished = true sends false.
+        val apiResult = model.fetchWorkshopEventByWorkshopIdUseCase.q(
+            Pair(workshopId, !finished)
+        )
+        val viewResult = model.mapResultToViewResult(apiResult)
+        model.workshopEventResult.post(viewResult)
+    }
+}

@@ -1,0 +1,12 @@
+package app.welterio.request;
+
+import app.serial.KSerializer;
+
+public final class CompleteSessionRequestCompanion {
+    /**
+     * Returns the shared singleton, so every call yields the same serializer.
+     */
+    public final KSerializer serializer() {
+        return CompleteSessionRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.workshop.cell;
+
+import viewmodel.ActionViewModel;
+
+/**
+ * Onboarding text cell. Two cells are equal when their text is equal.
+ */
+public final class OnboardingWorkshopTextCell extends ActionViewModel {
+    public final String text;
+
+    public OnboardingWorkshopTextCell(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnboardingWorkshopTextCell)) {
+            return false;
+        }
+        if (!Y7.f_2.g(this.text, ((OnboardingWorkshopTextCell) obj).text)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * text must be non-null here, because hashCode calls it directly without a null check.
+     */
+    @Override
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return c.o_2.k(new StringBuilder("OnboardingWorkshopTextCell(text="), this.text, ")");
+    }
+}

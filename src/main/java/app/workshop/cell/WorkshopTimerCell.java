@@ -1,0 +1,73 @@
+package app.workshop.cell;
+
+import time.ReminderTime;
+
+/**
+ * Countdown cell for a workshop event. It is not an ActionViewModel.
+ */
+public final class WorkshopTimerCell {
+    public final long workshopId;
+    public final Long workshopEventId;
+    public final String workshopTitle;
+    public final ReminderTime workshopStartTime;
+    public final ReminderTime workshopEndTime;
+    /**
+     * The listener is mutable and is left out of equals, hashCode and toString, so it can be
+     * attached after construction without changing the cell's identity.
+     */
+    public listeners.WorkshopTimerListener listener;
+
+    public WorkshopTimerCell(long workshopId, Long workshopEventId, String workshopTitle, ReminderTime workshopStartTime, ReminderTime workshopEndTime) {
+        Y7.f_2.D("workshopTitle", workshopTitle);
+        this.workshopId = workshopId;
+        this.workshopEventId = workshopEventId;
+        this.workshopTitle = workshopTitle;
+        this.workshopStartTime = workshopStartTime;
+        this.workshopEndTime = workshopEndTime;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WorkshopTimerCell)) {
+            return false;
+        }
+        WorkshopTimerCell workshopTimerCell = (WorkshopTimerCell) obj;
+        if (this.workshopId != workshopTimerCell.workshopId) {
+            return false;
+        }
+        // workshopEventId may be null, and two null ids count as equal.
+        if (!Y7.f_2.g(this.workshopEventId, workshopTimerCell.workshopEventId)) {
+            return false;
+        }
+        if (!Y7.f_2.g(this.workshopTitle, workshopTimerCell.workshopTitle)) {
+            return false;
+        }
+        if (!Y7.f_2.g(this.workshopStartTime, workshopTimerCell.workshopStartTime)) {
+            return false;
+        }
+        if (!Y7.f_2.g(this.workshopEndTime, workshopTimerCell.workshopEndTime)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        long id = this.workshopId;
+        Long eventId = this.workshopEventId;
+        // A null event id contributes 0. The start time is dereferenced, so it must be non-null
+        // for hashing.
+        int hashCode = (Af.h_2.j(this.workshopTitle, ((((int) (id ^ (id >>> 32))) * 31) + (eventId == null ? 0 : eventId.hashCode())) * 31, 31) + this.workshopStartTime.value.hashCode()) * 31;
+        // The end time must also be non-null here, even though equals accepts nulls for both
+        // times.
+        return hashCode + this.workshopEndTime.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "WorkshopTimerCell(workshopId=" + this.workshopId + ", workshopEventId=" + this.workshopEventId + ", workshopTitle=" + this.workshopTitle + ", workshopStartTime=" + this.workshopStartTime + ", workshopEndTime=" + this.workshopEndTime + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package app.workshop.events;
+
+import app.workshop.WorkshopRepository;
+import common.Utils;
+import dynamite.loader.LogTags;
+import usecase.Continuation;
+
+/**
+ * Logs, then loads workshop info from the repository, passing the boolean input through unchanged.
+ */
+public final class FetchWorkshopsWithEventsUseCase extends androidx.loader.app.a_2 {
+    public final WorkshopRepository useCase;
+
+    public FetchWorkshopsWithEventsUseCase(WorkshopRepository useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object p(Object o, Continuation continuation) {
+        // The input must be a non-null Boolean. Unboxing null throws NullPointerException.
+        boolean booleanValue = (Boolean) o;
+        Utils.log("Fetching workshops with events", LogTags.describeClass(this), 2);
+        return this.useCase.getWorkshopsInfo(booleanValue, continuation);
+    }
+}

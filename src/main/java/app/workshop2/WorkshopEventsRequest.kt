@@ -1,0 +1,12 @@
+package app.workshop2
+
+import app.workshop3.WorkshopEventsListResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+
+/**
+ * Fetches workshop events.
+ */
+suspend fun HttpClient.WorkshopEventsRequest(workshopId: Long): WorkshopEventsListResponse =
+    get("workshops/$workshopId/events").body()

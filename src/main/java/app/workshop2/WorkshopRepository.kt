@@ -1,0 +1,248 @@
+package app.workshop2
+
+import apicall.executeRequest
+import app.booking.BookWorkshopRequest
+import app.workshop3.IncludedAttributesResponse
+import app.workshop3.WorkshopListResponse
+import com.bumptech.glide.d_2
+import com.garvovel.core.domain.model.PurchasedWorkshopEvent
+import com.garvovel.core.domain.model.Workshop
+import com.garvovel.core.domain.model.WorkshopEvent
+import com.garvovel.core.domain.model.WorkshopsInfoResult
+import converters.localDateTimeOf
+import datetime.TimeZone
+import datetime.systemDefault
+import http.HttpResponse
+import kotlin.jvm.internal.F_2
+import mappers.ReviewMapper
+import network.HttpClient
+
+class WorkshopRepository(
+    val client: HttpClient
+) {
+
+    suspend fun fetchWorkshop(request: BookWorkshopRequest): Boolean {
+        val response: HttpResponse = executeRequest(client) { httpClient -> httpClient.bookWorkshop(request) }
+        // Success is decided solely by d_2.T on the response status. The body is not read.
+        return d_2.T(response.status)
+    }
+
+    suspend fun getWorkshopsInfo(isFull: Boolean): WorkshopsInfoResult {
+        val responsePayload: WorkshopListResponse =
+            executeRequest(client) { httpClient -> httpClient.workshopsInfo(isFull = isFull) }
+
+        // Each filter runs again for every workshop. With 20 workshops, the included list is
+        // scanned 80 times.
+        val workshops = responsePayload.data?.map { workshopRes ->
+            val included = responsePayload.included!!
+            // Included resources are split by their type string, and relationship ids are matched
+            // only within the same type. A review and a host can share an id without clashing.
+            val reviews = included.filter { it.type == "workshop-reviews" }
+            val hosts = included.filter { it.type == "workshop-hosts" }
+            val categories = included.filter { it.type == "workshop-workshop-categories" }
+            val topicRecords = included.filter { it.type == "topic-records" }
+
+            Workshop(
+                id = workshopRes.id!!,
+                job = workshopRes.attributes.job,
+                providerImage = workshopRes.attributes.providerImage,
+                description = workshopRes.attributes.description,
+                leaders = workshopRes.attributes.leaders,
+                type = workshopRes.attributes.type,
+                isEnded = workshopRes.attributes.isEnded,
+                image = workshopRes.attributes.image,
+                title = workshopRes.attributes.title,
+                lastUpdatedAt = workshopRes.attributes.lastUpdatedAt,
+                createdAt = workshopRes.attributes.createdAt,
+                totalNumberOfReviews = workshopRes.attributes.totalNumberOfReviews,
+                reviews = workshopRes.relationships.reviews?.data?.mapNotNull { relationshipEntry ->
+                    reviews.firstOrNull { it.id == relationshipEntry.id }
+                        ?.let {
+                            // A relationship id with no matching included resource is dropped by
+                            // mapNotNull rather than failing. If ids repeat within a type,
+                            // firstOrNull takes the first one.
+                            ReviewMapper.getReviewsInfo(it)
+                        }
+                }.orEmpty(),
+                workshopHosts =  workshopRes.relationships.hosts?.data?.mapNotNull { relationshipEntry ->
+                    hosts.firstOrNull { it.id == relationshipEntry.id }
+                        ?.let {
+                            ReviewMapper.getHostsInfo(it)
+                        }
+                }.orEmpty(),
+                workshopCategories = workshopRes.relationships.categories?.data?.mapNotNull { relationshipEntry ->
+                    categories.firstOrNull { it.id == relationshipEntry.id }
+                        ?.let {
+                            ReviewMapper.getCategoriesInfo(it)
+                        }
+                }.orEmpty(),
+                topicRecords = workshopRes.relationships.topicRecords?.data?.mapNotNull { relationshipEntry ->
+                    topicRecords.firstOrNull { it.id == relationshipEntry.id }
+                        ?.let {
+                            ReviewMapper.getTopicsInfo(it)
+                        }
+                }.orEmpty()
+            )
+        } ?: emptyList()
+
+        // Events are keyed by each event's workshopId attribute, not by the workshop list. A
+        // workshop with no events has no key here, and an event whose workshop is absent from the
+        // list is still kept. A null included section yields an empty map.
+        val eventsMap: Map<Long, List<WorkshopEvent>> =
+            responsePayload.included?.let { secondaryObjs ->
+                // 1) filter only workshop-events
+                val events = secondaryObjs.filter { it.type == "workshop-events" }
+
+                // 2) group by workshop ID
+                val grouped: Map<Long?, List<IncludedAttributesResponse>> =
+                    events.groupBy { it.attributes.workshopId }
+
+                // 3) map each group down to its domain objects
+                val eventsByWorkshop = LinkedHashMap<Long, List<WorkshopEvent>>()
+                // An event with a null workshopId throws here rather than being dropped.
+                // LinkedHashMap keeps workshops in the order their first event appeared in the
+                // included section.
+                grouped.forEach { (workshopId, eventList) ->
+                    eventsByWorkshop[workshopId!!] = eventList.map { entry ->
+                        WorkshopEvent(
+                            id           = entry.id!!,
+                            workshopId   = entry.attributes.workshopId!!,
+                            startingTime = entry.attributes.startingTime?.let { TimeZone.localDateTimeOf(it) },
+                            endingTime   = entry.attributes.endingTime?.let { TimeZone.localDateTimeOf(it) },
+                            cancellationTime = entry.attributes.cancellationTime?.let { TimeZone.localDateTimeOf(it) },
+                            location     = entry.attributes.location,
+                            category     = entry.attributes.category,
+                            availability = entry.attributes.availability?.let { TimeZone.localDateTimeOf(it) },
+                            isEventFull  = entry.attributes.isEventFull,
+                            isHistoric   = entry.attributes.isHistoric,
+                            isCancelled  = entry.attributes.isCancelled,
+                            workshopRegisteredEntryId =
+                                entry.relationships?.registeredEntries?.data?.map { it.id!! } ?: emptyList()
+                        )
+                    }
+                }
+                eventsByWorkshop
+            } ?: emptyMap()
+
+        // Workshops and the event map are independent. A maintainer pairing them must look up each
+        // workshop's id in workshopsMap and treat a missing key as no events.
+        return WorkshopsInfoResult(
+            workshops    = workshops,
+            workshopsMap = eventsMap
+        )
+    }
+
+    suspend fun getPurchasedWorkshopEvents(): List<PurchasedWorkshopEvent> {
+        val purchasedWorkshopData = executeRequest(client) { httpClient -> httpClient.purchasedWorkshopEvents() }
+        // The plain let, not ?.let, is needed so that a null data list reaches the elvis inside
+        // and comes back as an empty list.
+        return purchasedWorkshopData?.data.let { response ->
+            response?.map { entry -> PurchasedWorkshopEvent(
+                    id          = entry.id!!,
+                    title       = entry.attributes.title,
+                    description = entry.attributes.description,
+                    startingDate = entry.attributes.startingDate?.let { TimeZone.localDateTimeOf(it) },
+                    endingDate  = entry.attributes.endingDate?.let { TimeZone.localDateTimeOf(it) },
+                    category    = entry.attributes.category,
+                    location    = entry.attributes.location,
+                    duration    = entry.attributes.duration,
+                    image       = entry.attributes.image
+                )
+            } ?: emptyList()
+        }
+    }
+
+    /**
+     * A null data list yields an empty list. The workshopId here comes straight from attributes
+     * without the non-null assertion used in getWorkshopsInfo.
+     */
+    suspend fun fetchWorkshopEvents(id: Long): List<WorkshopEvent> {
+        val workshopEventList = executeRequest(client) { httpClient -> httpClient.workshopEvents(id) }
+        return workshopEventList?.data?.map { response ->
+            // availability is resolved in the system default time zone
+            val availability = F_2.y(response.attributes.availability, TimeZone.systemDefault())
+            WorkshopEvent(
+                id           = response.id!!,
+                workshopId   = response.attributes.workshopId,
+                startingTime = response.attributes.startingTime?.let { TimeZone.localDateTimeOf(it) },
+                endingTime   = response.attributes.endingTime?.let { TimeZone.localDateTimeOf(it) },
+                cancellationTime = response.attributes.cancellationTime?.let { TimeZone.localDateTimeOf(it) },
+                location     = response.attributes.location,
+                category     = response.attributes.category,
+                availability = availability,
+                isEventFull  = response.attributes.isEventFull,
+                isHistoric   = response.attributes.isHistoric,
+                isCancelled  = response.attributes.isCancelled,
+                workshopRegisteredEntryId =
+                    response.relationships.registeredEntries.data.map { it.id!! }
+            )
+        } ?: emptyList()
+    }
+
+    suspend fun getWorkshop(workshopId: Long): Workshop {
+        val workshop = executeRequest(client) { httpClient -> httpClient.workshop(workshopId) }
+        // Included and data are used without null checks. Resources of each type are filtered once
+        // here and then matched by id, with find behaving like firstOrNull.
+        return workshop.included.let { responses ->
+            val reviews = responses.filter { entry -> entry.type == "workshop-reviews" }
+            val hosts = responses.filter { entry -> entry.type == "workshop-hosts" }
+            val categories = responses.filter { entry -> entry.type == "workshop-workshop-categories" }
+            val topicRecords = responses.filter { entry -> entry.type == "topic-records" }
+            workshop.data.run {
+                Workshop(
+                    id = id!!,
+                    job = attributes.job,
+                    providerImage = attributes.providerImage,
+                    description = attributes.description,
+                    leaders = attributes.leaders,
+                    type = attributes.type,
+                    isEnded = attributes.isEnded,
+                    image = attributes.image,
+                    title = attributes.title,
+                    lastUpdatedAt = attributes.lastUpdatedAt,
+                    createdAt = attributes.createdAt,
+                    totalNumberOfReviews =  attributes.totalNumberOfReviews,
+                    reviews = relationships.reviews?.data?.mapNotNull { p ->
+                        reviews.find {
+                            it.id == p.id
+                        }?.let {
+                            ReviewMapper.getReviewsInfo(it)
+                        }
+                    }.orEmpty(),
+                    workshopHosts =  relationships.hosts?.data?.mapNotNull { p ->
+                        hosts.find {
+                            it.id == p.id
+                        }?.let {
+                            ReviewMapper.getHostsInfo(it)
+                        }
+                    }.orEmpty(),
+                    workshopCategories =  relationships.categories?.data?.mapNotNull { p ->
+                        categories.find {
+                            it.id == p.id
+                        }?.let {
+                            ReviewMapper.getCategoriesInfo(it)
+                        }
+                    }.orEmpty(),
+                    topicRecords =  relationships.topicRecords?.data?.mapNotNull { p ->
+                        topicRecords.find { it.id == p.id }?.let {
+                            ReviewMapper.getTopicsInfo(it)
+                        }
+                    }.orEmpty(),
+                )
+            }
+        }.apply {
+            // Only a single-workshop fetch marks the result as full details. getWorkshopsInfo
+            // leaves the flag untouched even when isFull is true.
+            isFullDetails = true
+        }
+    }
+
+    suspend fun cancelEvent(workshopRegisteredId: Long): Boolean {
+        val response: HttpResponse =
+            executeRequest(client) { httpClient -> httpClient.cancelEventRequest(workshopRegisteredId) }
+        // Same status-only result as the booking call. workshopRegisteredId identifies a
+        // registration entry, the kind listed in workshopRegisteredEntryId, not a workshop or
+        // event id.
+        return d_2.T(response.status)
+    }
+}

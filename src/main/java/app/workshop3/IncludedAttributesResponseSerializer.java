@@ -1,0 +1,449 @@
+package app.workshop3;
+
+import androidx.loader.app.a_2;
+import app.util3.ElementEncoder;
+import datetime.TimestampSerializer;
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import encoding.StructureDecoder;
+import encoding.StructureEncoder;
+import internal.BooleanSerializer;
+import internal.GeneratedSerialDescriptor;
+import internal.GeneratedSerializer;
+import internal.IntSerializer;
+import internal.LongSerializer;
+import internal.SerializerArrays;
+import serialization.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import serialization.NullableSerializer;
+import time.Clock;
+
+/**
+ * Serializer for the 30-element included-attributes response. Element indices 0–29 tie the
+ * descriptor, childSerializers, deserialize and serialize together, so all four must change in
+ * step.
+ */
+public final class IncludedAttributesResponseSerializer implements GeneratedSerializer {
+    public static final IncludedAttributesResponseSerializer INSTANCE;
+    public static final GeneratedSerialDescriptor DESCRIPTOR;
+    static {
+        // INSTANCE is assigned before the descriptor is built because the descriptor constructor
+        // takes the serializer itself.
+        final IncludedAttributesResponseSerializer includedAttributesResponseSerializer = INSTANCE = new IncludedAttributesResponseSerializer();
+        // The 30 here is the element count and must equal the number of addElement calls below, or
+        // indices and presence bits fall out of range.
+        final GeneratedSerialDescriptor descriptor = new GeneratedSerialDescriptor(
+                "com.garvovel.core.data.source.remote.workshop.dto.responses.WorkshopIncludedResponse.IncludedAttributesResponse",
+                includedAttributesResponseSerializer, 30);
+        // Call order fixes each element's index, starting at 0 here and ending at 29 with
+        // "position". The names are the kebab-case keys read and written. The true flag marks
+        // every element optional, so a missing key is not an error.
+        descriptor.addElement("hero-image-url", true);
+        descriptor.addElement("thumbnail-image-url", true);
+        descriptor.addElement("created-at", true);
+        descriptor.addElement("updated-at", true);
+        descriptor.addElement("title", true);
+        descriptor.addElement("first-name", true);
+        descriptor.addElement("last-name", true);
+        descriptor.addElement("bio", true);
+        // Index 8 is one of only two non-nullable elements, together with "refunded" at 19. Both
+        // default to false instead of null.
+        descriptor.addElement("accepting-new-clients", true);
+        descriptor.addElement("name", true);
+        descriptor.addElement("description", true);
+        descriptor.addElement("reviewer-location", true);
+        descriptor.addElement("workshop-id", true);
+        descriptor.addElement("start-time", true);
+        descriptor.addElement("end-time", true);
+        descriptor.addElement("canceled-at", true);
+        descriptor.addElement("live-link", true);
+        descriptor.addElement("recording-link", true);
+        descriptor.addElement("purchaser", true);
+        descriptor.addElement("refunded", true);
+        descriptor.addElement("full-price-amount", true);
+        descriptor.addElement("reduced-price-amount", true);
+        descriptor.addElement("workshop-category-id", true);
+        descriptor.addElement("workshop-category-title", true);
+        descriptor.addElement("workshop-category-position", true);
+        descriptor.addElement("workshop-position", true);
+        descriptor.addElement("topic-id", true);
+        descriptor.addElement("topicable-type", true);
+        descriptor.addElement("topicable-id", true);
+        descriptor.addElement("position", true);
+        DESCRIPTOR = descriptor;
+    }
+
+    /**
+     * Returns one serializer per element, in descriptor index order.
+     */
+    @Override
+    public final NullableSerializer[] childSerializers() {
+        final StringSerializer string = StringSerializer.INSTANCE;
+        final NullableSerializer w = a_2.w(
+                string);
+        final NullableSerializer w2 = a_2.w(string);
+        final TimestampSerializer timestamp = TimestampSerializer.INSTANCE;
+        // Positions 8 and 19 hold BooleanSerializer.INSTANCE directly, matching the non-nullable
+        // boolean elements. Every other position wraps its serializer the same way. Swapping two
+        // entries pairs a key with the wrong type.
+        return new NullableSerializer[]{w, w2, a_2.w(timestamp),
+                a_2.w(
+                        timestamp),
+                a_2.w(string),
+                a_2.w(string), a_2.w(string), a_2.w(string),
+                BooleanSerializer.INSTANCE, a_2.w(string), a_2.w(string),
+                a_2.w(string), a_2.w(LongSerializer.INSTANCE),
+                a_2.w(timestamp),
+                a_2.w(timestamp), a_2.w(timestamp),
+                a_2.w(string), a_2.w(string), a_2.w(string),
+                BooleanSerializer.INSTANCE,
+                a_2.w(LongSerializer.INSTANCE),
+                a_2.w(LongSerializer.INSTANCE),
+                a_2.w(LongSerializer.INSTANCE), a_2.w(string),
+                a_2.w(IntSerializer.INSTANCE),
+                a_2.w(IntSerializer.INSTANCE),
+                a_2.w(LongSerializer.INSTANCE), a_2.w(string), a_2.w(LongSerializer.INSTANCE),
+                a_2.w(IntSerializer.INSTANCE)
+        };
+    }
+
+    @Override
+    public final Object deserialize(final Decoder decoder) {
+        // The argument check runs before any input is consumed.
+        Y7.f_2.D("decoder", decoder);
+        final GeneratedSerialDescriptor descriptor = IncludedAttributesResponseSerializer.DESCRIPTOR;
+        final StructureDecoder input = decoder.beginStructure(descriptor);
+        // one bit per element that was present in the input
+        int mask = 0;
+        // Each local keeps its initial null, or false for the two booleans, when its key never
+        // appears in the input.
+        String heroImageUrl = null;
+        String thumbnailImageUrl = null;
+        Clock createdAt = null;
+        Clock updatedAt = null;
+        String title = null;
+        String firstName = null;
+        String lastName = null;
+        String bio = null;
+        boolean acceptingNewClients = false;
+        String name = null;
+        String description = null;
+        String location = null;
+        Long workshopId = null;
+        Clock startTime = null;
+        Clock endTime = null;
+        Clock canceledAt = null;
+        String liveLink = null;
+        String recordingLink = null;
+        String purchaser = null;
+        boolean refunded = false;
+        Long fullPriceAmount = null;
+        Long reducedPriceAmount = null;
+        Long categoryId = null;
+        String categoryTitle = null;
+        Integer categoryPosition = null;
+        Integer workshopPosition = null;
+        Long topicId = null;
+        String topicableType = null;
+        Long topicableId = null;
+        Integer position = null;
+        // Loops until decodeElementIndex returns -1, which ends the structure. The elements may
+        // arrive in any order.
+        int running = 1;
+        while (running != 0) {
+            final int index = input.decodeElementIndex(descriptor);
+            switch (index) {
+                default: {
+                    // Any index outside 0–29 stops decoding with UnknownFieldException rather than
+                    // skipping the element.
+                    throw new UnknownFieldException(index);
+                }
+                case -1: {
+                    running = 0;
+                    break;
+                }
+                // Each case sets bit 1 << index. For example, index 29 gives 0x20000000 and index
+                // 0 gives 0x1. An int has 32 bits, so this layout covers at most 32 elements, and
+                // bits 0–29 are used.
+                case 29: {
+                    // The current value is passed in as the previous value, and the returned value
+                    // replaces it. If a key repeats, the later occurrence is the one assigned.
+                    position = (Integer)input.decodeNullableElement(descriptor, 29, IntSerializer.INSTANCE, position);
+                    mask |= 0x20000000;
+                    break;
+                }
+                case 28: {
+                    topicableId = (Long)input.decodeNullableElement(descriptor, 28, LongSerializer.INSTANCE, topicableId);
+                    mask |= 0x10000000;
+                    break;
+                }
+                case 27: {
+                    topicableType = (String)input.decodeNullableElement(descriptor, 27, StringSerializer.INSTANCE, topicableType);
+                    mask |= 0x8000000;
+                    break;
+                }
+                case 26: {
+                    topicId = (Long)input.decodeNullableElement(descriptor, 26, LongSerializer.INSTANCE, topicId);
+                    mask |= 0x4000000;
+                    break;
+                }
+                case 25: {
+                    workshopPosition = (Integer)input.decodeNullableElement(descriptor, 25, IntSerializer.INSTANCE, workshopPosition);
+                    mask |= 0x2000000;
+                    break;
+                }
+                case 24: {
+                    categoryPosition = (Integer)input.decodeNullableElement(descriptor, 24, IntSerializer.INSTANCE, categoryPosition);
+                    mask |= 0x1000000;
+                    break;
+                }
+                case 23: {
+                    categoryTitle = (String)input.decodeNullableElement(descriptor, 23, StringSerializer.INSTANCE, categoryTitle);
+                    mask |= 0x800000;
+                    break;
+                }
+                case 22: {
+                    categoryId = (Long)input.decodeNullableElement(descriptor, 22, LongSerializer.INSTANCE, categoryId);
+                    mask |= 0x400000;
+                    break;
+                }
+                case 21: {
+                    reducedPriceAmount = (Long)input.decodeNullableElement(descriptor, 21, LongSerializer.INSTANCE, reducedPriceAmount);
+                    mask |= 0x200000;
+                    break;
+                }
+                case 20: {
+                    fullPriceAmount = (Long)input.decodeNullableElement(descriptor, 20, LongSerializer.INSTANCE, fullPriceAmount);
+                    mask |= 0x100000;
+                    break;
+                }
+                case 19: {
+                    // Booleans are decoded without a nullable wrapper, so a present key always
+                    // yields true or false.
+                    refunded = input.decodeBooleanElement(descriptor, 19);
+                    mask |= 0x80000;
+                    break;
+                }
+                case 18: {
+                    purchaser = (String)input.decodeNullableElement(descriptor, 18, StringSerializer.INSTANCE, purchaser);
+                    mask |= 0x40000;
+                    break;
+                }
+                case 17: {
+                    recordingLink = (String)input.decodeNullableElement(descriptor, 17, StringSerializer.INSTANCE, recordingLink);
+                    mask |= 0x20000;
+                    break;
+                }
+                case 16: {
+                    liveLink = (String)input.decodeNullableElement(descriptor, 16, StringSerializer.INSTANCE, liveLink);
+                    mask |= 0x10000;
+                    break;
+                }
+                case 15: {
+                    canceledAt = (Clock)input.decodeNullableElement(descriptor, 15, TimestampSerializer.INSTANCE, canceledAt);
+                    mask |= 0x8000;
+                    break;
+                }
+                case 14: {
+                    endTime = (Clock)input.decodeNullableElement(descriptor, 14, TimestampSerializer.INSTANCE, endTime);
+                    mask |= 0x4000;
+                    break;
+                }
+                case 13: {
+                    startTime = (Clock)input.decodeNullableElement(descriptor, 13, TimestampSerializer.INSTANCE, startTime);
+                    mask |= 0x2000;
+                    break;
+                }
+                case 12: {
+                    workshopId = (Long)input.decodeNullableElement(descriptor, 12, LongSerializer.INSTANCE, workshopId);
+                    mask |= 0x1000;
+                    break;
+                }
+                case 11: {
+                    // Element 11 ("reviewer-location") is held in the local named location.
+                    location = (String)input.decodeNullableElement(descriptor, 11, StringSerializer.INSTANCE, location);
+                    mask |= 0x800;
+                    break;
+                }
+                case 10: {
+                    description = (String)input.decodeNullableElement(descriptor, 10, StringSerializer.INSTANCE, description);
+                    mask |= 0x400;
+                    break;
+                }
+                case 9: {
+                    name = (String)input.decodeNullableElement(descriptor, 9, StringSerializer.INSTANCE, name);
+                    mask |= 0x200;
+                    break;
+                }
+                case 8: {
+                    acceptingNewClients = input.decodeBooleanElement(descriptor, 8);
+                    mask |= 0x100;
+                    break;
+                }
+                case 7: {
+                    bio = (String)input.decodeNullableElement(descriptor, 7, StringSerializer.INSTANCE, bio);
+                    mask |= 0x80;
+                    break;
+                }
+                case 6: {
+                    lastName = (String)input.decodeNullableElement(descriptor, 6, StringSerializer.INSTANCE, lastName);
+                    mask |= 0x40;
+                    break;
+                }
+                case 5: {
+                    firstName = (String)input.decodeNullableElement(descriptor, 5, StringSerializer.INSTANCE, firstName);
+                    mask |= 0x20;
+                    break;
+                }
+                case 4: {
+                    title = (String)input.decodeNullableElement(descriptor, 4, StringSerializer.INSTANCE, title);
+                    mask |= 0x10;
+                    break;
+                }
+                case 3: {
+                    updatedAt = (Clock)input.decodeNullableElement(descriptor, 3, TimestampSerializer.INSTANCE, updatedAt);
+                    mask |= 0x8;
+                    break;
+                }
+                case 2: {
+                    createdAt = (Clock)input.decodeNullableElement(descriptor, 2, TimestampSerializer.INSTANCE, createdAt);
+                    mask |= 0x4;
+                    break;
+                }
+                case 1: {
+                    thumbnailImageUrl = (String)input.decodeNullableElement(descriptor, 1, StringSerializer.INSTANCE, thumbnailImageUrl);
+                    mask |= 0x2;
+                    break;
+                }
+                case 0: {
+                    heroImageUrl = (String)input.decodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, heroImageUrl);
+                    mask |= 0x1;
+                    break;
+                }
+            }
+        }
+        // endStructure runs only after -1 has been read, closing the structure opened by
+        // beginStructure.
+        input.endStructure(descriptor);
+        // Argument order follows element index order after the mask. The mask lets an element that
+        // was never seen be told apart from one decoded as an explicit null.
+        return new IncludedAttributesResponse(mask, heroImageUrl, thumbnailImageUrl, createdAt, updatedAt, title, firstName, lastName, bio, acceptingNewClients, name, description, location, workshopId, startTime, endTime, canceledAt, liveLink, recordingLink, purchaser, refunded, fullPriceAmount, reducedPriceAmount, categoryId, categoryTitle, categoryPosition, workshopPosition, topicId, topicableType, topicableId, position);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return IncludedAttributesResponseSerializer.DESCRIPTOR;
+    }
+
+    @Override
+    public final void serialize(final Encoder encoder, final Object o) {
+        final IncludedAttributesResponse includedAttributesResponse = (IncludedAttributesResponse)o;
+        Y7.f_2.D("encoder", encoder);
+        Y7.f_2.D("value", includedAttributesResponse);
+        final GeneratedSerialDescriptor descriptor = IncludedAttributesResponseSerializer.DESCRIPTOR;
+        final StructureEncoder output = encoder.beginStructure(descriptor);
+        // Each element is written if the format asks for defaults, or if the value differs from
+        // its default. With defaults off, every null field is left out of the output.
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.heroImageUrl != null) {
+            output.encodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, includedAttributesResponse.heroImageUrl);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.thumbnailImageUrl != null) {
+            output.encodeNullableElement(descriptor, 1, StringSerializer.INSTANCE, includedAttributesResponse.thumbnailImageUrl);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.createdAt != null) {
+            output.encodeNullableElement(descriptor, 2, TimestampSerializer.INSTANCE, includedAttributesResponse.createdAt);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.updatedAt != null) {
+            output.encodeNullableElement(descriptor, 3, TimestampSerializer.INSTANCE, includedAttributesResponse.updatedAt);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.title != null) {
+            output.encodeNullableElement(descriptor, 4, StringSerializer.INSTANCE, includedAttributesResponse.title);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.firstName != null) {
+            output.encodeNullableElement(descriptor, 5, StringSerializer.INSTANCE, includedAttributesResponse.firstName);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.lastName != null) {
+            output.encodeNullableElement(descriptor, 6, StringSerializer.INSTANCE, includedAttributesResponse.lastName);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.bio != null) {
+            output.encodeNullableElement(descriptor, 7, StringSerializer.INSTANCE, includedAttributesResponse.bio);
+        }
+        // With defaults off, false is treated as the default, so this boolean is written only when
+        // true. Element 19 below follows the same rule.
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.acceptingNewClients) {
+            ((ElementEncoder)output).encodeBooleanElement(descriptor, 8, includedAttributesResponse.acceptingNewClients);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.name != null) {
+            output.encodeNullableElement(descriptor, 9, StringSerializer.INSTANCE, includedAttributesResponse.name);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.description != null) {
+            output.encodeNullableElement(descriptor, 10, StringSerializer.INSTANCE, includedAttributesResponse.description);
+        }
+        // The field reviewerLocation is written under element 11, "reviewer-location".
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.reviewerLocation != null) {
+            output.encodeNullableElement(descriptor, 11, StringSerializer.INSTANCE, includedAttributesResponse.reviewerLocation);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.workshopId != null) {
+            output.encodeNullableElement(descriptor, 12, LongSerializer.INSTANCE, includedAttributesResponse.workshopId);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.startTime != null) {
+            output.encodeNullableElement(descriptor, 13, TimestampSerializer.INSTANCE, includedAttributesResponse.startTime);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.endTime != null) {
+            output.encodeNullableElement(descriptor, 14, TimestampSerializer.INSTANCE, includedAttributesResponse.endTime);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.canceledAt != null) {
+            output.encodeNullableElement(descriptor, 15, TimestampSerializer.INSTANCE, includedAttributesResponse.canceledAt);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.liveLink != null) {
+            output.encodeNullableElement(descriptor, 16, StringSerializer.INSTANCE, includedAttributesResponse.liveLink);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.recordingLink != null) {
+            output.encodeNullableElement(descriptor, 17, StringSerializer.INSTANCE, includedAttributesResponse.recordingLink);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.purchaser != null) {
+            output.encodeNullableElement(descriptor, 18, StringSerializer.INSTANCE, includedAttributesResponse.purchaser);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.refunded) {
+            ((ElementEncoder)output).encodeBooleanElement(descriptor, 19, includedAttributesResponse.refunded);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.fullPriceAmount != null) {
+            output.encodeNullableElement(descriptor, 20, LongSerializer.INSTANCE, includedAttributesResponse.fullPriceAmount);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.reducedPriceAmount != null) {
+            output.encodeNullableElement(descriptor, 21, LongSerializer.INSTANCE, includedAttributesResponse.reducedPriceAmount);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.workshopCategoryId != null) {
+            output.encodeNullableElement(descriptor, 22, LongSerializer.INSTANCE, includedAttributesResponse.workshopCategoryId);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.workshopCategoryTitle != null) {
+            output.encodeNullableElement(descriptor, 23, StringSerializer.INSTANCE, includedAttributesResponse.workshopCategoryTitle);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.workshopCategoryPosition != null) {
+            output.encodeNullableElement(descriptor, 24, IntSerializer.INSTANCE, includedAttributesResponse.workshopCategoryPosition);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.workshopPosition != null) {
+            output.encodeNullableElement(descriptor, 25, IntSerializer.INSTANCE, includedAttributesResponse.workshopPosition);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.topicId != null) {
+            output.encodeNullableElement(descriptor, 26, LongSerializer.INSTANCE, includedAttributesResponse.topicId);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.topicableType != null) {
+            output.encodeNullableElement(descriptor, 27, StringSerializer.INSTANCE, includedAttributesResponse.topicableType);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.topicableId != null) {
+            output.encodeNullableElement(descriptor, 28, LongSerializer.INSTANCE, includedAttributesResponse.topicableId);
+        }
+        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.position != null) {
+            output.encodeNullableElement(descriptor, 29, IntSerializer.INSTANCE, includedAttributesResponse.position);
+        }
+        // endStructure must pair with the beginStructure above, even when no element was written.
+        output.endStructure(descriptor);
+    }
+
+    @Override
+    public final NullableSerializer[] typeParametersSerializers() {
+        return SerializerArrays.EMPTY;
+    }
+}

@@ -1,0 +1,9 @@
+package app.workshop3;
+
+import serial.KSerializer;
+
+public final class WorkshopRelationshipsResponseCompanion2 {
+    public final KSerializer serializer() {
+        return WorkshopRelationshipsResponseSerializer2.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.workshop3;
+
+import Y7.f_2;
+
+import app.error.dto.NetworkError;
+
+import java.util.List;
+
+@af.h_2
+public final class WorkshopResponse extends NetworkError {
+    public final WorkshopData data;
+    public final List included;
+    public static final WorkshopResponseCompanion Companion = new WorkshopResponseCompanion();
+    /**
+     * Only the fourth property, the included list, needs an explicit element serializer; the other
+     * slots are null.
+     */
+    public static final af.b_2[] serializers = {null, null, null, new df.d_2(WorkshopRelationshipItemSerializer.INSTANCE, 0)};
+
+    public WorkshopResponse(int $seen, Integer statusCode, String responseMessage, WorkshopData data, List included) {
+        super($seen, statusCode, responseMessage);
+        // data (bit 2) and included (bit 3) are required
+        if ((12 & $seen) != 12) {
+            u6.c_2.I($seen, 12, WorkshopResponseSerializer.descriptor);
+            // The check call above is expected to throw, so this line only marks the branch as
+            // never returning normally.
+            throw null;
+        }
+        this.data = data;
+        this.included = included;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof WorkshopResponse)) {
+            return false;
+        } else {
+            WorkshopResponse response = (WorkshopResponse) other;
+            if (!f_2.g(this.data, response.data)) {
+                return false;
+            } else {
+                return f_2.g(this.included, response.included);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses data and included only, matching equals; the inherited status fields take no part
+        // in either.
+        return this.data.hashCode() * 31 + this.included.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "WorkshopResponse(data=" + this.data + ", included=" + this.included + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package app.workshop3;
+
+public final class WorkshopTopicDataCompanion {
+    /**
+     * Gives access to the shared serializer instance.
+     */
+    public final af.b_2 serializer() {
+        return WorkshopTopicDataSerializer.instance;
+    }
+}

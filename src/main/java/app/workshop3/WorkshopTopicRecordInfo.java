@@ -1,0 +1,12 @@
+package app.workshop3;
+
+import app.error.dto.ResourceBase;
+
+@af.h_2
+public final class WorkshopTopicRecordInfo extends ResourceBase {
+    public static final WorkshopTopicRecordInfoCompanion Companion = new WorkshopTopicRecordInfoCompanion();
+
+    public WorkshopTopicRecordInfo(int $seen, Integer statusCode, String responseMessage, Long id, String type) {
+        super($seen, statusCode, responseMessage, id, type);
+    }
+}

@@ -1,0 +1,67 @@
+package app.workshop5;
+
+import dynamite.loader.LogTags;
+
+import app.common.CommonUtils;
+import app.data.MiscUtils;
+import app.iterables.IterableUtils;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * In-memory store of workshops and per-workshop event sets; fields must be assigned before use,
+ * since calls on a null eventsById throw.
+ */
+public final class WorkshopCache {
+
+    public Set workshops;
+    public LinkedHashMap eventsById;
+    public Set workshopIds;
+
+    /**
+     * Returns a fresh map converting each stored set back to a list, so callers editing the result
+     * leave the cache unchanged; order follows insertion order of ids.
+     */
+    public final LinkedHashMap getWorkshopEventsMap() {
+        CommonUtils.log("getting workshop events map from local cache", LogTags.tagFor(this), 2);
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) this.eventsById.entrySet()) {
+            linkedHashMap.put(Long.valueOf(((Number) entry.getKey()).longValue()), IterableUtils.toList((Set) entry.getValue()));
+        }
+        return linkedHashMap;
+    }
+
+    public final void setWorkshopEvents(long l, List list) {
+        CommonUtils.checkNotNullParameter("workshopEvents", list);
+        String str = LogTags.tagFor(this);
+        CommonUtils.log(MiscUtils.concatWithLong("setting workshop events list for [", l, "] to local cache"), str, 2);
+        // Replaces any earlier entry for this id; storing as a set drops duplicate events.
+        this.eventsById.put(Long.valueOf(l), IterableUtils.toSet((Iterable) list));
+    }
+
+    /**
+     * Merges entries into the cache: ids absent from the argument keep their old events, and an
+     * empty map changes nothing.
+     */
+    public final void setWorkshopEventsMap(Map map) {
+        CommonUtils.checkNotNullParameter("workshopEvents", map);
+        CommonUtils.log("setting workshop events map to local cache", LogTags.tagFor(this), 2);
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            long longValue = ((Number) entry.getKey()).longValue();
+            List list = (List) entry.getValue();
+            Long lValueOf = Long.valueOf(longValue);
+            LinkedHashMap linkedHashMap = this.eventsById;
+            linkedHashMap.put(lValueOf, IterableUtils.toSet((Iterable) list));
+        }
+    }
+
+    public final void setWorkshops(List list) {
+        CommonUtils.checkNotNullParameter("workshops", list);
+        CommonUtils.log("setting workshop list to local cache", LogTags.tagFor(this), 2);
+        // Replaces the whole workshop set; duplicates in the list collapse.
+        this.workshops = IterableUtils.toSet((Iterable) list);
+    }
+}

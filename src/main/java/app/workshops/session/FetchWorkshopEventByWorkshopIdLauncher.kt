@@ -1,0 +1,42 @@
+package app.workshops.session
+
+import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
+import core.isSuccess
+import extensions.getData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.AccentLogger
+import logging.loggingTag
+import resource.Resource
+import resource.Status
+
+/**
+ * Launcher to perform fetch workshop event for a workshop id operation.
+ * @param workshopId id of the workshop for which the next event needs to be fetched.
+ * @receiver [CoroutineScope] in which the launcher is running.
+ */
+suspend fun CoroutineScope.fetchWorkshopEventByWorkshopIdLauncher(
+    workshopId: Long,
+    viewModel: WorkshopDetailViewModel
+) {
+    AccentLogger.d(loggingTag) { "Fetching workshop event for workshop Id: [$workshopId]" }
+
+    with(viewModel) {
+        // Show loading while keeping the data that exists now
+        workshopEventResult.postValue(Resource(Status.LOADING, workshopEventResult.getData()))
+        withContext(Dispatchers.IO) {
+            val result = fetchWorkshopEventByWorkshopIdUseCase(Pair(workshopId, true))
+            // Mapped once so the same value supplies the id and is posted afterwards.
+            val mappedResult = result.mapCoreResultToViewResult()
+            if (result.isSuccess) {
+                // The purchase lookup uses the id of the event just returned, since the workshop
+                // id alone does not name an event; a result with no data skips it.
+                mappedResult.data?.id?.let {
+                    getPurchasedWorkshopEvent(it)
+                }
+            }
+            workshopEventResult.postValue(mappedResult)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.workshops.session
+
+import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
+import core.isSuccess
+import extensions.getData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.AccentLogger
+import logging.loggingTag
+import resource.Resource
+import resource.Status
+
+/**
+ * Launcher to perform a remove a workshop event operation.
+ * @param eventId id of the workshop event to be removed.
+ * @receiver [CoroutineScope] in which the launcher is running.
+ */
+suspend fun CoroutineScope.removeBookedWorkshopLauncher(
+    eventId: Long,
+    viewModel: WorkshopDetailViewModel
+) {
+    AccentLogger.d(loggingTag) { "Removing booked workshop: [$eventId]" }
+
+    with(viewModel) {
+        // Loading carries no data, so any earlier removal outcome is cleared while this request
+        // runs.
+        removedWorkshopResult.postValue(Resource(Status.LOADING))
+        withContext(Dispatchers.IO) {
+            // Remove the booked workshop
+            val result = removeWorkshopEventUseCase(eventId)
+
+            // On successful request to remove a booked workshop, fetch the updated workshop event status
+            if (result.isSuccess) {
+                // The refresh uses the event loaded in the view model rather than eventId; nothing
+                // is refreshed if no event is loaded.
+                workshopEventResult.getData()?.id?.let {
+                    getPurchasedWorkshopEvent(it)
+                }
+            }
+
+            // Finally convert the core result into a view result to represent it on the views
+            removedWorkshopResult.postValue(result.mapCoreResultToViewResult())
+        }
+    }
+}

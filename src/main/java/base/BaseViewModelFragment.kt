@@ -1,0 +1,20 @@
+package base
+
+import binding.ViewBinding
+import com.cyletix.lasting.common.base.BaseViewModel
+
+abstract class BaseViewModelFragment<TDataBinding : ViewBinding, TViewModel : BaseViewModel> : BaseBindingFragment<TDataBinding>() {
+    lateinit var mViewModel: TViewModel
+
+    /**
+     * The view model is created and attached only once the binding exists, so mViewModel is
+     * unavailable before onCreateView.
+     */
+    override fun onViewBound() {
+        mViewModel = createViewModel()
+        attach(mViewModel)
+    }
+
+    abstract fun createViewModel(): TViewModel
+
+}

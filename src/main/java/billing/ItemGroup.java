@@ -1,0 +1,26 @@
+package billing;
+
+import lists.ListBuilder;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ItemGroup {
+    public static final int NONE = 0;
+
+    static {
+        // The resulting unmodifiable list is built and then discarded; nothing stores it.
+        Collections.unmodifiableList((List) new ListBuilder(10).items);
+    }
+
+    public final String name;
+    public final List items;
+
+    /**
+     * Stores the list as given, without copying it.
+     */
+    public ItemGroup(String name, List list) {
+        this.name = name;
+        this.items = list;
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyletix.lasting
+
+import application.AppContext
+
+/**
+ * DEFAULT_VALUE is a companion constant of zero, reachable from Java as a static field.
+ */
+open class MainApplication : AppContext() {
+  companion object {
+    @JvmField val DEFAULT_VALUE = 0
+  }
+}

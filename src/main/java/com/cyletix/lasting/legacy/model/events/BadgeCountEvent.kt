@@ -1,0 +1,6 @@
+package com.cyletix.lasting.legacy.model.events
+
+/**
+ * Carries no data; the type alone signals that the badge count should be refreshed.
+ */
+class BadgeCountEvent

@@ -1,0 +1,20 @@
+package com.cyletix.lasting.session.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.ui.binding.ComparisonGuideBinding
+import base.BindableView
+
+class ComparisonGuideLayout(
+    context: Context,
+    attrs: AttributeSet?
+) : BindableView(context, attrs, 0, 0) {
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        // Inflates during construction and attaches to this view, so mBinding is set before any
+        // caller binds data.
+        mBinding = ComparisonGuideBinding.inflate(inflater, this, true)
+    }
+}

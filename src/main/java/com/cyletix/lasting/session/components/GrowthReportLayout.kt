@@ -1,0 +1,19 @@
+package com.cyletix.lasting.session.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.ui.binding.SingleTextBinding2
+import base.BindableView
+
+class GrowthReportLayout(
+    context: Context,
+    attrs: AttributeSet?
+) : BindableView(context, attrs, 0, 0) {
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        // Runs at construction, so mBinding is never null once the constructor returns.
+        mBinding = SingleTextBinding2.inflate(inflater, this, true)
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyletix.lasting.session.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.ui.binding.FourTextBinding
+import base.BindableView
+
+class NextUpLayout(
+    context: Context,
+    attrs: AttributeSet?
+) : BindableView(context, attrs, 0, 0) {
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        // Inflated in init, so the four-text binding exists before onFinishInflate or any data
+        // binding.
+        mBinding = FourTextBinding.inflate(inflater, this, true)
+    }
+}

@@ -1,0 +1,41 @@
+package com.cyletix.lasting.session.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.CompoundButton
+import app.comparison.SessionCompletedFragment
+import app.ui.ItemClickAction
+import app.ui.binding.SwitchRowBinding2
+import base.BindableView
+
+class NotifyPartnerSectionLayout(
+    context: Context,
+    attrs: AttributeSet?
+) : BindableView(context, attrs, 0, 0), CompoundButton.OnCheckedChangeListener {
+
+    var host: ItemClickAction? = null
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        mBinding = SwitchRowBinding2.inflate(inflater, this, true)
+
+        (mBinding as SwitchRowBinding2).switchView.setOnCheckedChangeListener(this)
+    }
+
+    /**
+     * Forwards only when a host is set, and only if no view model is bound or the new state
+     * differs from it, so rebinding doesn't echo back.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (host != null) {
+            val viewModel = (mBinding as SwitchRowBinding2).viewModel
+            // Only forward changes that differ from the bound state
+            if (viewModel == null || viewModel.notifyEnabled != isChecked) {
+                host?.let {
+                    (it as SessionCompletedFragment).viewModel.updatePartnerNotifications(isChecked)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.cyletix.lasting.v2.scenes.login.fragments
+
+import android.view.View
+import com.cyletix.lasting.R
+import app.ui.binding.ModelItemBinding
+import app.navigation.HomeFlow
+import routing.startOnboarding
+import app.ui.base.RouterBindingFragment
+
+class LandingPageFragment : RouterBindingFragment<HomeFlow, ModelItemBinding>(),
+    View.OnClickListener {
+    override val layoutId = R.layout.landing_page_fragment
+
+    override fun setupViews() {
+        with(binding.itemModel) {
+            firstOption.setOnClickListener(this@LandingPageFragment)
+            secondOption.setOnClickListener(this@LandingPageFragment)
+            thirdOption.setOnClickListener(this@LandingPageFragment)
+        }
+    }
+
+    /**
+     * Clicks from views with other ids are ignored.
+     */
+    override fun onClick(view: View?) {
+        router.apply {
+            when (view?.id) {
+                R.id.first_option -> showLoginScreen()
+                R.id.second_option -> startOnboarding(router)
+                R.id.third_option -> showOrganizationCodeScreen()
+
+            }
+        }
+    }
+}

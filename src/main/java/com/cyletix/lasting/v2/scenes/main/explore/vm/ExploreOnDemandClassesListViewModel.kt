@@ -1,0 +1,70 @@
+package com.cyletix.lasting.v2.scenes.main.explore.vm
+
+import appcontext.AppContext
+import cellfactory.workshopCells
+import cells.ActionViewModel
+import cells.SimpleTextModel
+import classitems.ClassItem
+import com.garvovel.core.domain.model.PurchasedWorkshopEvent
+import com.garvovel.core.domain.model.Workshop
+import com.garvovel.core.domain.model.WorkshopEvent
+import grouping.arrangeGroups
+import headers.headerCells
+import logout.LogoutUseCase
+import textutils.contains
+import topics.FetchTopicsUseCase
+import user.FetchUserUseCase
+import app.workshop.cell.ValidatedWorkshopCell
+import workshops.FetchPurchasedWorkshopsUseCase
+import workshops.FetchWorkshopsWithEventsUseCase
+
+class ExploreOnDemandClassesListViewModel(
+    fetchUserUseCase: FetchUserUseCase,
+    fetchTopicsUseCase: FetchTopicsUseCase,
+    fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
+    fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
+    logoutUseCase: LogoutUseCase
+) : BaseClassesListViewModel(fetchUserUseCase, fetchTopicsUseCase, fetchWorkshopsWithEventsUseCase = fetchWorkshopsWithEventsUseCase, logoutUseCase = logoutUseCase, fetchPurchasedWorkshopsUseCase = fetchPurchasedWorkshopsUseCase) {
+
+    override fun convertIntoWorkshopCells(userId: Long, workshops: List<Workshop>, workshopEvents: Map<Long, List<WorkshopEvent>>, purchasedResult: List<PurchasedWorkshopEvent>?): List<ClassItem> {
+        // An event counts as on-demand only when it has no start time; scheduled events are
+        // dropped before cells are built.
+        val onDemandWorkshopsEvents = workshopEvents.values.flatten().filter { it.startTime == null }
+        return workshopCells(userId, workshops, onDemandWorkshopsEvents, purchasedResult)
+    }
+
+    override val pageHeader: String
+        get() = AppContext.getContext().getString(2132017660)
+
+    override val bookedLabel: String
+        get() = AppContext.getContext().getString(2132017778)
+
+    /**
+     * Only ValidatedWorkshopCell items are kept; any other ClassItem kind is discarded in both
+     * branches.
+     */
+    override fun groupClassesCells(includeTitles: Boolean, workshopCells: List<ClassItem>): List<ActionViewModel> {
+        val validatedCells = workshopCells.filterIsInstance<ValidatedWorkshopCell>()
+        return when (includeTitles) {
+            // Grouped by category title, each group followed by its header; one category is left out
+            true -> mutableListOf<ActionViewModel>().apply {
+                // Groups are formed from cells sorted by category title, then each group is
+                // re-sorted by cell title; cells with no category share a null key.
+                addAll(
+                    arrangeGroups(validatedCells
+                        .sortedBy { it.category?.title }
+                        .groupBy { it.category?.title })
+                        .filterKeys { !contains(it, AppContext.getContext().getString(2132017212)) }
+                        .entries
+                        .flatMap { group ->
+                            group.value.sortedBy { it.title } + headerCells(SimpleTextModel(group.key))
+                        }
+                )
+            }
+            // Without titles the validated cells are returned in their incoming order, ungrouped
+            // and with no headers.
+            false -> validatedCells
+        }
+
+    }
+}

@@ -1,0 +1,238 @@
+package com.cyletix.lasting.v2.scenes.main.home
+
+import rating.GetHasCompletedAppRatingUseCase
+import rating.GetLastDismissedRatingTimestampUseCase
+import rating.GetLastShownRatingTimestampUseCase
+import rating.SetHasCompletedAppRatingUseCase
+import rating.SetLastDismissedRatingCardTimestampUseCase
+import rating.SetLastShownRatingCardTimestampUseCase
+import popup.GetLastShownPopupTimestampUseCase
+import popup.SetLastShownPopupTimestampUseCase
+import login.GetLoginSessionTimestampUseCase
+import app.premium.PremiumPreferenceGetter
+import app.premium.PremiumPreferenceResetter
+import app.premium.PremiumFlagGetter
+import app.premium.PremiumFlagSetter
+import upgrade.GetLastViewedUpgradeTimestampUseCase
+import upgrade.SetLastViewedUpgradeTimestampUseCase
+import device.UpdateDeviceUseCase
+import account.FetchUserUseCase
+import account.ValidatePurchaseUseCase
+import datetime.ReminderTime
+import datetime.DateTimeConstants
+import dateutil.DateUtils
+import auth.LogoutUseCase
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.Purchase
+import com.cyletix.lasting.v2.common.base.vm.BaseBillingViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Each timestamp and flag is loaded into its own LiveData, and the screen decides what to show
+ * from those values.
+ */
+abstract class CommonMainViewModel(
+    private val getLastShownRatingTimestampUseCase: GetLastShownRatingTimestampUseCase,
+    private val setLastShownRatingCardTimestampUseCase: SetLastShownRatingCardTimestampUseCase,
+    private val getLastDismissedRatingTimestampUseCase: GetLastDismissedRatingTimestampUseCase,
+    private val setLastDismissedRatingCardTimestampUseCase: SetLastDismissedRatingCardTimestampUseCase,
+    private val getHasCompletedAppRatingUseCase: GetHasCompletedAppRatingUseCase,
+    private val setHasCompletedAppRatingUseCase: SetHasCompletedAppRatingUseCase,
+    private val getLastShownPopupTimestampUseCase: GetLastShownPopupTimestampUseCase,
+    private val setLastShownPopupTimestampUseCase: SetLastShownPopupTimestampUseCase,
+    private val getLoginSessionTimestampUseCase: GetLoginSessionTimestampUseCase,
+    private val getPremiumPopupTimestampUseCase: PremiumPreferenceGetter,
+    private val setPremiumPopupTimestampUseCase: PremiumPreferenceResetter,
+    private val getLastViewedUpgradeTimestampUseCase: GetLastViewedUpgradeTimestampUseCase,
+    private val setLastViewedUpgradeTimestampUseCase: SetLastViewedUpgradeTimestampUseCase,
+    private val updateDeviceUseCase: UpdateDeviceUseCase,
+    fetchUserUseCase: FetchUserUseCase,
+    validatePurchaseUseCase: ValidatePurchaseUseCase,
+    getFirstPurchaseUseCase: PremiumFlagGetter,
+    setFirstPurchaseUseCase: PremiumFlagSetter,
+    logoutUseCase: LogoutUseCase
+): BaseBillingViewModel(
+    fetchUserUseCase,
+    validatePurchaseUseCase,
+    getFirstPurchaseUseCase,
+    setFirstPurchaseUseCase,
+    logoutUseCase
+) {
+    val hasCompletedRating = MutableLiveData<Any?>()
+    val lastShownRatingCard = MutableLiveData<Any?>()
+    val lastDismissedRatingCard = MutableLiveData<Any?>()
+    val lastShownPopup = MutableLiveData<Any?>()
+    val lastShownPremiumPopup = MutableLiveData<Any?>()
+    val lastLoginSessionTimestamp = MutableLiveData<Any?>()
+    val lastViewedUpgradeTimestamp = MutableLiveData<Any?>()
+    val deviceInfoStatus = MutableLiveData<Any?>()
+
+    // All stored values load once on create; only the popup timestamps reload on resume, since
+    // those may change while the screen is away.
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        getHasCompletedAppRating()
+        getLastShownRatingCardTimestamp()
+        getLastDismissedRatingCardTimestamp()
+        getLoginSessionTimeStamp()
+        getLastViewedUpgradeTimeStamp()
+        getLastShownPopupTimestamp()
+        getPremiumPopupTimestamp()
+        updateUserDeviceInfo()
+    }
+
+    // Refreshed on every resume, so a popup marked shown elsewhere is seen before it is offered
+    // again.
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+
+        getLastShownPopupTimestamp()
+        getPremiumPopupTimestamp()
+    }
+
+    fun getLastShownRatingCardTimestamp() {
+        viewModelScope.launch {
+            val timeStamp = getLastShownRatingTimestampUseCase.execute()
+            lastShownRatingCard.value = timeStamp
+        }
+    }
+
+    fun getLastDismissedRatingCardTimestamp() {
+        viewModelScope.launch {
+            val timestamp = getLastDismissedRatingTimestampUseCase.execute()
+            lastDismissedRatingCard.value = timestamp
+        }
+    }
+
+    fun markAppRatingCompleted() {
+        viewModelScope.launch {
+            setHasCompletedAppRatingUseCase.execute(true)
+        }
+    }
+
+    fun markAppRatingDismissed() {
+        viewModelScope.launch {
+            setLastDismissedRatingCardTimestampUseCase.execute(DateTimeConstants.now)
+        }
+    }
+
+    fun markAppRatingShown() {
+        viewModelScope.launch {
+            setLastShownRatingCardTimestampUseCase.execute(DateTimeConstants.now)
+        }
+    }
+
+    fun getHasCompletedAppRating() {
+        viewModelScope.launch {
+            val hasCompletedRatingValue = getHasCompletedAppRatingUseCase.execute()
+            hasCompletedRating.value = hasCompletedRatingValue
+        }
+    }
+
+    fun markPopupShown() {
+        viewModelScope.launch {
+            setLastShownPopupTimestampUseCase.execute(DateTimeConstants.now)
+        }
+    }
+
+    // The premium timestamp is reset through its own use case, which takes no time value unlike
+    // the other markers.
+    fun markPremiumPopupShown(){
+        viewModelScope.launch {
+            setPremiumPopupTimestampUseCase.execute()
+        }
+    }
+
+    fun markUpgradeShown(){
+        viewModelScope.launch {
+            setLastViewedUpgradeTimestampUseCase.execute(DateTimeConstants.now)
+        }
+    }
+
+    fun getLastShownPopupTimestamp() {
+        viewModelScope.launch {
+            val lastShownPopupTimestampValue = getLastShownPopupTimestampUseCase.execute()
+            lastShownPopup.value = lastShownPopupTimestampValue
+        }
+    }
+
+    private fun getLoginSessionTimeStamp() {
+        viewModelScope.launch {
+            val loginTimestamp = getLoginSessionTimestampUseCase.execute()
+            lastLoginSessionTimestamp.value = loginTimestamp
+        }
+    }
+
+    fun getPremiumPopupTimestamp(){
+        viewModelScope.launch {
+            val timestamp = getPremiumPopupTimestampUseCase.getValue()
+            lastShownPremiumPopup.value = timestamp
+        }
+    }
+
+    fun getLastViewedUpgradeTimeStamp(){
+        viewModelScope.launch {
+            val viewedUpgradeTimestamp = getLastViewedUpgradeTimestampUseCase.execute()
+            lastViewedUpgradeTimestamp.value = viewedUpgradeTimestamp
+        }
+    }
+
+    private fun updateUserDeviceInfo() {
+        viewModelScope.launch {
+            val isDeviceInfoUpdated = updateDeviceUseCase.execute(Unit)
+            deviceInfoStatus.value = isDeviceInfoUpdated
+        }
+    }
+
+    fun deviceInfoStatus(): LiveData<Any?> = deviceInfoStatus
+
+    fun hasCompletedRating(): LiveData<Any?> = hasCompletedRating
+
+    fun lastDismissedRatingCard(): LiveData<Any?> = lastDismissedRatingCard
+
+    fun lastLoginSessionTimestamp(): LiveData<Any?> = lastLoginSessionTimestamp
+
+    fun lastShownPopup(): LiveData<Any?> = lastShownPopup
+
+    fun lastShownPremiumPopup(): LiveData<Any?> = lastShownPremiumPopup
+
+    fun lastShownRatingCard(): LiveData<Any?> = lastShownRatingCard
+
+    fun lastViewedUpgradeTimestamp(): LiveData<Any?> = lastViewedUpgradeTimestamp
+
+    // Purchases have no effect on this screen; the base class still requires both callbacks.
+    override fun onPurchased(purchase: Purchase) {
+    }
+
+    override fun onPurchaseError(error: String) {
+    }
+
+    /**
+     * Returns false when at least 90 days lie between the last shown rating card and now or,
+     * if it was never shown, at least 30 days between the last dismissal and now.
+     */
+    fun validateHomeRatingCard(
+        lastShownRatingResult: ReminderTime?,
+        lastDismissedRatingCard: ReminderTime?
+    ): Boolean {
+        // A shown card takes priority: the dismissal date is only checked when the card was never
+        // shown. Example: shown 100 days ago gives false; never shown and dismissed 10 days ago
+        // gives true.
+        if (lastShownRatingResult != null) {
+            val daysBetween = DateUtils.daysBetween(lastShownRatingResult, DateTimeConstants.now)
+            if (daysBetween >= 90L ) {
+                return false
+            }
+        } else if (lastDismissedRatingCard != null) {
+            val daysBetween = DateUtils.daysBetween(lastDismissedRatingCard, DateTimeConstants.now)
+            if (daysBetween >= 30L ) {
+                return false
+            }
+        }
+        // With no shown and no dismissed date, the result is true.
+        return true
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyletix.lasting.v2.scenes.names.fragments
+
+import appbar.AppBarState
+import com.cyletix.lasting.R
+import com.cyletix.lasting.v2.scenes.names.vm.ProfileNamesViewModel
+import compat.CompatActivity
+import app.ui.binding.ProfileNamesBinding
+import extensions.onScreenResumed
+import kotlin.jvm.internal.i_2
+import app.ui.base.BaseFragment
+
+class ProfileNamesFragment :
+    BaseFragment<ProfileNamesViewModel>(ProfileNamesViewModel::class) {
+
+    override fun getLayoutId() = R.layout.fragment_profile_names
+
+    override fun onViewReady() {
+        val binding = binding!! as ProfileNamesBinding
+        binding.viewModel = viewModel
+        binding.header.setState(AppBarState(applyBarPadding = true))
+
+        binding.saveButton.setOnClickListener {
+            // Both fields are trimmed, and an empty field becomes an empty string rather than
+            // null.
+            val name = binding.nameField.text?.toString()?.trim() ?: ""
+            val secondName = binding.firstNameField.text?.toString()?.trim() ?: ""
+            viewModel.updateUserDetails(name, secondName)
+        }
+
+        // Any emission on this result closes the screen, whatever value it carries.
+        viewModel.userUpdateResult().observe(viewLifecycleOwner) {
+            finishView()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onScreenResumed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (activity as CompatActivity?)?.currentFocus?.let { i_2.t(it) }
+    }
+}

@@ -1,0 +1,88 @@
+package com.cyletix.lasting.v2.scenes.onboarding.vm
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import auth.LogoutUseCase
+import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
+import com.garvovel.core.domain.model.NextSessionInfoResult
+import com.garvovel.core.domain.model.UserInfoResult
+import com.garvovel.core.domain.model.WelteRioResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import series.FetchSeriesByIdUseCase
+import session.FetchNextSessionUseCase
+import user.FetchUserUseCase
+import welterio.FetchWelteRioUseCase
+
+/**
+ * Shared base for the onboarding screens. Every screen loads the user on create, and the other
+ * fetches run only when a caller asks for them.
+ */
+abstract class BaseOnboardingViewModel(
+    private val fetchUserUseCase: FetchUserUseCase,
+                              val fetchWelteRioUseCase: FetchWelteRioUseCase,
+                              private val fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
+                              private val fetchNextSessionUseCase: FetchNextSessionUseCase,
+                              logoutUseCase: LogoutUseCase
+) : BaseViewModelNew(logoutUseCase) {
+
+    /**
+     * Each LiveData holds the latest Result. Observers get the last value again when they
+     * resubscribe.
+     */
+    val userResult = MutableLiveData<Result<UserInfoResult>>()
+    /**
+     * Both fetchSeriesById and fetchWelteRio write here, so whichever call finishes last decides
+     * what observers see.
+     */
+    val welteRioResult : MutableLiveData<Result<WelteRioResult>> = MutableLiveData()
+    val nextUpSessionResult : MutableLiveData<Result<NextSessionInfoResult>> = MutableLiveData()
+
+    fun fetchUser() {
+        viewModelScope.launch {
+            userResult.value = fetchUserUseCase()
+        }
+    }
+
+    fun fetchSeriesById(seriesId: Long) {
+        // viewModelScope runs on the main dispatcher, so assigning value directly is allowed here.
+        viewModelScope.launch {
+            welteRioResult.value = fetchSeriesByIdUseCase(seriesId)
+        }
+    }
+
+    /**
+     * useCache defaults to true, so pass false to force a fresh load.
+     */
+    fun fetchWelteRio(useCache: Boolean = true) {
+        viewModelScope.launch {
+            welteRioResult.value = fetchWelteRioUseCase(useCache)
+        }
+    }
+
+    fun loadNextUpSession() {
+        // Runs off the main thread, so the result is posted
+        viewModelScope.launch(Dispatchers.IO) {
+            nextUpSessionResult.postValue(fetchNextSessionUseCase())
+        }
+    }
+
+    /**
+     * These return read-only views so observers cannot push values themselves.
+     */
+    fun welteRioResult () : LiveData<Result<WelteRioResult>> = welteRioResult
+    fun nextUpSessionResult () : LiveData<Result<NextSessionInfoResult>> = nextUpSessionResult
+    fun userResult () : LiveData<Result<UserInfoResult>> = userResult
+
+
+    //Lifecycle methods
+    override fun onCreate(owner: LifecycleOwner) {
+        // The super call comes first so the base lifecycle handling runs before the fetch starts.
+        super.onCreate(owner)
+        fetchUser()
+    }
+
+
+}

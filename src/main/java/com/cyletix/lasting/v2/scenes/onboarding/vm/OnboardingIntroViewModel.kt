@@ -1,0 +1,40 @@
+package com.cyletix.lasting.v2.scenes.onboarding.vm
+
+import androidx.lifecycle.MutableLiveData
+import appcontext.AppContext
+import auth.LogoutUseCase
+import com.bumptech.glide.c_2
+import com.cyletix.lasting.R
+import series.FetchSeriesByIdUseCase
+import session.FetchNextSessionUseCase
+import user.FetchUserUseCase
+import welterio.FetchWelteRioUseCase
+
+/**
+ * Intro screen model. It adds paging state on top of the shared user and series fetches.
+ */
+class OnboardingIntroViewModel(
+    fetchUserUseCase: FetchUserUseCase,
+    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    logoutUseCase: LogoutUseCase
+) : BaseOnboardingViewModel(
+    fetchUserUseCase,
+    fetchWelteRioUseCase,
+    fetchSeriesByIdUseCase,
+    fetchNextSessionUseCase,
+    logoutUseCase
+) {
+
+    /**
+     * Pages are counted from zero, starting at the first page.
+     */
+    var pageIndex: MutableLiveData<Int> = MutableLiveData(0)
+    /**
+     * The page count is read once from the intro_page_size integer resource when the object is
+     * built.
+     */
+    var pageCount: Int = c_2.Y(AppContext.get(), R.integer.intro_page_size)
+
+}

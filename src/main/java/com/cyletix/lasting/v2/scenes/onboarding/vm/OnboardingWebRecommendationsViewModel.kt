@@ -1,0 +1,64 @@
+package com.cyletix.lasting.v2.scenes.onboarding.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import auth.LogoutUseCase
+import kotlinx.coroutines.launch
+import recommendations.SessionRecommendationsInfoResult
+import series.FetchSeriesByIdUseCase
+import series.FetchSeriesRecommendationsUseCase
+import session.FetchNextSessionUseCase
+import user.FetchUserUseCase
+import welterio.AddWelteRioUseCase
+import welterio.FetchWelteRioUseCase
+
+/**
+ * Web onboarding screen that loads series recommendations and adds the chosen ones for the user.
+ * It also inherits the user-series fetch on create.
+ */
+class OnboardingWebRecommendationsViewModel(
+    fetchUserUseCase: FetchUserUseCase,
+    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    logoutUseCase: LogoutUseCase,
+    private val fetchSeriesRecommendationsUseCase: FetchSeriesRecommendationsUseCase,
+    private val addWelteRioUseCase: AddWelteRioUseCase
+) : OnboardingWebViewModel(
+    fetchUserUseCase,
+    fetchWelteRioUseCase,
+    fetchSeriesByIdUseCase,
+    fetchNextSessionUseCase,
+    logoutUseCase
+) {
+
+    /**
+     * Kept private. Observers read it through seriesRecommendationsResult(), which returns it as
+     * plain LiveData.
+     */
+    private val seriesRecommendationsResult: MutableLiveData<Result<SessionRecommendationsInfoResult>> =
+        MutableLiveData()
+
+    fun fetchRecommendations(sessionId: Long) {
+        viewModelScope.launch {
+            // A later call replaces the earlier result. Results may arrive out of order if calls
+            // overlap.
+            seriesRecommendationsResult.value = fetchSeriesRecommendationsUseCase(sessionId)
+        }
+    }
+
+    /**
+     * The use case's outcome is not stored, so observers get no signal about success or failure.
+     */
+    fun checkIfRecommendationsAreAddedToHome(result: SessionRecommendationsInfoResult) {
+        viewModelScope.launch {
+            addWelteRioUseCase(result)
+        }
+    }
+
+    fun seriesRecommendationsResult(): LiveData<Result<SessionRecommendationsInfoResult>> =
+        seriesRecommendationsResult
+
+
+}

@@ -1,0 +1,34 @@
+package com.cyletix.lasting.v2.scenes.onboarding.vm
+
+import androidx.lifecycle.LifecycleOwner
+import auth.LogoutUseCase
+import series.FetchSeriesByIdUseCase
+import session.FetchNextSessionUseCase
+import user.FetchUserUseCase
+import welterio.FetchWelteRioUseCase
+
+/**
+ * Base for the web onboarding screens. On create it fetches the user series as well as the user.
+ */
+open class OnboardingWebViewModel(
+    fetchUserUseCase: FetchUserUseCase,
+    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    logoutUseCase: LogoutUseCase
+) : BaseOnboardingViewModel(
+    fetchUserUseCase,
+    fetchWelteRioUseCase,
+    fetchSeriesByIdUseCase,
+    fetchNextSessionUseCase,
+    logoutUseCase
+) {
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // The super call fetches the user first, then this launches the series fetch. The two run
+        // at the same time, and neither waits for the other.
+        super.onCreate(owner)
+        // Uses the default useCache = true.
+        fetchWelteRio()
+    }
+}

@@ -1,0 +1,126 @@
+package com.cyletix.lasting.v2.scenes.onboarding.vm
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import auth.LogoutUseCase
+import com.garvovel.core.domain.model.RemoveWorkshopEventResult
+import com.garvovel.core.domain.model.Workshop
+import com.garvovel.core.domain.model.WorkshopEventBookedInfoResult
+import com.garvovel.core.domain.model.WorkshopsInfoResult
+import com.garvovel.core.domain.model.WorkshopsPurchasedResult
+import kotlinx.coroutines.launch
+import livedata.dataOrNull
+import series.FetchSeriesByIdUseCase
+import session.FetchNextSessionUseCase
+import user.FetchUserUseCase
+import welterio.FetchWelteRioUseCase
+import workshop.BookWorkshopEventUseCase
+import workshop.FetchPurchasedWorkshopsUseCase
+import workshop.FetchWorkshopsWithEventsUseCase
+import workshop.RemoveWorkshopEventUseCase
+
+/**
+ * Workshops screen. It lists workshops with events, tracks purchases, and books or removes
+ * workshop events. It reloads on every resume.
+ */
+class OnboardingWebWorkshopsViewModel(
+    fetchUserUseCase: FetchUserUseCase,
+    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    logoutUseCase: LogoutUseCase,
+    private val fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
+    private val fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
+    private val bookWorkshopEventUseCase: BookWorkshopEventUseCase,
+    private val removeWorkshopEventUseCase: RemoveWorkshopEventUseCase
+) : OnboardingWebViewModel(
+    fetchUserUseCase,
+    fetchWelteRioUseCase,
+    fetchSeriesByIdUseCase,
+    fetchNextSessionUseCase,
+    logoutUseCase
+) {
+
+    /**
+     * Each LiveData here holds only the latest Result of its own operation.
+     */
+    private val workshopInfoResult: MutableLiveData<Result<WorkshopsInfoResult>> =
+        MutableLiveData()
+    private val purchasedWorkshopsResult: MutableLiveData<Result<WorkshopsPurchasedResult>> =
+        MutableLiveData()
+    private val workshopBookedResult: MutableLiveData<Result<WorkshopEventBookedInfoResult>> =
+        MutableLiveData()
+    private val removeWorkshopResult: MutableLiveData<Result<RemoveWorkshopEventResult>> =
+        MutableLiveData()
+
+    /**
+     * Private because it is triggered only from onResume.
+     */
+    private fun fetchWorkshopWithEvents() {
+        viewModelScope.launch {
+            workshopInfoResult.value = fetchWorkshopsWithEventsUseCase()
+        }
+    }
+
+    fun fetchPurchasedWorkshops() {
+        viewModelScope.launch {
+            purchasedWorkshopsResult.value = fetchPurchasedWorkshopsUseCase()
+        }
+    }
+
+
+    /**
+     * Runs on every resume, not just once, so the lists are reloaded after returning to the
+     * screen. Both fetches run at the same time, in no fixed completion order.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        fetchWorkshopWithEvents()
+        fetchPurchasedWorkshops()
+    }
+
+    fun bookWorkshopEvent(workshopId: Long, workshopEventId: Long) {
+        viewModelScope.launch {
+            // The use case takes the event id first and the workshop id second, which is the
+            // reverse of this method's parameters.
+            workshopBookedResult.value = bookWorkshopEventUseCase(
+                workshopEventId,
+                workshopId
+            )
+        }
+
+    }
+
+    /**
+     * Takes the id of the purchased workshop, not the workshop id that getWorkshop uses.
+     */
+    fun removeWorkshopEvent(purchasedWorkshopId: Long) {
+        viewModelScope.launch {
+            removeWorkshopResult.value = removeWorkshopEventUseCase(
+                purchasedWorkshopId
+            )
+        }
+    }
+
+    /**
+     * Looks up the workshop in the latest cached list without fetching. It returns null when
+     * nothing has loaded yet, when the last result was not data, or when no workshop has that id.
+     * If ids repeat, the first match wins.
+     */
+    fun getWorkshop(workshopId: Long): Workshop? {
+        return workshopInfoResult.dataOrNull()?.workshops?.firstOrNull {
+            workshopId == it.id
+        }
+    }
+
+    /**
+     * These return read-only views of the private MutableLiveData fields.
+     */
+    fun workshopInfoResult(): LiveData<Result<WorkshopsInfoResult>> = workshopInfoResult
+    fun workshopBookedResult(): LiveData<Result<WorkshopEventBookedInfoResult>> = workshopBookedResult
+    fun purchasedWorkshopsResult(): LiveData<Result<WorkshopsPurchasedResult>> = purchasedWorkshopsResult
+    fun removeWorkshopResult(): LiveData<Result<RemoveWorkshopEventResult>> = removeWorkshopResult
+
+}

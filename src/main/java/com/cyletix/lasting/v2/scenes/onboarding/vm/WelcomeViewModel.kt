@@ -1,0 +1,24 @@
+package com.cyletix.lasting.v2.scenes.onboarding.vm
+
+import series.FetchSeriesByIdUseCase
+import session.FetchNextSessionUseCase
+import app.adapters3.BooleanAdapter
+import db.FetchWelteRioUseCase
+import auth.LogoutUseCase
+
+/**
+ * Same wiring as OnboardingWelcomeViewModel; every behaviour lives in BaseOnboardingViewModel.
+ */
+class WelcomeViewModel(
+    fetchUserUseCase: BooleanAdapter,
+    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    logoutUseCase: LogoutUseCase
+) : BaseOnboardingViewModel(
+    fetchUserUseCase,
+    fetchWelteRioUseCase,
+    fetchSeriesByIdUseCase,
+    fetchNextSessionUseCase,
+    logoutUseCase
+)

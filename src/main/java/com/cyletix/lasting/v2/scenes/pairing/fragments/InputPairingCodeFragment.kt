@@ -1,0 +1,88 @@
+package com.cyletix.lasting.v2.scenes.pairing.fragments
+
+import logtag.logTag
+import logger.Logger
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel
+import com.garvovel.core.utils.analytics.Values
+import appbar.AppBarState
+import app.ui.base.BaseFragment
+import app.ui.binding.PairingBindingBase
+import app.navigation.PartnerRouter
+
+class InputPairingCodeFragment : BaseFragment<PartnerRouter>() {
+
+    var pairingCode: String? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The last path segment of the launching link is taken as the code; for example a link
+        // ending in "/AB-12" gives "AB-12".
+        val intentData = activity?.intent?.data
+        intentData?.let { uri ->
+            try {
+                if (uri.pathSegments.isNotEmpty()) pairingCode = uri.pathSegments.last().toString()
+            } catch (e: Exception) {
+                Logger.tag(logTag(this)).error(e)
+            }
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        arguments?.let {
+            // The arguments default to the pairing location when no location extra is given.
+            locationName = it.getString("LOCATION_EXTRA") ?: Values.LOCATION_PAIRING.displayName
+        }
+        (binding as PairingBindingBase).apply {
+            headerLayout.setAppBarState(
+                AppBarState(
+                    rightButtonClickListener = { getRouter().findPartner() }, dismissOnBack = true
+                )
+            )
+            // A code from a link overrides the location to deep link, and dashes are stripped
+            // before filling the code view, so "AB-12" shows as "AB12".
+            if (!pairingCode.isNullOrBlank()) {
+                locationName = Values.LOCATION_DEEP_LINK.displayName
+                pairingCode?.let {
+                    this.codeView.setCode(it.replace("-", ""))
+                }
+            }
+        }
+        with(viewModel as PartnerPairViewModel) {
+            userResult().observe(viewLifecycleOwner, Observer {
+                // An empty pairing code on the user's metadata triggers a refresh and then the
+                // invite scene.
+                it?.let { user ->
+                    if (user.metadata?.pairingCode?.isEmpty() == true) {
+                        fetchUserInfo()
+                        getRouter().showPartnerInvite()
+                    }
+                }
+            })
+        }
+    }
+
+    override fun getLocationEvent(): String = locationName
+
+    override fun showPartnerInvite() {
+        (viewModel as PartnerPairViewModel).fetchUserInfo()
+        getRouter().showPairedScene(false, true)
+    }
+
+    companion object {
+        /**
+         * Kept in the companion, so the value is shared by every instance and survives across
+         * fragment instances.
+         */
+        var locationName: String = Values.LOCATION_PAIRING.displayName
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyletix.lasting.v2.scenes.pairing.fragments
+
+import utils.changeStatusBarColor
+import utils.makeStatusBarIconDark
+import android.content.Context
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import appbar.AppBarState
+import pairing.BasePartnerInviteFragment
+import binding.PartnerInviteBinding
+
+class PartnerInvitePopupFragment : BasePartnerInviteFragment() {
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Header and status bar styling only apply when the host is a session activity.
+        if (context is SessionActivity) {
+            context.apply {
+                setupCloseHeader()
+                changeStatusBarColor(2131100498)
+                makeStatusBarIconDark()
+            }
+        }
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        (binding as PartnerInviteBinding).setSending(fromSession)
+        (binding as PartnerInviteBinding).messageView.setText(getString(2132017866))
+        // From a session, back does not dismiss the invite.
+        if (fromSession)
+            (binding as PartnerInviteBinding).headerLayout.setAppBarState(AppBarState(dismissOnBack = false))
+    }
+
+    override fun getLocationEvent(): String {
+        return getString(2132017469)
+    }
+}

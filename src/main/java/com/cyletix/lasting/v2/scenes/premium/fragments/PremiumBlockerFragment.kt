@@ -1,0 +1,56 @@
+package com.cyletix.lasting.v2.scenes.premium.fragments
+
+import appbar.AppBarState
+import com.cyletix.lasting.R
+import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
+import com.garvovel.core.domain.model.User
+import com.garvovel.core.utils.isContextAlive
+import app.ui.binding.PremiumHeaderBinding
+import dialogs.BindingAdapters
+import fragments.BaseBindingFragment
+import app.navigation.SplashModule
+import services.ServiceLocator
+
+class PremiumBlockerFragment : BaseBindingFragment<SplashModule, PremiumHeaderBinding>() {
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    override fun showError(errorMessage: String) {
+        // Skips the dialog once the context is no longer alive, because a dialog cannot be shown
+        // for a detached fragment.
+        if (isContextAlive(context)) BindingAdapters.showDialog(context, getString(R.string.common_error), errorMessage)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.premium_blocker
+    }
+
+    override fun setupScreen() {
+        super.setupScreen()
+        // The binding must already exist when setupScreen runs. If it is null, this assertion
+        // throws.
+        val binding = binding!!
+        binding.viewModel = viewModel() as PremiumViewModel
+        binding.header.appBarState =
+            AppBarState(showBackButton = true, onBackClickListener = { router().navigateBack() })
+
+        (viewModel() as PremiumViewModel).subProductDetailsResult().observe(viewLifecycleOwner) {
+        }
+    }
+
+    override fun onUserLoaded(user: User) {
+        // Users who already have premium, either through their account or through the service
+        // locator, are sent back out of the blocker.
+        if (user.isPremium() || ServiceLocator.getInstance().hasPremiumAccess) {
+            router().navigateBack()
+        }
+    }
+
+    override fun onPurchaseComplete() {
+        // After a purchase, tapping the title closes the blocker.
+        binding!!.titleText.setOnClickListener { router().navigateBack() }
+    }
+
+}

@@ -1,0 +1,208 @@
+package com.cyletix.lasting.v2.scenes.series.vm
+
+import account.LogoutUseCase
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
+import com.garvovel.core.domain.model.Series
+import com.garvovel.core.domain.model.Session
+import com.garvovel.core.domain.model.User
+import com.garvovel.core.domain.model.WelteRio
+import com.garvovel.core.domain.model.extensions.isFoundationSeries
+import com.garvovel.core.utils.analytics.Analytics
+import com.garvovel.core.utils.analytics.EventProperty
+import com.garvovel.core.utils.analytics.Values
+import helpers.ServiceLocator
+import kotlinx.coroutines.launch
+import observables.latestValue
+import seriesdata.FetchSeriesByIdUseCase
+import sessiondata.FetchSessionByIdUseCase
+import timber.log.Timber
+import app.adapters3.BooleanAdapter
+import welterio.AddWelteRioUseCase
+import welterio.FetchWelteRioUseCase
+import welterio.RemoveWelteRioUseCase
+import app.evvoto.EvvoToByIdFetcher
+import app.evvoto.SessionLoader
+
+class SeriesDetailViewModel(
+    private val fetchUserUseCase: BooleanAdapter,
+    private val fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
+    private val fetchWelteRioUseCase: FetchWelteRioUseCase,
+    private val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
+    private val addWelteRioUseCase: AddWelteRioUseCase,
+    private val removeWelteRioUseCase: RemoveWelteRioUseCase,
+    private val fetchUserSessionByIdUseCase: EvvoToByIdFetcher,
+    private val markUserSessionStartedUseCase: SessionLoader,
+    logoutUseCase: LogoutUseCase,
+) : BaseViewModelNew(logoutUseCase) {
+
+    var isPartOfRecommendationsFlow: Boolean = false
+
+    var seriesId: Long? = null
+
+    /**
+     * Starts with the detail-page location so tracking has a location even before properties are
+     * set.
+     */
+    private var mAnalyticProperties: MutableMap<EventProperty, Any?> = mutableMapOf(
+        EventProperty.LOCATION to Values.LOCATION_SERIES_DETAIL_PAGE,
+    )
+
+    private val userResult = MutableLiveData<User>()
+
+    private val seriesResult = MutableLiveData<Series>()
+
+    private val welteRioResult = MutableLiveData<WelteRio>()
+
+    private val userSessionResult = MutableLiveData<Session>()
+
+    private val sessionResult = MutableLiveData<Session>()
+
+    /**
+     * mark the session as started
+     */
+    fun markSessionAsStarted(sessionId: Long) {
+        viewModelScope.launch {
+            markUserSessionStartedUseCase(sessionId)
+        }
+    }
+
+    /**
+     * Does nothing while seriesId is null, so fetches need the fragment to have set the id before
+     * onResume.
+     */
+    private fun refreshSeries() {
+        seriesId?.let {
+            viewModelScope.launch {
+                seriesResult.postValue(fetchSeriesByIdUseCase(it))
+            }
+        }
+    }
+
+    private fun refreshUser() {
+        viewModelScope.launch {
+            userResult.postValue(fetchUserUseCase())
+        }
+    }
+
+    private fun refreshWelteRio() {
+        seriesId?.let {
+            viewModelScope.launch {
+                welteRioResult.postValue(fetchWelteRioUseCase(it))
+            }
+        }
+    }
+
+    private fun trackPlaySession(session: Session) {
+        // Reads whatever values were last posted; any of them may still be null if their fetch has
+        // not finished.
+        val user = userResult.latestValue()
+        val welteRio = welteRioResult.latestValue()
+        val series = seriesResult.latestValue()
+
+        // Falls back to the detail-page location when the entry is missing or null.
+        val location = mAnalyticProperties[EventProperty.LOCATION] as Values? ?: Values.LOCATION_SERIES_DETAIL_PAGE
+        val pathTab = mAnalyticProperties[EventProperty.PATH_TAB] as Values?
+        val pathTabSectionTitle = mAnalyticProperties[EventProperty.PATH_TAB_SECTION_TITLE] as String?
+        val pathSectionTitle = mAnalyticProperties[EventProperty.PATH_SECTION_TITLE] as String?
+        val pathSubSectionTitle = mAnalyticProperties[EventProperty.PATH_SUB_SECTION_TITLE] as String?
+        val pathSubSubSectionTitle = mAnalyticProperties[EventProperty.PATH_SUB_SUB_SECTION_TITLE] as String?
+
+        series?.let { nonNullSeries ->
+            Analytics.trackPlaySessionEvent(
+                isFoundationSeries = welteRio?.isFoundationSeries(user) ?: false,
+                seriesId = nonNullSeries.id,
+                seriesName = nonNullSeries.title ?: "",
+                sessionId = session.id,
+                sessionPosition = session.position,
+                sessionComplete = welteRio?.isSessionComplete(session.id) ?: false,
+                location = location,
+                isPremiumUser = user?.isPremium == true || ServiceLocator.getConfig().isPremiumUser,
+                pathTab = pathTab,
+                pathTabSectionTitle = pathTabSectionTitle,
+                pathSectionTitle = if (pathSectionTitle != nonNullSeries.title) pathSectionTitle else null,
+                pathSubSectionTitle = pathSubSectionTitle,
+                pathSubSubSectionTitle = if (pathSubSubSectionTitle != nonNullSeries.title) pathSubSubSectionTitle else null,
+                pathNavigationTitle = series.title ?: "",
+            )
+        }
+    }
+
+    fun addAndStartSeries() {
+        addSeriesToHome(true)
+    }
+
+    /**
+     * Same call for adding with or without starting; addAndStartSeries passes true.
+     */
+    fun addSeriesToHome(shouldStartSeries: Boolean = false) {
+        seriesId?.let {
+            viewModelScope.launch {
+                addWelteRioUseCase(it, shouldStartSeries)
+            }
+        }
+    }
+
+    fun getMAnalyticProperties(): MutableMap<EventProperty, Any?> = mAnalyticProperties
+
+    fun isFoundationSeries(): Boolean {
+        return welteRioResult.latestValue()?.isFoundationSeries(userResult.latestValue()) == true
+    }
+
+    /**
+     * All three fetches are launched independently on each resume, so results can arrive in any
+     * order.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        refreshUser()
+        refreshSeries()
+        refreshWelteRio()
+    }
+
+    /**
+     * removes series from home
+     */
+    fun removeSeriesFromHome() {
+        seriesId?.let {
+            viewModelScope.launch {
+                removeWelteRioUseCase(it)
+            }
+        }
+    }
+
+    fun seriesResult(): LiveData<Series> = seriesResult
+
+    fun sessionResult(): LiveData<Session> = sessionResult
+
+    fun setMAnalyticProperties(value: MutableMap<EventProperty, Any?>) {
+        try {
+            // The caller's map is kept rather than copied, so the location write below changes
+            // that map too; a read-only map would fail here and only be logged.
+            mAnalyticProperties = value
+            mAnalyticProperties[EventProperty.LOCATION] = Values.LOCATION_SERIES_DETAIL_PAGE
+        } catch (ex: Exception) {
+            Timber.e(ex)
+        }
+    }
+
+    /**
+     * A null session id fetches nothing and posts no session.
+     */
+    fun startSession(seriesId: Long, sessionId: Long?) {
+        sessionId?.let {
+            viewModelScope.launch {
+                sessionResult.postValue(fetchSessionByIdUseCase(seriesId, it))
+            }
+        }
+    }
+
+    fun userResult(): LiveData<User> = userResult
+
+    fun welteRioResult(): LiveData<WelteRio> = welteRioResult
+
+    fun userSessionResult(): LiveData<Session> = userSessionResult
+}

@@ -1,0 +1,21 @@
+package com.cyletix.lasting.v2.scenes.session.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.ui.binding.ExpandableTextBinding
+import base.BindableView
+
+class SessionCompleteFooterLayout(context: Context, attrs: AttributeSet? = null)
+	: BindableView(context, attrs, 0, 0) {
+
+	/*** base class: [BindableView] ***/
+
+	override fun onFinishInflate() {
+		super.onFinishInflate()
+
+		// Inflated in onFinishInflate, after any XML children, and attached to this view as its
+		// root.
+		mBinding = ExpandableTextBinding.inflate(LayoutInflater.from(context), this, true)
+	}
+}

@@ -1,0 +1,21 @@
+package com.cyletix.lasting.v2.scenes.session.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.ui.binding.TwoTextBinding
+import base.BindableView
+
+class SessionResultsContentLayout(
+	context: Context,
+	attrs: AttributeSet? = null,
+) : BindableView(context, attrs, 0, 0) {
+
+	/*** base class: [BindableView] ***/
+
+	init {
+		// Inflated in init, so the binding exists as soon as the constructor returns, even when
+		// built in code.
+		mBinding = TwoTextBinding.inflate(LayoutInflater.from(context), this, true)
+	}
+}

@@ -1,0 +1,46 @@
+package com.cyletix.lasting.v2.scenes.settings.vm
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import auth.LogoutUseCase
+import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
+import com.garvovel.core.domain.model.User
+import kotlinx.coroutines.launch
+import resource.Resource
+import app.adapters3.BooleanAdapter
+import app.adapters3.UnpairUserAdapter
+
+/**
+ * Shared account model; subclasses get user loading and unpairing.
+ */
+abstract class CommonMyAccountViewModel(
+    val fetchUserUseCase: BooleanAdapter,
+    val unPairUserUseCase: UnpairUserAdapter,
+    logoutUseCase: LogoutUseCase
+) : BaseViewModelNew(logoutUseCase) {
+
+    val userResult = MutableLiveData<Resource<User>>()
+    fun userResult(): LiveData<Resource<User>> = userResult
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        refreshUser()
+    }
+
+    fun refreshUser() {
+        viewModelScope.launch {
+           userResult.value = fetchUserUseCase()
+        }
+    }
+
+    fun unPairUser() {
+        viewModelScope.launch {
+            // The user is reloaded only after unpairing finishes, so the refreshed value reflects
+            // the unpaired state.
+            unPairUserUseCase()
+            refreshUser()
+        }
+    }
+}

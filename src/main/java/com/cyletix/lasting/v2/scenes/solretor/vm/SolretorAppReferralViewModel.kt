@@ -1,0 +1,24 @@
+package com.cyletix.lasting.v2.scenes.solretor.vm
+
+import cells.ReferralCell
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
+import remoteconfig.AppRemoteConfig
+import logout.LogoutUseCase
+
+internal class SolretorAppReferralViewModel(
+    logoutUseCase: LogoutUseCase
+) : BaseViewModelNew(logoutUseCase) {
+
+    /**
+     * The remote config entry is read four times. Each missing field becomes an empty string or an
+     * empty list, so the cell is never null.
+     */
+    val cell : LiveData<ReferralCell> =
+        MutableLiveData(ReferralCell(
+            title = AppRemoteConfig.getAppReferralAssessment2()?.title ?: "",
+            subtitle = AppRemoteConfig.getAppReferralAssessment2()?.subtitle ?: "",
+            url = AppRemoteConfig.getAppReferralAssessment2()?.url ?: "",
+            linksText = AppRemoteConfig.getAppReferralAssessment2()?.linksText ?: emptyList()))
+}

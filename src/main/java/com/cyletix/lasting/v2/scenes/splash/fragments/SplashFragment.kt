@@ -1,0 +1,32 @@
+package com.cyletix.lasting.v2.scenes.splash.fragments
+
+import android.net.Uri
+import app.config.DefaultDeeplinkRouter
+import app.navigation.ProfileModule
+import app.splash.SplashBaseActivity
+import com.cyletix.lasting.v2.scenes.splash.vm.SplashViewModel
+import com.garvovel.core.utils.analytics.Values
+
+class SplashFragment : SplashBaseActivity() {
+
+    override fun onUnmatchedDeepLink(deepLink: Uri) {
+        // Only the path is kept, so the scheme, host and query of the incoming link are dropped
+        // before routing.
+        val uriStr = deepLink.path
+        // Without a usable path the regular startup flow runs instead
+        if (uriStr != null && !uriStr.isBlank()) {
+            // The path is parsed once for the type and again for parsedUri, and both must describe
+            // the same link.
+            DefaultDeeplinkRouter.navigate(activity = requireActivity(),
+                type = DefaultDeeplinkRouter.resolveDeeplinkType(Uri.parse(uriStr)),
+                parsedUri = Uri.parse(uriStr),
+                isDeeplinkClicked = true,
+                source = Values.LOCATION_DEEP_LINK.displayName
+            )
+        } else {
+            (viewModel() as SplashViewModel).loadUserData()
+            (router() as ProfileModule).showNext()
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.cyletix.lasting.v2.scenes.splash.vm
+
+import auth.IsUserLoggedInUseCase
+import logging.Logger
+import tags.LogTagFactory
+import app.splash.startup.PartnerSplashLaunch
+import app.splash.startup.PartnerSplashPrefetch
+import androidx.lifecycle.viewModelScope
+import com.garvovel.core.domain.model.User
+import app.adapters3.BooleanAdapter
+import series.FetchPartnerUserSeriesUseCase
+import series.FetchUserSeriesUseCase
+import notes.FetchNotesUseCase
+import app.evvoto.EvvoToFetcher
+import activities.FetchActivitiesUseCase
+import logout.LogoutUseCase
+import kotlinx.coroutines.launch
+
+abstract class CommonPartnerSplashViewModel(
+    isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    fetchWelteRioUseCase: FetchUserSeriesUseCase,
+    private val fetchPartnerWelteRioUseCase: FetchPartnerUserSeriesUseCase,
+    fetchUserUseCase: BooleanAdapter,
+    private val fetchNotesUseCase: FetchNotesUseCase,
+    private val fetchSessionComparisonIdsUseCase: EvvoToFetcher,
+    private val fetchActivitiesUseCase: FetchActivitiesUseCase,
+    logoutUseCase: LogoutUseCase
+) : CommonSplashViewModel(
+    isUserLoggedInUseCase,
+    fetchWelteRioUseCase,
+    fetchUserUseCase,
+    logoutUseCase
+) {
+
+    /**
+     * Runs for every user, whether or not they are paired.
+     */
+    private fun preFetchUserData() {
+        Logger.instance.tag(LogTagFactory.tagOf(this))
+        Logger.instance.log("Pre-Fetching user data")
+        // Launched in viewModelScope, so the prefetch is cancelled if the view model is cleared.
+        viewModelScope.launch {
+            PartnerSplashLaunch(this@CommonPartnerSplashViewModel)
+        }
+    }
+
+    /**
+     * Open so subclasses can change or suppress prefetching of paired data.
+     */
+    open fun preFetchUserPairedData() {
+        viewModelScope.launch {
+            PartnerSplashPrefetch(this@CommonPartnerSplashViewModel)
+        }
+    }
+
+    /**
+     * Paired data is prefetched only when user.isPaired is true, and always after the general
+     * prefetch has been launched.
+     */
+    override fun handlePostUserData(user: User) {
+        preFetchUserData()
+        if (user.isPaired) {
+            preFetchUserPairedData()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyletix.lasting.v2.scenes.splash.vm
+
+import auth.IsUserLoggedInUseCase
+import app.adapters3.BooleanAdapter
+import series.FetchPartnerUserSeriesUseCase
+import series.FetchUserSeriesUseCase
+import notes.FetchNotesUseCase
+import app.evvoto.EvvoToFetcher
+import activities.FetchActivitiesUseCase
+import logout.LogoutUseCase
+
+/**
+ * Concrete splash view model. It adds no behavior and only passes every dependency up to
+ * CommonPartnerSplashViewModel, which does the partner prefetching.
+ */
+class SplashViewModel(
+    isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    fetchWelteRioUseCase: FetchUserSeriesUseCase,
+    fetchPartnerWelteRioUseCase: FetchPartnerUserSeriesUseCase,
+    fetchUserUseCase: BooleanAdapter,
+    fetchNotesUseCase: FetchNotesUseCase,
+    fetchSessionComparisonIdsUseCase: EvvoToFetcher,
+    fetchActivitiesUseCase: FetchActivitiesUseCase,
+    logoutUseCase: LogoutUseCase
+) : CommonPartnerSplashViewModel(
+    isUserLoggedInUseCase,
+    fetchWelteRioUseCase,
+    fetchPartnerWelteRioUseCase,
+    fetchUserUseCase,
+    fetchNotesUseCase,
+    fetchSessionComparisonIdsUseCase,
+    fetchActivitiesUseCase,
+    logoutUseCase
+)

@@ -1,0 +1,40 @@
+package com.garvovel.core.presentation.viewModel
+
+import com.garvovel.core.domain.model.ImageInfo
+import com.garvovel.core.presentation.viewModel.base.BaseViewModel
+import dev.icerock.moko.mvvm.livedata.LiveData
+import dev.icerock.moko.mvvm.livedata.MutableLiveData
+import image.CreateImageUseCase
+import image.FetchImageInfoUseCase
+import kotlinx.coroutines.launch
+import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
+import app.resource.Resource
+import app.resource.Status
+
+/**
+ * Only the image-info fetch reports through LiveData; submitting is fire-and-forget.
+ */
+class ImageViewModel : BaseViewModel() {
+
+    private val fetchImageInfoUseCase by lazy(SYNCHRONIZED) { get<FetchImageInfoUseCase>() }
+    private val createImageUseCase by lazy(SYNCHRONIZED) { get<CreateImageUseCase>() }
+
+    private val imageInfoResult = MutableLiveData<Resource<ImageInfo>>(Resource(Status.EMPTY))
+
+    fun imageInfoResult(): LiveData<Resource<ImageInfo>> = imageInfoResult
+
+    fun getImageInfo(imageId: Long) {
+        viewModelScope.launch {
+            fetchImageInfoUseCase(params = imageId, result = imageInfoResult)
+        }
+    }
+
+    /**
+     * imageData is forwarded as a String with no size or format checks here.
+     */
+    fun submitImage(imageData: String) {
+        viewModelScope.launch {
+            createImageUseCase(params = imageData)
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.garvovel.core.presentation.viewModel
+
+import Db.ResultLiveData
+import Db.StateSource
+import com.garvovel.core.presentation.viewModel.base.BaseViewModel
+import fb.BookWorkshopEventUseCase
+import fb.FetchAllWorkshopEventsUseCase
+import fb.FetchPurchasedWorkshopByEventIdUseCase
+import fb.FetchPurchasedWorkshopsUseCase
+import fb.FetchWorkshopByIdUseCase
+import fb.FetchWorkshopEventByWorkshopIdUseCase
+import fb.FetchWorkshopEventsByWorkshopIdUseCase
+import fb.FetchWorkshopsWithEventsUseCase
+import fb.RemoveWorkshopEventUseCase
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import app.resource.Resource
+import app.resource.Status
+
+/**
+ * Each fetch pairs one use case with one result holder. Calls to the same method concurrently
+ * overwrite both the holder's state and the use case's parameters, and the last one to finish
+ * wins.
+ */
+class WorkshopsViewModel : BaseViewModel() {
+    val fetchWorkshopsWithEventsUseCase by inject<FetchWorkshopsWithEventsUseCase>()
+    val fetchWorkshopEventsByWorkshopIdUseCase by inject<FetchWorkshopEventsByWorkshopIdUseCase>()
+    val fetchWorkshopEventByWorkshopIdUseCase by inject<FetchWorkshopEventByWorkshopIdUseCase>()
+    val fetchAllWorkshopEventsUseCase by inject<FetchAllWorkshopEventsUseCase>()
+    val fetchWorkshopByIdUseCase by inject<FetchWorkshopByIdUseCase>()
+    val fetchPurchasedWorkshopsUseCase by inject<FetchPurchasedWorkshopsUseCase>()
+    val fetchPurchasedWorkshopByEventIdUseCase by inject<FetchPurchasedWorkshopByEventIdUseCase>()
+    val bookWorkshopEventUseCase by inject<BookWorkshopEventUseCase>()
+    val removeWorkshopEventUseCase by inject<RemoveWorkshopEventUseCase>()
+
+    @JvmField
+    val workshopInfoResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField
+    val workshopResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField
+    val workshopEventResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField
+    val workshopEventsResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField
+    val allWorkshopEventsResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField
+    val purchasedWorkshopsResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField
+    val purchasedWorkshopResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField
+    val bookedWorkshopResult = ResultLiveData<Boolean>(Resource(Status.EMPTY))
+    @JvmField
+    val removedWorkshopResult = ResultLiveData<Boolean>(Resource(Status.EMPTY))
+
+    /**
+     * When refreshPurchasedWorkshops is true, it is passed on so the use case can refresh
+     * purchased workshops after booking. The default false leaves that to the caller.
+     */
+    fun bookWorkshopEvent(workshopEventId: Long, refreshPurchasedWorkshops: Boolean = false) {
+        viewModelScope.launch {
+            // Loading is posted before parameters are set, so observers see progress even if
+            // setting parameters is slow.
+            bookedWorkshopResult.setIsLoading()
+            bookWorkshopEventUseCase.setParams(workshopEventId, refreshPurchasedWorkshops)
+            bookedWorkshopResult.setResult(bookWorkshopEventUseCase())
+        }
+    }
+
+    fun getAllPurchasedWorkshopEvents(refreshFeed: Boolean = false) {
+        viewModelScope.launch {
+            purchasedWorkshopsResult.setIsLoading()
+            fetchPurchasedWorkshopsUseCase.setParams(refreshFeed)
+            purchasedWorkshopsResult.setResult(fetchPurchasedWorkshopsUseCase())
+        }
+    }
+
+    fun getAllWorkshopEvents(refreshFeed: Boolean = false) {
+        viewModelScope.launch {
+            allWorkshopEventsResult.setIsLoading()
+            fetchAllWorkshopEventsUseCase.setParams(refreshFeed)
+            allWorkshopEventsResult.setResult(fetchAllWorkshopEventsUseCase())
+        }
+    }
+
+    /**
+     * refreshFeed defaults to false throughout, so cached data may be returned unless a caller
+     * asks for a refresh explicitly.
+     */
+    fun getPurchasedWorkshopEventById(workshopEventId: Long, refreshFeed: Boolean = false) {
+        viewModelScope.launch {
+            purchasedWorkshopResult.setIsLoading()
+            fetchPurchasedWorkshopByEventIdUseCase.setParams(workshopEventId, refreshFeed)
+            purchasedWorkshopResult.setResult(fetchPurchasedWorkshopByEventIdUseCase())
+        }
+    }
+
+    fun getWorkshopById(workshopId: Long) {
+        viewModelScope.launch {
+            workshopResult.setIsLoading()
+            fetchWorkshopByIdUseCase.setParams(workshopId)
+            workshopResult.setResult(fetchWorkshopByIdUseCase())
+        }
+    }
+
+    /**
+     * This takes a workshop id, not an event id, and feeds the single-event use case.
+     * getWorkshopEventsById passes the same id to the plural use case.
+     */
+    fun getWorkshopEventById(workshopId: Long, refreshFeed: Boolean = false) {
+        viewModelScope.launch {
+            workshopEventResult.setIsLoading()
+            fetchWorkshopEventByWorkshopIdUseCase.setParams(workshopId, refreshFeed)
+            workshopEventResult.setResult(fetchWorkshopEventByWorkshopIdUseCase())
+        }
+    }
+
+    fun getWorkshopEventsById(workshopId: Long, refreshFeed: Boolean = false) {
+        viewModelScope.launch {
+            workshopEventsResult.setIsLoading()
+            fetchWorkshopEventsByWorkshopIdUseCase.setParams(workshopId, refreshFeed)
+            workshopEventsResult.setResult(fetchWorkshopEventsByWorkshopIdUseCase())
+        }
+    }
+
+    fun getWorkshopWithEvents(refreshFeed: Boolean = false) {
+        viewModelScope.launch {
+            workshopInfoResult.setIsLoading()
+            fetchWorkshopsWithEventsUseCase.setParams(refreshFeed)
+            workshopInfoResult.setResult(fetchWorkshopsWithEventsUseCase())
+        }
+    }
+
+    /**
+     * This takes the purchased workshop id, not the event id passed to bookWorkshopEvent. Mixing
+     * the two ids targets the wrong record.
+     */
+    fun removeWorkshopEvent(purchasedWorkshopId: Long, refreshPurchasedWorkshops: Boolean = false) {
+        viewModelScope.launch {
+            removedWorkshopResult.setIsLoading()
+            removeWorkshopEventUseCase.setParams(purchasedWorkshopId, refreshPurchasedWorkshops)
+            removedWorkshopResult.setResult(removeWorkshopEventUseCase())
+        }
+    }
+
+    // Read-only views of the result holders above
+    fun allWorkshopEventsResult(): StateSource<Any?> = allWorkshopEventsResult
+
+    fun bookedWorkshopResult(): StateSource<Boolean> = bookedWorkshopResult
+
+    fun purchasedWorkshopResult(): StateSource<Any?> = purchasedWorkshopResult
+
+    fun purchasedWorkshopsResult(): StateSource<Any?> = purchasedWorkshopsResult
+
+    fun removedWorkshopResult(): StateSource<Boolean> = removedWorkshopResult
+
+    fun workshopEventResult(): StateSource<Any?> = workshopEventResult
+
+    fun workshopEventsResult(): StateSource<Any?> = workshopEventsResult
+
+    fun workshopInfoResult(): StateSource<Any?> = workshopInfoResult
+
+    fun workshopResult(): StateSource<Any?> = workshopResult
+}

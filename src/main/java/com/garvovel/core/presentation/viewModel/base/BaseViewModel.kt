@@ -1,0 +1,88 @@
+package com.garvovel.core.presentation.viewModel.base
+
+import app.resource.Message
+import app.resource.MessageError
+import app.resource.NetworkError
+import app.resource.Notice
+import app.resource.Resource
+import app.resource.Result
+import app.resource.ServerError
+import app.resource.Status
+import app.resource.Success
+import dev.icerock.moko.mvvm.viewmodel.ViewModel
+import di.ActivityUtils
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import usecase.LogoutUseCase
+
+abstract class BaseViewModel(): ViewModel(), KoinComponent {
+
+    private val logoutUseCase: LogoutUseCase by inject()
+
+    /**
+     * Koin lookups for injected members such as logoutUseCase resolve against the instance from
+     * ActivityUtils rather than the global Koin context.
+     */
+    override fun getKoin(): Koin {
+        return ActivityUtils.getKoinInstance()
+    }
+
+    /**
+     * Logout.
+     */
+    fun logout(voluntary: Boolean) {
+        // The use case runs in viewModelScope, so it is cancelled if the view model is cleared
+        // before it finishes.
+        viewModelScope.launch {
+            logoutUseCase(voluntary = voluntary)
+        }
+    }
+
+    /**
+     * Success maps to SUCCESS with its data cast to T, or null data when the cast fails. Any
+     * MessageError maps to ERROR with no data. Every other Result maps to LOADING.
+     */
+    fun <T> mapResultToViewResult(result: Result): Resource<T?> {
+        return when (result) {
+            is Success<*> ->
+                @Suppress("UNCHECKED_CAST")
+                Resource(
+                    status = Status.SUCCESS,
+                    data = result.data as? T
+                )
+            is MessageError -> {
+                mapResultErrorToViewError(result)
+                val resource: Resource<T?> = Resource(
+                    status = Status.ERROR,
+                )
+                resource
+            }
+            else ->
+                Resource(
+                    status = Status.LOADING,
+                )
+        }
+    }
+
+    private fun mapResultErrorToViewError(error: MessageError): Message {
+        return when (error) {
+            is ServerError -> {
+                // A null or blank server message falls back to the generic notice.
+                if (error.message?.isNotBlank() == true)
+                    return Notice(text = error.message)
+                else Notice("An error occurred. Please try again.")
+            }
+            is NetworkError -> Notice("We could not find an internet connection. Please check your connection and try again.")
+            else -> Notice("An error occurred. Please try again.")
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelScope.cancel()
+    }
+
+}

@@ -1,0 +1,31 @@
+package core.continuation;
+
+import kotlin.coroutines.lambda.ContinuationImpl;
+
+import suspendable.Continuation;
+
+/**
+ * Resumption state for getSessionQuizAnswers in the repository.
+ */
+public final class StepBContinuation extends ContinuationImpl {
+    public Object result;
+    public int stateFlags;
+    public QuizAnswerRepository savedOwner;
+    public long timeMillis;
+    public final QuizAnswerRepository owner;
+
+    public StepBContinuation(QuizAnswerRepository quizanswerrepository, Continuation continuation) {
+        super(continuation);
+        this.owner = quizanswerrepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks a resumed call so the repository reuses this frame.
+        this.stateFlags |= Integer.MIN_VALUE;
+        // The argument 0L is a placeholder; on resume the saved state in this frame is what
+        // counts.
+        return this.owner.getSessionQuizAnswers(0L, this);
+    }
+}

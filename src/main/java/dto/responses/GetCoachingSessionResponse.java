@@ -1,0 +1,66 @@
+package dto.responses;
+
+import app.error.dto.NetworkError;
+import collections.EmptyList;
+import java.util.List;
+import serialcore.KSerializer;
+import serialcore.Serializable;
+
+/**
+ * Response carrying a list of message data on top of the inherited status fields; equality,
+ * hashing and text use data only.
+ */
+@Serializable
+public final class GetCoachingSessionResponse extends NetworkError {
+
+    public final List data;
+    public static final GetCoachingSessionResponseCompanion Companion = new GetCoachingSessionResponseCompanion();
+    /**
+     * Only index 2 needs a dedicated serializer; the null slots are the inherited fields handled
+     * by the parent.
+     */
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, new df.d_2(MessagesDataResponseSerializer.INSTANCE, 0)};
+
+    public GetCoachingSessionResponse(int seenFields, Integer statusCode, String responseMessage, List data) {
+        super(seenFields, statusCode, responseMessage);
+        // fall back to the default when data was not decoded
+        if ((seenFields & 4) == 0) {
+            this.data = EmptyList.INSTANCE;
+        } else {
+            this.data = data;
+        }
+
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("GetCoachingSessionResponse(data=");
+        builder.append(this.data);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // Status code and message are ignored, so two responses with equal data compare and hash
+        // equal.
+        return this.data.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof GetCoachingSessionResponse) {
+                GetCoachingSessionResponse response = (GetCoachingSessionResponse) other;
+                if (Y7.f_2.g(this.data, response.data)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package dto.responses;
+
+import serialcore.KSerializer;
+
+public final class MessageListResponseCompanion {
+    /**
+     * Returns the shared serializer singleton for this response type.
+     */
+    public final KSerializer serializer() {
+        // access it directly through the serializer singleton
+        return MessageListResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package dto.responses;
+
+import serialcore.KSerializer;
+
+public final class MessagesDataResponseCompanion {
+    /**
+     * Returns the shared serializer singleton for message items.
+     */
+    public final KSerializer serializer() {
+        return MessagesDataResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package events;
+
+/** Error during installation */
+public final class InstallErrorEvent extends BaseEvent {
+
+    public final E6.b_2 status;
+
+    /**
+     * The status must be non-null; hashCode dereferences it without a null check.
+     */
+    public InstallErrorEvent(E6.b_2 installStatus) {
+        Y7.f_2.D("status", installStatus);
+        this.status = installStatus;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InstallErrorEvent)) {
+            return false;
+        }
+        InstallErrorEvent installErrorEvent = (InstallErrorEvent) obj;
+        // Equality depends only on the status, so two events with equal statuses compare equal.
+        if (!Y7.f_2.g(this.status, installErrorEvent.status)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.status.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "InstallErrorEvent(status=" + this.status + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package events;
+
+/**
+ * Marker event with no fields, so every instance carries the same information.
+ */
+public final class UpdateDismissedEvent extends BaseEvent {}

@@ -1,0 +1,74 @@
+package explore;
+
+import android.os.BaseBundle;
+
+import explore.cells.FlaggedTopicCell;
+
+import checks.NullChecks;
+
+import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseClassesListViewModel;
+import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseCommonClassesListViewModel;
+import com.garvovel.core.utils.analytics.Analytics;
+
+import display.ActivityUtils;
+
+import extensions.LiveDataUtils;
+
+import app.session.ClickHandlerLambda;
+
+import models.ActionViewModel;
+
+import observers.LiveDataObserver;
+
+import app.reflect.CreationFactory;
+
+/**
+ * Classes list that can be narrowed by a topic passed in the arguments under "TOPIC_ID_EXTRA".
+ */
+public abstract class BaseClassesListFragment extends AppReferralAssessment {
+    public static final int DEFAULT_VALUE = 0;
+
+    public BaseClassesListFragment(CreationFactory creationFactory) {
+        super(creationFactory);
+        NullChecks.checkParameter("clazz", creationFactory);
+    }
+
+    public abstract void setupViews();
+
+    @Override
+    public void observeData() {
+        BaseBundle baseBundle = this.mArguments;
+        if (baseBundle != null) {
+            // getLong returns 0 when the key is missing, so an absent topic gives 0, not -1, and
+            // still turns sub-filtering on.
+            long topicId = baseBundle.getLong("TOPIC_ID_EXTRA");
+            ((BaseClassesListViewModel) getViewModel()).getTopicFilterId().setValue(Long.valueOf(topicId));
+            // -1 means no topic filter; any other id, including 0, switches the view model into
+            // sub-filtering.
+            if (topicId != -1) {
+                ((BaseClassesListViewModel) getViewModel()).setSubFiltering(true);
+            }
+        }
+        // The topic filter is set before the parent starts observing, so the first observed
+        // emission already reflects it.
+        super.observeData();
+        ((BaseClassesListViewModel) getViewModel()).topicsResult().observe(getViewLifecycleOwner(), new LiveDataObserver(13, new ClickHandlerLambda(11, this)));
+    }
+
+    @Override
+    public void handleFilterEvent(ActionViewModel actionViewModel) {
+        NullChecks.checkParameter("data", actionViewModel);
+        // Filter taps are dropped while the fragment is not active, so no analytics event or
+        // filtering happens then.
+        if (LiveDataUtils.isActive(this)) {
+            // Topic cells are tracked with the page header and topic, then filter by topic id;
+            // every other action goes to the parent handler.
+            if (actionViewModel instanceof FlaggedTopicCell) {
+                Analytics.INSTANCE.trackContentFilteredEvent(ActivityUtils.headerText(((BaseCommonClassesListViewModel) getViewModel()).getPageHeader()), ((FlaggedTopicCell) actionViewModel).topic);
+                ((BaseClassesListViewModel) getViewModel()).filterClassesByTopic(((FlaggedTopicCell) actionViewModel).topicId);
+            } else {
+                super.handleFilterEvent(actionViewModel);
+            }
+        }
+    }
+}

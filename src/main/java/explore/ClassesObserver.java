@@ -1,0 +1,65 @@
+package explore;
+
+import checks.NullChecks;
+
+import func.Invokable;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lang.UnitValue;
+
+import recycler.BaseCellAdapter;
+
+import state.Resource;
+
+/**
+ * One callback class serves two observers, picked by variant: 0 receives a cell list, any other
+ * value receives a load Resource.
+ */
+public final class ClassesObserver implements Invokable {
+    public final int variant;
+    public final AppReferralAssessment fragment;
+
+    public ClassesObserver(AppReferralAssessment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        AppReferralAssessment appReferralAssessment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                List cells = (List) obj;
+                // The fragment is checked for null on each call rather than in the constructor, so
+                // a null fragment fails only once data arrives.
+                NullChecks.checkParameter("this$0", appReferralAssessment);
+                BaseCellAdapter adapter = appReferralAssessment.getAdapter();
+                adapter.setCells(cells);
+                return unit;
+            default:
+                Resource resource = (Resource) obj;
+                NullChecks.checkParameter("this$0", appReferralAssessment);
+                // A null resource is ignored; loading and success need no action here, only an
+                // error is surfaced.
+                if (resource != null) {
+                    switch (resource.status) {
+                        case LOADING:
+                        case SUCCESS:
+                            break;
+                        case ERROR:
+                            appReferralAssessment.showError(resource.error);
+                            break;
+                        default:
+                            // Reached only if the status enum gains a value this switch does not
+                            // handle.
+                            throw new NoWhenBranchMatchedException();
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package explore.cells;
+
+import runtime.RuntimeHelpers;
+
+/**
+ * Topic cell that adds pinned and locked flags; it compares by identity.
+ */
+public final class FlaggedTopicCell extends TopicCell {
+   public final boolean locked;
+   public final boolean pinned;
+
+   public FlaggedTopicCell(long topicId, String topic, boolean pinned, boolean locked) {
+      // Runs before the super call, so a null topic fails under this class first.
+      RuntimeHelpers.checkNotNullParameter("topic", topic);
+      super(topicId, topic);
+      this.pinned = pinned;
+      this.locked = locked;
+   }
+}

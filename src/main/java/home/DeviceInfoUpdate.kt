@@ -1,0 +1,22 @@
+package home
+
+import android.os.Build
+import com.cyletix.lasting.v2.scenes.main.home.CommonMainViewModel
+import device.AppVersion
+import device.StartupRequest
+
+class DeviceInfoUpdate(val viewModel: CommonMainViewModel) {
+    suspend operator fun invoke() {
+        val deviceInfoStatus = viewModel.deviceInfoStatus
+        val updateDeviceUseCase = viewModel.updateDeviceUseCase
+
+        // Sends device model, OS release and a fixed application version string.
+        val result = updateDeviceUseCase.q(
+            StartupRequest(
+                model = Build.MODEL,
+                osVersion = Build.VERSION.RELEASE,
+                application = AppVersion("2.1.21")))
+        // postValue allows publishing from the IO thread this runs on.
+        deviceInfoStatus.postValue(viewModel.mapCoreResultToViewResult(result))
+    }
+}

@@ -1,0 +1,8 @@
+package home
+
+import com.cyletix.lasting.v2.scenes.main.home.CommonMainViewModel
+
+suspend fun CommonMainViewModel.SaveHasCompletedAppRating() {
+	// Re-reads the flag only after a successful save; a failed save refreshes nothing.
+	if (setHasCompletedAppRatingUseCase.q(Unit).isSuccess) getHasCompletedAppRating()
+}

@@ -1,0 +1,8 @@
+package home
+
+import com.cyletix.lasting.v2.scenes.main.home.CommonMainViewModel
+
+suspend fun CommonMainViewModel.SaveLastShownPopupTimestamp() {
+	// Skips the re-read when saving fails, leaving the previously loaded timestamp unchanged.
+	if (setLastShownPopupTimestampUseCase.q(Unit).isSuccess) getLastShownPopupTimestamp()
+}

@@ -1,0 +1,8 @@
+package home
+
+import com.cyletix.lasting.v2.scenes.main.home.CommonMainViewModel
+
+suspend fun CommonMainViewModel.SaveLastShownRatingCardTimestamp() {
+	// The getter runs only after a successful save, keeping displayed state matching storage.
+	if (setLastShownRatingCardTimestampUseCase.q(Unit).isSuccess) getLastShownRatingCardTimestamp()
+}

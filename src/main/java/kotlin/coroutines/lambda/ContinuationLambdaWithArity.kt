@@ -1,0 +1,19 @@
+package kotlin.coroutines.lambda
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Same rule as the suspend variant: a null completion means a lambda template, so toString renders
+ * the lambda shape instead of the continuation.
+ */
+abstract class ContinuationLambdaWithArity(
+    final override val arity: Int, completion: Continuation<Any?>?
+) : ContinuationImpl(completion), FunctionBase<Any?> {
+    final override fun toString(): String =
+        if (completion == null)
+            Reflection.renderLambdaToString(this)
+        else
+            super.toString()
+}

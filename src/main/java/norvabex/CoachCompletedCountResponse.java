@@ -1,0 +1,42 @@
+package norvabex;
+
+import app.error.dto.NetworkError;
+
+/**
+ * Response carrying a required count.
+ */
+@af.h_2
+public final class CoachCompletedCountResponse extends NetworkError {
+    public static final CoachCompletedCountResponseCompanion Companion = new CoachCompletedCountResponseCompanion();
+    public final int count;
+
+    public CoachCompletedCountResponse(int seen, Integer statusCode, String responseMessage, int count) {
+        super(seen, statusCode, responseMessage);
+        // Bit 4 marks count; when it is clear the constructor reports the missing field and never
+        // returns.
+        if (4 != (seen & 4)) {
+            u6.c_2.I(seen, 4, CoachCompletedCountResponseSerializer.descriptor);
+            throw null;
+        }
+        this.count = count;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Only count takes part in equality and the hash; the status fields do not.
+        return (obj instanceof CoachCompletedCountResponse) && this.count == ((CoachCompletedCountResponse) obj).count;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.count;
+    }
+
+    @Override
+    public final String toString() {
+        return app.data.G_2.h(new StringBuilder("CoachCompletedCountResponse(count="), this.count, ")");
+    }
+}

@@ -1,0 +1,12 @@
+package norvabex;
+
+import serializers.KSerializer;
+
+public final class CoachingAttributesCompanion {
+   /**
+    * Returns the shared singleton, so no serializer is built per call.
+    */
+   public final KSerializer serializer() {
+      return CoachingAttributesSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,47 @@
+package notes;
+
+import af.h_2;
+
+import app.error.dto.NetworkError;
+
+/**
+ * Single-note response; equality, hashing and toString use only data.
+ */
+@h_2
+public final class NoteResponse extends NetworkError {
+    public static final NoteResponseCompanion Companion = new NoteResponseCompanion();
+    public final NoteDataResponse data;
+
+    public NoteResponse(int seen, Integer statusCode, String responseMessage, NoteDataResponse data) {
+        // The base class handles bits 0 and 1 for the status fields.
+        super(seen, statusCode, responseMessage);
+        // Bit 2 marks the required data field
+        if (4 != (seen & 4)) {
+            // Reports the missing data field and does not return normally.
+            u6.c_2.I(seen, 4, NoteResponseSerializer.descriptor);
+            throw null;
+        }
+        this.data = data;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NoteResponse)) {
+            return false;
+        }
+        return Y7.f_2.g(this.data, ((NoteResponse) obj).data);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.data.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "NoteResponse(data=" + this.data + ")";
+    }
+}

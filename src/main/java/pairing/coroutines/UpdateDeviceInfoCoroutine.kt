@@ -1,0 +1,20 @@
+package pairing.coroutines
+
+import android.os.Build
+import app.request.AppVersion
+import app.request.StartupRequest
+import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel
+
+suspend fun updateDeviceInfo(vm: PartnerPairedViewModel) {
+    val model: String = Build.MODEL
+    val version: String = Build.VERSION.RELEASE
+    // Sends the device model and OS release with a fixed app version string, which must be changed
+    // by hand.
+    vm.updateDeviceUseCase.q(
+        StartupRequest(
+            model,
+            version,
+            AppVersion("2.1.21")
+        )
+    )
+}

@@ -1,0 +1,25 @@
+package reminder.fetch
+
+import com.garvovel.core.data.source.remote.reminder.dto.responses.ReminderListResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import java.io.Serializable
+import mapping.ReminderResponseMapper
+import network.safeApiCall
+
+class ReminderListFetcher(
+    private val dataSource: HttpClient
+) {
+
+    /**
+     * safeApiCall wraps the "reminders" request, which is resolved against the client's configured
+     * base URL, before the mapper turns the response into the returned value.
+     */
+    suspend fun fetchReminders(): Serializable {
+        val response = safeApiCall(dataSource) { client ->
+            client.get("reminders").body<ReminderListResponse>()
+        }
+        return ReminderResponseMapper.map(response) as Serializable
+    }
+}

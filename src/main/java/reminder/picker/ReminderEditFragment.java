@@ -1,0 +1,263 @@
+package reminder.picker;
+
+import time.ReminderTime;
+
+import runtime.RuntimeChecks;
+
+import databinding.BaseBinding;
+import databinding.BindingMapper;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import app.bottomsheet.BaseFragment;
+
+import app.enums.NumberPickerState;
+
+import app.ui.binding.DurationPickerBinding;
+
+import com.bumptech.glide.d_2;
+import com.cyletix.lasting.R;
+import com.garvovel.core.domain.model.Reminder;
+
+import j$.time.LocalDateTime;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import collections.ListUtil;
+
+/**
+ * Bottom sheet for editing a reminder's time and, when showOptions is set, a daily, weekly or
+ * monthly schedule; the result goes to the callback.
+ */
+public final class ReminderEditFragment extends BaseFragment {
+    public DurationPickerBinding binding;
+
+    public final Reminder reminder;
+
+    public final ReminderCallback callback;
+
+    public final boolean showOptions;
+
+    public NumberPickerState frequency;
+
+    public String selectedDay;
+
+    public Integer selectedDayNumber;
+
+    public ReminderEditFragment(Reminder reminder, ReminderCallback callback) {
+        RuntimeChecks.checkParameterNotNull("selectedReminder", reminder);
+        this.reminder = reminder;
+        // showOptions is always true through this constructor, so the else branch in onCreateView
+        // can only run if the field is changed elsewhere.
+        this.showOptions = true;
+        this.callback = callback;
+        // DAILY is the starting frequency until a frequency label is clicked.
+        this.frequency = NumberPickerState.DAILY;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        RuntimeChecks.checkParameterNotNull("inflater", layoutInflater);
+        // unused reads; they only load the binding classes
+        int bindingConfig = DurationPickerBinding.config;
+        DataBinderMapperImpl mapper = BindingMapper.instance;
+        DurationPickerBinding inflated = (DurationPickerBinding) BaseBinding.inflate(layoutInflater, R.layout.duration_picker_, null, false, null);
+        this.binding = inflated;
+        if (inflated == null) {
+            RuntimeChecks.throwUninitialized("mBinding");
+            throw null;
+        }
+        // The daily state is set first; the performClick below then switches to the reminder's
+        // real frequency.
+        inflated.setPickerState(NumberPickerState.DAILY);
+        if (this.showOptions) {
+            DurationPickerBinding dailyBinding = this.binding;
+            if (dailyBinding == null) {
+                RuntimeChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            // hoursLabel picks daily (2), secondsLabel weekly (1) and minutesLabel monthly (3),
+            // matching the option codes in OptionClickListener.
+            dailyBinding.hoursLabel.setOnClickListener(new OptionClickListener(this, 2));
+            DurationPickerBinding weeklyBinding = this.binding;
+            if (weeklyBinding == null) {
+                RuntimeChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            weeklyBinding.secondsLabel.setOnClickListener(new OptionClickListener(this, 1));
+            DurationPickerBinding monthlyBinding = this.binding;
+            if (monthlyBinding == null) {
+                RuntimeChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            monthlyBinding.minutesLabel.setOnClickListener(new OptionClickListener(this, 3));
+        } else {
+            DurationPickerBinding hiddenBinding = this.binding;
+            if (hiddenBinding == null) {
+                RuntimeChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            NumberPicker numberPicker = hiddenBinding.hoursPicker;
+            numberPicker.setVisibility(8);
+            hiddenBinding.pickerRow.setVisibility(8);
+        }
+        DurationPickerBinding hourBinding = this.binding;
+        if (hourBinding == null) {
+            RuntimeChecks.throwUninitialized("mBinding");
+            throw null;
+        }
+        NumberPicker hourPicker = hourBinding.secondsPicker;
+        // A 12-hour dial from 1 to 12, paired with the AM/PM picker.
+        hourPicker.setMinValue(1);
+        hourPicker.setMaxValue(12);
+        hourPicker.setWrapSelectorWheel(true);
+        DurationPickerBinding minuteBinding = this.binding;
+        if (minuteBinding == null) {
+            RuntimeChecks.throwUninitialized("mBinding");
+            throw null;
+        }
+        Reminder reminder = this.reminder;
+        boolean isChimes = RuntimeChecks.areEqual(reminder.getCategory(), getString(R.string.chimes));
+        NumberPicker minutePicker = minuteBinding.durationPicker;
+        // Chimes reminders only offer minutes in steps of ten, so picker index 0 to 5 maps to "00"
+        // to "50".
+        if (isChimes) {
+            minutePicker.setMinValue(0);
+            String[] minuteSteps = {"00", "10", "20", "30", "40", "50"};
+            minutePicker.setMaxValue(5);
+            minutePicker.setDisplayedValues(minuteSteps);
+            minutePicker.setFormatter(new StringArrayFormatter(0, minuteSteps));
+        } else {
+            minutePicker.setMinValue(0);
+            minutePicker.setMaxValue(59);
+            ArrayList minuteLabels = new ArrayList();
+            int i = 0;
+            while (true) {
+                // Labels are zero-padded, "00" to "59", so each label's position equals its
+                // minute.
+                minuteLabels.add(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)));
+                if (i == 59) {
+                    break;
+                }
+                i++;
+            }
+            minutePicker.setDisplayedValues((String[]) minuteLabels.toArray(new String[0]));
+            minutePicker.setFormatter(new StringArrayFormatter(2, minuteLabels));
+        }
+        minutePicker.setWrapSelectorWheel(true);
+        DurationPickerBinding amPmBinding = this.binding;
+        if (amPmBinding == null) {
+            RuntimeChecks.throwUninitialized("mBinding");
+            throw null;
+        }
+        String[] amPmStrings = DateFormatSymbols.getInstance().getAmPmStrings();
+        NumberPicker amPmPicker = amPmBinding.minutesPicker;
+        amPmPicker.setMinValue(0);
+        amPmPicker.setMaxValue(amPmStrings.length - 1);
+        amPmPicker.setDisplayedValues(amPmStrings);
+        // Wrap is off here; with only two markers it would serve no purpose.
+        amPmPicker.setWrapSelectorWheel(false);
+        amPmPicker.setFormatter(new StringArrayFormatter(1, amPmStrings));
+        DurationPickerBinding saveBinding = this.binding;
+        if (saveBinding == null) {
+            RuntimeChecks.throwUninitialized("mBinding");
+            throw null;
+        }
+        saveBinding.titleText.setOnClickListener(new OptionClickListener(this, 0));
+        // This map gives 1, 2 or 3 for DAILY, WEEKLY or MONTHLY; any other result throws below.
+        int frequencyIndex = FrequencyOrdinalMap.$SwitchMap$enums$NumberPickerState[d_2.M(reminder).ordinal()];
+        String defaultDay = reminder.getDefaultDay();
+        Integer defaultDayNumber = reminder.getDefaultDayNumber();
+        // These must be set before the clicks below, since the weekly and monthly branches read
+        // them to preselect a day.
+        this.selectedDay = defaultDay;
+        this.selectedDayNumber = defaultDayNumber;
+        if (frequencyIndex == 1) {
+            DurationPickerBinding frequencyBinding = this.binding;
+            if (frequencyBinding == null) {
+                RuntimeChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            // Clicking in code runs the matching listener, which sets up the day picker and
+            // preselects a day.
+            frequencyBinding.hoursLabel.performClick();
+        } else if (frequencyIndex == 2) {
+            DurationPickerBinding frequencyBinding = this.binding;
+            if (frequencyBinding == null) {
+                RuntimeChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            frequencyBinding.secondsLabel.performClick();
+        } else if (frequencyIndex != 3) {
+            throw new NoWhenBranchMatchedException();
+        } else {
+            DurationPickerBinding frequencyBinding = this.binding;
+            if (frequencyBinding == null) {
+                RuntimeChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            frequencyBinding.minutesLabel.performClick();
+        }
+        ReminderTime time = d_2.N(reminder);
+        if (time != null) {
+            DurationPickerBinding timeBinding = this.binding;
+            if (timeBinding == null) {
+                RuntimeChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            LocalDateTime localDateTime = time.dateTime;
+            int hour = localDateTime.getHour();
+            // The raw 0 to 23 hour goes into a picker limited to 1 to 12; the platform
+            // NumberPicker clamps out-of-range values, so 0 shows as 1 and 15 shows as 12.
+            timeBinding.secondsPicker.setValue(hour);
+            int minute = localDateTime.getMinute();
+            if (RuntimeChecks.areEqual(reminder.getCategory(), getString(R.string.chimes))) {
+                String[] minuteSteps = {"00", "10", "20", "30", "40", "50"};
+                List stepList = ListUtil.listOf(Arrays.copyOf(minuteSteps, 6));
+                NumberPicker stepPicker = timeBinding.durationPicker;
+                // String.valueOf gives "0" rather than "00" for minute 0, so only 10 to 50 are
+                // found; any other minute falls back to index 0.
+                int indexOf = stepList.indexOf(String.valueOf(minute));
+                stepPicker.setValue(indexOf == -1 ? 0 : indexOf);
+            } else {
+                timeBinding.durationPicker.setValue(minute);
+            }
+            // Hours 12 to 23 count as pm. The key is matched against the locale's markers
+            // lower-cased in the ROOT locale, so non-English markers give -1.
+            String amPmKey = localDateTime.getHour() > 11 ? "pm" : "am";
+            String[] amPmSymbols = DateFormatSymbols.getInstance().getAmPmStrings();
+            RuntimeChecks.checkValueNotNull("getAmPmStrings(...)", amPmSymbols);
+            ArrayList lowerAmPm = new ArrayList(amPmSymbols.length);
+            int length = amPmSymbols.length;
+            for (int index = 0; index < length; index++) {
+                String symbol = amPmSymbols[index];
+                RuntimeChecks.checkNotNull(symbol);
+                Locale locale = Locale.ROOT;
+                String lowerCase = symbol.toLowerCase(locale);
+                RuntimeChecks.checkValueNotNull("toLowerCase(...)", lowerCase);
+                lowerAmPm.add(lowerCase);
+            }
+            timeBinding.minutesPicker.setValue(lowerAmPm.indexOf(amPmKey));
+        }
+        BaseBinding rootBinding = this.binding;
+        if (rootBinding != null) {
+            View view = rootBinding.root;
+            RuntimeChecks.checkValueNotNull("getRoot(...)", view);
+            return view;
+        }
+        RuntimeChecks.throwUninitialized("mBinding");
+        throw null;
+    }
+}

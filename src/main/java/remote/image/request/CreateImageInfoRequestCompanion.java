@@ -1,0 +1,16 @@
+package remote.image.request;
+
+import serialapi.KSerializer;
+
+/**
+ * Gives access to the shared CreateImageInfoRequest serializer.
+ */
+public final class CreateImageInfoRequestCompanion {
+
+    public CreateImageInfoRequestCompanion() {
+    }
+
+    public final KSerializer serializer() {
+        return CreateImageInfoRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package remote.image.request;
+
+import serialapi.KSerializer;
+
+/**
+ * Gives access to the shared ImageData serializer.
+ */
+public final class ImageDataCompanion {
+
+    public ImageDataCompanion() {
+    }
+
+    public final KSerializer serializer() {
+        return ImageDataSerializer.INSTANCE;
+    }
+}

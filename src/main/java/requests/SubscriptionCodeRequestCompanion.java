@@ -1,0 +1,9 @@
+package requests;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SubscriptionCodeRequestCompanion {
+    public final KSerializer serializer() {
+        return SubscriptionCodeRequestSerializer.INSTANCE;
+    }
+}

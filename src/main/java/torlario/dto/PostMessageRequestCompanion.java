@@ -1,0 +1,12 @@
+package torlario.dto;
+
+import serial.KSerializer;
+
+public final class PostMessageRequestCompanion {
+  /**
+   * Returns the shared serializer singleton for PostMessageRequest.
+   */
+  public final KSerializer serializer() {
+    return PostMessageRequestSerializer.instance;
+  }
+}

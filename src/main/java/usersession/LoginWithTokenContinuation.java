@@ -1,0 +1,46 @@
+package usersession;
+
+import coroutines.Continuation;
+
+import kotlin.coroutines.lambda.ContinuationImpl;
+
+/**
+ * Suspension state for owner.loginWithToken; fields carry values across a suspension.
+ */
+public final class LoginWithTokenContinuation extends ContinuationImpl {
+
+    /**
+     * Reference to owner [UserSessionRepository]
+     */
+    public final UserSessionRepository owner;
+
+    /**
+     * Repository reference kept by the state machine
+     */
+    public UserSessionRepository delegate;
+
+    /**
+     * Continuation result
+     */
+    public Object result;
+
+    /**
+     * State machine label
+     */
+    public int label;
+
+    public LoginWithTokenContinuation(UserSessionRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit, so the lower state bits of label are kept.
+        label |= 0x80000000;
+
+        // Re-enters loginWithToken with this object; the first argument is null on this path.
+        return owner.loginWithToken(null, this);
+    }
+}

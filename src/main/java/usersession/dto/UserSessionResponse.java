@@ -1,0 +1,48 @@
+package usersession.dto;
+
+import app.error.dto.NetworkError;
+import runtime.Checks;
+import serialcore.Serializable;
+import serialutil.SerialUtils;
+
+/**
+ * Response whose data element is required.
+ */
+@Serializable
+public final class UserSessionResponse extends NetworkError {
+
+    public static final UserSessionResponseCompanion Companion = new UserSessionResponseCompanion();
+
+    public final UserSessionData data;
+
+    public UserSessionResponse(int i, Integer num, String str, UserSessionData userSessionData) {
+        // Bit 4 marks data; without it a missing-field exception is thrown before the superclass
+        // is built.
+        if (4 != (i & 4)) {
+            SerialUtils.throwMissingFieldException(i, 4, UserSessionResponseSerializer.descriptor);
+            throw null;
+        }
+        super(i, num, str);
+        this.data = userSessionData;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof UserSessionResponse)) {
+            return false;
+        }
+        // Only data takes part in equality; the inherited fields are ignored.
+        return Checks.areEqual(this.data, ((UserSessionResponse) o).data);
+    }
+
+    public int hashCode() {
+        // Fails if data is null.
+        return this.data.hashCode();
+    }
+
+    public String toString() {
+        return "UserSessionResponse(data=" + this.data + ")";
+    }
+}

@@ -1,0 +1,12 @@
+package usersession.dto;
+
+import serial.NullableSerializer;
+
+public final class UserSessionResponseCompanion {
+    /**
+     * Returns the shared serializer; every call gives the same instance.
+     */
+    public final NullableSerializer serializer() {
+        return UserSessionResponseSerializer.INSTANCE;
+    }
+}
