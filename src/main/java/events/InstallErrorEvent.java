@@ -9,7 +9,7 @@ public final class InstallErrorEvent extends BaseEvent {
      * The status must be non-null; hashCode dereferences it without a null check.
      */
     public InstallErrorEvent(E6.b_2 installStatus) {
-        Y7.f_2.D("status", installStatus);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installStatus, "status");
         this.status = installStatus;
     }
 
@@ -23,7 +23,7 @@ public final class InstallErrorEvent extends BaseEvent {
         }
         InstallErrorEvent installErrorEvent = (InstallErrorEvent) obj;
         // Equality depends only on the status, so two events with equal statuses compare equal.
-        if (!Y7.f_2.g(this.status, installErrorEvent.status)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, installErrorEvent.status)) {
             return false;
         }
         return true;

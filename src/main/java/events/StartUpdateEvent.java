@@ -11,7 +11,7 @@ public final class StartUpdateEvent extends BaseEvent {
      * There is no parameter for the flag; every event built here has immediate set to true.
      */
     public StartUpdateEvent(u6.a_2 appUpdateInfo) {
-        Y7.f_2.D("updateInfo", appUpdateInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appUpdateInfo, "updateInfo");
         this.updateInfo = appUpdateInfo;
         // Fixed to true by this constructor, yet still included in equals, hashCode and toString.
         this.immediate = true;
@@ -26,7 +26,7 @@ public final class StartUpdateEvent extends BaseEvent {
             return false;
         }
         StartUpdateEvent startUpdateEvent = (StartUpdateEvent) obj;
-        if (!Y7.f_2.g(this.updateInfo, startUpdateEvent.updateInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updateInfo, startUpdateEvent.updateInfo)) {
             return false;
         }
         if (this.immediate != startUpdateEvent.immediate) {

@@ -9,7 +9,7 @@ public final class ToastEvent extends BaseEvent {
      * The message must be non-null; hashCode calls message.hashCode without a check.
      */
     public ToastEvent(String str) {
-        Y7.f_2.D("message", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -23,7 +23,7 @@ public final class ToastEvent extends BaseEvent {
         }
         ToastEvent toastEvent = (ToastEvent) obj;
         // Equality depends only on the message text.
-        if (!Y7.f_2.g(this.message, toastEvent.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, toastEvent.message)) {
             return false;
         }
         return true;

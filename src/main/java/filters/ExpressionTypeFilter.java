@@ -4,7 +4,7 @@ import values.ConstantValue;
 import values.ExpressionValue;
 import values.VariableValue;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function1;
 
@@ -21,7 +21,7 @@ public final class ExpressionTypeFilter implements Function1 {
     public final Object invoke(Object obj) {
         HomeTabContentSerializer homeTabContentSerializer = (ExpressionNode) obj;
         // A null argument fails here, before any use of the node.
-        NullChecks.checkNotNullParameter("it", homeTabContentSerializer);
+        Intrinsics.checkNotNullParameter(homeTabContentSerializer, "it");
         ExpressionValue value = homeTabContentSerializer.getExpression().getValue();
         // A null value, a non-variable value, or a variable whose constant is not a ConstantValue
         // all give FALSE.

@@ -23,7 +23,7 @@ import applog.AppLog;
 
 import base.BindableView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.data.ComparisonType;
@@ -198,15 +198,15 @@ public final class ComparisonFactory
 		String string = "type";
 		ComparisonType type2 = comparisonType;
 
-		NullChecks.checkNotNullParameter(
-			string, type2
+		Intrinsics.checkNotNullParameter(
+			type2, string
 		);
 
 		String s2 = "comparisonAnswers";
 		List answers = pageList;
 
-		NullChecks.checkNotNullParameter(
-			s2, answers
+		Intrinsics.checkNotNullParameter(
+			answers, s2
 		);
 
 		ComparisonFragment2 comparisonFragment2 =
@@ -524,8 +524,8 @@ public final class ComparisonFactory
 			String string = "networkType";
 			NetworkType networkType2 = NetworkType.CONNECTED;
 
-			NullChecks.checkNotNullParameter(
-				string, networkType2
+			Intrinsics.checkNotNullParameter(
+				networkType2, string
 			);
 
 			Set set;
@@ -616,15 +616,15 @@ public final class ComparisonFactory
 					String string = "linearLayout";
 					LinearLayout linearLayout2 = linearLayout;
 
-					NullChecks.checkNotNullParameter(
-						string, linearLayout2
+					Intrinsics.checkNotNullParameter(
+						linearLayout2, string
 					);
 
 					String s2 = "answerSections";
 					List list2 = list;
 
-					NullChecks.checkNotNullParameter(
-						s2, list2
+					Intrinsics.checkNotNullParameter(
+						list2, s2
 					);
 
 					LinearLayout linearLayout3 = linearLayout2;
@@ -647,9 +647,9 @@ public final class ComparisonFactory
 
 							Context context = linearLayout2.getContext();
 
-							NullChecks.checkNotNullExpressionValue(
-								"getContext(...)",
-								context
+							Intrinsics.checkNotNullExpressionValue(
+								context,
+								"getContext(...)"
 							);
 
 							ComparisonViewModel comparisonViewModel =
@@ -665,8 +665,8 @@ public final class ComparisonFactory
 
 			default:
 				{
-					NullChecks.checkNotNullParameter(
-						"linearLayout", linearLayout
+					Intrinsics.checkNotNullParameter(
+						linearLayout, "linearLayout"
 					);
 
 					linearLayout.removeAllViews();
@@ -691,8 +691,8 @@ public final class ComparisonFactory
 						RecommendationCell cell = (RecommendationCell) item;
 
 						Context context2 = linearLayout.getContext();
-						NullChecks.checkNotNullExpressionValue(
-							"getContext(...)", context2
+						Intrinsics.checkNotNullExpressionValue(
+							context2, "getContext(...)"
 						);
 
 						BindableView bulletView =

@@ -60,7 +60,7 @@ public abstract class BaseCellAdapter extends Z_2 {
     public final void e(z0_2 holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         Object item = getItem(i);
-        Y7.f_2.C("getItem(...)", item);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         // Every item must be an ActionViewModel, or binding fails with ClassCastException.
         itemViewHolder.bind((ActionViewModel) item);
     }
@@ -71,15 +71,15 @@ public abstract class BaseCellAdapter extends Z_2 {
     }
 
     public ItemViewHolder createViewHolder(RecyclerView viewGroup, int n) {
-        Y7.f_2.D("parent", viewGroup);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type n is used directly as the layout resource to inflate.
         m_2 b = d_2.b(LayoutInflater.from(viewGroup.getContext()), n, viewGroup, false);
-        Y7.f_2.y(b);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(b);
         return new ItemViewHolder(b);
     }
 
     public final void submitList(List list) {
-        Y7.f_2.D("data", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
         ArrayList newList = p_2.v1((Collection) list);
         f_2 differ = this.differ;
         // Each submission takes a new generation number, which is handed to the background diff

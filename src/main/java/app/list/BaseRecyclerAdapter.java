@@ -56,7 +56,7 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
 
     @Override
     public ItemViewHolder createViewHolder(RecyclerView recyclerView, int n) {
-        Y7.f_2.D("parent", recyclerView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (n == 2131558454) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             // forces class initialization of the binding and the mapper

@@ -1,6 +1,6 @@
 package app.queue;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -23,7 +23,7 @@ public final class QueueQueryCriteria {
 
         QueueQueryCriteria other = (QueueQueryCriteria) obj;
 
-        if (!f_2.g(this.excludeGroups, other.excludeGroups)) return false;
+        if (!Intrinsics.areEqual(this.excludeGroups, other.excludeGroups)) return false;
 
         return true;
     }

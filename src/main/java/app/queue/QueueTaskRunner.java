@@ -1,6 +1,6 @@
 package app.queue;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.ConfigRepository;
 
 public final class QueueTaskRunner {
@@ -10,7 +10,7 @@ public final class QueueTaskRunner {
     public final QueueQueryCriteria criteria;
 
     public QueueTaskRunner(ConfigRepository logger) {
-        f_2.D("logger", logger);
+        Intrinsics.checkNotNullParameter(logger, "logger");
 
         this.logger = logger;
         // Each runner gets its own criteria, which starts out excluding no groups.

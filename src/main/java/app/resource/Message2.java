@@ -1,6 +1,6 @@
 package app.resource;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejects a null message; nothing is stored.
@@ -8,6 +8,6 @@ import checks.Checks;
 public abstract class Message2 {
 
     public Message2(String str) {
-        Checks.checkParameter("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 }

@@ -1,6 +1,6 @@
 package app.resource;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for failures that carry a message; the message is checked non-null once here, so subclasses
@@ -12,7 +12,7 @@ public abstract class MessageError extends Result {
 
     public MessageError(String str) {
         super();
-        Checks.checkParameter("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 }

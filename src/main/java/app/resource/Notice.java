@@ -1,6 +1,6 @@
 package app.resource;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message2 already checks the message, so the second check here repeats it.
@@ -9,7 +9,7 @@ public final class Notice extends Message2 {
 
     public Notice(String str) {
         super(str);
-        Checks.checkParameter("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.resource;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a required status with optional data.
@@ -16,7 +16,7 @@ public final class Resource {
         if ((i & 2) != 0) {
             obj = null;
         }
-        Checks.checkParameter("status", status);
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = obj;
     }

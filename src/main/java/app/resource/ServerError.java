@@ -1,6 +1,6 @@
 package app.resource;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure reported by the server, with its status code next to the message.
@@ -13,7 +13,7 @@ public final class ServerError extends MessageError {
         super(str);
         // The message was already checked by the superclass constructor; this second check repeats
         // it.
-        Checks.checkParameter("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
         this.code = i;
     }
 }

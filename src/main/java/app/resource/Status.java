@@ -1,7 +1,7 @@
 package app.resource;
 
-import checks.Checks;
-import enums.EnumEntryList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 public enum Status {
     LOADING,
@@ -13,9 +13,9 @@ public enum Status {
      * Built once from values(), so the list keeps declaration order: LOADING, SUCCESS, ERROR,
      * EMPTY.
      */
-    private static final EnumEntryList $ENTRIES = Checks.entriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package app.resource;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful result; data may be null, and equality and hash go by data alone.
@@ -23,7 +23,7 @@ public final class Success extends Result {
         }
         Success success = (Success) obj;
         // Checks.areEqual is used so that two null payloads compare equal.
-        if (!Checks.areEqual(this.data, success.data)) {
+        if (!Intrinsics.areEqual(this.data, success.data)) {
             return false;
         }
         return true;

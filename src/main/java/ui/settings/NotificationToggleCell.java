@@ -1,6 +1,6 @@
 package ui.settings;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import explore.cells.ExploreCell;
 
@@ -24,7 +24,7 @@ public final class NotificationToggleCell extends ExploreCell {
     public NotificationToggleCell(NotificationType type, String notificationCopy, boolean isEnabled, boolean showBottomDivider) {
         super();
         // Type must be non-null because hashCode calls type.hashCode() directly.
-        NullChecks.checkParameter("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.notificationCopy = notificationCopy;
         this.isEnabled = isEnabled;
@@ -47,7 +47,7 @@ public final class NotificationToggleCell extends ExploreCell {
         if (this.type != notificationType) {
             return false;
         }
-        if (!NullChecks.areEqual(this.notificationCopy, notificationToggleCell.notificationCopy)) {
+        if (!Intrinsics.areEqual(this.notificationCopy, notificationToggleCell.notificationCopy)) {
             return false;
         }
         if (this.isEnabled != notificationToggleCell.isEnabled) {

@@ -1,6 +1,6 @@
 package ui.settings;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyletix.lasting.v2.common.data.LocalReminder;
 import com.garvovel.core.domain.model.Reminder;
@@ -42,10 +42,10 @@ public final class ReminderCell extends ExploreCell {
             return false;
         }
         // Reminder is compared null-safely here, but hashCode requires it to be non-null.
-        if (!NullChecks.areEqual(this.reminder, reminderCell.reminder)) {
+        if (!Intrinsics.areEqual(this.reminder, reminderCell.reminder)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.localReminder, reminderCell.localReminder)) {
+        if (!Intrinsics.areEqual(this.localReminder, reminderCell.localReminder)) {
             return false;
         }
         if (this.showTopDivider != reminderCell.showTopDivider) {

@@ -1,6 +1,6 @@
 package ui.settings;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 
@@ -55,22 +55,22 @@ public final class SettingsItemCell {
         SettingsItemCell settingsItemCell = (SettingsItemCell) obj;
         Enum otherType = settingsItemCell.type;
         // Type is checked first; a mismatch falls through to the final return false.
-        if (NullChecks.areEqual(this.type, otherType)) {
-            if (!NullChecks.areEqual(this.title, settingsItemCell.title)) {
+        if (Intrinsics.areEqual(this.type, otherType)) {
+            if (!Intrinsics.areEqual(this.title, settingsItemCell.title)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.icon, settingsItemCell.icon)) {
+            if (!Intrinsics.areEqual(this.icon, settingsItemCell.icon)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.value, settingsItemCell.value)) {
+            if (!Intrinsics.areEqual(this.value, settingsItemCell.value)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.notificationLabel, settingsItemCell.notificationLabel)) {
+            if (!Intrinsics.areEqual(this.notificationLabel, settingsItemCell.notificationLabel)) {
                 return false;
             }
             // The listener is part of equality, so two otherwise identical rows with different
             // listener objects are unequal.
-            return NullChecks.areEqual(this.listener, settingsItemCell.listener);
+            return Intrinsics.areEqual(this.listener, settingsItemCell.listener);
         }
         return false;
     }

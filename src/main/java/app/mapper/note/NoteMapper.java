@@ -17,7 +17,7 @@ import com.garvovel.core.domain.model.Note;
 import kd.m_2;
 import kd.r_2;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,19 +30,19 @@ public final class NoteMapper {
      * IllegalArgumentException carrying the raw value.
      */
     public static Note toNote(NoteDataResponse noteDataResponse) {
-        f_2.D("response", noteDataResponse);
+        Intrinsics.checkNotNullParameter(noteDataResponse, "response");
         Long l = noteDataResponse.id;
-        f_2.y(l);
+        Intrinsics.checkNotNull(l);
         long longValue = l.longValue();
         NoteAttributesResponse noteAttributesResponse = noteDataResponse.attributes;
         A_2 reminderTime = StringResources.toReminderTime(E_2.Companion, noteAttributesResponse.createdAt);
         NotableType.Companion.getClass();
         String str = noteAttributesResponse.noteType;
-        f_2.D("v", str);
+        Intrinsics.checkNotNullParameter(str, "v");
         NotableType notableType = null;
         // Linear scan for the enum entry whose value matches exactly; the first match wins.
         for (NotableType type : NotableType.values()) {
-            if (f_2.g(type.value, str)) {
+            if (Intrinsics.areEqual(type.value, str)) {
                 notableType = type;
                 break;
             }

@@ -1,6 +1,6 @@
 package app.ui.banner;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodels.ActionViewModel;
 
@@ -24,7 +24,7 @@ public final class CardModel extends ActionViewModel {
          return false;
       } else {
          CardModel model = (CardModel)other;
-         return f_2.g(this.crossSell, model.crossSell);
+         return Intrinsics.areEqual(this.crossSell, model.crossSell);
       }
    }
 

@@ -4,7 +4,7 @@ import app.util.AppUtilsKt;
 
 import reminders.ReminderTime;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.countdown.CountdownImage;
 
@@ -20,8 +20,8 @@ public final class PageState {
    public final ReminderTime endTime;
 
    public PageState(String title, String link, boolean showBanner, ReminderTime startTime, ReminderTime endTime) {
-      f_2.D("title", title);
-      f_2.D("link", link);
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(link, "link");
       this.title = title;
       this.link = link;
       this.showBanner = showBanner;
@@ -37,16 +37,16 @@ public final class PageState {
          return false;
       } else {
          PageState state = (PageState)other;
-         if (!f_2.g(this.title, state.title)) {
+         if (!Intrinsics.areEqual(this.title, state.title)) {
             return false;
-         } else if (!f_2.g(this.link, state.link)) {
+         } else if (!Intrinsics.areEqual(this.link, state.link)) {
             return false;
          } else if (this.showBanner != state.showBanner) {
             return false;
-         } else if (!f_2.g(this.startTime, state.startTime)) {
+         } else if (!Intrinsics.areEqual(this.startTime, state.startTime)) {
             return false;
          } else {
-            return f_2.g(this.endTime, state.endTime);
+            return Intrinsics.areEqual(this.endTime, state.endTime);
          }
       }
    }

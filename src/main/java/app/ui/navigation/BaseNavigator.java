@@ -10,7 +10,7 @@ import logging.Logger;
 
 import diagnostics.LogRegistry;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ActivityUtils;
 
@@ -65,7 +65,7 @@ public abstract class BaseNavigator implements BaseRouter, o_2 {
    public final Set topLevelDestinations;
 
    public BaseNavigator(H_2 activity) {
-      f_2.D("activity", activity);
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
       // Must match the container id that d() uses to find the host fragment.
       this.containerId = 2131362415;
@@ -99,7 +99,7 @@ public abstract class BaseNavigator implements BaseRouter, o_2 {
             }
          }
 
-         f_2.C("requireViewById<View>(activity, viewId)", view);
+         Intrinsics.checkNotNullExpressionValue(view, "requireViewById<View>(activity, viewId)");
          controller = (v_2)SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceFactory.generate(view, androidx.navigation.b_2.I), androidx.navigation.b_2.J));
          if (controller == null) {
             throw new IllegalStateException("Activity " + hostActivity + " does not have a NavController set on " + viewId);
@@ -160,7 +160,7 @@ public abstract class BaseNavigator implements BaseRouter, o_2 {
          // whose J differs from the id of the child below it.
          if (deepLinkIds == null) {
             E_2 current = controller.h();
-            f_2.y(current);
+            Intrinsics.checkNotNull(current);
             int childId = current.F;
 
             for(G_2 parent = current.z; parent != null; parent = parent.z) {
@@ -171,9 +171,9 @@ public abstract class BaseNavigator implements BaseRouter, o_2 {
                   if (hostActivity != null && hostActivity.getIntent() != null && hostActivity.getIntent().getData() != null) {
                      args.putParcelable("android-support-nav:controller:deepLinkIntent", hostActivity.getIntent());
                      G_2 graph = controller.c_3;
-                     f_2.y(graph);
+                     Intrinsics.checkNotNull(graph);
                      Intent activityIntent = hostActivity.getIntent();
-                     f_2.C("activity!!.intent", activityIntent);
+                     Intrinsics.checkNotNullExpressionValue(activityIntent, "activity!!.intent");
                      D_2 match = graph.r(new IncludedLayouts(activityIntent));
                      if ((match != null ? match.z : null) != null) {
                         args.putAll(match.y.k(match.z));
@@ -202,12 +202,12 @@ public abstract class BaseNavigator implements BaseRouter, o_2 {
                childId = parent.F;
             }
          } else if (controller.f) {
-            f_2.y(hostActivity);
+            Intrinsics.checkNotNull(hostActivity);
             Intent deepLinkIntent = hostActivity.getIntent();
             Bundle deepLinkExtras = deepLinkIntent.getExtras();
-            f_2.y(deepLinkExtras);
+            Intrinsics.checkNotNull(deepLinkExtras);
             int[] ids = deepLinkExtras.getIntArray("android-support-nav:controller:deepLinkIds");
-            f_2.y(ids);
+            Intrinsics.checkNotNull(ids);
             ArrayList idList = l_2.C1(ids);
             ArrayList argsList = deepLinkExtras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
             int destinationId = ((Number)kd.o_2.M0(idList)).intValue();
@@ -279,8 +279,8 @@ public abstract class BaseNavigator implements BaseRouter, o_2 {
 
    @Override
    public void d(v_2 controller, E_2 destination, Bundle arguments) {
-      f_2.D("controller", controller);
-      f_2.D("destination", destination);
+      Intrinsics.checkNotNullParameter(controller, "controller");
+      Intrinsics.checkNotNullParameter(destination, "destination");
       H_2 hostActivity = this.activity;
       // childState stays null when the container has no fragment.
       androidx.fragment.app.E_2 fragment = hostActivity.S.p().I(2131362415);

@@ -18,7 +18,7 @@ public final class ChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         l_2 observer = this.observer;
-        Y7.f_2.D("$observer", observer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "$observer");
         observer.invoke(obj);
     }
 }

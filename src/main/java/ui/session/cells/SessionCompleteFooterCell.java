@@ -1,6 +1,6 @@
 package ui.session.cells;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sessioncomplete.SessionCompleteListener;
 
@@ -12,7 +12,7 @@ public final class SessionCompleteFooterCell {
     public final SessionCompleteListener listener;
 
     public SessionCompleteFooterCell(SessionCompleteListener listener) {
-        Intrinsics.D("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 

@@ -1,6 +1,6 @@
 package ui.session.cells;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner row data; all four strings may be null, and equality compares all four fields.

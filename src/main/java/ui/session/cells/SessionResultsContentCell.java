@@ -1,6 +1,6 @@
 package ui.session.cells;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and description are both required at construction.
@@ -10,8 +10,8 @@ public final class SessionResultsContentCell {
     public final String description;
 
     public SessionResultsContentCell(String title, String description) {
-        Intrinsics.D("title", title);
-        Intrinsics.D("description", description);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.title = title;
         this.description = description;
     }
