@@ -1,11 +1,13 @@
 package norvabex;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.NetworkError;
 
 /**
  * Response carrying a required count.
  */
-@af.h_2
+@Serializable
 public final class CoachCompletedCountResponse extends NetworkError {
     public static final CoachCompletedCountResponseCompanion Companion = new CoachCompletedCountResponseCompanion();
     public final int count;
@@ -15,7 +17,7 @@ public final class CoachCompletedCountResponse extends NetworkError {
         // Bit 4 marks count; when it is clear the constructor reports the missing field and never
         // returns.
         if (4 != (seen & 4)) {
-            u6.c_2.I(seen, 4, CoachCompletedCountResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, CoachCompletedCountResponseSerializer.descriptor);
             throw null;
         }
         this.count = count;
@@ -37,6 +39,6 @@ public final class CoachCompletedCountResponse extends NetworkError {
 
     @Override
     public final String toString() {
-        return app.data.G_2.h(new StringBuilder("CoachCompletedCountResponse(count="), this.count, ")");
+        return new StringBuilder("CoachCompletedCountResponse(count=").append(this.count).append(")").toString();
     }
 }

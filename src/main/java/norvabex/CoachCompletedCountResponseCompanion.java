@@ -1,10 +1,12 @@
 package norvabex;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Supplies the serializer for CoachCompletedCountResponse.
  */
 public final class CoachCompletedCountResponseCompanion {
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return CoachCompletedCountResponseSerializer.INSTANCE;
     }
 }

@@ -1,21 +1,25 @@
 package norvabex;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 
 /**
  * Wrapper around a list; data is required when decoding.
  */
-@af.h_2
+@Serializable
 public final class CoachPage {
     public static final CoachPageCompanion Companion = new CoachPageCompanion();
-    public static final af.b_2[] serializers = {new df.d_2(HomeTabContentSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(HomeTabContentSerializer.INSTANCE)};
     public final List data;
 
     public CoachPage(int seen, List list) {
         // Bit 0 of seen must be set; otherwise the call reports the missing field and the throw is
         // never reached.
         if (1 != (seen & 1)) {
-            u6.c_2.I(seen, 1, QuizFragment.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, QuizFragment.descriptor);
             throw null;
         }
         this.data = list;
@@ -30,7 +34,7 @@ public final class CoachPage {
             return false;
         }
         CoachPage coachPage = (CoachPage) obj;
-        return Y7.f_2.g(this.data, coachPage.data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, coachPage.data);
     }
 
     @Override
@@ -40,6 +44,6 @@ public final class CoachPage {
 
     @Override
     public final String toString() {
-        return Af.h_2.y(new StringBuilder("CoachPage(data="), this.data, ")");
+        return new StringBuilder("CoachPage(data=").append(this.data).append(")").toString();
     }
 }

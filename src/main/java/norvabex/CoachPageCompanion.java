@@ -1,10 +1,12 @@
 package norvabex;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Supplies the serializer for CoachPage.
  */
 public final class CoachPageCompanion {
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return QuizFragment.INSTANCE;
     }
 }

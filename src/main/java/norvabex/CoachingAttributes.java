@@ -1,7 +1,7 @@
 package norvabex;
 
-import intrinsics.Intrinsics;
-import serializers.Serializable;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable value of eight nullable fields. equals, hashCode and toString all cover the

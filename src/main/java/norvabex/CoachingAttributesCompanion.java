@@ -1,6 +1,7 @@
 package norvabex;
 
-import serializers.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class CoachingAttributesCompanion {
    /**

@@ -1,22 +1,22 @@
 package norvabex;
 
-import serialization.IntSerializer;
-import serialization.LongSerializer;
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
-import serialization.StringSerializer;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import androidx.loader.app.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import intrinsics.Intrinsics;
-import serializers.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -65,7 +65,7 @@ public final class CoachingAttributesSerializer implements GeneratedSerializer {
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Intrinsics.checkNotNullParameter("decoder", decoder);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       // This int acts as a flag. It drops to 0 when decodeElementIndex returns -1, the
@@ -142,8 +142,8 @@ public final class CoachingAttributesSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object value) {
       CoachingAttributes value2 = (CoachingAttributes)value;
-      Intrinsics.checkNotNullParameter("encoder", encoder);
-      Intrinsics.checkNotNullParameter("value", value2);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value2, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       // If the format asks for defaults, every element is written, including nulls. Otherwise a
@@ -159,31 +159,31 @@ public final class CoachingAttributesSerializer implements GeneratedSerializer {
 
       // The same rule holds for each later element: it is written when it is non-null or when
       // defaults are requested.
-      if (structure.shouldEncodeElementDefault(desc) || value2.position != null) {
+      if (structure.shouldEncodeElementDefault(desc, 1) || value2.position != null) {
          structure.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, value2.position);
       }
 
-      if (structure.shouldEncodeElementDefault(desc) || value2.source != null) {
+      if (structure.shouldEncodeElementDefault(desc, 2) || value2.source != null) {
          structure.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value2.source);
       }
 
-      if (structure.shouldEncodeElementDefault(desc) || value2.sessionId != null) {
+      if (structure.shouldEncodeElementDefault(desc, 3) || value2.sessionId != null) {
          structure.encodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, value2.sessionId);
       }
 
-      if (structure.shouldEncodeElementDefault(desc) || value2.seriesId != null) {
+      if (structure.shouldEncodeElementDefault(desc, 4) || value2.seriesId != null) {
          structure.encodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, value2.seriesId);
       }
 
-      if (structure.shouldEncodeElementDefault(desc) || value2.isComplete != null) {
+      if (structure.shouldEncodeElementDefault(desc, 5) || value2.isComplete != null) {
          structure.encodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, value2.isComplete);
       }
 
-      if (structure.shouldEncodeElementDefault(desc) || value2.isOpened != null) {
+      if (structure.shouldEncodeElementDefault(desc, 6) || value2.isOpened != null) {
          structure.encodeNullableSerializableElement(desc, 6, BooleanSerializer.INSTANCE, value2.isOpened);
       }
 
-      if (structure.shouldEncodeElementDefault(desc) || value2.pairedOnly != null) {
+      if (structure.shouldEncodeElementDefault(desc, 7) || value2.pairedOnly != null) {
          structure.encodeNullableSerializableElement(desc, 7, BooleanSerializer.INSTANCE, value2.pairedOnly);
       }
 

@@ -1,11 +1,12 @@
 package norvabex;
 
+import kotlinx.serialization.Serializable;
 import app.error.dto.ResourceBase;
 
 /**
  * Carries only the common resource fields; seen marks which were present.
  */
-@af.h_2
+@Serializable
 public final class CoachingBaseResponse extends ResourceBase {
     public static final CoachingBaseResponseCompanion Companion = new CoachingBaseResponseCompanion();
 

@@ -1,10 +1,12 @@
 package norvabex;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Supplies the serializer for CoachingBaseResponse.
  */
 public final class CoachingBaseResponseCompanion {
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return HomeTabContentSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,19 @@
 package norvabex;
 
-import serialization.N_2;
-import serialization.U_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 import app.error.dto.ResourceBase;
@@ -13,35 +21,35 @@ import app.error.dto.ResourceBase;
 /**
  * Serializer for CoachingPages, six optional fields; the first four are the base resource fields.
  */
-public final class CoachingPagesSerializer implements serialization.G_2 {
+public final class CoachingPagesSerializer implements GeneratedSerializer {
     public static final CoachingPagesSerializer INSTANCE;
-    public static final i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         CoachingPagesSerializer coachingPagesSerializer = new CoachingPagesSerializer();
         INSTANCE = coachingPagesSerializer;
         // Indexes 0 to 5 follow this order and must match the bit layout the constructor reads.
-        i0_2 serialDescriptor = new i0_2("com.garvovel.core.data.source.remote.coaching.dto.responses.CoachingResponse.CoachingPages", coachingPagesSerializer, 6);
-        serialDescriptor.j("statusCode", true);
-        serialDescriptor.j("responseMessage", true);
-        serialDescriptor.j("id", true);
-        serialDescriptor.j("type", true);
-        serialDescriptor.j("attributes", true);
-        serialDescriptor.j("relationships", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.coaching.dto.responses.CoachingResponse.CoachingPages", coachingPagesSerializer, 6);
+        serialDescriptor.addElement("statusCode", true);
+        serialDescriptor.addElement("responseMessage", true);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("type", true);
+        serialDescriptor.addElement("attributes", true);
+        serialDescriptor.addElement("relationships", true);
         descriptor = serialDescriptor;
     }
 
-    @Override // serialization.G_2
-    public final af.b_2[] childSerializers() {
+    @Override // GeneratedSerializer
+    public final KSerializer[] childSerializers() {
         // Every child serializer is nullable, so each field may be decoded as null.
-        return new af.b_2[]{androidx.loader.app.a_2.w(N_2.a), androidx.loader.app.a_2.w(u0_2.a), androidx.loader.app.a_2.w(U_2.a), androidx.loader.app.a_2.w(u0_2.a), androidx.loader.app.a_2.w(CoachingPageAttributesSerializer.INSTANCE), androidx.loader.app.a_2.w(PurchaseRecordCreator.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CoachingPageAttributesSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PurchaseRecordCreator.INSTANCE)};
     }
 
-    @Override // af.b_2
-    public final Object deserialize(cf.c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
-        i0_2 desc = descriptor;
-        cf.a_2 composite = decoder.c(desc);
+    @Override // KSerializer
+    public final Object deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         int seen = 0;
         Integer statusCode = null;
         String responseMessage = null;
@@ -51,7 +59,7 @@ public final class CoachingPagesSerializer implements serialization.G_2 {
         CoachingPageRelationships relationships = null;
         int reading = 1;
         while (reading != 0) {
-            int index = composite.k(desc);
+            int index = composite.decodeElementIndex(desc);
             // Each case sets the bit for its index (1, 2, 4, 8, 16, 32); for example, only id and
             // type present gives seen = 12.
             switch (index) {
@@ -59,27 +67,27 @@ public final class CoachingPagesSerializer implements serialization.G_2 {
                     reading = 0;
                     break;
                 case 0:
-                    statusCode = (Integer) composite.l(desc, 0, N_2.a, statusCode);
+                    statusCode = (Integer) composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, statusCode);
                     seen |= 1;
                     break;
                 case 1:
-                    responseMessage = (String) composite.l(desc, 1, u0_2.a, responseMessage);
+                    responseMessage = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, responseMessage);
                     seen |= 2;
                     break;
                 case 2:
-                    id = (Long) composite.l(desc, 2, U_2.a, id);
+                    id = (Long) composite.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, id);
                     seen |= 4;
                     break;
                 case 3:
-                    type = (String) composite.l(desc, 3, u0_2.a, type);
+                    type = (String) composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, type);
                     seen |= 8;
                     break;
                 case 4:
-                    agreementFragment = (AgreementFragment) composite.l(desc, 4, CoachingPageAttributesSerializer.INSTANCE, agreementFragment);
+                    agreementFragment = (AgreementFragment) composite.decodeNullableSerializableElement(desc, 4, CoachingPageAttributesSerializer.INSTANCE, agreementFragment);
                     seen |= 16;
                     break;
                 case 5:
-                    relationships = (CoachingPageRelationships) composite.l(desc, 5, PurchaseRecordCreator.INSTANCE, relationships);
+                    relationships = (CoachingPageRelationships) composite.decodeNullableSerializableElement(desc, 5, PurchaseRecordCreator.INSTANCE, relationships);
                     seen |= 32;
                     break;
                 default:
@@ -87,40 +95,40 @@ public final class CoachingPagesSerializer implements serialization.G_2 {
                     throw new UnknownFieldException(index);
             }
         }
-        composite.a(desc);
+        composite.endStructure(desc);
         // The constructor receives seen and nulls each field whose bit is clear.
         return new CoachingPages(seen, statusCode, responseMessage, id, type, agreementFragment, relationships);
     }
 
-    @Override // af.b_2
-    public final bf.g_2 getDescriptor() {
+    @Override // KSerializer
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    @Override // af.b_2
-    public final void serialize(cf.d_2 encoder, Object o) {
+    @Override // KSerializer
+    public final void serialize(Encoder encoder, Object o) {
         CoachingPages coachingPages = (CoachingPages) o;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", coachingPages);
-        i0_2 desc = descriptor;
-        cf.b_2 composite = encoder.c(desc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coachingPages, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         CoachingPagesCompanion companion = CoachingPages.Companion;
         // The base writes indexes 0 to 3 before this writes 4 and 5, so the output keeps the
         // descriptor order.
         ResourceBase.writeSelf(coachingPages, composite, desc);
         // A null attributes value is left out unless the encoder asks for defaults.
-        if (composite.o(desc) || coachingPages.attributes != null) {
-            composite.i(desc, 4, CoachingPageAttributesSerializer.INSTANCE, coachingPages.attributes);
+        if (composite.shouldEncodeElementDefault(desc, 4) || coachingPages.attributes != null) {
+            composite.encodeNullableSerializableElement(desc, 4, CoachingPageAttributesSerializer.INSTANCE, coachingPages.attributes);
         }
         // relationships follows the same skip-on-null rule as attributes.
-        if (composite.o(desc) || coachingPages.relationships != null) {
-            composite.i(desc, 5, PurchaseRecordCreator.INSTANCE, coachingPages.relationships);
+        if (composite.shouldEncodeElementDefault(desc, 5) || coachingPages.relationships != null) {
+            composite.encodeNullableSerializableElement(desc, 5, PurchaseRecordCreator.INSTANCE, coachingPages.relationships);
         }
-        composite.a(desc);
+        composite.endStructure(desc);
     }
 
-    @Override // serialization.G_2
-    public final af.b_2[] typeParametersSerializers() {
-        return g0_2.b;
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,9 +1,11 @@
 package norvabex;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Optional link to coaching pages.
  */
-@af.h_2
+@Serializable
 public final class CoachingRelationships {
     public static final CoachingRelationshipsCompanion Companion = new CoachingRelationshipsCompanion();
     public final CoachPage coachingPages;
@@ -26,7 +28,7 @@ public final class CoachingRelationships {
             return false;
         }
         CoachingRelationships coachingRelationships = (CoachingRelationships) obj;
-        return Y7.f_2.g(this.coachingPages, coachingRelationships.coachingPages);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.coachingPages, coachingRelationships.coachingPages);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package norvabex;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Supplies the serializer for CoachingRelationships.
  */
 public final class CoachingRelationshipsCompanion {
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return RetreatFullPriceDetailsSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package norvabex;
 
+import kotlinx.serialization.Serializable;
 import app.error.dto.ResourceBase;
 
 /**
  * Resource with optional attributes and relationships.
  */
-@af.h_2
+@Serializable
 public final class CoachingSession extends ResourceBase {
     public static final CoachingSessionCompanion Companion = new CoachingSessionCompanion();
     public final CoachPageBindingBase attributes;
@@ -38,7 +39,7 @@ public final class CoachingSession extends ResourceBase {
         }
         CoachingSession coachingSession = (CoachingSession) obj;
         // Equality compares only attributes and relationships, not the inherited resource fields.
-        return Y7.f_2.g(this.attributes, coachingSession.attributes) && Y7.f_2.g(this.relationships, coachingSession.relationships);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.attributes, coachingSession.attributes) && kotlin.jvm.internal.Intrinsics.areEqual(this.relationships, coachingSession.relationships);
     }
 
     @Override

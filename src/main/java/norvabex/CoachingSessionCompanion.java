@@ -1,10 +1,12 @@
 package norvabex;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Supplies the serializer for CoachingSession.
  */
 public final class CoachingSessionCompanion {
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return ClockSource.INSTANCE;
     }
 }

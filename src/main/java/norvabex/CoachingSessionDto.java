@@ -1,5 +1,8 @@
 package norvabex;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
 import app.error.dto.NetworkError;
@@ -7,13 +10,13 @@ import app.error.dto.NetworkError;
 /**
  * Response holding an optional session and optional included pages.
  */
-@af.h_2
+@Serializable
 public final class CoachingSessionDto extends NetworkError {
     public static final CoachingResponseCompanion Companion = new CoachingResponseCompanion();
     /**
      * Only index 3, the included list, needs its own list serializer; the other slots are null.
      */
-    public static final af.b_2[] serializers = {null, null, null, new df.d_2(CoachingPagesSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(CoachingPagesSerializer.INSTANCE)};
     public final CoachingSession data;
     public final List included;
 
@@ -42,7 +45,7 @@ public final class CoachingSessionDto extends NetworkError {
         }
         CoachingSessionDto coachingSessionDto = (CoachingSessionDto) obj;
         // Equality ignores the inherited status fields.
-        return Y7.f_2.g(this.data, coachingSessionDto.data) && Y7.f_2.g(this.included, coachingSessionDto.included);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, coachingSessionDto.data) && kotlin.jvm.internal.Intrinsics.areEqual(this.included, coachingSessionDto.included);
     }
 
     @Override

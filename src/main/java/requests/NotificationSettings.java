@@ -1,5 +1,6 @@
 package requests;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -17,7 +18,7 @@ public final class NotificationSettings {
         // 7 covers the three low bits, one per field. Any missing field leaves a bit clear, and
         // the throw null after the call means construction never completes on that path.
         if (7 != (seen & 7)) {
-            u6.c_2.I(seen, 7, PartnerNotificationUpdateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, PartnerNotificationUpdateSerializer.descriptor);
             throw null;
         }
         this.allowPartnerNotifications = allowPartnerNotifications;

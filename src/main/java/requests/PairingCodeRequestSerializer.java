@@ -1,5 +1,7 @@
 package requests;
 
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -27,12 +29,12 @@ public final class PairingCodeRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final PreferencesRequest deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         PairingCodeUpdate userUpdate = null;
@@ -66,11 +68,11 @@ public final class PairingCodeRequestSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PreferencesRequest preferencesRequest = (PreferencesRequest) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", preferencesRequest);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesRequest, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((j5.a_2) beginStructure).B(pluginGeneratedSerialDescriptor, 0, PairingCodeUpdateSerializer.INSTANCE, preferencesRequest.user);
+        ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, PairingCodeUpdateSerializer.INSTANCE, preferencesRequest.user);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

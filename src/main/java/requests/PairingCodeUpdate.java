@@ -1,5 +1,6 @@
 package requests;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -13,7 +14,7 @@ public final class PairingCodeUpdate {
      */
     public PairingCodeUpdate(int seen, String partnerCode) {
         if (1 != (seen & 1)) {
-            u6.c_2.I(seen, 1, PairingCodeUpdateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PairingCodeUpdateSerializer.descriptor);
             throw null;
         }
         this.partnerCode = partnerCode;
@@ -27,7 +28,7 @@ public final class PairingCodeUpdate {
         if (!(obj instanceof PairingCodeUpdate)) {
             return false;
         }
-        return Y7.f_2.g(this.partnerCode, ((PairingCodeUpdate) obj).partnerCode);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.partnerCode, ((PairingCodeUpdate) obj).partnerCode);
     }
 
     @Override
@@ -38,11 +39,11 @@ public final class PairingCodeUpdate {
 
     @Override
     public final String toString() {
-        return c.o_2.k(new StringBuilder("UserUpdate(partnerCode="), this.partnerCode, ")");
+        return new StringBuilder("UserUpdate(partnerCode=").append(this.partnerCode).append(")").toString();
     }
 
     public PairingCodeUpdate(String partnerCode) {
-        Y7.f_2.D("partnerCode", partnerCode);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerCode, "partnerCode");
         this.partnerCode = partnerCode;
     }
 }

@@ -1,5 +1,7 @@
 package requests;
 
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -27,12 +29,12 @@ public final class PairingCodeUpdateSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final PairingCodeUpdate deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         String partnerCode = null;
@@ -64,11 +66,11 @@ public final class PairingCodeUpdateSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PairingCodeUpdate pairingCodeUpdate = (PairingCodeUpdate) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", pairingCodeUpdate);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairingCodeUpdate, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((j5.a_2) beginStructure).C(pluginGeneratedSerialDescriptor, 0, pairingCodeUpdate.partnerCode);
+        ((AbstractEncoder) beginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 0, pairingCodeUpdate.partnerCode);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

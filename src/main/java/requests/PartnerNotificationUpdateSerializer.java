@@ -1,5 +1,7 @@
 package requests;
 
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -36,12 +38,12 @@ public final class PartnerNotificationUpdateSerializer implements GeneratedSeria
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final NotificationSettings deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         boolean allowPartnerNotifications = false;
@@ -82,13 +84,13 @@ public final class PartnerNotificationUpdateSerializer implements GeneratedSeria
     @Override
     public final void serialize(Encoder encoder, Object value) {
         NotificationSettings notificationSettings = (NotificationSettings) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", notificationSettings);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationSettings, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((j5.a_2) beginStructure).w(pluginGeneratedSerialDescriptor, 0, notificationSettings.allowPartnerNotifications);
-        ((j5.a_2) beginStructure).w(pluginGeneratedSerialDescriptor, 1, notificationSettings.allowSessionComparisonNotifications);
-        ((j5.a_2) beginStructure).w(pluginGeneratedSerialDescriptor, 2, notificationSettings.allowPartnerMessageNotifications);
+        ((AbstractEncoder) beginStructure).encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, notificationSettings.allowPartnerNotifications);
+        ((AbstractEncoder) beginStructure).encodeBooleanElement(pluginGeneratedSerialDescriptor, 1, notificationSettings.allowSessionComparisonNotifications);
+        ((AbstractEncoder) beginStructure).encodeBooleanElement(pluginGeneratedSerialDescriptor, 2, notificationSettings.allowPartnerMessageNotifications);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

@@ -1,5 +1,6 @@
 package requests;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -13,7 +14,7 @@ public final class PreferencesRequest {
      */
     public PreferencesRequest(int seen, PairingCodeUpdate userUpdate) {
         if (1 != (seen & 1)) {
-            u6.c_2.I(seen, 1, PairingCodeRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PairingCodeRequestSerializer.descriptor);
             throw null;
         }
         this.user = userUpdate;
@@ -27,7 +28,7 @@ public final class PreferencesRequest {
         if (!(obj instanceof PreferencesRequest)) {
             return false;
         }
-        return Y7.f_2.g(this.user, ((PreferencesRequest) obj).user);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.user, ((PreferencesRequest) obj).user);
     }
 
     @Override

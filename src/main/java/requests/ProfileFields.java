@@ -50,11 +50,11 @@ public final class ProfileFields {
             return false;
         }
         ProfileFields profileFields = (ProfileFields) obj;
-        return Y7.f_2.g(this.firstName, profileFields.firstName) &&
-               Y7.f_2.g(this.lastName, profileFields.lastName) &&
-               Y7.f_2.g(this.email, profileFields.email) &&
-               Y7.f_2.g(this.partnerName, profileFields.partnerName) &&
-               Y7.f_2.g(this.weddingDate, profileFields.weddingDate);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, profileFields.firstName) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, profileFields.lastName) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.email, profileFields.email) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.partnerName, profileFields.partnerName) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.weddingDate, profileFields.weddingDate);
     }
 
     @Override

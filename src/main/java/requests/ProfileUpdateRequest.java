@@ -1,5 +1,6 @@
 package requests;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -13,7 +14,7 @@ public final class ProfileUpdateRequest {
      */
     public ProfileUpdateRequest(int seen, ProfileFields userUpdate) {
         if (1 != (seen & 1)) {
-            u6.c_2.I(seen, 1, UpdateUserDetailsRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, UpdateUserDetailsRequestSerializer.descriptor);
             throw null;
         }
         this.user = userUpdate;
@@ -27,7 +28,7 @@ public final class ProfileUpdateRequest {
         if (!(obj instanceof ProfileUpdateRequest)) {
             return false;
         }
-        return Y7.f_2.g(this.user, ((ProfileUpdateRequest) obj).user);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.user, ((ProfileUpdateRequest) obj).user);
     }
 
     @Override

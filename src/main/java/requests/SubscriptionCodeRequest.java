@@ -1,6 +1,5 @@
 package requests;
 
-import app.lambdas.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -44,6 +43,6 @@ public final class SubscriptionCodeRequest {
     }
 
     public String toString() {
-        return StringResources.appendTwoStrings(new StringBuilder("SubscriptionCodeRequest(code="), this.code, ")");
+        return new StringBuilder("SubscriptionCodeRequest(code=").append(this.code).append(")").toString();
     }
 }

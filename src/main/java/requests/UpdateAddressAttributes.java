@@ -1,7 +1,5 @@
 package requests;
 
-import app.lambdas.StringResources;
-import app.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -61,7 +59,7 @@ public final class UpdateAddressAttributes {
 
     public int hashCode() {
         // street and country are dereferenced directly here, so they must be non-null.
-        return this.country.hashCode() + AppUtilsKt.hashStringScaled(this.zipCode, AppUtilsKt.hashStringScaled(this.state, AppUtilsKt.hashStringScaled(this.city, this.street.hashCode() * 31, 31), 31), 31);
+        return this.country.hashCode() + (this.zipCode.hashCode() + (this.state.hashCode() + (this.city.hashCode() + this.street.hashCode() * 31) * 31) * 31) * 31;
     }
 
     public String toString() {
@@ -74,6 +72,6 @@ public final class UpdateAddressAttributes {
         sb.append(", zipCode=");
         sb.append(this.zipCode);
         sb.append(", country=");
-        return StringResources.appendTwoStrings(sb, this.country, ")");
+        return sb.append(this.country).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package requests;
 
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -28,12 +30,12 @@ public final class UpdateUserDetailsRequestSerializer implements GeneratedSerial
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final ProfileUpdateRequest deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         ProfileFields userUpdate = null;
@@ -67,11 +69,11 @@ public final class UpdateUserDetailsRequestSerializer implements GeneratedSerial
     @Override
     public final void serialize(Encoder encoder, Object value) {
         ProfileUpdateRequest profileUpdateRequest = (ProfileUpdateRequest) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", profileUpdateRequest);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileUpdateRequest, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((j5.a_2) beginStructure).B(pluginGeneratedSerialDescriptor, 0, UserDetailsUpdateSerializer.INSTANCE, profileUpdateRequest.user);
+        ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, UserDetailsUpdateSerializer.INSTANCE, profileUpdateRequest.user);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

@@ -1,5 +1,7 @@
 package requests;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -28,17 +30,17 @@ public final class UserDetailsUpdateSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Every child goes through the same wrapper call, one per element in descriptor order. The
         // last child is the Double for wedding_date.
-        return new KSerializer[]{androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(DoubleSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final ProfileFields deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         String firstName = null;
@@ -90,24 +92,24 @@ public final class UserDetailsUpdateSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         ProfileFields profileFields = (ProfileFields) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", profileFields);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFields, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Optional fields are written when non-null or when the encoder asks for defaults.
-        if (beginStructure.o(pluginGeneratedSerialDescriptor) || profileFields.firstName != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || profileFields.firstName != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, profileFields.firstName);
         }
-        if (beginStructure.o(pluginGeneratedSerialDescriptor) || profileFields.lastName != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || profileFields.lastName != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, profileFields.lastName);
         }
-        if (beginStructure.o(pluginGeneratedSerialDescriptor) || profileFields.email != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || profileFields.email != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, profileFields.email);
         }
-        if (beginStructure.o(pluginGeneratedSerialDescriptor) || profileFields.partnerName != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || profileFields.partnerName != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, profileFields.partnerName);
         }
-        if (beginStructure.o(pluginGeneratedSerialDescriptor) || profileFields.weddingDate != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || profileFields.weddingDate != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, DoubleSerializer.INSTANCE, profileFields.weddingDate);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import results.ResultChecks;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit applied to preferences: writes the value under the key, or removes the key when the value
@@ -57,7 +57,7 @@ public final class RemovePreferenceKey extends SuspendLambda implements Function
             prefs.set(key, value);
         } else {
             prefs.getClass();
-            KotlinRuntime.checkNotNullParameter("key", key);
+            Intrinsics.checkNotNullParameter(key, "key");
             // Removal fails here if the preferences are no longer mutable.
             prefs.checkMutable();
             prefs.map.remove(key);

@@ -1,6 +1,6 @@
 package sessionconfig;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a collection of configuration settings
@@ -47,11 +47,11 @@ public final class SessionConfigs {
         if (this == other) return true;
         if (!(other instanceof SessionConfigs)) return false;
         SessionConfigs that = (SessionConfigs) other;
-        if (!KotlinRuntime.areEqual(this.sessionEnabled, that.sessionEnabled)) return false;
-        if (!KotlinRuntime.areEqual(this.samplingRate, that.samplingRate)) return false;
-        if (!KotlinRuntime.areEqual(this.restartTimeout, that.restartTimeout)) return false;
-        if (!KotlinRuntime.areEqual(this.cacheDuration, that.cacheDuration)) return false;
-        if (!KotlinRuntime.areEqual(this.cacheUpdatedTime, that.cacheUpdatedTime)) return false;
+        if (!Intrinsics.areEqual(this.sessionEnabled, that.sessionEnabled)) return false;
+        if (!Intrinsics.areEqual(this.samplingRate, that.samplingRate)) return false;
+        if (!Intrinsics.areEqual(this.restartTimeout, that.restartTimeout)) return false;
+        if (!Intrinsics.areEqual(this.cacheDuration, that.cacheDuration)) return false;
+        if (!Intrinsics.areEqual(this.cacheUpdatedTime, that.cacheUpdatedTime)) return false;
         return true;
     }
 

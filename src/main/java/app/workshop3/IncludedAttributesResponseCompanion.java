@@ -1,12 +1,13 @@
 package app.workshop3;
 
-import serialization.NullableSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class IncludedAttributesResponseCompanion {
     /**
      * Returns the single INSTANCE created in the serializer's static initializer.
      */
-    public final NullableSerializer serializer() {
+    public final KSerializer serializer() {
         return IncludedAttributesResponseSerializer.INSTANCE;
     }
 

@@ -1,23 +1,23 @@
 package app.workshop3;
 
-import androidx.loader.app.a_2;
-import app.util3.ElementEncoder;
-import datetime.TimestampSerializer;
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import internal.BooleanSerializer;
-import internal.GeneratedSerialDescriptor;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.LongSerializer;
-import internal.SerializerArrays;
-import serialization.StringSerializer;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.NullableSerializer;
-import time.Clock;
 
 /**
  * Serializer for the 30-element included-attributes response. Element indices 0–29 tie the
@@ -26,14 +26,14 @@ import time.Clock;
  */
 public final class IncludedAttributesResponseSerializer implements GeneratedSerializer {
     public static final IncludedAttributesResponseSerializer INSTANCE;
-    public static final GeneratedSerialDescriptor DESCRIPTOR;
+    public static final PluginGeneratedSerialDescriptor DESCRIPTOR;
     static {
         // INSTANCE is assigned before the descriptor is built because the descriptor constructor
         // takes the serializer itself.
         final IncludedAttributesResponseSerializer includedAttributesResponseSerializer = INSTANCE = new IncludedAttributesResponseSerializer();
         // The 30 here is the element count and must equal the number of addElement calls below, or
         // indices and presence bits fall out of range.
-        final GeneratedSerialDescriptor descriptor = new GeneratedSerialDescriptor(
+        final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor(
                 "com.garvovel.core.data.source.remote.workshop.dto.responses.WorkshopIncludedResponse.IncludedAttributesResponse",
                 includedAttributesResponseSerializer, 30);
         // Call order fixes each element's index, starting at 0 here and ending at 29 with
@@ -78,50 +78,50 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
      * Returns one serializer per element, in descriptor index order.
      */
     @Override
-    public final NullableSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         final StringSerializer string = StringSerializer.INSTANCE;
-        final NullableSerializer w = a_2.w(
+        final KSerializer w = BuiltinSerializersKt.getNullable(
                 string);
-        final NullableSerializer w2 = a_2.w(string);
-        final TimestampSerializer timestamp = TimestampSerializer.INSTANCE;
+        final KSerializer w2 = BuiltinSerializersKt.getNullable(string);
+        final InstantIso8601Serializer timestamp = InstantIso8601Serializer.INSTANCE;
         // Positions 8 and 19 hold BooleanSerializer.INSTANCE directly, matching the non-nullable
         // boolean elements. Every other position wraps its serializer the same way. Swapping two
         // entries pairs a key with the wrong type.
-        return new NullableSerializer[]{w, w2, a_2.w(timestamp),
-                a_2.w(
+        return new KSerializer[]{w, w2, BuiltinSerializersKt.getNullable(timestamp),
+                BuiltinSerializersKt.getNullable(
                         timestamp),
-                a_2.w(string),
-                a_2.w(string), a_2.w(string), a_2.w(string),
-                BooleanSerializer.INSTANCE, a_2.w(string), a_2.w(string),
-                a_2.w(string), a_2.w(LongSerializer.INSTANCE),
-                a_2.w(timestamp),
-                a_2.w(timestamp), a_2.w(timestamp),
-                a_2.w(string), a_2.w(string), a_2.w(string),
+                BuiltinSerializersKt.getNullable(string),
+                BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string),
+                BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string),
+                BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(timestamp),
+                BuiltinSerializersKt.getNullable(timestamp), BuiltinSerializersKt.getNullable(timestamp),
+                BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string),
                 BooleanSerializer.INSTANCE,
-                a_2.w(LongSerializer.INSTANCE),
-                a_2.w(LongSerializer.INSTANCE),
-                a_2.w(LongSerializer.INSTANCE), a_2.w(string),
-                a_2.w(IntSerializer.INSTANCE),
-                a_2.w(IntSerializer.INSTANCE),
-                a_2.w(LongSerializer.INSTANCE), a_2.w(string), a_2.w(LongSerializer.INSTANCE),
-                a_2.w(IntSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(string),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)
         };
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
         // The argument check runs before any input is consumed.
-        Y7.f_2.D("decoder", decoder);
-        final GeneratedSerialDescriptor descriptor = IncludedAttributesResponseSerializer.DESCRIPTOR;
-        final StructureDecoder input = decoder.beginStructure(descriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        final PluginGeneratedSerialDescriptor descriptor = IncludedAttributesResponseSerializer.DESCRIPTOR;
+        final CompositeDecoder input = decoder.beginStructure(descriptor);
         // one bit per element that was present in the input
         int mask = 0;
         // Each local keeps its initial null, or false for the two booleans, when its key never
         // appears in the input.
         String heroImageUrl = null;
         String thumbnailImageUrl = null;
-        Clock createdAt = null;
-        Clock updatedAt = null;
+        Instant createdAt = null;
+        Instant updatedAt = null;
         String title = null;
         String firstName = null;
         String lastName = null;
@@ -131,9 +131,9 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
         String description = null;
         String location = null;
         Long workshopId = null;
-        Clock startTime = null;
-        Clock endTime = null;
-        Clock canceledAt = null;
+        Instant startTime = null;
+        Instant endTime = null;
+        Instant canceledAt = null;
         String liveLink = null;
         String recordingLink = null;
         String purchaser = null;
@@ -169,52 +169,52 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
                 case 29: {
                     // The current value is passed in as the previous value, and the returned value
                     // replaces it. If a key repeats, the later occurrence is the one assigned.
-                    position = (Integer)input.decodeNullableElement(descriptor, 29, IntSerializer.INSTANCE, position);
+                    position = (Integer)input.decodeNullableSerializableElement(descriptor, 29, IntSerializer.INSTANCE, position);
                     mask |= 0x20000000;
                     break;
                 }
                 case 28: {
-                    topicableId = (Long)input.decodeNullableElement(descriptor, 28, LongSerializer.INSTANCE, topicableId);
+                    topicableId = (Long)input.decodeNullableSerializableElement(descriptor, 28, LongSerializer.INSTANCE, topicableId);
                     mask |= 0x10000000;
                     break;
                 }
                 case 27: {
-                    topicableType = (String)input.decodeNullableElement(descriptor, 27, StringSerializer.INSTANCE, topicableType);
+                    topicableType = (String)input.decodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, topicableType);
                     mask |= 0x8000000;
                     break;
                 }
                 case 26: {
-                    topicId = (Long)input.decodeNullableElement(descriptor, 26, LongSerializer.INSTANCE, topicId);
+                    topicId = (Long)input.decodeNullableSerializableElement(descriptor, 26, LongSerializer.INSTANCE, topicId);
                     mask |= 0x4000000;
                     break;
                 }
                 case 25: {
-                    workshopPosition = (Integer)input.decodeNullableElement(descriptor, 25, IntSerializer.INSTANCE, workshopPosition);
+                    workshopPosition = (Integer)input.decodeNullableSerializableElement(descriptor, 25, IntSerializer.INSTANCE, workshopPosition);
                     mask |= 0x2000000;
                     break;
                 }
                 case 24: {
-                    categoryPosition = (Integer)input.decodeNullableElement(descriptor, 24, IntSerializer.INSTANCE, categoryPosition);
+                    categoryPosition = (Integer)input.decodeNullableSerializableElement(descriptor, 24, IntSerializer.INSTANCE, categoryPosition);
                     mask |= 0x1000000;
                     break;
                 }
                 case 23: {
-                    categoryTitle = (String)input.decodeNullableElement(descriptor, 23, StringSerializer.INSTANCE, categoryTitle);
+                    categoryTitle = (String)input.decodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, categoryTitle);
                     mask |= 0x800000;
                     break;
                 }
                 case 22: {
-                    categoryId = (Long)input.decodeNullableElement(descriptor, 22, LongSerializer.INSTANCE, categoryId);
+                    categoryId = (Long)input.decodeNullableSerializableElement(descriptor, 22, LongSerializer.INSTANCE, categoryId);
                     mask |= 0x400000;
                     break;
                 }
                 case 21: {
-                    reducedPriceAmount = (Long)input.decodeNullableElement(descriptor, 21, LongSerializer.INSTANCE, reducedPriceAmount);
+                    reducedPriceAmount = (Long)input.decodeNullableSerializableElement(descriptor, 21, LongSerializer.INSTANCE, reducedPriceAmount);
                     mask |= 0x200000;
                     break;
                 }
                 case 20: {
-                    fullPriceAmount = (Long)input.decodeNullableElement(descriptor, 20, LongSerializer.INSTANCE, fullPriceAmount);
+                    fullPriceAmount = (Long)input.decodeNullableSerializableElement(descriptor, 20, LongSerializer.INSTANCE, fullPriceAmount);
                     mask |= 0x100000;
                     break;
                 }
@@ -226,53 +226,53 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
                     break;
                 }
                 case 18: {
-                    purchaser = (String)input.decodeNullableElement(descriptor, 18, StringSerializer.INSTANCE, purchaser);
+                    purchaser = (String)input.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, purchaser);
                     mask |= 0x40000;
                     break;
                 }
                 case 17: {
-                    recordingLink = (String)input.decodeNullableElement(descriptor, 17, StringSerializer.INSTANCE, recordingLink);
+                    recordingLink = (String)input.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, recordingLink);
                     mask |= 0x20000;
                     break;
                 }
                 case 16: {
-                    liveLink = (String)input.decodeNullableElement(descriptor, 16, StringSerializer.INSTANCE, liveLink);
+                    liveLink = (String)input.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, liveLink);
                     mask |= 0x10000;
                     break;
                 }
                 case 15: {
-                    canceledAt = (Clock)input.decodeNullableElement(descriptor, 15, TimestampSerializer.INSTANCE, canceledAt);
+                    canceledAt = (Instant)input.decodeNullableSerializableElement(descriptor, 15, InstantIso8601Serializer.INSTANCE, canceledAt);
                     mask |= 0x8000;
                     break;
                 }
                 case 14: {
-                    endTime = (Clock)input.decodeNullableElement(descriptor, 14, TimestampSerializer.INSTANCE, endTime);
+                    endTime = (Instant)input.decodeNullableSerializableElement(descriptor, 14, InstantIso8601Serializer.INSTANCE, endTime);
                     mask |= 0x4000;
                     break;
                 }
                 case 13: {
-                    startTime = (Clock)input.decodeNullableElement(descriptor, 13, TimestampSerializer.INSTANCE, startTime);
+                    startTime = (Instant)input.decodeNullableSerializableElement(descriptor, 13, InstantIso8601Serializer.INSTANCE, startTime);
                     mask |= 0x2000;
                     break;
                 }
                 case 12: {
-                    workshopId = (Long)input.decodeNullableElement(descriptor, 12, LongSerializer.INSTANCE, workshopId);
+                    workshopId = (Long)input.decodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, workshopId);
                     mask |= 0x1000;
                     break;
                 }
                 case 11: {
                     // Element 11 ("reviewer-location") is held in the local named location.
-                    location = (String)input.decodeNullableElement(descriptor, 11, StringSerializer.INSTANCE, location);
+                    location = (String)input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, location);
                     mask |= 0x800;
                     break;
                 }
                 case 10: {
-                    description = (String)input.decodeNullableElement(descriptor, 10, StringSerializer.INSTANCE, description);
+                    description = (String)input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, description);
                     mask |= 0x400;
                     break;
                 }
                 case 9: {
-                    name = (String)input.decodeNullableElement(descriptor, 9, StringSerializer.INSTANCE, name);
+                    name = (String)input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, name);
                     mask |= 0x200;
                     break;
                 }
@@ -282,42 +282,42 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
                     break;
                 }
                 case 7: {
-                    bio = (String)input.decodeNullableElement(descriptor, 7, StringSerializer.INSTANCE, bio);
+                    bio = (String)input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, bio);
                     mask |= 0x80;
                     break;
                 }
                 case 6: {
-                    lastName = (String)input.decodeNullableElement(descriptor, 6, StringSerializer.INSTANCE, lastName);
+                    lastName = (String)input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, lastName);
                     mask |= 0x40;
                     break;
                 }
                 case 5: {
-                    firstName = (String)input.decodeNullableElement(descriptor, 5, StringSerializer.INSTANCE, firstName);
+                    firstName = (String)input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, firstName);
                     mask |= 0x20;
                     break;
                 }
                 case 4: {
-                    title = (String)input.decodeNullableElement(descriptor, 4, StringSerializer.INSTANCE, title);
+                    title = (String)input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, title);
                     mask |= 0x10;
                     break;
                 }
                 case 3: {
-                    updatedAt = (Clock)input.decodeNullableElement(descriptor, 3, TimestampSerializer.INSTANCE, updatedAt);
+                    updatedAt = (Instant)input.decodeNullableSerializableElement(descriptor, 3, InstantIso8601Serializer.INSTANCE, updatedAt);
                     mask |= 0x8;
                     break;
                 }
                 case 2: {
-                    createdAt = (Clock)input.decodeNullableElement(descriptor, 2, TimestampSerializer.INSTANCE, createdAt);
+                    createdAt = (Instant)input.decodeNullableSerializableElement(descriptor, 2, InstantIso8601Serializer.INSTANCE, createdAt);
                     mask |= 0x4;
                     break;
                 }
                 case 1: {
-                    thumbnailImageUrl = (String)input.decodeNullableElement(descriptor, 1, StringSerializer.INSTANCE, thumbnailImageUrl);
+                    thumbnailImageUrl = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, thumbnailImageUrl);
                     mask |= 0x2;
                     break;
                 }
                 case 0: {
-                    heroImageUrl = (String)input.decodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, heroImageUrl);
+                    heroImageUrl = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, heroImageUrl);
                     mask |= 0x1;
                     break;
                 }
@@ -339,103 +339,103 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
         final IncludedAttributesResponse includedAttributesResponse = (IncludedAttributesResponse)o;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", includedAttributesResponse);
-        final GeneratedSerialDescriptor descriptor = IncludedAttributesResponseSerializer.DESCRIPTOR;
-        final StructureEncoder output = encoder.beginStructure(descriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(includedAttributesResponse, "value");
+        final PluginGeneratedSerialDescriptor descriptor = IncludedAttributesResponseSerializer.DESCRIPTOR;
+        final CompositeEncoder output = encoder.beginStructure(descriptor);
         // Each element is written if the format asks for defaults, or if the value differs from
         // its default. With defaults off, every null field is left out of the output.
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.heroImageUrl != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || includedAttributesResponse.heroImageUrl != null) {
             output.encodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, includedAttributesResponse.heroImageUrl);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.thumbnailImageUrl != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || includedAttributesResponse.thumbnailImageUrl != null) {
             output.encodeNullableElement(descriptor, 1, StringSerializer.INSTANCE, includedAttributesResponse.thumbnailImageUrl);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.createdAt != null) {
-            output.encodeNullableElement(descriptor, 2, TimestampSerializer.INSTANCE, includedAttributesResponse.createdAt);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || includedAttributesResponse.createdAt != null) {
+            output.encodeNullableElement(descriptor, 2, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.createdAt);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.updatedAt != null) {
-            output.encodeNullableElement(descriptor, 3, TimestampSerializer.INSTANCE, includedAttributesResponse.updatedAt);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || includedAttributesResponse.updatedAt != null) {
+            output.encodeNullableElement(descriptor, 3, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.updatedAt);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.title != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || includedAttributesResponse.title != null) {
             output.encodeNullableElement(descriptor, 4, StringSerializer.INSTANCE, includedAttributesResponse.title);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.firstName != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || includedAttributesResponse.firstName != null) {
             output.encodeNullableElement(descriptor, 5, StringSerializer.INSTANCE, includedAttributesResponse.firstName);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.lastName != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || includedAttributesResponse.lastName != null) {
             output.encodeNullableElement(descriptor, 6, StringSerializer.INSTANCE, includedAttributesResponse.lastName);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.bio != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || includedAttributesResponse.bio != null) {
             output.encodeNullableElement(descriptor, 7, StringSerializer.INSTANCE, includedAttributesResponse.bio);
         }
         // With defaults off, false is treated as the default, so this boolean is written only when
         // true. Element 19 below follows the same rule.
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.acceptingNewClients) {
-            ((ElementEncoder)output).encodeBooleanElement(descriptor, 8, includedAttributesResponse.acceptingNewClients);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || includedAttributesResponse.acceptingNewClients) {
+            ((AbstractEncoder)output).encodeBooleanElement(descriptor, 8, includedAttributesResponse.acceptingNewClients);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.name != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || includedAttributesResponse.name != null) {
             output.encodeNullableElement(descriptor, 9, StringSerializer.INSTANCE, includedAttributesResponse.name);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.description != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || includedAttributesResponse.description != null) {
             output.encodeNullableElement(descriptor, 10, StringSerializer.INSTANCE, includedAttributesResponse.description);
         }
         // The field reviewerLocation is written under element 11, "reviewer-location".
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.reviewerLocation != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || includedAttributesResponse.reviewerLocation != null) {
             output.encodeNullableElement(descriptor, 11, StringSerializer.INSTANCE, includedAttributesResponse.reviewerLocation);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.workshopId != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || includedAttributesResponse.workshopId != null) {
             output.encodeNullableElement(descriptor, 12, LongSerializer.INSTANCE, includedAttributesResponse.workshopId);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.startTime != null) {
-            output.encodeNullableElement(descriptor, 13, TimestampSerializer.INSTANCE, includedAttributesResponse.startTime);
+        if (output.shouldEncodeElementDefault(descriptor, 13) || includedAttributesResponse.startTime != null) {
+            output.encodeNullableElement(descriptor, 13, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.startTime);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.endTime != null) {
-            output.encodeNullableElement(descriptor, 14, TimestampSerializer.INSTANCE, includedAttributesResponse.endTime);
+        if (output.shouldEncodeElementDefault(descriptor, 14) || includedAttributesResponse.endTime != null) {
+            output.encodeNullableElement(descriptor, 14, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.endTime);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.canceledAt != null) {
-            output.encodeNullableElement(descriptor, 15, TimestampSerializer.INSTANCE, includedAttributesResponse.canceledAt);
+        if (output.shouldEncodeElementDefault(descriptor, 15) || includedAttributesResponse.canceledAt != null) {
+            output.encodeNullableElement(descriptor, 15, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.canceledAt);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.liveLink != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 16) || includedAttributesResponse.liveLink != null) {
             output.encodeNullableElement(descriptor, 16, StringSerializer.INSTANCE, includedAttributesResponse.liveLink);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.recordingLink != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 17) || includedAttributesResponse.recordingLink != null) {
             output.encodeNullableElement(descriptor, 17, StringSerializer.INSTANCE, includedAttributesResponse.recordingLink);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.purchaser != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 18) || includedAttributesResponse.purchaser != null) {
             output.encodeNullableElement(descriptor, 18, StringSerializer.INSTANCE, includedAttributesResponse.purchaser);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.refunded) {
-            ((ElementEncoder)output).encodeBooleanElement(descriptor, 19, includedAttributesResponse.refunded);
+        if (output.shouldEncodeElementDefault(descriptor, 19) || includedAttributesResponse.refunded) {
+            ((AbstractEncoder)output).encodeBooleanElement(descriptor, 19, includedAttributesResponse.refunded);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.fullPriceAmount != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 20) || includedAttributesResponse.fullPriceAmount != null) {
             output.encodeNullableElement(descriptor, 20, LongSerializer.INSTANCE, includedAttributesResponse.fullPriceAmount);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.reducedPriceAmount != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 21) || includedAttributesResponse.reducedPriceAmount != null) {
             output.encodeNullableElement(descriptor, 21, LongSerializer.INSTANCE, includedAttributesResponse.reducedPriceAmount);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.workshopCategoryId != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 22) || includedAttributesResponse.workshopCategoryId != null) {
             output.encodeNullableElement(descriptor, 22, LongSerializer.INSTANCE, includedAttributesResponse.workshopCategoryId);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.workshopCategoryTitle != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 23) || includedAttributesResponse.workshopCategoryTitle != null) {
             output.encodeNullableElement(descriptor, 23, StringSerializer.INSTANCE, includedAttributesResponse.workshopCategoryTitle);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.workshopCategoryPosition != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 24) || includedAttributesResponse.workshopCategoryPosition != null) {
             output.encodeNullableElement(descriptor, 24, IntSerializer.INSTANCE, includedAttributesResponse.workshopCategoryPosition);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.workshopPosition != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 25) || includedAttributesResponse.workshopPosition != null) {
             output.encodeNullableElement(descriptor, 25, IntSerializer.INSTANCE, includedAttributesResponse.workshopPosition);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.topicId != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 26) || includedAttributesResponse.topicId != null) {
             output.encodeNullableElement(descriptor, 26, LongSerializer.INSTANCE, includedAttributesResponse.topicId);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.topicableType != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 27) || includedAttributesResponse.topicableType != null) {
             output.encodeNullableElement(descriptor, 27, StringSerializer.INSTANCE, includedAttributesResponse.topicableType);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.topicableId != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 28) || includedAttributesResponse.topicableId != null) {
             output.encodeNullableElement(descriptor, 28, LongSerializer.INSTANCE, includedAttributesResponse.topicableId);
         }
-        if (output.shouldEncodeDefaults(descriptor) || includedAttributesResponse.position != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 29) || includedAttributesResponse.position != null) {
             output.encodeNullableElement(descriptor, 29, IntSerializer.INSTANCE, includedAttributesResponse.position);
         }
         // endStructure must pair with the beginStructure above, even when no element was written.
@@ -443,7 +443,7 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
     }
 
     @Override
-    public final NullableSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,7 +1,7 @@
 package app.workshop3;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.error.dto.NetworkError;
-import app.util.AppUtilsKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -26,7 +26,7 @@ public final class PurchasedWorkshopListResponse extends NetworkError
         // Entries 0 and 1 stay null. The serializer builds those itself and reads only entry 2.
         serializerArray[0] = null;
         serializerArray[1] = null;
-        serializerArray[2] = new df.d_2(PurchasedWorkshopResponseSerializer.INSTANCE, 0);
+        serializerArray[2] = new ArrayListSerializer(PurchasedWorkshopResponseSerializer.INSTANCE);
         serializers = serializerArray;
         Companion = new PurchasedWorkshopListResponseCompanion();
     }
@@ -69,6 +69,6 @@ public final class PurchasedWorkshopListResponse extends NetworkError
 
     public String toString()
     {
-        return AppUtilsKt.appendList(new StringBuilder("PurchasedWorkshopListResponse(data="), data, ")");
+        return new StringBuilder("PurchasedWorkshopListResponse(data=").append(data).append(")").toString();
     }
 }

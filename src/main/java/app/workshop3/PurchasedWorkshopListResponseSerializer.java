@@ -1,7 +1,8 @@
 package app.workshop3;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import app.error.dto.NetworkError;
-import app.util3.ElementEncoder;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -10,7 +11,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import androidx.loader.app.a_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -42,7 +42,7 @@ public final class PurchasedWorkshopListResponseSerializer implements GeneratedS
         // Entry 2 comes from PurchasedWorkshopListResponse.serializers, so decoding and encoding
         // share one list serializer. Entries 0 and 1 are built here.
         KSerializer<?>[] purchasedWorkshopListResponseSerializers = PurchasedWorkshopListResponse.serializers;
-        return new KSerializer[]{a_2.w(IntSerializer.INSTANCE), a_2.w(StringSerializer.INSTANCE), purchasedWorkshopListResponseSerializers[2]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), purchasedWorkshopListResponseSerializers[2]};
     }
 
     public Object deserialize(Decoder decoder)
@@ -104,7 +104,7 @@ public final class PurchasedWorkshopListResponseSerializer implements GeneratedS
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // NetworkError writes its own elements first, so data at index 2 follows them in order.
         NetworkError.write$Self(purchasedWorkshopListResponse, compositeEncoder, pluginGeneratedSerialDescriptor);
-        ((ElementEncoder) compositeEncoder).encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, PurchasedWorkshopListResponse.serializers[2], purchasedWorkshopListResponse.data);
+        ((AbstractEncoder) compositeEncoder).encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, PurchasedWorkshopListResponse.serializers[2], purchasedWorkshopListResponse.data);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 

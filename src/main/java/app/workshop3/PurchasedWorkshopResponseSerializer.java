@@ -1,7 +1,8 @@
 package app.workshop3;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import app.error.dto.ResourceBase;
-import app.util3.ElementEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -9,7 +10,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import androidx.loader.app.a_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -46,7 +46,7 @@ public final class PurchasedWorkshopResponseSerializer implements GeneratedSeria
         // Index 4 uses WorkshopAttributesResponseSerializer, not the
         // WorkshopAttributesResponseSerializer2 used for event data, because the two attribute
         // types are separate classes.
-        return new KSerializer[]{a_2.w(IntSerializer.INSTANCE), a_2.w(StringSerializer.INSTANCE), a_2.w(LongSerializer.INSTANCE), a_2.w(StringSerializer.INSTANCE), WorkshopAttributesResponseSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WorkshopAttributesResponseSerializer.INSTANCE};
     }
 
     public Object deserialize(Decoder decoder)
@@ -133,7 +133,7 @@ public final class PurchasedWorkshopResponseSerializer implements GeneratedSeria
         // The base elements are written first, so the output keeps descriptor order ahead of index
         // 4.
         ResourceBase.write$Self(purchasedWorkshopResponse, compositeEncoder, pluginGeneratedSerialDescriptor);
-        ((ElementEncoder) compositeEncoder).encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, WorkshopAttributesResponseSerializer.INSTANCE, purchasedWorkshopResponse.attributes);
+        ((AbstractEncoder) compositeEncoder).encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, WorkshopAttributesResponseSerializer.INSTANCE, purchasedWorkshopResponse.attributes);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 

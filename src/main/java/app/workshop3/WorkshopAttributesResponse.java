@@ -1,8 +1,6 @@
 package app.workshop3;
 
-import app.lambdas.StringResources;
-import app.util.AppUtilsKt;
-import datetime.Clock;
+import kotlinx.datetime.Instant;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -16,8 +14,8 @@ public final class WorkshopAttributesResponse {
     public static final WorkshopAttributesResponseCompanion Companion;
     public final long workshopEventId;
     public final long userId;
-    public final Clock purchasedAt;
-    public final Clock refundedAt;
+    public final Instant purchasedAt;
+    public final Instant refundedAt;
     public final String price;
     public final String stripeChargeId;
     public final String liveLink;
@@ -31,7 +29,7 @@ public final class WorkshopAttributesResponse {
      * The seenMask bits follow the serializer's element indexes (bit n is element n). It is meant
      * to be called from deserialize.
      */
-    public WorkshopAttributesResponse(int seenMask, long workshopEventId, long userId, Clock purchasedAt, Clock refundedAt, String price, String stripeChargeId, String liveLink, String recordingLink) {
+    public WorkshopAttributesResponse(int seenMask, long workshopEventId, long userId, Instant purchasedAt, Instant refundedAt, String price, String stripeChargeId, String liveLink, String recordingLink) {
         // 19 = 1|2|16, which means workshop-event-id, user-id and price must all be present.
         if((seenMask & 19) != 19) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 19, WorkshopAttributesResponseSerializer.descriptor);
@@ -100,7 +98,7 @@ public final class WorkshopAttributesResponse {
     public int hashCode() {
         long eventId = this.workshopEventId;
         long user = this.userId;
-        Clock purchased = this.purchasedAt;
+        Instant purchased = this.purchasedAt;
         int liveLinkHash = 0;
         // Standard long hash: the high word is folded into the low word, for example 0x1_00000002
         // becomes 3.
@@ -109,7 +107,7 @@ public final class WorkshopAttributesResponse {
         int purchasedAtHash = purchased == null ? 0 : purchased.value.hashCode();
         // Fields are combined in declaration order with multiplier 31. Changing the order changes
         // every hash, but equals is not affected.
-        int result = (AppUtilsKt.hashStringScaled(this.price, (((eventIdHash * 0x1F + userIdHash) * 0x1F + purchasedAtHash) * 0x1F + (this.refundedAt == null ? 0 : this.refundedAt.value.hashCode())) * 0x1F, 0x1F) + (this.stripeChargeId == null ? 0 : this.stripeChargeId.hashCode())) * 0x1F;
+        int result = ((this.price.hashCode() + (((eventIdHash * 0x1F + userIdHash) * 0x1F + purchasedAtHash) * 0x1F + (this.refundedAt == null ? 0 : this.refundedAt.value.hashCode())) * 0x1F) * 0x1F + (this.stripeChargeId == null ? 0 : this.stripeChargeId.hashCode())) * 0x1F;
         String link = this.liveLink;
         if(link != null) {
             liveLinkHash = link.hashCode();
@@ -136,6 +134,6 @@ public final class WorkshopAttributesResponse {
         builder.append(", liveLink=");
         builder.append(this.liveLink);
         builder.append(", recordingLink=");
-        return StringResources.appendAndBuild(builder, this.recordingLink, ")");
+        return builder.append(this.recordingLink).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.workshop3;
 
-import app.time.Clock;
+import kotlinx.datetime.Instant;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -13,23 +13,23 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class WorkshopAttributesResponse2
 {
     public static final WorkshopAttributesResponseCompanion2 Companion = new WorkshopAttributesResponseCompanion2();
-    public final Clock canceledAt;
-    public final Clock createdAt;
+    public final Instant canceledAt;
+    public final Instant createdAt;
     public final long fullPriceAmount;
     public final String liveLink;
-    public final Clock updatedAt;
-    public final Clock endTime;
+    public final Instant updatedAt;
+    public final Instant endTime;
     public final boolean refunded;
     public final long reducedPriceAmount;
     public final String recordingLink;
-    public final Clock startTime;
+    public final Instant startTime;
     public final long workshopId;
 
     /**
      * In seen, bit n set means element n was decoded. The bits follow the order of
      * WorkshopAttributesResponseSerializer2's descriptor.
      */
-    public WorkshopAttributesResponse2(int seen, long workshopId, Clock startTime, Clock endTime, Clock canceledAt, String liveLink, String recordingLink, Clock createdAt, Clock updatedAt, boolean refunded, long fullPriceAmount, long reducedPriceAmount)
+    public WorkshopAttributesResponse2(int seen, long workshopId, Instant startTime, Instant endTime, Instant canceledAt, String liveLink, String recordingLink, Instant createdAt, Instant updatedAt, boolean refunded, long fullPriceAmount, long reducedPriceAmount)
     {
         // workshopId and the elements from createdAt on are required
         if(1985 != (seen & 1985)) {
@@ -136,12 +136,12 @@ public final class WorkshopAttributesResponse2
         // also hashes to 1.
         long workshopIdValue = this.workshopId;
         int result = (int) (workshopIdValue ^ (workshopIdValue >>> 32));
-        Clock startTimeValue = this.startTime;
+        Instant startTimeValue = this.startTime;
         // A Clock hashes by its value field. A null optional field adds 0.
         int startTimeHash = (result * 31) + (startTimeValue == null ? 0 : startTimeValue.value.hashCode());
-        Clock endTimeValue = this.endTime;
+        Instant endTimeValue = this.endTime;
         int endTimeHash = (startTimeHash * 31) + (endTimeValue == null ? 0 : endTimeValue.value.hashCode());
-        Clock canceledAtValue = this.canceledAt;
+        Instant canceledAtValue = this.canceledAt;
         int canceledAtHash = (endTimeHash * 31) + (canceledAtValue == null ? 0 : canceledAtValue.value.hashCode());
         String liveLinkValue = this.liveLink;
         int liveLinkHash = (canceledAtHash * 31) + (liveLinkValue == null ? 0 : liveLinkValue.hashCode());

@@ -1,10 +1,8 @@
 package app.workshop3;
 
-import app.lambdas.StringResources;
-import app.util.Asset;
-import runtime.Checks;
-import serial.Serializable;
-import serialutil.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attribute block of a workshop. It is built only through the mask constructor, which enforces the
@@ -44,7 +42,7 @@ public final class WorkshopAttributesResponse3 {
         if (1951 != (seen & 1951)) {
             // 1951 covers bits 0–4 and 7–10 (1+2+4+8+16+128+256+512+1024). For example, seen = 927
             // lacks status (1024), so it fails the test and lands here.
-            SerialUtils.throwMissingFieldException(seen, 1951, WorkshopAttributesResponseSerializer3.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1951, WorkshopAttributesResponseSerializer3.descriptor);
             // If the helper ever returned, this throw still aborts construction, so no instance
             // with unassigned finals escapes.
             throw null;
@@ -83,37 +81,37 @@ public final class WorkshopAttributesResponse3 {
             return false;
         }
         WorkshopAttributesResponse3 workshopAttributesResponse3 = (WorkshopAttributesResponse3) obj;
-        if (!Checks.areEqual(this.heroImageUrl, workshopAttributesResponse3.heroImageUrl)) {
+        if (!Intrinsics.areEqual(this.heroImageUrl, workshopAttributesResponse3.heroImageUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.thumbnailImageUrl, workshopAttributesResponse3.thumbnailImageUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailImageUrl, workshopAttributesResponse3.thumbnailImageUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, workshopAttributesResponse3.title)) {
+        if (!Intrinsics.areEqual(this.title, workshopAttributesResponse3.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.duration, workshopAttributesResponse3.duration)) {
+        if (!Intrinsics.areEqual(this.duration, workshopAttributesResponse3.duration)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, workshopAttributesResponse3.description)) {
+        if (!Intrinsics.areEqual(this.description, workshopAttributesResponse3.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.previewText, workshopAttributesResponse3.previewText)) {
+        if (!Intrinsics.areEqual(this.previewText, workshopAttributesResponse3.previewText)) {
             return false;
         }
-        if (!Checks.areEqual(this.attendeeLimit, workshopAttributesResponse3.attendeeLimit)) {
+        if (!Intrinsics.areEqual(this.attendeeLimit, workshopAttributesResponse3.attendeeLimit)) {
             return false;
         }
-        if (!Checks.areEqual(this.stripeProductId, workshopAttributesResponse3.stripeProductId)) {
+        if (!Intrinsics.areEqual(this.stripeProductId, workshopAttributesResponse3.stripeProductId)) {
             return false;
         }
-        if (!Checks.areEqual(this.stripeFullPriceId, workshopAttributesResponse3.stripeFullPriceId)) {
+        if (!Intrinsics.areEqual(this.stripeFullPriceId, workshopAttributesResponse3.stripeFullPriceId)) {
             return false;
         }
-        if (!Checks.areEqual(this.stripeReducedPriceId, workshopAttributesResponse3.stripeReducedPriceId)) {
+        if (!Intrinsics.areEqual(this.stripeReducedPriceId, workshopAttributesResponse3.stripeReducedPriceId)) {
             return false;
         }
-        if (!Checks.areEqual(this.status, workshopAttributesResponse3.status)) {
+        if (!Intrinsics.areEqual(this.status, workshopAttributesResponse3.status)) {
             return false;
         }
         return true;
@@ -123,11 +121,11 @@ public final class WorkshopAttributesResponse3 {
         // Fields are folded in declaration order with multiplier 31. heroImageUrl and status are
         // dereferenced directly and must be non-null here. previewText and attendeeLimit add 0
         // when null.
-        int hash = Asset.hashString(this.description, Asset.hashString(this.duration, Asset.hashString(this.title, Asset.hashString(this.thumbnailImageUrl, this.heroImageUrl.hashCode() * 31, 31), 31), 31), 31);
+        int hash = (this.description.hashCode() + (this.duration.hashCode() + (this.title.hashCode() + (this.thumbnailImageUrl.hashCode() + this.heroImageUrl.hashCode() * 31) * 31) * 31) * 31) * 31;
         String previewText = this.previewText;
         int withPreview = (hash + (previewText == null ? 0 : previewText.hashCode())) * 31;
         Integer attendeeLimit = this.attendeeLimit;
-        return this.status.hashCode() + Asset.hashString(this.stripeReducedPriceId, Asset.hashString(this.stripeFullPriceId, Asset.hashString(this.stripeProductId, (withPreview + (attendeeLimit != null ? attendeeLimit.hashCode() : 0)) * 31, 31), 31), 31);
+        return this.status.hashCode() + (this.stripeReducedPriceId.hashCode() + (this.stripeFullPriceId.hashCode() + (this.stripeProductId.hashCode() + (withPreview + (attendeeLimit != null ? attendeeLimit.hashCode() : 0)) * 31) * 31) * 31) * 31;
     }
 
     /**
@@ -155,6 +153,6 @@ public final class WorkshopAttributesResponse3 {
         sb.append(", stripeReducedPriceId=");
         sb.append(this.stripeReducedPriceId);
         sb.append(", status=");
-        return StringResources.appendTwoStrings(sb, this.status, ")");
+        return sb.append(this.status).append(")").toString();
     }
 }

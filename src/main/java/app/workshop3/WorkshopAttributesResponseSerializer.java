@@ -1,7 +1,8 @@
 package app.workshop3;
 
-import datetime.Clock;
-import encoders.ElementEncoder;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -15,7 +16,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import serializers.ClockSerializer;
 
 /**
  * Serializer for purchase attributes. The element indexes 0–7 map one-to-one to mask bits 1, 2, 4
@@ -49,8 +49,8 @@ public final class WorkshopAttributesResponseSerializer implements GeneratedSeri
     public KSerializer[] childSerializers() {
         // Nullable wrappers match the nullable fields that default to null; the ids and price are
         // not nullable.
-        KSerializer purchasedAtSerializer = BuiltinSerializersKt.getNullable(ClockSerializer.INSTANCE);
-        KSerializer refundedAtSerializer = BuiltinSerializersKt.getNullable(ClockSerializer.INSTANCE);
+        KSerializer purchasedAtSerializer = BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE);
+        KSerializer refundedAtSerializer = BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer stripeChargeIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer liveLinkSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
@@ -73,10 +73,10 @@ public final class WorkshopAttributesResponseSerializer implements GeneratedSeri
         PluginGeneratedSerialDescriptor serialDesc = WorkshopAttributesResponseSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
         String price = null;
-        Clock purchasedAt = null;
+        Instant purchasedAt = null;
         boolean reading = true;
         String stripeChargeId = null;
-        Clock refundedAt = null;
+        Instant refundedAt = null;
         int seenMask = 0;
         // Primitive ids start at 0 only as placeholders, because a missing id fails the
         // required-field check.
@@ -105,12 +105,12 @@ public final class WorkshopAttributesResponseSerializer implements GeneratedSeri
                 case 2: {
                     // The previous value is passed so a duplicated key is handled by the decoder's
                     // own merge-or-replace rule.
-                    purchasedAt = (Clock)compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, ClockSerializer.INSTANCE, purchasedAt);
+                    purchasedAt = (Instant)compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, InstantIso8601Serializer.INSTANCE, purchasedAt);
                     seenMask |= 4;
                     continue;
                 }
                 case 3: {
-                    refundedAt = (Clock)compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, ClockSerializer.INSTANCE, refundedAt);
+                    refundedAt = (Instant)compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, InstantIso8601Serializer.INSTANCE, refundedAt);
                     seenMask |= 8;
                     continue;
                 }
@@ -154,16 +154,16 @@ public final class WorkshopAttributesResponseSerializer implements GeneratedSeri
         WorkshopAttributesResponse attributes = (WorkshopAttributesResponse)value;
         PluginGeneratedSerialDescriptor serialDesc = WorkshopAttributesResponseSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
-        ElementEncoder elementEncoder = (ElementEncoder)compositeEncoder;
+        AbstractEncoder elementEncoder = (AbstractEncoder)compositeEncoder;
         elementEncoder.encodeLongElement(serialDesc, 0, attributes.workshopEventId);
         elementEncoder.encodeLongElement(serialDesc, 1, attributes.userId);
         // Optional nullable fields are written only when they are non-null or when the format asks
         // for defaults, so null fields are dropped from the output.
         if(elementEncoder.shouldEncodeElementDefault(serialDesc, 2) || attributes.purchasedAt != null) {
-            elementEncoder.encodeNullableSerializableElement(serialDesc, 2, ClockSerializer.INSTANCE, attributes.purchasedAt);
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 2, InstantIso8601Serializer.INSTANCE, attributes.purchasedAt);
         }
         if(elementEncoder.shouldEncodeElementDefault(serialDesc, 3) || attributes.refundedAt != null) {
-            elementEncoder.encodeNullableSerializableElement(serialDesc, 3, ClockSerializer.INSTANCE, attributes.refundedAt);
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 3, InstantIso8601Serializer.INSTANCE, attributes.refundedAt);
         }
         // Price is always written because it has no default.
         elementEncoder.encodeStringElement(serialDesc, 4, attributes.price);

@@ -1,8 +1,9 @@
 package app.workshop3;
 
-import app.serializers.TimestampSerializer;
-import app.time.Clock;
-import app.util3.ElementEncoder;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -57,12 +58,12 @@ public final class WorkshopAttributesResponseSerializer2 implements GeneratedSer
     {
         // One TimestampSerializer serves all five time fields. The three optional ones are wrapped
         // by a_2.w; createdAt and updatedAt use it directly.
-        TimestampSerializer timestampSerializer = TimestampSerializer.INSTANCE;
-        KSerializer<?> startTimeSerializer = a_2.w(timestampSerializer);
-        KSerializer<?> endTimeSerializer = a_2.w(timestampSerializer);
-        KSerializer<?> canceledAtSerializer = a_2.w(timestampSerializer);
-        KSerializer<?> liveLinkSerializer = a_2.w(StringSerializer.INSTANCE);
-        KSerializer<?> recordingLinkSerializer = a_2.w(StringSerializer.INSTANCE);
+        InstantIso8601Serializer timestampSerializer = InstantIso8601Serializer.INSTANCE;
+        KSerializer<?> startTimeSerializer = BuiltinSerializersKt.getNullable(timestampSerializer);
+        KSerializer<?> endTimeSerializer = BuiltinSerializersKt.getNullable(timestampSerializer);
+        KSerializer<?> canceledAtSerializer = BuiltinSerializersKt.getNullable(timestampSerializer);
+        KSerializer<?> liveLinkSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer<?> recordingLinkSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // The array must follow descriptor order. Indexes 9 and 10 reuse the same LongSerializer
         // as index 0.
@@ -82,11 +83,11 @@ public final class WorkshopAttributesResponseSerializer2 implements GeneratedSer
         // 1987.
         int bitSet = 0;
         boolean refunded = false;
-        Clock startTime = null;
-        Clock endTime = null;
-        Clock canceledAt = null;
-        Clock createdAt = null;
-        Clock updatedAt = null;
+        Instant startTime = null;
+        Instant endTime = null;
+        Instant canceledAt = null;
+        Instant createdAt = null;
+        Instant updatedAt = null;
         String liveLink = null;
         String recordingLink = null;
         boolean decodeAll = true;
@@ -106,15 +107,15 @@ public final class WorkshopAttributesResponseSerializer2 implements GeneratedSer
                     bitSet |= 1;
                     continue;
                 case 1:
-                    startTime = (Clock) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, TimestampSerializer.INSTANCE, startTime);
+                    startTime = (Instant) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, InstantIso8601Serializer.INSTANCE, startTime);
                     bitSet |= 2;
                     continue;
                 case 2:
-                    endTime = (Clock) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, TimestampSerializer.INSTANCE, endTime);
+                    endTime = (Instant) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE, endTime);
                     bitSet |= 4;
                     continue;
                 case 3:
-                    canceledAt = (Clock) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, TimestampSerializer.INSTANCE, canceledAt);
+                    canceledAt = (Instant) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantIso8601Serializer.INSTANCE, canceledAt);
                     bitSet |= 8;
                     continue;
                 case 4:
@@ -128,11 +129,11 @@ public final class WorkshopAttributesResponseSerializer2 implements GeneratedSer
                 case 6:
                     // This element is required and not nullable, so the non-nullable decode call
                     // is used.
-                    createdAt = (Clock) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, TimestampSerializer.INSTANCE, createdAt);
+                    createdAt = (Instant) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, InstantIso8601Serializer.INSTANCE, createdAt);
                     bitSet |= 64;
                     continue;
                 case 7:
-                    updatedAt = (Clock) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, TimestampSerializer.INSTANCE, updatedAt);
+                    updatedAt = (Instant) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, InstantIso8601Serializer.INSTANCE, updatedAt);
                     bitSet |= 128;
                     continue;
                 case 8:
@@ -167,32 +168,32 @@ public final class WorkshopAttributesResponseSerializer2 implements GeneratedSer
         WorkshopAttributesResponse2 workshopAttributesResponse2 = (WorkshopAttributesResponse2) obj;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ElementEncoder elementEncoder = (ElementEncoder) compositeEncoder;
+        AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
         // workshop-id is required, so it is always written, with no default check.
         elementEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 0, workshopAttributesResponse2.workshopId);
         // optional elements are written only when non-null or when defaults are encoded
-        if(elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || workshopAttributesResponse2.startTime != null)
+        if(elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || workshopAttributesResponse2.startTime != null)
         {
-            elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, TimestampSerializer.INSTANCE, workshopAttributesResponse2.startTime);
+            elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, InstantIso8601Serializer.INSTANCE, workshopAttributesResponse2.startTime);
         }
-        if(elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || workshopAttributesResponse2.endTime != null)
+        if(elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || workshopAttributesResponse2.endTime != null)
         {
-            elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, TimestampSerializer.INSTANCE, workshopAttributesResponse2.endTime);
+            elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE, workshopAttributesResponse2.endTime);
         }
-        if(elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || workshopAttributesResponse2.canceledAt != null)
+        if(elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || workshopAttributesResponse2.canceledAt != null)
         {
-            elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, TimestampSerializer.INSTANCE, workshopAttributesResponse2.canceledAt);
+            elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantIso8601Serializer.INSTANCE, workshopAttributesResponse2.canceledAt);
         }
-        if(elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || workshopAttributesResponse2.liveLink != null)
+        if(elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || workshopAttributesResponse2.liveLink != null)
         {
             elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, workshopAttributesResponse2.liveLink);
         }
-        if(elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || workshopAttributesResponse2.recordingLink != null)
+        if(elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || workshopAttributesResponse2.recordingLink != null)
         {
             elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, workshopAttributesResponse2.recordingLink);
         }
         // createdAt and updatedAt are required and are always written.
-        TimestampSerializer timestampSerializer = TimestampSerializer.INSTANCE;
+        InstantIso8601Serializer timestampSerializer = InstantIso8601Serializer.INSTANCE;
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, timestampSerializer, workshopAttributesResponse2.createdAt);
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 7, timestampSerializer, workshopAttributesResponse2.updatedAt);
         // The last three elements are always written, even when false or 0.

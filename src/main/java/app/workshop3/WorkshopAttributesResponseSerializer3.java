@@ -1,20 +1,21 @@
 package app.workshop3;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import androidx.loader.app.Serializers;
-import descriptors.SerialDescriptor;
-import encoders.AbstractStructureEncoder;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureEncoder;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Checks;
-import serial.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
-import serialization.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for WorkshopAttributesResponse3. Element index i maps to bit 1 << i of the mask
@@ -51,12 +52,12 @@ public final class WorkshopAttributesResponseSerializer3 implements GeneratedSer
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must match the addElement calls. Only the two optional elements are wrapped in
         // Serializers.nullable.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, Serializers.nullable(stringSerializer), Serializers.nullable(IntSerializer.INSTANCE), stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String heroImageUrl = null;
@@ -145,13 +146,13 @@ public final class WorkshopAttributesResponseSerializer3 implements GeneratedSer
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         WorkshopAttributesResponse3 value = (WorkshopAttributesResponse3) obj;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // This cast requires beginStructure to return an AbstractStructureEncoder; any other
         // encoder throws ClassCastException.
-        AbstractStructureEncoder elementEncoder = (AbstractStructureEncoder) structureEncoder;
+        AbstractEncoder elementEncoder = (AbstractEncoder) structureEncoder;
         elementEncoder.encodeStringElement(serialDescriptor, 0, value.heroImageUrl);
         elementEncoder.encodeStringElement(serialDescriptor, 1, value.thumbnailImageUrl);
         elementEncoder.encodeStringElement(serialDescriptor, 2, value.title);
@@ -159,10 +160,10 @@ public final class WorkshopAttributesResponseSerializer3 implements GeneratedSer
         elementEncoder.encodeStringElement(serialDescriptor, 4, value.description);
         // A null preview text is left out unless the format encodes defaults. Decoding that
         // omission gives null again.
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.previewText != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.previewText != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.previewText);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.attendeeLimit != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.attendeeLimit != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, value.attendeeLimit);
         }
         elementEncoder.encodeStringElement(serialDescriptor, 7, value.stripeProductId);

@@ -1,32 +1,33 @@
 package app.workshop3;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.ResourceBase;
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import internal.GeneratedSerialDescriptor;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.LongSerializer;
-import internal.SerializerArrays;
-import serialization.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.NullableSerializer;
 
 /**
  * Four-element serializer whose decoded and encoded value type is WorkshopBaseResponse.
  */
 public final class WorkshopCategoryInfoSerializer implements GeneratedSerializer {
     public static final WorkshopCategoryInfoSerializer INSTANCE;
-    public static final GeneratedSerialDescriptor DESCRIPTOR;
+    public static final PluginGeneratedSerialDescriptor DESCRIPTOR;
     static {
         // INSTANCE is set before the descriptor is built because the descriptor constructor takes
         // the serializer.
         final WorkshopCategoryInfoSerializer workshopCategoryInfoSerializer = INSTANCE = new WorkshopCategoryInfoSerializer();
         // Declares 4 elements, matching the four addElement calls and mask bits 0x1 to 0x8.
-        final GeneratedSerialDescriptor descriptor = new GeneratedSerialDescriptor("com.garvovel.core.data.source.remote.workshop.dto.responses.WorkshopDataResponse.WorkshopRelationshipsResponse.WorkshopCategoriesData.WorkshopCategoryInfo", workshopCategoryInfoSerializer, 4);
+        final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.workshop.dto.responses.WorkshopDataResponse.WorkshopRelationshipsResponse.WorkshopCategoriesData.WorkshopCategoryInfo", workshopCategoryInfoSerializer, 4);
         // Call order fixes indices 0–3. All four elements are optional, so any of them may be
         // missing from the input.
         descriptor.addElement("statusCode", true);
@@ -37,17 +38,17 @@ public final class WorkshopCategoryInfoSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final NullableSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries follow descriptor order: Int for "statusCode", String for "responseMessage",
         // Long for "id", String for "type".
-        return new NullableSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), androidx.loader.app.a_2.w(LongSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
-        final GeneratedSerialDescriptor descriptor = WorkshopCategoryInfoSerializer.DESCRIPTOR;
-        final StructureDecoder input = decoder.beginStructure(descriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        final PluginGeneratedSerialDescriptor descriptor = WorkshopCategoryInfoSerializer.DESCRIPTOR;
+        final CompositeDecoder input = decoder.beginStructure(descriptor);
         // one bit per element that was present in the input
         int mask = 0;
         Integer statusCode = null;
@@ -62,15 +63,15 @@ public final class WorkshopCategoryInfoSerializer implements GeneratedSerializer
                 running = 0;
             }
             else if (index == 0) {
-                statusCode = (Integer)input.decodeNullableElement(descriptor, 0, IntSerializer.INSTANCE, statusCode);
+                statusCode = (Integer)input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, statusCode);
                 mask |= 0x1;
             }
             else if (index == 1) {
-                responseMessage = (String)input.decodeNullableElement(descriptor, 1, StringSerializer.INSTANCE, responseMessage);
+                responseMessage = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, responseMessage);
                 mask |= 0x2;
             }
             else if (index == 2) {
-                id = (Long)input.decodeNullableElement(descriptor, 2, LongSerializer.INSTANCE, id);
+                id = (Long)input.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, id);
                 mask |= 0x4;
             }
             else {
@@ -79,7 +80,7 @@ public final class WorkshopCategoryInfoSerializer implements GeneratedSerializer
                 if (index != 3) {
                     throw new UnknownFieldException(index);
                 }
-                type = (String)input.decodeNullableElement(descriptor, 3, StringSerializer.INSTANCE, type);
+                type = (String)input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, type);
                 mask |= 0x8;
             }
         }
@@ -97,10 +98,10 @@ public final class WorkshopCategoryInfoSerializer implements GeneratedSerializer
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
         final WorkshopBaseResponse workshopBaseResponse = (WorkshopBaseResponse)o;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", workshopBaseResponse);
-        final GeneratedSerialDescriptor descriptor = WorkshopCategoryInfoSerializer.DESCRIPTOR;
-        final StructureEncoder output = encoder.beginStructure(descriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workshopBaseResponse, "value");
+        final PluginGeneratedSerialDescriptor descriptor = WorkshopCategoryInfoSerializer.DESCRIPTOR;
+        final CompositeEncoder output = encoder.beginStructure(descriptor);
         final WorkshopBaseResponse.Companion companion = WorkshopBaseResponse.Companion;
         // Element writing is handed to ResourceBase.writeSelf with this descriptor. Its element
         // indices must therefore match the four declared above.
@@ -110,7 +111,7 @@ public final class WorkshopCategoryInfoSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final NullableSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,7 +1,7 @@
 package app.workshop3;
 
+import kotlinx.serialization.encoding.AbstractEncoder;
 import app.error.dto.ResourceBase;
-import encoders.ElementEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -128,8 +128,8 @@ public final class WorkshopDataResponseSerializer implements GeneratedSerializer
         // The base fields are written first so the output follows descriptor order, then indexes 4
         // and 5 come after.
         ResourceBase.writeSelf(workshopData, compositeEncoder, serialDesc);
-        ((ElementEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 4, WorkshopDataAttributesSerializer.INSTANCE, workshopData.attributes);
-        ((ElementEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 5, WorkshopRelationshipsResponseSerializer.INSTANCE, workshopData.relationships);
+        ((AbstractEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 4, WorkshopDataAttributesSerializer.INSTANCE, workshopData.attributes);
+        ((AbstractEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 5, WorkshopRelationshipsResponseSerializer.INSTANCE, workshopData.relationships);
         compositeEncoder.endStructure(serialDesc);
     }
 

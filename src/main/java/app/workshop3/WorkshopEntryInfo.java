@@ -1,8 +1,9 @@
 package app.workshop3;
 
+import kotlinx.serialization.Serializable;
 import app.error.dto.ResourceBase;
 
-@af.h_2
+@Serializable
 public final class WorkshopEntryInfo extends ResourceBase {
     public static final WorkshopEventInfoCompanion Companion = new WorkshopEventInfoCompanion();
 

@@ -1,7 +1,8 @@
 package app.workshop3;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import app.error.dto.ResourceBase;
-import app.util3.ElementEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -47,7 +48,7 @@ public final class WorkshopEventDataResponseSerializer implements GeneratedSeria
     {
         // Entries must follow the addElement order. The first four are passed through a_2.w and
         // the last two are used as they are.
-        return new KSerializer[]{a_2.w(IntSerializer.INSTANCE), a_2.w(StringSerializer.INSTANCE), a_2.w(LongSerializer.INSTANCE), a_2.w(StringSerializer.INSTANCE), WorkshopAttributesResponseSerializer2.INSTANCE, WorkshopRelationshipsResponseSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WorkshopAttributesResponseSerializer2.INSTANCE, WorkshopRelationshipsResponseSerializer.INSTANCE};
     }
 
     public Object deserialize(Decoder decoder)
@@ -125,7 +126,7 @@ public final class WorkshopEventDataResponseSerializer implements GeneratedSeria
         ResourceBase.write$Self(workshopEventDataResponse, compositeEncoder, pluginGeneratedSerialDescriptor);
         // The cast assumes the encoder is an ElementEncoder. Any other CompositeEncoder fails here
         // with ClassCastException.
-        ElementEncoder elementEncoder = (ElementEncoder) compositeEncoder;
+        AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, WorkshopAttributesResponseSerializer2.INSTANCE, workshopEventDataResponse.attributes);
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, WorkshopRelationshipsResponseSerializer.INSTANCE, workshopEventDataResponse.relationships);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,5 +1,6 @@
 package app.workshop3;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.error.dto.ResourceBase;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -43,10 +44,10 @@ public final class WorkshopEventInfoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The array order must match the descriptor indices 0 to 3: Int, String, Long, String.
         return new KSerializer[]{
-            androidx.loader.app.a_2.w(IntSerializer.INSTANCE),
-            androidx.loader.app.a_2.w(StringSerializer.INSTANCE),
-            androidx.loader.app.a_2.w(LongSerializer.INSTANCE),
-            androidx.loader.app.a_2.w(StringSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 
@@ -65,7 +66,7 @@ public final class WorkshopEventInfoSerializer implements GeneratedSerializer {
 
         // Reads fields in whatever order the input gives them, until the decoder returns -1.
         while (decodingComposite) {
-            int index = composite.k(desc);
+            int index = composite.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     decodingComposite = false;
@@ -73,21 +74,21 @@ public final class WorkshopEventInfoSerializer implements GeneratedSerializer {
                 case 0:
                     // The previous value is passed in, so a repeated key is decoded with the
                     // earlier value available.
-                    statusCode = (Integer) composite.l(desc, 0, IntSerializer.INSTANCE, statusCode);
+                    statusCode = (Integer) composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, statusCode);
                     // Each bit records one field seen: 1 statusCode, 2 responseMessage, 4 id, 8
                     // type. For example, id and type only gives 12.
                     bitMask = (bitMask | 1);
                     break;
                 case 1:
-                    responseMessage = (String) composite.l(desc, 1, StringSerializer.INSTANCE, responseMessage);
+                    responseMessage = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, responseMessage);
                     bitMask = (bitMask | 2);
                     break;
                 case 2:
-                    id = (Long) composite.l(desc, 2, LongSerializer.INSTANCE, id);
+                    id = (Long) composite.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, id);
                     bitMask = (bitMask | 4);
                     break;
                 case 3:
-                    type = (String) composite.l(desc, 3, StringSerializer.INSTANCE, type);
+                    type = (String) composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, type);
                     bitMask = (bitMask | 8);
                     break;
                 default:

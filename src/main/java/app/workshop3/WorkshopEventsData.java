@@ -1,22 +1,25 @@
 package app.workshop3;
 
-import Y7.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.util.AppUtilsKt;
 
-@af.h_2
+@Serializable
 public final class WorkshopEventsData {
     public final List data;
     public static final WorkshopEventsDataCompanion Companion = new WorkshopEventsDataCompanion();
-    public static final af.b_2[] serializers = {new df.d_2(WorkshopEventInfoSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(WorkshopEventInfoSerializer.INSTANCE)};
 
     public WorkshopEventsData(int $seen, List data) {
         // Bit 1 clear means the list was absent from the input, so the shared empty list is used
         // instead of null.
         if ((1 & $seen) == 0) {
-            data = kd.r_2.y;
+            data = CollectionsKt.emptyList();
         }
 
         this.data = data;
@@ -30,7 +33,7 @@ public final class WorkshopEventsData {
             return false;
         } else {
             WorkshopEventsData eventsData = (WorkshopEventsData) other;
-            return f_2.g(this.data, eventsData.data);
+            return Intrinsics.areEqual(this.data, eventsData.data);
         }
     }
 
@@ -43,6 +46,6 @@ public final class WorkshopEventsData {
 
     @Override
     public final String toString() {
-        return AppUtilsKt.appendList(new StringBuilder("WorkshopEventsData(data="), data, ")");
+        return new StringBuilder("WorkshopEventsData(data=").append(data).append(")").toString();
     }
 }

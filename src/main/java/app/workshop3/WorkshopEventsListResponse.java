@@ -1,12 +1,13 @@
 package app.workshop3;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.error.dto.NetworkError;
-import app.util.Asset;
 import collections.EmptyListHolder;
 import java.util.List;
-import runtime.Checks;
-import serial.KSerializer;
-import serial.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.ListElementSerializer;
 
 @Serializable
@@ -20,7 +21,7 @@ public final class WorkshopEventsListResponse extends NetworkError {
     /**
      * This array is indexed like the descriptor. Slots 0 and 1 are null; only slot 2 is ever read.
      */
-    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, new ListElementSerializer(WorkshopEventDataResponseSerializer.INSTANCE, 0)};
+    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, new ArrayListSerializer(WorkshopEventDataResponseSerializer.INSTANCE)};
 
     public static final WorkshopEventsListResponseCompanion Companion = new WorkshopEventsListResponseCompanion();
 
@@ -29,7 +30,7 @@ public final class WorkshopEventsListResponse extends NetworkError {
         super(seen, statusCode, responseMessage);
         // data defaults to an empty list when it was not present
         if ((seen & 4) == 0) {
-            this.data = EmptyListHolder.EMPTY;
+            this.data = CollectionsKt.emptyList();
         } else {
             this.data = data;
         }
@@ -42,7 +43,7 @@ public final class WorkshopEventsListResponse extends NetworkError {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof WorkshopEventsListResponse) && Checks.areEqual(this.data, ((WorkshopEventsListResponse) obj).data);
+        return (obj instanceof WorkshopEventsListResponse) && Intrinsics.areEqual(this.data, ((WorkshopEventsListResponse) obj).data);
     }
 
     public final int hashCode() {
@@ -50,6 +51,6 @@ public final class WorkshopEventsListResponse extends NetworkError {
     }
 
     public final String toString() {
-        return Asset.appendList(new StringBuilder("WorkshopEventsListResponse(data="), this.data, ")");
+        return new StringBuilder("WorkshopEventsListResponse(data=").append(this.data).append(")").toString();
     }
 }

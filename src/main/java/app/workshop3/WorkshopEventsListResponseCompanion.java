@@ -1,6 +1,7 @@
 package app.workshop3;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * serializer() always returns the one shared instance; no new serializer is created per call.

@@ -1,23 +1,24 @@
 package app.workshop3;
 
-import androidx.loader.app.Serializers;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.NetworkError;
 import collections.EmptyListHolder;
-import descriptors.SerialDescriptor;
-import encoders.AbstractStructureEncoder;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureEncoder;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Checks;
-import serial.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
-import serialization.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for WorkshopEventsListResponse. statusCode and responseMessage belong to
@@ -43,12 +44,12 @@ public final class WorkshopEventsListResponseSerializer implements GeneratedSeri
         // Only slot 2 of CHILD_SERIALIZERS holds a serializer. Slots 0 and 1 are null and must not
         // be read.
         KSerializer[] serializers = WorkshopEventsListResponse.CHILD_SERIALIZERS;
-        return new KSerializer[]{Serializers.nullable(IntSerializer.INSTANCE), Serializers.nullable(StringSerializer.INSTANCE), serializers[2]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), serializers[2]};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = WorkshopEventsListResponse.CHILD_SERIALIZERS;
@@ -91,10 +92,10 @@ public final class WorkshopEventsListResponseSerializer implements GeneratedSeri
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         WorkshopEventsListResponse value = (WorkshopEventsListResponse) obj;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         WorkshopEventsListResponseCompanion companion = WorkshopEventsListResponse.Companion;
         // The inherited part is written through NetworkError.writeSelf. This method then writes
         // only data at index 2.
@@ -103,9 +104,9 @@ public final class WorkshopEventsListResponseSerializer implements GeneratedSeri
         List list = value.data;
         // A list equal to EmptyListHolder.EMPTY is skipped unless defaults are encoded. Decoding
         // the omission restores that same empty list.
-        if (shouldEncode || !Checks.areEqual(list, EmptyListHolder.EMPTY)) {
+        if (shouldEncode || !Intrinsics.areEqual(list, CollectionsKt.emptyList())) {
             KSerializer listSerializer = WorkshopEventsListResponse.CHILD_SERIALIZERS[2];
-            ((AbstractStructureEncoder) structureEncoder).encodeSerializableElement(serialDescriptor, 2, listSerializer, list);
+            ((AbstractEncoder) structureEncoder).encodeSerializableElement(serialDescriptor, 2, listSerializer, list);
         }
         structureEncoder.endStructure(serialDescriptor);
     }

@@ -1,35 +1,48 @@
 package app.workshop3;
 
-import Y7.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.dto.ResourceBase;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class WorkshopHostInfoSerializer implements serialization.G_2 {
+public final class WorkshopHostInfoSerializer implements GeneratedSerializer {
     public static final WorkshopHostInfoSerializer instance;
-    public static final df.i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final af.b_2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // All four fields are wrapped as nullable, so each may be null in both input and output.
-        return new af.b_2[]{androidx.loader.app.a_2.w(serialization.N_2.a), androidx.loader.app.a_2.w(df.u0_2.a), androidx.loader.app.a_2.w(serialization.U_2.a), androidx.loader.app.a_2.w(df.u0_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return WorkshopHostInfoSerializer.descriptor;
     }
 
     @Override
-    public final af.b_2[] typeParametersSerializers() {
-        return df.g0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object deserialize(cf.c_2 decoder) {
-        f_2.D("decoder", decoder);
-        cf.a_2 composite = decoder.c(this.getDescriptor());
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        CompositeDecoder composite = decoder.beginStructure(this.getDescriptor());
         // Bits 1, 2, 4 and 8 record statusCode, responseMessage, id and type in that order; a
         // value of 15 means all four were present.
         int seen = 0;
@@ -40,7 +53,7 @@ public final class WorkshopHostInfoSerializer implements serialization.G_2 {
         String type = null;
 
         while (reading) {
-            int index = composite.k(this.getDescriptor());
+            int index = composite.decodeElementIndex(this.getDescriptor());
             switch (index) {
                 case -1:
                     reading = false;
@@ -48,19 +61,19 @@ public final class WorkshopHostInfoSerializer implements serialization.G_2 {
                 case 0:
                     // The current value is passed in so a repeated key is decoded over the value
                     // read before.
-                    statusCode = (Integer) composite.l(this.getDescriptor(), 0, serialization.N_2.a, statusCode);
+                    statusCode = (Integer) composite.decodeNullableSerializableElement(this.getDescriptor(), 0, IntSerializer.INSTANCE, statusCode);
                     seen |= 1;
                     break;
                 case 1:
-                    responseMessage = (String) composite.l(this.getDescriptor(), 1, df.u0_2.a, responseMessage);
+                    responseMessage = (String) composite.decodeNullableSerializableElement(this.getDescriptor(), 1, StringSerializer.INSTANCE, responseMessage);
                     seen |= 2;
                     break;
                 case 2:
-                    id = (Long) composite.l(this.getDescriptor(), 2, serialization.U_2.a, id);
+                    id = (Long) composite.decodeNullableSerializableElement(this.getDescriptor(), 2, LongSerializer.INSTANCE, id);
                     seen |= 4;
                     break;
                 case 3:
-                    type = (String) composite.l(this.getDescriptor(), 3, df.u0_2.a, type);
+                    type = (String) composite.decodeNullableSerializableElement(this.getDescriptor(), 3, StringSerializer.INSTANCE, type);
                     seen |= 8;
                     break;
                 default:
@@ -70,33 +83,33 @@ public final class WorkshopHostInfoSerializer implements serialization.G_2 {
             }
         }
 
-        composite.a(this.getDescriptor());
+        composite.endStructure(this.getDescriptor());
         // The mask travels with the values so the base constructor can tell absent fields from
         // explicit nulls.
         return new WorkshopHostInfo(seen, statusCode, responseMessage, id, type);
     }
 
     @Override
-    public final void serialize(cf.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WorkshopHostInfo hostInfo = (WorkshopHostInfo) value;
-        f_2.D("encoder", encoder);
-        f_2.D("value", hostInfo);
-        cf.b_2 composite = encoder.c(this.getDescriptor());
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(hostInfo, "value");
+        CompositeEncoder composite = encoder.beginStructure(this.getDescriptor());
         // Writing the fields is left to the shared base-class routine, so this serializer and the
         // base class stay in step.
         ResourceBase.writeSelf(hostInfo, composite, this.getDescriptor());
-        composite.a(this.getDescriptor());
+        composite.endStructure(this.getDescriptor());
     }
 
     static {
         WorkshopHostInfoSerializer serializer = new WorkshopHostInfoSerializer();
         instance = serializer;
-        df.i0_2 desc = new df.i0_2("com.garvovel.core.data.source.remote.workshop.dto.responses.WorkshopDataResponse.WorkshopRelationshipsResponse.WorkshopHostsData.WorkshopHostInfo", serializer, 4);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.workshop.dto.responses.WorkshopDataResponse.WorkshopRelationshipsResponse.WorkshopHostsData.WorkshopHostInfo", serializer, 4);
         // Every field is optional; an empty object decodes to a host with mask 0.
-        desc.j("statusCode", true);
-        desc.j("responseMessage", true);
-        desc.j("id", true);
-        desc.j("type", true);
+        desc.addElement("statusCode", true);
+        desc.addElement("responseMessage", true);
+        desc.addElement("id", true);
+        desc.addElement("type", true);
         descriptor = desc;
     }
 }

@@ -1,21 +1,24 @@
 package app.workshop3;
 
-import Y7.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.util.AppUtilsKt;
 
-@af.h_2
+@Serializable
 public final class WorkshopHostsData {
     public final List data;
     public static final WorkshopHostsDataCompanion Companion = new WorkshopHostsDataCompanion();
-    public static final af.b_2[] serializers = {new df.d_2(WorkshopHostInfoSerializer.instance, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(WorkshopHostInfoSerializer.instance)};
 
     public WorkshopHostsData(int $seen, List data) {
         // Bit 1 clear means the list was missing, so the empty default replaces the null argument.
         if ((1 & $seen) == 0) {
-            data = kd.r_2.y;
+            data = CollectionsKt.emptyList();
         }
 
         this.data = data;
@@ -29,7 +32,7 @@ public final class WorkshopHostsData {
             return false;
         } else {
             WorkshopHostsData hostsData = (WorkshopHostsData) other;
-            return f_2.g(this.data, hostsData.data);
+            return Intrinsics.areEqual(this.data, hostsData.data);
         }
     }
 
@@ -41,6 +44,6 @@ public final class WorkshopHostsData {
 
     @Override
     public final String toString() {
-        return AppUtilsKt.appendList(new StringBuilder("WorkshopHostsData(data="), data, ")");
+        return new StringBuilder("WorkshopHostsData(data=").append(data).append(")").toString();
     }
 }

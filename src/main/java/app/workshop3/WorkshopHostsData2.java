@@ -1,5 +1,6 @@
 package app.workshop3;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -26,7 +27,7 @@ public final class WorkshopHostsData2 {
         // Missing data becomes EmptyList.INSTANCE, which the serializer compares against to omit
         // the element.
         if((seenMask & 1) == 0) {
-            data = EmptyList.INSTANCE;
+            data = CollectionsKt.emptyList();
         }
         this.data = data;
     }

@@ -1,10 +1,12 @@
 package app.workshop3;
 
+import kotlinx.serialization.KSerializer;
+
 public final class WorkshopHostsDataCompanion {
     /**
      * Gives access to the shared serializer instance.
      */
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return WorkshopHostsDataSerializer.instance;
     }
 }

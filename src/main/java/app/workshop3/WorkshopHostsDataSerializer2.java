@@ -1,8 +1,9 @@
 package app.workshop3;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import java.util.List;
 
-import encoders.ElementEncoder;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -88,9 +89,9 @@ public final class WorkshopHostsDataSerializer2 implements GeneratedSerializer {
         List data = hostsData.data;
         // The element is skipped only when it equals the empty-list default and the format does
         // not ask for defaults; an empty list in any other form is still written.
-        if(encodeDefaults || !Intrinsics.areEqual(data, EmptyList.INSTANCE)) {
+        if(encodeDefaults || !Intrinsics.areEqual(data, CollectionsKt.emptyList())) {
             KSerializer dataSerializer = WorkshopHostsData2.serializers[0];
-            ((ElementEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 0, dataSerializer, data);
+            ((AbstractEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 0, dataSerializer, data);
         }
         compositeEncoder.endStructure(serialDesc);
     }

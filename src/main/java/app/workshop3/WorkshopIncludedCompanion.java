@@ -1,6 +1,7 @@
 package app.workshop3;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class WorkshopIncludedCompanion {
     public final KSerializer serializer() {

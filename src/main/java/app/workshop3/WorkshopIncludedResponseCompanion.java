@@ -1,13 +1,14 @@
 package app.workshop3;
 
-import serialization.NullableSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class WorkshopIncludedResponseCompanion {
    /**
     * Returns the shared WorkshopIncludedResponseSerializer instance; no new serializer is created
     * here.
     */
-   public final NullableSerializer serializer() {
+   public final KSerializer serializer() {
       return WorkshopIncludedResponseSerializer.instance;
    }
 }

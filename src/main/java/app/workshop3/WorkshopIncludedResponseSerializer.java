@@ -1,19 +1,20 @@
 package app.workshop3;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import collections.EmptyListHolder;
-import descriptors.SerialDescriptor;
-import encoders.AbstractStructureEncoder;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureEncoder;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Checks;
-import serial.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for WorkshopCategoriesData, which holds one optional data list.
@@ -40,7 +41,7 @@ public final class WorkshopIncludedResponseSerializer implements GeneratedSerial
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = WorkshopCategoriesData.dataSerializers;
@@ -73,17 +74,17 @@ public final class WorkshopIncludedResponseSerializer implements GeneratedSerial
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         WorkshopCategoriesData value = (WorkshopCategoriesData) obj;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         WorkshopCategoriesDataCompanion companion = WorkshopCategoriesData.Companion;
         boolean shouldEncode = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
         List data = value.data;
         // A list equal to EmptyListHolder.EMPTY is skipped unless defaults are encoded.
-        if (shouldEncode || !Checks.areEqual(data, EmptyListHolder.EMPTY)) {
+        if (shouldEncode || !Intrinsics.areEqual(data, CollectionsKt.emptyList())) {
             KSerializer dataSerializer = WorkshopCategoriesData.dataSerializers[0];
-            ((AbstractStructureEncoder) structureEncoder).encodeSerializableElement(serialDescriptor, 0, dataSerializer, data);
+            ((AbstractEncoder) structureEncoder).encodeSerializableElement(serialDescriptor, 0, dataSerializer, data);
         }
         structureEncoder.endStructure(serialDescriptor);
     }

@@ -1,22 +1,23 @@
 package app.workshop3;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import androidx.loader.app.Serializers;
 import app.error.dto.ResourceBase;
-import descriptors.SerialDescriptor;
-import encoders.AbstractStructureEncoder;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureEncoder;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Checks;
-import serial.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
-import serialization.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This serializes WorkshopIncludedResponse, not a type of its own name. Its descriptor lists six
@@ -42,12 +43,12 @@ public final class WorkshopRelationshipItem implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer statusCodeSerializer = Serializers.nullable(IntSerializer.INSTANCE);
+        KSerializer statusCodeSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer responseMessageSerializer = Serializers.nullable(stringSerializer);
-        KSerializer idSerializer = Serializers.nullable(LongSerializer.INSTANCE);
-        KSerializer typeSerializer = Serializers.nullable(stringSerializer);
-        KSerializer relationshipsSerializer = Serializers.nullable(WorkshopRelationshipsResponseSerializer.INSTANCE);
+        KSerializer responseMessageSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer idSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        KSerializer typeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer relationshipsSerializer = BuiltinSerializersKt.getNullable(WorkshopRelationshipsResponseSerializer.INSTANCE);
         // attributes is the only child not wrapped in Serializers.nullable. The order must match
         // the addElement calls.
         return new KSerializer[]{statusCodeSerializer, responseMessageSerializer, idSerializer, typeSerializer, IncludedAttributesResponseSerializer.INSTANCE, relationshipsSerializer};
@@ -55,7 +56,7 @@ public final class WorkshopRelationshipItem implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Integer statusCode = null;
@@ -118,19 +119,19 @@ public final class WorkshopRelationshipItem implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         WorkshopIncludedResponse value = (WorkshopIncludedResponse) obj;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         WorkshopIncludedCompanion companion = WorkshopIncludedResponse.Companion;
         // The inherited elements are written through ResourceBase.writeSelf. This method then
         // writes only indices 4 and 5.
         ResourceBase.writeSelf(value, structureEncoder, serialDescriptor);
         // attributes is always written, even when defaults are skipped.
         IncludedAttributesResponseSerializer attributesSerializer = IncludedAttributesResponseSerializer.INSTANCE;
-        ((AbstractStructureEncoder) structureEncoder).encodeSerializableElement(serialDescriptor, 4, attributesSerializer, value.attributes);
+        ((AbstractEncoder) structureEncoder).encodeSerializableElement(serialDescriptor, 4, attributesSerializer, value.attributes);
         // relationships is left out when null unless the format encodes defaults.
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || value.relationships != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.relationships != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, WorkshopRelationshipsResponseSerializer.INSTANCE, value.relationships);
         }
         structureEncoder.endStructure(serialDescriptor);

@@ -1,8 +1,9 @@
 package app.workshop3;
 
-import Y7.f_2;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-@af.h_2
+@Serializable
 public final class WorkshopRelationshipsResponse {
     public final WorkshopReviewsData workshopReviews;
     public final WorkshopHostsData workshopHosts;
@@ -61,16 +62,16 @@ public final class WorkshopRelationshipsResponse {
             return false;
         } else {
             WorkshopRelationshipsResponse response = (WorkshopRelationshipsResponse) other;
-            if (!f_2.g(this.workshopReviews, response.workshopReviews)) {
+            if (!Intrinsics.areEqual(this.workshopReviews, response.workshopReviews)) {
                 return false;
-            } else if (!f_2.g(this.workshopHosts, response.workshopHosts)) {
+            } else if (!Intrinsics.areEqual(this.workshopHosts, response.workshopHosts)) {
                 return false;
-            } else if (!f_2.g(this.workshopEvents, response.workshopEvents)) {
+            } else if (!Intrinsics.areEqual(this.workshopEvents, response.workshopEvents)) {
                 return false;
-            } else if (!f_2.g(this.workshopCategories, response.workshopCategories)) {
+            } else if (!Intrinsics.areEqual(this.workshopCategories, response.workshopCategories)) {
                 return false;
             } else {
-                return f_2.g(this.topicRecords, response.topicRecords);
+                return Intrinsics.areEqual(this.topicRecords, response.topicRecords);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.workshop3;
 
-import app.util3.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -77,7 +77,7 @@ public final class WorkshopRelationshipsResponseSerializer implements GeneratedS
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         // The cast below assumes the encoder is an ElementEncoder.
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((ElementEncoder) compositeEncoder).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, WorkshopHostsDataSerializer2.INSTANCE, workshopRelationshipsResponse2.workshopHosts);
+        ((AbstractEncoder) compositeEncoder).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, WorkshopHostsDataSerializer2.INSTANCE, workshopRelationshipsResponse2.workshopHosts);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 

@@ -1,17 +1,17 @@
 package app.workshop3;
 
-import androidx.loader.app.Serializers;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Checks;
-import serial.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for WorkshopRelationshipsResponse2. It holds five optional, nullable relationship
@@ -40,12 +40,12 @@ public final class WorkshopRelationshipsResponseSerializer2 implements Generated
     public final KSerializer[] childSerializers() {
         // The order must follow the addElement calls: reviews at index 0 through topic records at
         // index 4.
-        return new KSerializer[]{Serializers.nullable(WorkshopReviewsDataSerializer.instance), Serializers.nullable(WorkshopHostsDataSerializer.instance), Serializers.nullable(WorkshopEventsDataSerializer.INSTANCE), Serializers.nullable(WorkshopIncludedResponseSerializer.INSTANCE), Serializers.nullable(WorkshopTopicDataSerializer.instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(WorkshopReviewsDataSerializer.instance), BuiltinSerializersKt.getNullable(WorkshopHostsDataSerializer.instance), BuiltinSerializersKt.getNullable(WorkshopEventsDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable(WorkshopIncludedResponseSerializer.INSTANCE), BuiltinSerializersKt.getNullable(WorkshopTopicDataSerializer.instance)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         WorkshopHostsData workshopHostsData = null;
@@ -99,33 +99,33 @@ public final class WorkshopRelationshipsResponseSerializer2 implements Generated
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         WorkshopRelationshipsResponse2 value = (WorkshopRelationshipsResponse2) obj;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // shouldEncodeElementDefault is asked again for every block. A null block is written only
         // when defaults are encoded, so an omitted block and a null one decode alike.
-        boolean shouldEncodeReviews = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeReviews = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         WorkshopReviewsData workshopReviewsData = value.workshopReviews;
         if (shouldEncodeReviews || workshopReviewsData != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, WorkshopReviewsDataSerializer.instance, workshopReviewsData);
         }
-        boolean shouldEncodeHosts = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeHosts = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
         WorkshopHostsData workshopHostsData = value.workshopHosts;
         if (shouldEncodeHosts || workshopHostsData != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, WorkshopHostsDataSerializer.instance, workshopHostsData);
         }
-        boolean shouldEncodeEvents = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeEvents = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         WorkshopEventsData workshopEventsData = value.workshopEvents;
         if (shouldEncodeEvents || workshopEventsData != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, WorkshopEventsDataSerializer.INSTANCE, workshopEventsData);
         }
-        boolean shouldEncodeCategories = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeCategories = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3);
         WorkshopCategoriesData workshopCategoriesData = value.workshopCategories;
         if (shouldEncodeCategories || workshopCategoriesData != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, WorkshopIncludedResponseSerializer.INSTANCE, workshopCategoriesData);
         }
-        boolean shouldEncodeTopics = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeTopics = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4);
         WorkshopTopicData workshopTopicData = value.topicRecords;
         if (shouldEncodeTopics || workshopTopicData != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, WorkshopTopicDataSerializer.instance, workshopTopicData);

@@ -1,12 +1,16 @@
 package app.workshop3;
 
-import Y7.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.dto.NetworkError;
 
 import java.util.List;
 
-@af.h_2
+@Serializable
 public final class WorkshopResponse extends NetworkError {
     public final WorkshopData data;
     public final List included;
@@ -15,13 +19,13 @@ public final class WorkshopResponse extends NetworkError {
      * Only the fourth property, the included list, needs an explicit element serializer; the other
      * slots are null.
      */
-    public static final af.b_2[] serializers = {null, null, null, new df.d_2(WorkshopRelationshipItemSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(WorkshopRelationshipItemSerializer.INSTANCE)};
 
     public WorkshopResponse(int $seen, Integer statusCode, String responseMessage, WorkshopData data, List included) {
         super($seen, statusCode, responseMessage);
         // data (bit 2) and included (bit 3) are required
         if ((12 & $seen) != 12) {
-            u6.c_2.I($seen, 12, WorkshopResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException($seen, 12, WorkshopResponseSerializer.descriptor);
             // The check call above is expected to throw, so this line only marks the branch as
             // never returning normally.
             throw null;
@@ -38,10 +42,10 @@ public final class WorkshopResponse extends NetworkError {
             return false;
         } else {
             WorkshopResponse response = (WorkshopResponse) other;
-            if (!f_2.g(this.data, response.data)) {
+            if (!Intrinsics.areEqual(this.data, response.data)) {
                 return false;
             } else {
-                return f_2.g(this.included, response.included);
+                return Intrinsics.areEqual(this.included, response.included);
             }
         }
     }

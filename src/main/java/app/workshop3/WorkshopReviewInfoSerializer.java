@@ -1,35 +1,48 @@
 package app.workshop3;
 
-import Y7.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.dto.ResourceBase;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class WorkshopReviewInfoSerializer implements serialization.G_2 {
+public final class WorkshopReviewInfoSerializer implements GeneratedSerializer {
     public static final WorkshopReviewInfoSerializer instance;
-    public static final df.i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final af.b_2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Each of the four fields is nullable, matching the nullable types decoded below.
-        return new af.b_2[]{androidx.loader.app.a_2.w(serialization.N_2.a), androidx.loader.app.a_2.w(df.u0_2.a), androidx.loader.app.a_2.w(serialization.U_2.a), androidx.loader.app.a_2.w(df.u0_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return WorkshopReviewInfoSerializer.descriptor;
     }
 
     @Override
-    public final af.b_2[] typeParametersSerializers() {
-        return df.g0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object deserialize(cf.c_2 decoder) {
-        f_2.D("decoder", decoder);
-        cf.a_2 composite = decoder.c(this.getDescriptor());
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        CompositeDecoder composite = decoder.beginStructure(this.getDescriptor());
         // Mask bits 1, 2, 4 and 8 stand for statusCode, responseMessage, id and type; all four
         // give 15.
         int seen = 0;
@@ -40,7 +53,7 @@ public final class WorkshopReviewInfoSerializer implements serialization.G_2 {
         String type = null;
 
         while (reading) {
-            int index = composite.k(this.getDescriptor());
+            int index = composite.decodeElementIndex(this.getDescriptor());
             switch (index) {
                 case -1:
                     reading = false;
@@ -48,19 +61,19 @@ public final class WorkshopReviewInfoSerializer implements serialization.G_2 {
                 case 0:
                     // Passing the previous value lets a repeated key be decoded over the value
                     // read before.
-                    statusCode = (Integer) composite.l(this.getDescriptor(), 0, serialization.N_2.a, statusCode);
+                    statusCode = (Integer) composite.decodeNullableSerializableElement(this.getDescriptor(), 0, IntSerializer.INSTANCE, statusCode);
                     seen |= 1;
                     break;
                 case 1:
-                    responseMessage = (String) composite.l(this.getDescriptor(), 1, df.u0_2.a, responseMessage);
+                    responseMessage = (String) composite.decodeNullableSerializableElement(this.getDescriptor(), 1, StringSerializer.INSTANCE, responseMessage);
                     seen |= 2;
                     break;
                 case 2:
-                    id = (Long) composite.l(this.getDescriptor(), 2, serialization.U_2.a, id);
+                    id = (Long) composite.decodeNullableSerializableElement(this.getDescriptor(), 2, LongSerializer.INSTANCE, id);
                     seen |= 4;
                     break;
                 case 3:
-                    type = (String) composite.l(this.getDescriptor(), 3, df.u0_2.a, type);
+                    type = (String) composite.decodeNullableSerializableElement(this.getDescriptor(), 3, StringSerializer.INSTANCE, type);
                     seen |= 8;
                     break;
                 default:
@@ -69,30 +82,30 @@ public final class WorkshopReviewInfoSerializer implements serialization.G_2 {
             }
         }
 
-        composite.a(this.getDescriptor());
+        composite.endStructure(this.getDescriptor());
         return new WorkshopReviewInfo(seen, statusCode, responseMessage, id, type);
     }
 
     @Override
-    public final void serialize(cf.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WorkshopReviewInfo reviewInfo = (WorkshopReviewInfo) value;
-        f_2.D("encoder", encoder);
-        f_2.D("value", reviewInfo);
-        cf.b_2 composite = encoder.c(this.getDescriptor());
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(reviewInfo, "value");
+        CompositeEncoder composite = encoder.beginStructure(this.getDescriptor());
         // Field output is left to the base class, so each field is written in one place.
         ResourceBase.writeSelf(reviewInfo, composite, this.getDescriptor());
-        composite.a(this.getDescriptor());
+        composite.endStructure(this.getDescriptor());
     }
 
     static {
         WorkshopReviewInfoSerializer serializer = new WorkshopReviewInfoSerializer();
         instance = serializer;
-        df.i0_2 desc = new df.i0_2("com.garvovel.core.data.source.remote.workshop.dto.responses.WorkshopDataResponse.WorkshopRelationshipsResponse.WorkshopReviewsData.WorkshopReviewInfo", serializer, 4);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.workshop.dto.responses.WorkshopDataResponse.WorkshopRelationshipsResponse.WorkshopReviewsData.WorkshopReviewInfo", serializer, 4);
         // All four fields are optional; an empty object yields mask 0.
-        desc.j("statusCode", true);
-        desc.j("responseMessage", true);
-        desc.j("id", true);
-        desc.j("type", true);
+        desc.addElement("statusCode", true);
+        desc.addElement("responseMessage", true);
+        desc.addElement("id", true);
+        desc.addElement("type", true);
         descriptor = desc;
     }
 }

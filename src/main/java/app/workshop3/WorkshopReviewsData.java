@@ -1,22 +1,25 @@
 package app.workshop3;
 
-import Y7.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.util.AppUtilsKt;
 
-@af.h_2
+@Serializable
 public final class WorkshopReviewsData {
     public final List data;
     public static final WorkshopReviewsDataCompanion Companion = new WorkshopReviewsDataCompanion();
-    public static final af.b_2[] serializers = {new df.d_2(WorkshopReviewInfoSerializer.instance, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(WorkshopReviewInfoSerializer.instance)};
 
     public WorkshopReviewsData(int $seen, List data) {
         // An absent list, shown by bit 1 being clear, is replaced with the empty default rather
         // than kept null.
         if ((1 & $seen) == 0) {
-            data = kd.r_2.y;
+            data = CollectionsKt.emptyList();
         }
 
         this.data = data;
@@ -30,7 +33,7 @@ public final class WorkshopReviewsData {
             return false;
         } else {
             WorkshopReviewsData reviewsData = (WorkshopReviewsData) other;
-            return f_2.g(this.data, reviewsData.data);
+            return Intrinsics.areEqual(this.data, reviewsData.data);
         }
     }
 
@@ -42,6 +45,6 @@ public final class WorkshopReviewsData {
 
     @Override
     public final String toString() {
-        return AppUtilsKt.appendList(new StringBuilder("WorkshopReviewsData(data="), data, ")");
+        return new StringBuilder("WorkshopReviewsData(data=").append(data).append(")").toString();
     }
 }

@@ -1,21 +1,24 @@
 package app.workshop3;
 
-import Y7.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.util.AppUtilsKt;
 
-@af.h_2
+@Serializable
 public final class WorkshopTopicData {
     public final List data;
     public static final WorkshopTopicDataCompanion Companion = new WorkshopTopicDataCompanion();
-    public static final af.b_2[] serializers = {new df.d_2(WorkshopTopicRecordInfoSerializer.instance, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(WorkshopTopicRecordInfoSerializer.instance)};
 
     public WorkshopTopicData(int $seen, List data) {
         // Bit 1 clear means the list was not present, so the empty default replaces null.
         if ((1 & $seen) == 0) {
-            data = kd.r_2.y;
+            data = CollectionsKt.emptyList();
         }
 
         this.data = data;
@@ -29,7 +32,7 @@ public final class WorkshopTopicData {
             return false;
         } else {
             WorkshopTopicData topicData = (WorkshopTopicData) other;
-            return f_2.g(this.data, topicData.data);
+            return Intrinsics.areEqual(this.data, topicData.data);
         }
     }
 
@@ -41,6 +44,6 @@ public final class WorkshopTopicData {
 
     @Override
     public final String toString() {
-        return AppUtilsKt.appendList(new StringBuilder("WorkshopTopicData(data="), data, ")");
+        return new StringBuilder("WorkshopTopicData(data=").append(data).append(")").toString();
     }
 }

@@ -1,10 +1,11 @@
 package dto.responses;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.error.dto.NetworkError;
-import collections.EmptyList;
 import java.util.List;
-import serialcore.KSerializer;
-import serialcore.Serializable;
 
 /**
  * Response carrying a list of message data on top of the inherited status fields; equality,
@@ -19,13 +20,13 @@ public final class GetCoachingSessionResponse extends NetworkError {
      * Only index 2 needs a dedicated serializer; the null slots are the inherited fields handled
      * by the parent.
      */
-    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, new df.d_2(MessagesDataResponseSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(MessagesDataResponseSerializer.INSTANCE)};
 
     public GetCoachingSessionResponse(int seenFields, Integer statusCode, String responseMessage, List data) {
         super(seenFields, statusCode, responseMessage);
         // fall back to the default when data was not decoded
         if ((seenFields & 4) == 0) {
-            this.data = EmptyList.INSTANCE;
+            this.data = CollectionsKt.emptyList();
         } else {
             this.data = data;
         }
@@ -52,7 +53,7 @@ public final class GetCoachingSessionResponse extends NetworkError {
         if (this != other) {
             if (other instanceof GetCoachingSessionResponse) {
                 GetCoachingSessionResponse response = (GetCoachingSessionResponse) other;
-                if (Y7.f_2.g(this.data, response.data)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.data, response.data)) {
                     return true;
                 }
             }

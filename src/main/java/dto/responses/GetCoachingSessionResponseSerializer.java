@@ -1,20 +1,22 @@
 package dto.responses;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.NetworkError;
-import collections.EmptyList;
-import descriptors.SerialDescriptor;
-import encoders.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import serialcore.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Serializer for GetCoachingSessionResponse with three optional elements: statusCode (0),
@@ -48,7 +50,7 @@ public final class GetCoachingSessionResponseSerializer implements GeneratedSeri
     public final KSerializer[] childSerializers() {
         // statusCode and responseMessage are wrapped to accept null; data uses the list serializer
         // shared with the response class.
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), GetCoachingSessionResponse.childSerializers[2]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), GetCoachingSessionResponse.childSerializers[2]};
     }
 
     @Override
@@ -59,8 +61,8 @@ public final class GetCoachingSessionResponseSerializer implements GeneratedSeri
     @Override
     public final void serialize(Encoder encoder, Object value) {
         GetCoachingSessionResponse self = (GetCoachingSessionResponse) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", self);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor whereToSerialize = descriptor;
         CompositeEncoder output = encoder.beginStructure(whereToSerialize);
         // The inherited statusCode and responseMessage are written by the parent first, so this
@@ -69,15 +71,15 @@ public final class GetCoachingSessionResponseSerializer implements GeneratedSeri
         boolean shouldEncodeData;
         // Unless the format asks for defaults, an empty data list is left out, since decoding
         // restores it as the default anyway.
-        if (!output.o(whereToSerialize)) {
-            shouldEncodeData = !Y7.f_2.g(self.data, EmptyList.INSTANCE);
+        if (!output.shouldEncodeElementDefault(whereToSerialize)) {
+            shouldEncodeData = !kotlin.jvm.internal.Intrinsics.areEqual(self.data, CollectionsKt.emptyList());
         } else {
             shouldEncodeData = true;
         }
 
         if (shouldEncodeData) {
             KSerializer dataSerializer = GetCoachingSessionResponse.childSerializers[2];
-            ((ElementEncoder) output).encodeSerializableElement(whereToSerialize, 2, dataSerializer, self.data);
+            ((AbstractEncoder) output).encodeSerializableElement(whereToSerialize, 2, dataSerializer, self.data);
         }
 
         output.endStructure(whereToSerialize);
@@ -85,7 +87,7 @@ public final class GetCoachingSessionResponseSerializer implements GeneratedSeri
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = GetCoachingSessionResponse.childSerializers;
@@ -132,6 +134,6 @@ public final class GetCoachingSessionResponseSerializer implements GeneratedSeri
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,10 +1,11 @@
 package dto.responses;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.NetworkError;
 import java.util.List;
-import serialcore.KSerializer;
-import serialcore.Serializable;
-import serialutil.SerialUtils;
 
 /**
  * Response whose data list must be present; only data takes part in equality, hashing and text.
@@ -13,13 +14,13 @@ import serialutil.SerialUtils;
 public final class MessageListResponse extends NetworkError {
     public final List data;
     public static final MessageListResponseCompanion Companion = new MessageListResponseCompanion();
-    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, new df.d_2(MessagesDataResponseSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(MessagesDataResponseSerializer.INSTANCE)};
 
     public MessageListResponse(int seenFields, Integer statusCode, String responseMessage, List data) {
         super(seenFields, statusCode, responseMessage);
         // data is required, so a missing field is reported as an error
         if (4 != (seenFields & 4)) {
-            SerialUtils.throwMissingField(seenFields, 4, MessageListResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 4, MessageListResponseSerializer.descriptor);
             // The throw call does not return; this only ends the branch so the compiler sees no
             // path where data is unassigned.
             throw null;
@@ -47,7 +48,7 @@ public final class MessageListResponse extends NetworkError {
         if (this != other) {
             if (other instanceof MessageListResponse) {
                 MessageListResponse response = (MessageListResponse) other;
-                if (Y7.f_2.g(this.data, response.data)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.data, response.data)) {
                     return true;
                 }
             }

@@ -1,19 +1,21 @@
 package dto.responses;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.NetworkError;
-import descriptors.SerialDescriptor;
-import encoders.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import serialcore.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Serializer for MessageListResponse; it mirrors the coaching-session one except that data is
@@ -43,7 +45,7 @@ public final class MessageListResponseSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), MessageListResponse.childSerializers[2]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), MessageListResponse.childSerializers[2]};
     }
 
     @Override
@@ -56,8 +58,8 @@ public final class MessageListResponseSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MessageListResponse self = (MessageListResponse) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", self);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor whereToSerialize = descriptor;
         CompositeEncoder output = encoder.beginStructure(whereToSerialize);
         // Parent writes the inherited status fields; data is then always written because it has no
@@ -65,13 +67,13 @@ public final class MessageListResponseSerializer implements GeneratedSerializer 
         NetworkError.write$Self(self, output, whereToSerialize);
         KSerializer dataSerializer = MessageListResponse.childSerializers[2];
 
-        ((ElementEncoder) output).encodeSerializableElement(whereToSerialize, 2, dataSerializer, self.data);
+        ((AbstractEncoder) output).encodeSerializableElement(whereToSerialize, 2, dataSerializer, self.data);
         output.endStructure(whereToSerialize);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = MessageListResponse.childSerializers;
@@ -114,6 +116,6 @@ public final class MessageListResponseSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

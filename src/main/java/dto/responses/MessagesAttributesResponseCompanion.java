@@ -1,6 +1,7 @@
 package dto.responses;
 
-import serialcore.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class MessagesAttributesResponseCompanion {
     /**

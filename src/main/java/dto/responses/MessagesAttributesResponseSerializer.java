@@ -1,18 +1,21 @@
 package dto.responses;
 
-import Te.t_2;
-import descriptors.SerialDescriptor;
-import encoders.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serialcore.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Serializer for a message's attributes, keyed by hyphenated JSON names.
@@ -47,51 +50,51 @@ public final class MessagesAttributesResponseSerializer implements GeneratedSeri
     public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Only text is non-nullable; both timestamp fields share the same serializer.
-        return new KSerializer[]{androidx.loader.app.a_2.w(longSerializer), StringSerializer.INSTANCE, androidx.loader.app.a_2.w(Ze.i_2.a), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), androidx.loader.app.a_2.w(longSerializer), androidx.loader.app.a_2.w(Ze.i_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(longSerializer), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE)};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MessagesAttributesResponse self = (MessagesAttributesResponse) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", self);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor whereToSerialize = descriptor;
         CompositeEncoder output = encoder.beginStructure(whereToSerialize);
         // from-user-id is always written, even when null, since it has no default.
         output.encodeNullableSerializableElement(whereToSerialize, 0, LongSerializer.INSTANCE, self.fromUserId);
-        boolean encodeDefaults = output.o(whereToSerialize);
+        boolean encodeDefaults = output.shouldEncodeElementDefault(whereToSerialize);
         boolean shouldEncodeText = true;
         if (!encodeDefaults) {
             // An empty text is skipped unless defaults are requested, since decoding restores the
             // empty string.
-            shouldEncodeText = true ^ Y7.f_2.g(self.text, "");
+            shouldEncodeText = true ^ kotlin.jvm.internal.Intrinsics.areEqual(self.text, "");
         }
 
         if (shouldEncodeText) {
-            ((ElementEncoder) output).encodeStringElement(whereToSerialize, 1, self.text);
+            ((AbstractEncoder) output).encodeStringElement(whereToSerialize, 1, self.text);
         }
 
         // Each nullable optional field is written only when non-null or when the format asks for
         // defaults.
-        if (output.o(whereToSerialize) || self.createdAt != null) {
-            output.encodeNullableSerializableElement(whereToSerialize, 2, Ze.i_2.a, self.createdAt);
+        if (output.shouldEncodeElementDefault(whereToSerialize, 2) || self.createdAt != null) {
+            output.encodeNullableSerializableElement(whereToSerialize, 2, InstantIso8601Serializer.INSTANCE, self.createdAt);
         }
 
-        if (output.o(whereToSerialize) || self.clientId != null) {
+        if (output.shouldEncodeElementDefault(whereToSerialize, 3) || self.clientId != null) {
             output.encodeNullableSerializableElement(whereToSerialize, 3, StringSerializer.INSTANCE, self.clientId);
         }
 
-        if (output.o(whereToSerialize) || self.coachingSessionId != null) {
+        if (output.shouldEncodeElementDefault(whereToSerialize, 4) || self.coachingSessionId != null) {
             output.encodeNullableSerializableElement(whereToSerialize, 4, LongSerializer.INSTANCE, self.coachingSessionId);
         }
 
-        if (output.o(whereToSerialize) || self.readAt != null) {
-            output.encodeNullableSerializableElement(whereToSerialize, 5, Ze.i_2.a, self.readAt);
+        if (output.shouldEncodeElementDefault(whereToSerialize, 5) || self.readAt != null) {
+            output.encodeNullableSerializableElement(whereToSerialize, 5, InstantIso8601Serializer.INSTANCE, self.readAt);
         }
 
         output.endStructure(whereToSerialize);
@@ -99,15 +102,15 @@ public final class MessagesAttributesResponseSerializer implements GeneratedSeri
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         Long fromUserId = null;
         String text = null;
-        t_2 createdAt = null;
+        Instant createdAt = null;
         String clientId = null;
         Long coachingSessionId = null;
-        t_2 readAt = null;
+        Instant readAt = null;
 
         boolean decoding = true;
         // Bit mask of decoded elements: 1 fromUserId, 2 text, 4 createdAt, 8 clientId, 16
@@ -130,7 +133,7 @@ public final class MessagesAttributesResponseSerializer implements GeneratedSeri
                     seenFields |= 2;
                     break;
                 case 2:
-                    createdAt = (t_2) input.decodeNullableSerializableElement(serialDescriptor, 2, Ze.i_2.a, createdAt);
+                    createdAt = (Instant) input.decodeNullableSerializableElement(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, createdAt);
                     seenFields |= 4;
                     break;
                 case 3:
@@ -142,7 +145,7 @@ public final class MessagesAttributesResponseSerializer implements GeneratedSeri
                     seenFields |= 16;
                     break;
                 case 5:
-                    readAt = (t_2) input.decodeNullableSerializableElement(serialDescriptor, 5, Ze.i_2.a, readAt);
+                    readAt = (Instant) input.decodeNullableSerializableElement(serialDescriptor, 5, InstantIso8601Serializer.INSTANCE, readAt);
                     seenFields |= 32;
                     break;
                 // Indexes above 5 are not part of this descriptor.

@@ -1,19 +1,21 @@
 package dto.responses;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.ResourceBase;
-import descriptors.SerialDescriptor;
-import encoders.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
 import kotlinx.serialization.UnknownFieldException;
-import serialcore.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Serializer for one message item: inherited status fields, inherited id and type, then the
@@ -47,7 +49,7 @@ public final class MessagesDataResponseSerializer implements GeneratedSerializer
     @Override
     public final KSerializer[] childSerializers() {
         // Every slot but attributes is wrapped to allow null values.
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), androidx.loader.app.a_2.w(LongSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), MessagesAttributesResponseSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), MessagesAttributesResponseSerializer.INSTANCE};
     }
 
     @Override
@@ -60,21 +62,21 @@ public final class MessagesDataResponseSerializer implements GeneratedSerializer
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MessagesDataResponse self = (MessagesDataResponse) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", self);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor whereToSerialize = descriptor;
         CompositeEncoder output = encoder.beginStructure(whereToSerialize);
         // Parent writes indexes 0 to 3 under its own default rules; only attributes is written
         // here, and always.
         ResourceBase.write$Self(self, output, whereToSerialize);
         MessagesAttributesResponseSerializer attributesSerializer = MessagesAttributesResponseSerializer.INSTANCE;
-        ((ElementEncoder) output).encodeSerializableElement(whereToSerialize, 4, attributesSerializer, self.attributes);
+        ((AbstractEncoder) output).encodeSerializableElement(whereToSerialize, 4, attributesSerializer, self.attributes);
         output.endStructure(whereToSerialize);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // Bit mask of decoded elements: 1 statusCode, 2 responseMessage, 4 id, 8 type, 16
@@ -131,6 +133,6 @@ public final class MessagesDataResponseSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

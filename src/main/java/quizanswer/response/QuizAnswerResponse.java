@@ -1,12 +1,13 @@
 package quizanswer.response;
 
-import af.h_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.NetworkError;
 
 /**
  * A response wrapper that holds one QuizDataResponse. Equality and hash look only at data.
  */
-@h_2
+@Serializable
 public final class QuizAnswerResponse extends NetworkError {
 
     public final QuizDataResponse data;
@@ -18,7 +19,7 @@ public final class QuizAnswerResponse extends NetworkError {
         } else if (!(obj instanceof QuizAnswerResponse)) {
             return false;
         } else {
-            return Y7.f_2.g(this.data, ((QuizAnswerResponse) obj).data);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((QuizAnswerResponse) obj).data);
         }
     }
 
@@ -40,7 +41,7 @@ public final class QuizAnswerResponse extends NetworkError {
         if ((i & 4) == 4) {
             this.data = data;
         } else {
-            u6.c_2.I(i, 4, QuizAnswerResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 4, QuizAnswerResponseSerializer.descriptor);
             throw null;
         }
     }

@@ -1,13 +1,14 @@
 package quizanswer.response;
 
-import af.b_2;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Returns the single shared QuizAnswerResponseSerializer.
  */
 public final class QuizAnswerResponseCompanion {
 
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return QuizAnswerResponseSerializer.instance;
     }
 

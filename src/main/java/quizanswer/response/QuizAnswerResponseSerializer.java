@@ -1,15 +1,18 @@
 package quizanswer.response;
 
-import af.b_2;
-import bf.g_2;
-import cf.a_2;
-import cf.c_2;
-import cf.d_2;
-import serialization.G_2;
-import serialization.N_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.NetworkError;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -18,9 +21,9 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for QuizAnswerResponse with three elements. Elements 0 and 1 come from NetworkError
  * and element 2 is a single QuizDataResponse, not a list.
  */
-public final class QuizAnswerResponseSerializer implements G_2 {
+public final class QuizAnswerResponseSerializer implements GeneratedSerializer {
     public static final QuizAnswerResponseSerializer instance;
-    public static final i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public QuizAnswerResponseSerializer() {
     }
@@ -30,39 +33,39 @@ public final class QuizAnswerResponseSerializer implements G_2 {
         instance = obj;
         // statusCode and responseMessage are optional and data is required. The index of each
         // element follows the order of the j calls.
-        i0_2 descriptor2 = new i0_2("com.garvovel.core.data.source.remote.quizAnswer.dto.responses.QuizAnswerResponse", obj, 3);
-        descriptor2.j("statusCode", true);
-        descriptor2.j("responseMessage", true);
-        descriptor2.j("data", false);
+        PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.quizAnswer.dto.responses.QuizAnswerResponse", obj, 3);
+        descriptor2.addElement("statusCode", true);
+        descriptor2.addElement("responseMessage", true);
+        descriptor2.addElement("data", false);
         descriptor = descriptor2;
     }
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         QuizAnswerResponse value = (QuizAnswerResponse) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", value);
-        g_2 desc = descriptor;
-        cf.b_2 this_ = encoder.c(desc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder this_ = encoder.beginStructure(desc);
         // NetworkError writes elements 0 and 1, so only data is written here.
         NetworkError.writeSelf(value, this_, desc);
         QuizDataResponseSerializer dataSerializer = QuizDataResponseSerializer.instance;
-        ((j5.a_2) this_).B(desc, 2, dataSerializer, value.data);
-        this_.a(desc);
+        ((AbstractEncoder) this_).encodeSerializableElement(desc, 2, dataSerializer, value.data);
+        this_.endStructure(desc);
     }
 
     @Override
-    public final b_2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The status code and message may be absent or null, so they are wrapped as nullable. data
         // is not nullable.
-        b_2 nullable = androidx.loader.app.a_2.w(N_2.a);
-        b_2 nullable2 = androidx.loader.app.a_2.w(u0_2.a);
-        return new b_2[]{
+        KSerializer nullable = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        return new KSerializer[]{
                 nullable,
                 nullable2,
                 QuizDataResponseSerializer.instance
@@ -70,10 +73,10 @@ public final class QuizAnswerResponseSerializer implements G_2 {
     }
 
     @Override
-    public final Object deserialize(c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
-        bf.g_2 descriptor = getDescriptor();
-        a_2 composite = decoder.c(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         Integer count = null;
         boolean containsCount = true;
         // Bit n is set when element n is read. The constructor requires bit 2 (value 4), so a
@@ -82,21 +85,21 @@ public final class QuizAnswerResponseSerializer implements G_2 {
         String msg = null;
         QuizDataResponse data = null;
         while (containsCount) {
-            int index = composite.k(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     containsCount = false;
                     continue;
                 case 0:
-                    count = (Integer) composite.l(descriptor, 0, N_2.a, count);
+                    count = (Integer) composite.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, count);
                     elementCount |= 1;
                     break;
                 case 1:
-                    msg = (String) composite.l(descriptor, 1, u0_2.a, msg);
+                    msg = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, msg);
                     elementCount |= 2;
                     break;
                 case 2:
-                    data = (QuizDataResponse) composite.u(descriptor, 2, QuizDataResponseSerializer.instance, data);
+                    data = (QuizDataResponse) composite.decodeSerializableElement(descriptor, 2, QuizDataResponseSerializer.instance, data);
                     elementCount |= 4;
                     break;
                 default:
@@ -105,12 +108,12 @@ public final class QuizAnswerResponseSerializer implements G_2 {
         }
         // The decoder is ended before construction so that the input position moves past this
         // object.
-        composite.a(descriptor);
+        composite.endStructure(descriptor);
         return new QuizAnswerResponse(elementCount, count, msg, data);
     }
 
     @Override
-    public final b_2[] typeParametersSerializers() {
-        return g0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,5 +1,8 @@
 package quizanswer.response;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -43,7 +46,7 @@ public final class QuizAnswerSerializer implements GeneratedSerializer {
         final KSerializer[] serializers = QuizAnswer.serializers;
         // The two scalars use plain serializers. All six list slots go through the same wrapper,
         // partner_selections included.
-        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, androidx.loader.app.a_2.w(serializers[2]), androidx.loader.app.a_2.w(serializers[3]), androidx.loader.app.a_2.w(serializers[4]), androidx.loader.app.a_2.w(serializers[5]), androidx.loader.app.a_2.w(serializers[6]), androidx.loader.app.a_2.w(serializers[7])};
+        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[2]), BuiltinSerializersKt.getNullable(serializers[3]), BuiltinSerializersKt.getNullable(serializers[4]), BuiltinSerializersKt.getNullable(serializers[5]), BuiltinSerializersKt.getNullable(serializers[6]), BuiltinSerializersKt.getNullable(serializers[7])};
     }
 
     @Override
@@ -137,26 +140,26 @@ public final class QuizAnswerSerializer implements GeneratedSerializer {
         final PluginGeneratedSerialDescriptor descriptor = QuizAnswerSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Any encoder that is not a j5.a_2 fails here with ClassCastException.
-        final j5.a_2 elementEncoder = (j5.a_2) beginStructure;
+        final AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
         elementEncoder.encodeLongElement(descriptor, 0, quizAnswer.pageId);
         elementEncoder.encodeStringElement(descriptor, 1, quizAnswer.pageTitle);
         // Optional elements are written only when defaults are encoded or the value is set
-        if (elementEncoder.o(descriptor) || quizAnswer.userAnswer != null) {
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 2) || quizAnswer.userAnswer != null) {
             elementEncoder.encodeNullableSerializableElement(descriptor, 2, QuizAnswer.serializers[2], quizAnswer.userAnswer);
         }
-        if (elementEncoder.o(descriptor) || quizAnswer.partnerAnswer != null) {
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 3) || quizAnswer.partnerAnswer != null) {
             elementEncoder.encodeNullableSerializableElement(descriptor, 3, QuizAnswer.serializers[3], quizAnswer.partnerAnswer);
         }
-        if (elementEncoder.o(descriptor) || quizAnswer.userSelections != null) {
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 4) || quizAnswer.userSelections != null) {
             elementEncoder.encodeNullableSerializableElement(descriptor, 4, QuizAnswer.serializers[4], quizAnswer.userSelections);
         }
         // partner_selections is always written, null or not, matching its required flag in the
         // descriptor.
         elementEncoder.encodeNullableSerializableElement(descriptor, 5, QuizAnswer.serializers[5], quizAnswer.partnerSelections);
-        if (elementEncoder.o(descriptor) || quizAnswer.userTags != null) {
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 6) || quizAnswer.userTags != null) {
             elementEncoder.encodeNullableSerializableElement(descriptor, 6, QuizAnswer.serializers[6], quizAnswer.userTags);
         }
-        if (elementEncoder.o(descriptor) || quizAnswer.partnerTags != null) {
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 7) || quizAnswer.partnerTags != null) {
             elementEncoder.encodeNullableSerializableElement(descriptor, 7, QuizAnswer.serializers[7], quizAnswer.partnerTags);
         }
         beginStructure.endStructure(descriptor);
@@ -164,6 +167,6 @@ public final class QuizAnswerSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

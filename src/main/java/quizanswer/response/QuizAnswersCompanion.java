@@ -1,6 +1,7 @@
 package quizanswer.response;
 
-import af.b_2;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Returns the single shared QuizAnswersSerializer.
@@ -9,7 +10,7 @@ public final class QuizAnswersCompanion {
     public QuizAnswersCompanion() {
     }
 
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return QuizAnswersSerializer.instance;
     }
 }

@@ -1,8 +1,9 @@
 package quizanswer.response;
 
-import af.b_2;
-import af.h_2;
-import serialization.d_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.error.dto.NetworkError;
 
 import java.util.List;
@@ -11,12 +12,12 @@ import java.util.List;
  * A response wrapper whose data is a list of QuizDataResponse. Elements 0 and 1 belong to
  * NetworkError.
  */
-@h_2
+@Serializable
 public final class QuizAnswersResponse extends NetworkError {
 
     public static final QuizAnswersResponseCompanion Companion = new QuizAnswersResponseCompanion();
 
-    public static final b_2[] serializers;
+    public static final KSerializer[] serializers;
 
     public final List data;
 
@@ -27,7 +28,7 @@ public final class QuizAnswersResponse extends NetworkError {
         } else if (!(obj instanceof QuizAnswersResponse)) {
             return false;
         } else {
-            return Y7.f_2.g(this.data, ((QuizAnswersResponse) obj).data);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((QuizAnswersResponse) obj).data);
         }
     }
 
@@ -38,7 +39,7 @@ public final class QuizAnswersResponse extends NetworkError {
 
     @Override
     public String toString() {
-        return Af.h_2.y(new StringBuilder("QuizAnswersResponse(data="), data, ")");
+        return new StringBuilder("QuizAnswersResponse(data=").append(data).append(")").toString();
     }
 
     public QuizAnswersResponse(int i, Integer count, String msg, List data) {
@@ -48,7 +49,7 @@ public final class QuizAnswersResponse extends NetworkError {
         if ((i & 4) == 4) {
             this.data = data;
         } else {
-            u6.c_2.I(i, 4, QuizAnswersResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 4, QuizAnswersResponseSerializer.descriptor);
             throw null;
         }
     }
@@ -56,8 +57,8 @@ public final class QuizAnswersResponse extends NetworkError {
     static {
         // The array is sized to the three descriptor elements. Only index 2, the data list, has a
         // serializer.
-        b_2[] serializerArray = new b_2[3];
-        serializerArray[2] = new d_2(QuizDataResponseSerializer.instance, 0);
+        KSerializer[] serializerArray = new KSerializer[3];
+        serializerArray[2] = new ArrayListSerializer(QuizDataResponseSerializer.instance);
         serializers = serializerArray;
     }
 }

@@ -1,13 +1,14 @@
 package quizanswer.response;
 
-import af.b_2;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Returns the single shared QuizAnswersResponseSerializer.
  */
 public final class QuizAnswersResponseCompanion {
 
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return QuizAnswersResponseSerializer.instance;
     }
 

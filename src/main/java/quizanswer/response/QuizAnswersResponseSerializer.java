@@ -1,15 +1,18 @@
 package quizanswer.response;
 
-import af.b_2;
-import bf.g_2;
-import cf.a_2;
-import cf.c_2;
-import cf.d_2;
-import serialization.G_2;
-import serialization.N_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.NetworkError;
 
 import java.util.List;
@@ -20,11 +23,11 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for QuizAnswersResponse. It has the same layout as QuizAnswerResponse, except that
  * data is a list of QuizDataResponse.
  */
-public final class QuizAnswersResponseSerializer implements G_2 {
+public final class QuizAnswersResponseSerializer implements GeneratedSerializer {
 
     public static final QuizAnswersResponseSerializer instance;
 
-    public static final i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public QuizAnswersResponseSerializer() {
     }
@@ -32,52 +35,52 @@ public final class QuizAnswersResponseSerializer implements G_2 {
     static {
         QuizAnswersResponseSerializer obj = new QuizAnswersResponseSerializer();
         instance = obj;
-        i0_2 descriptor2 = new i0_2("com.garvovel.core.data.source.remote.quizAnswer.dto.responses.QuizAnswersResponse", obj, 3);
-        descriptor2.j("statusCode", true);
-        descriptor2.j("responseMessage", true);
-        descriptor2.j("data", false);
+        PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.quizAnswer.dto.responses.QuizAnswersResponse", obj, 3);
+        descriptor2.addElement("statusCode", true);
+        descriptor2.addElement("responseMessage", true);
+        descriptor2.addElement("data", false);
         descriptor = descriptor2;
     }
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         QuizAnswersResponse value = (QuizAnswersResponse) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", value);
-        g_2 descriptor = getDescriptor();
-        cf.b_2 thisOutput = encoder.c(descriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder thisOutput = encoder.beginStructure(descriptor);
         NetworkError.writeSelf(value, thisOutput, descriptor);
         // The list serializer from QuizAnswersResponse.serializers is reused, so encoding and
         // decoding share the same instance.
-        b_2[] childSerializers = QuizAnswersResponse.serializers;
-        ((j5.a_2) thisOutput).B(descriptor, 2, childSerializers[2], value.data);
-        thisOutput.a(descriptor);
+        KSerializer[] childSerializers = QuizAnswersResponse.serializers;
+        ((AbstractEncoder) thisOutput).encodeSerializableElement(descriptor, 2, childSerializers[2], value.data);
+        thisOutput.endStructure(descriptor);
     }
 
     @Override
-    public final b_2[] childSerializers() {
-        b_2[] childSerializers = QuizAnswersResponse.serializers;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childSerializers = QuizAnswersResponse.serializers;
 
-        b_2 nullable = androidx.loader.app.a_2.w(N_2.a);
-        b_2 nullable2 = androidx.loader.app.a_2.w(u0_2.a);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
 
         // Slot 2 is the only non-null entry in QuizAnswersResponse.serializers. Slots 0 and 1 must
         // be built here as nullable.
-        b_2 fromList = childSerializers[2];
-        return new b_2[]{nullable, nullable2, fromList};
+        KSerializer fromList = childSerializers[2];
+        return new KSerializer[]{nullable, nullable2, fromList};
     }
 
     @Override
-    public final Object deserialize(c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
+    public final Object deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        bf.g_2 descriptor = getDescriptor();
-        a_2 decoderBool = decoder.c(descriptor);
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder decoderBool = decoder.beginStructure(descriptor);
 
         boolean containsData = true;
         // Bit n is set when element n is read. Only bit 2 (data) is required by the constructor.
@@ -86,24 +89,24 @@ public final class QuizAnswersResponseSerializer implements G_2 {
         String msg = null;
         List listExp = null;
         while (containsData) {
-            int index = decoderBool.k(descriptor);
+            int index = decoderBool.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     containsData = false;
                     break;
                 case 0:
-                    data = (Integer) decoderBool.l(descriptor, 0, N_2.a, data);
+                    data = (Integer) decoderBool.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, data);
                     state |= 1;
                     break;
                 case 1:
-                    msg = (String) decoderBool.l(descriptor, 1, u0_2.a, msg);
+                    msg = (String) decoderBool.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, msg);
                     state |= 2;
                     break;
                 case 2:
-                    b_2[] childSerializers = QuizAnswersResponse.serializers;
+                    KSerializer[] childSerializers = QuizAnswersResponse.serializers;
                     // The previous list is passed back in, so if data appears twice the later
                     // value replaces or merges according to the decoder.
-                    listExp = (List) decoderBool.u(descriptor, 2, childSerializers[2], listExp);
+                    listExp = (List) decoderBool.decodeSerializableElement(descriptor, 2, childSerializers[2], listExp);
                     state |= 4;
                     break;
                 default:
@@ -111,12 +114,12 @@ public final class QuizAnswersResponseSerializer implements G_2 {
             }
         }
 
-        decoderBool.a(descriptor);
+        decoderBool.endStructure(descriptor);
         return new QuizAnswersResponse(state, data, msg, listExp);
     }
 
     @Override
-    public final b_2[] typeParametersSerializers() {
-        return g0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,7 @@
 package quizanswer.response;
 
-import app.util.AppUtilsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.LongSerializer;
@@ -24,7 +25,7 @@ public final class QuizDataAttributes {
      * the String and Long element serializers for the two lists.
      */
     public static final KSerializer[] serializers =
-            new KSerializer[]{null, new df.d_2(StringSerializer.INSTANCE, 0), new df.d_2(LongSerializer.INSTANCE, 0)};
+            new KSerializer[]{null, new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(LongSerializer.INSTANCE)};
 
     /**
      * n is the presence bitmask: bit 0 is quizType, bit 1 is answer and bit 2 is selections, so 7
@@ -33,7 +34,7 @@ public final class QuizDataAttributes {
     public QuizDataAttributes(final int n, final String quizType, final List answer, final List selections) {
         // All three fields are required
         if (7 != (n & 7)) {
-            u6.c_2.I(n, 7, QuizDataAttributesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 7, QuizDataAttributesSerializer.descriptor);
             // If the reporting call returns, throw null raises NullPointerException, so no
             // instance is ever built with a field missing.
             throw null;
@@ -52,13 +53,13 @@ public final class QuizDataAttributes {
             return false;
         }
         final QuizDataAttributes quizDataAttributes = (QuizDataAttributes) o;
-        if (!Y7.f_2.g(this.quizType, quizDataAttributes.quizType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quizType, quizDataAttributes.quizType)) {
             return false;
         }
-        if (!Y7.f_2.g(this.answer, quizDataAttributes.answer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.answer, quizDataAttributes.answer)) {
             return false;
         }
-        if (!Y7.f_2.g(this.selections, quizDataAttributes.selections)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selections, quizDataAttributes.selections)) {
             return false;
         }
         return true;
@@ -68,7 +69,7 @@ public final class QuizDataAttributes {
     public int hashCode() {
         // The quizType hash is scaled by 31 before answer is folded in, and selections is added
         // last without scaling.
-        return this.selections.hashCode() + AppUtilsKt.hashListScaled(this.answer, this.quizType.hashCode() * 31, 31);
+        return this.selections.hashCode() + (this.answer.hashCode() + this.quizType.hashCode() * 31) * 31;
     }
 
     @Override

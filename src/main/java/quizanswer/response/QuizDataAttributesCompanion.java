@@ -1,6 +1,7 @@
 package quizanswer.response;
 
-import af.b_2;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Returns the single shared QuizDataAttributesSerializer.
@@ -9,7 +10,7 @@ public final class QuizDataAttributesCompanion {
     public QuizDataAttributesCompanion() {
     }
 
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return QuizDataAttributesSerializer.instance;
     }
 }

@@ -1,15 +1,17 @@
 package quizanswer.response;
 
-import af.b_2;
-import bf.g_2;
-import cf.a_2;
-import cf.c_2;
-import cf.d_2;
-import serialization.G_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -18,47 +20,47 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for QuizDataAttributes with three required elements: quiz-type, answer and
  * selections. The same index order is used in encoding and decoding.
  */
-public final class QuizDataAttributesSerializer implements G_2 {
+public final class QuizDataAttributesSerializer implements GeneratedSerializer {
 
     public static final QuizDataAttributesSerializer instance;
 
-    public static final i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
 
     public QuizDataAttributesSerializer() {}
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         QuizDataAttributes value = (QuizDataAttributes) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 
-        g_2 desc = getDescriptor();
-        cf.b_2 desc2 = encoder.c(desc);
-        j5.a_2 elementEncoder = (j5.a_2) desc2;
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder desc2 = encoder.beginStructure(desc);
+        AbstractEncoder elementEncoder = (AbstractEncoder) desc2;
 
         // quizType is written as a plain string, so it must be non-null.
-        elementEncoder.C(desc, 0, value.quizType);
-        elementEncoder.B(desc, 1, QuizDataAttributes.serializers[1], value.answer);
-        elementEncoder.B(desc, 2, QuizDataAttributes.serializers[2], value.selections);
+        elementEncoder.encodeStringElement(desc, 0, value.quizType);
+        elementEncoder.encodeSerializableElement(desc, 1, QuizDataAttributes.serializers[1], value.answer);
+        elementEncoder.encodeSerializableElement(desc, 2, QuizDataAttributes.serializers[2], value.selections);
 
-        desc2.a(desc);
+        desc2.endStructure(desc);
     }
 
     @Override
-    public final b_2[] childSerializers() {
-        b_2 stringType = u0_2.a;
+    public final KSerializer[] childSerializers() {
+        KSerializer stringType = StringSerializer.INSTANCE;
         // The list serializers come from QuizDataAttributes.serializers at slots 1 and 2, which
         // match the element indices.
-        b_2 answerType = QuizDataAttributes.serializers[1];
-        b_2 selectionsType = QuizDataAttributes.serializers[2];
+        KSerializer answerType = QuizDataAttributes.serializers[1];
+        KSerializer selectionsType = QuizDataAttributes.serializers[2];
 
-        return new b_2[]{
+        return new KSerializer[]{
                 stringType,
                 answerType,
                 selectionsType
@@ -66,11 +68,11 @@ public final class QuizDataAttributesSerializer implements G_2 {
     }
 
     @Override
-    public final Object deserialize(c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
+    public final Object deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        bf.g_2 desc = getDescriptor();
-        a_2 desc2 = decoder.c(desc);
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder desc2 = decoder.beginStructure(desc);
 
         boolean boolVal = true;
         // Bit n is set when element n is read. All three are required, so a complete payload gives
@@ -83,21 +85,21 @@ public final class QuizDataAttributesSerializer implements G_2 {
         while (boolVal) {
             // Elements can arrive in any order. A value of -1 ends the object and any other index
             // throws.
-            int index = desc2.k(desc);
+            int index = desc2.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     boolVal = false;
                     break;
                 case 0:
-                    qType = desc2.y(desc, 0);
+                    qType = desc2.decodeStringElement(desc, 0);
                     bitFlags |= 1;
                     break;
                 case 1:
-                    answerExp = (List) desc2.u(desc, 1, QuizDataAttributes.serializers[1], answerExp);
+                    answerExp = (List) desc2.decodeSerializableElement(desc, 1, QuizDataAttributes.serializers[1], answerExp);
                     bitFlags |= 2;
                     break;
                 case 2:
-                    selectionsExp = (List) desc2.u(desc, 2, QuizDataAttributes.serializers[2], selectionsExp);
+                    selectionsExp = (List) desc2.decodeSerializableElement(desc, 2, QuizDataAttributes.serializers[2], selectionsExp);
                     bitFlags |= 4;
                     break;
                 default:
@@ -107,24 +109,24 @@ public final class QuizDataAttributesSerializer implements G_2 {
 
         // The decoder is ended before construction so that the input position moves past this
         // object.
-        desc2.a(desc);
+        desc2.endStructure(desc);
         return new QuizDataAttributes(bitFlags, qType, answerExp, selectionsExp);
     }
 
     @Override
-    public final b_2[] typeParametersSerializers() {
-        return g0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
         QuizDataAttributesSerializer obj = new QuizDataAttributesSerializer();
         instance = obj;
-        i0_2 desc = new i0_2("com.garvovel.core.data.source.remote.quizAnswer.dto.responses.QuizDataResponse.QuizDataAttributes", obj, 3);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.quizAnswer.dto.responses.QuizDataResponse.QuizDataAttributes", obj, 3);
         // The wire name uses a hyphen (quiz-type), unlike the underscore quiz_type in QuizAnswers.
         // Incoming JSON must match each name exactly.
-        desc.j("quiz-type", false);
-        desc.j("answer", false);
-        desc.j("selections", false);
+        desc.addElement("quiz-type", false);
+        desc.addElement("answer", false);
+        desc.addElement("selections", false);
         descriptor = desc;
     }
 }

@@ -1,5 +1,6 @@
 package quizanswer.response;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -13,7 +14,7 @@ public final class QuizDataRelationships {
     public QuizDataRelationships(final int n, final QuizRelationshipPage page) {
         // The page field is required
         if (1 != (n & 1)) {
-            u6.c_2.I(n, 1, QuizDataRelationshipsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 1, QuizDataRelationshipsSerializer.descriptor);
             throw null;
         }
         this.page = page;
@@ -28,7 +29,7 @@ public final class QuizDataRelationships {
             return false;
         }
         final QuizDataRelationships quizDataRelationships = (QuizDataRelationships) o;
-        if (!Y7.f_2.g(this.page, quizDataRelationships.page)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.page, quizDataRelationships.page)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package quizanswer.response;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.ResourceBase;
 import kotlinx.serialization.Serializable;
 
@@ -21,7 +22,7 @@ public final class QuizDataResponse extends ResourceBase {
         super(n, n2, s, n3, s2);
         // attributes and relationships are required
         if (48 != (n & 48)) {
-            u6.c_2.I(n, 48, QuizDataResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 48, QuizDataResponseSerializer.descriptor);
             throw null;
         }
         this.attributes = attributes;
@@ -37,10 +38,10 @@ public final class QuizDataResponse extends ResourceBase {
             return false;
         }
         final QuizDataResponse quizDataResponse = (QuizDataResponse) o;
-        if (!Y7.f_2.g(this.attributes, quizDataResponse.attributes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attributes, quizDataResponse.attributes)) {
             return false;
         }
-        if (!Y7.f_2.g(this.relationships, quizDataResponse.relationships)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.relationships, quizDataResponse.relationships)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package quizanswer.response;
 
-import af.b_2;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Returns the single shared QuizDataResponseSerializer.
@@ -9,7 +10,7 @@ public final class QuizDataResponseCompanion {
     public QuizDataResponseCompanion() {
     }
 
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return QuizDataResponseSerializer.instance;
     }
 }

@@ -1,16 +1,19 @@
 package quizanswer.response;
 
-import af.b_2;
-import bf.g_2;
-import cf.a_2;
-import cf.c_2;
-import cf.d_2;
-import serialization.G_2;
-import serialization.N_2;
-import serialization.U_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.ResourceBase;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -19,38 +22,38 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for QuizDataResponse with six elements. Indices 0..3 are the optional ResourceBase
  * fields, and attributes (4) and relationships (5) are required.
  */
-public final class QuizDataResponseSerializer implements G_2 {
+public final class QuizDataResponseSerializer implements GeneratedSerializer {
 
     public static final QuizDataResponseSerializer instance;
 
-    public static final i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         QuizDataResponseSerializer obj = new QuizDataResponseSerializer();
         instance = obj;
         // There are 6 elements, and the order of the j calls below fixes the index of each one.
-        i0_2 descriptor2 = new i0_2("com.garvovel.core.data.source.remote.quizAnswer.dto.responses.QuizDataResponse", obj, 6);
-        descriptor2.j("statusCode", true);
-        descriptor2.j("responseMessage", true);
-        descriptor2.j("id", true);
-        descriptor2.j("type", true);
-        descriptor2.j("attributes", false);
-        descriptor2.j("relationships", false);
+        PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.quizAnswer.dto.responses.QuizDataResponse", obj, 6);
+        descriptor2.addElement("statusCode", true);
+        descriptor2.addElement("responseMessage", true);
+        descriptor2.addElement("id", true);
+        descriptor2.addElement("type", true);
+        descriptor2.addElement("attributes", false);
+        descriptor2.addElement("relationships", false);
         descriptor = descriptor2;
     }
 
     @Override
-    public final b_2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The four ResourceBase fields are nullable. attributes and relationships use their own
         // serializers without a nullable wrapper.
-        b_2 nullable = androidx.loader.app.a_2.w(N_2.a);
-        b_2 nullable2 = androidx.loader.app.a_2.w(u0_2.a);
-        b_2 nullable3 = androidx.loader.app.a_2.w(U_2.a);
-        b_2 nullable4 = androidx.loader.app.a_2.w(u0_2.a);
-        b_2 serializer = QuizDataAttributesSerializer.instance;
-        b_2 serializer2 = QuizDataRelationshipsSerializer.instance;
+        KSerializer nullable = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer serializer = QuizDataAttributesSerializer.instance;
+        KSerializer serializer2 = QuizDataRelationshipsSerializer.instance;
 
-        return new b_2[]{
+        return new KSerializer[]{
                 nullable,
                 nullable2,
                 nullable3,
@@ -61,10 +64,10 @@ public final class QuizDataResponseSerializer implements G_2 {
     }
 
     @Override
-    public final Object deserialize(c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
-        g_2 desc = getDescriptor();
-        a_2 decoder_ = decoder.c(desc);
+    public final Object deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder decoder_ = decoder.beginStructure(desc);
         boolean boolVal = true;
         Integer statusCode = null;
         String responseMessage = null;
@@ -77,34 +80,34 @@ public final class QuizDataResponseSerializer implements G_2 {
         int serialIndex = 0;
 
         while (boolVal) {
-            int index = decoder_.k(desc);
+            int index = decoder_.decodeElementIndex(desc);
             int serialId;
             switch (index) {
                 case -1:
                     boolVal = false;
                     continue;
                 case 0:
-                    statusCode = (Integer) decoder_.l(desc, 0, N_2.a, statusCode);
+                    statusCode = (Integer) decoder_.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, statusCode);
                     serialId = serialIndex | 1;
                     break;
                 case 1:
-                    responseMessage = (String) decoder_.l(desc, 1, u0_2.a, responseMessage);
+                    responseMessage = (String) decoder_.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, responseMessage);
                     serialId = serialIndex | 2;
                     break;
                 case 2:
-                    id = (Long) decoder_.l(desc, 2, U_2.a, id);
+                    id = (Long) decoder_.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, id);
                     serialId = serialIndex | 4;
                     break;
                 case 3:
-                    type = (String) decoder_.l(desc, 3, u0_2.a, type);
+                    type = (String) decoder_.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, type);
                     serialId = serialIndex | 8;
                     break;
                 case 4:
-                    attributes = (QuizDataAttributes) decoder_.u(desc, 4, QuizDataAttributesSerializer.instance, attributes);
+                    attributes = (QuizDataAttributes) decoder_.decodeSerializableElement(desc, 4, QuizDataAttributesSerializer.instance, attributes);
                     serialId = serialIndex | 16;
                     break;
                 case 5:
-                    relationships = (QuizDataRelationships) decoder_.u(desc, 5, QuizDataRelationshipsSerializer.instance, relationships);
+                    relationships = (QuizDataRelationships) decoder_.decodeSerializableElement(desc, 5, QuizDataRelationshipsSerializer.instance, relationships);
                     serialId = serialIndex | 32;
                     break;
                 default:
@@ -115,34 +118,34 @@ public final class QuizDataResponseSerializer implements G_2 {
             serialIndex = serialId;
         }
         // The decoder is ended before construction so that the input is consumed past this object.
-        decoder_.a(desc);
+        decoder_.endStructure(desc);
         return new QuizDataResponse(serialIndex, statusCode, responseMessage, id, type, attributes, relationships);
     }
 
     @Override
-    public final void serialize(d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         QuizDataResponse value = (QuizDataResponse) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 
-        g_2 desc = getDescriptor();
-        cf.b_2 deColm = encoder.c(desc);
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder deColm = encoder.beginStructure(desc);
 
         // ResourceBase writes elements 0..3, so only indices 4 and 5 are written here.
         ResourceBase.writeSelf(value, deColm, desc);
-        j5.a_2 elementEncoder = (j5.a_2) deColm;
-        elementEncoder.B(desc, 4, QuizDataAttributesSerializer.instance, value.attributes);
-        elementEncoder.B(desc, 5, QuizDataRelationshipsSerializer.instance, value.relationships);
-        deColm.a(desc);
+        AbstractEncoder elementEncoder = (AbstractEncoder) deColm;
+        elementEncoder.encodeSerializableElement(desc, 4, QuizDataAttributesSerializer.instance, value.attributes);
+        elementEncoder.encodeSerializableElement(desc, 5, QuizDataRelationshipsSerializer.instance, value.relationships);
+        deColm.endStructure(desc);
     }
 
     @Override
-    public final b_2[] typeParametersSerializers() {
-        return g0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,6 @@
 package quizanswer.response;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -13,7 +14,7 @@ public final class QuizRelationshipPage {
     public QuizRelationshipPage(final int n, final QuizPageData data) {
         // The data field is required
         if (1 != (n & 1)) {
-            u6.c_2.I(n, 1, QuizRelationshipPageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 1, QuizRelationshipPageSerializer.descriptor);
             // If the reporting call returns, throw null raises NullPointerException, so a missing
             // data key never yields an instance.
             throw null;
@@ -30,7 +31,7 @@ public final class QuizRelationshipPage {
             return false;
         }
         final QuizRelationshipPage quizRelationshipPage = (QuizRelationshipPage) o;
-        if (!Y7.f_2.g(this.data, quizRelationshipPage.data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, quizRelationshipPage.data)) {
             return false;
         }
         return true;

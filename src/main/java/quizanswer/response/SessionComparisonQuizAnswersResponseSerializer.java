@@ -1,5 +1,7 @@
 package quizanswer.response;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.error.dto.NetworkError;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -34,7 +36,7 @@ public final class SessionComparisonQuizAnswersResponseSerializer implements Gen
     @Override
     public final KSerializer[] childSerializers() {
         // One entry per descriptor index, kept in the same order.
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), androidx.loader.app.a_2.w(SharedQuizDataSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SharedQuizDataSerializer.INSTANCE)};
     }
 
     @Override
@@ -94,6 +96,6 @@ public final class SessionComparisonQuizAnswersResponseSerializer implements Gen
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,8 +1,9 @@
 package quizanswer.response;
 
-import af.b_2;
-import af.h_2;
-import serialization.d_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.error.dto.NetworkError;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * A response wrapper whose data list is element 2. Elements 0 and 1 belong to NetworkError.
  */
-@h_2
+@Serializable
 public final class SharedQuizAnswersResponse extends NetworkError {
     public final List data;
 
@@ -21,7 +22,7 @@ public final class SharedQuizAnswersResponse extends NetworkError {
         } else if (!(obj instanceof SharedQuizAnswersResponse)) {
             return false;
         } else {
-            return Y7.f_2.g(this.data, ((SharedQuizAnswersResponse) obj).data);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((SharedQuizAnswersResponse) obj).data);
         }
     }
 
@@ -32,7 +33,7 @@ public final class SharedQuizAnswersResponse extends NetworkError {
 
     @Override
     public String toString() {
-        return Af.h_2.y(new StringBuilder("SharedQuizAnswersResponse(data="), data, ")");
+        return new StringBuilder("SharedQuizAnswersResponse(data=").append(data).append(")").toString();
     }
 
     public static final SharedQuizAnswersResponseCompanion Companion = new SharedQuizAnswersResponseCompanion();
@@ -40,8 +41,8 @@ public final class SharedQuizAnswersResponse extends NetworkError {
      * Index 2 holds the serializer for a list of SharedQuizDataResponse. Slots 0 and 1 stay null
      * because NetworkError handles them.
      */
-    public static final b_2[] serializers = {
-                    null, null, new d_2(SharedQuizDataResponseSerializer.instance, 0)
+    public static final KSerializer[] serializers = {
+                    null, null, new ArrayListSerializer(SharedQuizDataResponseSerializer.instance)
             };
 
 
@@ -52,7 +53,7 @@ public final class SharedQuizAnswersResponse extends NetworkError {
         if ((i & 4) == 4) {
             this.data = data;
         } else {
-            u6.c_2.I(i, 4, SharedQuizAnswersResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 4, SharedQuizAnswersResponseSerializer.descriptor);
             throw null;
         }
     }

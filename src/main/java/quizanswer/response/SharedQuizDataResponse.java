@@ -1,20 +1,21 @@
 package quizanswer.response;
 
-import af.b_2;
-import af.h_2;
-import serialization.d_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
 /**
  * Groups one user's QuizAnswers. Both elements are required, giving mask 3 (bits 0 and 1).
  */
-@h_2
+@Serializable
 public final class SharedQuizDataResponse {
 
     public static final SharedQuizDataResponseCompanion Companion = new SharedQuizDataResponseCompanion();
 
-    public static final b_2[] serializers;
+    public static final KSerializer[] serializers;
     public final long userId;
 
     public final List quizAnswers;
@@ -26,7 +27,7 @@ public final class SharedQuizDataResponse {
             this.userId = j;
             this.quizAnswers = list;
         } else {
-            u6.c_2.I(i, 3, SharedQuizDataResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, SharedQuizDataResponseSerializer.descriptor);
             throw null;
         }
     }
@@ -41,7 +42,7 @@ public final class SharedQuizDataResponse {
             if (this.userId != ((SharedQuizDataResponse) obj).userId) {
                 return false;
             } else {
-                return Y7.f_2.g(this.quizAnswers, ((SharedQuizDataResponse) obj).quizAnswers);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.quizAnswers, ((SharedQuizDataResponse) obj).quizAnswers);
             }
         }
     }
@@ -66,8 +67,8 @@ public final class SharedQuizDataResponse {
     static {
         // Only slot 1 (the quizAnswers list) needs a serializer, and slot 0 stays null. The list
         // elements use QuizAnswersSerializer.instance.
-        b_2[] serializerArray = new b_2[2];
-        serializerArray[1] = new d_2(QuizAnswersSerializer.instance, 0);
+        KSerializer[] serializerArray = new KSerializer[2];
+        serializerArray[1] = new ArrayListSerializer(QuizAnswersSerializer.instance);
         serializers = serializerArray;
     }
 }

@@ -1,11 +1,12 @@
 package remoteConfig.data;
 
-import serial.NullableSerializer;
-import serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import serialization.ListSerializer;
-import serialization.StringSerializer;
-import plugin.SerialUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,12 +27,12 @@ public final class AppReferralAssessment {
     * Per-field serializer slots in declaration order. Only index 5, bullets, needs an explicit
     * list-of-strings serializer; the rest are null.
     */
-   public static final NullableSerializer[] serializers = {null, null, null, null, null, new ListSerializer(StringSerializer.INSTANCE, 0), null};
+   public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null};
 
    public AppReferralAssessment(int seenFields, String pageTitle, String contentTitle, String link, String button, boolean enabled, List bullets, String backgroundColor) {
       // every one of the seven fields is required
       if (127 != (seenFields & 127)) {
-         SerialUtils.throwMissingFieldException(seenFields, 127, AppReferralAssessmentSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 127, AppReferralAssessmentSerializer.descriptor);
          // If the helper ever returns, throw null still stops construction with a
          // NullPointerException before any field is assigned.
          throw null;
@@ -94,6 +95,6 @@ public final class AppReferralAssessment {
 
    @Override
    public String toString() {
-      return app.lambdas.StringResources.appendTwoStrings(new StringBuilder("AppReferralAssessment(pageTitle=").append(this.pageTitle).append(", contentTitle=").append(this.contentTitle).append(", link=").append(this.link).append(", button=").append(this.button).append(", enabled=").append(this.enabled).append(", bullets=").append(this.bullets).append(", backgroundColor="), this.backgroundColor, ")");
+      return new StringBuilder("AppReferralAssessment(pageTitle=").append(this.pageTitle).append(", contentTitle=").append(this.contentTitle).append(", link=").append(this.link).append(", button=").append(this.button).append(", enabled=").append(this.enabled).append(", bullets=").append(this.bullets).append(", backgroundColor=").append(this.backgroundColor).append(")").toString();
    }
 }

@@ -1,8 +1,8 @@
 package remoteConfig.data;
 
-import serial.Serializable;
-import plugin.SerialUtils;
-import runtime.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable home-referral config. The constructor takes the decoder's seenFields mask and fills in
@@ -22,7 +22,7 @@ public final class AppReferralHome {
    public AppReferralHome(int seenFields, String title, String description, String link, String button, boolean enabled, String backgroundColor, int dismissalHourDelay) {
       // the first six fields are required, dismissalHourDelay is optional
       if (63 != (seenFields & 63)) {
-         SerialUtils.throwMissingFieldException(seenFields, 63, AppReferralHomeSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 63, AppReferralHomeSerializer.descriptor);
          // If the helper ever returns, this still stops construction before any field is set.
          throw null;
       }

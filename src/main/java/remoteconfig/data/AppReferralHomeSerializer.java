@@ -1,20 +1,21 @@
 package remoteConfig.data;
 
-import serial.NullableSerializer;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.InternalSerializers;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes AppReferralHome. Element index i sets bit 1<<i in seenFields, so the element
@@ -42,15 +43,15 @@ public final class AppReferralHomeSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public NullableSerializer[] childSerializers() {
+   public KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // The order must match the descriptor elements, index 0 to 6.
-      return new NullableSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, androidx.loader.app.a_2.w(stringSerializer), IntSerializer.INSTANCE};
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE};
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Intrinsics.checkNotNullParameter("decoder", decoder);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       int index;
@@ -121,13 +122,13 @@ public final class AppReferralHomeSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object obj) {
       AppReferralHome value = (AppReferralHome)obj;
-      Intrinsics.checkNotNullParameter("encoder", encoder);
-      Intrinsics.checkNotNullParameter("value", value);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // The encoder from beginStructure must be an ElementEncoder, or this cast throws
       // ClassCastException.
-      ElementEncoder elementEncoder = (ElementEncoder)compositeEncoder;
+      AbstractEncoder elementEncoder = (AbstractEncoder)compositeEncoder;
       elementEncoder.encodeStringElement(serialDescriptor, 0, value.title);
       elementEncoder.encodeStringElement(serialDescriptor, 1, value.description);
       elementEncoder.encodeStringElement(serialDescriptor, 2, value.link);
@@ -136,17 +137,17 @@ public final class AppReferralHomeSerializer implements GeneratedSerializer {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, value.backgroundColor);
       // the delay is written only when defaults are encoded or it differs from the default of 1
-      if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.dismissalHourDelay != 1) {
+      if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.dismissalHourDelay != 1) {
          // When the default 1 is omitted, decoding falls back to 1, so the value survives a round
          // trip.
-         elementEncoder.encodeIntElement(6, value.dismissalHourDelay, serialDescriptor);
+         elementEncoder.encodeIntElement(serialDescriptor, 6, value.dismissalHourDelay);
       }
 
       compositeEncoder.endStructure(serialDescriptor);
    }
 
    @Override
-   public NullableSerializer[] typeParametersSerializers() {
-      return InternalSerializers.EMPTY_NULLABLE_SERIALIZER_ARRAY;
+   public KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,9 +1,9 @@
 package remoteConfig.data;
 
-import serial.NullableSerializer;
-import serial.Serializable;
-import plugin.SerialUtils;
-import runtime.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable banner value. toString labels it CrossSellBanner, matching the serial name rather than
@@ -17,19 +17,19 @@ public final class CardContent {
    public final boolean enabled;
    public final CardStatus app;
    public static final CardContentCompanion Companion = new CardContentCompanion();
-   public static final NullableSerializer[] $childSerializers;
+   public static final KSerializer[] $childSerializers;
 
    static {
       // Slot 4 holds the enum serializer for app. The null slots are strings and a boolean that
       // the serializer handles directly.
-      NullableSerializer[] serializers = new NullableSerializer[]{null, null, null, null, CardStatus.Companion.serializer()};
+      KSerializer[] serializers = new KSerializer[]{null, null, null, null, CardStatus.Companion.serializer()};
       $childSerializers = serializers;
    }
 
    public CardContent(int seenFields, String title, String label, String link, boolean enabled, CardStatus app) {
       // every one of the five fields is required
       if (31 != (seenFields & 31)) {
-         SerialUtils.throwMissingFieldException(seenFields, 31, CardContentSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 31, CardContentSerializer.descriptor);
          throw null;
       }
 

@@ -1,19 +1,19 @@
 package remoteConfig.data;
 
-import serial.NullableSerializer;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.InternalSerializers;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes CardContent. Element order fixes bit i of seenFields, which the constructor
@@ -38,20 +38,20 @@ public final class CardContentSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public NullableSerializer[] childSerializers() {
+   public KSerializer[] childSerializers() {
       // Taken from CardContent's shared array, so every path uses the same enum serializer.
-      NullableSerializer appSerializer = CardContent.$childSerializers[4];
+      KSerializer appSerializer = CardContent.$childSerializers[4];
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new NullableSerializer[]{stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, appSerializer};
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, appSerializer};
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Intrinsics.checkNotNullParameter("decoder", decoder);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       // Read once before the loop. Index 4 is the only non-null slot.
-      NullableSerializer[] childSerializers = CardContent.$childSerializers;
+      KSerializer[] childSerializers = CardContent.$childSerializers;
       int reading = 1;
       int seenFields = 0;
       String title = null;
@@ -110,12 +110,12 @@ public final class CardContentSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object obj) {
       CardContent value = (CardContent)obj;
-      Intrinsics.checkNotNullParameter("encoder", encoder);
-      Intrinsics.checkNotNullParameter("value", value);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // This cast fails with ClassCastException if beginStructure returns another encoder type.
-      ElementEncoder elementEncoder = (ElementEncoder)compositeEncoder;
+      AbstractEncoder elementEncoder = (AbstractEncoder)compositeEncoder;
       // All five elements are always written, in index order; none has a default to skip.
       elementEncoder.encodeStringElement(serialDescriptor, 0, value.title);
       elementEncoder.encodeStringElement(serialDescriptor, 1, value.label);
@@ -126,7 +126,7 @@ public final class CardContentSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public NullableSerializer[] typeParametersSerializers() {
-      return InternalSerializers.EMPTY_NULLABLE_SERIALIZER_ARRAY;
+   public KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

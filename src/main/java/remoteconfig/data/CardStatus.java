@@ -1,11 +1,11 @@
 package remoteConfig.data;
 
-import serial.NullableSerializer;
-import serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import lazy.FetchRemindersLazy;
 import lazy.LazyThreadSafetyMode;
-import enums.EnumEntries;
-import runtime.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public enum CardStatus {
@@ -20,7 +20,7 @@ public enum CardStatus {
    /**
     * Entries keep declaration order.
     */
-   private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    public static final CardStatusCompanion Companion = new CardStatusCompanion();
    // the serializer is built once, on first use
    static final FetchRemindersLazy $cachedSerializer$delegate = com.bumptech.glide.d_2.U(LazyThreadSafetyMode.PUBLICATION, CardStatus::buildSerializer);
@@ -30,11 +30,11 @@ public enum CardStatus {
       this.value = value;
    }
 
-   private static NullableSerializer createSerializer() {
+   private static KSerializer createSerializer() {
       return com.bumptech.glide.c_2.x("com.garvovel.core.utils.remoteConfig.data.AppType", values());
    }
 
-   public static NullableSerializer buildSerializer() {
+   public static KSerializer buildSerializer() {
       return createSerializer();
    }
 

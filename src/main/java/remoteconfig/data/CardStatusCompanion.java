@@ -1,10 +1,11 @@
 package remoteConfig.data;
 
-import serial.NullableSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class CardStatusCompanion {
-   public NullableSerializer serializer() {
+   public KSerializer serializer() {
       // Every call returns the same lazily built serializer for CardStatus.
-      return (NullableSerializer)CardStatus.$cachedSerializer$delegate.getValue();
+      return (KSerializer)CardStatus.$cachedSerializer$delegate.getValue();
    }
 }

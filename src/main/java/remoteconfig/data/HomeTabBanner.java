@@ -1,5 +1,6 @@
 package remoteConfig.data;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -14,7 +15,7 @@ public final class HomeTabBanner {
         // targeting absent, fails.
         if (3 != (serializationConstructorMarker & 3)) {
             // reports the missing fields; never returns normally
-            u6.c_2.I(serializationConstructorMarker, 3, HomeTabBannerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(serializationConstructorMarker, 3, HomeTabBannerSerializer.descriptor);
             // Ends the branch so the final fields are never assigned on this path. If reached,
             // throwing null raises NullPointerException.
             throw null;
@@ -32,7 +33,7 @@ public final class HomeTabBanner {
             return false;
         }
         HomeTabBanner other = (HomeTabBanner) obj;
-        return Y7.f_2.g(this.event, other.event) && Y7.f_2.g(this.targeting, other.targeting);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.event, other.event) && kotlin.jvm.internal.Intrinsics.areEqual(this.targeting, other.targeting);
     }
 
     // HashCode method

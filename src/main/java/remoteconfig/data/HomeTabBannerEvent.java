@@ -1,8 +1,8 @@
 package remoteConfig.data;
 
-import serial.Serializable;
-import plugin.SerialUtils;
-import runtime.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event with three long time values plus a title and a link. No ordering between the
@@ -20,7 +20,7 @@ public final class HomeTabBannerEvent {
    public HomeTabBannerEvent(int seenFields, long eventStartTime, long bannerShowAt, long bannerDismissAt, String eventTitle, String eventLink) {
       // every one of the five fields is required
       if (31 != (seenFields & 31)) {
-         SerialUtils.throwMissingFieldException(seenFields, 31, HomeTabBannerEventSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 31, HomeTabBannerEventSerializer.descriptor);
          throw null;
       }
 
@@ -84,6 +84,6 @@ public final class HomeTabBannerEvent {
 
    @Override
    public String toString() {
-      return app.lambdas.StringResources.appendTwoStrings(new StringBuilder("EventData(eventStartTime=").append(this.eventStartTime).append(", bannerShowAt=").append(this.bannerShowAt).append(", bannerDismissAt=").append(this.bannerDismissAt).append(", eventTitle=").append(this.eventTitle).append(", eventLink="), this.eventLink, ")");
+      return new StringBuilder("EventData(eventStartTime=").append(this.eventStartTime).append(", bannerShowAt=").append(this.bannerShowAt).append(", bannerDismissAt=").append(this.bannerDismissAt).append(", eventTitle=").append(this.eventTitle).append(", eventLink=").append(this.eventLink).append(")").toString();
    }
 }

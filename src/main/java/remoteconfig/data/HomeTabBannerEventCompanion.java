@@ -1,12 +1,13 @@
 package remoteConfig.data;
 
-import serial.NullableSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class HomeTabBannerEventCompanion {
    /**
     * Always returns the one shared serializer instance, never a new one.
     */
-   public NullableSerializer serializer() {
+   public KSerializer serializer() {
       return HomeTabBannerEventSerializer.INSTANCE;
    }
 }

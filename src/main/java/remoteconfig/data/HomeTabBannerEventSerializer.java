@@ -1,19 +1,19 @@
 package remoteConfig.data;
 
-import serial.NullableSerializer;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.GeneratedSerializer;
-import serialization.InternalSerializers;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes HomeTabBannerEvent. Element i sets bit 1<<i, and all five elements must be
@@ -38,16 +38,16 @@ public final class HomeTabBannerEventSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public NullableSerializer[] childSerializers() {
+   public KSerializer[] childSerializers() {
       LongSerializer longSerializer = LongSerializer.INSTANCE;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // The order must match the descriptor: three longs, then two strings.
-      return new NullableSerializer[]{longSerializer, longSerializer, longSerializer, stringSerializer, stringSerializer};
+      return new KSerializer[]{longSerializer, longSerializer, longSerializer, stringSerializer, stringSerializer};
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Intrinsics.checkNotNullParameter("decoder", decoder);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       boolean reading = true;
@@ -110,12 +110,12 @@ public final class HomeTabBannerEventSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object obj) {
       HomeTabBannerEvent value = (HomeTabBannerEvent)obj;
-      Intrinsics.checkNotNullParameter("encoder", encoder);
-      Intrinsics.checkNotNullParameter("value", value);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // This cast fails with ClassCastException for any other encoder type.
-      ElementEncoder elementEncoder = (ElementEncoder)compositeEncoder;
+      AbstractEncoder elementEncoder = (AbstractEncoder)compositeEncoder;
       // Every element is written in index order, so the output always holds all five keys.
       elementEncoder.encodeLongElement(serialDescriptor, 0, value.eventStartTime);
       elementEncoder.encodeLongElement(serialDescriptor, 1, value.bannerShowAt);
@@ -126,7 +126,7 @@ public final class HomeTabBannerEventSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public NullableSerializer[] typeParametersSerializers() {
-      return InternalSerializers.EMPTY_NULLABLE_SERIALIZER_ARRAY;
+   public KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

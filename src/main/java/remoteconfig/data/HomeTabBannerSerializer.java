@@ -1,5 +1,7 @@
 package remoteConfig.data;
 
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -9,7 +11,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.util3.ElementEncoder;
 
 /**
  * Serializer for HomeTabBanner. Element indexes 0 (event) and 1 (targeting) must stay in the same
@@ -46,7 +47,7 @@ public final class HomeTabBannerSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         HomeTabBannerEvent event;
         TargettingLogic targeting;
         int decodeElementIndex;
@@ -94,19 +95,19 @@ public final class HomeTabBannerSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HomeTabBanner homeTabBanner = (HomeTabBanner) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", homeTabBanner);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeTabBanner, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         // Each encode call casts the structure encoder to ElementEncoder. A format whose
         // CompositeEncoder is not an ElementEncoder fails with ClassCastException.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        ((ElementEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, HomeTabBannerEventSerializer.INSTANCE, homeTabBanner.event);
-        ((ElementEncoder) beginStructure).encodeSerializableElement(descriptor2, 1, TargettingLogicSerializer.instance, homeTabBanner.targeting);
+        ((AbstractEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, HomeTabBannerEventSerializer.INSTANCE, homeTabBanner.event);
+        ((AbstractEncoder) beginStructure).encodeSerializableElement(descriptor2, 1, TargettingLogicSerializer.instance, homeTabBanner.targeting);
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,10 +1,11 @@
 package remoteConfig.data;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import app.util.AppUtilsKt;
 
 @Serializable
 public final class RetreatDetails {
@@ -13,7 +14,7 @@ public final class RetreatDetails {
      * Indexed by element position. Only index 3 (bullets, a list of strings) holds a serializer.
      * RetreatDetailsSerializer reads no other slot, so the null entries must stay unread.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, null, null, new df.d_2(StringSerializer.INSTANCE, 0),null, null, null, null, null,null};
+    public static final KSerializer[] serializers = new KSerializer[]{null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE),null, null, null, null, null,null};
     public final boolean enabled;
     public final String title;
     public final String subtitle;
@@ -30,7 +31,7 @@ public final class RetreatDetails {
         // example, 1022, with enabled missing, fails.
         if (1023 != (serializationConstructorMarker & 1023)) {
             // reports the missing fields; never returns normally
-            u6.c_2.I(serializationConstructorMarker, 1023, RetreatDetailsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(serializationConstructorMarker, 1023, RetreatDetailsSerializer.descriptor);
             // Ends the branch so the final fields are never assigned. If reached, throwing null
             // raises NullPointerException.
             throw null;
@@ -57,29 +58,22 @@ public final class RetreatDetails {
         RetreatDetails other = (RetreatDetails) obj;
         // enabled is compared by value first, so a mismatch there skips the remaining comparisons.
         return this.enabled == other.enabled &&
-                Y7.f_2.g(this.title, other.title) &&
-                Y7.f_2.g(this.subtitle, other.subtitle) &&
-                Y7.f_2.g(this.bullets, other.bullets) &&
-                Y7.f_2.g(this.timing, other.timing) &&
-                Y7.f_2.g(this.backgroundColor, other.backgroundColor) &&
-                Y7.f_2.g(this.boxLabel, other.boxLabel) &&
-                Y7.f_2.g(this.buttonText, other.buttonText) &&
-                Y7.f_2.g(this.retreatLink, other.retreatLink) &&
-                Y7.f_2.g(this.productId, other.productId);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, other.subtitle) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.bullets, other.bullets) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.timing, other.timing) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, other.backgroundColor) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.boxLabel, other.boxLabel) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.buttonText, other.buttonText) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.retreatLink, other.retreatLink) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.productId, other.productId);
     }
 
     public int hashCode() {
         // The seed is the enabled hash (1231 for true, 1237 for false) times 31. Each helper then
         // folds in the next field with multiplier 31, and productId is added last. productId is
         // dereferenced directly, so it must be non-null.
-        int result = this.productId.hashCode() + AppUtilsKt.hashStringScaled(this.retreatLink,
-                AppUtilsKt.hashStringScaled(this.buttonText,
-                        AppUtilsKt.hashStringScaled(this.boxLabel,
-                                AppUtilsKt.hashStringScaled(this.backgroundColor,
-                                        AppUtilsKt.hashStringScaled(this.timing,
-                                                AppUtilsKt.hashListScaled(this.bullets,
-                                                        AppUtilsKt.hashStringScaled(this.subtitle,
-                                                                AppUtilsKt.hashStringScaled(this.title, (this.enabled ? 1231 : 1237) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        int result = this.productId.hashCode() + (this.retreatLink.hashCode() + (this.buttonText.hashCode() + (this.boxLabel.hashCode() + (this.backgroundColor.hashCode() + (this.timing.hashCode() + (this.bullets.hashCode() + (this.subtitle.hashCode() + (this.title.hashCode() + (this.enabled ? 1231 : 1237) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
         return result;
     }
 

@@ -1,5 +1,7 @@
 package remoteConfig.data;
 
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -12,7 +14,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.util3.ElementEncoder;
 
 /**
  * Serializer for RetreatDetails with ten required elements. Indexes 0 to 9 must stay aligned
@@ -61,7 +62,7 @@ public final class RetreatDetailsSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
@@ -147,13 +148,13 @@ public final class RetreatDetailsSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         RetreatDetails retreatDetails = (RetreatDetails) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", retreatDetails);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retreatDetails, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Casting to ElementEncoder fails with ClassCastException for any format whose structure
         // encoder is not an ElementEncoder.
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
         elementEncoder.encodeBooleanElement(descriptor2, 0, retreatDetails.enabled);
         elementEncoder.encodeStringElement(descriptor2, 1, retreatDetails.title);
         elementEncoder.encodeStringElement(descriptor2, 2, retreatDetails.subtitle);
@@ -170,6 +171,6 @@ public final class RetreatDetailsSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,5 +1,7 @@
 package remoteConfig.data;
 
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +13,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.util3.ElementEncoder;
 
 /**
  * Serializer for HomeTabContent with five required elements, indexes 0 to 4. The order must match
@@ -52,7 +53,7 @@ public final class RetreatFullPriceDetailsHomeTabContentSerializer implements Ge
     @Override
     public Object deserialize(Decoder decoder) {
         int decodeElementIndex;
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
@@ -111,13 +112,13 @@ public final class RetreatFullPriceDetailsHomeTabContentSerializer implements Ge
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HomeTabContent homeTabContent = (HomeTabContent) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", homeTabContent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeTabContent, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Casting to ElementEncoder fails with ClassCastException for any format whose structure
         // encoder is not an ElementEncoder.
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
         elementEncoder.encodeStringElement(descriptor2, 0, homeTabContent.title);
         elementEncoder.encodeStringElement(descriptor2, 1, homeTabContent.label);
         elementEncoder.encodeStringElement(descriptor2, 2, homeTabContent.buttonText);
@@ -129,6 +130,6 @@ public final class RetreatFullPriceDetailsHomeTabContentSerializer implements Ge
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

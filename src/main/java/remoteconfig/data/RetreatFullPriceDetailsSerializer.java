@@ -1,5 +1,7 @@
 package remoteConfig.data;
 
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -9,7 +11,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.util3.ElementEncoder;
 
 /**
  * Serializer for RetreatFullPriceDetails with two required elements: pop_up_content at index 0 and
@@ -43,7 +44,7 @@ public final class RetreatFullPriceDetailsSerializer implements GeneratedSeriali
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PopupContent popupContent;
         HomeTabContent homeTabContent;
         int decodeElementIndex;
@@ -88,13 +89,13 @@ public final class RetreatFullPriceDetailsSerializer implements GeneratedSeriali
     @Override
     public void serialize(Encoder encoder, Object obj) {
         RetreatFullPriceDetails retreatFullPriceDetails = (RetreatFullPriceDetails) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", retreatFullPriceDetails);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retreatFullPriceDetails, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Casting to ElementEncoder fails with ClassCastException for any format whose structure
         // encoder is not an ElementEncoder.
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
         elementEncoder.encodeSerializableElement(descriptor2, 0, PopupContentSerializer.instance, retreatFullPriceDetails.popupContent);
         elementEncoder.encodeSerializableElement(descriptor2, 1, RetreatFullPriceDetailsHomeTabContentSerializer.INSTANCE, retreatFullPriceDetails.homeTabContent);
         beginStructure.endStructure(descriptor2);
@@ -102,6 +103,6 @@ public final class RetreatFullPriceDetailsSerializer implements GeneratedSeriali
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,9 +1,9 @@
 package remoteConfig.data;
 
-import serial.NullableSerializer;
-import serial.Serializable;
-import plugin.SerialUtils;
-import runtime.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings-banner value. toString prints it as CrossSellSettingsBanner, matching its
@@ -16,18 +16,18 @@ public final class StatusEntry {
    public final CardStatus app;
    public final boolean enabled;
    public static final StatusEntryCompanion Companion = new StatusEntryCompanion();
-   public static final NullableSerializer[] $childSerializers;
+   public static final KSerializer[] $childSerializers;
 
    static {
       // Only slot 2, app, needs an explicit serializer.
-      NullableSerializer[] serializers = new NullableSerializer[]{null, null, CardStatus.Companion.serializer(), null};
+      KSerializer[] serializers = new KSerializer[]{null, null, CardStatus.Companion.serializer(), null};
       $childSerializers = serializers;
    }
 
    public StatusEntry(int seenFields, String label, String link, CardStatus app, boolean enabled) {
       // every one of the four fields is required
       if (15 != (seenFields & 15)) {
-         SerialUtils.throwMissingFieldException(seenFields, 15, StatusEntrySerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 15, StatusEntrySerializer.descriptor);
          throw null;
       }
 

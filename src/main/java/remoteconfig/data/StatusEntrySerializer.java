@@ -1,19 +1,19 @@
 package remoteConfig.data;
 
-import serial.NullableSerializer;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.InternalSerializers;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes StatusEntry. Here app is element 2 and enabled is element 3, the reverse of
@@ -36,19 +36,19 @@ public final class StatusEntrySerializer implements GeneratedSerializer {
    }
 
    @Override
-   public NullableSerializer[] childSerializers() {
+   public KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Slot 2 comes from StatusEntry's shared array, so encode and decode use the same enum
       // serializer.
-      return new NullableSerializer[]{stringSerializer, stringSerializer, StatusEntry.$childSerializers[2], BooleanSerializer.INSTANCE};
+      return new KSerializer[]{stringSerializer, stringSerializer, StatusEntry.$childSerializers[2], BooleanSerializer.INSTANCE};
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Intrinsics.checkNotNullParameter("decoder", decoder);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-      NullableSerializer[] childSerializers = StatusEntry.$childSerializers;
+      KSerializer[] childSerializers = StatusEntry.$childSerializers;
       int reading = 1;
       int seenFields = 0;
       String label = null;
@@ -100,12 +100,12 @@ public final class StatusEntrySerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object obj) {
       StatusEntry value = (StatusEntry)obj;
-      Intrinsics.checkNotNullParameter("encoder", encoder);
-      Intrinsics.checkNotNullParameter("value", value);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // This cast fails with ClassCastException for any other encoder type.
-      ElementEncoder elementEncoder = (ElementEncoder)compositeEncoder;
+      AbstractEncoder elementEncoder = (AbstractEncoder)compositeEncoder;
       // Every element is written in index order, with no defaults skipped.
       elementEncoder.encodeStringElement(serialDescriptor, 0, value.label);
       elementEncoder.encodeStringElement(serialDescriptor, 1, value.link);
@@ -115,7 +115,7 @@ public final class StatusEntrySerializer implements GeneratedSerializer {
    }
 
    @Override
-   public NullableSerializer[] typeParametersSerializers() {
-      return InternalSerializers.EMPTY_NULLABLE_SERIALIZER_ARRAY;
+   public KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,9 +1,8 @@
 package torlario.dto;
 
-import serial.Serializable;
-import support.KotlinHelpers;
-import app.lambdas.StringResources;
-import validation.SerialChecks;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class AddTodaysPromptRequest {
@@ -14,7 +13,7 @@ public final class AddTodaysPromptRequest {
     // Bit 0 of seenMask must be set, meaning prompt_date was decoded. Otherwise throwMissingFields
     // reports the missing field.
     if (1 != (seenMask & 1)) {
-      SerialChecks.throwMissingFields(seenMask, 1, AddTodaysPromptRequestSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seenMask, 1, AddTodaysPromptRequestSerializer.descriptor);
       // Reached only if throwMissingFields returns; throw null then raises NullPointerException.
       throw null;
     }
@@ -30,7 +29,7 @@ public final class AddTodaysPromptRequest {
       return false;
     }
     AddTodaysPromptRequest other = (AddTodaysPromptRequest) o;
-    if (!KotlinHelpers.areEqual(promptDate, other.promptDate)) {
+    if (!Intrinsics.areEqual(promptDate, other.promptDate)) {
       return false;
     }
     return true;
@@ -43,6 +42,6 @@ public final class AddTodaysPromptRequest {
 
   @Override
   public final String toString() {
-    return StringResources.concat(new StringBuilder("AddTodaysPromptRequest(promptDate="), promptDate, ")");
+    return new StringBuilder("AddTodaysPromptRequest(promptDate=").append(promptDate).append(")").toString();
   }
 }

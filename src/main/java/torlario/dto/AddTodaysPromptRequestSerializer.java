@@ -1,18 +1,18 @@
 package torlario.dto;
 
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
-import serialization.NoTypeParameters;
-import serialization.StringSerializer;
 
-import app.util3.ElementEncoder;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import serial.KSerializer;
-import support.KotlinHelpers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -22,14 +22,14 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class AddTodaysPromptRequestSerializer implements GeneratedSerializer {
   public static final AddTodaysPromptRequestSerializer instance;
-  public static final GeneratedDescriptor descriptor;
+  public static final PluginGeneratedSerialDescriptor descriptor;
 
   static {
     AddTodaysPromptRequestSerializer serializer = new AddTodaysPromptRequestSerializer();
     instance = serializer;
-    GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.garvovel.core.data.source.remote.torlaRio.dto.requests.AddTodaysPromptRequest", serializer, 1);
+    PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.torlaRio.dto.requests.AddTodaysPromptRequest", serializer, 1);
     // false marks prompt_date as required; the constructor throws when it is absent.
-    generatedDescriptor.j("prompt_date", false);
+    generatedDescriptor.addElement("prompt_date", false);
     descriptor = generatedDescriptor;
   }
 
@@ -42,16 +42,16 @@ public final class AddTodaysPromptRequestSerializer implements GeneratedSerializ
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    KotlinHelpers.checkNotNull("decoder", decoder);
-    GeneratedDescriptor descriptor = AddTodaysPromptRequestSerializer.descriptor;
-    CompositeDecoder compositeDecoder = decoder.c(descriptor);
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
+    PluginGeneratedSerialDescriptor descriptor = AddTodaysPromptRequestSerializer.descriptor;
+    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
     boolean decoding = true;
     String promptDate = null;
     int seenMask = 0;
     while (decoding) {
       // -1 ends decoding, and any index other than 0 throws UnknownFieldException. A repeated
       // prompt_date overwrites the earlier value.
-      int index = compositeDecoder.k(descriptor);
+      int index = compositeDecoder.decodeElementIndex(descriptor);
       if (index == -1) {
         decoding = false;
       } else {
@@ -59,12 +59,12 @@ public final class AddTodaysPromptRequestSerializer implements GeneratedSerializ
           throw new UnknownFieldException(index);
         }
 
-        promptDate = compositeDecoder.y(descriptor, 0);
+        promptDate = compositeDecoder.decodeStringElement(descriptor, 0);
         seenMask = 1;
       }
     }
 
-    compositeDecoder.a(descriptor);
+    compositeDecoder.endStructure(descriptor);
     return new AddTodaysPromptRequest(seenMask, promptDate);
   }
 
@@ -76,17 +76,17 @@ public final class AddTodaysPromptRequestSerializer implements GeneratedSerializ
   @Override
   public final void serialize(Encoder encoder, Object value) {
     AddTodaysPromptRequest request = (AddTodaysPromptRequest) value;
-    KotlinHelpers.checkNotNull("encoder", encoder);
-    KotlinHelpers.checkNotNull("value", request);
-    GeneratedDescriptor descriptor = AddTodaysPromptRequestSerializer.descriptor;
-    CompositeEncoder compositeEncoder = encoder.c(descriptor);
-    ((ElementEncoder) compositeEncoder).encodeStringElement(descriptor, 0, request.promptDate);
-    compositeEncoder.a(descriptor);
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(request, "value");
+    PluginGeneratedSerialDescriptor descriptor = AddTodaysPromptRequestSerializer.descriptor;
+    CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+    ((AbstractEncoder) compositeEncoder).encodeStringElement(descriptor, 0, request.promptDate);
+    compositeEncoder.endStructure(descriptor);
   }
 
   @Override
   public final KSerializer[] typeParametersSerializers() {
-    return NoTypeParameters.b;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
 }

@@ -1,9 +1,8 @@
 package torlario.dto;
 
-import app.util.AppUtilsKt;
-import serial.Serializable;
-import support.KotlinHelpers;
-import validation.SerialChecks;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class MessageRequest {
@@ -16,7 +15,7 @@ public final class MessageRequest {
         // All three bits must be set. For example, mask 3 (no daily_prompt_id key) fails even
         // though the field is nullable.
         if (7 != (seenMask & 7)) {
-            SerialChecks.throwMissingFields(seenMask, 7, MessageRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, MessageRequestSerializer.descriptor);
             throw null;
         }
         this.clientId = clientId;
@@ -33,13 +32,13 @@ public final class MessageRequest {
             return false;
         }
         MessageRequest other = (MessageRequest) o;
-        if (!KotlinHelpers.areEqual(clientId, other.clientId)) {
+        if (!Intrinsics.areEqual(clientId, other.clientId)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(text, other.text)) {
+        if (!Intrinsics.areEqual(text, other.text)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(torlaRioId, other.torlaRioId)) {
+        if (!Intrinsics.areEqual(torlaRioId, other.torlaRioId)) {
             return false;
         }
         return true;
@@ -48,7 +47,7 @@ public final class MessageRequest {
     @Override
     public final int hashCode() {
         int result = clientId.hashCode() * 31;
-        int combined = AppUtilsKt.accumulateHash(text, result, 31);
+        int combined = (text.hashCode() + result) * 31;
         // A null torlaRioId contributes 0, consistent with equals treating two nulls as equal.
         return combined + (torlaRioId == null ? 0 : torlaRioId.hashCode());
     }

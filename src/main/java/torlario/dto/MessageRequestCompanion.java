@@ -1,6 +1,7 @@
 package torlario.dto;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class MessageRequestCompanion {
   /**

@@ -1,19 +1,20 @@
 package torlario.dto;
 
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
-import serialization.NoTypeParameters;
-import serialization.StringSerializer;
 
-import app.util3.ElementEncoder;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import serial.KSerializer;
-import support.KotlinHelpers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -23,22 +24,22 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class MessageRequestSerializer implements GeneratedSerializer {
   public static final MessageRequestSerializer instance;
-  public static final GeneratedDescriptor descriptor;
+  public static final PluginGeneratedSerialDescriptor descriptor;
 
   static {
     MessageRequestSerializer serializer = new MessageRequestSerializer();
     instance = serializer;
-    GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.garvovel.core.data.source.remote.torlaRio.dto.requests.PostMessageRequest.MessageRequest", serializer, 3);
+    PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.torlaRio.dto.requests.PostMessageRequest.MessageRequest", serializer, 3);
     // Registration order fixes indices 0, 1 and 2, and with them the seen-mask bits 1, 2 and 4.
-    generatedDescriptor.j("client_id", false);
-    generatedDescriptor.j("text", false);
-    generatedDescriptor.j("daily_prompt_id", false);
+    generatedDescriptor.addElement("client_id", false);
+    generatedDescriptor.addElement("text", false);
+    generatedDescriptor.addElement("daily_prompt_id", false);
     descriptor = generatedDescriptor;
   }
 
   @Override
   public final KSerializer[] childSerializers() {
-    KSerializer nullableLong = androidx.loader.app.a_2.w(LongSerializer.a);
+    KSerializer nullableLong = BuiltinSerializersKt.getNullable(LongSerializer.a);
     StringSerializer stringSerializer = StringSerializer.a;
     // Array order must match the element indices: client_id, text, daily_prompt_id.
     return new KSerializer[]{stringSerializer, stringSerializer, nullableLong};
@@ -46,9 +47,9 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    KotlinHelpers.checkNotNull("decoder", decoder);
-    GeneratedDescriptor descriptor = MessageRequestSerializer.descriptor;
-    CompositeDecoder compositeDecoder = decoder.c(descriptor);
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
+    PluginGeneratedSerialDescriptor descriptor = MessageRequestSerializer.descriptor;
+    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
     boolean decoding = true;
     String clientId = null;
     String text = null;
@@ -58,7 +59,7 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
     // Each element sets its own bit, so all three present gives 7. Missing text gives 5 and the
     // constructor throws. A null daily_prompt_id still counts as present.
     while (decoding) {
-      int index = compositeDecoder.k(descriptor);
+      int index = compositeDecoder.decodeElementIndex(descriptor);
       if (index == -1) {
         decoding = false;
       } else if (index != 0) {
@@ -67,19 +68,19 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
             throw new UnknownFieldException(index);
           }
 
-          torlaRioId = (Long) compositeDecoder.l(descriptor, 2, LongSerializer.a, torlaRioId);
+          torlaRioId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, LongSerializer.a, torlaRioId);
           seenMask |= 4;
         } else {
-          text = compositeDecoder.y(descriptor, 1);
+          text = compositeDecoder.decodeStringElement(descriptor, 1);
           seenMask |= 2;
         }
       } else {
-        clientId = compositeDecoder.y(descriptor, 0);
+        clientId = compositeDecoder.decodeStringElement(descriptor, 0);
         seenMask |= 1;
       }
     }
 
-    compositeDecoder.a(descriptor);
+    compositeDecoder.endStructure(descriptor);
     return new MessageRequest(seenMask, clientId, text, torlaRioId);
   }
 
@@ -91,21 +92,21 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
   @Override
   public final void serialize(Encoder encoder, Object value) {
     MessageRequest request = (MessageRequest) value;
-    KotlinHelpers.checkNotNull("encoder", encoder);
-    KotlinHelpers.checkNotNull("value", request);
-    GeneratedDescriptor descriptor = MessageRequestSerializer.descriptor;
-    CompositeEncoder compositeEncoder = encoder.c(descriptor);
-    ElementEncoder elementEncoder = (ElementEncoder) compositeEncoder;
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(request, "value");
+    PluginGeneratedSerialDescriptor descriptor = MessageRequestSerializer.descriptor;
+    CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+    AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
     elementEncoder.encodeStringElement(descriptor, 0, request.clientId);
     elementEncoder.encodeStringElement(descriptor, 1, request.text);
     // daily_prompt_id is always written, as null when absent, so decoding sees all three elements.
-    elementEncoder.i(descriptor, 2, LongSerializer.a, request.torlaRioId);
-    compositeEncoder.a(descriptor);
+    elementEncoder.encodeNullableSerializableElement(descriptor, 2, LongSerializer.a, request.torlaRioId);
+    compositeEncoder.endStructure(descriptor);
   }
 
   @Override
   public final KSerializer[] typeParametersSerializers() {
-    return NoTypeParameters.b;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
 }

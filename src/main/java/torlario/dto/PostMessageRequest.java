@@ -1,7 +1,7 @@
 package torlario.dto;
 
-import serial.Serializable;
-import support.KotlinHelpers;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class PostMessageRequest {
@@ -27,7 +27,7 @@ public final class PostMessageRequest {
       return false;
     }
     PostMessageRequest other = (PostMessageRequest) o;
-    if (!KotlinHelpers.areEqual(message, other.message)) {
+    if (!Intrinsics.areEqual(message, other.message)) {
       return false;
     }
     return true;

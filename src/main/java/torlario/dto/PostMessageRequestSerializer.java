@@ -1,16 +1,17 @@
 package torlario.dto;
 
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
-import serialization.NoTypeParameters;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import serial.KSerializer;
-import support.KotlinHelpers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -19,33 +20,33 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class PostMessageRequestSerializer implements GeneratedSerializer {
   public static final PostMessageRequestSerializer instance;
-  public static final GeneratedDescriptor descriptor;
+  public static final PluginGeneratedSerialDescriptor descriptor;
 
   static {
     PostMessageRequestSerializer serializer = new PostMessageRequestSerializer();
     instance = serializer;
-    GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.garvovel.core.data.source.remote.torlaRio.dto.requests.PostMessageRequest", serializer, 1);
+    PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.torlaRio.dto.requests.PostMessageRequest", serializer, 1);
     // true marks message as optional, so an absent message decodes to null instead of failing.
-    generatedDescriptor.j("message", true);
+    generatedDescriptor.addElement("message", true);
     descriptor = generatedDescriptor;
   }
 
   @Override
   public final KSerializer[] childSerializers() {
     MessageRequestSerializer messageSerializer = MessageRequestSerializer.instance;
-    return new KSerializer[]{androidx.loader.app.a_2.w(messageSerializer)};
+    return new KSerializer[]{BuiltinSerializersKt.getNullable(messageSerializer)};
   }
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    KotlinHelpers.checkNotNull("decoder", decoder);
-    GeneratedDescriptor descriptor = PostMessageRequestSerializer.descriptor;
-    CompositeDecoder compositeDecoder = decoder.c(descriptor);
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
+    PluginGeneratedSerialDescriptor descriptor = PostMessageRequestSerializer.descriptor;
+    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
     boolean decoding = true;
     MessageRequest message = null;
     int seenMask = 0;
     while (decoding) {
-      int index = compositeDecoder.k(descriptor);
+      int index = compositeDecoder.decodeElementIndex(descriptor);
       if (index == -1) {
         decoding = false;
       } else {
@@ -55,12 +56,12 @@ public final class PostMessageRequestSerializer implements GeneratedSerializer {
 
         // The previous value is passed in, so a repeated key is decoded against it. seenMask
         // records that message appeared, even as null.
-        message = (MessageRequest) compositeDecoder.l(descriptor, 0, MessageRequestSerializer.instance, message);
+        message = (MessageRequest) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, MessageRequestSerializer.instance, message);
         seenMask = 1;
       }
     }
 
-    compositeDecoder.a(descriptor);
+    compositeDecoder.endStructure(descriptor);
     return new PostMessageRequest(seenMask, message);
   }
 
@@ -72,22 +73,22 @@ public final class PostMessageRequestSerializer implements GeneratedSerializer {
   @Override
   public final void serialize(Encoder encoder, Object value) {
     PostMessageRequest request = (PostMessageRequest) value;
-    KotlinHelpers.checkNotNull("encoder", encoder);
-    KotlinHelpers.checkNotNull("value", request);
-    GeneratedDescriptor descriptor = PostMessageRequestSerializer.descriptor;
-    CompositeEncoder compositeEncoder = encoder.c(descriptor);
-    boolean encodeDefaults = compositeEncoder.o(descriptor);
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(request, "value");
+    PluginGeneratedSerialDescriptor descriptor = PostMessageRequestSerializer.descriptor;
+    CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+    boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor);
     MessageRequest message = request.message;
     // The message is optional and only written when present or when defaults are encoded.
     if (encodeDefaults || message != null) {
-      compositeEncoder.i(descriptor, 0, MessageRequestSerializer.instance, message);
+      compositeEncoder.encodeNullableSerializableElement(descriptor, 0, MessageRequestSerializer.instance, message);
     }
-    compositeEncoder.a(descriptor);
+    compositeEncoder.endStructure(descriptor);
   }
 
   @Override
   public final KSerializer[] typeParametersSerializers() {
-    return NoTypeParameters.b;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
 }

@@ -1,8 +1,8 @@
 package usersession.dto;
 
-import runtime.Checks;
-import serialcore.Serializable;
-import serialutil.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper holding one required SessionData.
@@ -17,7 +17,7 @@ public final class Session {
     public Session(int i, SessionData sessionData) {
         // Throws when bit 1 is absent from the presence mask, so data was present in the payload.
         if (1 != (i & 1)) {
-            SerialUtils.throwMissingFieldException(i, 1, SessionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, SessionSerializer.descriptor);
             throw null;
         }
         this.data = sessionData;
@@ -30,7 +30,7 @@ public final class Session {
         if (!(o instanceof Session)) {
             return false;
         }
-        return Checks.areEqual(this.data, ((Session) o).data);
+        return Intrinsics.areEqual(this.data, ((Session) o).data);
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package usersession.dto;
 
+import kotlinx.serialization.Serializable;
 import app.error.dto.ResourceBase;
-import serialcore.Serializable;
 
 /**
  * Resource with only the inherited header fields and no fields of its own.

@@ -1,6 +1,7 @@
 package usersession.dto;
 
-import serialcore.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class SessionDataCompanion {
     /**

@@ -1,15 +1,16 @@
 package usersession.dto;
 
-import serial.NullableSerializer;
-import serial.SerializableMarker;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.NetworkError;
 
 import app.session.dto.SessionDataSerializer;
 
-import app.util.SerialUtils;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,17 +19,16 @@ import serialization.CollectionSerializer;
 /**
  * Equality, hashing and toString use only data; inherited status code and message are ignored.
  */
-@SerializableMarker
+@Serializable
 public final class UnreadEvvoToResponse extends NetworkError {
 
     public static final UnreadEvvoToResponseCompanion Companion = new UnreadEvvoToResponseCompanion();
-    public static final NullableSerializer[] dataSerializers;
+    public static final KSerializer[] dataSerializers;
     public final List data;
 
     static {
         // Index 2 serializes a list whose items use SessionDataSerializer.
-        dataSerializers = new NullableSerializer[]{null, null, new CollectionSerializer(
-                SessionDataSerializer.INSTANCE, 0)};
+        dataSerializers = new KSerializer[]{null, null, new ArrayListSerializer(SessionDataSerializer.INSTANCE)};
     }
 
     public UnreadEvvoToResponse(int mask, Integer num, String str, List list) {
@@ -39,7 +39,7 @@ public final class UnreadEvvoToResponse extends NetworkError {
         } else {
             // If throwMissingFields ever returns, throw null still raises a NullPointerException,
             // so no instance is built without data.
-            SerialUtils.throwMissingFields(mask, 4,
+            PluginExceptionsKt.throwMissingFieldException(mask, 4,
                     UnreadEvvoToResponseSerializer.descriptor);
             throw null;
         }
@@ -53,7 +53,7 @@ public final class UnreadEvvoToResponse extends NetworkError {
         if (!(obj instanceof UnreadEvvoToResponse)) {
             return false;
         }
-        if (!Checks.areEqual(this.data,
+        if (!Intrinsics.areEqual(this.data,
                 ((UnreadEvvoToResponse) obj).data)) {
             return false;
         }

@@ -1,25 +1,26 @@
 package usersession.dto;
 
-import serial.NullableSerializer;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.NetworkError;
 
-import descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginDescriptor;
-import serialization.PluginHelper;
-import serialization.StringSerializer;
 
-import app.util3.ElementEncoder;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,12 +31,12 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class UnreadEvvoToResponseSerializer implements GeneratedSerializer {
     public static final UnreadEvvoToResponseSerializer INSTANCE;
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         UnreadEvvoToResponseSerializer serializer = new UnreadEvvoToResponseSerializer();
         INSTANCE = serializer;
-        PluginDescriptor serialDescriptor = new PluginDescriptor(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.garvovel.core.data.source.remote.userSession.dto.responses.UnreadEvvoToResponse",
                 serializer, 3);
         serialDescriptor.addElement("statusCode", true);
@@ -47,10 +48,10 @@ public final class UnreadEvvoToResponseSerializer implements GeneratedSerializer
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        NullableSerializer[] childSerializers = UnreadEvvoToResponse.dataSerializers;
+        KSerializer[] childSerializers = UnreadEvvoToResponse.dataSerializers;
 
         Integer statusCode = null;
         int mask = 0;
@@ -73,7 +74,7 @@ public final class UnreadEvvoToResponseSerializer implements GeneratedSerializer
                     throw new UnknownFieldException(index);
                 }
 
-                NullableSerializer serializer = childSerializers[2];
+                KSerializer serializer = childSerializers[2];
 
                 // Decoded as non-nullable, unlike the two inherited fields.
                 data = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, serializer,
@@ -99,8 +100,8 @@ public final class UnreadEvvoToResponseSerializer implements GeneratedSerializer
     @Override
     public final void serialize(Encoder encoder, Object value) {
         UnreadEvvoToResponse unreadEvvoToResponse = (UnreadEvvoToResponse) value;
-        Checks.checkParameter("encoder", encoder);
-        Checks.checkParameter("value", unreadEvvoToResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(unreadEvvoToResponse, "value");
 
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
@@ -109,7 +110,7 @@ public final class UnreadEvvoToResponseSerializer implements GeneratedSerializer
         // data is always written, with no default check. The encoder must be an ElementEncoder or
         // the cast throws.
         NetworkError.writeSelf(unreadEvvoToResponse, compositeEncoder, serialDescriptor);
-        ((ElementEncoder) compositeEncoder).encodeSerializableElement(
+        ((AbstractEncoder) compositeEncoder).encodeSerializableElement(
                 serialDescriptor,
                 2,
                 UnreadEvvoToResponse.dataSerializers[2],
@@ -118,16 +119,16 @@ public final class UnreadEvvoToResponseSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final NullableSerializer[] typeParametersSerializers() {
-        return PluginHelper.EMPTY_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final NullableSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order must match the descriptor. data is left unwrapped because it may not be null.
-        return new NullableSerializer[]{
-                androidx.loader.app.a_2.w(IntSerializer.INSTANCE),
-                androidx.loader.app.a_2.w(StringSerializer.INSTANCE),
+        return new KSerializer[]{
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 UnreadEvvoToResponse.dataSerializers[2]};
     }
 }

@@ -1,11 +1,12 @@
 package usersession.dto;
 
-import serial.NullableSerializer;
-import serial.SerializableMarker;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.error.dto.NetworkError;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,17 +17,16 @@ import serialization.ElementSerializer;
  * Equality, hashing and toString use only data. Responses that differ only in status code or
  * message compare equal.
  */
-@SerializableMarker
+@Serializable
 public final class UnreadSessionComparisonIdsResponse extends NetworkError {
 
     public static final UnreadSessionIdsResponseCompanion Companion = new UnreadSessionIdsResponseCompanion();
-    public static final NullableSerializer[] dataSerializers;
+    public static final KSerializer[] dataSerializers;
     public final List data;
 
     static {
         // Only index 2 needs an entry here; indices 0 and 1 use fixed int and string serializers.
-        dataSerializers = new NullableSerializer[]{null, null, new CollectionSerializer(
-                ElementSerializer.INSTANCE, 0)};
+        dataSerializers = new KSerializer[]{null, null, new ArrayListSerializer(ElementSerializer.INSTANCE)};
     }
 
     /**
@@ -50,7 +50,7 @@ public final class UnreadSessionComparisonIdsResponse extends NetworkError {
         if (!(obj instanceof UnreadSessionComparisonIdsResponse)) {
             return false;
         }
-        if (!Checks.areEqual(this.data, ((UnreadSessionComparisonIdsResponse) obj).data)) {
+        if (!Intrinsics.areEqual(this.data, ((UnreadSessionComparisonIdsResponse) obj).data)) {
             return false;
         }
         return true;

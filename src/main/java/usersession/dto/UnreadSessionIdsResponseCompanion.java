@@ -1,12 +1,13 @@
 package usersession.dto;
 
-import serial.NullableSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class UnreadSessionIdsResponseCompanion {
     /**
      * Returns the shared serializer; every call gives the same instance.
      */
-    public final NullableSerializer serializer() {
+    public final KSerializer serializer() {
         return UnreadSessionIdsResponseSerializer.INSTANCE;
     }
 }

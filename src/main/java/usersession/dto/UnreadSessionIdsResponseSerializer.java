@@ -1,23 +1,24 @@
 package usersession.dto;
 
-import serial.NullableSerializer;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.NetworkError;
 
-import descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginDescriptor;
-import serialization.PluginHelper;
-import serialization.StringSerializer;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,12 +32,12 @@ public final class UnreadSessionIdsResponseSerializer implements GeneratedSerial
      * One shared instance, which the static block also hands to the descriptor.
      */
     public static final UnreadSessionIdsResponseSerializer INSTANCE;
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         UnreadSessionIdsResponseSerializer serializer = new UnreadSessionIdsResponseSerializer();
         INSTANCE = serializer;
-        PluginDescriptor serialDescriptor = new PluginDescriptor(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.garvovel.core.data.source.remote.userSession.dto.responses.UnreadSessionComparisonIdsResponse",
                 serializer, 3);
         // Element order fixes the indices 0, 1, 2 used below and the mask bits 1, 2, 4. true marks
@@ -49,10 +50,10 @@ public final class UnreadSessionIdsResponseSerializer implements GeneratedSerial
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        NullableSerializer[] childSerializers = UnreadSessionComparisonIdsResponse.dataSerializers;
+        KSerializer[] childSerializers = UnreadSessionComparisonIdsResponse.dataSerializers;
 
         boolean running = true;
         Integer statusCode = null;
@@ -102,8 +103,8 @@ public final class UnreadSessionIdsResponseSerializer implements GeneratedSerial
     @Override
     public final void serialize(Encoder encoder, Object value) {
         UnreadSessionComparisonIdsResponse unreadSessionComparisonIdsResponse = (UnreadSessionComparisonIdsResponse) value;
-        Checks.checkParameter("encoder", encoder);
-        Checks.checkParameter("value", unreadSessionComparisonIdsResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(unreadSessionComparisonIdsResponse, "value");
 
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
@@ -122,18 +123,18 @@ public final class UnreadSessionIdsResponseSerializer implements GeneratedSerial
     }
 
     @Override
-    public final NullableSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // No type parameters, so the array is empty.
-        return PluginHelper.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final NullableSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order must match the descriptor's indices. All three are wrapped because every field may
         // be null.
-        return new NullableSerializer[]{
-                androidx.loader.app.a_2.w(IntSerializer.INSTANCE),
-                androidx.loader.app.a_2.w(StringSerializer.INSTANCE),
-                androidx.loader.app.a_2.w(UnreadSessionComparisonIdsResponse.dataSerializers[2])};
+        return new KSerializer[]{
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(UnreadSessionComparisonIdsResponse.dataSerializers[2])};
     }
 }

@@ -1,8 +1,8 @@
 package usersession.dto;
 
-import runtime.Checks;
-import serialcore.Serializable;
-import time.Timestamp;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attribute block of a user session; every field may be null.
@@ -20,15 +20,15 @@ public final class UserSessionAttributes {
 
     public final Boolean partnerCodeUsed;
 
-    public final Timestamp startedAt;
+    public final Instant startedAt;
 
-    public final Timestamp resumedAt;
+    public final Instant resumedAt;
 
     /**
      * i is the presence mask from the serializer; a field whose bit is clear is set to null even
      * if a value was passed for it.
      */
-    public UserSessionAttributes(int i, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Timestamp timestamp, Timestamp timestamp2) {
+    public UserSessionAttributes(int i, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Instant timestamp, Instant timestamp2) {
         if ((i & 1) == 0) {
             this.shared = null;
         } else {
@@ -72,12 +72,12 @@ public final class UserSessionAttributes {
             return false;
         }
         UserSessionAttributes other = (UserSessionAttributes) o;
-        return Checks.areEqual(this.shared, other.shared)
-                && Checks.areEqual(this.bothUsersShared, other.bothUsersShared)
-                && Checks.areEqual(this.partnerShared, other.partnerShared)
-                && Checks.areEqual(this.partnerCodeUsed, other.partnerCodeUsed)
-                && Checks.areEqual(this.startedAt, other.startedAt)
-                && Checks.areEqual(this.resumedAt, other.resumedAt);
+        return Intrinsics.areEqual(this.shared, other.shared)
+                && Intrinsics.areEqual(this.bothUsersShared, other.bothUsersShared)
+                && Intrinsics.areEqual(this.partnerShared, other.partnerShared)
+                && Intrinsics.areEqual(this.partnerCodeUsed, other.partnerCodeUsed)
+                && Intrinsics.areEqual(this.startedAt, other.startedAt)
+                && Intrinsics.areEqual(this.resumedAt, other.resumedAt);
     }
 
     /**

@@ -1,20 +1,20 @@
 package usersession.dto;
 
-import androidx.loader.app.a_2;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Checks;
-import serialcore.KSerializer;
-import serialdescriptors.SerialDescriptor;
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-import serialencoding.Decoder;
-import serialencoding.Encoder;
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.SerializersHelper;
-import time.Timestamp;
-import timeserializers.TimestampSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for UserSessionAttributes; all six elements are optional, so an empty object decodes
@@ -41,7 +41,7 @@ public final class UserSessionAttributesSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializersHelper.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**
@@ -52,12 +52,12 @@ public final class UserSessionAttributesSerializer implements GeneratedSerialize
     public final KSerializer[] childSerializers() {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return new KSerializer[]{
-                a_2.w(booleanSerializer),
-                a_2.w(booleanSerializer),
-                a_2.w(booleanSerializer),
-                a_2.w(booleanSerializer),
-                a_2.w(TimestampSerializer.INSTANCE),
-                a_2.w(TimestampSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE)
         };
     }
 
@@ -67,15 +67,15 @@ public final class UserSessionAttributesSerializer implements GeneratedSerialize
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor2;
 
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         Boolean shared = null;
         Boolean bothUsersShared = null;
         Boolean partnerShared = null;
         Boolean partnerCodeUsed = null;
-        Timestamp startedAt = null;
-        Timestamp resumedAt = null;
+        Instant startedAt = null;
+        Instant resumedAt = null;
         boolean decoding = true;
         int i = 0;
         // Each index sets one bit of i: shared 1, bothUsersShared 2, partnerShared 4,
@@ -108,11 +108,11 @@ public final class UserSessionAttributesSerializer implements GeneratedSerialize
                     i |= 8;
                     break;
                 case 4:
-                    startedAt = (Timestamp) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 4, TimestampSerializer.INSTANCE, startedAt);
+                    startedAt = (Instant) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 4, InstantIso8601Serializer.INSTANCE, startedAt);
                     i |= 16;
                     break;
                 case 5:
-                    resumedAt = (Timestamp) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 5, TimestampSerializer.INSTANCE, resumedAt);
+                    resumedAt = (Instant) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 5, InstantIso8601Serializer.INSTANCE, resumedAt);
                     i |= 32;
                     break;
                 // An index beyond 5 throws instead of being ignored.
@@ -137,30 +137,30 @@ public final class UserSessionAttributesSerializer implements GeneratedSerialize
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor2;
 
         UserSessionAttributes userSessionAttributes = (UserSessionAttributes) value;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", userSessionAttributes);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(userSessionAttributes, "value");
         pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Optional fields are written only when set or when defaults must be encoded
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || userSessionAttributes.shared != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || userSessionAttributes.shared != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, BooleanSerializer.INSTANCE, userSessionAttributes.shared);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || userSessionAttributes.bothUsersShared != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || userSessionAttributes.bothUsersShared != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, BooleanSerializer.INSTANCE, userSessionAttributes.bothUsersShared);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || userSessionAttributes.partnerShared != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || userSessionAttributes.partnerShared != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, BooleanSerializer.INSTANCE, userSessionAttributes.partnerShared);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || userSessionAttributes.partnerCodeUsed != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || userSessionAttributes.partnerCodeUsed != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, BooleanSerializer.INSTANCE, userSessionAttributes.partnerCodeUsed);
         }
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || userSessionAttributes.startedAt != null) {
             pluginGeneratedSerialDescriptor2 = descriptor;
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 4, TimestampSerializer.INSTANCE, userSessionAttributes.startedAt);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 4, InstantIso8601Serializer.INSTANCE, userSessionAttributes.startedAt);
         }
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || userSessionAttributes.resumedAt != null) {
             pluginGeneratedSerialDescriptor2 = descriptor;
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 5, TimestampSerializer.INSTANCE, userSessionAttributes.resumedAt);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 5, InstantIso8601Serializer.INSTANCE, userSessionAttributes.resumedAt);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }

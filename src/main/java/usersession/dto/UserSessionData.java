@@ -1,9 +1,9 @@
 package usersession.dto;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.ResourceBase;
-import runtime.Checks;
-import serialcore.Serializable;
-import serialutil.SerialUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session resource adding required attributes and relationships to the ResourceBase header fields.
@@ -20,7 +20,7 @@ public final class UserSessionData extends ResourceBase {
     public UserSessionData(int i, Integer num, String str, Long l, String str2, UserSessionAttributes userSessionAttributes, UserSessionRelationships userSessionRelationships) {
         // attributes and relationships are required
         if (48 != (i & 48)) {
-            SerialUtils.throwMissingFieldException(i, 48, UserSessionDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 48, UserSessionDataSerializer.descriptor);
             throw null;
         }
         super(i, num, str, l, str2);
@@ -39,8 +39,8 @@ public final class UserSessionData extends ResourceBase {
         UserSessionData other = (UserSessionData) o;
         // Equality and hashing use only attributes and relationships; the inherited header fields
         // are ignored.
-        return Checks.areEqual(this.attributes, other.attributes)
-                && Checks.areEqual(this.relationships, other.relationships);
+        return Intrinsics.areEqual(this.attributes, other.attributes)
+                && Intrinsics.areEqual(this.relationships, other.relationships);
     }
 
     @Override

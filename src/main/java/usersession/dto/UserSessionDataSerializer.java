@@ -1,22 +1,23 @@
 package usersession.dto;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import androidx.loader.app.a_2;
 import app.error.dto.ResourceBase;
-import encoders.ElementEncoder;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Checks;
-import serialcore.KSerializer;
-import serialdescriptors.SerialDescriptor;
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-import serialencoding.Decoder;
-import serialencoding.Encoder;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.SerializersHelper;
-import serialization.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for UserSessionData with six elements: four optional header fields from ResourceBase,
@@ -47,9 +48,9 @@ public final class UserSessionDataSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The first four child serializers are wrapped by a_2.w, matching the nullable decode
         // calls for indices 0 to 3; the last two are used unwrapped.
-        KSerializer nullableInt = a_2.w(IntSerializer.INSTANCE);
+        KSerializer nullableInt = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{nullableInt, a_2.w(stringSerializer), a_2.w(LongSerializer.INSTANCE), a_2.w(stringSerializer), UserSessionAttributesSerializer.INSTANCE, UserSessionRelationshipsSerializer.INSTANCE};
+        return new KSerializer[]{nullableInt, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), UserSessionAttributesSerializer.INSTANCE, UserSessionRelationshipsSerializer.INSTANCE};
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class UserSessionDataSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor2;
 
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         Integer num = null;
@@ -129,8 +130,8 @@ public final class UserSessionDataSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor2;
 
         UserSessionData userSessionData = (UserSessionData) value;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", userSessionData);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(userSessionData, "value");
         pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         UserSessionDataCompanion companion = UserSessionData.Companion;
@@ -138,7 +139,7 @@ public final class UserSessionDataSerializer implements GeneratedSerializer {
         // elements, keeping indices 0 to 3 ahead of 4 and 5.
         ResourceBase.writeSelf(userSessionData, compositeEncoder, pluginGeneratedSerialDescriptor);
         pluginGeneratedSerialDescriptor2 = descriptor;
-        ElementEncoder elementEncoder = (ElementEncoder) compositeEncoder;
+        AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
         // attributes and relationships are always written because they are required.
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor2, 4, UserSessionAttributesSerializer.INSTANCE, userSessionData.attributes);
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor2, 5, UserSessionRelationshipsSerializer.INSTANCE, userSessionData.relationships);
@@ -147,6 +148,6 @@ public final class UserSessionDataSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializersHelper.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

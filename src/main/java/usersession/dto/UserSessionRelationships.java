@@ -1,8 +1,8 @@
 package usersession.dto;
 
-import runtime.Checks;
-import serialcore.Serializable;
-import serialutil.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relationship block holding one required Session.
@@ -17,7 +17,7 @@ public final class UserSessionRelationships {
     public UserSessionRelationships(int i, Session session) {
         // Throws when bit 1 is absent, so session was present in the payload.
         if (1 != (i & 1)) {
-            SerialUtils.throwMissingFieldException(i, 1, UserSessionRelationshipsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, UserSessionRelationshipsSerializer.descriptor);
             throw null;
         }
         this.session = session;
@@ -30,7 +30,7 @@ public final class UserSessionRelationships {
         if (!(o instanceof UserSessionRelationships)) {
             return false;
         }
-        return Checks.areEqual(this.session, ((UserSessionRelationships) o).session);
+        return Intrinsics.areEqual(this.session, ((UserSessionRelationships) o).session);
     }
 
     public int hashCode() {

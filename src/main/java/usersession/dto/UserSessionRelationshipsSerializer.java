@@ -1,17 +1,17 @@
 package usersession.dto;
 
-import encoders.ElementEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Checks;
-import serialcore.KSerializer;
-import serialdescriptors.SerialDescriptor;
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-import serialencoding.Decoder;
-import serialencoding.Encoder;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.SerializersHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for UserSessionRelationships, whose single element session is required.
@@ -31,7 +31,7 @@ public final class UserSessionRelationshipsSerializer implements GeneratedSerial
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializersHelper.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class UserSessionRelationshipsSerializer implements GeneratedSerial
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor2;
 
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         boolean decoding = true;
@@ -85,12 +85,12 @@ public final class UserSessionRelationshipsSerializer implements GeneratedSerial
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor2;
 
         UserSessionRelationships userSessionRelationships = (UserSessionRelationships) value;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", userSessionRelationships);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(userSessionRelationships, "value");
         pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         pluginGeneratedSerialDescriptor2 = descriptor;
-        ((ElementEncoder) compositeEncoder).encodeSerializableElement(pluginGeneratedSerialDescriptor2, 0, SessionSerializer.INSTANCE, userSessionRelationships.session);
+        ((AbstractEncoder) compositeEncoder).encodeSerializableElement(pluginGeneratedSerialDescriptor2, 0, SessionSerializer.INSTANCE, userSessionRelationships.session);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor2);
     }
 }

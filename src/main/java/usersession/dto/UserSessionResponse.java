@@ -1,9 +1,9 @@
 package usersession.dto;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.NetworkError;
-import runtime.Checks;
-import serialcore.Serializable;
-import serialutil.SerialUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response whose data element is required.
@@ -19,7 +19,7 @@ public final class UserSessionResponse extends NetworkError {
         // Bit 4 marks data; without it a missing-field exception is thrown before the superclass
         // is built.
         if (4 != (i & 4)) {
-            SerialUtils.throwMissingFieldException(i, 4, UserSessionResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 4, UserSessionResponseSerializer.descriptor);
             throw null;
         }
         super(i, num, str);
@@ -34,7 +34,7 @@ public final class UserSessionResponse extends NetworkError {
             return false;
         }
         // Only data takes part in equality; the inherited fields are ignored.
-        return Checks.areEqual(this.data, ((UserSessionResponse) o).data);
+        return Intrinsics.areEqual(this.data, ((UserSessionResponse) o).data);
     }
 
     public int hashCode() {

@@ -1,25 +1,26 @@
 package usersession.dto;
 
-import serial.NullableSerializer;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.NetworkError;
 
-import descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginDescriptor;
-import serialization.PluginHelper;
-import serialization.StringSerializer;
 
-import app.util3.ElementEncoder;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -28,12 +29,12 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class UserSessionResponseSerializer implements GeneratedSerializer {
     public static final UserSessionResponseSerializer INSTANCE;
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         UserSessionResponseSerializer serializer = new UserSessionResponseSerializer();
         INSTANCE = serializer;
-        PluginDescriptor serialDescriptor = new PluginDescriptor(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.garvovel.core.data.source.remote.userSession.dto.responses.UserSessionResponse",
                 serializer,
                 3);
@@ -45,18 +46,18 @@ public final class UserSessionResponseSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final NullableSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order must match the descriptor's indices; only the first two are null-wrapped.
-        return new NullableSerializer[]{
-                androidx.loader.app.a_2.w(IntSerializer.INSTANCE),
-                androidx.loader.app.a_2.w(StringSerializer.INSTANCE),
+        return new KSerializer[]{
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 UserSessionDataSerializer.INSTANCE
         };
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 
@@ -99,8 +100,8 @@ public final class UserSessionResponseSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         UserSessionResponse userSessionResponse = (UserSessionResponse) value;
-        Checks.checkParameter("encoder", encoder);
-        Checks.checkParameter("value", userSessionResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(userSessionResponse, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         NetworkError.writeSelf(userSessionResponse, compositeEncoder, serialDescriptor);
@@ -108,12 +109,12 @@ public final class UserSessionResponseSerializer implements GeneratedSerializer 
         // data is always written after the inherited fields. The encoder must be an ElementEncoder
         // or the cast throws.
         UserSessionDataSerializer dataSerializer = UserSessionDataSerializer.INSTANCE;
-        ((ElementEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 2, dataSerializer, userSessionResponse.data);
+        ((AbstractEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 2, dataSerializer, userSessionResponse.data);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final NullableSerializer[] typeParametersSerializers() {
-        return PluginHelper.EMPTY_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,12 +1,13 @@
 package app.user.attributes;
 
-import serialcore.Serializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class UserAttributesCompanion {
     /**
      * Returns the shared serializer for UserAttributes.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UserAttributesSerializer.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.user.attributes;
 
-import androidx.loader.app.a_2;
-import runtimechecks.NullChecks;
-import serialcore.Serializer;
-import serialdescriptor.SerialDescriptor;
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-import serialencoding.Decoder;
-import serialencoding.Encoder;
-import serialization.BooleanSerializer;
-import serialization.DoubleSerializer;
-import serialization.EmptyTypeParameters;
-import serialization.LongSerializer;
-import serialization.ObjectDescriptor;
-import serialization.ObjectSerializer;
-import serialization.StringSerializer;
-import timeserializers.ClockSerializer;
-import timeserializers.DateOnlySerializer;
-import timevalues.Clock;
-import timevalues.DateOnly;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -27,7 +27,7 @@ import kotlinx.serialization.UnknownFieldException;
  * in the static block is the wire contract. The decode switch, childSerializers, the constructor
  * arguments and the encode sequence all address fields by the same index.
  */
-public final class UserAttributesSerializer implements ObjectSerializer {
+public final class UserAttributesSerializer implements GeneratedSerializer {
     /**
      * Single shared instance. Elements 40 and 41 nest UserAttributes inside UserAttributes, so
      * they reuse this same object as their child serializer.
@@ -38,13 +38,13 @@ public final class UserAttributesSerializer implements ObjectSerializer {
      * INSTANCE must already exist when the descriptor is built, which is why INSTANCE is declared
      * first.
      */
-    public static final ObjectDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The serial name string is kept exactly as it stands, because it identifies this type to
         // the format. The element count of 42 must match the number of addElement calls below, or
         // indices beyond the count would be out of range.
-        ObjectDescriptor objectDescriptor = new ObjectDescriptor("com.garvovel.core.data.source.remote.user.dto.responses.UserAttributes", INSTANCE, 42);
+        PluginGeneratedSerialDescriptor objectDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.user.dto.responses.UserAttributes", INSTANCE, 42);
         // The second argument marks each element as optional, so an input that omits any key still
         // decodes and the field stays null. Reordering these calls would shift every index used
         // below.
@@ -103,8 +103,8 @@ public final class UserAttributesSerializer implements ObjectSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        NullChecks.requireNonNullArgument("decoder", decoder);
-        ObjectDescriptor objectDescriptor = descriptor;
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor objectDescriptor = descriptor;
         // Every element read below must go through this composite decoder. It has to be closed
         // with endStructure before the object is built.
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(objectDescriptor);
@@ -128,15 +128,15 @@ public final class UserAttributesSerializer implements ObjectSerializer {
         String receiptData = null;
         Boolean hasFreeSubscription = null;
         String organization = null;
-        Clock cancelledAt = null;
-        Clock createdAt = null;
+        Instant cancelledAt = null;
+        Instant createdAt = null;
         Boolean allowPartnerNotifications = null;
-        Clock allowDailyReflectionNotificationsAt = null;
+        Instant allowDailyReflectionNotificationsAt = null;
         Boolean allowSessionComparisonNotifications = null;
         Boolean allowPartnerMessageNotifications = null;
         String stripeToken = null;
         String devicePlatform = null;
-        Clock startOverRequestedAt = null;
+        Instant startOverRequestedAt = null;
         String sharingCode = null;
         String stripeSubscription = null;
         String stripeSubscriptionId = null;
@@ -145,7 +145,7 @@ public final class UserAttributesSerializer implements ObjectSerializer {
         String unlimitedWorkshopsCode = null;
         Boolean isConnect = null;
         Boolean isConnectPremium = null;
-        DateOnly dateOfBirth = null;
+        LocalDate dateOfBirth = null;
         String schoolName = null;
         AppReferralAssessment address = null;
         String qmPartnerCode = null;
@@ -244,11 +244,11 @@ public final class UserAttributesSerializer implements ObjectSerializer {
                     seenMask0 |= 131072;
                     break;
                 case 18:
-                    cancelledAt = (Clock) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 18, ClockSerializer.INSTANCE, cancelledAt);
+                    cancelledAt = (Instant) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 18, InstantIso8601Serializer.INSTANCE, cancelledAt);
                     seenMask0 |= 262144;
                     break;
                 case 19:
-                    createdAt = (Clock) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 19, ClockSerializer.INSTANCE, createdAt);
+                    createdAt = (Instant) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 19, InstantIso8601Serializer.INSTANCE, createdAt);
                     seenMask0 |= 524288;
                     break;
                 case 20:
@@ -256,7 +256,7 @@ public final class UserAttributesSerializer implements ObjectSerializer {
                     seenMask0 |= 1048576;
                     break;
                 case 21:
-                    allowDailyReflectionNotificationsAt = (Clock) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 21, ClockSerializer.INSTANCE, allowDailyReflectionNotificationsAt);
+                    allowDailyReflectionNotificationsAt = (Instant) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 21, InstantIso8601Serializer.INSTANCE, allowDailyReflectionNotificationsAt);
                     seenMask0 |= 2097152;
                     break;
                 case 22:
@@ -276,7 +276,7 @@ public final class UserAttributesSerializer implements ObjectSerializer {
                     seenMask0 |= 33554432;
                     break;
                 case 26:
-                    startOverRequestedAt = (Clock) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 26, ClockSerializer.INSTANCE, startOverRequestedAt);
+                    startOverRequestedAt = (Instant) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 26, InstantIso8601Serializer.INSTANCE, startOverRequestedAt);
                     seenMask0 |= 67108864;
                     break;
                 case 27:
@@ -315,7 +315,7 @@ public final class UserAttributesSerializer implements ObjectSerializer {
                     seenMask1 |= 4;
                     break;
                 case 35:
-                    dateOfBirth = (DateOnly) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 35, DateOnlySerializer.INSTANCE, dateOfBirth);
+                    dateOfBirth = (LocalDate) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 35, LocalDateIso8601Serializer.INSTANCE, dateOfBirth);
                     seenMask1 |= 8;
                     break;
                 case 36:
@@ -365,25 +365,25 @@ public final class UserAttributesSerializer implements ObjectSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyTypeParameters.SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        Serializer serializerNullable = a_2.w(stringSerializer);
-        Serializer serializerNullable2 = a_2.w(stringSerializer);
-        Serializer serializerNullable3 = a_2.w(stringSerializer);
-        Serializer serializerNullable4 = a_2.w(stringSerializer);
-        Serializer serializerNullable5 = a_2.w(stringSerializer);
-        Serializer serializerNullable6 = a_2.w(stringSerializer);
-        Serializer serializerNullable7 = a_2.w(stringSerializer);
-        Serializer serializerNullable8 = a_2.w(LongSerializer.INSTANCE);
+        KSerializer serializerNullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer serializerNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer serializerNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer serializerNullable4 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer serializerNullable5 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer serializerNullable6 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer serializerNullable7 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer serializerNullable8 = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The last two entries wrap INSTANCE for the recursive primaryUser and secondaryUser
         // elements.
-        return new Serializer[]{serializerNullable, serializerNullable2, serializerNullable3, serializerNullable4, serializerNullable5, serializerNullable6, serializerNullable7, serializerNullable8, a_2.w(booleanSerializer), a_2.w(stringSerializer), a_2.w(booleanSerializer), a_2.w(booleanSerializer), a_2.w(stringSerializer), a_2.w(DoubleSerializer.INSTANCE), a_2.w(booleanSerializer), a_2.w(stringSerializer), a_2.w(booleanSerializer), a_2.w(stringSerializer), a_2.w(ClockSerializer.INSTANCE), a_2.w(ClockSerializer.INSTANCE), a_2.w(booleanSerializer), a_2.w(ClockSerializer.INSTANCE), a_2.w(booleanSerializer), a_2.w(booleanSerializer), a_2.w(stringSerializer), a_2.w(stringSerializer), a_2.w(ClockSerializer.INSTANCE), a_2.w(stringSerializer), a_2.w(stringSerializer), a_2.w(stringSerializer), a_2.w(SubscriptionInfoSerializer.INSTANCE), a_2.w(stringSerializer), a_2.w(stringSerializer), a_2.w(booleanSerializer), a_2.w(booleanSerializer), a_2.w(DateOnlySerializer.INSTANCE), a_2.w(stringSerializer), a_2.w(AppReferralAssessmentSerializer.INSTANCE), a_2.w(stringSerializer), a_2.w(AssessmentFieldsSerializer.INSTANCE), a_2.w(INSTANCE), a_2.w(INSTANCE)};
+        return new KSerializer[]{serializerNullable, serializerNullable2, serializerNullable3, serializerNullable4, serializerNullable5, serializerNullable6, serializerNullable7, serializerNullable8, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(SubscriptionInfoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(LocalDateIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(AppReferralAssessmentSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(AssessmentFieldsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(INSTANCE), BuiltinSerializersKt.getNullable(INSTANCE)};
     }
 
     @Override
@@ -391,9 +391,9 @@ public final class UserAttributesSerializer implements ObjectSerializer {
         // The cast comes before the null checks, so a value of another type fails with
         // ClassCastException rather than an argument error.
         UserAttributes value = (UserAttributes) obj;
-        NullChecks.requireNonNullArgument("encoder", encoder);
-        NullChecks.requireNonNullArgument("value", value);
-        ObjectDescriptor objectDescriptor = descriptor;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor objectDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(objectDescriptor);
         String email = value.email;
         // For most elements the skipped default is null. With defaults suppressed, a null field is
@@ -433,7 +433,7 @@ public final class UserAttributesSerializer implements ObjectSerializer {
         // For Boolean elements (8, 10, 11, 14, 16, 20, 22, 23, 33 and 34) the skipped default is
         // FALSE, not null. So FALSE is omitted, while null and TRUE are both written; a null
         // premium is emitted as an explicit null.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 8) || !NullChecks.areEqual(premium, Boolean.FALSE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 8) || !Intrinsics.areEqual(premium, Boolean.FALSE)) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 8, BooleanSerializer.INSTANCE, premium);
         }
         String partnerCode = value.partnerCode;
@@ -441,11 +441,11 @@ public final class UserAttributesSerializer implements ObjectSerializer {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 9, StringSerializer.INSTANCE, partnerCode);
         }
         Boolean partnerCodeUsed = value.partnerCodeUsed;
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 10) || !NullChecks.areEqual(partnerCodeUsed, Boolean.FALSE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 10) || !Intrinsics.areEqual(partnerCodeUsed, Boolean.FALSE)) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 10, BooleanSerializer.INSTANCE, partnerCodeUsed);
         }
         Boolean isPrimaryUser = value.isPrimaryUser;
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 11) || !NullChecks.areEqual(isPrimaryUser, Boolean.FALSE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 11) || !Intrinsics.areEqual(isPrimaryUser, Boolean.FALSE)) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 11, BooleanSerializer.INSTANCE, isPrimaryUser);
         }
         String partnerName = value.partnerName;
@@ -458,7 +458,7 @@ public final class UserAttributesSerializer implements ObjectSerializer {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 13, DoubleSerializer.INSTANCE, weddingDate);
         }
         Boolean allowEmailsFlags = value.allowEmailsFlags;
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 14) || !NullChecks.areEqual(allowEmailsFlags, Boolean.FALSE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 14) || !Intrinsics.areEqual(allowEmailsFlags, Boolean.FALSE)) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 14, BooleanSerializer.INSTANCE, allowEmailsFlags);
         }
         String receiptData = value.receiptData;
@@ -466,35 +466,35 @@ public final class UserAttributesSerializer implements ObjectSerializer {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 15, StringSerializer.INSTANCE, receiptData);
         }
         Boolean hasFreeSubscription = value.hasFreeSubscription;
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 16) || !NullChecks.areEqual(hasFreeSubscription, Boolean.FALSE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 16) || !Intrinsics.areEqual(hasFreeSubscription, Boolean.FALSE)) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 16, BooleanSerializer.INSTANCE, hasFreeSubscription);
         }
         String organization = value.organization;
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 17) || organization != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 17, StringSerializer.INSTANCE, organization);
         }
-        Clock cancelledAt = value.cancelledAt;
+        Instant cancelledAt = value.cancelledAt;
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 18) || cancelledAt != null) {
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 18, ClockSerializer.INSTANCE, cancelledAt);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 18, InstantIso8601Serializer.INSTANCE, cancelledAt);
         }
-        Clock createdAt = value.createdAt;
+        Instant createdAt = value.createdAt;
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 19) || createdAt != null) {
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 19, ClockSerializer.INSTANCE, createdAt);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 19, InstantIso8601Serializer.INSTANCE, createdAt);
         }
         Boolean allowPartnerNotifications = value.allowPartnerNotifications;
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 20) || !NullChecks.areEqual(allowPartnerNotifications, Boolean.FALSE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 20) || !Intrinsics.areEqual(allowPartnerNotifications, Boolean.FALSE)) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 20, BooleanSerializer.INSTANCE, allowPartnerNotifications);
         }
-        Clock allowDailyReflectionNotificationsAt = value.allowDailyReflectionNotificationsAt;
+        Instant allowDailyReflectionNotificationsAt = value.allowDailyReflectionNotificationsAt;
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 21) || allowDailyReflectionNotificationsAt != null) {
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 21, ClockSerializer.INSTANCE, allowDailyReflectionNotificationsAt);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 21, InstantIso8601Serializer.INSTANCE, allowDailyReflectionNotificationsAt);
         }
         Boolean allowSessionComparisonNotifications = value.allowSessionComparisonNotifications;
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 22) || !NullChecks.areEqual(allowSessionComparisonNotifications, Boolean.FALSE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 22) || !Intrinsics.areEqual(allowSessionComparisonNotifications, Boolean.FALSE)) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 22, BooleanSerializer.INSTANCE, allowSessionComparisonNotifications);
         }
         Boolean allowPartnerMessageNotifications = value.allowPartnerMessageNotifications;
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 23) || !NullChecks.areEqual(allowPartnerMessageNotifications, Boolean.FALSE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 23) || !Intrinsics.areEqual(allowPartnerMessageNotifications, Boolean.FALSE)) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 23, BooleanSerializer.INSTANCE, allowPartnerMessageNotifications);
         }
         String stripeToken = value.stripeToken;
@@ -505,9 +505,9 @@ public final class UserAttributesSerializer implements ObjectSerializer {
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 25) || devicePlatform != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 25, StringSerializer.INSTANCE, devicePlatform);
         }
-        Clock startOverRequestedAt = value.startOverRequestedAt;
+        Instant startOverRequestedAt = value.startOverRequestedAt;
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 26) || startOverRequestedAt != null) {
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 26, ClockSerializer.INSTANCE, startOverRequestedAt);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 26, InstantIso8601Serializer.INSTANCE, startOverRequestedAt);
         }
         String sharingCode = value.sharingCode;
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 27) || sharingCode != null) {
@@ -537,7 +537,7 @@ public final class UserAttributesSerializer implements ObjectSerializer {
         // branches encode the same value, and FALSE is skipped only when defaults are suppressed.
         if (!compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 33)) {
             Boolean defaultValue = Boolean.FALSE;
-            if (!NullChecks.areEqual(value.isConnect, defaultValue)) {
+            if (!Intrinsics.areEqual(value.isConnect, defaultValue)) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 33, BooleanSerializer.INSTANCE, value.isConnect);
             }
         } else {
@@ -545,14 +545,14 @@ public final class UserAttributesSerializer implements ObjectSerializer {
         }
         if (!compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 34)) {
             Boolean defaultValue = Boolean.FALSE;
-            if (!NullChecks.areEqual(value.isConnectPremium, defaultValue)) {
+            if (!Intrinsics.areEqual(value.isConnectPremium, defaultValue)) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 34, BooleanSerializer.INSTANCE, value.isConnectPremium);
             }
         } else {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 34, BooleanSerializer.INSTANCE, value.isConnectPremium);
         }
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 35) || value.dateOfBirth != null) {
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 35, DateOnlySerializer.INSTANCE, value.dateOfBirth);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 35, LocalDateIso8601Serializer.INSTANCE, value.dateOfBirth);
         }
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 36) || value.schoolName != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 36, StringSerializer.INSTANCE, value.schoolName);

@@ -1,5 +1,8 @@
 package app.user.attributes;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.error.dto.ResourceBase;
 
 import kotlinx.serialization.KSerializer;
@@ -43,14 +46,14 @@ public final class UserDataSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Wrapping with androidx.loader.app.a_2.w marks the first four as nullable; attributes and
         // relationships are not wrapped.
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), androidx.loader.app.a_2.w(LongSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), UserAttributesSerializer.INSTANCE, UserRelationshipsSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), UserAttributesSerializer.INSTANCE, UserRelationshipsSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         Integer statusCode = null;
         String responseMessage = null;
         Long id = null;
@@ -62,7 +65,7 @@ public final class UserDataSerializer implements GeneratedSerializer {
         // present from absent; e.g. only attributes and relationships give mask 48.
         int mask = 0;
         while (running) {
-            int index = compositeDecoder.k(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             switch (index) {
                 // -1 signals the end of the object's elements.
                 case -1:
@@ -71,29 +74,29 @@ public final class UserDataSerializer implements GeneratedSerializer {
                 case 0:
                     // The previous value is passed back in, so a repeated key overwrites rather
                     // than failing.
-                    statusCode = (Integer) compositeDecoder.l(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, statusCode);
+                    statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, statusCode);
                     mask |= 1;
                     break;
                 case 1:
-                    responseMessage = (String) compositeDecoder.l(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, responseMessage);
+                    responseMessage = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, responseMessage);
                     mask |= 2;
                     break;
                 case 2:
-                    id = (Long) compositeDecoder.l(pluginGeneratedSerialDescriptor, 2, LongSerializer.INSTANCE, id);
+                    id = (Long) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, LongSerializer.INSTANCE, id);
                     mask |= 4;
                     break;
                 case 3:
-                    type = (String) compositeDecoder.l(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, type);
+                    type = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, type);
                     mask |= 8;
                     break;
                 case 4:
                     // Non-nullable elements use u instead of l, so a null here is not accepted as
                     // a value.
-                    userAttributes = (UserAttributes) compositeDecoder.u(pluginGeneratedSerialDescriptor, 4, UserAttributesSerializer.INSTANCE, userAttributes);
+                    userAttributes = (UserAttributes) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 4, UserAttributesSerializer.INSTANCE, userAttributes);
                     mask |= 16;
                     break;
                 case 5:
-                    userRelationships = (UserRelationships) compositeDecoder.u(pluginGeneratedSerialDescriptor, 5, UserRelationshipsSerializer.INSTANCE, userRelationships);
+                    userRelationships = (UserRelationships) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 5, UserRelationshipsSerializer.INSTANCE, userRelationships);
                     mask |= 32;
                     break;
                 default:
@@ -102,7 +105,7 @@ public final class UserDataSerializer implements GeneratedSerializer {
             }
         }
         // The composite must be ended after the loop, before building the result.
-        compositeDecoder.a(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         return new UserData(mask, statusCode, responseMessage, id, type, userAttributes, userRelationships);
     }
 
@@ -114,23 +117,23 @@ public final class UserDataSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UserData userData = (UserData) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", userData);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userData, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.c(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         UserDataSerializerCompanion userDataSerializerCompanion = UserData.Companion;
         // Base-class fields 0 to 3 are written first so the element order matches the descriptor.
         ResourceBase.writeSelf(userData, compositeEncoder, pluginGeneratedSerialDescriptor);
         // The element writer B is reached through a cast to j5.a_2, so the encoder in use must be
         // that type or this throws ClassCastException.
-        j5.a_2 elementEncoder = (j5.a_2) compositeEncoder;
-        elementEncoder.B(pluginGeneratedSerialDescriptor, 4, UserAttributesSerializer.INSTANCE, userData.attributes);
-        elementEncoder.B(pluginGeneratedSerialDescriptor, 5, UserRelationshipsSerializer.INSTANCE, userData.relationships);
-        compositeEncoder.a(pluginGeneratedSerialDescriptor);
+        AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
+        elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, UserAttributesSerializer.INSTANCE, userData.attributes);
+        elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, UserRelationshipsSerializer.INSTANCE, userData.relationships);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,5 +1,7 @@
 package app.user.attributes;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -31,14 +33,14 @@ public final class UserRelationshipsSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{androidx.loader.app.a_2.w(PrimaryUserSerializer.INSTANCE), androidx.loader.app.a_2.w(HomeTabContentSerializer.INSTANCE), androidx.loader.app.a_2.w(AddressSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PrimaryUserSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HomeTabContentSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AddressSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Each element type differs from its serializer's name; the casts below rely on each
         // serializer returning the listed type.
         QuizFragment primaryUser = null;
@@ -47,27 +49,27 @@ public final class UserRelationshipsSerializer implements GeneratedSerializer {
         SecondaryUser secondaryUser = null;
         Address address = null;
         while (running) {
-            int index = compositeDecoder.k(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                primaryUser = (QuizFragment) compositeDecoder.l(pluginGeneratedSerialDescriptor, 0, PrimaryUserSerializer.INSTANCE, primaryUser);
+                primaryUser = (QuizFragment) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserSerializer.INSTANCE, primaryUser);
                 mask |= 1;
             } else if (index == 1) {
-                secondaryUser = (SecondaryUser) compositeDecoder.l(pluginGeneratedSerialDescriptor, 1, HomeTabContentSerializer.INSTANCE, secondaryUser);
+                secondaryUser = (SecondaryUser) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, HomeTabContentSerializer.INSTANCE, secondaryUser);
                 mask |= 2;
             } else {
                 // Only 0, 1, 2 and -1 are valid; anything else throws.
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                address = (Address) compositeDecoder.l(pluginGeneratedSerialDescriptor, 2, AddressSerializer.INSTANCE, address);
+                address = (Address) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, AddressSerializer.INSTANCE, address);
                 // Bits 1, 2 and 4 record primary, secondary and address presence; all three
                 // present gives mask 7.
                 mask |= 4;
             }
         }
-        compositeDecoder.a(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         return new UserRelationships(mask, primaryUser, secondaryUser, address);
     }
 
@@ -79,25 +81,25 @@ public final class UserRelationshipsSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UserRelationships userRelationships = (UserRelationships) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", userRelationships);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRelationships, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.c(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Null optional users are omitted unless the encoder asks for defaults to be written via
         // o.
-        if (compositeEncoder.o(pluginGeneratedSerialDescriptor) || userRelationships.primaryUser != null) {
-            compositeEncoder.i(pluginGeneratedSerialDescriptor, 0, PrimaryUserSerializer.INSTANCE, userRelationships.primaryUser);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || userRelationships.primaryUser != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserSerializer.INSTANCE, userRelationships.primaryUser);
         }
-        if (compositeEncoder.o(pluginGeneratedSerialDescriptor) || userRelationships.secondaryUser != null) {
-            compositeEncoder.i(pluginGeneratedSerialDescriptor, 1, HomeTabContentSerializer.INSTANCE, userRelationships.secondaryUser);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || userRelationships.secondaryUser != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, HomeTabContentSerializer.INSTANCE, userRelationships.secondaryUser);
         }
         // address is always written, even when null, since it is not optional.
-        compositeEncoder.i(pluginGeneratedSerialDescriptor, 2, AddressSerializer.INSTANCE, userRelationships.address);
-        compositeEncoder.a(pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, AddressSerializer.INSTANCE, userRelationships.address);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,21 +1,24 @@
 package app.user.attributes;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.NetworkError;
-import serialization.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
 /**
  * Response whose decoded fields sit in fieldsMask. Bits 1 and 2 go to the NetworkError part, bit 4
  * means data was present and bit 8 means included was present.
  */
-@af.h_2
+@Serializable
 public final class UserResponse extends NetworkError {
     public static final UserResponseCompanion Companion = new UserResponseCompanion();
     /**
      * Indexed like the descriptor fields. Only slot 3, the list serializer for included, is
      * filled; the first three slots stay null.
      */
-    public static final af.b_2[] childSerializers = {null, null, null, new d_2(CollectionsUtils.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, new ArrayListSerializer(CollectionsUtils.INSTANCE)};
     public final TextSpanUtils data;
     public final List included;
 
@@ -24,7 +27,7 @@ public final class UserResponse extends NetworkError {
         super(fieldsMask, statusCode, responseMessage);
         // data is required: when bit 4 is clear, construction never completes normally.
         if (4 != (fieldsMask & 4)) {
-            u6.c_2.I(fieldsMask, 4, PageFragment.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(fieldsMask, 4, PageFragment.descriptor);
             throw null;
         }
         this.data = data;
@@ -50,9 +53,9 @@ public final class UserResponse extends NetworkError {
         }
         TextSpanUtils otherData = ((UserResponse) other).data;
         TextSpanUtils ownData = this.data;
-        if (!Y7.f_2.g(ownData, otherData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(ownData, otherData)) {
             return false;
-        } else if (!Y7.f_2.g(this.included, ((UserResponse) other).included)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.included, ((UserResponse) other).included)) {
             return false;
         } else {
             return true;

@@ -1,7 +1,8 @@
 package app.usersession.request;
 
-import serialization.Serializable;
-import serialutil.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 /**
  * Inner user_session object of the seen request.
@@ -23,7 +24,7 @@ public final class SeenUserSession {
      */
     public SeenUserSession(int seen, boolean compared) {
         if (1 != (seen & 1)) {
-            SerialUtils.throwMissingField(seen, 1, SeenUserSessionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SeenUserSessionSerializer.descriptor);
             // Reached only if throwMissingField returns; throw null then raises
             // NullPointerException.
             throw null;

@@ -1,17 +1,17 @@
 package app.usersession.request;
 
-import common.Helpers;
-import descriptors.SerialDescriptor;
-import app.util3.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.BooleanSerializer;
-import internal.EmptySerializers;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -42,7 +42,7 @@ public final class SeenUserSessionSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Helpers.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         PluginGeneratedSerialDescriptor descriptor = SeenUserSessionSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
@@ -81,14 +81,14 @@ public final class SeenUserSessionSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         SeenUserSession seenRequest = (SeenUserSession) obj;
-        Helpers.checkNotNullParameter("encoder", encoder);
-        Helpers.checkNotNullParameter("value", seenRequest);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(seenRequest, "value");
 
         PluginGeneratedSerialDescriptor descriptor = SeenUserSessionSerializer.descriptor;
         // compared is always written, even when it equals the no-argument default of true.
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 
-        ((ElementEncoder) compositeEncoder).encodeBooleanElement(
+        ((AbstractEncoder) compositeEncoder).encodeBooleanElement(
                 descriptor, 0, seenRequest.compared);
 
         compositeEncoder.endStructure(descriptor);
@@ -96,6 +96,6 @@ public final class SeenUserSessionSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,7 +1,8 @@
 package app.usersession.request;
 
-import serialization.Serializable;
-import serialutil.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 /**
  * Inner user_session object of the toggle request, carrying the shared flag.
@@ -20,7 +21,7 @@ public final class ToggleUserSession {
      */
     public ToggleUserSession(int seen, boolean shared) {
         if (1 != (seen & 1)) {
-            SerialUtils.throwMissingField(seen, 1, ToggleUserSessionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ToggleUserSessionSerializer.descriptor);
             // Reached only if throwMissingField returns; throw null then raises
             // NullPointerException.
             throw null;

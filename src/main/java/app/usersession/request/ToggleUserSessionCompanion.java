@@ -1,6 +1,7 @@
 package app.usersession.request;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Returns the single shared ToggleUserSessionSerializer instance.

@@ -1,17 +1,17 @@
 package app.usersession.request;
 
-import common.Helpers;
-import descriptors.SerialDescriptor;
-import app.util3.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.BooleanSerializer;
-import internal.EmptySerializers;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -43,7 +43,7 @@ public final class ToggleUserSessionSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Helpers.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         PluginGeneratedSerialDescriptor descriptor = ToggleUserSessionSerializer.descriptor;
         CompositeDecoder decodeStructure = decoder.beginStructure(descriptor);
@@ -81,15 +81,15 @@ public final class ToggleUserSessionSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ToggleUserSession toggleRequest = (ToggleUserSession) obj;
-        Helpers.checkNotNullParameter("encoder", encoder);
-        Helpers.checkNotNullParameter("value", toggleRequest);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(toggleRequest, "value");
 
         PluginGeneratedSerialDescriptor descriptor = ToggleUserSessionSerializer.descriptor;
         CompositeEncoder encodeStructure = encoder.beginStructure(descriptor);
 
         // shared is always written at index 0; the cast below requires an ElementEncoder.
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        ((ElementEncoder) encodeStructure).encodeBooleanElement(
+        ((AbstractEncoder) encodeStructure).encodeBooleanElement(
                 serialDescriptor, 0, toggleRequest.shared);
 
         encodeStructure.endStructure(serialDescriptor);
@@ -97,6 +97,6 @@ public final class ToggleUserSessionSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,8 +1,8 @@
 package app.usersession.request;
 
-import common.Helpers;
-import serialization.Serializable;
-import serialutil.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the seen request, wrapping a SeenUserSession under the user_session key.
@@ -17,7 +17,7 @@ public final class UserSessionCachedData {
      */
     public UserSessionCachedData(int seen, SeenUserSession userSession) {
         if (1 != (seen & 1)) {
-            SerialUtils.throwMissingField(seen, 1, UserSessionSeenRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, UserSessionSeenRequestSerializer.descriptor);
             throw null;
         }
         this.userSession = userSession;
@@ -31,7 +31,7 @@ public final class UserSessionCachedData {
         if (!(obj instanceof UserSessionCachedData)) {
             return false;
         }
-        return Helpers.areEqual(this.userSession, ((UserSessionCachedData) obj).userSession);
+        return Intrinsics.areEqual(this.userSession, ((UserSessionCachedData) obj).userSession);
     }
 
     @Override

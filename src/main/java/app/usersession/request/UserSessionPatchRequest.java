@@ -1,8 +1,8 @@
 package app.usersession.request;
 
-import common.Helpers;
-import serialization.Serializable;
-import serialutil.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggle request body; its serial name and toString say UserSessionToggleRequest although the
@@ -19,7 +19,7 @@ public final class UserSessionPatchRequest {
      */
     public UserSessionPatchRequest(int seen, ToggleUserSession userSession) {
         if (1 != (seen & 1)) {
-            SerialUtils.throwMissingField(seen, 1, UserSessionToggleRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, UserSessionToggleRequestSerializer.descriptor);
             throw null;
         }
         this.userSession = userSession;
@@ -34,7 +34,7 @@ public final class UserSessionPatchRequest {
             return false;
         }
         UserSessionPatchRequest userSessionPatchRequest = (UserSessionPatchRequest) obj;
-        return Helpers.areEqual(this.userSession, userSessionPatchRequest.userSession);
+        return Intrinsics.areEqual(this.userSession, userSessionPatchRequest.userSession);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.usersession.request;
 
-import common.Helpers;
-import descriptors.SerialDescriptor;
-import app.util3.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.EmptySerializers;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -43,7 +43,7 @@ public final class UserSessionSeenRequestSerializer implements GeneratedSerializ
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Helpers.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         PluginGeneratedSerialDescriptor descriptor = UserSessionSeenRequestSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
@@ -86,15 +86,15 @@ public final class UserSessionSeenRequestSerializer implements GeneratedSerializ
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UserSessionCachedData cachedData = (UserSessionCachedData) obj;
-        Helpers.checkNotNullParameter("encoder", encoder);
-        Helpers.checkNotNullParameter("value", cachedData);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(cachedData, "value");
 
         PluginGeneratedSerialDescriptor descriptor = UserSessionSeenRequestSerializer.descriptor;
         CompositeEncoder encodeStructure = encoder.beginStructure(descriptor);
 
         // Always writes index 0; the cast fails unless beginStructure returned an ElementEncoder.
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        ((ElementEncoder) encodeStructure).encodeSerializableElement(
+        ((AbstractEncoder) encodeStructure).encodeSerializableElement(
                 serialDescriptor, 0, SeenUserSessionSerializer.INSTANCE, cachedData.userSession);
 
         encodeStructure.endStructure(serialDescriptor);
@@ -102,6 +102,6 @@ public final class UserSessionSeenRequestSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,16 +1,16 @@
 package app.usersession.request;
 
-import common.Helpers;
-import descriptors.SerialDescriptor;
-import app.util3.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.EmptySerializers;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -43,7 +43,7 @@ public final class UserSessionToggleRequestSerializer implements GeneratedSerial
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Helpers.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         PluginGeneratedSerialDescriptor descriptor = UserSessionToggleRequestSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
@@ -87,15 +87,15 @@ public final class UserSessionToggleRequestSerializer implements GeneratedSerial
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UserSessionPatchRequest toggleRequest = (UserSessionPatchRequest) obj;
-        Helpers.checkNotNullParameter("encoder", encoder);
-        Helpers.checkNotNullParameter("value", toggleRequest);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(toggleRequest, "value");
 
         PluginGeneratedSerialDescriptor descriptor = UserSessionToggleRequestSerializer.descriptor;
         // Writes user_session at index 0; the encoder from beginStructure must be an
         // ElementEncoder or the cast fails.
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 
-        ((ElementEncoder) compositeEncoder).encodeSerializableElement(
+        ((AbstractEncoder) compositeEncoder).encodeSerializableElement(
                 descriptor, 0, ToggleUserSessionSerializer.INSTANCE, toggleRequest.userSession);
 
         compositeEncoder.endStructure(descriptor);
@@ -103,6 +103,6 @@ public final class UserSessionToggleRequestSerializer implements GeneratedSerial
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

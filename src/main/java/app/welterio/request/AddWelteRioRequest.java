@@ -1,7 +1,8 @@
 package app.welterio.request;
 
-import app.serial.Serializable;
-import app.util4.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 @Serializable
 public final class AddWelteRioRequest {
@@ -21,7 +22,7 @@ public final class AddWelteRioRequest {
      */
     public AddWelteRioRequest(int bitMask, AddWelteRioParams params) {
         if (1 != (bitMask & 1)) {
-            SerialUtils.throwMissingField(bitMask, 1, AddWelteRioRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 1, AddWelteRioRequestSerializer.descriptor);
             // throwMissingField always throws
             throw null;
         }
@@ -34,7 +35,7 @@ public final class AddWelteRioRequest {
         else if (!(other instanceof AddWelteRioRequest)) return false;
         else {
             AddWelteRioRequest request = (AddWelteRioRequest) other;
-            if (!Y7.f_2.g(this.welteRio, request.welteRio)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.welteRio, request.welteRio)) return false;
             else return true;
         }
     }

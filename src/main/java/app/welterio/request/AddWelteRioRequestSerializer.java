@@ -1,16 +1,16 @@
 package app.welterio.request;
 
-import app.descriptors.SerialDescriptor;
-import app.encoding.CompositeDecoder;
-import app.encoding.CompositeEncoder;
-import app.encoding.Decoder;
-import app.encoding.Encoder;
-import app.serial.KSerializer;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
 
 /**
  * Serializer for AddWelteRioRequest. It has one required element, "user_series", which holds the
@@ -39,7 +39,7 @@ public final class AddWelteRioRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder cInput = decoder.beginStructure(desc);
         // Bit 0 is set once "user_series" is read. The constructor rejects a mask without it.
@@ -80,11 +80,11 @@ public final class AddWelteRioRequestSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         AddWelteRioRequest seriesRequest = (AddWelteRioRequest) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", seriesRequest);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriesRequest, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder compEncoder = encoder.beginStructure(desc);
-        ((ElementEncoder) compEncoder).encodeSerializableElement(desc, 0, AddWelteRioWelteRioSerializer.INSTANCE, seriesRequest.welteRio);
+        ((AbstractEncoder) compEncoder).encodeSerializableElement(desc, 0, AddWelteRioWelteRioSerializer.INSTANCE, seriesRequest.welteRio);
         compEncoder.endStructure(desc);
     }
 

@@ -1,18 +1,18 @@
 package app.welterio.request;
 
-import app.descriptors.SerialDescriptor;
-import app.encoding.CompositeDecoder;
-import app.encoding.CompositeEncoder;
-import app.encoding.Decoder;
-import app.encoding.Encoder;
-import app.serial.KSerializer;
-import app.util3.ElementEncoder;
-import app.util4.SerialUtils;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the nested object. It has one required long, "series_id", stored in
@@ -39,7 +39,7 @@ public final class AddWelteRioWelteRioSerializer implements GeneratedSerializer 
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder cInput = decoder.beginStructure(desc);
         int bitMask = 0;
@@ -67,7 +67,7 @@ public final class AddWelteRioWelteRioSerializer implements GeneratedSerializer 
 
         // Example: if series_id is never read, the mask is 0, and 0 & 1 = 0 ≠ 1. It throws instead
         // of returning id 0.
-        if (1 != (bitMask & 1)) SerialUtils.throwMissingField(bitMask, 1, desc);
+        if (1 != (bitMask & 1)) PluginExceptionsKt.throwMissingFieldException(bitMask, 1, desc);
         else {
             AddWelteRioParams params = new AddWelteRioParams();
             params.seriesId = seriesId;
@@ -85,11 +85,11 @@ public final class AddWelteRioWelteRioSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         AddWelteRioParams welteRioParams = (AddWelteRioParams) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", welteRioParams);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welteRioParams, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder compEncoder = encoder.beginStructure(desc);
-        ((ElementEncoder) compEncoder).encodeLongElement(desc, 0, welteRioParams.seriesId);
+        ((AbstractEncoder) compEncoder).encodeLongElement(desc, 0, welteRioParams.seriesId);
         compEncoder.endStructure(desc);
     }
 

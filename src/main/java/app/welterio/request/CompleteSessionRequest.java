@@ -1,7 +1,8 @@
 package app.welterio.request;
 
-import app.serial.Serializable;
-import app.util4.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 @Serializable
 public final class CompleteSessionRequest {
@@ -14,7 +15,7 @@ public final class CompleteSessionRequest {
      */
     public CompleteSessionRequest(int bitMask, CompleteSessionWelteRio welteRio) {
         if (1 != (bitMask & 1)) {
-            SerialUtils.throwMissingField(bitMask, 1, CompleteSessionRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 1, CompleteSessionRequestSerializer.descriptor);
             // throwMissingField always throws
             throw null;
         }
@@ -34,7 +35,7 @@ public final class CompleteSessionRequest {
         else if (!(other instanceof CompleteSessionRequest)) return false;
         else {
             CompleteSessionRequest request = (CompleteSessionRequest) other;
-            if (!Y7.f_2.g(this.welteRio, request.welteRio)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.welteRio, request.welteRio)) return false;
             else return true;
         }
     }

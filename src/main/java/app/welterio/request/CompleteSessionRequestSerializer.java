@@ -1,16 +1,16 @@
 package app.welterio.request;
 
-import app.descriptors.SerialDescriptor;
-import app.encoding.CompositeDecoder;
-import app.encoding.CompositeEncoder;
-import app.encoding.Decoder;
-import app.encoding.Encoder;
-import app.serial.KSerializer;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
 
 /**
  * Serializer for CompleteSessionRequest. It has one required element, "user_series", decoded by
@@ -77,7 +77,7 @@ public final class CompleteSessionRequestSerializer implements GeneratedSerializ
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         // The public entry only fixes the descriptor; the decoding is done in the static helper.
         return deserialize(decoder, desc);
@@ -91,11 +91,11 @@ public final class CompleteSessionRequestSerializer implements GeneratedSerializ
     @Override
     public final void serialize(Encoder seriAlEncoder, Object seriAlValue) {
         CompleteSessionRequest completeReq = (CompleteSessionRequest) seriAlValue;
-        Y7.f_2.D("encoder", seriAlEncoder);
-        Y7.f_2.D("value", completeReq);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriAlEncoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completeReq, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder compEncoder = seriAlEncoder.beginStructure(desc);
-        ((ElementEncoder) compEncoder).encodeSerializableElement(desc, 0, CompleteSessionWelteRioSerializer.INSTANCE, completeReq.welteRio);
+        ((AbstractEncoder) compEncoder).encodeSerializableElement(desc, 0, CompleteSessionWelteRioSerializer.INSTANCE, completeReq.welteRio);
         compEncoder.endStructure(desc);
     }
 }

@@ -1,6 +1,7 @@
 package app.welterio.request;
 
-import app.serial.Serializable;
+import kotlinx.serialization.Serializable;
+
 
 @Serializable
 public final class CompleteSessionWelteRio {

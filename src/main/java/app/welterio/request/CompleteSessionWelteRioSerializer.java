@@ -1,18 +1,18 @@
 package app.welterio.request;
 
-import app.descriptors.SerialDescriptor;
-import app.encoding.CompositeDecoder;
-import app.encoding.CompositeEncoder;
-import app.encoding.Decoder;
-import app.encoding.Encoder;
-import app.serial.KSerializer;
-import app.util3.ElementEncoder;
-import app.util4.SerialUtils;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the nested object with two required longs: "series_id" at index 0 and
@@ -42,7 +42,7 @@ public final class CompleteSessionWelteRioSerializer implements GeneratedSeriali
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder cInput = decoder.beginStructure(desc);
         int bitMask = 0;
@@ -76,7 +76,7 @@ public final class CompleteSessionWelteRioSerializer implements GeneratedSeriali
 
         // Example: if only series_id is read, the mask is 1, and 1 & 3 = 1 ≠ 3, so it throws. With
         // both read it is 3 and it builds.
-        if (3 != (bitMask & 3)) SerialUtils.throwMissingField(bitMask, 3, desc);
+        if (3 != (bitMask & 3)) PluginExceptionsKt.throwMissingFieldException(bitMask, 3, desc);
         else {
             CompleteSessionWelteRio storedSeries = new CompleteSessionWelteRio();
             storedSeries.seriesId = seriesId;
@@ -95,11 +95,11 @@ public final class CompleteSessionWelteRioSerializer implements GeneratedSeriali
     @Override
     public final void serialize(Encoder encoder, Object value) {
         CompleteSessionWelteRio storedSeries = (CompleteSessionWelteRio) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", storedSeries);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storedSeries, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder compEncoder = encoder.beginStructure(desc);
-        ElementEncoder elementEncoder = (ElementEncoder) compEncoder;
+        AbstractEncoder elementEncoder = (AbstractEncoder) compEncoder;
         // Written in index order, 0 then 1, matching the descriptor.
         elementEncoder.encodeLongElement(desc, 0, storedSeries.seriesId);
         elementEncoder.encodeLongElement(desc, 1, storedSeries.sessionId);

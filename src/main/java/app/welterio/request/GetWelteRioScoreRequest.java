@@ -1,7 +1,8 @@
 package app.welterio.request;
 
-import app.serial.Serializable;
-import app.util4.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 @Serializable
 public final class GetWelteRioScoreRequest {
@@ -13,7 +14,7 @@ public final class GetWelteRioScoreRequest {
      */
     public GetWelteRioScoreRequest(int bitMask, GetWelteRioScoreWelteRio welteRio) {
         if (1 != (bitMask & 1)) {
-            SerialUtils.throwMissingField(bitMask, 1, GetWelteRioScoreRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 1, GetWelteRioScoreRequestSerializer.descriptor);
             // throwMissingField always throws
             throw null;
         }
@@ -26,7 +27,7 @@ public final class GetWelteRioScoreRequest {
         else if (!(other instanceof GetWelteRioScoreRequest)) return false;
         else {
             GetWelteRioScoreRequest request = (GetWelteRioScoreRequest) other;
-            if (!Y7.f_2.g(this.welteRio, request.welteRio)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.welteRio, request.welteRio)) return false;
             else return true;
         }
     }

@@ -1,16 +1,16 @@
 package app.welterio.request;
 
-import app.descriptors.SerialDescriptor;
-import app.encoding.CompositeDecoder;
-import app.encoding.CompositeEncoder;
-import app.encoding.Decoder;
-import app.encoding.Encoder;
-import app.serial.KSerializer;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
 
 /**
  * Serializer for GetWelteRioScoreRequest. It has one required element, "user_series", decoded by
@@ -39,7 +39,7 @@ public final class GetWelteRioScoreRequestSerializer implements GeneratedSeriali
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder compDecoder = decoder.beginStructure(desc);
         // Bit 0 is set when "user_series" is read. The constructor throws if it is still clear.
@@ -79,11 +79,11 @@ public final class GetWelteRioScoreRequestSerializer implements GeneratedSeriali
     @Override
     public final void serialize(Encoder encoder, Object value) {
         GetWelteRioScoreRequest sSeriesScoreReq = (GetWelteRioScoreRequest) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", sSeriesScoreReq);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sSeriesScoreReq, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder compEncoder = encoder.beginStructure(desc);
-        ((ElementEncoder) compEncoder).encodeSerializableElement(desc, 0, GetWelteRioScoreWelteRioSerializer.INSTANCE, sSeriesScoreReq.welteRio);
+        ((AbstractEncoder) compEncoder).encodeSerializableElement(desc, 0, GetWelteRioScoreWelteRioSerializer.INSTANCE, sSeriesScoreReq.welteRio);
         compEncoder.endStructure(desc);
     }
 

@@ -1,6 +1,7 @@
 package app.welterio.request;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class GetWelteRioScoreWelteRioCompanion {
     /**

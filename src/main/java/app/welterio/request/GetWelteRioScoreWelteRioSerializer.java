@@ -1,18 +1,18 @@
 package app.welterio.request;
 
-import app.descriptors.SerialDescriptor;
-import app.encoding.CompositeDecoder;
-import app.encoding.CompositeEncoder;
-import app.encoding.Decoder;
-import app.encoding.Encoder;
-import app.serial.KSerializer;
-import app.util3.ElementEncoder;
-import app.util4.SerialUtils;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the nested object. It has one required long, "series_id".
@@ -37,7 +37,7 @@ public final class GetWelteRioScoreWelteRioSerializer implements GeneratedSerial
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder cInput = decoder.beginStructure(desc);
         int bitMask = 0;
@@ -65,7 +65,7 @@ public final class GetWelteRioScoreWelteRioSerializer implements GeneratedSerial
 
         // Example: if series_id is absent, the mask is 0, and 0 & 1 = 0 ≠ 1. It throws rather than
         // returning id 0.
-        if (1 != (bitMask & 1)) SerialUtils.throwMissingField(bitMask, 1, desc);
+        if (1 != (bitMask & 1)) PluginExceptionsKt.throwMissingFieldException(bitMask, 1, desc);
         else {
             GetWelteRioScoreWelteRio score = new GetWelteRioScoreWelteRio();
             score.seriesId = seriesId;
@@ -83,11 +83,11 @@ public final class GetWelteRioScoreWelteRioSerializer implements GeneratedSerial
     @Override
     public final void serialize(Encoder encoder, Object value) {
         GetWelteRioScoreWelteRio sSeriesScore = (GetWelteRioScoreWelteRio) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", sSeriesScore);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sSeriesScore, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder compEncoder = encoder.beginStructure(desc);
-        ((ElementEncoder) compEncoder).encodeLongElement(desc, 0, sSeriesScore.seriesId);
+        ((AbstractEncoder) compEncoder).encodeLongElement(desc, 0, sSeriesScore.seriesId);
         compEncoder.endStructure(desc);
     }
 

@@ -1,5 +1,6 @@
 package reminder.dto.responses;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.topics.dto.TopicRecords;
 
 import kotlinx.serialization.Serializable;
@@ -18,7 +19,7 @@ public final class Relationships {
             this.topicRecords = topicRecords;
             return;
         }
-        u6.c_2.I(seen1, 1, RelationshipsSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen1, 1, RelationshipsSerializer.descriptor);
         throw null;
     }
 
@@ -30,7 +31,7 @@ public final class Relationships {
         if (!(other instanceof Relationships)) {
             return false;
         }
-        if (!Y7.f_2.g(this.topicRecords, ((Relationships) other).topicRecords)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.topicRecords, ((Relationships) other).topicRecords)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package reminder.dto.responses;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.topics.dto.TopicRecords;
 import app.topics.dto.TopicRecordsSerializer;
 
@@ -36,7 +37,7 @@ public final class RelationshipsSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         TopicRecords topicRecords = null;
@@ -69,8 +70,8 @@ public final class RelationshipsSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         Relationships relationships = (Relationships) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", relationships);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relationships, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // topicRecords is always written, which matches its required status in the descriptor.
@@ -80,6 +81,6 @@ public final class RelationshipsSerializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,7 +1,8 @@
 package reminder.dto.responses;
 
-import Te.t_2;
 
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -10,7 +11,7 @@ public final class ReminderAttributes {
     public final String title;
     public final String text;
     public final String description;
-    public final t_2 defaultTime;
+    public final Instant defaultTime;
     public final String category;
     public final int position;
     public final String defaultCadence;
@@ -22,12 +23,12 @@ public final class ReminderAttributes {
      * Called by the serializer. seen1 has one bit per property in declaration order, from 1 for
      * title up to 512 for userReminder.
      */
-    public ReminderAttributes(int seen1, String title, String text, String description, t_2 defaultTime, String category, int position, String defaultCadence, String defaultDay, Integer defaultDayNumber, UserReminder userReminder) {
+    public ReminderAttributes(int seen1, String title, String text, String description, Instant defaultTime, String category, int position, String defaultCadence, String defaultDay, Integer defaultDayNumber, UserReminder userReminder) {
         // Each bit of seen1 marks a property present in the input; the first five are required.
         if (31 != (seen1 & 31)) {
             // Mask 31 covers title, text, description, defaultTime and category; if any of those
             // bits is clear, construction stops here and none of the assignments below run.
-            u6.c_2.I(seen1, 31, ReminderAttributesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 31, ReminderAttributesSerializer.descriptor);
             throw null;
         }
         this.title = title;
@@ -77,34 +78,34 @@ public final class ReminderAttributes {
             return false;
         }
         ReminderAttributes that = (ReminderAttributes) other;
-        if (!Y7.f_2.g(this.title, that.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Y7.f_2.g(this.text, that.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
-        if (!Y7.f_2.g(this.description, that.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
-        if (!Y7.f_2.g(this.defaultTime, that.defaultTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaultTime, that.defaultTime)) {
             return false;
         }
-        if (!Y7.f_2.g(this.category, that.category)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.category, that.category)) {
             return false;
         }
         if (this.position != that.position) {
             return false;
         }
-        if (!Y7.f_2.g(this.defaultCadence, that.defaultCadence)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaultCadence, that.defaultCadence)) {
             return false;
         }
-        if (!Y7.f_2.g(this.defaultDay, that.defaultDay)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaultDay, that.defaultDay)) {
             return false;
         }
-        if (!Y7.f_2.g(this.defaultDayNumber, that.defaultDayNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaultDayNumber, that.defaultDayNumber)) {
             return false;
         }
-        if (!Y7.f_2.g(this.userReminder, that.userReminder)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userReminder, that.userReminder)) {
             return false;
         }
         return true;

@@ -1,11 +1,13 @@
 package reminder.dto.responses;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * This gives ReminderAttributes callers access to its single serializer instance.
  */
 public final class ReminderAttributesCompanion {
 
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return ReminderAttributesSerializer.INSTANCE;
     }
 }

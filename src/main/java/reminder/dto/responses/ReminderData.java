@@ -1,5 +1,6 @@
 package reminder.dto.responses;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.ResourceBase;
 
 import kotlinx.serialization.Serializable;
@@ -16,7 +17,7 @@ public final class ReminderData extends ResourceBase {
      */
     public ReminderData(int seen1, Integer statusCode, String responseMessage, Long errorIn, String tag, ReminderAttributes attributes, Relationships relationships) {
         if (48 != (seen1 & 48)) {
-            u6.c_2.I(seen1, 48, ReminderDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 48, ReminderDataSerializer.descriptor);
             throw null;
         }
         super(seen1, statusCode, responseMessage, errorIn, tag);
@@ -37,10 +38,10 @@ public final class ReminderData extends ResourceBase {
             return false;
         }
         ReminderData that = (ReminderData) other;
-        if (!Y7.f_2.g(this.attributes, that.attributes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attributes, that.attributes)) {
             return false;
         }
-        if (!Y7.f_2.g(this.relationships, that.relationships)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.relationships, that.relationships)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package reminder.dto.responses;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.NetworkError;
 
 import java.util.List;
@@ -14,7 +16,7 @@ public final class ReminderListResponse extends NetworkError {
      * Indexed like the descriptor elements. Only index 2 is ever read, so the null slots for
      * statusCode and responseMessage go unused.
      */
-    public static final KSerializer[] childSerializers = {null, null, new df.d_2(ReminderDataSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(ReminderDataSerializer.INSTANCE)};
     public final List data;
 
     /**
@@ -23,7 +25,7 @@ public final class ReminderListResponse extends NetworkError {
      */
     public ReminderListResponse(int seen1, Integer statusCode, String responseMessage, List data) {
         if (4 != (seen1 & 4)) {
-            u6.c_2.I(seen1, 4, ReminderListResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 4, ReminderListResponseSerializer.descriptor);
             throw null;
         }
         super(seen1, statusCode, responseMessage);
@@ -39,7 +41,7 @@ public final class ReminderListResponse extends NetworkError {
             return false;
         }
         ReminderListResponse that = (ReminderListResponse) other;
-        if (!Y7.f_2.g(this.data, that.data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, that.data)) {
             return false;
         }
         return true;

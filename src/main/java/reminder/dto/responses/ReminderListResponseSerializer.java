@@ -1,5 +1,7 @@
 package reminder.dto.responses;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.error.dto.NetworkError;
 
 import java.util.List;
@@ -37,12 +39,12 @@ public final class ReminderListResponseSerializer implements GeneratedSerializer
     public KSerializer[] childSerializers() {
         // The data entry comes from ReminderListResponse.childSerializers, so this array,
         // deserialize and serialize all share one list serializer.
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), ReminderListResponse.childSerializers[2]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), ReminderListResponse.childSerializers[2]};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] serializers = ReminderListResponse.childSerializers;
@@ -84,8 +86,8 @@ public final class ReminderListResponseSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object value) {
         ReminderListResponse reminderListResponse = (ReminderListResponse) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", reminderListResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderListResponse, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         ReminderListResponseCompanion reminderListResponseCompanion = ReminderListResponse.Companion;
@@ -98,6 +100,6 @@ public final class ReminderListResponseSerializer implements GeneratedSerializer
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

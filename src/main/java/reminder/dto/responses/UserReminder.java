@@ -1,7 +1,8 @@
 package reminder.dto.responses;
 
-import Te.t_2;
 
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.Serializable;
 import app.error.dto.ResourceBase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
  * This is one user's setting for a reminder. It is built from a bitmask of the serialized elements
  * that were present.
  */
-@af.h_2
+@Serializable
 public final class UserReminder extends ResourceBase {
 
     public static final UserReminderCompanion Companion = new UserReminderCompanion();
     public final boolean active;
     public final String cadence;
-    public final t_2 createdAt;
+    public final Instant createdAt;
 
     public final String day;
 
     public final Integer dayNumber;
     public final Long reminderId;
 
-    public final t_2 time;
+    public final Instant time;
 
-    public final t_2 updatedAt;
+    public final Instant updatedAt;
 
     public final Long userId;
 
@@ -33,7 +34,7 @@ public final class UserReminder extends ResourceBase {
      * whose bit is clear gets null, or false for active, even if a non-null argument was passed.
      * For example, seen = 272 keeps only userId and active.
      */
-    public UserReminder(int seen, Integer statusCode, String responseMessage, Long id, String type, Long userId, Long reminderId, t_2 time, String cadence, boolean active, t_2 createdAt, t_2 updatedAt, String day, Integer dayNumber) {
+    public UserReminder(int seen, Integer statusCode, String responseMessage, Long id, String type, Long userId, Long reminderId, Instant time, String cadence, boolean active, Instant createdAt, Instant updatedAt, String day, Integer dayNumber) {
         super(seen, statusCode, responseMessage, id, type);
         if ((seen & 16) == 0) {
             this.userId = null;
@@ -104,14 +105,14 @@ public final class UserReminder extends ResourceBase {
         int hashCode = (userId == null ? 0 : userId.hashCode()) * 31;
         Long reminderId = this.reminderId;
         int hashCode2 = (hashCode + (reminderId == null ? 0 : reminderId.hashCode())) * 31;
-        t_2 time = this.time;
+        Instant time = this.time;
         // The time values hash through their y field, and a null value contributes 0.
         int hashCode3 = (hashCode2 + (time == null ? 0 : time.y.hashCode())) * 31;
         String cadence = this.cadence;
         int hashCode4 = ((hashCode3 + (cadence == null ? 0 : cadence.hashCode())) * 31) + Boolean.hashCode(this.active);
-        t_2 createdAt = this.createdAt;
+        Instant createdAt = this.createdAt;
         int hashCode5 = ((hashCode4 * 31) + (createdAt == null ? 0 : createdAt.y.hashCode())) * 31;
-        t_2 updatedAt = this.updatedAt;
+        Instant updatedAt = this.updatedAt;
         int hashCode6 = (hashCode5 + (updatedAt == null ? 0 : updatedAt.y.hashCode())) * 31;
         String day = this.day;
         int hashCode7 = (hashCode6 + (day == null ? 0 : day.hashCode())) * 31;

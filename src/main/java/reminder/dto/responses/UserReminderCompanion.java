@@ -1,11 +1,13 @@
 package reminder.dto.responses;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * This gives UserReminder callers access to its single serializer instance.
  */
 public final class UserReminderCompanion {
 
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return UserReminderSerializer.INSTANCE;
     }
 }

@@ -1,14 +1,24 @@
 package reminder.dto.responses;
 
-import Te.t_2;
 
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.ResourceBase;
-import serialization.G_2;
-import serialization.N_2;
-import serialization.U_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -16,10 +26,10 @@ import kotlinx.serialization.UnknownFieldException;
  * Converts UserReminder to and from its serialized form, using one shared instance. The first four
  * elements are the shared base fields.
  */
-public final class UserReminderSerializer implements G_2 {
+public final class UserReminderSerializer implements GeneratedSerializer {
 
     public static final UserReminderSerializer INSTANCE;
-    public static final i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         UserReminderSerializer userReminderSerializer = new UserReminderSerializer();
@@ -27,47 +37,47 @@ public final class UserReminderSerializer implements G_2 {
         // The registration order sets indices 0 to 12; statusCode is 0 and day-number is 12. Every
         // element here is registered with true, which matches the constructor giving each field a
         // default.
-        i0_2 serialDescriptor = new i0_2("com.garvovel.core.data.source.remote.reminder.dto.responses.ReminderData.ReminderAttributes.UserReminder", userReminderSerializer, 13);
-        serialDescriptor.j("statusCode", true);
-        serialDescriptor.j("responseMessage", true);
-        serialDescriptor.j("id", true);
-        serialDescriptor.j("type", true);
-        serialDescriptor.j("user-id", true);
-        serialDescriptor.j("reminder-id", true);
-        serialDescriptor.j("time", true);
-        serialDescriptor.j("cadence", true);
-        serialDescriptor.j("active", true);
-        serialDescriptor.j("created-at", true);
-        serialDescriptor.j("updated-at", true);
-        serialDescriptor.j("day", true);
-        serialDescriptor.j("day-number", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.reminder.dto.responses.ReminderData.ReminderAttributes.UserReminder", userReminderSerializer, 13);
+        serialDescriptor.addElement("statusCode", true);
+        serialDescriptor.addElement("responseMessage", true);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("type", true);
+        serialDescriptor.addElement("user-id", true);
+        serialDescriptor.addElement("reminder-id", true);
+        serialDescriptor.addElement("time", true);
+        serialDescriptor.addElement("cadence", true);
+        serialDescriptor.addElement("active", true);
+        serialDescriptor.addElement("created-at", true);
+        serialDescriptor.addElement("updated-at", true);
+        serialDescriptor.addElement("day", true);
+        serialDescriptor.addElement("day-number", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public af.b_2[] childSerializers() {
-        u0_2 stringSerializer = u0_2.a;
-        U_2 longSerializer = U_2.a;
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         // This array is in index order. Every element except active (index 8) is wrapped to accept
         // null. Active is a plain boolean.
-        return new af.b_2[]{androidx.loader.app.a_2.w(N_2.a), androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(longSerializer), androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(longSerializer), androidx.loader.app.a_2.w(longSerializer), androidx.loader.app.a_2.w(Ze.i_2.a), androidx.loader.app.a_2.w(stringSerializer), df.g_2.a, androidx.loader.app.a_2.w(Ze.i_2.a), androidx.loader.app.a_2.w(Ze.i_2.a), androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(N_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
-    public Object deserialize(cf.c_2 decoder) {
-        i0_2 descriptor2 = descriptor;
-        cf.a_2 input = decoder.c(descriptor2);
-        t_2 createdAt = null;
+    public Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
+        Instant createdAt = null;
         Integer dayNumber = null;
         String day = null;
-        t_2 updatedAt = null;
+        Instant updatedAt = null;
         Integer statusCode = null;
         String responseMessage = null;
         Long id = null;
         String type = null;
         Long userId = null;
         Long reminderId = null;
-        t_2 time = null;
+        Instant time = null;
         String cadence = null;
         // This mask gets bit i for each element read, from 1 for statusCode up to 4096 for
         // dayNumber. Reading userId and active gives 16|256 = 272. The constructor uses it to null
@@ -78,120 +88,120 @@ public final class UserReminderSerializer implements G_2 {
         // Elements are accepted in any order until -1. An unexpected index throws
         // UnknownFieldException.
         while (continueDecoding) {
-            int decodeElementIndex = input.k(descriptor2);
+            int decodeElementIndex = input.decodeElementIndex(descriptor2);
             switch (decodeElementIndex) {
                 case -1:
                     continueDecoding = false;
                     break;
                 case 0:
-                    statusCode = (Integer) input.l(descriptor2, 0, N_2.a, statusCode);
+                    statusCode = (Integer) input.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
                     seen |= 1;
                     break;
                 case 1:
-                    responseMessage = (String) input.l(descriptor2, 1, u0_2.a, responseMessage);
+                    responseMessage = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
                     seen |= 2;
                     break;
                 case 2:
-                    id = (Long) input.l(descriptor2, 2, U_2.a, id);
+                    id = (Long) input.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
                     seen |= 4;
                     break;
                 case 3:
-                    type = (String) input.l(descriptor2, 3, u0_2.a, type);
+                    type = (String) input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
                     seen |= 8;
                     break;
                 case 4:
-                    userId = (Long) input.l(descriptor2, 4, U_2.a, userId);
+                    userId = (Long) input.decodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, userId);
                     seen |= 16;
                     break;
                 case 5:
-                    reminderId = (Long) input.l(descriptor2, 5, U_2.a, reminderId);
+                    reminderId = (Long) input.decodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, reminderId);
                     seen |= 32;
                     break;
                 case 6:
-                    time = (t_2) input.l(descriptor2, 6, Ze.i_2.a, time);
+                    time = (Instant) input.decodeNullableSerializableElement(descriptor2, 6, InstantIso8601Serializer.INSTANCE, time);
                     seen |= 64;
                     break;
                 case 7:
-                    cadence = (String) input.l(descriptor2, 7, u0_2.a, cadence);
+                    cadence = (String) input.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, cadence);
                     seen |= 128;
                     break;
                 case 8:
                     // Active is read as a primitive, so if it is missing it stays false through
                     // both this local and the constructor.
-                    active = input.j(descriptor2, 8);
+                    active = input.decodeBooleanElement(descriptor2, 8);
                     seen |= 256;
                     break;
                 case 9:
-                    createdAt = (t_2) input.l(descriptor2, 9, Ze.i_2.a, createdAt);
+                    createdAt = (Instant) input.decodeNullableSerializableElement(descriptor2, 9, InstantIso8601Serializer.INSTANCE, createdAt);
                     seen |= 512;
                     break;
                 case 10:
-                    updatedAt = (t_2) input.l(descriptor2, 10, Ze.i_2.a, updatedAt);
+                    updatedAt = (Instant) input.decodeNullableSerializableElement(descriptor2, 10, InstantIso8601Serializer.INSTANCE, updatedAt);
                     seen |= 1024;
                     break;
                 case 11:
-                    day = (String) input.l(descriptor2, 11, u0_2.a, day);
+                    day = (String) input.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, day);
                     seen |= 2048;
                     break;
                 case 12:
-                    dayNumber = (Integer) input.l(descriptor2, 12, N_2.a, dayNumber);
+                    dayNumber = (Integer) input.decodeNullableSerializableElement(descriptor2, 12, IntSerializer.INSTANCE, dayNumber);
                     seen |= 4096;
                     break;
                 default:
                     throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        input.a(descriptor2);
+        input.endStructure(descriptor2);
         return new UserReminder(seen, statusCode, responseMessage, id, type, userId, reminderId, time, cadence, active, createdAt, updatedAt, day, dayNumber);
     }
 
     @Override
-    public bf.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(cf.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         UserReminder value = (UserReminder) obj;
-        i0_2 descriptor2 = descriptor;
-        cf.b_2 output = encoder.c(descriptor2);
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         // The base fields 0 to 3 are written first, which keeps the output in index order ahead of
         // 4 to 12.
         ResourceBase.writeSelf(value, output, descriptor2);
         // Each field below is written only if it differs from its default, meaning non-null or,
         // for active, true. The exception is when the output's check asks for every element.
-        if (output.o(descriptor2) || value.userId != null) {
-            output.i(descriptor2, 4, U_2.a, value.userId);
+        if (output.shouldEncodeElementDefault(descriptor2, 4) || value.userId != null) {
+            output.encodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, value.userId);
         }
-        if (output.o(descriptor2) || value.reminderId != null) {
-            output.i(descriptor2, 5, U_2.a, value.reminderId);
+        if (output.shouldEncodeElementDefault(descriptor2, 5) || value.reminderId != null) {
+            output.encodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, value.reminderId);
         }
-        if (output.o(descriptor2) || value.time != null) {
-            output.i(descriptor2, 6, Ze.i_2.a, value.time);
+        if (output.shouldEncodeElementDefault(descriptor2, 6) || value.time != null) {
+            output.encodeNullableSerializableElement(descriptor2, 6, InstantIso8601Serializer.INSTANCE, value.time);
         }
-        if (output.o(descriptor2) || value.cadence != null) {
-            output.i(descriptor2, 7, u0_2.a, value.cadence);
+        if (output.shouldEncodeElementDefault(descriptor2, 7) || value.cadence != null) {
+            output.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, value.cadence);
         }
-        if (output.o(descriptor2) || value.active) {
-            ((j5.a_2) output).w(descriptor2, 8, value.active);
+        if (output.shouldEncodeElementDefault(descriptor2, 8) || value.active) {
+            ((AbstractEncoder) output).encodeBooleanElement(descriptor2, 8, value.active);
         }
-        if (output.o(descriptor2) || value.createdAt != null) {
-            output.i(descriptor2, 9, Ze.i_2.a, value.createdAt);
+        if (output.shouldEncodeElementDefault(descriptor2, 9) || value.createdAt != null) {
+            output.encodeNullableSerializableElement(descriptor2, 9, InstantIso8601Serializer.INSTANCE, value.createdAt);
         }
-        if (output.o(descriptor2) || value.updatedAt != null) {
-            output.i(descriptor2, 10, Ze.i_2.a, value.updatedAt);
+        if (output.shouldEncodeElementDefault(descriptor2, 10) || value.updatedAt != null) {
+            output.encodeNullableSerializableElement(descriptor2, 10, InstantIso8601Serializer.INSTANCE, value.updatedAt);
         }
-        if (output.o(descriptor2) || value.day != null) {
-            output.i(descriptor2, 11, u0_2.a, value.day);
+        if (output.shouldEncodeElementDefault(descriptor2, 11) || value.day != null) {
+            output.encodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, value.day);
         }
-        if (output.o(descriptor2) || value.dayNumber != null) {
-            output.i(descriptor2, 12, N_2.a, value.dayNumber);
+        if (output.shouldEncodeElementDefault(descriptor2, 12) || value.dayNumber != null) {
+            output.encodeNullableSerializableElement(descriptor2, 12, IntSerializer.INSTANCE, value.dayNumber);
         }
-        output.a(descriptor2);
+        output.endStructure(descriptor2);
     }
 
     @Override
-    public af.b_2[] typeParametersSerializers() {
-        return g0_2.b;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

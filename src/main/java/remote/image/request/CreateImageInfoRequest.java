@@ -1,8 +1,8 @@
 package remote.image.request;
 
-import jvminternal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialapi.Serializable;
 
 /**
  * Image info request

@@ -1,25 +1,25 @@
 package remote.image.request;
 
-import descriptors.SerialDescriptor;
 
-import app.util3.ElementEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
 
-import jvminternal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import serialapi.KSerializer;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.PluginHelperInterfacesKt;
 
-import serialutil.SerialUtils;
 
 /**
  * Serializer for CreateImageInfoRequest with a single required element, "image", at index 0.
@@ -45,7 +45,7 @@ public final class CreateImageInfoRequestSerializer implements GeneratedSerializ
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.D("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescResolved = CreateImageInfoRequestSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescResolved);
 
@@ -83,7 +83,7 @@ public final class CreateImageInfoRequestSerializer implements GeneratedSerializ
             return request;
         }
         else {
-            SerialUtils.throwMissingFieldException(seen, 1, serialDescResolved);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, serialDescResolved);
             // Never reached; the call above always throws.
             throw null;
         }
@@ -98,13 +98,13 @@ public final class CreateImageInfoRequestSerializer implements GeneratedSerializ
     public final void serialize(Encoder encoder, Object value) {
         {
             CreateImageInfoRequest request = (CreateImageInfoRequest) value;
-            Intrinsics.D("encoder", encoder);
-            Intrinsics.D("value", request);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(request, "value");
             PluginGeneratedSerialDescriptor serialDescResolved = CreateImageInfoRequestSerializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescResolved);
 
             ImageDataSerializer localSerial = ImageDataSerializer.INSTANCE;
-            ((ElementEncoder) output).encodeSerializableElement(serialDescResolved, 0, localSerial, request.image);
+            ((AbstractEncoder) output).encodeSerializableElement(serialDescResolved, 0, localSerial, request.image);
             output.endStructure(serialDescResolved);
         }
     }

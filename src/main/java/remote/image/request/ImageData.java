@@ -1,12 +1,11 @@
 package remote.image.request;
 
-import jvminternal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialapi.Serializable;
 
-import serialutil.SerialUtils;
 
-import app.lambdas.StringResources;
 
 /**
  * Image data of a {@link CreateImageInfoRequest}
@@ -17,7 +16,7 @@ public final class ImageData {
     public static final ImageDataCompanion Companion = new ImageDataCompanion();
 
     public ImageData(String imageData) {
-        Intrinsics.D("imageData", imageData);
+        Intrinsics.checkNotNullParameter(imageData, "imageData");
         this.imageData = imageData;
     }
 
@@ -30,7 +29,7 @@ public final class ImageData {
             this.imageData = imageData;
         }
         else {
-            SerialUtils.throwMissingFieldException(seen1, 1, ImageDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, ImageDataSerializer.descriptor);
             // Never reached; the call above always throws.
             throw null;
         }
@@ -55,6 +54,6 @@ public final class ImageData {
 
     @Override
     public final String toString() {
-        return StringResources.appendTwoStrings(new StringBuilder("ImageData(imageData="), this.imageData, ")");
+        return new StringBuilder("ImageData(imageData=").append(this.imageData).append(")").toString();
     }
 }

@@ -1,6 +1,7 @@
 package remote.image.request;
 
-import serialapi.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Gives access to the shared ImageData serializer.

@@ -1,24 +1,24 @@
 package remote.image.request;
 
-import descriptors.SerialDescriptor;
 
-import app.util3.ElementEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
 
-import jvminternal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import serialapi.KSerializer;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.PluginHelperInterfacesKt;
-import serialization.StringSerializer;
 
 /**
  * Serializer for ImageData with a single required string element, "image_data", at index 0.
@@ -44,7 +44,7 @@ public final class ImageDataSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         String imageData = null;
-        Intrinsics.D("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescResolved = ImageDataSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescResolved);
 
@@ -84,13 +84,13 @@ public final class ImageDataSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         {
             ImageData request = (ImageData) value;
-            Intrinsics.D("encoder", encoder);
-            Intrinsics.D("value", request);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(request, "value");
 
             PluginGeneratedSerialDescriptor serialDescResolved = ImageDataSerializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescResolved);
 
-            ((ElementEncoder) output).encodeStringElement(serialDescResolved, 0, request.imageData);
+            ((AbstractEncoder) output).encodeStringElement(serialDescResolved, 0, request.imageData);
 
             output.endStructure(serialDescResolved);
         }
