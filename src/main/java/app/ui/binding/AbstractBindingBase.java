@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import bindingruntime.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Passes everything straight to DataBindingBase; adds no state or behaviour.
+ * Passes everything straight to ViewDataBinding; adds no state or behaviour.
  */
-public abstract class AbstractBindingBase extends DataBindingBase {
+public abstract class AbstractBindingBase extends ViewDataBinding {
     public AbstractBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

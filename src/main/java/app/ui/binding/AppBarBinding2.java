@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Base for an app bar whose title is written into the subtitle view in subclasses.
  */
-public abstract class AppBarBinding2 extends Z.m_2 {
+public abstract class AppBarBinding2 extends ViewDataBinding {
     public String mTitle;
     public final AppBarLayout appBar;
     public final AppCompatImageView icon;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class AppBarTextBinding extends AppBarBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -36,12 +37,12 @@ public final class AppBarTextBinding extends AppBarBinding2 {
         String title = this.mTitle;
         // Bit 1 is the title and bit 2 a full rebind; either one rewrites the subtitle.
         if ((dirtyFlags & 3L) != 0L) {
-            com.bumptech.glide.d_2.f0(subtitle, title);
+            TextViewBindingAdapter.setText(subtitle, title);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -51,20 +52,20 @@ public final class AppBarTextBinding extends AppBarBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Id 76 is the title variable, routed through setTitle so it marks bit 1.
         if (76 == variableId) {
@@ -83,8 +84,8 @@ public final class AppBarTextBinding extends AppBarBinding2 {
             mDirtyFlags |= 1L;
         }
         // b(76) notifies property listeners before n() schedules the rebind.
-        b(76);
-        n();
+        notifyPropertyChanged(76);
+        requestRebind();
     }
 
     public AppBarTextBinding(Object bindingComponent, View rootView, AppBarLayout appBar, AppCompatImageView icon,

@@ -7,12 +7,12 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an app bar with an icon and text; subclasses bind title and subtitle into them.
  */
-public abstract class AppBarTextBinding2 extends ViewBinding {
+public abstract class AppBarTextBinding2 extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final AppCompatImageView icon;

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingbase.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding for an app bar that holds a close button and a toolbar. It watches no observable
  * fields (the 0 passed to super).
  */
-public abstract class AppBarToolbarBinding extends BaseDataBinding {
+public abstract class AppBarToolbarBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final AppCompatImageView closeButton;
     public final Toolbar toolbar;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holder for item bindings. The overloads only take the three views in different orders, and
  * the first two create no local fields.
  */
-public abstract class BaseItemBinding extends ViewBinding {
+public abstract class BaseItemBinding extends ViewDataBinding {
 	public Object viewModel;
 	
 	public final View primaryView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Abstract base for a layout with two text views and an icon. Subclasses receive the views already
  * looked up and supply the update logic.
  */
-public abstract class BaseTextIconBinding extends Z.m_2 {
+public abstract class BaseTextIconBinding extends ViewDataBinding {
     // views
     public final TextView firstText;
     public final TextView secondText;

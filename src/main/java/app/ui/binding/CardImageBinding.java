@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.cyletix.lasting.R;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a card image that has no variables, so executeBindings only clears the flags.
@@ -24,7 +24,7 @@ public final class CardImageBinding extends AbstractBindingBase {
     }
 
     public CardImageBinding(View root) {
-        this(root, ViewBinding.mapBindings(root, 2,null,indexedViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2,null,indexedViewIds));
     }
     private CardImageBinding(View root, Object[] bindings) {
         super(null, root, 0);
@@ -66,7 +66,7 @@ public final class CardImageBinding extends AbstractBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public final class CardTitleBindingImpl extends IconTextBinding3 {
 
   public CardTitleBindingImpl(View root) {
     // Slot 0 is the tagged root; slots 1 to 3 come from the id map above.
-    this(root, ViewDataBinding.k(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private CardTitleBindingImpl(View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class CardTitleBindingImpl extends IconTextBinding3 {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

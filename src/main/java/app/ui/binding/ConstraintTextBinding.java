@@ -50,7 +50,7 @@ public final class ConstraintTextBinding extends ConstraintTextBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same layout shape as FragmentHostBinding2: one fragment container, found by id, with no
  * variables.
  */
-public final class ContainerFragmentBinding extends FragmentHostBinding {
+public final class ContainerFragmentBinding extends FragmentHolderBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -24,7 +24,7 @@ public final class ContainerFragmentBinding extends FragmentHostBinding {
   public ContainerFragmentBinding(View root) {
     // Two slots: the root at index 0 and the container at index 1, which is located by id through
     // sViewsWithIds.
-    this(root, BindingBase.mapBindings(root, 2, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private ContainerFragmentBinding(View root, Object[] bindings) {

@@ -45,7 +45,7 @@ public final class ContentBinding extends TextContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         return false;
     }
 

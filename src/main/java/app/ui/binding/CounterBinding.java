@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single counter text. The subclass turns the count into text on rebind.
  */
-public abstract class CounterBinding extends ViewBinding {
+public abstract class CounterBinding extends ViewDataBinding {
     public final TextView counterText;
 
     public int count;

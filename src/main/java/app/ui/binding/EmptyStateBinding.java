@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,19 +26,19 @@ public final class EmptyStateBinding extends BaseTextIconBinding
     public EmptyStateBinding(View root) {
         // Four slots: the root at 0, the icon at 1 and the two texts at 2 and 3, all resolved
         // through the view map.
-        this(root, Z.m_2.k(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     // receives the views found in the layout
     private EmptyStateBinding(View root, Object[] bindings) {
         super(root, (TextView) bindings[2], (TextView) bindings[3], (AppCompatImageView) bindings[1], null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There are no bound variables, so an update only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -45,7 +46,7 @@ public final class EmptyStateBinding extends BaseTextIconBinding
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -55,20 +56,20 @@ public final class EmptyStateBinding extends BaseTextIconBinding
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and its value ignored; the method always returns true.
         return true;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Empty-state binding with a single text view and no variables or observed fields.
@@ -20,7 +20,7 @@ public final class EmptyStateBinding2 extends EmptyStateBindingImpl {
     }
 
     public EmptyStateBinding2(View view) {
-        this(view, BindingBase.mapBindings(view, 2, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
     }
 
     private EmptyStateBinding2(View view, Object[] bindings) {
@@ -57,7 +57,7 @@ public final class EmptyStateBinding2 extends EmptyStateBindingImpl {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for expandable info. setExpanded drives the expanded state. There are no observable
  * slots.
  */
-public abstract class ExpandableInfoBinding extends ViewBinding {
+public abstract class ExpandableInfoBinding extends ViewDataBinding {
 
     public ExpandableInfoBinding(View _root, TextView titleView, TextView subtitleView, ConstraintLayout container, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout that only holds a fragment container.
  */
-public abstract class FragmentHolderBinding extends ViewBinding {
+public abstract class FragmentHolderBinding extends ViewDataBinding {
     public Object fragmentContainer;
 
     public FragmentHolderBinding(Object obj, View view, FragmentContainerView fragmentContainerView) {

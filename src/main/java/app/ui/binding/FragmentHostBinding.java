@@ -1,13 +1,13 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import bindings.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Hosts one fragment container and has no bindable variables, so binding only clears the dirty
@@ -26,7 +26,7 @@ public final class FragmentHostBinding extends FragmentHolderBinding {
     public long dirtyFlags = -1L;
 
     public FragmentHostBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 2, (IncludedLayouts) null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, (IncludedLayouts) null, viewIdMap));
     }
 
     private FragmentHostBinding(View view, Object[] objArr) {
@@ -69,7 +69,7 @@ public final class FragmentHostBinding extends FragmentHolderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Hosts a single FragmentContainerView and has no variables.
  */
-public final class FragmentHostBinding2 extends FragmentHostBinding {
+public final class FragmentHostBinding2 extends FragmentHolderBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -23,7 +23,7 @@ public final class FragmentHostBinding2 extends FragmentHostBinding {
   public FragmentHostBinding2(View root) {
     // Two slots: the root at index 0 and the container at index 1, which is located through
     // sViewsWithIds.
-    this(root, BindingBase.mapBindings(root, 2, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private FragmentHostBinding2(View root, Object[] bindings) {

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a title, subtitle and icon row.
  */
-public abstract class IconTextBinding extends ViewBinding {
+public abstract class IconTextBinding extends ViewDataBinding {
 
    public final TextView titleView;
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import databound.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an icon with a title and subtitle. The component argument comes last here.
  */
-public abstract class IconTextBinding3 extends BindingBase {
+public abstract class IconTextBinding3 extends ViewDataBinding {
 
     public final AppCompatImageView iconImage;
     public final TextView subtitleText;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding a title and an icon view, with no observed fields.
  */
-public abstract class IconTextBinding4 extends BaseBinding {
+public abstract class IconTextBinding4 extends ViewDataBinding {
 
     public final AppCompatImageView icon;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Base binding for an icon, a title and a subtitle, with no variables.
  */
-public abstract class ImageTextBinding extends Z.m_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
     // views
     public final AppCompatImageView icon;
     public final TextView subtitleView;

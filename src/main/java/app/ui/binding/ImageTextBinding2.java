@@ -16,7 +16,7 @@ public final class ImageTextBinding2 extends ImageTextBinding {
     public long dirtyFlags;
 
     public ImageTextBinding2(View view) {
-        this(view, mapBindings(view, 4, null, viewIdMap));
+        this(view, mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private ImageTextBinding2(View view, Object[] views) {
@@ -55,7 +55,7 @@ public final class ImageTextBinding2 extends ImageTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

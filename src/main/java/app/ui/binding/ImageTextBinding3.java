@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with a text view and image but no bound variables; executeBindings only clears flags.
@@ -22,7 +22,10 @@ public final class ImageTextBinding3 extends IconTextBinding4 {
     }
     
     public ImageTextBinding3(final View view) {
-        final Object[] mapBindings = ViewBinding.mapBindings(view, 3, null, ImageTextBinding3.sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, ImageTextBinding3.sViewsWithIds));
+    }
+
+    private ImageTextBinding3(final View view, Object[] mapBindings) {
         super(view, (TextView)mapBindings[2], (AppCompatImageView)mapBindings[1], null);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
@@ -46,7 +49,7 @@ public final class ImageTextBinding3 extends IconTextBinding4 {
     }
     
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an info card: title and subtitle text views in a container, plus the state
  * values the setters below feed into the layout.
  */
-public abstract class InfoCardBinding extends BindingBase {
+public abstract class InfoCardBinding extends ViewDataBinding {
     public boolean showBadge;
     public boolean viewChecked;
     public boolean viewEnabled;

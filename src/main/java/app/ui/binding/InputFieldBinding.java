@@ -29,33 +29,33 @@ public final class InputFieldBinding extends ConstraintImageBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Nothing to bind; only clears the pending flag so g() reports clean.
         synchronized (this) {
             mDirtyFlags = 0L;

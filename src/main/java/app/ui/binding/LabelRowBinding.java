@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for a row with title, subtitle, value and hint text views; it observes no fields.
  */
-public abstract class LabelRowBinding extends ViewBinding {
+public abstract class LabelRowBinding extends ViewDataBinding {
     public static final int FLAGS;
     public final ConstraintLayout container;
     public final TextView hintView;

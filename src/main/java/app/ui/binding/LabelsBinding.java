@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a two-text label layout; the Boolean fields may be null, leaving interpretation of null
  * to the subclass.
  */
-public abstract class LabelsBinding extends BindingBase {
+public abstract class LabelsBinding extends ViewDataBinding {
 
     // Field Variables
     public Boolean mIsChecked;

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for list screens that show a list, a refresh control, empty text, a progress view and an
  * included state layout.
  */
-public abstract class ListScreenBinding extends BindingBase {
+public abstract class ListScreenBinding extends ViewDataBinding {
   public boolean mRefreshing;
   public String mEmpty;
   public String mErrorText;

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Screen with a list and title; reserves 3 observable local fields for its subclasses.
  */
-public abstract class ListScreenBinding2 extends ViewBinding {
+public abstract class ListScreenBinding2 extends ViewDataBinding {
     public boolean isEditing;
     public boolean isSearching;
     public final TextView titleView;
     public ListScreenBinding2(Object _bindingComponent, View _root, TextView titleView,
             AppBarToolbarBinding headerLayout, ConstraintImageBindingBase progressView,
-            RecyclerView messageList, SmallProgressBinding inputView) {
+            RecyclerView messageList, VisibilityBindingBase inputView) {
         super(_bindingComponent, _root, 3);
         this.titleView = titleView;
         this.headerLayout = headerLayout;
@@ -31,7 +31,7 @@ public abstract class ListScreenBinding2 extends ViewBinding {
 
     public final RecyclerView messageList;
 
-    public final SmallProgressBinding inputView;
+    public final VisibilityBindingBase inputView;
 
     /**
      * Implementations store the flag and request a rebind.

@@ -6,12 +6,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the bottom navigation, divider and pager views; it observes no fields.
  */
-public abstract class MainBinding extends ViewBinding {
+public abstract class MainBinding extends ViewDataBinding {
 
     public final BottomNavigationView bottomNavigation;
 

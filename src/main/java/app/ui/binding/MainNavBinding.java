@@ -25,7 +25,7 @@ public final class MainNavBinding extends MainBinding
     }
     
     public MainNavBinding(final View view) {
-        this(view, mapBindings(view, 4, null, MainNavBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, MainNavBinding.sViewsWithIds));
     }
 
     // The mapped views are needed by the superclass constructor.
@@ -58,11 +58,11 @@ public final class MainNavBinding extends MainBinding
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class MainNavBinding extends MainBinding
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }
