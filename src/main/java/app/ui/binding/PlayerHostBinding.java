@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import bindings.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same structure as FragmentHostBinding, but it hosts the drawer player container.
@@ -25,7 +24,7 @@ public final class PlayerHostBinding extends FragmentHolderBinding {
     public long dirtyFlags = -1L;
 
     public PlayerHostBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 2, (IncludedLayouts) null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, (IncludedLayouts) null, viewIdMap));
     }
 
     private PlayerHostBinding(View view, Object[] objArr) {
@@ -67,7 +66,7 @@ public final class PlayerHostBinding extends FragmentHolderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -8,14 +8,14 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.premium.components.PremiumSubscriptionButton;
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import premium.PremiumSubscriptionCell;
 
 /**
  * Base for the premium screen binding: it holds the views and included bindings, while a subclass
  * carries the flags and the binding logic.
  */
-public abstract class PremiumBinding extends ViewBinding {
+public abstract class PremiumBinding extends ViewDataBinding {
     public final HeaderLayout header;
     public final PremiumSubscriptionButton lifetimeButton;
     public OnboardingPairedViewModel onboardingViewModel;
@@ -33,7 +33,7 @@ public abstract class PremiumBinding extends ViewBinding {
     public abstract void setPremiumViewModel(PremiumViewModel premiumViewModel);
 
     /**
-     * Passes 6 to the parent, which, going by the ViewBinding calls in the other bindings, is the
+     * Passes 6 to the parent, which, going by the ViewDataBinding calls in the other bindings, is the
      * count of observable slots, so a subclass may register up to six fields.
      */
     public PremiumBinding(Object component, View root, HeaderLayout header, PremiumSubscriptionButton monthly, PremiumSubscriptionButton yearly, TextView priceText, SmallProgressBinding submitFooter, PremiumSubscriptionButton lifetime, TextView footnoteText, TextToggleBinding footerBinding) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,8 +18,8 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel;
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
 import com.garvovel.core.domain.model.User;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Data-binding class for a layout with two included sub-bindings (progress and footer), a header
@@ -26,18 +28,17 @@ import resource.ResourceStatus;
  */
 public final class PremiumBinding2 extends IntroBindingBase {
 
-    public static final h1.u_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Six bound slots; the two included layouts sit at slots 2 and 3 of the root (slot 0).
-        sIncludes = new h1.u_2(6);
+        sIncludes = new IncludedLayouts(6);
         String[] includedPaths = {"layout_small_progress", "layout_premium_bought_footer"};
-        sIncludes.P(
-                0,
+        sIncludes.setIncludes(
+                0, includedPaths,
                 new int[]{2, 3},
-                new int[]{2131558673, 2131558668},
-                includedPaths);
+                new int[]{2131558673, 2131558668});
         // Views with ids but no bindings, mapped to slots 4 and 5 so the constructor can fetch
         // them.
         sViewsWithIds = new SparseIntArray();
@@ -51,7 +52,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
     public long mDirtyFlags = -1L;
 
     public PremiumBinding2(View root) {
-        this(root, Z.m_2.k(root, 6, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     // The bound views are resolved once and handed in here.
@@ -69,20 +70,20 @@ public final class PremiumBinding2 extends IntroBindingBase {
         ScrollView scrollView = (ScrollView) bindings[4];
         // Included bindings point back at this one so their changes reach l() here.
         if (mboundView3 != null) {
-            mboundView3.j = this;
+            setContainedBinding(mboundView3);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (mboundView2 != null) {
-            mboundView2.j = this;
+            setContainedBinding(mboundView2);
         }
         title.setTag(null);
         // Registers this binding on the root view before the first invalidation.
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x100 is the "invalidate all" bit; every expression mask below includes it, so a
             // full rebind recomputes everything.
@@ -90,11 +91,11 @@ public final class PremiumBinding2 extends IntroBindingBase {
         }
         mboundView2.i();
         mboundView3.i();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in this binding or either included binding counts as pending.
             if (mDirtyFlags != 0L) return true;
@@ -106,7 +107,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Variable id 42 is the intro view model and 82 the premium view model; any other id
         // returns false to report it unhandled.
@@ -128,8 +129,8 @@ public final class PremiumBinding2 extends IntroBindingBase {
             // 0x1fc.
             mDirtyFlags |= 0x40L;
         }
-        b(42);
-        n();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -139,21 +140,21 @@ public final class PremiumBinding2 extends IntroBindingBase {
             // Bit 0x80 marks the premium view model as changed.
             mDirtyFlags |= 0x80L;
         }
-        b(82);
-        n();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
-    public final void p(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The lifecycle owner is pushed to both included bindings so their LiveData observers
         // follow the same lifecycle.
-        super.p(owner);
-        mboundView2.p(owner);
-        mboundView3.p(owner);
+        super.setLifecycleOwner(owner);
+        mboundView2.setLifecycleOwner(owner);
+        mboundView3.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the slots passed to s(): 2 premium user, 3 next-up session, 4
         // subscription product, 5 intro user. 0 and 1 are the included bindings.
         switch (localFieldId) {
@@ -248,7 +249,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
      * outside it. A change that arrives meanwhile sets new bits for the next pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -271,7 +272,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
                 introUserResult = null;
             }
             // Re-subscribes slot 5 to the current LiveData; passing null drops the old observer.
-            s(5, introUserResult);
+            updateLiveDataRegistration(5, introUserResult);
             if (introUserResult != null) {
                 introUserResource = (Resource) introUserResult.getValue();
             } else {
@@ -326,21 +327,21 @@ public final class PremiumBinding2 extends IntroBindingBase {
             } else {
                 premiumUserResult = null;
             }
-            s(2, premiumUserResult);
+            updateLiveDataRegistration(2, premiumUserResult);
             Resource premiumUserResource;
             if (premiumUserResult != null) {
                 premiumUserResource = (Resource) premiumUserResult.getValue();
             } else {
                 premiumUserResource = null;
             }
-            ResourceStatus premiumUserStatus;
+            Status premiumUserStatus;
             if (premiumUserResource != null) {
                 premiumUserStatus = premiumUserResource.status;
             } else {
                 premiumUserStatus = null;
             }
             // A null status (no resource yet) counts as not loading.
-            ResourceStatus loadingStatus = ResourceStatus.LOADING;
+            Status loadingStatus = Status.LOADING;
             premiumUserLoading = premiumUserStatus == loadingStatus;
             premiumUserNotLoading = premiumUserStatus != loadingStatus;
             if (premiumDirty != 0L) {
@@ -391,7 +392,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
             if (introViewModel != null) {
                 introUserResult = introViewModel.userResult();
             }
-            s(5, introUserResult);
+            updateLiveDataRegistration(5, introUserResult);
             if (introUserResult != null) {
                 introUserResource = (Resource) introUserResult.getValue();
             }
@@ -450,14 +451,14 @@ public final class PremiumBinding2 extends IntroBindingBase {
             } else {
                 subProductResult = null;
             }
-            s(4, subProductResult);
+            updateLiveDataRegistration(4, subProductResult);
             Resource subProductResource;
             if (subProductResult != null) {
                 subProductResource = (Resource) subProductResult.getValue();
             } else {
                 subProductResource = null;
             }
-            ResourceStatus subProductStatus;
+            Status subProductStatus;
             if (subProductResource != null) {
                 subProductStatus = subProductResource.status;
             } else {
@@ -465,8 +466,8 @@ public final class PremiumBinding2 extends IntroBindingBase {
             }
             // "Ready" needs both the premium user and the product to be not loading. "Loading" is
             // true if either one is loading.
-            premiumReady = (dirtyFlags & 0x100000L) != 0L && subProductStatus != ResourceStatus.LOADING;
-            premiumLoading = (dirtyFlags & 0x2000000L) != 0L && subProductStatus == ResourceStatus.LOADING;
+            premiumReady = (dirtyFlags & 0x100000L) != 0L && subProductStatus != Status.LOADING;
+            premiumLoading = (dirtyFlags & 0x2000000L) != 0L && subProductStatus == Status.LOADING;
         } else {
             premiumLoading = false;
             premiumReady = false;
@@ -519,21 +520,21 @@ public final class PremiumBinding2 extends IntroBindingBase {
             if (introViewModel != null) {
                 introUserResult = introViewModel.userResult();
             }
-            s(5, introUserResult);
+            updateLiveDataRegistration(5, introUserResult);
             if (introUserResult != null) {
                 introUserResource = (Resource) introUserResult.getValue();
             }
-            ResourceStatus introUserStatus;
+            Status introUserStatus;
             if (introUserResource != null) {
                 introUserStatus = introUserResource.status;
             } else {
                 introUserStatus = null;
             }
             // Intro user readiness is only meaningful when premium is ready (0x10000).
-            introUserReady = (dirtyFlags & 0x10000L) != 0L && introUserStatus != ResourceStatus.LOADING;
+            introUserReady = (dirtyFlags & 0x10000L) != 0L && introUserStatus != Status.LOADING;
             long introLoadingDirty = dirtyFlags & 0x800L;
             if (introLoadingDirty != 0L) {
-                introUserLoading = introUserStatus == ResourceStatus.LOADING;
+                introUserLoading = introUserStatus == Status.LOADING;
                 if (introLoadingDirty != 0L) {
                     if (introUserLoading) {
                         dirtyFlags |= 0x400L;
@@ -575,22 +576,22 @@ public final class PremiumBinding2 extends IntroBindingBase {
             } else {
                 nextUpResult = null;
             }
-            s(3, nextUpResult);
+            updateLiveDataRegistration(3, nextUpResult);
             Resource nextUpResource;
             if (nextUpResult != null) {
                 nextUpResource = (Resource) nextUpResult.getValue();
             } else {
                 nextUpResource = null;
             }
-            ResourceStatus nextUpStatus;
+            Status nextUpStatus;
             if (nextUpResource != null) {
                 nextUpStatus = nextUpResource.status;
             } else {
                 nextUpStatus = null;
             }
             // Next-up status is read only when the previous stage decided loading or readiness.
-            nextUpLoading = (dirtyFlags & 0x200L) != 0L && nextUpStatus == ResourceStatus.LOADING;
-            nextUpReady = (dirtyFlags & 0x4000L) != 0L && nextUpStatus != ResourceStatus.LOADING;
+            nextUpLoading = (dirtyFlags & 0x200L) != 0L && nextUpStatus == Status.LOADING;
+            nextUpReady = (dirtyFlags & 0x4000L) != 0L && nextUpStatus != Status.LOADING;
         } else {
             nextUpReady = false;
             nextUpLoading = false;
@@ -612,7 +613,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
 
         if ((dirtyFlags & 0x1e0L) != 0L) {
             mboundView3.setMessage(footerText);
-            com.bumptech.glide.d_2.f0(title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, titleText);
         }
         if (contentDirty != 0L) {
             mboundView3.setLoaded(nextUpReady);

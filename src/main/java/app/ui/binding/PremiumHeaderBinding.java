@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
 
-import databound.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the premium screen header. The value 2 passed to the superclass is the number
  * of observed fields.
  */
-public abstract class PremiumHeaderBinding extends BindingBase {
+public abstract class PremiumHeaderBinding extends ViewDataBinding {
 
     public final HeaderLayout header;
     public final TextView priceText;

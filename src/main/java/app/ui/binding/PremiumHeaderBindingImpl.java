@@ -12,8 +12,8 @@ import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Data-binding implementation for the premium header; the only bound value is whether textSubHead
@@ -96,7 +96,7 @@ public final class PremiumHeaderBindingImpl extends PremiumHeaderBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       boolean changed = false;
       if (localFieldId != 1) {
@@ -151,7 +151,7 @@ public final class PremiumHeaderBindingImpl extends PremiumHeaderBinding {
         userResource = (Resource) userResult.getValue();
       }
       // A null resource or a null status counts as not loading; only LOADING blocks.
-      userNotLoading = (userResource != null ? userResource.status : null) != ResourceStatus.LOADING;
+      userNotLoading = (userResource != null ? userResource.status : null) != Status.LOADING;
       if (modelFlags != 0L) {
         // 0x20: the product details still have to be checked
         if (userNotLoading) {
@@ -179,7 +179,7 @@ public final class PremiumHeaderBindingImpl extends PremiumHeaderBinding {
       if (subProductDetailsResult != null) {
         subProductResource = (Resource) subProductDetailsResult.getValue();
       }
-      if ((subProductResource != null ? subProductResource.status : null) == ResourceStatus.LOADING) {
+      if ((subProductResource != null ? subProductResource.status : null) == Status.LOADING) {
         subProductNotLoading = false;
       }
     }

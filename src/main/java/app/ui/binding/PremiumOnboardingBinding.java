@@ -16,12 +16,11 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.premium.components.PremiumSubscriptionButton;
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
 
-import adapters.BindingAdapters;
-import databinding.ViewBinding;
-import layouts.IncludedLayouts;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import premium.PremiumSubscriptionCell;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Premium onboarding screen. It combines the onboarding and premium view models to drive the
@@ -42,7 +41,7 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
         sIncludes = includedLayouts;
         // Slot 0 includes two sub-layouts in slots 2 and 3: the footer button binding and the
         // small progress binding.
-        includedLayouts.setIncludes(0, new int[]{2, 3}, new int[]{R.layout.premium_footer_button, R.layout.layout_small_progress}, new String[]{"premium_footer_button", "layout_small_progress"});
+        includedLayouts.setIncludes(0, new String[]{"premium_footer_button", "layout_small_progress"}, new int[]{2, 3}, new int[]{R.layout.premium_footer_button, R.layout.layout_small_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362074, 4);
@@ -59,7 +58,7 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
 
     public PremiumOnboardingBinding(View view) {
         // Fourteen slots cover the root, the header, the two includes and the ten id-mapped views.
-        this(view, ViewBinding.mapBindings(view, 14, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, sIncludes, sViewsWithIds));
     }
 
     // The mapped views have to be available before the base constructor runs.
@@ -70,11 +69,11 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
         this.header.setTag(null);
         ((ConstraintLayout) objArrMapBindings[0]).setTag(null);
         // Child bindings point back to this one, so their changes can trigger this binding.
-        ViewBinding visibilityBindingBase = this.submitFooter;
+        ViewDataBinding visibilityBindingBase = this.submitFooter;
         if (visibilityBindingBase != null) {
             visibilityBindingBase.containingBinding = this;
         }
-        ViewBinding textToggleBinding = this.footerBinding;
+        ViewDataBinding textToggleBinding = this.footerBinding;
         if (textToggleBinding != null) {
             textToggleBinding.containingBinding = this;
         }
@@ -106,8 +105,8 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
             // with i = 5.
             updateLiveDataRegistration(5, userResult);
             Resource userResource = userResult != null ? (Resource) userResult.getValue() : null;
-            ResourceStatus userStatus = userResource != null ? userResource.status : null;
-            userLoading = userStatus == ResourceStatus.LOADING;
+            Status userStatus = userResource != null ? userResource.status : null;
+            userLoading = userStatus == Status.LOADING;
             if (premiumDirty != 0L) {
                 // Records whether the premium user was loading. 0x10000 means it was not, and only
                 // then is the product-details status needed.
@@ -115,7 +114,7 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
             }
             long footerDirty = j & 0x322L;
             if (footerDirty != 0L) {
-                userNotLoading = userStatus != ResourceStatus.LOADING;
+                userNotLoading = userStatus != Status.LOADING;
                 if (footerDirty != 0L) {
                     // 0x800 records "user not loading". Only then can the footer become visible.
                     j = userNotLoading ? j | 0x800L : j | 0x400L;
@@ -133,13 +132,13 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
             LiveData productDetailsResult = premiumViewModel != null ? premiumViewModel.subProductDetailsResult() : null;
             updateLiveDataRegistration(1, productDetailsResult);
             Resource productDetailsResource = productDetailsResult != null ? (Resource) productDetailsResult.getValue() : null;
-            ResourceStatus productDetailsStatus = productDetailsResource != null ? productDetailsResource.status : null;
+            Status productDetailsStatus = productDetailsResource != null ? productDetailsResource.status : null;
             // The footer is visible only when neither the user nor the product details are
             // loading.
-            footerVisible = (j & 0x800L) != 0L && productDetailsStatus != ResourceStatus.LOADING;
+            footerVisible = (j & 0x800L) != 0L && productDetailsStatus != Status.LOADING;
             // This counts only when the user was not loading. A loading user already forces
             // premiumLoading below.
-            premiumLoading = (j & 0x10000L) != 0L && productDetailsStatus == ResourceStatus.LOADING;
+            premiumLoading = (j & 0x10000L) != 0L && productDetailsStatus == Status.LOADING;
         } else {
             premiumLoading = false;
             footerVisible = false;
@@ -166,7 +165,7 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
             LiveData onboardingUserResult = onboardingViewModel != null ? onboardingViewModel.userResult() : null;
             updateLiveDataRegistration(2, onboardingUserResult);
             Resource onboardingUserResource = onboardingUserResult != null ? (Resource) onboardingUserResult.getValue() : null;
-            onboardingUserLoading = (onboardingUserResource != null ? onboardingUserResource.status : null) == ResourceStatus.LOADING;
+            onboardingUserLoading = (onboardingUserResource != null ? onboardingUserResource.status : null) == Status.LOADING;
             if (onboardingDirty != 0L) {
                 // 0x1000 means the onboarding user is not loading, so the next-up session status
                 // decides.
@@ -180,7 +179,7 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
             LiveData nextUpSessionResult = onboardingViewModel != null ? onboardingViewModel.nextUpSessionResult() : null;
             updateLiveDataRegistration(0, nextUpSessionResult);
             Resource nextUpSessionResource = nextUpSessionResult != null ? (Resource) nextUpSessionResult.getValue() : null;
-            onboardingLoading = (nextUpSessionResource != null ? nextUpSessionResource.status : null) == ResourceStatus.LOADING;
+            onboardingLoading = (nextUpSessionResource != null ? nextUpSessionResource.status : null) == Status.LOADING;
         } else {
             onboardingLoading = false;
         }
@@ -240,7 +239,7 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only change id 0 (a whole-value change) marks a bit. Other ids return false and cause no
         // rebind.
         switch (i) {

@@ -12,12 +12,12 @@ import com.cyletix.lasting.v2.scenes.premium.components.PremiumSubscriptionButto
 
 import java.util.Objects;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.billing.PricingPhase;
 import app.billing.SkuDetails;
 import clicks.ClickHandler;
 import clicks.ClickListener;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import paywall.PremiumFragment;
 import premium.PremiumSubscriptionCell;
 import pricing.SkuUtils;
@@ -90,7 +90,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
 
             // The background drawable is chosen by selection and looked up with the container's
             // context.
-            drawable = com.bumptech.glide.d_2.H(planContainer.getContext(), (itemIsSelected) ? 2131231136 : 2131231135);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(planContainer.getContext(), (itemIsSelected) ? 2131231136 : 2131231135);
         } else {
             itemIsMostPopular = false;
             itemSkuDetails = null;
@@ -106,7 +106,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
         if ((localFieldFlags & 0x3L) != 0) {
             planContainer.setBackground(drawable);
             BindingAdapters.setBadgeVisible(this.popularBadge, itemIsMostPopular);
-            com.bumptech.glide.d_2.f0(priceText, itemIsMostPopularSkuPriceFormattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, itemIsMostPopularSkuPriceFormattedPrice);
             TextView periodTextView = this.periodText;
             // The period text is left unchanged when the plan has no SKU details.
             if (itemSkuDetails != null) {
@@ -164,7 +164,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -240,7 +240,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
     public PremiumPlansBinding(View root) {
         // Seven slots: 0 is the root, 1 the card, 2 the container, 3 to 5 the period, price and
         // badge, and 6 the selected mark found by id.
-        this(root, BindingBase.mapBindings(root, 7, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, VIEW_IDS));
     }
 
     private PremiumPlansBinding(View root, Object[] bindings) {

@@ -7,19 +7,18 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
 import com.garvovel.core.domain.model.User;
 
-import databinding.ViewBinding;
-import includes.IncludedLayouts;
-import resource.Resource;
-import resource.ResourceStatus;
+import androidx.databinding.ViewDataBinding;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the premium screen title, toolbar and progress indicator from PremiumViewModel's user
@@ -40,26 +39,26 @@ public final class PremiumScreenBinding extends PremiumHeaderBinding2 {
 
     static {
         String[] strArr = {"layout_premium_bought_footer", "layout_small_progress"};
-        sIncludes.setIncludes(0, new int[]{2, 3}, new int[]{R.layout.layout_premium_bought_footer, R.layout.layout_small_progress}, strArr);
+        sIncludes.setIncludes(0, strArr, new int[]{2, 3}, new int[]{R.layout.layout_premium_bought_footer, R.layout.layout_small_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottom_container, 4);
         sViewsWithIds.put(R.id.header, 5);
     }
 
     public PremiumScreenBinding(View view) {
-        Object[] bindings = ViewBinding.mapBindings(view, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, sIncludes, sViewsWithIds);
         LabelsBinding labelsBinding = (LabelsBinding) bindings[2];
         HeaderLayout headerLayout = (HeaderLayout) bindings[5];
         VisibilityBindingBase visibilityBindingBase = (VisibilityBindingBase) bindings[3];
         ScrollView scrollView = (ScrollView) bindings[4];
         super(null, view, labelsBinding, headerLayout, visibilityBindingBase, (TextView) bindings[1]);
-        ViewBinding toolbarBinding = this.toolbar;
+        ViewDataBinding toolbarBinding = this.toolbar;
         // Linking each include back to this binding lets its changes propagate upward.
         if (toolbarBinding != null) {
             toolbarBinding.containingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewBinding progressBinding = this.mboundView2;
+        ViewDataBinding progressBinding = this.mboundView2;
         if (progressBinding != null) {
             progressBinding.containingBinding = this;
         }
@@ -110,7 +109,7 @@ public final class PremiumScreenBinding extends PremiumHeaderBinding2 {
                 resource = null;
             }
             User user;
-            ResourceStatus status;
+            Status status;
             if (resource != null) {
                 user = (User) resource.data;
                 status = resource.status;
@@ -130,7 +129,7 @@ public final class PremiumScreenBinding extends PremiumHeaderBinding2 {
             if ((j & 0x20L) != 0L) {
                 j |= userPaired ? 1024L : 512L;
             }
-            ResourceStatus loadingStatus = ResourceStatus.LOADING;
+            Status loadingStatus = Status.LOADING;
             // loading and notLoading both compare against LOADING, so a null status counts as not
             // loading.
             loading = status == loadingStatus;
@@ -166,7 +165,7 @@ public final class PremiumScreenBinding extends PremiumHeaderBinding2 {
             this.toolbar.setShowArrow(notLoading);
             this.toolbar.setShowSubtitle(notPaired);
             this.mboundView2.setVisible(loading);
-            d_2.f0(this.title, string2);
+            TextViewBindingAdapter.setText(this.title, string2);
         }
         // Included bindings are flushed on every pass, even when this binding had nothing dirty.
         this.toolbar.executePendingBindings();
@@ -204,7 +203,7 @@ public final class PremiumScreenBinding extends PremiumHeaderBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the progress include, slot 1 the toolbar include and slot 2 the user LiveData.
         // Field id 0 means the whole object changed.
         if (i != 0) {

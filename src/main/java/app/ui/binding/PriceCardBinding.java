@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import premium.PremiumSubscriptionCell;
 
 /**
  * Base for a subscription price card. The card, the badge, the price and the period views are
  * bound from plan.
  */
-public abstract class PriceCardBinding extends BindingBase {
+public abstract class PriceCardBinding extends ViewDataBinding {
 
     public static final int NO_ID;
 

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import app.dialogs.ScreenViewModel;
 
 /**
  * Base for a profile section with a title, an items layout and three text rows, bound to a
  * fragment, user model and paired flag.
  */
-public abstract class ProfileBinding extends ViewBinding {
+public abstract class ProfileBinding extends ViewDataBinding {
 
     public static final int zeroFlag;
     public final TextView firstView;
     public final TextView secondView;
     public final TextView thirdView;
-    public androidx.fragment.app.v_2 mFragment;
+    public androidx.fragment.app.Fragment mFragment;
     public Boolean mPaired;
     public ScreenViewModel mUser;
     public final TextView titleView;
@@ -33,7 +33,7 @@ public abstract class ProfileBinding extends ViewBinding {
         this.thirdView = thirdView;
     }
 
-    public abstract void setFragment(final androidx.fragment.app.v_2 p0);
+    public abstract void setFragment(final androidx.fragment.app.Fragment p0);
 
     public abstract void setUser(final ScreenViewModel p0);
 

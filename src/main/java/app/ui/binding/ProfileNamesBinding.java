@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,7 @@ import com.cyletix.lasting.v2.scenes.names.vm.ProfileNamesViewModel;
  * Base binding for the profile names screen. The 2 passed to the superclass matches the two slots,
  * 0 and 1, used by ProfileNamesBindingImpl.
  */
-public abstract class ProfileNamesBinding extends Z.m_2 {
+public abstract class ProfileNamesBinding extends ViewDataBinding {
     // variables
     public ProfileNamesViewModel viewModel;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,15 +15,15 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.names.vm.ProfileNamesViewModel;
 import com.garvovel.core.domain.model.User;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
 
     public ProfileNamesBindingImpl(View rootView) {
         // Seven slots: 0 root, 1 full name, 2 partner name, 3 save button, 4 included progress,
         // and 5 and 6 found by id.
-        this(rootView, Z.m_2.k(rootView, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ProfileNamesBindingImpl(View rootView, Object[] bindings) {
@@ -29,21 +31,21 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.partnerNameInput.setTag(null);
         // The included progress binding gets this binding as j only when it is non-null.
-        if (this.smallProgress != null) { this.smallProgress.j = this; }
+        if (this.smallProgress != null) { setContainedBinding(smallProgress); }
         this.saveButton.setTag(null);
         this.fullNameInput.setTag(null);
-        q(rootView);
-        i();
+        setRootTag(rootView);
+        invalidateAll();
     }
     /**
      * Only slot 0 hosts an include, the small progress layout at slot 4.
      */
-    public static final h1.u_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
-        INCLUDES = new h1.u_2(7);
-        INCLUDES.P(
-            0, new int [] {4}, new int [] {2131558673}, new String[] {"layout_small_progress"});
+        INCLUDES = new IncludedLayouts(7);
+        INCLUDES.setIncludes(
+            0, new String[] {"layout_small_progress"}, new int [] {4}, new int [] {2131558673});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362651, 5);
         VIEWS_WITH_IDS.put(2131362230, 6);
@@ -55,17 +57,17 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns 0x8 instead of OR-ing it in, then passes the same call on to the included
             // progress binding.
             mDirtyFlags = 0x8L;
         }
         smallProgress.i();
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +79,7 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
         return false;
     }
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (82 == variableId) {
             setViewModel((ProfileNamesViewModel) variable);
@@ -94,12 +96,12 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(82);
-        n();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the included progress binding and slot 1 is userResult, registered in c().
         // Only fieldId 0 marks anything dirty.
         switch (localFieldId) {
@@ -129,13 +131,13 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        smallProgress.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        smallProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -158,7 +160,7 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
 
                 // Registers userResult under slot 1 even when it is null, so later changes come
                 // back through l(1, ...).
-                s(1, viewModelUserResult);
+                updateLiveDataRegistration(1, viewModelUserResult);
 
                 Resource viewModelUserResultGetValue = null;
                 if (viewModelUserResult != null) {
@@ -167,7 +169,7 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
                 }
 
                 User viewModelUserResultGetValueData;
-                ResourceStatus viewModelUserResultGetValueStatus;
+                Status viewModelUserResultGetValueStatus;
                 if (viewModelUserResultGetValue != null) {
                     // read viewModel.userResult.getValue().data and .status
                     viewModelUserResultGetValueData = (User) viewModelUserResultGetValue.data;
@@ -189,8 +191,8 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
 
                 // A null resource counts as not LOADING, so the inputs and the save button are
                 // enabled when there is no result.
-                viewModelUserResultGetValueStatusStatusNotLOADING = viewModelUserResultGetValueStatus != ResourceStatus.LOADING;
-                viewModelUserResultGetValueStatusStatusLOADING = viewModelUserResultGetValueStatus == ResourceStatus.LOADING;
+                viewModelUserResultGetValueStatusStatusNotLOADING = viewModelUserResultGetValueStatus != Status.LOADING;
+                viewModelUserResultGetValueStatusStatusLOADING = viewModelUserResultGetValueStatus == Status.LOADING;
         }
         else {
             viewModelUserResultGetValueDataUserFullName = null;
@@ -201,11 +203,11 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
             // While loading, the inputs and the save button are disabled and only the progress is
             // shown.
             this.partnerNameInput.setEnabled(viewModelUserResultGetValueStatusStatusNotLOADING);
-            com.bumptech.glide.d_2.f0(this.partnerNameInput, viewModelUserResultGetValueDataUserPartnerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerNameInput, viewModelUserResultGetValueDataUserPartnerName);
             this.smallProgress.setVisible(viewModelUserResultGetValueStatusStatusLOADING);
             this.saveButton.setEnabled(viewModelUserResultGetValueStatusStatusNotLOADING);
             this.fullNameInput.setEnabled(viewModelUserResultGetValueStatusStatusNotLOADING);
-            com.bumptech.glide.d_2.f0(this.fullNameInput, viewModelUserResultGetValueDataUserFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameInput, viewModelUserResultGetValueDataUserFullName);
         }
         // The included progress binding runs its own pass after this pass has set its visibility.
         smallProgress.d();

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.garvovel.core.domain.model.User;
 
 public final class ProfileSummaryBinding extends FlexTagsBinding {
-  public static final h1.u_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -35,7 +37,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
   public ProfileSummaryBinding(@NonNull final View root) {
     // Seven bound views: index 5 is the included progress layout and index 6 is the view listed in
     // sViewsWithIds.
-    this(root, Z.m_2.k(root, 7, ProfileSummaryBinding.sIncludes, ProfileSummaryBinding.sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, ProfileSummaryBinding.sIncludes, ProfileSummaryBinding.sViewsWithIds));
   }
 
   private ProfileSummaryBinding(@NonNull final View root, final Object[] bindings) {
@@ -46,18 +48,18 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.valueView = (TextView) bindings[2];
     this.valueView.setTag(null);
-    final Z.m_2 progressView = this.progressView;
+    final ViewDataBinding progressView = this.progressView;
     if (progressView != null) {
       // Links the included binding back to this one so its changes reach l().
-      progressView.j = this;
+      setContainedBinding(progressView);
     }
     this.labelView.setTag(null);
-    q(root);
+    setRootTag(root);
     this.i();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -133,7 +135,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -147,13 +149,13 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the flags with the full-rebind bit 0x20 before requesting a rebind.
       this.mDirtyFlags = 32L;
     }
     this.progressView.i();
-    n();
+    requestRebind();
   }
 
   @Override
@@ -175,8 +177,8 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
 
   @Override
   public final void p(@Nullable final LifecycleOwner lifecycleOwner) {
-    super.p(lifecycleOwner);
-    this.progressView.p(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.progressView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -198,8 +200,8 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;
       }
-      b(68);
-      n();
+      notifyPropertyChanged(68);
+      requestRebind();
     }
     return true;
   }
@@ -210,8 +212,8 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
-    b(18);
-    n();
+    notifyPropertyChanged(18);
+    requestRebind();
   }
 
   @Override
@@ -220,13 +222,13 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x8L;
     }
-    b(54);
-    n();
+    notifyPropertyChanged(54);
+    requestRebind();
   }
 
   static {
-    sIncludes = new h1.u_2(7);
-    ProfileSummaryBinding.sIncludes.P(0, new int[] { 5 }, new int[] { 2131558673 }, new String[] { "layout_small_progress" });
+    sIncludes = new IncludedLayouts(7);
+    ProfileSummaryBinding.sIncludes.setIncludes(0, new String[] { "layout_small_progress" }, new int[] { 5 }, new int[] { 2131558673 });
     (sViewsWithIds = new SparseIntArray()).put(2131362014, 6);
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 
 import android.graphics.Color;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import compat.ColorCompat;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import strings.StringChecks;
 
@@ -29,7 +29,7 @@ public final class ProgressBinding extends InfoCardBinding {
     public final LinearProgressIndicator progressBar;
 
     public ProgressBinding(View root) {
-        this(root, BindingBase.mapBindings(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private ProgressBinding(View root, Object[] bindings) {
@@ -171,7 +171,7 @@ public final class ProgressBinding extends InfoCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData or observable fields are registered, so external changes never mark this
         // binding dirty.
         return false;
@@ -224,7 +224,7 @@ public final class ProgressBinding extends InfoCardBinding {
             }
         }
         if (((dirtyFlags & 0x10aL) != 0)) {
-            com.bumptech.glide.d_2.f0(this.primaryText, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, countString);
         }
         if (visibleFlags != 0) {
             BindingAdapters.setVisible(this.primaryText, primaryVisible);

@@ -11,9 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.garvovel.core.domain.model.Page;
 
-import adapters.BindingAdapters;
-import binding.ViewBinding;
-import support.IncludedLayouts;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a page layout that holds included header, content and footer bindings. Each bit of
@@ -29,9 +28,9 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
         // The include table says slots 3 and 4 are filled from layouts included under root slot 0,
         // and slot 2 from the layout under slot 1. These slot numbers must match the casts in the
         // constructor.
-        includedLayouts.setIncludes(0, new int[]{3, 4}, new int[]{2131558661, 2131558655}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{3, 4}, new int[]{2131558661, 2131558655});
         strArr = new String[]{"quiz_banner_layout"};
-        includedLayouts.setIncludes(1, new int[]{2}, new int[]{2131558746}, strArr);
+        includedLayouts.setIncludes(1, strArr, new int[]{2}, new int[]{2131558746});
         viewsWithIds.put(2131362655, 5);
         viewsWithIds.put(2131362595, 6);
         viewsWithIds.put(2131361972, 7);
@@ -40,7 +39,7 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
     public QuizFooterBinding(View view) {
         // Fills an 8-slot array: slots 0 to 4 come from the layout and its includes, and slots 5
         // to 7 come from viewsWithIds.
-        Object[] bindings = ViewBinding.mapBindings(view, 8, includedLayouts, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, includedLayouts, viewsWithIds);
         // These views are only type-checked here; the binding keeps no reference to them.
         Barrier barrier = (Barrier) bindings[7];
         ScrollView scrollView = (ScrollView) bindings[5];
@@ -200,7 +199,7 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Local observable ids: 0 is page, 1 is footer and 2 is header. Any other id is ignored.
         switch (i) {
             case 0:

@@ -9,14 +9,13 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import actionmodels.ActionViewModel;
-import adapters.BindingAdapters;
-import bindingcore.ViewBinding;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import callbacks.ClickCallback;
 import callbacks.ClickHandler;
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import home.BaseHomeFragment2;
-import includes.IncludedLayouts;
 import rateapp.RateAppHost;
 import app.cells.SpacerCell;
 
@@ -38,13 +37,13 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
 
     static {
         String[] layoutNames = {"shimmer_rate_app"};
-        INCLUDES.setIncludes(3, new int[]{4}, new int[]{2131558770}, layoutNames);
+        INCLUDES.setIncludes(3, layoutNames, new int[]{4}, new int[]{2131558770});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362599, 5);
     }
 
     public RateAppBinding(View root) {
-        this(root, ViewBinding.mapBindings(root, 6, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, INCLUDES, VIEW_IDS));
     }
 
     // Takes the views already mapped from the layout.
@@ -139,12 +138,12 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding is handed the same lifecycle owner.
         this.rateAppInclude.setLifecycleOwner(lifecycleOwner);

@@ -5,12 +5,12 @@ import android.view.View;
 import com.cyletix.lasting.v2.scenes.onboarding.components.RecommendationsSectionLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Onboarding recommendations screen base; subclasses implement setViewModel.
  */
-public abstract class RecommendationsBinding extends ViewBinding {
+public abstract class RecommendationsBinding extends ViewDataBinding {
     public final TextButtonBinding headerLayout;
     public final VisibilityBindingBase emptyLayout;
     public final RecommendationsSectionLayout recommendationsLayout;

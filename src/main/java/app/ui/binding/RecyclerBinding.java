@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.workshop.cell.WorkshopCategorySectionCell;
 
 /**
  * Base for a titled section holding a nested RecyclerView, bound to a section model. It has no
  * observed fields.
  */
-public abstract class RecyclerBinding extends BindingBase {
+public abstract class RecyclerBinding extends ViewDataBinding {
   public WorkshopCategorySectionCell mModel;
   public final TextView  textView5;
   public final RecyclerView  recyclerView;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.solretor.vm.SolretorAppReferralViewModel;
@@ -12,7 +12,7 @@ import com.cyletix.lasting.v2.scenes.solretor.vm.SolretorAppReferralViewModel;
  * Base binding for the referral screen with a header and an included content binding, driven by a
  * view model and a refreshing flag.
  */
-public abstract class ReferralBinding extends ViewBinding {
+public abstract class ReferralBinding extends ViewDataBinding {
 
    public SolretorAppReferralViewModel viewModel;
 

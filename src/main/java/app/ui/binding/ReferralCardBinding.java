@@ -16,11 +16,11 @@ import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.garvovel.core.utils.analytics.Analytics;
 import com.garvovel.core.utils.analytics.Values;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.ui.base.BaseFragment;
 import app.cells.BannerCell;
 import color.ColorUtils;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import home.BaseHomeFragment2;
 import listener.ClickHandler;
 import listener.ClickListener;
@@ -49,7 +49,7 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
     }
 
     public ReferralCardBinding(View root) {
-        this(root, ViewBinding.mapBindings(root, 7,null,indexedViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7,null,indexedViewIds));
     }
     private ReferralCardBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatImageView) (bindings[1]), (TextView) (bindings[4]), (TextView) (bindings[2]));
@@ -160,11 +160,11 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
             this.rootLayout.setBackground(new ColorDrawable(stateBackgroundColorInt));
             // The card takes no space until the state says it is ready.
             this.rootLayout.setVisibility(!stateIsReady ? View.GONE : View.VISIBLE);
-            com.bumptech.glide.d_2.f0(this.subtitleView, stateSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, stateSubtitle);
             // The state's buttonText goes to titleText and its title goes to subtitleText. This
             // view pairing is intended by the bindings.
-            com.bumptech.glide.d_2.f0(this.titleText, stateButtonText);
-            com.bumptech.glide.d_2.f0(this.subtitleText, stateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stateButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stateTitle);
         }
     }
     @Override
@@ -217,7 +217,7 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 }

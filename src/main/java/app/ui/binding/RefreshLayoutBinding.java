@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding wraps a swipe-to-refresh screen with a header, content, state view, scroll view and
  * message.
  */
-public abstract class RefreshLayoutBinding extends ViewBinding {
+public abstract class RefreshLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final LinearLayout header;
     public final SwipeRefreshLayout swipeRefresh;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -13,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Abstract base for a swipe-refresh list screen whose next button is an included binding.
  * refreshing is a Boolean and can therefore hold null.
  */
-public abstract class RefreshListBinding extends Z.m_2 {
+public abstract class RefreshListBinding extends ViewDataBinding {
     // fields
     public Boolean refreshing;
     // views

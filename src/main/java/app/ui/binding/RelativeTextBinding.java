@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import databinding.ViewBinding;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for three labels in a relative layout. The first and second labels fall back to string
@@ -17,7 +17,7 @@ public final class RelativeTextBinding extends TextToggleBinding {
     public final RelativeLayout container;
 
     public RelativeTextBinding(View view) {
-        this(view, mapBindings(view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private RelativeTextBinding(View view, Object[] views) {
@@ -101,7 +101,7 @@ public final class RelativeTextBinding extends TextToggleBinding {
         boolean labelsEnabled;
         if ((dirtyFlags & 0x30L) != 0L) {
             // A null loading value unboxes to false, which disables the second and third labels.
-            labelsEnabled = ViewBinding.safeUnbox(loading);
+            labelsEnabled = ViewDataBinding.safeUnbox(loading);
         } else {
             labelsEnabled = false;
         }
@@ -150,7 +150,7 @@ public final class RelativeTextBinding extends TextToggleBinding {
             hintText = !showHint ? this.secondLabel.getResources().getString(2132017837) : hint;
         }
         if (labelTextDirty != 0L) {
-            com.bumptech.glide.d_2.f0(this.firstLabel, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, label);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             BindingAdapters.setVisible(this.container, containerVisible);
@@ -160,7 +160,7 @@ public final class RelativeTextBinding extends TextToggleBinding {
             this.thirdLabel.setEnabled(labelsEnabled);
         }
         if (hintTextDirty != 0L) {
-            com.bumptech.glide.d_2.f0(this.secondLabel, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, hintText);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             BindingAdapters.setVisible(this.thirdLabel, enabled2);
@@ -186,7 +186,7 @@ public final class RelativeTextBinding extends TextToggleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

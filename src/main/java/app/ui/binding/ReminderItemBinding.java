@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import ui.settings.ReminderCell;
 
 /**
  * Row with a title, subtitle and switch, bound from a ReminderCell.
  */
-public abstract class ReminderItemBinding extends ViewBinding {
+public abstract class ReminderItemBinding extends ViewDataBinding {
     public static final int STATE_DEFAULT = 0;
 
     public ReminderCell reminderItem;

@@ -31,7 +31,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
     }
 
     public ReminderItemBindingImpl(View root) {
-        this(root, Z.BaseDataBinding.mapBindings(root, 7, null, sViewsWithIds));
+        this(root, Z.BaseDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     // the bound views are mapped once and then handed to the superclass
@@ -202,7 +202,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
             D1.BindingAdapters.setVisibleOrGone(this.reminderRow, rowVisible);
             D1.BindingAdapters.setVisibleOrGone(this.divider, showTopDivider);
             D1.BindingAdapters.setVisibleOrGone(this.bottomDivider, showBottomDivider);
-            com.bumptech.glide.d_2.f0(this.categoryText, category);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, category);
             D1.BindingAdapters.setVisibleOrGone(this.categoryText, showTitle);
             Z0.ActivityUtils.setChecked(this.switchView, switchChecked);
         }
@@ -233,7 +233,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
      * No observable fields are bound, so nothing here can mark the row dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -13,25 +13,24 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import com.garvovel.core.domain.model.Page;
 import com.garvovel.core.domain.model.Reminder;
 
-import adapters.BindingAdapters;
-import bindingsupport.LayoutIncludes;
-import databinding.ViewBinding;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import ui.settings.ReminderCell;
 
 public final class ReminderPageBinding extends PageDetailBinding  {
 
-    public static final LayoutIncludes reminderIncludes;
+    public static final IncludedLayouts reminderIncludes;
 
     public static final SparseIntArray viewIdToIndex;
 
     static {
         // The include table has 15 slots, matching the 15-entry array that mapBindings fills; each
         // setIncludes call ties a layout index to the slot its included binding lands in.
-        reminderIncludes = new LayoutIncludes(15);
+        reminderIncludes = new IncludedLayouts(15);
         String[] nextButtonIds = new String[]{"layout_next_button"};
-        reminderIncludes.setIncludes(0, new int[]{8}, new int[]{2131558661}, nextButtonIds);
-        reminderIncludes.setIncludes(1, new int[]{6}, new int[]{2131558777}, new String[]{"tab_banner_layout"});
-        reminderIncludes.setIncludes(2, new int[]{7}, new int[]{2131558501}, new String[]{"cell_reminder"});
+        reminderIncludes.setIncludes(0, nextButtonIds, new int[]{8}, new int[]{2131558661});
+        reminderIncludes.setIncludes(1, new String[]{"tab_banner_layout"}, new int[]{6}, new int[]{2131558777});
+        reminderIncludes.setIncludes(2, new String[]{"cell_reminder"}, new int[]{7}, new int[]{2131558501});
         // Views found by id land in slots 9 to 14; slots 0 to 8 come from tags or includes, so the
         // indices here must not collide with those.
         viewIdToIndex = new SparseIntArray();
@@ -52,7 +51,7 @@ public final class ReminderPageBinding extends PageDetailBinding  {
     public final TextView subtitleView;
 
     public ReminderPageBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 15, reminderIncludes, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, reminderIncludes, viewIdToIndex));
     }
     /**
      * The obj indices must match the slots fixed by the static tables, for example slot 6 holds
@@ -144,8 +143,8 @@ public final class ReminderPageBinding extends PageDetailBinding  {
         // Page text is pushed to the views only when the page or a full invalidation is flagged.
         if ((dirtyFlags & 0x30L) != 0) {
             this.toolbar.setTitle(pageTitle);
-            com.bumptech.glide.d_2.f0(this.label, pageContent);
-            com.bumptech.glide.d_2.f0(this.subtitleView, pageSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, pageContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, pageSubtitle);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             BindingAdapters.setVisible(this.divider, reminderDisplay);
@@ -189,7 +188,7 @@ public final class ReminderPageBinding extends PageDetailBinding  {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 and 1 go to helpers; id 2 sets bit 0x4, which executeBindings never
         // reads.
         switch (localFieldId) {
@@ -210,7 +209,7 @@ public final class ReminderPageBinding extends PageDetailBinding  {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
         bottomSheet.setLifecycleOwner(lifecycleOwner);

@@ -24,7 +24,7 @@ public final class RepeatOptionsBinding extends DurationPickerBinding {
 
     public RepeatOptionsBinding(View root) {
         // Ten bound views. sIdMap places views that have ids but no tag at their slot in binds.
-        this(root, mapBindings(root, 10, null, sIdMap));
+        this(root, mapBindings(null, root, 10, null, sIdMap));
     }
 
     private RepeatOptionsBinding(View root, Object[] binds) {
@@ -95,7 +95,7 @@ public final class RepeatOptionsBinding extends DurationPickerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.reset_password.vm.ResetPasswordViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the reset-password screen. It holds the views and the view model for a concrete binding
  * to fill in.
  */
-public abstract class ResetPasswordBinding extends ViewBinding {
+public abstract class ResetPasswordBinding extends ViewDataBinding {
     public final AppCompatEditText confirmPasswordInput;
     public final TextView errorView;
     public final HeaderLayout header;

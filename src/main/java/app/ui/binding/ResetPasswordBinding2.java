@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,15 +14,15 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.reset_password.vm.ResetPasswordViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the reset password screen; the submit button and the progress include follow two loading
  * states.
  */
 public final class ResetPasswordBinding2 extends ResetPasswordBinding {
-    public static final h1.u_2 sIncludes = new h1.u_2(9);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -28,7 +30,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         String[] layoutNames = {"layout_small_progress"};
         // The progress include goes into slot 2 and becomes the VisibilityBindingBase passed to
         // super.
-        sIncludes.P(0, new int[]{2}, new int[]{2131558673}, layoutNames);
+        sIncludes.setIncludes(0, layoutNames, new int[]{2}, new int[]{2131558673});
         sViewsWithIds = new SparseIntArray();
         // Views with ids map to slots 3 to 8 and are not bound to data, apart from being handed to
         // super.
@@ -41,7 +43,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
     }
 
     public ResetPasswordBinding2(View rootView) {
-        this(rootView, Z.m_2.k(rootView, 9, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 9, sIncludes, sViewsWithIds));
     }
 
     private ResetPasswordBinding2(View rootView, Object[] bindings) {
@@ -53,15 +55,15 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The progress binding is given this as its parent so its changes mark this binding dirty.
         if (progress != null) {
-            progress.j = this;
+            setContainedBinding(progress);
         }
         submitButton.setTag(null);
-        q(rootView);
-        i();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -75,7 +77,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         boolean resultNotLoading;
         boolean resultLoading;
         if (resultDirty != 0L) {
-            androidx.lifecycle.Q_2 resetPasswordResult;
+            androidx.lifecycle.LiveData resetPasswordResult;
             if (viewModel != null) {
                 resetPasswordResult = viewModel.resetPasswordResult();
             } else {
@@ -83,20 +85,20 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             }
             // Observes the result at local field 1 so l() marks bit 2 when it changes; passing
             // null stops the observation.
-            s(1, resetPasswordResult);
+            updateLiveDataRegistration(1, resetPasswordResult);
             Resource resource;
             if (resetPasswordResult != null) {
                 resource = (Resource) resetPasswordResult.d();
             } else {
                 resource = null;
             }
-            ResourceStatus status;
+            Status status;
             if (resource != null) {
                 status = resource.status;
             } else {
                 status = null;
             }
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             resultNotLoading = status != loading;
             resultLoading = status == loading;
             // 0x40 / 0x20: result not loading or loading
@@ -124,28 +126,28 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         // Login state is read only when one of its derived bits is set, so it is skipped when no
         // branch needs it.
         if ((dirtyFlags & 0xc0L) != 0L) {
-            androidx.lifecycle.Q_2 userLoggedIn;
+            androidx.lifecycle.LiveData userLoggedIn;
             if (viewModel != null) {
                 userLoggedIn = viewModel.userLoggedIn();
             } else {
                 userLoggedIn = null;
             }
             // Observes the login LiveData at local field 2, which maps to bit 4 in l().
-            s(2, userLoggedIn);
+            updateLiveDataRegistration(2, userLoggedIn);
             Resource loginResource;
             if (userLoggedIn != null) {
                 loginResource = (Resource) userLoggedIn.d();
             } else {
                 loginResource = null;
             }
-            ResourceStatus loginStatus;
+            Status loginStatus;
             if (loginResource != null) {
                 loginStatus = loginResource.status;
             } else {
                 loginStatus = null;
             }
-            loginNotLoading = (0x40L & dirtyFlags) != 0L && loginStatus != ResourceStatus.LOADING;
-            loginLoading = (dirtyFlags & 0x80L) != 0L && loginStatus == ResourceStatus.LOADING;
+            loginNotLoading = (0x40L & dirtyFlags) != 0L && loginStatus != Status.LOADING;
+            loginLoading = (dirtyFlags & 0x80L) != 0L && loginStatus == Status.LOADING;
         } else {
             loginNotLoading = false;
             loginLoading = false;
@@ -175,7 +177,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -188,17 +190,17 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 requests a full rebind; it falls inside the 0x1e mask.
             mDirtyFlags = 16L;
         }
         progress.i();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the progress include, 1 is the reset result and 2 is login; only
         // fieldId 0, a whole-object change, marks a bit.
         if (localFieldId != 0) {
@@ -207,7 +209,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.lifecycle.Q_2 userLoggedIn = (androidx.lifecycle.Q_2) object;
+                androidx.lifecycle.LiveData userLoggedIn = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -217,7 +219,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
                 }
                 return changed;
             }
-            androidx.lifecycle.Q_2 resetPasswordResult = (androidx.lifecycle.Q_2) object;
+            androidx.lifecycle.LiveData resetPasswordResult = (androidx.lifecycle.LiveData) object;
             return onChangeResetPasswordResult(fieldId);
         }
         VisibilityBindingBase progressBinding = (VisibilityBindingBase) object;
@@ -225,13 +227,13 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        progress.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        progress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Id 82 is the view model variable and is routed through setViewModel, so it marks dirty
         // the same way.
@@ -252,8 +254,8 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             // the next pass.
             mDirtyFlags |= 8L;
         }
-        b(82);
-        n();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     public final boolean onChangeProgress(int fieldId) {

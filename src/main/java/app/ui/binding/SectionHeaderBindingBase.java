@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.workshop.cell.WorkshopViewCategoryCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a workshop category header, with a single title view.
  */
-public abstract class SectionHeaderBindingBase extends ViewBinding {
+public abstract class SectionHeaderBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
     public SectionHeaderBindingBase(Object _bindingComponent, View _root, TextView titleView) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import binding.BindingBase;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a section label whose root row is shown or hidden from the checked flag.
@@ -24,7 +24,7 @@ public final class SectionLabelBindingImpl extends SectionLabelBinding {
     }
 
     public SectionLabelBindingImpl(View view) {
-        this(view, BindingBase.mapBindings(view, 2, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
     }
 
     private SectionLabelBindingImpl(View view, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class SectionLabelBindingImpl extends SectionLabelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

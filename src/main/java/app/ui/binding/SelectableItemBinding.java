@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
-import binding.ViewBinding;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a settings row with an expand toggle; dirty bit 1 is expanded, 2 title, 4 showLabel,
@@ -23,7 +23,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
     public SelectableItemBinding(View view) {
         // Five views are mapped from the layout: the root at 0, container, icon, expand text and
         // label.
-        this(view, ViewBinding.mapBindings(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     // Receives the views mapped from the layout so they can be handed to the parent constructor.
@@ -73,7 +73,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
                     j |= 160;
                 }
             }
-            drawable = com.bumptech.glide.d_2.H(this.icon.getContext(), z3 ? 2131230989 : 2131230921);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), z3 ? 2131230989 : 2131230921);
             if (z3) {
                 str3 = this.expandText.getResources().getString(2132017766);
             } else {
@@ -113,20 +113,20 @@ public final class SelectableItemBinding extends SettingsRowBinding {
                     j |= 2560;
                 }
             }
-            int dynamicColor = z5 ? ViewBinding.getColor(this.expandText, 2131099684) : ViewBinding.getColor(this.expandText, 2131099778);
+            int dynamicColor = z5 ? ViewDataBinding.getColor(this.expandText, 2131099684) : ViewDataBinding.getColor(this.expandText, 2131099778);
             i = dynamicColor;
-            i2 = z5 ? ViewBinding.getColor(this.icon, 2131099684) : ViewBinding.getColor(this.icon, 2131099778);
+            i2 = z5 ? ViewDataBinding.getColor(this.icon, 2131099684) : ViewDataBinding.getColor(this.icon, 2131099778);
         } else {
             i2 = 0;
             i = 0;
         }
         if ((17 & j) != 0) {
             BindingAdapters.setIcon(this.icon, drawable);
-            com.bumptech.glide.d_2.f0(this.expandText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expandText, str);
         }
         if ((24 & j) != 0) {
             // An image tint list needs API 21, so on older devices the icon stays untinted.
-            if (ViewBinding.sdkInt >= 21) {
+            if (ViewDataBinding.sdkInt >= 21) {
                 this.icon.setImageTintList(ColorStateList.valueOf(i2));
             }
             this.container.setClickable(z5);
@@ -136,7 +136,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
         }
         long j2 = 22;
         if ((j & j2) != 0) {
-            com.bumptech.glide.d_2.f0(this.label, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, str2);
         }
     }
 
@@ -160,7 +160,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvovel.core.domain.model.Series;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a series view: header image, included header row and a list.
  */
-public abstract class SeriesBinding extends ViewBinding {
+public abstract class SeriesBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public Series mSeries;
     public final ToggleRowBinding2 rowHeader;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +14,7 @@ import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel;
 /**
  * Base for the series detail screen; it holds two nested bindings and the progress include.
  */
-public abstract class SeriesDetailBinding extends Z.m_2 {
+public abstract class SeriesDetailBinding extends ViewDataBinding {
     public SeriesDetailViewModel mViewModel;
     public final AppBarTextBinding2 content;
     public final SettingsRowBinding toolbar;

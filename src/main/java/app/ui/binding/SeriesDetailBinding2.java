@@ -9,12 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import bullets.CheckBulletView;
-import includes.IncludedLayoutSet;
 import reminders.ReminderTime;
-import result.Resource;
-import result.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 import viewutils.ViewVisibility;
 import widgets.BulletRowView;
 
@@ -37,13 +36,13 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
     /**
      * Eleven bound views, three of them included layouts registered in the static block.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(11);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final LinearLayout mboundView1;
 
     public SeriesDetailBinding2(View view) {
-        this(view, BaseBinding.mapBindings(view, 11, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, sIncludes, sViewsWithIds));
     }
 
     private SeriesDetailBinding2(View view, Object[] bindings) {
@@ -52,11 +51,11 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         // below then narrows this to 0x200.
         this.mDirtyFlags = -1;
         // Included bindings point back to this one so their changes reach the parent.
-        BaseBinding tabBanner = this.content;
+        ViewDataBinding tabBanner = this.content;
         if (tabBanner != null) {
             tabBanner.containingBinding = this;
         }
-        BaseBinding seriesButtons = this.toolbar;
+        ViewDataBinding seriesButtons = this.toolbar;
         if (seriesButtons != null) {
             seriesButtons.containingBinding = this;
         }
@@ -66,7 +65,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag((Object) null);
-        BaseBinding smallProgress = this.progress;
+        ViewDataBinding smallProgress = this.progress;
         if (smallProgress != null) {
             smallProgress.containingBinding = this;
         }
@@ -78,11 +77,11 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         String[] strArr = {"layout_small_progress"};
         // Each include fills one binding slot with a layout; the slot indexes 7, 6 and 5 match the
         // casts in the constructor.
-        sIncludes.setIncludes(0, new int[]{7}, new int[]{2131558673}, strArr);
+        sIncludes.setIncludes(0, strArr, new int[]{7}, new int[]{2131558673});
         String[] strArr2 = {"series_button_layout"};
-        sIncludes.setIncludes(1, new int[]{6}, new int[]{2131558752}, strArr2);
+        sIncludes.setIncludes(1, strArr2, new int[]{6}, new int[]{2131558752});
         String[] strArr3 = {"tab_banner_layout"};
-        sIncludes.setIncludes(2, new int[]{5}, new int[]{2131558777}, strArr3);
+        sIncludes.setIncludes(2, strArr3, new int[]{5}, new int[]{2131558777});
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no binding expressions get slots 8 to 10.
         sViewsWithIds.put(2131362230, 8);
@@ -109,12 +108,12 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         }
         SeriesDetailViewModel viewModel = this.mViewModel;
         boolean showImageFallback = false;
-        androidx.lifecycle.Q_2 welteRioLiveData;
+        androidx.lifecycle.LiveData welteRioLiveData;
         Resource welteRioResource;
         HashMap<Long, ReminderTime> completedSessionWithTimestamps;
         boolean hasWelteRio;
         int hasCompletedSessions;
-        androidx.lifecycle.Q_2 seriesLiveData;
+        androidx.lifecycle.LiveData seriesLiveData;
         Resource seriesResource;
         String title;
         List<String> cvpBullets;
@@ -217,7 +216,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             // 0x300 is view model or full rebind; the toolbar is hidden inside the recommendations
             // flow and with no view model.
             showToolbar = (dirtyFlags & 0x300L) != 0L ? !(viewModel != null ? viewModel.isPartOfRecommendationsFlow() : false) : false;
-            androidx.lifecycle.Q_2 userLiveData;
+            androidx.lifecycle.LiveData userLiveData;
             if (viewModel != null) {
                 userLiveData = viewModel.userResult();
             } else {
@@ -232,13 +231,13 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             } else {
                 userResource = null;
             }
-            ResourceStatus userStatus;
+            Status userStatus;
             if (userResource != null) {
                 userStatus = userResource.status;
             } else {
                 userStatus = null;
             }
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             if (userStatus == loading) {
                 userLoading = 1;
             } else {
@@ -294,7 +293,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             if (seriesLiveData != null) {
                 seriesResource = (Resource) seriesLiveData.d();
             }
-            ResourceStatus seriesStatus;
+            Status seriesStatus;
             if (seriesResource != null) {
                 seriesStatus = seriesResource.status;
             } else {
@@ -302,12 +301,12 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             }
             // Loaded needs the previous stage loaded as well as this status not LOADING; a null
             // status counts as loaded.
-            if ((dirtyFlags & 0x8000000L) != 0L && seriesStatus != ResourceStatus.LOADING) {
+            if ((dirtyFlags & 0x8000000L) != 0L && seriesStatus != Status.LOADING) {
                 userAndSeriesLoaded = 1;
             } else {
                 userAndSeriesLoaded = 0;
             }
-            if ((dirtyFlags & 0x400000L) != 0L && seriesStatus == ResourceStatus.LOADING) {
+            if ((dirtyFlags & 0x400000L) != 0L && seriesStatus == Status.LOADING) {
                 userOrSeriesLoading = 1;
             } else {
                 userOrSeriesLoading = 0;
@@ -358,18 +357,18 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             if (welteRioLiveData != null) {
                 welteRioResource = (Resource) welteRioLiveData.d();
             }
-            ResourceStatus welteRioStatus;
+            Status welteRioStatus;
             if (welteRioResource != null) {
                 welteRioStatus = welteRioResource.status;
             } else {
                 welteRioStatus = null;
             }
-            if ((dirtyFlags & 0x20000L) != 0L && welteRioStatus != ResourceStatus.LOADING) {
+            if ((dirtyFlags & 0x20000L) != 0L && welteRioStatus != Status.LOADING) {
                 welteRioStageLoaded = 1;
             } else {
                 welteRioStageLoaded = 0;
             }
-            if ((dirtyFlags & 0x40000L) != 0L && welteRioStatus == ResourceStatus.LOADING) {
+            if ((dirtyFlags & 0x40000L) != 0L && welteRioStatus == Status.LOADING) {
                 welteRioStageLoading = 1;
             } else {
                 welteRioStageLoading = 0;
@@ -409,7 +408,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         // 0x4800 marks user series loaded or not loading, the two cases where the user session
         // status matters.
         if ((0x4800L & dirtyFlags) != 0L) {
-            androidx.lifecycle.Q_2 userSessionLiveData;
+            androidx.lifecycle.LiveData userSessionLiveData;
             if (viewModel != null) {
                 userSessionLiveData = viewModel.userSessionResult();
             } else {
@@ -422,18 +421,18 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             } else {
                 userSessionResource = null;
             }
-            ResourceStatus userSessionStatus;
+            Status userSessionStatus;
             if (userSessionResource != null) {
                 userSessionStatus = userSessionResource.status;
             } else {
                 userSessionStatus = null;
             }
-            if ((dirtyFlags & 0x800L) != 0L && userSessionStatus != ResourceStatus.LOADING) {
+            if ((dirtyFlags & 0x800L) != 0L && userSessionStatus != Status.LOADING) {
                 userSessionStageLoaded = 1;
             } else {
                 userSessionStageLoaded = 0;
             }
-            if ((dirtyFlags & 0x4000L) != 0L && userSessionStatus == ResourceStatus.LOADING) {
+            if ((dirtyFlags & 0x4000L) != 0L && userSessionStatus == Status.LOADING) {
                 userSessionStageLoading = 1;
             } else {
                 userSessionStageLoading = 0;
@@ -473,7 +472,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         // 0x102000 marks user session loaded or not loading, the cases that bring the session
         // result into play.
         if ((0x102000L & dirtyFlags) != 0L) {
-            androidx.lifecycle.Q_2 sessionLiveData;
+            androidx.lifecycle.LiveData sessionLiveData;
             if (viewModel != null) {
                 sessionLiveData = viewModel.sessionResult();
             } else {
@@ -486,14 +485,14 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             } else {
                 sessionResource = null;
             }
-            ResourceStatus sessionStatus;
+            Status sessionStatus;
             if (sessionResource != null) {
                 sessionStatus = sessionResource.status;
             } else {
                 sessionStatus = null;
             }
-            sessionLoaded = (dirtyFlags & 0x2000L) != 0L && sessionStatus != ResourceStatus.LOADING;
-            sessionLoading = (dirtyFlags & 0x100000L) != 0L && sessionStatus == ResourceStatus.LOADING;
+            sessionLoaded = (dirtyFlags & 0x2000L) != 0L && sessionStatus != Status.LOADING;
+            sessionLoading = (dirtyFlags & 0x100000L) != 0L && sessionStatus == Status.LOADING;
         } else {
             sessionLoaded = false;
             sessionLoading = false;
@@ -524,7 +523,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                     bulletContainer.addView(bulletView);
                 }
             }
-            com.bumptech.glide.d_2.f0(this.tvSeriesDescription, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSeriesDescription, description);
             ViewVisibility.setVisible(this.mboundView1, hasSeries);
         }
         if ((0x300L & dirtyFlags) != 0L) {
@@ -573,7 +572,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -583,12 +582,12 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 }
             case 1:
                 {
-                    androidx.lifecycle.Q_2 welteRioResult = (androidx.lifecycle.Q_2) object;
+                    androidx.lifecycle.LiveData welteRioResult = (androidx.lifecycle.LiveData) object;
                     return onChangeWelteRioResult(fieldId);
                 }
             case 2:
                 {
-                    androidx.lifecycle.Q_2 seriesResult = (androidx.lifecycle.Q_2) object;
+                    androidx.lifecycle.LiveData seriesResult = (androidx.lifecycle.LiveData) object;
                     return onChangeSeriesResult(fieldId);
                 }
             case 3:
@@ -598,7 +597,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 }
             case 4:
                 {
-                    androidx.lifecycle.Q_2 userResult = (androidx.lifecycle.Q_2) object;
+                    androidx.lifecycle.LiveData userResult = (androidx.lifecycle.LiveData) object;
                     return onChangeUserResult(fieldId);
                 }
             case 5:
@@ -608,12 +607,12 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 }
             case 6:
                 {
-                    androidx.lifecycle.Q_2 sessionResult = (androidx.lifecycle.Q_2) object;
+                    androidx.lifecycle.LiveData sessionResult = (androidx.lifecycle.LiveData) object;
                     return onChangeSessionResult(fieldId);
                 }
             case 7:
                 {
-                    androidx.lifecycle.Q_2 userSessionResult = (androidx.lifecycle.Q_2) object;
+                    androidx.lifecycle.LiveData userSessionResult = (androidx.lifecycle.LiveData) object;
                     // Only field id 0, a change to the whole value, marks the user session dirty;
                     // other ids are ignored.
                     if (fieldId == 0) {
@@ -630,7 +629,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Includes share the owner so their LiveData observers follow the same lifecycle.
         this.content.setLifecycleOwner(lifecycleOwner);

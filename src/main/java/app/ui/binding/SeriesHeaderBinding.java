@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import app.recommendation.cells.RecommendationsSectionCell;
 
 /**
  * Holds the section title, subtitle and container together with a RecommendationsSectionCell.
  */
-public abstract class SeriesHeaderBinding extends ViewBinding {
+public abstract class SeriesHeaderBinding extends ViewDataBinding {
 
     public final static int defaultFlags = 0;
 

@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvovel.core.domain.model.Series;
 
-import adapters.BindingAdapters;
-import databinding.ViewBinding;
-import includes.IncludedLayouts;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a Series's full-screen image URL and hosts an included header row.
@@ -21,7 +20,7 @@ public final class SeriesListBinding extends SeriesBinding {
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        (sIncludes = new IncludedLayouts(4)).setIncludes(0, new int[] { 2 }, new int[] { 2131558642 }, new String[] { "header" });
+        (sIncludes = new IncludedLayouts(4)).setIncludes(0, new String[] { "header" }, new int[] { 2 }, new int[] { 2131558642 });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362604, 3);
     }
@@ -29,11 +28,11 @@ public final class SeriesListBinding extends SeriesBinding {
     public long mDirtyFlags;
     
     public SeriesListBinding(final View view) {
-        final Object[] mapBindings = ViewBinding.mapBindings(view, 4, SeriesListBinding.sIncludes, SeriesListBinding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 4, SeriesListBinding.sIncludes, SeriesListBinding.sViewsWithIds);
         super(null, view, (AppCompatImageView)mapBindings[1], (ToggleRowBinding2)mapBindings[2], (RecyclerView)mapBindings[3]);
         this.mDirtyFlags = -1L;
         ((SeriesBinding)this).imageView.setTag((Object)null);
-        final ViewBinding rowHeader = ((SeriesBinding)this).rowHeader;
+        final ViewDataBinding rowHeader = ((SeriesBinding)this).rowHeader;
         if (rowHeader != null) {
             // Links the header row back so its changes arrive here as field 0.
             rowHeader.containingBinding = this;
@@ -51,7 +50,7 @@ public final class SeriesListBinding extends SeriesBinding {
             }
         }
         // Pending bindings in the included header keep this binding pending too.
-        if (((ViewBinding)((SeriesBinding)this).rowHeader).hasPendingBindings()) {
+        if (((ViewDataBinding)((SeriesBinding)this).rowHeader).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,7 +63,7 @@ public final class SeriesListBinding extends SeriesBinding {
             // executeBindings.
             this.mDirtyFlags = 4L;
         }
-        ((ViewBinding)((SeriesBinding)this).rowHeader).invalidateAll();
+        ((ViewDataBinding)((SeriesBinding)this).rowHeader).invalidateAll();
         this.requestRebind();
     }
     
@@ -90,7 +89,7 @@ public final class SeriesListBinding extends SeriesBinding {
     }
     
     @Override
-    public void setLifecycleOwner(final androidx.lifecycle.H_2 lifecycleOwner) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((SeriesBinding)this).rowHeader.setLifecycleOwner(lifecycleOwner);
     }
@@ -133,6 +132,6 @@ public final class SeriesListBinding extends SeriesBinding {
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             BindingAdapters.loadImage(((SeriesBinding)this).imageView, fullScreenUrl);
         }
-        ((ViewBinding)((SeriesBinding)this).rowHeader).executePendingBindings();
+        ((ViewDataBinding)((SeriesBinding)this).rowHeader).executePendingBindings();
     }
 }

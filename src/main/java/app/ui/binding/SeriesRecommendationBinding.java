@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.recommendation.cells.RecommendationsSectionCell;
 import app.recommendation.views.RecommendationAdapters;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
@@ -28,13 +28,13 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
     
     static {
         // Slot 3's layout holds one include, stored at slot 4 of the view array.
-        includes.setIncludes(3, new int[] { 4 }, new int[] { 2131558509 }, new String[] { "cell_series_recommendation" });
+        includes.setIncludes(3, new String[] { "cell_series_recommendation" }, new int[] { 4 }, new int[] { 2131558509 });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362601, 5);
     }
     
     public SeriesRecommendationBinding(final View view) {
-        this(view, mapBindings(view, 6, SeriesRecommendationBinding.includes, SeriesRecommendationBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 6, SeriesRecommendationBinding.includes, SeriesRecommendationBinding.sViewsWithIds));
     }
 
     // The mapped views are needed by the superclass constructor.
@@ -79,10 +79,10 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
             title = null;
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            com.bumptech.glide.d_2.f0(super.title, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.title, title);
             final LinearLayout container = super.container;
             RecommendationAdapters.INSTANCE.setRecommendations(container, list);
-            com.bumptech.glide.d_2.f0(super.subtitle, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.subtitle, subtitle);
         }
         // Runs on every pass, even with no own changes, so pending work in the include is flushed
         // too.

@@ -6,18 +6,16 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import bindingbase.BaseDataBinding;
-import bindinglayouts.LayoutIncludes;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import checks.NullChecks;
 import app.cells2.ComparisonAutoPlayCell;
 import app.cells2.ShareSessionToggleCell;
-import layouts.BindingLayout;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 import sessioncells.FlagState;
 import sessioncells.SessionInfoBannerCell;
 
@@ -34,7 +32,7 @@ import com.garvovel.core.domain.model.Session;
  * a footer, an info banner and six variables, with one dirty bit per observed source or variable.
  */
 public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -46,8 +44,8 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
 
     public SessionAutoPlayActivityBinding(View root) {
         // 12 is the number of views the layout maps, and it matches the size given to
-        // LayoutIncludes below.
-        this(root, BaseDataBinding.mapBindings(root, 12, sIncludes, sViewsWithIds));
+        // IncludedLayouts below.
+        this(root, ViewDataBinding.mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
 
     private SessionAutoPlayActivityBinding(View root, Object[] bindings) {
@@ -61,15 +59,15 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         ((LinearLayout) bindings[2]).setTag((Object) null);
         // Each included binding is pointed back to this one so its change requests go through this
         // binding.
-        BaseDataBinding viewBinding = this.headerBinding;
+        ViewDataBinding viewBinding = this.headerBinding;
         if (viewBinding != null) {
             viewBinding.containingBinding = this;
         }
-        BaseDataBinding viewBinding2 = this.scrollBinding;
+        ViewDataBinding viewBinding2 = this.scrollBinding;
         if (viewBinding2 != null) {
             viewBinding2.containingBinding = this;
         }
-        BaseDataBinding viewBinding3 = this.actionBinding;
+        ViewDataBinding viewBinding3 = this.actionBinding;
         if (viewBinding3 != null) {
             viewBinding3.containingBinding = this;
         }
@@ -115,7 +113,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration; fieldId 0 means the
         // observed value itself changed. Any other fieldId is ignored.
         switch (localFieldId) {
@@ -412,7 +410,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
                 } else {
                     seriesResource = null;
                 }
-                seriesLoading = (seriesResource != null ? seriesResource.status : null) == ResourceStatus.LOADING;
+                seriesLoading = (seriesResource != null ? seriesResource.status : null) == Status.LOADING;
                 if (seriesLoading) {
                     // These high bits exist only in this local copy. 0x40000000 marks the series
                     // as loading; 0x20000000 allows the next source in the chain to be read.
@@ -505,7 +503,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             } else {
                 quizResource = null;
             }
-            quizLoading = (quizResource != null ? quizResource.status : null) == ResourceStatus.LOADING;
+            quizLoading = (quizResource != null ? quizResource.status : null) == Status.LOADING;
         } else {
             quizLoading = false;
         }
@@ -538,7 +536,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             } else {
                 unreadResource = null;
             }
-            unreadLoading = (unreadResource != null ? unreadResource.status : null) == ResourceStatus.LOADING;
+            unreadLoading = (unreadResource != null ? unreadResource.status : null) == Status.LOADING;
         } else {
             unreadLoading = false;
         }
@@ -569,7 +567,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             } else {
                 notesResource = null;
             }
-            notesLoading = (notesResource != null ? notesResource.status : null) == ResourceStatus.LOADING;
+            notesLoading = (notesResource != null ? notesResource.status : null) == Status.LOADING;
         } else {
             notesLoading = false;
         }
@@ -596,7 +594,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             if (nextUpSessionData != null) {
                 nextUpSessionResource = (Resource) nextUpSessionData.d();
             }
-            nextUpLoading = (nextUpSessionResource != null ? nextUpSessionResource.status : null) == ResourceStatus.LOADING;
+            nextUpLoading = (nextUpSessionResource != null ? nextUpSessionResource.status : null) == Status.LOADING;
         } else {
             nextUpLoading = false;
         }
@@ -627,7 +625,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             } else {
                 seriesListResource = null;
             }
-            seriesListLoading = (seriesListResource != null ? seriesListResource.status : null) == ResourceStatus.LOADING;
+            seriesListLoading = (seriesListResource != null ? seriesListResource.status : null) == Status.LOADING;
         } else {
             seriesListLoading = false;
         }
@@ -658,7 +656,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             } else {
                 nextUpSeriesResource = null;
             }
-            nextUpSeriesLoading = (nextUpSeriesResource != null ? nextUpSeriesResource.status : null) == ResourceStatus.LOADING;
+            nextUpSeriesLoading = (nextUpSeriesResource != null ? nextUpSeriesResource.status : null) == Status.LOADING;
         } else {
             nextUpSeriesLoading = false;
         }
@@ -675,7 +673,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             nextUpSeriesLoading = false;
         }
         Q_2 startData;
-        ResourceStatus startStatus;
+        Status startStatus;
         boolean startLoading;
         if ((dirtyFlags & 0x8000000L) != 0L) {
             if (sessionAutoPlayViewModel != null) {
@@ -694,7 +692,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             } else {
                 startStatus = null;
             }
-            startLoading = startStatus == ResourceStatus.LOADING;
+            startLoading = startStatus == Status.LOADING;
         } else {
             startStatus = null;
             startData = null;
@@ -723,7 +721,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             Q_2 startDataAgain = sessionAutoPlayViewModel != null ? sessionAutoPlayViewModel.userSessionStartResult() : startData;
             updateLiveDataRegistration(6, startDataAgain);
             Resource startResourceAgain = startDataAgain != null ? (Resource) startDataAgain.d() : startResource;
-            startLoading = (startResourceAgain != null ? startResourceAgain.status : startStatus) == ResourceStatus.LOADING;
+            startLoading = (startResourceAgain != null ? startResourceAgain.status : startStatus) == Status.LOADING;
         }
         boolean footerEnabled;
         if ((dirtyFlags & 0x606f5L) != 0L) {
@@ -740,7 +738,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         // 0x41000 means header state or full invalidation. A null flag state leaves the footer's
         // previous binding in place.
         if ((dirtyFlags & 0x41000L) != 0L) {
-            BindingLayout footer = this.footerLayout;
+            IncludedLayouts footer = this.footerLayout;
             int footerStable = SessionCompleteFooterLayout.stable;
             // This throws if the footer view is absent, before any bind call is made.
             NullChecks.checkNotNull("layout", footer);
@@ -749,7 +747,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             }
         }
         if ((dirtyFlags & 0x606f5L) != 0L) {
-            BindingLayout footer = this.footerLayout;
+            IncludedLayouts footer = this.footerLayout;
             int footerStable = SessionCompleteFooterLayout.stable;
             NullChecks.checkNotNull("layout", footer);
             ((SessionCompleteFooterBinding) footer.getMBinding()).setEnabled(footerEnabled);
@@ -778,7 +776,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             // Visibility is set even when the cell is null, so the banner hides while keeping its
             // last bound content.
             BindingAdapters.setVisible(this.infoBanner, bannerVisible);
-            BindingLayout banner = this.infoBanner;
+            IncludedLayouts banner = this.infoBanner;
             int bannerStable = SessionInfoBannerLayout.stable;
             NullChecks.checkNotNull("layout", banner);
             if (bannerCell != null) {
@@ -795,14 +793,14 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
     static {
         // There are 12 mapped views. Includes sit at indices 5, 6 and 7 inside the view at index
         // 0, and the views with ids occupy indices 8 to 11.
-        LayoutIncludes includedLayouts = new LayoutIncludes(12);
+        IncludedLayouts includedLayouts = new IncludedLayouts(12);
         sIncludes = includedLayouts;
         String[] strArr = {"layout_small_progress"};
-        includedLayouts.setIncludes(0, new int[]{7}, new int[]{2131558673}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{7}, new int[]{2131558673});
         String[] strArr2 = {"layout_next_session_preview"};
-        includedLayouts.setIncludes(1, new int[]{6}, new int[]{2131558663}, strArr2);
+        includedLayouts.setIncludes(1, strArr2, new int[]{6}, new int[]{2131558663});
         String[] strArr3 = {"layout_session_auto_play_header"};
-        includedLayouts.setIncludes(2, new int[]{5}, new int[]{2131558669}, strArr3);
+        includedLayouts.setIncludes(2, strArr3, new int[]{5}, new int[]{2131558669});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131361945, 8);

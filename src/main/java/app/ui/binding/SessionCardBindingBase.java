@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import ui.activity.ActivityItem;
  * Base for a card binding holding two text views and an icon. The state field is assigned by
  * subclasses.
  */
-public abstract class SessionCardBindingBase extends Z.m_2 {
+public abstract class SessionCardBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final TextView imageView;
     public final AppCompatImageView iconView;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.legacy.widget.Space;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.AppContext;
-import bindingbase.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import checks.NullChecks;
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.legacy.ui.series.SeriesJourneyCell;
@@ -55,7 +55,7 @@ public final class SessionCellBinding extends SessionItemBinding {
     }
 
     public SessionCellBinding(View view) {
-        this(view, BaseBinding.mapBindings(view, 18, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 18, null, viewIdToIndex));
     }
 
     private SessionCellBinding(View view, Object[] os) {
@@ -135,8 +135,8 @@ public final class SessionCellBinding extends SessionItemBinding {
         }
         if ((flags & 0x82L) != 0L) {
             BindingAdapters.setVisible(this.actionRow, sessionFlag);
-            com.bumptech.glide.d_2.f0(this.timeText, positionText);
-            com.bumptech.glide.d_2.f0(this.durationText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, positionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, title);
         }
         if (noteTextChanged != 0L) {
             TextView textView = this.titleText;
@@ -756,7 +756,7 @@ public final class SessionCellBinding extends SessionItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -23,7 +23,7 @@ import com.cyletix.lasting.v2.scenes.names.ProfileNamesActivity
 import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import com.google.android.gms.internal.play_billing.TextBindingAdapters
 import completion.SessionCompletedListener
-import databinding.DataBindingBase
+import androidx.databinding.ViewDataBinding
 import services.ServiceLocator
 import status.StatusAdapters
 import status.StatusBindingAdapter
@@ -46,7 +46,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
      * Maps 16 view slots from the inflated tree. Slots 13 to 15 hold the id-only views listed in
      * sViewsWithIds.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 16, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds))
 
     /**
      * Dirty bits that executeBindings tests: 2 means the cell changed, and 4 means a full rebind

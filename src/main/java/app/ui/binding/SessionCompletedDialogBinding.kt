@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import bindings.ViewDataBindingBase3
+import androidx.databinding.ViewDataBinding
 import clicks.ClickCallback
 import clicks.ClickHandler
 import com.cyletix.lasting.MainApplication
@@ -44,7 +44,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
     val shareClickListener: ClickCallback
     val closeClickListener: ClickCallback
 
-    constructor(view: View) : this(view, ViewDataBindingBase3.seen(view, 5, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.seen(view, 5, null, null))
 
     init {
         shimmerView.setTag(null)
@@ -162,7 +162,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
         }
         // Bit 1 is the paired flag and bit 8 is invalidateAll; a null paired value unboxes to
         // false, so the play view hides.
-        val flag2 = (flags and 9L) != 0L && ViewDataBindingBase3.safeUnbox(paired)
+        val flag2 = (flags and 9L) != 0L && ViewDataBinding.safeUnbox(paired)
         if ((flags and 8L) != 0L) {
             shimmerView.setOnClickListener(closeClickListener)
             // The dismiss callback goes on the first view and play on the third, so swapping views

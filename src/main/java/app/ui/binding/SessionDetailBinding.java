@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.cells2.ComparisonAutoPlayCell;
 import app.cells2.ShareSessionToggleCell;
 
-import bindings.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import state.FlagState;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
@@ -21,7 +21,7 @@ import com.garvovel.core.domain.model.Session;
  * Session detail screen bindings. The subclass applies the six setters below to the header,
  * footer, banner and included bindings.
  */
-public abstract class SessionDetailBinding extends ViewBinding {
+public abstract class SessionDetailBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final SessionInfoBannerLayout infoBanner;

@@ -7,12 +7,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.garvovel.core.domain.model.Session;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Session detail base with title, subtitle and a scroll container.
  */
-public abstract class SessionDetailBinding2 extends ViewBinding {
+public abstract class SessionDetailBinding2 extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public Session session;

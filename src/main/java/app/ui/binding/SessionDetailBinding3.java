@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import actions.ComparisonAction;
-import adapters.BindingAdapters;
-import base.ViewBinding;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickCallback;
 import callback.ClickHandler;
 import app.cells2.ComparisonAnswersCell;
@@ -26,7 +26,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
     public final ClickCallback clickListener;
 
     public SessionDetailBinding3(View view) {
-        this(view, ViewBinding.mapBindings(view, 8, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
     }
 
     private SessionDetailBinding3(View view, Object[] bindings) {
@@ -68,7 +68,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
     }
 
     @Override // base.ViewBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -155,10 +155,10 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
         if (changed != 0) {
             // Highlights are reapplied from answers, which is null when there is no viewModel.
             HighlightStyles.styles.applyHighlights(this.layoutView, answers);
-            com.bumptech.glide.d_2.f0(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setVisible(this.titleView, titleVisible);
             BindingAdapters.setVisible(this.dividerView, dividerVisible);
-            com.bumptech.glide.d_2.f0(this.countLabel, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countLabel, countText);
             BindingAdapters.setVisible(this.actionView, actionVisible);
             TextView textView = this.actionView;
             Integer count = chosenCount;
@@ -168,7 +168,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
             } else if (chosenCount > 1) {
                 textView.setText(textView.getContext().getString(2132017786, count));
             }
-            com.bumptech.glide.d_2.f0(this.descriptionView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
             BindingAdapters.setVisible(this.descriptionView, descriptionVisible);
             BindingAdapters.setVisible(this.footerLayout, footerVisible);
         }

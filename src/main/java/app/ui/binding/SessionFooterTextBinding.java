@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingbase.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A binding for a title and subtitle text pair. Subclasses apply the two nullable visibility
  * flags.
  */
-public abstract class SessionFooterTextBinding extends BaseDataBinding {
+public abstract class SessionFooterTextBinding extends ViewDataBinding {
     public Boolean firstFlag;
     public Boolean secondFlag;
     public final TextView titleView;

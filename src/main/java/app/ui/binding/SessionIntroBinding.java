@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.session.vm.SessionIntroViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binding for the session intro layout: an included footer button, progress, header and title.
@@ -20,18 +22,17 @@ import resource.ResourceStatus;
  */
 public final class SessionIntroBinding extends SessionIntroBindingBase {
 
-    public static final h1.u_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Five slots; the footer button is included at slot 2 and progress at slot 3.
-        sIncludes = new h1.u_2(5);
+        sIncludes = new IncludedLayouts(5);
         String[] includedPaths = {"session_intro_footer_button", "layout_small_progress"};
-        sIncludes.P(
-                0,
+        sIncludes.setIncludes(
+                0, includedPaths,
                 new int[]{2, 3},
-                new int[]{2131558755, 2131558673},
-                includedPaths);
+                new int[]{2131558755, 2131558673});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362230, 4);
     }
@@ -42,7 +43,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
     public long mDirtyFlags = -1L;
 
     public SessionIntroBinding(View root) {
-        this(root, Z.m_2.k(root, 5, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     // The bound views are resolved once and handed in here.
@@ -57,30 +58,30 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
                 (TextView) bindings[1]
         );
         if (mboundView3 != null) {
-            mboundView3.j = this;
+            setContainedBinding(mboundView3);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (mboundView2 != null) {
-            mboundView2.j = this;
+            setContainedBinding(mboundView2);
         }
         title.setTag(null);
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 is the invalidate-all bit, contained in masks 0x30 and 0x35.
             mDirtyFlags = 0x20L;
         }
         mboundView3.i();
         mboundView2.i();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) return true;
         }
@@ -96,12 +97,12 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        b(82);
-        n();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = false;
         // Only variable id 82 (the view model) is accepted.
         if (82 == variableId) {
@@ -112,14 +113,14 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
     }
 
     @Override
-    public final void p(LifecycleOwner owner) {
-        super.p(owner);
-        mboundView3.p(owner);
-        mboundView2.p(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        mboundView3.setLifecycleOwner(owner);
+        mboundView2.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 LiveData nextUpResult = (LiveData) object;
@@ -179,7 +180,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -216,21 +217,21 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
             } else {
                 userResult = null;
             }
-            s(2, userResult);
+            updateLiveDataRegistration(2, userResult);
             Resource userResource;
             if (userResult != null) {
                 userResource = (Resource) userResult.getValue();
             } else {
                 userResource = null;
             }
-            ResourceStatus userStatus;
+            Status userStatus;
             if (userResource != null) {
                 userStatus = userResource.status;
             } else {
                 userStatus = null;
             }
             // A null status (no resource yet) counts as not loading.
-            ResourceStatus loadingStatus = ResourceStatus.LOADING;
+            Status loadingStatus = Status.LOADING;
             userLoading = userStatus == loadingStatus;
             userNotLoading = userStatus != loadingStatus;
             if ((dirtyFlags & 0x35L) != 0L) {
@@ -265,21 +266,21 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
             } else {
                 nextUpResult = null;
             }
-            s(0, nextUpResult);
+            updateLiveDataRegistration(0, nextUpResult);
             Resource nextUpResource;
             if (nextUpResult != null) {
                 nextUpResource = (Resource) nextUpResult.getValue();
             } else {
                 nextUpResource = null;
             }
-            ResourceStatus nextUpStatus;
+            Status nextUpStatus;
             if (nextUpResource != null) {
                 nextUpStatus = nextUpResource.status;
             } else {
                 nextUpStatus = null;
             }
-            nextUpReady = (0x80L & dirtyFlags) != 0L && nextUpStatus != ResourceStatus.LOADING;
-            nextUpLoading = (dirtyFlags & 0x100L) != 0L && nextUpStatus == ResourceStatus.LOADING;
+            nextUpReady = (0x80L & dirtyFlags) != 0L && nextUpStatus != Status.LOADING;
+            nextUpLoading = (dirtyFlags & 0x100L) != 0L && nextUpStatus == Status.LOADING;
         } else {
             nextUpLoading = false;
             nextUpReady = false;
@@ -304,7 +305,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             mboundView3.setFromWebOnboarding(fromWebOnboarding);
-            com.bumptech.glide.d_2.f0(title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, titleText);
         }
 
         mboundView3.d();

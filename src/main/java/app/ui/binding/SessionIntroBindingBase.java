@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.session.vm.SessionIntroViewModel;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the session intro screen with an included footer and progress layout.

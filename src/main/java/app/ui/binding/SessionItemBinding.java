@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.legacy.widget.Space;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.core.domain.model.Session;
 
@@ -16,7 +16,7 @@ import com.garvovel.core.domain.model.Session;
  * Base for a session row; the boolean state fields and session are set through the abstract
  * setters.
  */
-public abstract class SessionItemBinding extends ViewBinding {
+public abstract class SessionItemBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public Session session;
     public boolean checked;

@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single string to one text view. The image view at index 2 is found by id and not
@@ -29,7 +28,7 @@ public final class SessionLabelBinding extends TextItemBinding {
     public long dirtyFlags = -1L;
 
     public SessionLabelBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 3, (IncludedLayouts) null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, (IncludedLayouts) null, viewIdMap));
     }
 
     private SessionLabelBinding(View view, Object[] mapBindings) {
@@ -57,7 +56,7 @@ public final class SessionLabelBinding extends TextItemBinding {
         // The text is rebound when it changes (bit 1) or on a full rebind (bit 2); a null string
         // is passed along too.
         if ((dirtyFlags & 3L) != 0L) {
-            d_2.f0(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
@@ -82,7 +81,7 @@ public final class SessionLabelBinding extends TextItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

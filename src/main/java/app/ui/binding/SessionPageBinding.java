@@ -12,8 +12,8 @@ import com.garvovel.core.domain.model.Session;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
-import databinding.ViewBinding;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a session's first page into the title and subtitle views and toggles the page and footer
@@ -33,7 +33,7 @@ extends SessionDetailBinding2 {
     public SessionPageBinding(View view) {
         // Five slots: 0 is the scroll view, 1 the page container, 2 the footer, and 3 and 4 the
         // title and subtitle text views.
-        this(view, ViewBinding.mapBindings(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private SessionPageBinding(View view, Object[] bindings) {
@@ -124,8 +124,8 @@ extends SessionDetailBinding2 {
         if (changedVisibility != 0L) {
             // The page subtitle goes into titleView and the content into subtitleView, in that
             // crossed order.
-            com.bumptech.glide.d_2.f0(this.titleView, subtitle);
-            com.bumptech.glide.d_2.f0(this.subtitleView, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, content);
             BindingAdapters.setVisible(this.pageContainer, hasSession);
             BindingAdapters.setVisible(this.footerContainer, footerVisible);
         }
@@ -150,7 +150,7 @@ extends SessionDetailBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         return false;
     }
 

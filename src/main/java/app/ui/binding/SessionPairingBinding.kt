@@ -15,17 +15,17 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 
-import adapters.BindingAdapters
+import view.utils.BindingAdapters
 import com.bumptech.glide.GlideBindingAdapters
 import com.bumptech.glide.ShareUtils
 import common.ActivityUtils
 import common.SubscriptionState
-import databinding.BaseBinding
+import androidx.databinding.ViewDataBinding
 import listeners.ClickHandler
 import privitia.ClickListener
 import app.cells2.ComparisonAutoPlayCell
 import remoteconfig.AppRemoteConfig
-import results.Resource
+import app.resource.Resource
 import session.ui.SessionAutoPlayBaseFragment
 import app.lambdas.DelayedRunnable
 import utils.LiveDataUtils
@@ -57,7 +57,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
 
     constructor(view: View) : this(
         view,
-        BaseBinding.mapBindings(view, 8, null, viewsWithIds)
+        ViewDataBinding.mapBindings(null, view, 8, null, viewsWithIds)
     )
 
     override fun hasPendingBindings(): Boolean {

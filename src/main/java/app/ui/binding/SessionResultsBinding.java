@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Session results screen base with header and footer sub-bindings and an empty-state text.
  */
-public abstract class SessionResultsBinding extends ViewBinding {
+public abstract class SessionResultsBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final TextButtonBinding headerLayout;
     public final VisibilityBindingBase footerLayout;

@@ -9,14 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindingsupport.IncludedLayouts;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel;
 import com.garvovel.core.domain.model.Page;
 
-import databinding.BaseBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import androidx.databinding.ViewDataBinding;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binding for the session results screen. It shows the page title and gates the next button and
@@ -37,13 +36,13 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     static {
         // Slots 2 and 3 are typed by the super call as the button binding and the progress
         // binding. Slot 1 is the title TextView stored as emptyView.
-        INCLUDES.setIncludes(0, new int[]{2, 3}, new int[]{2131558662, 2131558673}, new String[]{"layout_next_button_no_shadow", "layout_small_progress"});
+        INCLUDES.setIncludes(0, new String[]{"layout_next_button_no_shadow", "layout_small_progress"}, new int[]{2, 3}, new int[]{2131558662, 2131558673});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.result_container, 4);
     }
 
     public SessionResultsBinding2(View view) {
-        this(view, BaseBinding.mapBindings(view, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private SessionResultsBinding2(View view, Object[] bindings) {
@@ -196,13 +195,13 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
                 } else {
                     userResourceData = null;
                 }
-                ResourceStatus userStatus;
+                Status userStatus;
                 if (userResourceData != null) {
                     userStatus = userResourceData.status;
                 } else {
                     userStatus = null;
                 }
-                ResourceStatus loading = ResourceStatus.LOADING;
+                Status loading = Status.LOADING;
                 userLoading = userStatus == loading;
                 // As with the other results, a null LiveData, value or status counts as not
                 // loading.
@@ -250,14 +249,14 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
             } else {
                 sessionResourceData = null;
             }
-            ResourceStatus sessionStatus;
+            Status sessionStatus;
             if (sessionResourceData != null) {
                 sessionStatus = sessionResourceData.status;
             } else {
                 sessionStatus = null;
             }
-            sessionNotLoading = (0x2000L & dirtyFlags) != 0L && sessionStatus != ResourceStatus.LOADING;
-            sessionLoading = (dirtyFlags & 0x100000L) != 0L && sessionStatus == ResourceStatus.LOADING;
+            sessionNotLoading = (0x2000L & dirtyFlags) != 0L && sessionStatus != Status.LOADING;
+            sessionLoading = (dirtyFlags & 0x100000L) != 0L && sessionStatus == Status.LOADING;
         } else {
             sessionNotLoading = false;
             sessionLoading = false;
@@ -308,14 +307,14 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
             } else {
                 welteRioListResourceData = null;
             }
-            ResourceStatus welteRioStatus;
+            Status welteRioStatus;
             if (welteRioListResourceData != null) {
                 welteRioStatus = welteRioListResourceData.status;
             } else {
                 welteRioStatus = null;
             }
-            welteRioListNotLoading = (dirtyFlags & 0x800L) != 0L && welteRioStatus != ResourceStatus.LOADING;
-            welteRioListLoading = (0x40000L & dirtyFlags) != 0L && welteRioStatus == ResourceStatus.LOADING;
+            welteRioListNotLoading = (dirtyFlags & 0x800L) != 0L && welteRioStatus != Status.LOADING;
+            welteRioListLoading = (0x40000L & dirtyFlags) != 0L && welteRioStatus == Status.LOADING;
         } else {
             welteRioListLoading = false;
             welteRioListNotLoading = false;
@@ -363,14 +362,14 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
             } else {
                 seriesRecommendationsResourceData = null;
             }
-            ResourceStatus seriesStatus;
+            Status seriesStatus;
             if (seriesRecommendationsResourceData != null) {
                 seriesStatus = seriesRecommendationsResourceData.status;
             } else {
                 seriesStatus = null;
             }
-            seriesRecommendationsNotLoading = (dirtyFlags & 0x8000L) != 0L && seriesStatus != ResourceStatus.LOADING;
-            seriesRecommendationsLoading = (dirtyFlags & 0x10000L) != 0L && seriesStatus == ResourceStatus.LOADING;
+            seriesRecommendationsNotLoading = (dirtyFlags & 0x8000L) != 0L && seriesStatus != Status.LOADING;
+            seriesRecommendationsLoading = (dirtyFlags & 0x10000L) != 0L && seriesStatus == Status.LOADING;
         } else {
             seriesRecommendationsLoading = false;
             seriesRecommendationsNotLoading = false;
@@ -419,14 +418,14 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
             } else {
                 quizResourceData = null;
             }
-            ResourceStatus quizStatus;
+            Status quizStatus;
             if (quizResourceData != null) {
                 quizStatus = quizResourceData.status;
             } else {
                 quizStatus = null;
             }
-            quizLoading = (dirtyFlags & 0x1000000L) != 0L && quizStatus == ResourceStatus.LOADING;
-            quizNotLoading = (dirtyFlags & 0x800000L) != 0L && quizStatus != ResourceStatus.LOADING;
+            quizLoading = (dirtyFlags & 0x1000000L) != 0L && quizStatus == Status.LOADING;
+            quizNotLoading = (dirtyFlags & 0x800000L) != 0L && quizStatus != Status.LOADING;
         } else {
             quizNotLoading = false;
             quizLoading = false;
@@ -453,7 +452,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
         // Runs on the same 0x320 condition that computed pageTitle, so a null default is never
         // written for an unrelated change.
         if ((dirtyFlags & 0x320L) != 0L) {
-            com.bumptech.glide.d_2.f0(emptyView, pageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emptyView, pageTitle);
         }
         // These run unconditionally so an include changed on its own (bits 0x1 or 0x10) still
         // refreshes.
@@ -491,7 +490,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the updateLiveDataRegistration slots and the include links. Id 7 is
         // welteRioList, which maps to bit 0x80.
         switch (localFieldId) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import app.cells2.ShareSessionToggleCell;
  * This is the base for session settings rows. All setters are abstract and the value 0 means no
  * observable local fields.
  */
-public abstract class SessionSettingsBinding extends Z.m_2 {
+public abstract class SessionSettingsBinding extends ViewDataBinding {
 
     public ShareSessionToggleCell mToggleState;
     public String mTitle;

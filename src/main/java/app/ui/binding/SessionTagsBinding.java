@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.ContextUtils;
 import com.google.android.flexbox.FlexboxLayout;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import checks.NullChecks;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import explore.cells.ContentTypeCell;
 import explore.cells.ContentTypeContainerCell;
 import workshopitem.WorkshopItemState;
@@ -45,7 +45,7 @@ public final class SessionTagsBinding extends FooterBindingBase {
         this.mDirtyFlags = -1L;
         // Three binding slots: index 0 is the root and 1 is the tag flow. The id table maps one
         // more view to slot 2.
-        Object[] objArrMapBindings = ViewBinding.mapBindings(view, 3, null, sViewsWithIds);
+        Object[] objArrMapBindings = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
         LinearLayout obj1 = (LinearLayout) objArrMapBindings[0];
         this.rootLayout = obj1;
         obj1.setTag(null);
@@ -122,7 +122,7 @@ public final class SessionTagsBinding extends FooterBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the settings layout; concrete setters come from the generated subclass.
  */
-public abstract class SettingsBinding extends BindingBase {
+public abstract class SettingsBinding extends ViewDataBinding {
 
     // Field Variables
     public boolean mIsCrossSellVisible;

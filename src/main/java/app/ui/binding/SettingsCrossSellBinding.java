@@ -12,14 +12,13 @@ import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel;
 import com.cyletix.lasting.v2.scenes.settings.components.CrossSellSettingsLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import configmodel.UserObjectMembers;
-import databinding.ViewBinding;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import reflect.DelegatedProperty;
 import remoteconfig.AppRemoteConfig;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Data-binding class for the settings screen with a cross-sell section. Dirty bits: 0x1 product
@@ -40,7 +39,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         includeNames = new String[] {"layout_small_progress"};
         // Slot 4 of the bindings array is filled by the included progress layout, and it is passed
         // to the superclass as the smallProgress binding.
-        includes.setIncludes(0, new int[] {4}, new int[] {2131558673}, includeNames);
+        includes.setIncludes(0, includeNames, new int[] {4}, new int[] {2131558673});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_INDEXES = viewIds;
         viewIds.put(2131362651, 5);
@@ -55,7 +54,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
     }
 
     public SettingsCrossSellBinding(View root) {
-        this(root, ViewBinding.mapBindings(root, 14, INCLUDED_LAYOUTS, VIEW_INDEXES));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, INCLUDED_LAYOUTS, VIEW_INDEXES));
     }
 
     private SettingsCrossSellBinding(View root, Object[] bindings) {
@@ -69,7 +68,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         LinearLayout container = (LinearLayout) bindings[1];
         this.container = container;
         container.setTag(null);
-        ViewBinding binding = this.smallProgress;
+        ViewDataBinding binding = this.smallProgress;
         // The include binding needs its owner set so that its own rebind requests go through this
         // binding.
         if (binding != null) {
@@ -114,12 +113,12 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         boolean userLoading;
         boolean userNotLoading;
         if (userDirty != 0L) {
-            androidx.lifecycle.Q_2 userResult = model != null ? model.userResult() : null;
+            androidx.lifecycle.LiveData userResult = model != null ? model.userResult() : null;
             this.updateRegistration(2, userResult);
             Resource userResource = userResult != null ? (Resource) userResult.d() : null;
-            ResourceStatus userStatus = userResource != null ? userResource.status : null;
-            userLoading = userStatus == ResourceStatus.LOADING;
-            userNotLoading = userStatus != ResourceStatus.LOADING;
+            Status userStatus = userResource != null ? userResource.status : null;
+            userLoading = userStatus == Status.LOADING;
+            userNotLoading = userStatus != Status.LOADING;
             // Branch bits record which LiveData the later steps must read: 0x8000 or 0x4000 for
             // the user state, 0x200 or 0x100 for whether product details get read.
             if (userDirty != 0L) {
@@ -147,12 +146,12 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         // needs checking (0x4000). Otherwise the values stay false and the user state takes over
         // below.
         if ((dirty & 0x4200L) != 0L) {
-            androidx.lifecycle.Q_2 productDetails = model != null ? model.subProductDetailsResult() : null;
+            androidx.lifecycle.LiveData productDetails = model != null ? model.subProductDetailsResult() : null;
             this.updateRegistration(0, productDetails);
             Resource productResource = productDetails != null ? (Resource) productDetails.d() : null;
-            ResourceStatus productStatus = productResource != null ? productResource.status : null;
-            productsLoaded = (dirty & 0x200L) != 0L && productStatus != ResourceStatus.LOADING;
-            productsLoading = (dirty & 0x4000L) != 0L && productStatus == ResourceStatus.LOADING;
+            Status productStatus = productResource != null ? productResource.status : null;
+            productsLoaded = (dirty & 0x200L) != 0L && productStatus != Status.LOADING;
+            productsLoading = (dirty & 0x4000L) != 0L && productStatus == Status.LOADING;
         } else {
             productsLoading = false;
             productsLoaded = false;
@@ -192,12 +191,12 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         // Purchases are read only on the branch the product result chose, loaded (0x800) or not
         // loading (0x1000).
         if ((dirty & 0x1800L) != 0L) {
-            androidx.lifecycle.Q_2 activePurchases = model != null ? model.activePurchasesResult() : null;
+            androidx.lifecycle.LiveData activePurchases = model != null ? model.activePurchasesResult() : null;
             this.updateRegistration(3, activePurchases);
             Resource purchasesResource = activePurchases != null ? (Resource) activePurchases.d() : null;
-            ResourceStatus purchasesStatus = purchasesResource != null ? purchasesResource.status : null;
-            purchasesLoaded = (dirty & 0x800L) != 0L && purchasesStatus != ResourceStatus.LOADING;
-            purchasesLoading = (dirty & 0x1000L) != 0L && purchasesStatus == ResourceStatus.LOADING;
+            Status purchasesStatus = purchasesResource != null ? purchasesResource.status : null;
+            purchasesLoaded = (dirty & 0x800L) != 0L && purchasesStatus != Status.LOADING;
+            purchasesLoading = (dirty & 0x1000L) != 0L && purchasesStatus == Status.LOADING;
         } else {
             purchasesLoading = false;
             purchasesLoaded = false;
@@ -226,7 +225,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         }
         // 0xa0 is the title bit plus full invalidation. 0x90 is showTitle plus full invalidation.
         if ((0xa0L & dirty) != 0L) {
-            com.bumptech.glide.d_2.f0(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirty & 0x90L) != 0L) {
             BindingAdapters.setVisible(this.titleView, showTitle);
@@ -262,7 +261,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids: 0 product details, 1 small progress, 2 user result, 3 active purchases.
         // Only fieldId 0, the whole-object change, marks a bit dirty.
         if (localFieldId != 0) {
@@ -289,7 +288,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included layout needs the same lifecycle owner so that its LiveData observations
         // follow this screen.

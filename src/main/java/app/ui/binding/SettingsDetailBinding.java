@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.cells.HomeNextUpSessionCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import pages.PageData;
 
 /**
  * Settings detail screen showing a title, subtitle, four value rows, a summary and a progress
  * include.
  */
-public abstract class SettingsDetailBinding extends ViewBinding {
+public abstract class SettingsDetailBinding extends ViewDataBinding {
     public static final int STATE_NONE = 0;
 
     public HomeNextUpSessionCell stateSummary;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the row's views plus its bound values. The setters are abstract and are supplied by a
  * subclass. The constructor stores the views but leaves subtitle and the flags at their Java
  * defaults.
  */
-public abstract class SettingsRowBinding extends ViewBinding {
+public abstract class SettingsRowBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public final ConstraintLayout layoutRoot;
     public String subtitle;

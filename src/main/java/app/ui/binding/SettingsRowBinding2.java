@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import databinding.ViewBinding;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row binding with bits 0x1 label, 0x2 selected, 0x4 canSubmit, 0x8 full invalidation. Bits 0x10
@@ -16,7 +16,7 @@ public final class SettingsRowBinding2 extends LabelsBinding {
     public long dirtyFlags;
 
     public SettingsRowBinding2(View root) {
-        this(root, ViewBinding.mapBindings(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private SettingsRowBinding2(View root, Object[] bindings) {
@@ -54,13 +54,13 @@ public final class SettingsRowBinding2 extends LabelsBinding {
         } else {
             labelNotNull = false;
         }
-        boolean actionVisible = (dirty & 0xaL) != 0L ? ViewBinding.safeUnbox(selected) : false;
+        boolean actionVisible = (dirty & 0xaL) != 0L ? ViewDataBinding.safeUnbox(selected) : false;
         long submitDirty = dirty & 0xcL;
         boolean canSubmitNull;
         boolean actionEnabled;
         if (submitDirty != 0L) {
             canSubmitNull = canSubmit == null;
-            actionEnabled = ViewBinding.safeUnbox(canSubmit);
+            actionEnabled = ViewDataBinding.safeUnbox(canSubmit);
             if (submitDirty != 0L) {
                 dirty |= canSubmitNull ? 32L : 16L;
             }
@@ -96,7 +96,7 @@ public final class SettingsRowBinding2 extends LabelsBinding {
             this.actionView.setEnabled(actionEnabled);
         }
         if (textDirty != 0L) {
-            com.bumptech.glide.d_2.f0(this.titleView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
         }
         if ((dirty & 0xaL) != 0L) {
             BindingAdapters.setVisible(this.actionView, actionVisible);
@@ -122,7 +122,7 @@ public final class SettingsRowBinding2 extends LabelsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object textView) {
+    public final boolean onFieldChange(int i, Object textView, int i2) {
         return false;
     }
 

@@ -29,7 +29,7 @@ public final class SettingsToggleBinding extends ToggleBinding2
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -46,7 +46,7 @@ public final class SettingsToggleBinding extends ToggleBinding2
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -56,22 +56,22 @@ public final class SettingsToggleBinding extends ToggleBinding2
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment rather than OR drops any pending bits in favour of the single full-rebind
             // bit.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 13 is accepted; any other id returns false and changes nothing.
         if (13 == variableId) {
@@ -88,7 +88,7 @@ public final class SettingsToggleBinding extends ToggleBinding2
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(13);
-        n();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

@@ -10,13 +10,13 @@ import app.cells.MyWorkshopsCell;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding pairs a RecyclerView with a ShimmerFrameLayout. The item and presenter fields hold
  * the bound variables, and setItem is left to the generated subclass.
  */
-public abstract class ShimmerBinding extends ViewBinding {
+public abstract class ShimmerBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
 
     public final RecyclerView recycler;

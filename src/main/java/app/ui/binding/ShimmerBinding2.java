@@ -5,13 +5,13 @@ import android.view.View;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.cells.LoadingCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import navigation.HomeNavigator;
 
 /**
  * Base for a shimmer loading placeholder with a data item and shimmer item.
  */
-public abstract class ShimmerBinding2 extends ViewBinding {
+public abstract class ShimmerBinding2 extends ViewDataBinding {
 
     public static final int  zeroFlag;
     public final ShimmerFrameLayout shimmerView;

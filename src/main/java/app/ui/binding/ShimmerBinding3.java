@@ -46,7 +46,7 @@ extends SingleLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         return false;
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cells.FeaturedWorkshopsCell;
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base for a list binding that shows a shimmer placeholder while the featured cell loads.
  */
-public abstract class ShimmerCarouselBinding extends ViewBinding {
+public abstract class ShimmerCarouselBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public FeaturedWorkshopsCell cell;
     public final RecyclerView recyclerView;

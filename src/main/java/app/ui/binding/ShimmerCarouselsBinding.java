@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.cells.FeaturedWorkshopsCell;
-import binding.ViewBinding;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -32,7 +31,7 @@ public final class ShimmerCarouselsBinding extends ShimmerCarouselBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(8);
         INCLUDES = includedLayouts;
         // The same shimmer layout is included twice under mapped slot 2, at slots 4 and 5.
-        includedLayouts.setIncludes(2, new int[]{4, 5}, new int[]{2131558763, 2131558763}, new String[]{"shimmer_carousel_workshops", "shimmer_carousel_workshops"});
+        includedLayouts.setIncludes(2, new String[]{"shimmer_carousel_workshops", "shimmer_carousel_workshops"}, new int[]{4, 5}, new int[]{2131558763, 2131558763});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // The section title and subtitle are mapped only by id and are not bound.
@@ -41,7 +40,7 @@ public final class ShimmerCarouselsBinding extends ShimmerCarouselBinding {
     }
 
     public ShimmerCarouselsBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views mapped from the layout so they can be handed to the parent constructor.
@@ -205,7 +204,7 @@ public final class ShimmerCarouselsBinding extends ShimmerCarouselBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.cells.SpacerCell;
 import shimmer.ShimmerState;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an image, label and shimmer layout; it observes no fields, so updates come only through

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import explore.cells.UpcomingWorkshopsCell;
-import databound.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a list with a shimmer placeholder. The component comes last in the constructor,
  * unlike the other bases.
  */
-public abstract class ShimmerListBinding extends BindingBase {
+public abstract class ShimmerListBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 

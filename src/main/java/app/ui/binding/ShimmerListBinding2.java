@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import explore.cells.TopicsContainerCell;
 
 /**
  * Holds a recycler and a shimmer placeholder, plus the topics cell model.
  */
-public abstract class ShimmerListBinding2 extends ViewBinding {
+public abstract class ShimmerListBinding2 extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public TopicsContainerCell model;
     public final RecyclerView recyclerView;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import binding.ViewBinding;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -34,7 +34,7 @@ public final class ShimmerListBinding3 extends ShimmerListBinding2 {
     }
 
     public ShimmerListBinding3(View view) {
-        this(view, ViewBinding.mapBindings(view, 5, null, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEWS_WITH_IDS));
     }
 
     // Receives the views mapped from the layout so they can be handed to the parent constructor.
@@ -189,7 +189,7 @@ public final class ShimmerListBinding3 extends ShimmerListBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -5,9 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingsupport.IncludedLayouts;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holding three copies of the same shimmer card layout.
@@ -25,7 +24,7 @@ public final class ShimmerListBinding4 extends SimpleBindingBase {
 
     public ShimmerListBinding4(View root) {
         // Four slots: the root plus three included cards, with no id lookups.
-        this(root, ViewDataBinding.mapBindings(root, 4, includedViews, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, includedViews, null));
     }
 
     private ShimmerListBinding4(View root, Object[] bindings) {
@@ -99,7 +98,7 @@ public final class ShimmerListBinding4 extends SimpleBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so changes in the cards never mark this dirty.
         return false;
     }

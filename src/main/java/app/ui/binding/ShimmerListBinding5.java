@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import explore.cells.AllTopicsContainerCell;
 
 /**
  * Holder for a shimmer placeholder and a list. It registers no observable fields (count 0).
  */
-public abstract class ShimmerListBinding5 extends ViewBinding {
+public abstract class ShimmerListBinding5 extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
     public AllTopicsContainerCell adapter;
     public final ShimmerFrameLayout shimmerLayout;

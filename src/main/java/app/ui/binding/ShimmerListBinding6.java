@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.cells.MyRemindersCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import viewmodel.ListViewModel;
 
 /**
  * Base binding for a list screen that shows a shimmer placeholder next to a RecyclerView.
  */
-public abstract class ShimmerListBinding6 extends ViewBinding {
+public abstract class ShimmerListBinding6 extends ViewDataBinding {
     public static final int sIncludes;
     public ListViewModel mViewModel;
     public MyRemindersCell mState;

@@ -12,14 +12,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import explore.cells.UpcomingWorkshopsCell;
 
 /**
  * Upcoming-workshops section with a shimmer placeholder made of five included workshop skeletons.
  */
 public final class ShimmerListBindingImpl extends ShimmerListBinding {
-  public static final h1.u_2 sIncludes = new h1.u_2(11);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
   public long mDirtyFlags = -1L;
   public final LinearLayout container;
   public final ShimmerWorkshopsFullBinding mboundView6;
@@ -32,8 +32,8 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
     String[] layouts = {"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full",
         "shimmer_workshops_full", "shimmer_workshops_full"};
     // Includes go in layout slot 3 and fill binding slots 6 to 10, all from one layout.
-    sIncludes.P(3, new int[] {6, 7, 8, 9, 10},
-        new int[] {2131558774, 2131558774, 2131558774, 2131558774, 2131558774}, layouts);
+    sIncludes.setIncludes(3, layouts, new int[] {6, 7, 8, 9, 10},
+        new int[] {2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
   }
 
   public ShimmerListBindingImpl(View root) {
@@ -137,7 +137,7 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -270,8 +270,8 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
     if (bindFlags != 0L) {
       BindingAdapters.setVisible(this.container, modelNotNull);
       BindingAdapters.setVisible(this.shimmer, shimmerVisible);
-      com.bumptech.glide.d_2.f0(this.titleText, modelSectionTitle);
-      com.bumptech.glide.d_2.f0(this.workshopStatusText, workshopCountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelSectionTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workshopStatusText, workshopCountText);
       BindingAdapters.setVisible(this.workshopStatusText, showWorkshopCount);
       BindingAdapters.setVisible(this.workshops, showWorkshops);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import explore.cells.SeriesContainerCell;
  * Base binding for a titled recycler list with a shimmer placeholder. It passes NONE, which is 0,
  * to the superclass.
  */
-public abstract class ShimmerRecyclerAltBinding extends Z.m_2 {
+public abstract class ShimmerRecyclerAltBinding extends ViewDataBinding {
     public static final int NONE;
 
     // variables

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import explore.cells.OnDemandWorkshopsCell;
  * Base binding for a titled recycler list with a shimmer placeholder. NONE is 0, and the
  * constructor passes the literal 0.
  */
-public abstract class ShimmerRecyclerBinding extends Z.m_2 {
+public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
     public static final int NONE;
 
     // variables

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import explore.cells.MeditationsContainerCell;
 
 /**
  * Base for a list that swaps between a recycler and a shimmer placeholder, driven by a
  * MeditationsContainerCell.
  */
-public abstract class ShimmerRecyclerBinding2 extends ViewBinding {
+public abstract class ShimmerRecyclerBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerLayout;
     public MeditationsContainerCell viewModel;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -20,7 +22,7 @@ import java.util.List;
  * placeholder; the layout at slot 7 is included as a nested binding.
  */
 public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
-    public static final h1.u_2 sIncludes = new h1.u_2(8);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
     /**
      * Starts at -1 so every bit is set and the first c() pass treats everything as dirty.
      */
@@ -33,13 +35,13 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
         String[] layoutNames = {"shimmer_series_container"};
         // The include occupies binding slot 7, which is why the constructor reads bindings[7] as a
         // nested binding.
-        sIncludes.P(5, new int[]{7}, new int[]{2131558772}, layoutNames);
+        sIncludes.setIncludes(5, layoutNames, new int[]{7}, new int[]{2131558772});
     }
 
     public ShimmerSeriesBinding(View rootView) {
         // Eight view slots are gathered from the root, with slot 7 filled by the include table
         // above.
-        this(rootView, Z.m_2.k(rootView, 8, sIncludes, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 8, sIncludes, null));
     }
 
     private ShimmerSeriesBinding(View rootView, Object[] bindings) {
@@ -54,26 +56,26 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
         // The nested binding is given this as its parent; the null check covers a layout where
         // slot 7 was not inflated.
         if (mboundView7 != null) {
-            mboundView7.j = this;
+            setContainedBinding(mboundView7);
         }
         recyclerView.setTag(null);
         shimmerLayout.setTag(null);
         titleView.setTag(null);
         subtitleView.setTag(null);
         // Tags are cleared before q() so these views are not taken for unbound ones later.
-        q(rootView);
-        i();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         SeriesContainerCell adapter = this.mAdapter;
-        // Bit 1 is the adapter variable and bit 2 is the full rebind set by i(); either one means
+        // Bit 1 is the adapter variable and bit 2 is the full rebind set by invalidateAll(); either one means
         // the adapter has to be read again.
         long adapterDirty = dirtyFlags & 3L;
         List cells = null;
@@ -182,7 +184,7 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
             com.cyletix.lasting.ui.binding.BindingAdaptersKt.setVisible(this.mboundView2, hasAdapter);
             com.cyletix.lasting.ui.binding.BindingAdaptersKt.setVisible(recyclerView, showList);
             com.cyletix.lasting.ui.binding.BindingAdaptersKt.setVisible(shimmerLayout, showShimmer);
-            com.bumptech.glide.d_2.f0(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
             com.cyletix.lasting.ui.binding.BindingAdaptersKt.setActive(subtitleView, showViewAll);
         }
         // The nested binding is always run, even when this binding had nothing dirty.
@@ -190,7 +192,7 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -204,28 +206,28 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone requests a full rebind; it passes every 3L mask in c().
             mDirtyFlags = 2L;
         }
         mboundView7.i();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        mboundView7.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView7.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Variable id 6 is the only one accepted; any other returns false so the caller can report
         // an unknown variable.
@@ -234,8 +236,8 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            b(6);
-            n();
+            notifyPropertyChanged(6);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import adapters.ViewAdapters;
 import explore.cells.MeditationsContainerCell;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Series row showing a shimmer while loading and the recycler once cells arrive; the root hides
@@ -31,13 +31,13 @@ public final class ShimmerSeriesBinding2 extends ShimmerRecyclerBinding2 {
     static {
         includedLayouts = new IncludedLayouts(5);
         // Index 3 is an included shimmer_series_container binding inside the root's child slot 1.
-        includedLayouts.setIncludes(1, new int[]{3}, new int[]{2131558772}, new String[]{"shimmer_series_container"});
+        includedLayouts.setIncludes(1, new String[]{"shimmer_series_container"}, new int[]{3}, new int[]{2131558772});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362832, 4);
     }
 
     public ShimmerSeriesBinding2(View view) {
-        this(view, mapBindings(view, 5, includedLayouts, viewsWithIds));
+        this(view, mapBindings(null, view, 5, includedLayouts, viewsWithIds));
     }
 
     private ShimmerSeriesBinding2(View view, Object[] bindViews) {
@@ -158,7 +158,7 @@ public final class ShimmerSeriesBinding2 extends ShimmerRecyclerBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Empty base binding
  */
-public abstract class SimpleBinding extends ViewBinding {
+public abstract class SimpleBinding extends ViewDataBinding {
 
 	/**
 	 * The third argument is the number of observable fields.

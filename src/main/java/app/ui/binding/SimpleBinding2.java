@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import bindingcore.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Bare base binding that passes its arguments straight to BaseDataBinding.
+ * Bare base binding that passes its arguments straight to ViewDataBinding.
  */
-public abstract class SimpleBinding2 extends BaseDataBinding {
+public abstract class SimpleBinding2 extends ViewDataBinding {
     public SimpleBinding2(Object obj, View view, int i) {
         super(obj, view, i);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Plain card with no variables; only the root view is mapped.
@@ -15,7 +15,7 @@ public final class SimpleCardBinding extends BaseCardBinding  {
 
     public SimpleCardBinding(View view) {
         // A single slot holds the root; no includes or id lookups are needed.
-        this(view, ViewBinding.mapBindings(view, 1, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
     private SimpleCardBinding(View view, Object[] obj) {
         super(null, view, 0);
@@ -51,7 +51,7 @@ public final class SimpleCardBinding extends BaseCardBinding  {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

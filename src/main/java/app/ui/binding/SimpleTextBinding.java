@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * This is a base with a single text view and no observable fields, so 0 is passed to super.
  */
-public abstract class SimpleTextBinding extends Z.m_2 {
+public abstract class SimpleTextBinding extends ViewDataBinding {
 
     public final TextView textView;
 

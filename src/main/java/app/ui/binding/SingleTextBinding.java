@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import state.PaddingState;
 
 /**
  * Base binding for one text view driven by a PaddingState presenter.
  */
-public abstract class SingleTextBinding extends ViewBinding {
+public abstract class SingleTextBinding extends ViewDataBinding {
 
    public static final int ID_NONE;
 

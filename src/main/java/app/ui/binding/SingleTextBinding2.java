@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.cells2.GrowthReportCell;
 
 /**
  * Base for a single-text row bound to a growth report model, with no observed fields.
  */
-public abstract class SingleTextBinding2 extends BindingBase {
+public abstract class SingleTextBinding2 extends ViewDataBinding {
   public GrowthReportCell mModel;
   public final TextView  textView;
 

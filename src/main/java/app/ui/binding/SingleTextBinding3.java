@@ -14,7 +14,7 @@ public final class SingleTextBinding3 extends TitleBinding4 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -23,12 +23,12 @@ public final class SingleTextBinding3 extends TitleBinding4 {
         String text = this.title;
         // Bit 1 means the title changed and bit 2 a full rebind, so the text is set on either one.
         if ((flags & 3) != 0) {
-            com.bumptech.glide.d_2.f0(this.titleText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,29 +38,29 @@ public final class SingleTextBinding3 extends TitleBinding4 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind also sets the title, since bit 2 is in the mask of 3.
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (6 == variableId) {
             this.title = (String) value;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            b(6);
-            n();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             // Any variable other than 6 is not handled and does not mark the binding dirty.
             handled = false;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding a single title TextView.
  */
-public abstract class SingleTextBinding4 extends ViewBinding {
+public abstract class SingleTextBinding4 extends ViewDataBinding {
     public final TextView mTitleView;
 
     public SingleTextBinding4(Object obj, View view, TextView textView) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import viewmodel.ActionViewModel;
@@ -7,7 +9,7 @@ import viewmodel.ActionViewModel;
 /**
  * Base whose root view is the only bound view, driven by an ActionViewModel state.
  */
-public abstract class SingleViewBinding extends Z.m_2 {
+public abstract class SingleViewBinding extends ViewDataBinding {
     public ActionViewModel mState;
     public final View root;
 

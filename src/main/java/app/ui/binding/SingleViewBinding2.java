@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import items.ClassItem;
@@ -7,7 +9,7 @@ import items.ClassItem;
 /**
  * VIEW_FLAG is always 0. The 1 passed to super reserves one observable local field.
  */
-public abstract class SingleViewBinding2 extends Z.m_2 {
+public abstract class SingleViewBinding2 extends ViewDataBinding {
 
     public static final int VIEW_FLAG;
     public ClassItem mListener;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -25,7 +27,7 @@ import java.util.Collection;
 import java.util.List;
 
 public final class SolretorReferralBinding extends ReferralBinding {
-  public static final h1.u_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -39,7 +41,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
   public final TextView titleView;
 
   public SolretorReferralBinding(@NonNull final View root) {
-    this(root, Z.m_2.k(root, 7, SolretorReferralBinding.sIncludes, SolretorReferralBinding.sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, SolretorReferralBinding.sIncludes, SolretorReferralBinding.sViewsWithIds));
   }
 
   private SolretorReferralBinding(@NonNull final View root, final Object[] bindings) {
@@ -51,16 +53,16 @@ public final class SolretorReferralBinding extends ReferralBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView = (TextView) bindings[1];
     this.titleView.setTag(null);
-    final Z.m_2 contentBinding = this.contentBinding;
+    final ViewDataBinding contentBinding = this.contentBinding;
     if (contentBinding != null) {
-      contentBinding.j = this;
+      setContainedBinding(contentBinding);
     }
-    q(root);
+    setRootTag(root);
     this.i();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -86,7 +88,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
       }
       // Registers the LiveData as observed field 0, so later value changes come back through l()
       // with bit 0x01. A null view model clears this registration.
-      s(0, cell);
+      updateLiveDataRegistration(0, cell);
       ReferralCell referralCell;
       if (cell != null) {
         referralCell = (ReferralCell) cell.getValue();
@@ -130,7 +132,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
           Z.d_2.b(inflater, 2131558653, layout, true).r(47, item);
         }
       }
-      com.bumptech.glide.d_2.f0(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
       this.contentBinding.setTitle(description);
     }
     if (refreshingDirty != 0x0L) {
@@ -141,7 +143,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -154,13 +156,13 @@ public final class SolretorReferralBinding extends ReferralBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x10 is the full-rebind bit that the dirty masks above include.
       this.mDirtyFlags = 16L;
     }
     this.contentBinding.i();
-    n();
+    requestRebind();
   }
 
   @Override
@@ -187,8 +189,8 @@ public final class SolretorReferralBinding extends ReferralBinding {
 
   @Override
   public final void p(@Nullable final LifecycleOwner lifecycleOwner) {
-    super.p(lifecycleOwner);
-    this.contentBinding.p(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.contentBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -211,8 +213,8 @@ public final class SolretorReferralBinding extends ReferralBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }
-    b(20);
-    n();
+    notifyPropertyChanged(20);
+    requestRebind();
   }
 
   @Override
@@ -221,8 +223,8 @@ public final class SolretorReferralBinding extends ReferralBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x8L;
     }
-    b(82);
-    n();
+    notifyPropertyChanged(82);
+    requestRebind();
   }
 
   public final boolean onFieldChangeCell(final int n) {
@@ -236,8 +238,8 @@ public final class SolretorReferralBinding extends ReferralBinding {
   }
 
   static {
-    sIncludes = new h1.u_2(7);
-    SolretorReferralBinding.sIncludes.P(0, new int[] { 4 }, new int[] { 2131558651 }, new String[] { "layout_app_referral_footer" });
+    sIncludes = new IncludedLayouts(7);
+    SolretorReferralBinding.sIncludes.setIncludes(0, new String[] { "layout_app_referral_footer" }, new int[] { 4 }, new int[] { 2131558651 });
     (sViewsWithIds = new SparseIntArray()).put(2131362072, 5);
     SolretorReferralBinding.sViewsWithIds.put(2131362259, 6);
   }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.stats.ItemViewModel
 import com.cyletix.lasting.R
-import databinding.DataBindingBase
+import androidx.databinding.ViewDataBinding
 import kotlin.jvm.internal.ViewFinder
 
 /**
@@ -17,7 +17,7 @@ class StatsItemBindingImpl private constructor(view: View, bindings: Array<Any?>
     null, view, bindItemModel(bindings)
 ) {
 
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 2, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds))
 
     var mDirtyFlags: Long = -1L
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Static row: it binds no variables, so each pass only clears its flags.
@@ -28,7 +28,7 @@ public final class StatsRowBinding extends TitleRowBinding {
     public StatsRowBinding(View root) {
         // Slot 0 is the root and slots 1 to 3 come from VIEW_INDEXES. The array size of 4 must
         // cover every index.
-        this(root, ViewBinding.mapBindings(root, 4, null, VIEW_INDEXES));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_INDEXES));
     }
 
     private StatsRowBinding(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class StatsRowBinding extends TitleRowBinding {
     }
     
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

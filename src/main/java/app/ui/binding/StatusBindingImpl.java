@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ public final class StatusBindingImpl extends StatusTextBinding2  {
     public StatusBindingImpl(View rootView) {
         // Four slots: 0 is the root layout and 1 to 3 are the labels. There are no includes or id
         // lookups.
-        this(rootView, Z.m_2.k(rootView, 4, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, null));
     }
 
     private StatusBindingImpl(View rootView, Object[] bindings) {
@@ -18,8 +20,8 @@ public final class StatusBindingImpl extends StatusTextBinding2  {
         this.secondLabel.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.thirdLabel.setTag(null);
-        q(rootView);
-        i();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     
@@ -28,14 +30,14 @@ public final class StatusBindingImpl extends StatusTextBinding2  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,7 +46,7 @@ public final class StatusBindingImpl extends StatusTextBinding2  {
         return false;
     }
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 14 is accepted. Any other id returns false.
         if (14 == variableId) {
@@ -62,17 +64,17 @@ public final class StatusBindingImpl extends StatusTextBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(14);
-        n();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,7 +87,7 @@ public final class StatusBindingImpl extends StatusTextBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read safeUnbox(enabled)
-                enabledBoolean = Z.m_2.o(enabled);
+                enabledBoolean = safeUnbox(enabled);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All three labels always share the same enabled state.

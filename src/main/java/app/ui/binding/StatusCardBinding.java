@@ -30,7 +30,7 @@ public final class StatusCardBinding extends AvatarBinding {
     public long dirtyFlags;
 
     public StatusCardBinding(View root) {
-        this(root, mapBindings(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private StatusCardBinding(View root, Object[] binds) {
@@ -90,7 +90,7 @@ public final class StatusCardBinding extends AvatarBinding {
             // A blank or null prefix leaves nameText as it was, so a recycled view may keep the
             // previous name.
             if (name != null && !StringUtils.isBlank(name)) {
-                Drawable drawable = com.bumptech.glide.d_2.H(nameText.getContext(), 2131230927);
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(nameText.getContext(), 2131230927);
                 if (drawable != null) {
                     // Trailing spaces are appended so the icon can replace the last character
                     // without covering the name.
@@ -137,7 +137,7 @@ public final class StatusCardBinding extends AvatarBinding {
                 cardView.setCardBackgroundColor(ColorCompat.getColor(cardView.getContext(), 2131099725));
             }
 
-            com.bumptech.glide.d_2.f0(this.labelText, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, headerText);
 
             AppCompatImageView imageView = this.avatarImage;
             if (status != null) {
@@ -180,7 +180,7 @@ public final class StatusCardBinding extends AvatarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import callbacks.ClickCallback;
 import callbacks.ClickHandler;
 import explore.cells.ContentTypeCell;
 import contenttypes.ContentType;
 import callbacks.EventCallback;
-import includes.IncludedLayouts;
 import mappings.ContentTypeMappings;
 import nullchecks.NullChecks;
 import statuscells.StatusCellHandler;
@@ -33,7 +32,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
     public long dirtyFlags3 = (long) -1;
 
     public StatusItemBinding(View rootView) {
-        this(rootView, ViewBinding.mapBindings(rootView, 3, (IncludedLayouts) null, (SparseIntArray) null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, (IncludedLayouts) null, (SparseIntArray) null));
     }
 
     // Takes the views already mapped from the layout.
@@ -192,7 +191,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a label inside a container. The title, visibility and enabled state are pushed in
  * through the setters.
  */
-public abstract class StatusLabelBinding extends ViewBinding {
+public abstract class StatusLabelBinding extends ViewDataBinding {
 
     public boolean enabled;
     public boolean visible;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.GlideBindingAdapters;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 
 /**
  * Generated implementation of the status label. Dirty bits: 1 and 2 for the two flags, 4 = title,
@@ -73,7 +73,7 @@ public final class StatusLabelBindingImpl extends StatusLabelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.settings.components.CrossSellSettingsLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import mappings.ColorMappings;
 import properties.PropertyRef;
 import remoteconfig.AppRemoteConfig;
@@ -35,7 +35,7 @@ public final class StatusRowBinding extends LabelBinding {
     public StatusRowBinding(View view) {
         // Slot numbers follow the layout: 0 is the root, 1 the container, 2 the status icon, 3 the
         // label and 4 the tinted icon.
-        Object[] bindings = ViewBinding.mapBindings(view, 5, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
         super(null, view, (LinearLayout) bindings[1], (TextView) bindings[3]);
         this.container.setTag(null);
         this.label.setTag(null);
@@ -101,8 +101,8 @@ public final class StatusRowBinding extends LabelBinding {
             }
             AppCompatImageView tintedIcon = this.tintedIcon;
             // Icon and label share one colour pair, chosen by highlighted.
-            iconTint = highlighted ? ViewBinding.getColor(tintedIcon, 2131100498) : ViewBinding.getColor(tintedIcon, 2131099684);
-            labelColor = highlighted ? ViewBinding.getColor(this.label, 2131100498) : ViewBinding.getColor(this.label, 2131099684);
+            iconTint = highlighted ? ViewDataBinding.getColor(tintedIcon, 2131100498) : ViewDataBinding.getColor(tintedIcon, 2131099684);
+            labelColor = highlighted ? ViewDataBinding.getColor(this.label, 2131100498) : ViewDataBinding.getColor(this.label, 2131099684);
         } else {
             iconTint = 0;
         }
@@ -131,7 +131,7 @@ public final class StatusRowBinding extends LabelBinding {
             } else {
                 view.setBackgroundResource(R.drawable.bg_chip_rose);
             }
-            d_2.f0(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
             this.label.setTextColor(labelColor);
             AppCompatImageView appCompatImageView = this.statusIcon;
             if (cardStatus != null) {
@@ -151,7 +151,7 @@ public final class StatusRowBinding extends LabelBinding {
                 appCompatImageView.setImageResource(R.drawable.ic_urgent);
             }
             // setImageTintList needs API 21, so older devices keep the untinted image.
-            if (ViewBinding.sdkVersion >= 21) {
+            if (ViewDataBinding.sdkVersion >= 21) {
                 this.tintedIcon.setImageTintList(ColorStateList.valueOf(iconTint));
             }
         }
@@ -176,7 +176,7 @@ public final class StatusRowBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public final class StatusTextBinding extends CounterBinding {
     public long dirtyFlags;
 
     public StatusTextBinding(View root) {
-        this(root, mapBindings(root, 2, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     private StatusTextBinding(View root, Object[] binds) {
@@ -76,7 +76,7 @@ public final class StatusTextBinding extends CounterBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,7 @@ import android.widget.TextView;
  * Base binding for three labels driven by one Boolean. The 0 passed to the superclass matches
  * StatusBindingImpl, whose l() never reports a change.
  */
-public abstract class StatusTextBinding2 extends Z.m_2 {
+public abstract class StatusTextBinding2 extends ViewDataBinding {
     // variables
     public Boolean enabled;
 

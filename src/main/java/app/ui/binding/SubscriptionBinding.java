@@ -10,16 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel;
 
-import layouts.IncludedLayouts;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the subscription screen: enables the title and price views only when user, product details
@@ -40,7 +39,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
 
     static {
         String[] layoutNames = {"layout_small_progress"};
-        INCLUDES.setIncludes(0, new int[]{3}, new int[]{2131558673}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{3}, new int[]{2131558673});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362651, 4);
         VIEWS_WITH_IDS.put(2131362832, 5);
@@ -54,7 +53,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
     public SubscriptionBinding(View view) {
         // Slot indices from VIEWS_WITH_IDS line up with the casts in the private constructor, so
         // both must change together.
-        this(view, ViewBinding.mapBindings(view, 11, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private SubscriptionBinding(View view, Object[] views) {
@@ -66,7 +65,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         titleView.setTag(null);
         priceView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        ViewBinding progress = this.progressLayout;
+        ViewDataBinding progress = this.progressLayout;
         if (progress != null) {
             // Links the included binding back to this one so its changes can reach the parent.
             progress.parentBinding = this;
@@ -109,13 +108,13 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             } else {
                 userResource = null;
             }
-            ResourceStatus userStatus;
+            Status userStatus;
             if (userResource != null) {
                 userStatus = userResource.status;
             } else {
                 userStatus = null;
             }
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             if (userStatus == loading) {
                 userLoading = 1;
             } else {
@@ -163,7 +162,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             } else {
                 productResource = null;
             }
-            ResourceStatus productStatus;
+            Status productStatus;
             if (productResource != null) {
                 productStatus = productResource.status;
             } else {
@@ -171,12 +170,12 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             }
             // productsReady needs the user to be past loading (0x80) and the products not loading;
             // a null status counts as not loading.
-            if ((0x80L & flags) != 0L && productStatus != ResourceStatus.LOADING) {
+            if ((0x80L & flags) != 0L && productStatus != Status.LOADING) {
                 productsReady = 1;
             } else {
                 productsReady = 0;
             }
-            if ((flags & 0x1000L) != 0L && productStatus == ResourceStatus.LOADING) {
+            if ((flags & 0x1000L) != 0L && productStatus == Status.LOADING) {
                 productsLoading = 1;
             } else {
                 productsLoading = 0;
@@ -230,15 +229,15 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             } else {
                 purchasesResource = null;
             }
-            ResourceStatus purchasesStatus;
+            Status purchasesStatus;
             if (purchasesResource != null) {
                 purchasesStatus = purchasesResource.status;
             } else {
                 purchasesStatus = null;
             }
             // A null purchases status counts as ready, like a missing product status.
-            purchasesReady = (flags & 0x200L) != 0L && purchasesStatus != ResourceStatus.LOADING;
-            purchasesLoading = (flags & 0x400L) != 0L && purchasesStatus == ResourceStatus.LOADING;
+            purchasesReady = (flags & 0x200L) != 0L && purchasesStatus != Status.LOADING;
+            purchasesLoading = (flags & 0x400L) != 0L && purchasesStatus == Status.LOADING;
         } else {
             purchasesReady = false;
             purchasesLoading = false;
@@ -289,7 +288,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = true;
             if (localFieldId != 1) {

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel;
 
 /**
  * Base for the subscription screen binding with its header, progress, content and footer views.
  */
-public abstract class SubscriptionBindingBase extends ViewBinding {
+public abstract class SubscriptionBindingBase extends ViewDataBinding {
     public final TextView titleView;
     public final TextView priceView;
     public final View dividerView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.workshop.cell.WorkshopTextCell;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Single-view binding that writes a WorkshopTextCell's text into the root text view.
@@ -33,7 +33,7 @@ public final class SubtitleTextBinding extends SingleViewBinding {
             text = workshopTextCell.text;
         }
         if (n != 0L) {
-            d_2.f0((TextView)super.root, text);
+            TextViewBindingAdapter.setText((TextView)super.root, text);
         }
     }
 

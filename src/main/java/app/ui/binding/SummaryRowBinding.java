@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import app.workshop.cell.WorkshopCell;
  * Abstract base for a row with two badge/label pairs and a value text, bound to a WorkshopCell
  * item. viewIdMapSize is always 0.
  */
-public abstract class SummaryRowBinding extends Z.m_2 {
+public abstract class SummaryRowBinding extends ViewDataBinding {
     public static final int viewIdMapSize;
     // fields
     public WorkshopCell item;

@@ -9,13 +9,13 @@ import app.cells2.ShareSessionToggleCell;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding holds an icon, a SwitchMaterial and a label. The enabled and model fields hold the
  * bound variables.
  */
-public abstract class SwitchBinding extends ViewBinding {
+public abstract class SwitchBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
 
     public final AppCompatImageView icon;

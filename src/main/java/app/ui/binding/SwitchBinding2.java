@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a labelled switch-like view driven by one checked flag.
  */
-public abstract class SwitchBinding2 extends ViewBinding {
+public abstract class SwitchBinding2 extends ViewDataBinding {
 
     public final TextView label;
     public boolean mChecked;

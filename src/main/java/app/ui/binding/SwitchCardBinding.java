@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import app.cells2.NotifyPartnerCell;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import utils.ActivityUtils;
-import binding.ViewBinding;
-import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import view.utils.BindingAdapters;
 
 /**
  * Binds a NotifyPartnerCell to a card whose visibility follows showCard and whose switch follows
@@ -29,7 +29,7 @@ public final class SwitchCardBinding extends SwitchRowBinding2 {
 
     public SwitchCardBinding(View view) {
         // Three view slots are mapped: the card at 0, the switch at 1 and the text view at 2.
-        this(view, ViewBinding.mapBindings(view, 3, null, SPARSE_VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, SPARSE_VIEW_IDS));
     }
 
     // The layout's views are looked up once and handed to the superclass.
@@ -91,7 +91,7 @@ public final class SwitchCardBinding extends SwitchRowBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.cells2.ComparisonAutoPlayCell;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -15,7 +15,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Base binding for a switch row with label, icon, description, caption and footnote views;
  * subclasses set enabled.
  */
-public abstract class SwitchItemBinding extends ViewBinding {
+public abstract class SwitchItemBinding extends ViewDataBinding {
 
    public static final int ID_NONE;
 

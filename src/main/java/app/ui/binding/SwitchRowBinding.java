@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import databound.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import ui.settings.NotificationToggleCell;
 
 /**
  * Base binding for a settings switch row. Subclasses bind model to titleText and toggle.
  */
-public abstract class SwitchRowBinding extends BindingBase {
+public abstract class SwitchRowBinding extends ViewDataBinding {
 
     /**
      * No dirty bits are defined beyond zero.

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import app.cells2.NotifyPartnerCell;
 
 /**
  * Binding base for a single-switch row; the subclass fills in viewModel.
  */
-public abstract class SwitchRowBinding2 extends ViewBinding {
+public abstract class SwitchRowBinding2 extends ViewDataBinding {
     public static final int FLAGS;
     public final SwitchMaterial switchView;
     public NotifyPartnerCell viewModel;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with a title and a container whose visibility follows checked. It observes no
  * nested fields.
  */
-public abstract class SwitchRowBinding3 extends BindingBase {
+public abstract class SwitchRowBinding3 extends ViewDataBinding {
 
     public boolean checked;
 

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import bindingcore.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import guards.ValueGuards;
-import includes.IncludedLayouts;
 import nullchecks.NullChecks;
 import utils.ActivityUtils;
 
@@ -28,7 +27,7 @@ public final class SwitchRowBinding4 extends SwitchSettingBindingBase {
     }
 
     public SwitchRowBinding4(View componentRoot) {
-        this(componentRoot, ViewBinding.mapBindings(componentRoot, 5, (IncludedLayouts) null, VIEW_IDS18));
+        this(componentRoot, ViewDataBinding.mapBindings(null, componentRoot, 5, (IncludedLayouts) null, VIEW_IDS18));
     }
 
     // Takes the views already mapped from the layout.
@@ -59,7 +58,7 @@ public final class SwitchRowBinding4 extends SwitchSettingBindingBase {
         if ((j & 6) != 0) {
             TextView view = this.titleText;
             NullChecks.checkParameter("textView", view);
-            com.bumptech.glide.d_2.f0(this.subtitleText, (String) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, (String) null);
             ActivityUtils.applyChecked(this.switchView, false);
             this.switchView.setEnabled(false);
         }
@@ -84,7 +83,7 @@ public final class SwitchRowBinding4 extends SwitchSettingBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int index, int itemIndex, Object obj) {
+    public boolean onFieldChange(int index, Object obj, int itemIndex) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import ui.settings.NotificationToggleCell;
 import util.ActivityUtils;
 
@@ -88,7 +88,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -120,7 +120,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
       modelIsEnabled = false;
     }
     if (modelFlags != 0L) {
-      com.bumptech.glide.d_2.f0(this.notificationCopy, modelNotificationCopy);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationCopy, modelNotificationCopy);
       // The bottom-divider flag drives topLineDetail and the top-divider flag topLineOverview, by
       // these assignments.
       BindingAdapters.setVisible(this.topLineDetail, modelShowBottomDivider);

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding holds one TextView, with text as its bound variable.
  */
-public abstract class TextBinding extends ViewBinding {
+public abstract class TextBinding extends ViewDataBinding {
     public final TextView view;
 
     public String text;

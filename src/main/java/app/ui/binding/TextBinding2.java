@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,19 +16,19 @@ public final class TextBinding2 extends FragmentHolderBinding {
 
     public TextBinding2(View rootView) {
         // One view slot only, so no include or id tables are needed.
-        this(rootView, Z.m_2.k(rootView, 1, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 1, null, null));
     }
 
     private TextBinding2(View rootView, Object[] bindings) {
         super(null, rootView, 0);
         mboundView0 = (TextView) bindings[0];
         mboundView0.setTag(null);
-        q(rootView);
-        i();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -38,12 +40,12 @@ public final class TextBinding2 extends FragmentHolderBinding {
         // showing.
         String holderText = holderDirty != 0L && holder != null ? holder.text : null;
         if (holderDirty != 0L) {
-            com.bumptech.glide.d_2.f0(mboundView0, holderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView0, holderText);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -53,21 +55,21 @@ public final class TextBinding2 extends FragmentHolderBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 means a full rebind and is caught by the 3L mask in c().
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Id 6 sets the holder; bit 1 marks it dirty and b(6) tells listeners.
         if (6 == variableId) {
@@ -75,8 +77,8 @@ public final class TextBinding2 extends FragmentHolderBinding {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            b(6);
-            n();
+            notifyPropertyChanged(6);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

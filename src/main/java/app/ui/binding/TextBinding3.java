@@ -35,7 +35,7 @@ public final class TextBinding3 extends SingleViewBinding {
             title = exploreHeadingCell.title;
         }
         if (changed != 0) {
-            com.bumptech.glide.d_2.f0((TextView) this.contentView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.contentView, title);
         }
     }
 
@@ -60,7 +60,7 @@ public final class TextBinding3 extends SingleViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a binding that shows a value in one TextView with checked, enabled and label state;
  * subclasses push changes through the abstract setters.
  */
-public abstract class TextBindingBase extends ViewBinding {
+public abstract class TextBindingBase extends ViewDataBinding {
 
     public boolean checked;
     public boolean enabled;

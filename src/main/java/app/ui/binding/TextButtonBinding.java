@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for one text view. Text and enabled are set through the abstract setters.
  */
-public abstract class TextButtonBinding extends ViewBinding {
+public abstract class TextButtonBinding extends ViewDataBinding {
     public final TextView textView;
     public String text;
     public Boolean enabled;

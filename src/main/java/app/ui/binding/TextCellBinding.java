@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingbase.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.cells.CellInfo;
 
 /**
  * A base binding for a single text view, with a CellInfo view model set by subclasses. It observes
  * no fields.
  */
-public abstract class TextCellBinding extends BaseDataBinding {
+public abstract class TextCellBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public CellInfo viewModel;
     public final TextView titleView;

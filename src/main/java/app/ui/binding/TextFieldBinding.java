@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingcore.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.cells.SafetyFeatureCell;
 
 /**
  * Base for a binding that shows a single SafetyFeatureCell in one text view.
  */
-public abstract class TextFieldBinding extends BaseDataBinding {
+public abstract class TextFieldBinding extends ViewDataBinding {
     public static final int FLAG_NONE = 0;
     public final TextView textView;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * A text-and-icon base with no observable fields, so 0 is passed to super.
  */
-public abstract class TextIconBinding extends Z.m_2 {
+public abstract class TextIconBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconView;
     public final TextView textView;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings that show a single title string in one text view.
  */
-public abstract class TextItemBinding extends ViewBinding {
+public abstract class TextItemBinding extends ViewDataBinding {
     public String title;
     public final TextView titleView;
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import util.ObjectHooks;
 
@@ -25,7 +25,7 @@ public final class TextItemBinding2 extends SingleViewBinding {
         // Bit 1 is set by setVariable and bit 2 by invalidateAll, so either one rewrites the text;
         // str is always null here.
         if ((flags & 3) != 0) {
-            d_2.f0((TextView) this.contentView, str);
+            TextViewBindingAdapter.setText((TextView) this.contentView, str);
         }
     }
 
@@ -48,7 +48,7 @@ public final class TextItemBinding2 extends SingleViewBinding {
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

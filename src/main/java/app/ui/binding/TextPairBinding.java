@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.GlideBindingAdapters;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds two boolean variables. "first" picks the strings and "second" sets the enabled state.
@@ -16,7 +16,7 @@ public final class TextPairBinding extends TextPairBinding2 {
   public long mDirtyFlags = -1L;
 
   public TextPairBinding(View root) {
-    this(root, BindingBase.mapBindings(root, 3, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
   }
 
   private TextPairBinding(View root, Object[] bindings) {
@@ -142,7 +142,7 @@ public final class TextPairBinding extends TextPairBinding2 {
     long secondDirty = 0x6L & dirtyFlags;
     if (secondDirty != 0L) {
             // A null second unboxes to false, which disables both views.
-            enabled = BindingBase.safeUnbox(secondFlag);
+            enabled = ViewDataBinding.safeUnbox(secondFlag);
     }
     if (secondDirty != 0L) {
         this.titleText.setEnabled(enabled);

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.cells2.AnswerCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a two-text item bound to an AnswerCell; subclasses supply the bind logic and write
  * model before rebinding.
  */
-public abstract class TextPairBinding2 extends ViewBinding {
+public abstract class TextPairBinding2 extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public AnswerCell model;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import adapters.ViewAdapters;
 import app.cells2.AnswerCell;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.gms.internal.play_billing.K_2;
 
 /**
@@ -17,7 +17,7 @@ public final class TextPairItemBinding extends TextPairBinding2 {
     public long dirtyFlags;
 
     public TextPairItemBinding(final View view) {
-        this(view, mapBindings(view, 3, null, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     private TextPairItemBinding(final View view, final Object[] k) {
@@ -57,7 +57,7 @@ public final class TextPairItemBinding extends TextPairBinding2 {
         if (n != 0L) {
             // The answer, not the title, goes into titleView; model.title is written to
             // subtitleView.
-            d_2.f0(this.titleView, answer);
+            TextViewBindingAdapter.setText(this.titleView, answer);
             ViewAdapters.setVisible(this.subtitleView, firstAnswer);
             K_2.s(this.subtitleView, title);
         }

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import callback.ClickCallback;
 import callback.ClickListener;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import thumbnail.ThumbnailModel;
 
 /**
@@ -33,14 +33,14 @@ public final class TextProgressBinding extends CardListBinding implements ClickL
         sIncludes = includedLayouts;
         // Layout index 5 holds the three indicators at slots 6, 7 and 8, all inflated from one
         // layout.
-        includedLayouts.setIncludes(5, new int[]{6, 7, 8}, new int[]{2131558778, 2131558778, 2131558778}, new String[]{"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"});
+        includedLayouts.setIncludes(5, new String[]{"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"}, new int[]{6, 7, 8}, new int[]{2131558778, 2131558778, 2131558778});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131361988, 9);
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeViewModelTitle(i2);
@@ -66,7 +66,7 @@ public final class TextProgressBinding extends CardListBinding implements ClickL
     }
 
     public TextProgressBinding(View view) {
-        this(view, mapBindings(view, 10, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 10, sIncludes, sViewsWithIds));
     }
 
     private TextProgressBinding(View view, Object[] mapBindings) {
@@ -260,8 +260,8 @@ public final class TextProgressBinding extends CardListBinding implements ClickL
             BindingAdapters.setImageUrl(this.icon, imageUrl);
             // Session count text goes into the title view and the model title into the subtitle
             // view.
-            com.bumptech.glide.d_2.f0(this.title, sessionCountText);
-            com.bumptech.glide.d_2.f0(this.subtitle, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, sessionCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, titleText);
         }
         // Constant styling and the click listener are applied only on a full invalidate, not on
         // each model change.

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single-text row with no observed fields.
  */
-public abstract class TextRowBinding extends BindingBase {
+public abstract class TextRowBinding extends ViewDataBinding {
 
     public String text;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,7 @@ import android.widget.TextView;
  * Base binding for three labels with five variables, of which only three have abstract setters.
  * visible is primitive, while enabled and selected are nullable Booleans.
  */
-public abstract class TextToggleBinding extends Z.m_2 {
+public abstract class TextToggleBinding extends ViewDataBinding {
     // variables
     public Boolean enabled;
     public boolean visible;

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with three text views plus text and active variables. The concrete binding fills the
  * variables through the abstract setters.
  */
-public abstract class TextTripleBinding extends ViewBinding {
+public abstract class TextTripleBinding extends ViewDataBinding {
     public final TextView footerView;
     public Boolean active;
     public String text;

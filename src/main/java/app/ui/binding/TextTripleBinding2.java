@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingruntime.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.journey.JourneyHeaderCell;
 
 /**
  * Holds title, subtitle and detail views plus a JourneyHeaderCell model. It passes zero local
  * fields, so nothing is observed here.
  */
-public abstract class TextTripleBinding2 extends DataBindingBase {
+public abstract class TextTripleBinding2 extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public JourneyHeaderCell model;
     public final TextView titleText;

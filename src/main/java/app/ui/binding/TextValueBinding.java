@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextValueBinding extends ViewBinding {
+public abstract class TextValueBinding extends ViewDataBinding {
 
     public boolean visible;
 

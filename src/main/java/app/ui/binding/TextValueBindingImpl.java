@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyletix.lasting.R;
 
 /**
@@ -28,7 +28,7 @@ public final class TextValueBindingImpl extends TextValueBinding {
     public TextValueBindingImpl(View view) {
         // Three slots with no includes: 0 is the container, 1 the title, 2 the label from
         // viewsWithIds.
-        this(view, mapBindings(view, 3, null, viewsWithIds));
+        this(view, mapBindings(null, view, 3, null, viewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be passed to the super constructor
@@ -62,7 +62,7 @@ public final class TextValueBindingImpl extends TextValueBinding {
         }
 
         if (titleFlags != 0) {
-            d_2.f0(this.titleLabel, str);
+            TextViewBindingAdapter.setText(this.titleLabel, str);
         }
     }
 
@@ -86,7 +86,7 @@ public final class TextValueBindingImpl extends TextValueBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import checks.Checks;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.workshop.cell.WorkshopLargeTitleCell;
 
 /**
@@ -43,7 +43,7 @@ public final class TextViewBinding extends SingleViewBinding {
             // Fails at once if the root view is missing.
             Checks.checkNotNullValue("textView", textView);
             textView.setGravity(gravity);
-            d_2.f0((TextView) this.root, title);
+            TextViewBindingAdapter.setText((TextView) this.root, title);
         }
     }
 
@@ -63,7 +63,7 @@ public final class TextViewBinding extends SingleViewBinding {
     }
 
     @Override
-    public boolean onFieldChange(int keyCode, int unused, Object event) {
+    public boolean onFieldChange(int keyCode, Object event, int unused) {
         return false;
     }
 

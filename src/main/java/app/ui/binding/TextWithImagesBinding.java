@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyletix.lasting.views.TextViewWithImages;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout holding an icon and a text view that can embed images; it observes no fields.
  */
-public abstract class TextWithImagesBinding extends ViewBinding {
+public abstract class TextWithImagesBinding extends ViewDataBinding {
     public static final int STATE_DEFAULT = 0;
 
     public final ConstraintLayout container;

@@ -9,7 +9,7 @@ import com.cyletix.lasting.views.TextViewWithImages;
 
 import app.workshop.cell.WorkshopHostCell;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with an image and text that can hold images; it observes no fields.

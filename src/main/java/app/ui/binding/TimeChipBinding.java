@@ -8,15 +8,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.views.TextViewWithImages;
 import com.google.android.material.chip.Chip;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.AppContext;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import dates.DateUtils;
 import formatting.ResultKt;
 import items.ClassItem;
@@ -193,7 +194,7 @@ public final class TimeChipBinding extends ChipTextBinding {
             if ((dirtyFlags & 0x10L) != 0L) {
                 dirtyFlags |= showTime ? 131072L : 65536L;
             }
-            timeIcon = (dirtyFlags & 3L) != 0L ? d_2.H(this.title.getContext(), showTime ? R.drawable.ic_fr_clock_unread : R.drawable.ic_fr_alarm_off_unread)
+            timeIcon = (dirtyFlags & 3L) != 0L ? AppCompatResources.getDrawable(this.title.getContext(), showTime ? R.drawable.ic_fr_clock_unread : R.drawable.ic_fr_alarm_off_unread)
                     : null;
             if ((0x10L & dirtyFlags) != 0L) {
                 TextView colorTarget;
@@ -205,7 +206,7 @@ public final class TimeChipBinding extends ChipTextBinding {
                     colorTarget = this.title;
                     colorRes = R.color.ui_text_secondary;
                 }
-                timeColor = ViewBinding.getColor(colorTarget, colorRes);
+                timeColor = ViewDataBinding.getColor(colorTarget, colorRes);
             } else {
                 timeColor = 0;
             }
@@ -218,15 +219,15 @@ public final class TimeChipBinding extends ChipTextBinding {
             // The alternate state overrides the colour chosen from showTime with the disabled
             // colour.
             if (isAlternate) {
-                timeColor = ViewBinding.getColor(this.title, R.color.ui_text_disabled);
+                timeColor = ViewDataBinding.getColor(this.title, R.color.ui_text_disabled);
             }
         } else {
             timeColor = 0;
         }
         if (bindDirty != 0L) {
-            d_2.f0(this.chip, chipText);
+            TextViewBindingAdapter.setText(this.chip, chipText);
             BindingAdapters.setChipChecked(this.chip, chipChecked);
-            d_2.f0(this.textWithImages, roleText);
+            TextViewBindingAdapter.setText(this.textWithImages, roleText);
             BindingAdapters.setIconContentDescription(this.icon, iconDescription);
             // The colour is applied twice, once directly and once through the adapter, and both
             // calls use the same value.
@@ -263,7 +264,7 @@ public final class TimeChipBinding extends ChipTextBinding {
                     }
                 }
             }
-            d_2.f0(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
     }
 
@@ -287,7 +288,7 @@ public final class TimeChipBinding extends ChipTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -61,7 +61,7 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
                 // them.
                 dirtyFlags = z ? dirtyFlags | 8L : dirtyFlags | 4L;
             }
-            drawable = com.bumptech.glide.d_2.H(this.statusText.getContext(), z ? 2131231150 : 2131231183);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusText.getContext(), z ? 2131231150 : 2131231183);
         } else {
             string4 = null;
             drawable = null;
@@ -109,7 +109,7 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
                 }
             }
             com.google.android.gms.internal.play_billing.K_2.s(this.dateText, string4);
-            com.bumptech.glide.d_2.f0(this.durationText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, string);
             this.statusText.setBackground(drawable);
             com.google.android.gms.internal.play_billing.K_2.r(this.statusText, string3);
         }
@@ -137,7 +137,7 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

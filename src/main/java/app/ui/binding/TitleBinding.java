@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import explore.cells.SessionCell;
 
 /**
  * Abstract binding for a session cell row with title, subtitle and icon; subclasses bind the item
  * in setItem.
  */
-public abstract class TitleBinding extends BaseBinding {
+public abstract class TitleBinding extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public final AppCompatImageView icon;

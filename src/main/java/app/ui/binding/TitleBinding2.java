@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract base for a row with primary and secondary texts. title may be null, and subclasses
  * decide what is shown in that case.
  */
-public abstract class TitleBinding2 extends Z.m_2 {
+public abstract class TitleBinding2 extends ViewDataBinding {
     // fields
     public String title;
     // views

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single label binding; loading and title are the last values given to their setters.
  */
-public abstract class TitleBinding3 extends BindingBase {
+public abstract class TitleBinding3 extends ViewDataBinding {
    public final TextView label;
    public Boolean loading;
    public String title;

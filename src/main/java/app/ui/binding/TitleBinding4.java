@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding with one title TextView and a plain title string that is not observed; it declares
  * no observable slots.
  */
 public abstract class TitleBinding4
-extends ViewBinding {
+extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public String title;
     public final TextView titleText;

@@ -8,7 +8,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 
 /**
  * Binds the app bar title into the text view and the subtitle string into the icon image.
@@ -68,7 +68,7 @@ public final class TitleBinding5 extends AppBarTextBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,7 +90,7 @@ public final class TitleBinding5 extends AppBarTextBinding2 {
         }
         // 0x5 means the title changed or a full invalidate happened.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.bumptech.glide.d_2.f0(this.text, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, title);
         }
     }
 

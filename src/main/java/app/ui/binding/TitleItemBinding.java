@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a title string into a row that also has a divider.
@@ -24,7 +24,7 @@ public final class TitleItemBinding extends TextItemBinding {
     }
 
     public TitleItemBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 3, null, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, VIEWS_WITH_IDS));
     }
 
     // Receives the views mapped from the layout so they can be handed to the parent constructor.
@@ -48,7 +48,7 @@ public final class TitleItemBinding extends TextItemBinding {
         String str2 = this.title;
         // Mask 3 is the title bit plus invalidate all; a null title is passed on as it is.
         if ((j & 3) != 0) {
-            com.bumptech.glide.d_2.f0(this.titleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
         }
     }
 
@@ -71,7 +71,7 @@ public final class TitleItemBinding extends TextItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import items.TitleItem;
 
 /**
  * Base for a list item binding that shows a TitleItem in one text view.
  */
-public abstract class TitleItemBinding2 extends BindingBase {
+public abstract class TitleItemBinding2 extends ViewDataBinding {
 
     public static final int NO_ID;
 

@@ -31,7 +31,7 @@ public final class TitleItemBindingImpl extends TitleItemBinding2 {
         }
 
         if ((localFieldFlags & 0x3L) != 0) {
-            com.bumptech.glide.d_2.f0(textView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, itemTitle);
         }
     }
 
@@ -55,7 +55,7 @@ public final class TitleItemBindingImpl extends TitleItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

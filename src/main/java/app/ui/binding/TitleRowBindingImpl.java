@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Puts text into textView. Bit 0x1 marks a text change and bit 0x2 a full refresh.
@@ -29,7 +29,7 @@ public final class TitleRowBindingImpl extends TextRowBinding {
         String textVal = text;
 
         if ((localFieldFlags & 0x3L) != 0) {
-            com.bumptech.glide.d_2.f0(textView, textVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, textVal);
         }
     }
 
@@ -53,7 +53,7 @@ public final class TitleRowBindingImpl extends TextRowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,7 +83,7 @@ public final class TitleRowBindingImpl extends TextRowBinding {
     public TitleRowBindingImpl(View root) {
         // Two slots: 0 is the root RelativeLayout and 1 is the text view. This layout has no
         // includes and no id map.
-        this(root, BindingBase.mapBindings(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private TitleRowBindingImpl(View root, Object[] bindings) {

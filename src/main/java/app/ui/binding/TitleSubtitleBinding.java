@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import content.ContentItem;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a ContentItem's title and subtitle into two text views; the subtitle view is hidden unless
@@ -18,7 +18,7 @@ public final class TitleSubtitleBinding extends ContentBinding2 {
     public long mDirtyFlags;
 
     public TitleSubtitleBinding(final View view) {
-        final Object[] mapBindings = ViewBinding.mapBindings(view, 3, null, null);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
         super(null, view, (LinearLayout)mapBindings[0]);
         // Starts all bits set so the first executeBindings runs every branch.
         this.mDirtyFlags = -1L;
@@ -94,8 +94,8 @@ public final class TitleSubtitleBinding extends ContentBinding2 {
             if (hasSubtitle) {
                 subtitleVisible = notEmpty;
             }
-            com.bumptech.glide.d_2.f0(mboundView1, title);
-            com.bumptech.glide.d_2.f0(mboundView2, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, subtitle);
             BindingAdapters.setVisible(mboundView2, subtitleVisible);
         }
     }

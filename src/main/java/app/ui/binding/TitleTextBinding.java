@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import models.SimpleTextModel;
 
@@ -37,7 +37,7 @@ public final class TitleTextBinding extends SingleViewBinding {
         }
 
         if (mask != 0) {
-            d_2.f0((TextView) root, text);
+            TextViewBindingAdapter.setText((TextView) root, text);
         }
     }
 
@@ -57,7 +57,7 @@ public final class TitleTextBinding extends SingleViewBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

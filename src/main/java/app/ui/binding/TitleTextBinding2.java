@@ -35,7 +35,7 @@ public final class TitleTextBinding2 extends SingleViewBinding {
     }
 
     @Override // base.ViewBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public final class TitleTextBinding2 extends SingleViewBinding {
         // A null state clears the text rather than leaving the old value.
         str = (3 & j) != 0 ? (model != null) ? model.text : null : null;
         if ((j & 3) != 0) {
-            com.bumptech.glide.d_2.f0((TextView) this.root, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.root, str);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one nullable Boolean flag to the enabled state of two text views.
@@ -14,7 +14,7 @@ public final class ToggleBinding extends TwoTextBinding2 {
 
     public ToggleBinding(View view) {
         // Three bound views, with no includes and no separately id-mapped views.
-        this(view, BaseBinding.mapBindings(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ToggleBinding extends TwoTextBinding2 {
         boolean isEnabled = false;
         if (changed != 0) {
             // A null flag unboxes to false, so both views end up disabled.
-            isEnabled = BaseBinding.safeUnbox(enabled);
+            isEnabled = ViewDataBinding.safeUnbox(enabled);
         }
         if (changed != 0) {
             this.first.setEnabled(isEnabled);
@@ -59,7 +59,7 @@ public final class ToggleBinding extends TwoTextBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a title and container with a loading state.
  */
-public abstract class ToggleBinding2 extends ViewBinding {
+public abstract class ToggleBinding2 extends ViewDataBinding {
 
     public     boolean     mLoaded;
     public final TextView titleView;

@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with two child layouts and a plain isSelected flag; it reserves 2 observable slots.
  */
 public abstract class ToggleBinding3
-extends ViewBinding {
+extends ViewDataBinding {
     public final TitleBinding3 rightLayout;
     public boolean isSelected;
     public final VisibilityBindingBase leftLayout;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 
 /**
  * Binds a toggle row whose container is shown only while expanded is true.
@@ -53,7 +53,7 @@ public final class ToggleItemBinding extends ExpandableInfoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cells2.ShareSessionToggleCell;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import callbacks.ClickCallback;
 import callbacks.ClickListener;
@@ -38,7 +38,7 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickListen
    }
 
    public ToggleRowBinding(View view) {
-      this(view, ViewBinding.mapBindings(view, 5, null, VIEWS_WITH_IDS));
+      this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEWS_WITH_IDS));
    }
 
    private ToggleRowBinding(View view, Object[] views) {
@@ -117,7 +117,7 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickListen
 
       if ((6L & flags) != 0L) {
          ActivityUtils.setChecked(this.toggle, shared);
-         com.bumptech.glide.d_2.f0(this.label, stateText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, stateText);
       }
 
       if ((flags & 5L) != 0L) {
@@ -146,7 +146,7 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickListen
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

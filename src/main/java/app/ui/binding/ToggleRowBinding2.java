@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import databound.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a toggle row that holds one container.
  */
-public abstract class ToggleRowBinding2 extends BindingBase {
+public abstract class ToggleRowBinding2 extends ViewDataBinding {
 
     public final LinearLayout container;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 
 /**
  * The container's visibility follows checked. Bit 0x1 marks a checked change and bit 0x2 a full
@@ -57,7 +57,7 @@ public final class ToggleRowBindingImpl extends SwitchRowBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

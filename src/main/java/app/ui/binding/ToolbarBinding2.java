@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import viewutils.ViewUtils;
 
 /**
@@ -15,7 +15,7 @@ public final class ToolbarBinding2 extends GeneratedBindingBase {
 
    public ToolbarBinding2(View root) {
       // Slot 0 is the root layout; slots 1 to 3 may be absent, hence the null checks.
-      Object[] bindings = BindingBase.mapBindings(root, 4, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, null);
       super(null, root, 0);
       this.dirtyFlags = -1L;
       Object child = bindings[1];
@@ -67,7 +67,7 @@ public final class ToolbarBinding2 extends GeneratedBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

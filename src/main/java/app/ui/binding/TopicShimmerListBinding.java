@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyletix.lasting.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import adapters.BindingAdapters;
-import bindingcore.BaseDataBinding;
-import bindingsupport.LayoutIncludes;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import explore.cells.AllTopicsContainerCell;
 
 import java.util.List;
@@ -27,7 +26,7 @@ public final class TopicShimmerListBinding extends ShimmerListBinding5 {
      * Fourteen slots in all; the nine included shimmer rows take slots 4 to 12 inside the layout
      * at slot 2.
      */
-    public static final LayoutIncludes includes = new LayoutIncludes(14);
+    public static final IncludedLayouts includes = new IncludedLayouts(14);
     public static final SparseIntArray viewsWithIds;
     public final LinearLayout mainLayout;
     public final SingleLayoutBinding topicRow1;
@@ -44,14 +43,14 @@ public final class TopicShimmerListBinding extends ShimmerListBinding5 {
     static {
         // One name per included row, in the same order as the slots and layout ids passed next.
         String[] strArr = new String[]{"shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row"};
-        includes.setIncludes(2, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row}, strArr);
+        includes.setIncludes(2, strArr, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row});
         viewsWithIds = new SparseIntArray();
         // The label sits at slot 13, after the included rows.
         viewsWithIds.put(R.id.topicLabel, 13);
     }
 
     public TopicShimmerListBinding(View root) {
-        this(root, BaseDataBinding.mapBindings(root, 14, includes, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, includes, viewsWithIds));
     }
 
     // The views are mapped once, before the superclass is set up
@@ -186,7 +185,7 @@ public final class TopicShimmerListBinding extends ShimmerListBinding5 {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

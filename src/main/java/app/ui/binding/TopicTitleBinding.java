@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import topics.TopicItem;
 
 /**
@@ -17,7 +17,7 @@ extends SingleViewBinding {
 
     public TopicTitleBinding(View view) {
         // Two slots: 0 is the RelativeLayout and 1 is the TextView that becomes root.
-        this(view, ViewBinding.mapBindings(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private TopicTitleBinding(View view, Object[] bindings) {
@@ -41,7 +41,7 @@ extends SingleViewBinding {
         // null.
         String title = changed != 0L && topicItem != null ? topicItem.title : null;
         if (changed != 0L) {
-            com.bumptech.glide.d_2.f0((TextView) this.root, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.root, title);
         }
     }
 
@@ -64,7 +64,7 @@ extends SingleViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         return false;
     }
 

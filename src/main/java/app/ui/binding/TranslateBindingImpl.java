@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -17,7 +19,7 @@ public final class TranslateBindingImpl extends TextBindingBase  {
     public TranslateBindingImpl(View rootView) {
         // Two slots: 0 is the root layout and 1 the value text. There are no includes and no views
         // looked up by id.
-        this(rootView, Z.m_2.k(rootView, 2, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 2, null, null));
     }
 
     private TranslateBindingImpl(View rootView, Object[] bindings) {
@@ -25,8 +27,8 @@ public final class TranslateBindingImpl extends TextBindingBase  {
         this.valueText.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        q(rootView);
-        i();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     
@@ -35,14 +37,14 @@ public final class TranslateBindingImpl extends TextBindingBase  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +53,7 @@ public final class TranslateBindingImpl extends TextBindingBase  {
         return false;
     }
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 32, 3 and 59 map to the three setters. The Boolean casts are unboxed into primitive
         // parameters.
@@ -77,8 +79,8 @@ public final class TranslateBindingImpl extends TextBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(32);
-        n();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
     @Override
     public final void setLabel(java.lang.String Label) {
@@ -86,8 +88,8 @@ public final class TranslateBindingImpl extends TextBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
     public final void setChecked(boolean Checked) {
@@ -95,17 +97,17 @@ public final class TranslateBindingImpl extends TextBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(59);
-        n();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -120,7 +122,7 @@ public final class TranslateBindingImpl extends TextBindingBase  {
             this.valueText.setEnabled(selectedState);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.bumptech.glide.d_2.f0(this.valueText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, label);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // slide the layout in when it becomes visible and out when it is hidden

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Form with two labelled inputs; isValid is set through setValid and observes no fields.
  */
-public abstract class TwoFieldFormBinding extends ViewBinding {
+public abstract class TwoFieldFormBinding extends ViewDataBinding {
     public boolean isValid;
     public final TextView firstLabel;
     public TwoFieldFormBinding(Object _bindingComponent, View _root, TextView firstLabel,

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import items.PairModel;
 
 /**
  * Base binding for a title and subtitle pair fed from a PairModel.
  */
-public abstract class TwoTextBinding extends ViewBinding {
+public abstract class TwoTextBinding extends ViewDataBinding {
 
    public static final int NO_ID;
    public PairModel dataHolder;

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Base for two TextViews driven by a single nullable Boolean flag.
  */
-public abstract class TwoTextBinding2 extends Z.m_2 {
+public abstract class TwoTextBinding2 extends ViewDataBinding {
     public Boolean mFlag;
     public final TextView first;
     public final TextView second;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import app.cells.HomeReminderCell;
 /**
  * Base for a two-text binding with a reminder cell state.
  */
-public abstract class TwoTextBindingBase extends Z.m_2 {
+public abstract class TwoTextBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final TextView imageView;
     public final TextView iconView;

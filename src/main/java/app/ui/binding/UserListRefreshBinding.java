@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.core.domain.model.User;
 
-import layouts.IncludedLayouts;
 
 /**
  * Binds the refreshing state and an optional title message for a swipe-to-refresh list, plus the
@@ -33,7 +32,7 @@ public final class UserListRefreshBinding extends RefreshLayoutBinding {
     static {
         String[] layoutNames = {"layout_next_button"};
         // The include sits in slot 4 under layout index 1.
-        INCLUDES.setIncludes(1, new int[]{4}, new int[]{2131558661}, layoutNames);
+        INCLUDES.setIncludes(1, layoutNames, new int[]{4}, new int[]{2131558661});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362655, 5);
         VIEWS_WITH_IDS.put(2131362832, 6);
@@ -52,7 +51,7 @@ public final class UserListRefreshBinding extends RefreshLayoutBinding {
         boolean messageVisible = false;
         // Bits: 1 stateView, 4 refreshing, 8 title, 0x10 full invalidation; null refreshing
         // unboxes to false.
-        boolean isRefreshing = (flags & 0x14L) != 0L ? ViewBinding.safeUnbox(refreshing) : false;
+        boolean isRefreshing = (flags & 0x14L) != 0L ? ViewDataBinding.safeUnbox(refreshing) : false;
         long titleFlags = flags & 0x18L;
         int hasTitle;
         if (titleFlags != 0L) {
@@ -83,7 +82,7 @@ public final class UserListRefreshBinding extends RefreshLayoutBinding {
             this.swipeRefresh.setRefreshing(isRefreshing);
         }
         if (messageFlags != 0L) {
-            com.bumptech.glide.d_2.f0(this.message, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, title);
             BindingAdapters.setVisible(this.message, messageVisible);
         }
         // Flushes the included layout every pass, even when nothing here changed.
@@ -115,7 +114,7 @@ public final class UserListRefreshBinding extends RefreshLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.workshop.cell.WorkshopPlaceholderCell;
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a binding that keeps a placeholder cell reference and one title TextView.
  */
-public abstract class ViewBindingBase extends ViewBinding {
+public abstract class ViewBindingBase extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     public WorkshopPlaceholderCell dataRef;

@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import banner.ClickHandler;
-import databinding.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a click handler into one included banner layout. Its own dirty bits are 1 for the observed
@@ -22,17 +21,17 @@ public final class WorkshopBannerBinding extends PageBinding {
         String[] layouts = {"layout_workshop_banner_container"};
         // Index 2 of the mapped views is filled by the included layout. It becomes the
         // ChipTextBinding handed to the superclass.
-        sIncludes.setIncludes(1, new int[]{2}, new int[]{2131558677}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{2131558677});
     }
 
     public WorkshopBannerBinding(View root) {
         // Three mapped slots are used: the root, the card and the included binding.
-        this(root, ViewBinding.mapBindings(root, 3, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, null));
     }
 
     private WorkshopBannerBinding(View root, Object[] bindings) {
         super(null, root, (ChipTextBinding) bindings[2]);
-        ViewBinding included = this.includedView;
+        ViewDataBinding included = this.includedView;
         if (included != null) {
             // The parent is linked to the included binding so that changes inside it can be
             // reported back up.
@@ -67,7 +66,7 @@ public final class WorkshopBannerBinding extends PageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is handled. Any other id reports no change.
         if (localFieldId != 0) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import handler.ClickHandler;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a banner panel that wraps one included container binding and forwards a single
@@ -18,7 +18,7 @@ public final class WorkshopBannerBinding2 extends PanelBinding {
     public long mDirtyFlags = -1;
 
     public WorkshopBannerBinding2(View view) {
-        this(view, mapBindings(view, 3, sIncludes, null));
+        this(view, mapBindings(null, view, 3, sIncludes, null));
     }
 
     private WorkshopBannerBinding2(View view, Object[] mapBindings) {
@@ -38,7 +38,7 @@ public final class WorkshopBannerBinding2 extends PanelBinding {
         sIncludes = includedLayouts;
         // View at index 1 hosts the included container, which is bound at slot 2 and passed to the
         // superclass.
-        includedLayouts.setIncludes(1, new int[]{2}, new int[]{2131558677}, new String[]{"layout_workshop_banner_container"});
+        includedLayouts.setIncludes(1, new String[]{"layout_workshop_banner_container"}, new int[]{2}, new int[]{2131558677});
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class WorkshopBannerBinding2 extends PanelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

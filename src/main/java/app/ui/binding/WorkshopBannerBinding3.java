@@ -6,8 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import banner.BannerListener;
-import base.ViewBinding;
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps an included banner container layout; the included binding is held as handler and kept in
@@ -20,11 +19,11 @@ public final class WorkshopBannerBinding3 extends SingleViewBinding2 {
     static {
         includedLayouts = new IncludedLayouts(3);
         // The include sits at binding index 2 inside the view at index 1.
-        includedLayouts.setIncludes(1, new int[]{2}, new int[]{2131558677}, new String[]{"layout_workshop_banner_container"});
+        includedLayouts.setIncludes(1, new String[]{"layout_workshop_banner_container"}, new int[]{2}, new int[]{2131558677});
     }
 
     public WorkshopBannerBinding3(View view) {
-        this(view, ViewBinding.mapBindings(view, 3, includedLayouts, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, includedLayouts, null));
     }
 
     private WorkshopBannerBinding3(View view, Object[] bindings) {
@@ -64,7 +63,7 @@ public final class WorkshopBannerBinding3 extends SingleViewBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -81,7 +80,7 @@ public final class WorkshopBannerBinding3 extends SingleViewBinding2 {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.handler.setLifecycleOwner(lifecycleOwner);
     }

@@ -15,7 +15,7 @@ import app.workshop.cell.WorkshopButtonCell
 import app.workshop.cell.WorkshopInfoCell
 import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView
-import databind.BindingMapper
+import androidx.databinding.ViewDataBinding
 import dates.DateChecks
 import formatting.DateFormatter
 import kotlinx.datetime.TimeZone
@@ -37,7 +37,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
      * Eight binding slots are mapped from the root. Slots 6 and 7 hold views that have ids but no
      * variable in this class.
      */
-    constructor(root: View) : this(root, BindingMapper.mapBindings(root, 8, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds))
 
     private constructor(root: View, bindings: Array<Any?>) : super(
         null, root,
@@ -171,7 +171,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
                 }
             }
             // The icon background depends only on whether a start date exists, not on its value.
-            iconViewAndroidDrawableBackground = if (hasStartDate) com.bumptech.glide.d_2.H(iconView.context, 2131230930) else com.bumptech.glide.d_2.H(iconView.context, 2131230981)
+            iconViewAndroidDrawableBackground = if (hasStartDate) androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.context, 2131230930) else androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.context, 2131230981)
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             val recyclerView = this.recyclerView
@@ -236,7 +236,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
                     recyclerView.postDelayed({ recyclerView.adapter?.notifyDataSetChanged() }, 100L)
                 }
             }
-            com.bumptech.glide.d_2.f0(this.titleView, subtitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle)
             VisibilityBindingAdapter.setImage(this.iconView, iconViewAndroidDrawableBackground)
 
             val dateView = this.dateView
@@ -270,7 +270,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
             }
             dateView.setText(dateText)
             this.descriptionView.setEnabled(descriptionViewViewModelIsEnabled)
-            com.bumptech.glide.d_2.f0(this.descriptionView, descriptionViewViewModelButtonCTA)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionViewViewModelButtonCTA)
             // The call-to-action view is hidden whenever buttonCTA is null.
             VisibilityBindingAdapter.setGoneUnless(this.descriptionView, descriptionViewViewModelButtonCTANotNull)
         }

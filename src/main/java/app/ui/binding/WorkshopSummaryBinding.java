@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cells2.NoteCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the summary row views plus the note cell they show. It has no setter, so the model is
  * assigned directly.
  */
-public abstract class WorkshopSummaryBinding extends ViewBinding {
+public abstract class WorkshopSummaryBinding extends ViewDataBinding {
 
     public NoteCell summaryModel;
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import explore.cells.OnDemandWorkshopsCell;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class WorkshopsShimmerBinding extends ShimmerRecyclerBinding {
     public final AbstractBindingBase itemFour;
 
     public WorkshopsShimmerBinding(View view) {
-        this(view, mapBindings(view, 11, INCLUDES, null));
+        this(view, mapBindings(null, view, 11, INCLUDES, null));
     }
 
     /**
@@ -210,8 +210,8 @@ public final class WorkshopsShimmerBinding extends ShimmerRecyclerBinding {
             // The container is hidden entirely when no cell is bound.
             BindingAdapters.setVisible(this.containerLayout, hasCell);
             BindingAdapters.setVisible(this.shimmerLayout, showShimmer);
-            com.bumptech.glide.d_2.f0(this.titleView, sectionTitle);
-            com.bumptech.glide.d_2.f0(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, sectionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapters.setVisible(this.subtitleView, showSubtitle);
             BindingAdapters.setVisible(this.recyclerView, showList);
         }
@@ -269,7 +269,7 @@ public final class WorkshopsShimmerBinding extends ShimmerRecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -302,6 +302,6 @@ public final class WorkshopsShimmerBinding extends ShimmerRecyclerBinding {
 
     static {
         INCLUDES = new IncludedLayouts(11);
-        INCLUDES.setIncludes(3, new int[]{6, 7, 8, 9, 10}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774}, new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"});
+        INCLUDES.setIncludes(3, new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"}, new int[]{6, 7, 8, 9, 10}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
     }
 }

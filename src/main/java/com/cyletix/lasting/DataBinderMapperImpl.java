@@ -1,7 +1,7 @@
 package com.cyletix.lasting;
 
 import databinding.AppReferralAssessment;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -756,7 +756,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
      * from exactly that layout's variant "_0". A tag from any other layout makes the case throw
      * IllegalArgumentException rather than return a binding for the wrong structure.
      */
-    public static ViewBinding internalGetViewBinding0(View view, int localizedLayoutId, Object tag) {
+    public static ViewDataBinding internalGetViewBinding0(View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_ACTIVITYBASE: {
                 if ("layout/activity_base_0".equals(tag)) {
@@ -882,7 +882,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                 if ("layout/cell_explore_heading_0".equals(tag)) {
                     // mapBindings with a count of 1 collects only the root, at index 0. That root
                     // is the TextView this binding wraps.
-                    TextBinding3 binding = new TextBinding3(view, (TextView) ViewBinding.mapBindings(view, 1, null, null)[0], null);
+                    TextBinding3 binding = new TextBinding3(view, (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0], null);
                     // All bits are set in dirtyFlags so the first pending-binding pass writes
                     // every bound expression, not just the ones that change later.
                     binding.dirtyFlags = -1L;
@@ -929,7 +929,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLHEADERLIST: {
                 if ("layout/cell_header_list_0".equals(tag)) {
-                    TitleItemBindingImpl binding = new TitleItemBindingImpl(null, view, (TextView) ViewBinding.mapBindings(view, 1, null, null)[0]);
+                    TitleItemBindingImpl binding = new TitleItemBindingImpl(null, view, (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
                     binding.setRootTag(view);
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                 if ("layout/cell_note_0".equals(tag)) {
                     // Slot 0 is the ConstraintLayout root and slots 1 to 4 are its TextViews. The
                     // constructor takes them in a different order from their slot numbers.
-                    Object[] bindings = ViewBinding.mapBindings(view, 5, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
                     TimestampBinding binding = new TimestampBinding(null, view, (TextView) bindings[4],
                             (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
                     binding.dirtyFlags = -1L;
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLONBOARDINGWORKSHOPTITLE: {
                 if ("layout/cell_onboarding_workshop_title_0".equals(tag)) {
-                    GravityTextBinding binding = new GravityTextBinding(view, (TextView) ViewBinding.mapBindings(view, 1, null, null)[0], null);
+                    GravityTextBinding binding = new GravityTextBinding(view, (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0], null);
                     binding.dirtyFlags = -1L;
                     ((TextView) binding.textView).setTag(null);
                     binding.setRootTag(view);
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
      * Handles local ids 51 to 100. For example, local id 51 gives (51 - 1) / 50 = 1, which routes
      * here.
      */
-    public static ViewBinding internalGetViewBinding1(View view, int localizedLayoutId, Object tag) {
+    public static ViewDataBinding internalGetViewBinding1(View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_CELLPLACEHOLDERMESSAGE: {
                 if ("layout/cell_placeholder_message_0".equals(tag)) {
@@ -1169,7 +1169,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLSAFETYFEATURE: {
                 if ("layout/cell_safety_feature_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     LinkifiedTextBinding binding = new LinkifiedTextBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -1181,7 +1181,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLSECTIONTITLE: {
                 if ("layout/cell_section_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     TitleTextBinding binding = new TitleTextBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
                     ((TextView) binding.textView).setTag(null);
@@ -1193,7 +1193,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLSERIESBULLETPOINT: {
                 if ("layout/cell_series_bullet_point_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     SingleTextBinding3 binding = new SingleTextBinding3(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -1229,7 +1229,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLSETTINGSTITLE: {
                 if ("layout/cell_settings_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     TitleBinding5 binding = new TitleBinding5(view, textView, null);
                     binding.dirtyFlags = -1L;
                     ((TextView) binding.textView).setTag(null);
@@ -1247,7 +1247,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLSTICKYHEADER: {
                 if ("layout/cell_sticky_header_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     PaddingBinding binding = new PaddingBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -1331,7 +1331,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLWORKSHOPDESCRIPTION: {
                 if ("layout/cell_workshop_description_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     TextItemBinding2 binding = new TextItemBinding2(view, textView, null);
                     binding.dirtyFlags = -1L;
                     ((TextView) binding.textView).setTag(null);
@@ -1351,7 +1351,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                 if ("layout/cell_workshop_event_host_0".equals(tag)) {
                     // The three slots are the root layout, the image and the text-with-images
                     // view. Each is cast to the view type the layout declares at that slot.
-                    Object[] bindings = ViewBinding.mapBindings(view, 3, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     TextViewWithImages textWithImages = (TextViewWithImages) bindings[2];
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
@@ -1374,7 +1374,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLWORKSHOPIMAGEBANNER: {
                 if ("layout/cell_workshop_image_banner_0".equals(tag)) {
-                    AppCompatImageView imageView = (AppCompatImageView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    AppCompatImageView imageView = (AppCompatImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     ThumbnailBinding binding = new ThumbnailBinding(view, imageView, null);
                     binding.dirtyFlags = -1L;
                     ((AppCompatImageView) binding.imageView).setTag(null);
@@ -1392,7 +1392,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLWORKSHOPLARGETITLE: {
                 if ("layout/cell_workshop_large_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     TextViewBinding binding = new TextViewBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
                     ((TextView) binding.textView).setTag(null);
@@ -1410,7 +1410,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLWORKSHOPTEXT: {
                 if ("layout/cell_workshop_text_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     SubtitleTextBinding binding = new SubtitleTextBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
                     ((TextView) binding.textView).setTag(null);
@@ -1428,7 +1428,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLWORKSHOPTITLE: {
                 if ("layout/cell_workshop_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     GravityTextBinding2 binding = new GravityTextBinding2(view, textView, null);
                     binding.dirtyFlags = -1L;
                     ((TextView) binding.textView).setTag(null);
@@ -1480,7 +1480,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                     // viewsWithIds lists the views that are found by id rather than by tag. Those
                     // views are mapped into the array but are not passed on to the binding, so
                     // only some slots reach the constructor.
-                    Object[] bindings = ViewBinding.mapBindings(view, 6, null, ContentBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ContentBinding.viewsWithIds);
                     TextView secondText = (TextView) bindings[2];
                     View thirdView = (View) bindings[3];
                     TextView fifthText = (TextView) bindings[5];
@@ -1505,7 +1505,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
     /**
      * Handles local ids 101 to 150.
      */
-    public static ViewBinding internalGetViewBinding2(View view, int localizedLayoutId, Object tag) {
+    public static ViewDataBinding internalGetViewBinding2(View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_DIALOGTIMEPICKERBOTTOMSHEET: {
                 if ("layout/dialog_time_picker_bottom_sheet_0".equals(tag)) {
@@ -1522,7 +1522,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             case  LAYOUT_DIALOGUPDATEDIALOG: {
                 if ("layout/dialog_update_dialog_0".equals(tag)) {
                     Object ids = ConstraintTextBinding.viewsWithIds;
-                    Object[] bindings = ViewBinding.mapBindings(view, 7, null, ConstraintTextBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ConstraintTextBinding.viewsWithIds);
                     TextView sixthText = (TextView) bindings[6];
                     TextView secondText = (TextView) bindings[2];
                     View thirdView = (View) bindings[3];
@@ -1584,7 +1584,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             case  LAYOUT_FRAGMENTCOACHQUIZ: {
                 if ("layout/fragment_coach_quiz_0".equals(tag)) {
                     Object ids = FooterBinding.viewsWithIds;
-                    Object[] bindings = ViewBinding.mapBindings(view, 5, null, FooterBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, FooterBinding.viewsWithIds);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                     TextView textView = (TextView) bindings[3];
                     LinearLayout secondLayout = (LinearLayout) bindings[2];
@@ -1682,7 +1682,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                     Object includes = UserListRefreshBinding.includedLayouts;
                     // This layout has an include. includedLayouts tells mapBindings to build the
                     // included footer's own binding and place it at slot 4.
-                    Object[] bindings = ViewBinding.mapBindings(view, 8, UserListRefreshBinding.includedLayouts, UserListRefreshBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, UserListRefreshBinding.includedLayouts, UserListRefreshBinding.viewsWithIds);
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                     LinearLayout linearLayout = (LinearLayout) bindings[7];
@@ -1699,7 +1699,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                     // The included footer is linked to its enclosing binding. The enclosing
                     // binding can then react when the footer changes. The null check covers a
                     // footer binding that was not created.
-                    ViewBinding includedFooter = binding.includedFooter;
+                    ViewDataBinding includedFooter = binding.includedFooter;
                     if (includedFooter != null) {
                         includedFooter.containingBinding = binding;
                     }
@@ -1870,7 +1870,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
      * and throws if a known layout's view has no tag.
      */
     @Override
-    public final ViewBinding getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // Unknown ids come back as 0 and fail the test below, so this mapper passes them on by
         // returning null.
         int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -1968,7 +1968,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                             if ("layout/fragment_series_results_new_0".equals(tag)) {
                                 Object includes = ListRefreshBinding.includedLayouts;
                                 // The included footer binding comes back at slot 3 of the 7 slots.
-                                Object[] bindings = ViewBinding.mapBindings(view, 7, ListRefreshBinding.includedLayouts, ListRefreshBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, ListRefreshBinding.includedLayouts, ListRefreshBinding.viewsWithIds);
                                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                                 LinearLayout linearLayout = (LinearLayout) bindings[6];
@@ -1981,7 +1981,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                                 binding.refreshLayout.setTag(null);
                                 binding.constraintLayout.setTag(null);
                                 binding.rootLayout.setTag(null);
-                                ViewBinding includedFooter = binding.includedFooter;
+                                ViewDataBinding includedFooter = binding.includedFooter;
                                 if (includedFooter != null) {
                                     includedFooter.containingBinding = binding;
                                 }
@@ -2008,7 +2008,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                                 Object includes = NotesBinding.includedLayouts;
                                 // The included footer here is a ComparisonFooterBinding at slot 5.
                                 // Slot 7 is the RecyclerView, which is found by id.
-                                Object[] bindings = ViewBinding.mapBindings(view, 8, NotesBinding.includedLayouts, NotesBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, NotesBinding.includedLayouts, NotesBinding.viewsWithIds);
                                 RecyclerView recyclerView = (RecyclerView) bindings[7];
                                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
@@ -2023,7 +2023,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                                 binding.constraintLayout.setTag(null);
                                 binding.fourthText.setTag(null);
                                 binding.rootLayout.setTag(null);
-                                ViewBinding includedFooter = binding.includedFooter;
+                                ViewDataBinding includedFooter = binding.includedFooter;
                                 if (includedFooter != null) {
                                     includedFooter.containingBinding = binding;
                                 }
@@ -2040,7 +2040,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                                 // There are 15 slots. Slot 8 is the included footer binding, and
                                 // slots 4 to 7 are the custom session section layouts. Changing a
                                 // slot's view type in the layout breaks the matching cast.
-                                Object[] bindings = ViewBinding.mapBindings(view, 15, SessionBinding2.includedLayouts, SessionBinding2.viewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, SessionBinding2.includedLayouts, SessionBinding2.viewsWithIds);
                                 Barrier barrier = (Barrier) bindings[13];
                                 TextView lastText = (TextView) bindings[14];
                                 ComparisonGuideLayout comparisonGuideLayout = (ComparisonGuideLayout) bindings[5];
@@ -2064,7 +2064,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                                 binding.thirdText.setTag(null);
                                 binding.growthReportLayout.setTag(null);
                                 binding.rootLayout.setTag(null);
-                                ViewBinding includedFooter = binding.includedFooter;
+                                ViewDataBinding includedFooter = binding.includedFooter;
                                 if (includedFooter != null) {
                                     includedFooter.containingBinding = binding;
                                 }
@@ -2178,7 +2178,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                                 Object ids = CaptionItemBinding.viewsWithIds;
                                 // Ten slots are mapped. The toolbar at slot 9 is found by id and
                                 // is not passed to the binding.
-                                Object[] bindings = ViewBinding.mapBindings(view, 10, null, CaptionItemBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, CaptionItemBinding.viewsWithIds);
                                 AppCompatImageView thirdImage = (AppCompatImageView) bindings[3];
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView eighthImage = (AppCompatImageView) bindings[8];
@@ -2228,7 +2228,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         case  LAYOUT_LAYOUTADDTONOTEBUTTON: {
                             if ("layout/layout_add_to_note_button_0".equals(tag)) {
                                 Object ids = SettingsToggleBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 4, null, SettingsToggleBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, SettingsToggleBinding.viewsWithIds);
                                 TextView firstText = (TextView) bindings[1];
                                 TextView thirdText = (TextView) bindings[3];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -2264,7 +2264,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         case  LAYOUT_LAYOUTDEFAULTHEADERTOOLBAR: {
                             if ("layout/layout_default_header_toolbar_0".equals(tag)) {
                                 Object ids = ToolbarBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 4, null, ToolbarBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ToolbarBinding.viewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
@@ -2281,7 +2281,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         case  LAYOUT_LAYOUTDONEFOOTER: {
                             if ("layout/layout_done_footer_0".equals(tag)) {
                                 Object ids = ToggleRowBindingImpl.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 2, null, ToggleRowBindingImpl.viewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ToggleRowBindingImpl.viewsWithIds);
                                 TextView textView = (TextView) bindings[1];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 ToggleRowBindingImpl binding = new ToggleRowBindingImpl(view, textView, rootLayout, null);
@@ -2314,7 +2314,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         case  LAYOUT_LAYOUTMESSAGEINPUT: {
                             if ("layout/layout_message_input_0".equals(tag)) {
                                 Object ids = InputFieldBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 4, null, InputFieldBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, InputFieldBinding.viewsWithIds);
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 LinearLayout inputLayout = (LinearLayout) bindings[1];
                                 AppCompatEditText editText = (AppCompatEditText) bindings[2];
@@ -2363,7 +2363,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         case  LAYOUT_LAYOUTNOTEFOOTER: {
                             if ("layout/layout_note_footer_0".equals(tag)) {
                                 Object ids = ToggleItemBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 3, null, ToggleItemBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ToggleItemBinding.viewsWithIds);
                                 TextView firstText = (TextView) bindings[1];
                                 TextView secondText = (TextView) bindings[2];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -2408,7 +2408,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_LAYOUTSMALLPROGRESS: {
                             if ("layout/layout_small_progress_0".equals(tag)) {
-                                ConstraintLayout rootLayout = (ConstraintLayout) ViewBinding.mapBindings(view, 1, null, null)[0];
+                                ConstraintLayout rootLayout = (ConstraintLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                                 VisibilityBinding binding = new VisibilityBinding(null, view, rootLayout);
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
@@ -2420,7 +2420,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_LAYOUTSUBMITFOOTER: {
                             if ("layout/layout_submit_footer_0".equals(tag)) {
-                                Object[] bindings = ViewBinding.mapBindings(view, 2, null, null);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 TextView textView = (TextView) bindings[1];
                                 StatusLabelBindingImpl binding = new StatusLabelBindingImpl(view, textView, rootLayout, null);
@@ -2443,7 +2443,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                             if ("layout/layout_workshop_banner_container_0".equals(tag)) {
                                 // No views are looked up by id here, so the last argument is null
                                 // and all six slots come from tags.
-                                Object[] bindings = ViewBinding.mapBindings(view, 6, null, null);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, null);
                                 Chip chip = (Chip) bindings[2];
                                 TextViewWithImages textWithImages = (TextViewWithImages) bindings[4];
                                 LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -2479,7 +2479,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         case  LAYOUT_QUIZBANNERLAYOUT: {
                             if ("layout/quiz_banner_layout_0".equals(tag)) {
                                 Object ids = AppBarTextBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 5, null, AppBarTextBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, AppBarTextBinding.viewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
@@ -2569,7 +2569,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_SHIMMERTOPICROW: {
                             if ("layout/shimmer_topic_row_0".equals(tag)) {
-                                LinearLayout rootLayout = (LinearLayout) ViewBinding.mapBindings(view, 1, null, null)[0];
+                                LinearLayout rootLayout = (LinearLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                                 ShimmerBinding3 binding = new ShimmerBinding3(null, view, rootLayout);
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
@@ -2588,7 +2588,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         case  LAYOUT_TABBANNERLAYOUT: {
                             if ("layout/tab_banner_layout_0".equals(tag)) {
                                 Object ids = TabBannerBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 5, null, TabBannerBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, TabBannerBinding.viewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                                 EmojiAppCompatTextView emojiText = (EmojiAppCompatTextView) bindings[2];
@@ -2627,7 +2627,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
      * from several roots.
      */
     @Override
-    public final ViewBinding getDataBinder(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
