@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The abstract base for the create-account screen; a generated subclass supplies the bindings and
  * the view-model handling.
  */
-public abstract class AbstractCreateAccountBinding extends ViewBinding {
+public abstract class AbstractCreateAccountBinding extends ViewDataBinding {
 
     public final TextView createSeriesText;
 

@@ -1,12 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import com.bumptech.glide.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a label whose text and enabled state follow title and loading.
@@ -15,13 +15,16 @@ public final class ActionButtonBinding extends TitleBinding3 {
     public long dirtyFlags;
 
     public ActionButtonBinding(View view) {
-        Object[] bindings = ViewBinding.mapBindings(view, 2, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
+    }
+
+    private ActionButtonBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[1]);
         this.dirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         this.label.setTag(null);
         setRootTag(view);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -78,7 +81,7 @@ public final class ActionButtonBinding extends TitleBinding3 {
             this.label.setEnabled(booleanValue);
         }
         if ((j & 5) != 0) {
-            d_2.f0(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
     }
 
@@ -93,16 +96,16 @@ public final class ActionButtonBinding extends TitleBinding3 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is part of both masks, so this single bit re-evaluates everything.
             this.dirtyFlags = 4;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // This binding observes no fields, so no change is ever taken.
         return false;
     }
@@ -126,7 +129,7 @@ public final class ActionButtonBinding extends TitleBinding3 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -136,6 +139,6 @@ public final class ActionButtonBinding extends TitleBinding3 {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(14);
-        scheduleRebind();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -10,12 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import actions.ActionType;
 import app.workshop.cell.WorkshopButtonCell;
-import bindings.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import compat.DrawableLoader;
 import functions.Callback;
-import layouts.IncludedLayouts;
-import listeners.ClickListener;
-import listeners.Handler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import results.VoidResult;
 
 import com.google.android.material.card.MaterialCardView;
@@ -26,7 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Binds a workshop button cell to a card with an icon and a title; a tap on the card runs the
  * cell's action.
  */
-public final class ActionCardBinding extends ActionItemBinding implements Handler {
+public final class ActionCardBinding extends ActionItemBinding implements ClickHandler {
 
     public final ClickListener clickListener;
 
@@ -41,7 +41,7 @@ public final class ActionCardBinding extends ActionItemBinding implements Handle
     public ActionCardBinding(View view) {
         // The layout maps to three views: index 0 is the card, index 1 the icon and index 2 the
         // title.
-        this(view, ViewBinding.mapBindings(view, 3, (IncludedLayouts) null, (SparseIntArray) null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, (IncludedLayouts) null, (SparseIntArray) null));
     }
 
     private ActionCardBinding(View view, Object[] objArr) {
@@ -64,7 +64,7 @@ public final class ActionCardBinding extends ActionItemBinding implements Handle
     }
 
     @Override
-    public final void handleClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         // A tap can arrive before a model is set or after it is cleared, so a null model makes the
         // tap do nothing.
         WorkshopButtonCell workshopButtonCell = (WorkshopButtonCell) this.viewModel;
@@ -205,7 +205,7 @@ public final class ActionCardBinding extends ActionItemBinding implements Handle
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import actions.ActionViewModel;
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with a label and one action view, which can be an image or a text view.
  */
-public abstract class ActionItemBinding extends ViewBinding {
+public abstract class ActionItemBinding extends ViewDataBinding {
     public ActionViewModel viewModel;
     public final View actionView;
     public final TextView label;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel;
 
@@ -16,7 +16,7 @@ import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel;
  * Abstract binding for the activity feed screen: header, refreshable list, error text, badge and
  * an included progress binding.
  */
-public abstract class ActivityFeedBinding extends BaseBinding
+public abstract class ActivityFeedBinding extends ViewDataBinding
 {
     public final TextView badge;
 

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,8 +19,7 @@ import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel;
 import com.garvovel.core.domain.model.User;
 
 import adapters.BindingAdapters;
-import databinding.ViewBinding;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -36,7 +38,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
         sIncludes = new IncludedLayouts(11);
         String[] layouts = { "layout_small_progress" };
         // Includes the small progress layout at mapped index 7, inside the view at index 1.
-        sIncludes.setIncludes(1, new int[] { 7 }, new int[] { 2131558673 }, layouts);
+        sIncludes.setIncludes(1, layouts, new int[] { 7 }, new int[] { 2131558673 });
         SparseIntArray viewsWithIds = sViewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362832, 8);
         ActivityFeedBinding2.sViewsWithIds.put(2131361916, 9);
@@ -44,10 +46,13 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
     }
     
     public ActivityFeedBinding2(final View view) {
-        final Object[] mapBindings = ViewBinding.mapBindings(view, 11, ActivityFeedBinding2.sIncludes, ActivityFeedBinding2.sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 11, ActivityFeedBinding2.sIncludes, ActivityFeedBinding2.sViewsWithIds));
+    }
+
+    private ActivityFeedBinding2(final View view, Object[] mapBindings) {
+        super(null, view, (AppCompatImageView)mapBindings[2], (TextView)mapBindings[4], (RecyclerView)mapBindings[10], (TextView)mapBindings[3], (SwipeRefreshLayout)mapBindings[6], (TextView)mapBindings[5], (ConstraintLayout)mapBindings[1], (VisibilityBindingBase)mapBindings[7]);
         final RelativeLayout relativeLayout = (RelativeLayout)mapBindings[9];
         final TextView labelView = (TextView)mapBindings[8];
-        super(null, view, (AppCompatImageView)mapBindings[2], (TextView)mapBindings[4], (RecyclerView)mapBindings[10], (TextView)mapBindings[3], (SwipeRefreshLayout)mapBindings[6], (TextView)mapBindings[5], (ConstraintLayout)mapBindings[1], (VisibilityBindingBase)mapBindings[7]);
         this.mDirtyFlags = -1L;
         ((ActivityFeedBinding)this).icon.setTag((Object)null);
         ((ActivityFeedBinding)this).title.setTag((Object)null);
@@ -56,11 +61,11 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
         ((CoordinatorLayout)mapBindings[0]).setTag((Object)null);
         ((ActivityFeedBinding)this).actionButton.setTag((Object)null);
         ((ActivityFeedBinding)this).emptyLayout.setTag((Object)null);
-        final ViewBinding progressBinding = ((ActivityFeedBinding)this).progress;
+        final ViewDataBinding progressBinding = ((ActivityFeedBinding)this).progress;
         if (progressBinding != null) {
             // Links the included progress binding back to this one so its changes reach
             // onFieldChange as field 1.
-            progressBinding.containingBinding = this;
+            setContainedBinding(progressBinding);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -91,12 +96,12 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Field ids match the updateLiveDataRegistration slots: 0 activities result, 1 progress
         // include, 2 user result.
         switch (n) {
             case 0: {
-                final androidx.lifecycle.Q_2 activitiesResult = (androidx.lifecycle.Q_2)o;
+                final androidx.lifecycle.LiveData activitiesResult = (androidx.lifecycle.LiveData)o;
                 return this.onChangeActivityResult(n2);
             }
             case 1: {
@@ -104,7 +109,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
                 return this.onChangeProgress(n2);
             }
             case 2: {
-                final androidx.lifecycle.Q_2 userResult = (androidx.lifecycle.Q_2)o;
+                final androidx.lifecycle.LiveData userResult = (androidx.lifecycle.LiveData)o;
                 // Only property id 0, the whole-object change, marks the user bit; other property
                 // changes are ignored.
                 if (n2 != 0) {
@@ -142,7 +147,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
     }
     
     @Override
-    public void setLifecycleOwner(final androidx.lifecycle.H_2 lifecycleOwner) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((ActivityFeedBinding)this).progress.setLifecycleOwner(lifecycleOwner);
     }
@@ -187,7 +192,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
         // skip all value work.
         if ((mDirtyFlags & 0x1dL) != 0x0L) {
             if ((mDirtyFlags & 0x19L) != 0x0L) {
-                androidx.lifecycle.Q_2 activitiesResult = null;
+                androidx.lifecycle.LiveData activitiesResult = null;
                 if (viewModel != null) {
                     activitiesResult = viewModel.activitiesResult();
                 }
@@ -218,7 +223,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
                 loading = false;
             }
             if ((mDirtyFlags & 0x1cL) != 0x0L) {
-                androidx.lifecycle.Q_2 userResult = null;
+                androidx.lifecycle.LiveData userResult = null;
                 if (viewModel != null) {
                     userResult = viewModel.userResult();
                 }
@@ -236,7 +241,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
                 mDirtyFlags |= paired ? 17472L : 8736L;
                 // Paired selects the first drawable and string of each pair, unpaired the second;
                 // a null user counts as unpaired.
-                drawable = com.bumptech.glide.d_2.H(((ActivityFeedBinding)this).icon.getContext(), paired ? 2131230914 : 2131231044);
+                drawable = AppCompatResources.getDrawable(((ActivityFeedBinding)this).icon.getContext(), paired ? 2131230914 : 2131231044);
                 titleText = ((ActivityFeedBinding)this).title.getResources().getString(paired ? 2132017190 : 2132017188);
                 messageText = ((ActivityFeedBinding)this).badge.getResources().getString(paired ? 2132017191 : 2132017189);
                 notPaired = !pairedForButton;
@@ -286,8 +291,8 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
         }
         if ((mDirtyFlags & 0x1cL) != 0x0L) {
             BindingAdapters.setImageDrawable(((ActivityFeedBinding)this).icon, drawable);
-            com.bumptech.glide.d_2.f0(((ActivityFeedBinding)this).title, titleText);
-            com.bumptech.glide.d_2.f0(((ActivityFeedBinding)this).badge, messageText);
+            TextViewBindingAdapter.setText(((ActivityFeedBinding)this).title, titleText);
+            TextViewBindingAdapter.setText(((ActivityFeedBinding)this).badge, messageText);
             BindingAdapters.setVisible(((ActivityFeedBinding)this).actionButton, notPaired);
         }
         if (activitiesDirty != 0x0L) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableStringBuilder;
@@ -15,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvovel.core.domain.model.Activity;
 
 import ui.activity.ActivityItem;
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import checks.NullChecks;
 import dates.DateTimeUtils;
 import datetime.DateTimeStamp;
@@ -43,7 +44,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
 
     public ActivityItemBinding(View root) {
         // viewIdMap adds the two barriers as slots 4 and 5; they are only cast, never bound.
-        Object[] bindings = BindingBase.mapBindings(root, 6, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap);
         TextView titleView = (TextView) bindings[2];
         AppCompatImageView iconView = (AppCompatImageView) bindings[1];
         TextView subtitleView = (TextView) bindings[3];
@@ -121,7 +122,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
                 colorRes = 2131099675;
             }
 
-            backgroundColor = BindingBase.getColorFromResource(layout, colorRes);
+            backgroundColor = ViewDataBinding.getColorFromResource(layout, colorRes);
             if (label != null) {
                 hasLabel = true;
             }
@@ -259,7 +260,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
                     iconView.setImageResource(2131230919);
             }
 
-            com.bumptech.glide.d_2.f0(this.subtitleView, label);
+            TextViewBindingAdapter.setText(this.subtitleView, label);
             // The subtitle is hidden when the label is null; an empty label still shows.
             ViewVisibility.setVisible(this.subtitleView, hasLabel);
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
@@ -289,7 +290,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

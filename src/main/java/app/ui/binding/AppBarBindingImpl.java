@@ -31,7 +31,7 @@ public final class AppBarBindingImpl extends ToggleRowBinding2 {
   }
 
   public AppBarBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 12, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
   }
 
   private AppBarBindingImpl(View root, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class AppBarBindingImpl extends ToggleRowBinding2 {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are bound, so no change notification ever marks this binding dirty.
     return false;
   }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import cards.CardModel;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for an avatar image with a name. The card model is a public field set directly.
  */
-public abstract class AvatarBinding extends ViewBinding {
+public abstract class AvatarBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     public final AppCompatImageView avatarImage;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ public final class AvatarBinding2 extends SimpleListBinding {
     public final TextView labelText;
 
     public AvatarBinding2(View root) {
-        this(root, mapBindings(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private AvatarBinding2(View root, Object[] binds) {
@@ -90,7 +91,7 @@ public final class AvatarBinding2 extends SimpleListBinding {
                 avatarImage.setBackgroundColor(ColorCompat.getColor(context, android.R.color.transparent));
                 avatarImage.setImageResource(2131231014);
             }
-            com.bumptech.glide.d_2.f0(this.labelText, string);
+            TextViewBindingAdapter.setText(this.labelText, string);
         }
     }
 
@@ -113,7 +114,7 @@ public final class AvatarBinding2 extends SimpleListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyletix.lasting.views.BadgeTextView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.cells2.SessionWorkshopCell;
 
 /**
  * Base binding for a header with two badges, three labels and a progress bar, fed from a session
  * workshop cell.
  */
-public abstract class BadgeHeaderBinding extends BindingBase {
+public abstract class BadgeHeaderBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public SessionWorkshopCell cell;
     public final LinearLayout layout;

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyletix.lasting.views.BadgeTextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import ui.settings.SettingsItemCell;
 
 /**
  * Base for badge rows with no observable local fields. viewModel is a plain field with no change
  * tracking.
  */
-public abstract class BadgeItemBinding extends ViewBinding {
+public abstract class BadgeItemBinding extends ViewDataBinding {
 	public static final int DEFAULT_FLAG = 0;
 	
 	public final AppCompatImageView iconView;

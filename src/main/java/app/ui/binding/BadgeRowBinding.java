@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import app.workshop.cell.WorkshopCategoryCell;
 
-import bindings.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.views.BadgeTextView;
 
-public abstract class BadgeRowBinding extends ViewBinding {
+public abstract class BadgeRowBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -10,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyletix.lasting.views.BadgeTextView;
 
 import adapters.BindingAdapters;
-import callback.ClickHandler;
-import callback.ClickListener;
+import privitia.ClickHandler;
+import privitia.ClickListener;
 import listeners.SettingsListener;
 import ui.settings.SettingsItemCell;
 
@@ -25,7 +27,7 @@ public final class BadgeTextBinding extends BadgeItemBinding implements ClickHan
     public final ClickListener clickListener;
 
     public BadgeTextBinding(View root) {
-        this(root, Z.m_2.k(root, 5, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
 
     private BadgeTextBinding(View root, Object[] bindings) {
@@ -37,15 +39,15 @@ public final class BadgeTextBinding extends BadgeItemBinding implements ClickHan
         this.subtitleView.setTag(null);
         this.container.setTag(null);
         this.badgeView.setTag(null);
-        q(root);
-        // The listener is created after q(root) and before i(). c() attaches it only when flag
+        setRootTag(root);
+        // The listener is created after setRootTag(root) and before i(). c() attaches it only when flag
         // 0x2, the initial bind, is set.
         clickListener = new ClickListener(1, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         SettingsItemCell item = this.viewModel;
         if (item != null) {
             SettingsListener itemListener = item.listener;
@@ -56,15 +58,15 @@ public final class BadgeTextBinding extends BadgeItemBinding implements ClickHan
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -74,20 +76,20 @@ public final class BadgeTextBinding extends BadgeItemBinding implements ClickHan
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.viewModel = (SettingsItemCell) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            b(6);
-            n();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -96,7 +98,7 @@ public final class BadgeTextBinding extends BadgeItemBinding implements ClickHan
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -157,12 +159,12 @@ public final class BadgeTextBinding extends BadgeItemBinding implements ClickHan
             Drawable[] compoundDrawablesRelative = titleView.getCompoundDrawablesRelative();
             titleView.setCompoundDrawablesRelative(itemIcon, compoundDrawablesRelative[1], compoundDrawablesRelative[2],
                     compoundDrawablesRelative[3]);
-            com.bumptech.glide.d_2.f0(this.titleView, itemTitle);
-            com.bumptech.glide.d_2.f0(this.subtitleView, itemValue);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, itemValue);
             // The subtitle and badge are hidden when their text is null. An empty string still
             // shows.
             BindingAdapters.setVisible(this.subtitleView, itemValueNotNull);
-            com.bumptech.glide.d_2.f0(this.badgeView, itemNotificationLabel);
+            TextViewBindingAdapter.setText(this.badgeView, itemNotificationLabel);
             BindingAdapters.setVisible(this.badgeView, itemNotificationLabelNotNull);
         }
         if ((dirtyFlags & 0x2L) != 0) {

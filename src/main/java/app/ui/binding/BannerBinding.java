@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -18,11 +19,11 @@ public final class BannerBinding extends LoadingBinding
     static
     {
         String[] layouts = {"layout_workshop_banner_container"};
-        includedIds.P(0, new int[] {1}, new int[] {2131558677}, layouts);
+        includedIds.setIncludes(0, layouts, new int[] {1}, new int[] {2131558677});
     }
 
     public BannerBinding(View root) {
-        this(root, Z.m_2.k(root, 2, includedIds, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, includedIds, null));
     }
 
     // receives the views found in the layout
@@ -30,17 +31,17 @@ public final class BannerBinding extends LoadingBinding
         super(null, root, (ChipTextBinding) bindings[1]);
         // Sets this binding as the included binding's j. Changes from it are handled by l under
         // local field 0.
-        Z.m_2 containedBinding = this.mboundView01;
+        ViewDataBinding containedBinding = this.mboundView01;
         if (containedBinding != null) {
             containedBinding.j = this;
         }
         ((CardView) bindings[0]).setTag(null);
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,7 +59,7 @@ public final class BannerBinding extends LoadingBinding
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,17 +74,17 @@ public final class BannerBinding extends LoadingBinding
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // A full rebind cascades into the included binding.
         this.mboundView01.i();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -100,22 +101,22 @@ public final class BannerBinding extends LoadingBinding
     }
 
     @Override
-    public final void p(androidx.lifecycle.H_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on to the included binding.
         this.mboundView01.p(lifecycleOwner);
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.item = (ClassItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(6);
-            n();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             variableSet = false;
         }

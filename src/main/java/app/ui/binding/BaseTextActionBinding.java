@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindings.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared fields for bindings that have a text view and a container; the constructor used decides
  * what the other fields hold.
  */
-public abstract class BaseTextActionBinding extends ViewBinding {
+public abstract class BaseTextActionBinding extends ViewDataBinding {
     public final TextView textView;
     public final Object container;
     public Object secondaryView;

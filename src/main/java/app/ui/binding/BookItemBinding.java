@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
 import com.cyletix.lasting.views.BadgeTextView;
 
 import adapters.BindingAdapters;
@@ -29,7 +30,7 @@ public final class BookItemBinding extends BadgeHeaderBinding {
     public BookItemBinding(View view) {
         // Ten views are collected; index 0 is the root layout and index 8 is kept here as the
         // status text.
-        Object[] bindings = ViewDataBinding.k(view, 10, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, null);
 
         super(null, view, (LinearLayout) bindings[1], (BadgeTextView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[9], (ConstraintLayout) bindings[7], (BadgeTextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
 
@@ -196,7 +197,7 @@ public final class BookItemBinding extends BadgeHeaderBinding {
                     dirtyBits |= 0x8000L;
                 }
             }
-            statusDrawable = approvedOrClasswork ? d_2.H(this.text.getContext(), 2131230940) : null;
+            statusDrawable = approvedOrClasswork ? AppCompatResources.getDrawable(this.text.getContext(), 2131230940) : null;
             statusText = approvedOrClasswork ? this.text.getResources().getString(2132017833) : this.text.getResources().getString(2132017770);
         } else {
             badgeContainerVisible = false;
@@ -287,7 +288,7 @@ public final class BookItemBinding extends BadgeHeaderBinding {
                 context = this.ui.getContext();
                 drawableId = 2131231176;
             }
-            uiBackground = d_2.H(context, drawableId);
+            uiBackground = AppCompatResources.getDrawable(context, drawableId);
         } else {
             uiBackground = null;
         }
@@ -297,7 +298,7 @@ public final class BookItemBinding extends BadgeHeaderBinding {
         int textColor;
         if (cellBindDirty != 0L) {
             if (classwork) {
-                uiBackground = d_2.H(this.ui.getContext(), 2131231177);
+                uiBackground = AppCompatResources.getDrawable(this.ui.getContext(), 2131231177);
             }
             // Classwork overrides both the approval colour and the background with its own
             // resources.
@@ -308,10 +309,10 @@ public final class BookItemBinding extends BadgeHeaderBinding {
         }
         if (cellBindDirty != 0L) {
             BindingAdapters.setVisible(this.badgeContainer, badgeContainerVisible);
-            d_2.f0(this.badge, badgeText);
+            TextViewBindingAdapter.setText(this.badge, badgeText);
             BindingAdapters.setVisible(this.badge, classwork);
-            d_2.f0(this.bookedBy, title);
-            d_2.f0(this.text, statusText);
+            TextViewBindingAdapter.setText(this.bookedBy, title);
+            TextViewBindingAdapter.setText(this.text, statusText);
             this.text.setTextColor(textColor);
             this.text.setCompoundDrawablesWithIntrinsicBounds(null, null, statusDrawable, null);
             // The status drawable is tinted with the text colour so icon and label match.
@@ -323,7 +324,7 @@ public final class BookItemBinding extends BadgeHeaderBinding {
             BindingAdapters.setVisible(this.secondaryBadge, notClassViewed);
             ElementEncoder.setReminder(this.secondaryBadge, type);
             ElementEncoder.setReminderText(this.subtitle, type, classViewed);
-            d_2.f0(this.value, description);
+            TextViewBindingAdapter.setText(this.value, description);
             BindingAdapters.setVisible(this.value, hasDescription);
         }
     }
@@ -347,7 +348,7 @@ public final class BookItemBinding extends BadgeHeaderBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,14 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
 import com.cyletix.lasting.R;
 
-import bindingcore.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Button whose label falls back to a stock string and which stays enabled unless told otherwise.
@@ -18,7 +18,7 @@ public final class ButtonBinding extends TextButtonBinding {
 
     public ButtonBinding(View root) {
         // Two slots: the root layout at 0 and the label at 1.
-        this(root, BaseDataBinding.mapBindings(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     // The views are mapped once, before the superclass is set up
@@ -57,7 +57,7 @@ public final class ButtonBinding extends TextButtonBinding {
             textView.setEnabled(finalEnabledValue);
         }
         if ((flags & 5) != 0) {
-            d_2.f0(textView, displayText);
+            TextViewBindingAdapter.setText(textView, displayText);
         }
     }
 
@@ -78,7 +78,7 @@ public final class ButtonBinding extends TextButtonBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

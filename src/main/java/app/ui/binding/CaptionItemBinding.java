@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -100,8 +102,8 @@ public final class CaptionItemBinding extends AppBarBinding {
             }
             // The back icon drawable is picked from the action kind on every state change, even
             // when the icon ends up hidden.
-            actionDrawable = isCaret ? com.bumptech.glide.d_2.H(this.backIcon.getContext(), 2131230925)
-                    : com.bumptech.glide.d_2.H(this.backIcon.getContext(), 2131230943);
+            actionDrawable = isCaret ? AppCompatResources.getDrawable(this.backIcon.getContext(), 2131230925)
+                    : AppCompatResources.getDrawable(this.backIcon.getContext(), 2131230943);
             hasTitle = !isEmpty;
             hasSubtitle = !isEmpty2;
         } else {
@@ -189,7 +191,7 @@ public final class CaptionItemBinding extends AppBarBinding {
             NullChecks.checkExpressionValue("getContext(...)", context1);
             appCompatImageView2.setColorFilter(ThemeColors.foregroundColor(context1, colorRole), mode);
             BindingAdapters.setSelected(this.backIcon, showActionIcon);
-            com.bumptech.glide.d_2.f0(this.captionView, caption);
+            TextViewBindingAdapter.setText(this.captionView, caption);
             BindingAdapters.setVisible(this.captionView, showCaption);
             View containerView = this.container;
             NullChecks.checkParameter("container", containerView);
@@ -201,10 +203,10 @@ public final class CaptionItemBinding extends AppBarBinding {
             NullChecks.checkParameter("imageView", appCompatImageView3);
             // With no icon, resource 0 is set and the image view is hidden on the line above.
             appCompatImageView3.setImageResource(imageResource);
-            com.bumptech.glide.d_2.f0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setVisible(this.titleView, hasTitle);
             ActivityUtils.applyTint(this.titleView, colorRole);
-            com.bumptech.glide.d_2.f0(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapters.setVisible(this.subtitleView, hasSubtitle);
             ActivityUtils.applyTint(this.subtitleView, colorRole);
             View dividerView = this.divider;
@@ -240,7 +242,7 @@ public final class CaptionItemBinding extends AppBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.cells.HomeReminderCell;
 
 /**
@@ -18,10 +19,13 @@ public final class CardBinding2 extends TwoTextBindingBase {
    public long dirtyFlags;
 
    public CardBinding2(View root) {
-      Object[] bindings = BindingBase.mapBindings(root, 4, null, viewIdMap);
+      this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
+   }
+
+   private CardBinding2(View root, Object[] bindings) {
+      super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
       // The divider is mapped only through viewIdMap as slot 3 and is never bound.
       View divider = (View) bindings[3];
-      super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
       this.dirtyFlags = -1L;
       this.firstText.setTag(null);
       this.secondText.setTag(null);
@@ -50,8 +54,8 @@ public final class CardBinding2 extends TwoTextBindingBase {
 
       // 3 = 1|2, covering both a cell change and invalidateAll.
       if (cellFlags != 0L) {
-         com.bumptech.glide.d_2.f0(this.firstText, reminderTime);
-         com.bumptech.glide.d_2.f0(this.secondText, title);
+         TextViewBindingAdapter.setText(this.firstText, reminderTime);
+         TextViewBindingAdapter.setText(this.secondText, title);
       }
 
    }
@@ -77,7 +81,7 @@ public final class CardBinding2 extends TwoTextBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import cards.CardModel;
 
 /**
  * Base for card bindings; subclasses set model and fill icon, title and subtitle.
  */
-public abstract class CardBindingBase extends ViewBinding {
+public abstract class CardBindingBase extends ViewDataBinding {
     public static final int constant = 0;
     public final AppCompatImageView iconView;
     public final TextView titleView;

@@ -23,7 +23,7 @@ public final class CardItemBinding extends SimpleBinding
         super(null, view, 0);
         // Slot 0 is the root CardView and slot 1 the view whose id is mapped in sViewsWithIds; the
         // array has exactly two slots.
-        final Object[] knob = mapBindings(view, 2, null, CardItemBinding.sViewsWithIds);
+        final Object[] knob = mapBindings(null, view, 2, null, CardItemBinding.sViewsWithIds);
         final LinearLayout linearLayout = (LinearLayout)knob[1];
         ((CardView)knob[0]).setTag((Object)null);
         this.setRootTag(view);
@@ -50,13 +50,13 @@ public final class CardItemBinding extends SimpleBinding
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until executeBindings resets it to
             // 0.
             this.mDirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class CardItemBinding extends SimpleBinding
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.recommendation.cells.RecommendationCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a recommendation card with three info-card includes, an icon and two texts.
  */
-public abstract class CardListBinding extends ViewBinding {
+public abstract class CardListBinding extends ViewDataBinding {
 
     public static final int NONE;
     public final InfoCardBinding startButton;

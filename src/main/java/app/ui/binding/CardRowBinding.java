@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.cells.WelteRioCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import handlers.CardHandler;
 
 /**
  * Binding base for a card row that holds three included InfoCardBinding icons.
  */
-public abstract class CardRowBinding extends ViewBinding {
+public abstract class CardRowBinding extends ViewDataBinding {
     public static final int FLAGS;
     public WelteRioCell cell;
     public CardHandler handler;

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.workshop.cell.WorkshopInfoCell;
 
 /**
  * Note the argument order differs from the field order: the recycler view comes first, the
  * description view last.
  */
-public abstract class CarouselBinding extends BindingBase {
+public abstract class CarouselBinding extends ViewDataBinding {
    public static final int version = 0;
    public final TextView titleView;
    public final GravitySnapRecyclerView recyclerView;

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.ChangePasswordViewModel;
 
-public abstract class ChangePasswordBinding extends Z.m_2 {
+public abstract class ChangePasswordBinding extends ViewDataBinding {
     // fields
     public ChangePasswordViewModel viewModel;
     // views

@@ -11,8 +11,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.ChangePasswordViewModel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import databinding.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -28,7 +27,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding {
     static {
         String[] layouts = {"layout_small_progress"};
         // Slot 2 comes from an included progress layout and is exposed as saveButton.
-        sIncludes.setIncludes(0, new int[]{2}, new int[]{2131558673}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{2131558673});
         sViewsWithIds = new SparseIntArray();
         // Views listed here are mapped by id only. They get no tag cleanup and no bindings.
         sViewsWithIds.put(2131362651, 3);
@@ -39,16 +38,16 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding {
     }
 
     public ChangePasswordBinding2(View root) {
-        this(root, ViewBinding.mapBindings(root, 8, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ChangePasswordBinding2(View root, Object[] bindings) {
         super(root, (TextView) bindings[5], (TextView) bindings[1], (VisibilityBindingBase) bindings[2], (HeaderLayout) bindings[7], null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewBinding progress = this.saveButton;
+        ViewDataBinding progress = this.saveButton;
         if (progress != null) {
             // The included binding is linked to this parent so its changes propagate here.
-            progress.containingBinding = this;
+            setContainedBinding(progress);
         }
         this.errorText.setTag(null);
         setRootTag(root);
@@ -76,7 +75,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 is the nested progress binding, 1 the user result and 2 the change-password
         // result. Only field 0 of each marks a change.
         switch (localFieldId) {

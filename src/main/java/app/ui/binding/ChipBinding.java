@@ -1,13 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.google.android.material.chip.Chip;
 
-import com.bumptech.glide.d_2;
 import adapters.BindingAdapters;
 import explore.cells.FlaggedTopicCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a FlaggedTopicCell to one Chip; bit 1 marks the model as changed and bit 2 forces a full
@@ -20,7 +20,7 @@ public final class ChipBinding extends ItemBindingBase {
     public ChipBinding(View root) {
         super(null, root, 0);
         this.dirtyFlags = -1;
-        Chip it = (Chip) ViewBinding.mapBindings(root, 1, null, null)[0];
+        Chip it = (Chip) ViewDataBinding.mapBindings(null, root, 1, null, null)[0];
         this.mboundView0 = it;
         it.setTag(null);
         setRootTag(root);
@@ -43,7 +43,7 @@ public final class ChipBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public final class ChipBinding extends ItemBindingBase {
         if ((flags & 3) != 0) {
             // The pinned flag controls whether the chip can be checked, not whether it is checked.
             this.mboundView0.setCheckable(cellPinned);
-            d_2.f0(this.mboundView0, cellTopic);
+            TextViewBindingAdapter.setText(this.mboundView0, cellTopic);
             BindingAdapters.setVisibleIf(this.mboundView0, cellNotNull);
             // The chip icon is shown only for locked topics.
             this.mboundView0.setChipIconVisible(cellLocked);

@@ -35,7 +35,7 @@ public final class ChipFilterBinding extends FilterChipsBinding {
     public ChipFilterBinding(View root) {
         // Four views are collected: index 0 the root container, 1 the scroll view, 2 the chip
         // group, 3 the progress bar.
-        Object[] bindings = ViewDataBinding.k(root, 4, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, null);
         ConstraintLayout container = (ConstraintLayout) bindings[0];
 
         super(null, root, (ProgressBar) bindings[3], (HorizontalScrollView) bindings[1], (ChipGroup) bindings[2]);
@@ -182,7 +182,7 @@ public final class ChipFilterBinding extends FilterChipsBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

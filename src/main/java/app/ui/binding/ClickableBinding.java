@@ -1,13 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickCallback;
-import callback.ClickHandler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import app.lambdas.StringResources;
 
 /**
@@ -15,7 +16,7 @@ import app.lambdas.StringResources;
  */
 public final class ClickableBinding extends CoachPageBindingBase implements ClickHandler {
 
-    public final ClickCallback mCallback4;
+    public final ClickListener mCallback4;
 
     public long mDirtyFlags = -1L;
     public static final SparseIntArray sViewsWithIds;
@@ -27,7 +28,7 @@ public final class ClickableBinding extends CoachPageBindingBase implements Clic
     }
 
     public ClickableBinding(View root) {
-        this(root, Z.m_2.k(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // The bound views are resolved once and handed in here.
@@ -42,30 +43,30 @@ public final class ClickableBinding extends CoachPageBindingBase implements Clic
         );
         ((ConstraintLayout) mboundView2).setTag(null);
         ((TextView) mboundView3).setTag(null);
-        q(root);
-        // Created after q(root) and before i(), so the first c() attaches this listener.
-        mCallback4 = new ClickCallback(1, 0, this);
-        i();
+        setRootTag(root);
+        // Created after setRootTag(root) and before i(), so the first c() attaches this listener.
+        mCallback4 = new ClickListener(1, 0, this);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is invalidate-all; only that bit triggers setting the click listener.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 6 is handled. The value is passed to StringResources.handle, but
         // viewModel is set to null, not to the value.
         boolean result = 6 == variableId;
@@ -76,19 +77,19 @@ public final class ClickableBinding extends CoachPageBindingBase implements Clic
                 mDirtyFlags |= 0x1L;
             }
             b(variableId);
-            n();
+            requestRebind();
         }
         return result;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         return result;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +103,7 @@ public final class ClickableBinding extends CoachPageBindingBase implements Clic
     }
 
     @Override
-    public final void _internal_callback_OnClick(View callbackArg_0, int sourceId) {
+    public final void onItemClick(View callbackArg_0, int sourceId) {
         // Every click passes the current viewModel field, null after any r() call, to the handler.
         StringResources.handle(viewModel);
     }

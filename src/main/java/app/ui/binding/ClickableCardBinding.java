@@ -9,11 +9,11 @@ import com.bumptech.glide.GlideBindingAdapters;
 import com.garvovel.core.utils.analytics.Values;
 
 import adapters.ToolbarBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import cardlisteners.CardActionListener;
 import app.cells.CellInfo;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import home.HomeFragment;
 import utils.FragmentUtils;
 
@@ -25,11 +25,11 @@ public final class ClickableCardBinding extends ClickableCardBinding2 implements
   public long mDirtyFlags = -1L;
   public final ConstraintLayout mboundView0;
   public final TextView textView8;
-  public final ClickCallback mCallback2;
+  public final ClickListener mCallback2;
 
   public ClickableCardBinding(View root) {
     // Three tagged views: root at index 0, label at 1 and action button at 2.
-    this(root, BindingBase.mapBindings(root, 3, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
   }
 
   private ClickableCardBinding(View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public final class ClickableCardBinding extends ClickableCardBinding2 implements
     this.textView8.setTag(null);
     this.actionButton.setTag(null);
     setRootTag(root);
-    this.mCallback2 = new ClickCallback(1, 0, this);
+    this.mCallback2 = new ClickListener(1, 0, this);
     invalidateAll();
   }
 
@@ -143,7 +143,7 @@ public final class ClickableCardBinding extends ClickableCardBinding2 implements
   }
 
   @Override
-  public final void onClick(View view, int index) {
+  public final void onItemClick(View view, int index) {
     CellInfo model = mModel;
     if (model != null) {
         CardActionListener state = model.state;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyletix.lasting.R;
 
 import guards.Guard;
-import listeners.ClickCallback;
-import listeners.ClickHandler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 
 /**
  * Row binding whose container click is routed through onClick.
@@ -21,7 +21,7 @@ public final class ClickableRowBinding extends BaseItemBinding implements ClickH
 
     public static final SparseIntArray sIdMap;
 
-    public final ClickCallback clickListener;
+    public final ClickListener clickListener;
 
     public final ConstraintLayout container;
 
@@ -30,7 +30,7 @@ public final class ClickableRowBinding extends BaseItemBinding implements ClickH
     public long dirtyFlags;
 
     public ClickableRowBinding(View root) {
-        this(root, mapBindings(root, 5, null, sIdMap));
+        this(root, mapBindings(null, root, 5, null, sIdMap));
     }
 
     private ClickableRowBinding(View root, Object[] binds) {
@@ -53,7 +53,7 @@ public final class ClickableRowBinding extends BaseItemBinding implements ClickH
 
         // A single listener is created here and attached to the container when the bind runs with
         // bit 2 set.
-        this.clickListener = new ClickCallback(1, 0, this);
+        this.clickListener = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public final class ClickableRowBinding extends BaseItemBinding implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -117,7 +117,7 @@ public final class ClickableRowBinding extends BaseItemBinding implements ClickH
     }
 
     @Override
-    public final void onClick(View callbackArg_0, int callbackArg_1) {
+    public final void onItemClick(View callbackArg_0, int callbackArg_1) {
         Guard.check(viewModel);
     }
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.bumptech.glide.ContextUtils;
 
 import adapters.ToolbarBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import app.comparison.SessionCompletedFragment;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.cells2.GrowthReportCell;
 import growthlisteners.GrowthReportListener;
 
@@ -31,10 +31,10 @@ public final class ClickableTextBinding extends SingleTextBinding2 implements Cl
    * The root view is kept so that its visibility can be toggled.
    */
   public final LinearLayout mboundView0;
-  public final ClickCallback mCallback1;
+  public final ClickListener mCallback1;
 
   public ClickableTextBinding(View root) {
-    this(root, BindingBase.mapBindings(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private ClickableTextBinding(View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class ClickableTextBinding extends SingleTextBinding2 implements Cl
     this.textView.setTag(null);
     setRootTag(root);
     // One callback instance is reused, so no new listener is created on each rebind.
-    this.mCallback1 = new ClickCallback(1, 0, this);
+    this.mCallback1 = new ClickListener(1, 0, this);
     invalidateAll();
   }
 
@@ -115,7 +115,7 @@ public final class ClickableTextBinding extends SingleTextBinding2 implements Cl
   }
 
   @Override
-  public final void onClick(View view, int index) {
+  public final void onItemClick(View view, int index) {
     // The model is read at click time, so the latest bound model is used.
     GrowthReportCell model = mModel;
     if (model != null) {

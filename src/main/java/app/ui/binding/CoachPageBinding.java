@@ -1,15 +1,16 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.cyletix.lasting.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import binding.ViewBinding;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.core.domain.model.CoachPage;
 
@@ -27,14 +28,14 @@ public final class CoachPageBinding extends BaseItemBinding {
         INCLUDES = includedLayouts;
         // The next-button layout is included at mapped slot 2 under the root at slot 0, so slot 2
         // holds its binding and not a view.
-        includedLayouts.setIncludes(0, new int[]{2}, new int[]{2131558661}, new String[]{"layout_next_button"});
+        includedLayouts.setIncludes(0, new String[]{"layout_next_button"}, new int[]{2}, new int[]{2131558661});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.image, 3);
     }
 
     public CoachPageBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 4, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views mapped from the layout so they can be handed to the parent constructor.
@@ -45,9 +46,9 @@ public final class CoachPageBinding extends BaseItemBinding {
         relativeLayout.setTag(null);
         // Linking the child back to this binding lets changes in the child reach this binding's
         // onFieldChange.
-        ViewBinding titleBinding2 = (TitleBinding2) this.nextButton;
+        ViewDataBinding titleBinding2 = (TitleBinding2) this.nextButton;
         if (titleBinding2 != null) {
-            titleBinding2.containingBinding = this;
+            setContainedBinding(titleBinding2);
         }
         bindRoot(view);
         invalidateAll();
@@ -74,7 +75,7 @@ public final class CoachPageBinding extends BaseItemBinding {
             str = cta;
         }
         if ((j & 6) != 0) {
-            com.bumptech.glide.d_2.f0(this.content, str2);
+            TextViewBindingAdapter.setText(this.content, str2);
             ((TitleBinding2) this.nextButton).setTitle(str);
         }
         ((TitleBinding2) this.nextButton).executePendingBindings();
@@ -104,7 +105,7 @@ public final class CoachPageBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;
@@ -122,7 +123,7 @@ public final class CoachPageBinding extends BaseItemBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((TitleBinding2) this.nextButton).setLifecycleOwner(lifecycleOwner);
     }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -29,8 +32,8 @@ import java.util.List;
 
 import adapters.BindingAdapters;
 import base.BindableView;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import app.cells2.CommonAnswerSectionCell;
 import app.cells2.NoteCell;
 import app.cells2.UserAnswerInfo;
@@ -47,7 +50,7 @@ import views.ComparisonViewModel;
 
 public final class ComparisonNotesBinding extends ExploreSearchBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
-    public final ClickCallback clickListener;
+    public final ClickListener clickListener;
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
@@ -64,7 +67,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     public ComparisonNotesBinding(View view) {
-        this(view, Z.m_2.k(view, 19, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, sViewsWithIds));
     }
 
     private ComparisonNotesBinding(View view, Object[] bindings) {
@@ -90,13 +93,13 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         this.errorText.setTag(null);
         // Setting the view tag must happen before the click callback is built and the first
         // invalidate requests a bind.
-        q(view);
-        this.clickListener = new ClickCallback(1, 0, this);
-        i();
+        setRootTag(view);
+        this.clickListener = new ClickListener(1, 0, this);
+        invalidateAll();
     }
 
     @Override
-    public final void onAddNoteClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         ComparisonViewModel comparisonViewModel = this.topicFilter;
         CommonAnswerSectionCell commonAnswerSectionCell = this.classFilter;
         if (commonAnswerSectionCell != null) {
@@ -176,7 +179,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock so that changes made during binding are
@@ -264,17 +267,17 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                     flags |= secondIsPrimary ? 256L : 128L;
                 }
                 Context context = this.countText.getContext();
-                countBackground = firstIsPrimary ? com.bumptech.glide.d_2.H(context, 2131231150)
-                        : com.bumptech.glide.d_2.H(context, 2131231183);
+                countBackground = firstIsPrimary ? AppCompatResources.getDrawable(context, 2131231150)
+                        : AppCompatResources.getDrawable(context, 2131231183);
                 if (firstIsPrimary) {
-                    errorBackground = com.bumptech.glide.d_2.H(this.errorText.getContext(), 2131231150);
+                    errorBackground = AppCompatResources.getDrawable(this.errorText.getContext(), 2131231150);
                 } else {
-                    errorBackground = com.bumptech.glide.d_2.H(this.errorText.getContext(), 2131231183);
+                    errorBackground = AppCompatResources.getDrawable(this.errorText.getContext(), 2131231183);
                 }
                 boolean firstEmpty = TextUtils.isEmpty(firstPlaceholder);
                 boolean secondEmpty = TextUtils.isEmpty(secondPlaceholder);
-                hintBackground = secondIsPrimary ? com.bumptech.glide.d_2.H(this.hintText.getContext(), 2131231150)
-                        : com.bumptech.glide.d_2.H(this.hintText.getContext(), 2131231183);
+                hintBackground = secondIsPrimary ? AppCompatResources.getDrawable(this.hintText.getContext(), 2131231150)
+                        : AppCompatResources.getDrawable(this.hintText.getContext(), 2131231183);
                 hasFirstPlaceholder = !firstEmpty;
                 hasSecondPlaceholder = !secondEmpty;
                 if ((flags & 0x12L) != 0L) {
@@ -359,7 +362,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
             if (cellDirty != 0L) {
                 flags |= highlighted ? 1074003968L : 537001984L;
             }
-            chipColor = Z.m_2.f(this.chipLayout, highlighted ? 2131100447 : android.R.color.transparent);
+            chipColor = ViewDataBinding.getColorFromResource(this.chipLayout, highlighted ? 2131100447 : android.R.color.transparent);
         } else {
             chipColor = 0;
             highlighted = false;
@@ -411,7 +414,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
             BindingAdapters.setVisible(this.chipLayout, enabled);
             this.hintText.setBackground(hintBackground);
             com.google.android.gms.internal.play_billing.K_2.r(this.hintText, hintLabel);
-            com.bumptech.glide.d_2.f0(this.statusText, question);
+            TextViewBindingAdapter.setText(this.statusText, question);
             this.errorText.setBackground(errorBackground);
             com.google.android.gms.internal.play_billing.K_2.r(this.errorText, errorLabel);
         }
@@ -486,7 +489,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists while any dirty bit is still set.
             if (this.dirtyFlags != 0) {
@@ -497,21 +500,21 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit, which marks everything as changed on the next pass.
             this.dirtyFlags = 16;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // The variable with id 66 is accepted but not stored.
         if (66 == variableId) {
             ((Boolean) value).getClass();
@@ -534,8 +537,8 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -544,8 +547,8 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(15);
-        n();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -554,7 +557,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        b(29);
-        n();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 }

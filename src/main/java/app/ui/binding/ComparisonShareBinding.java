@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import adapters.BindingAdapters;
-import base.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import app.cells2.ComparisonAutoPlayCell;
 import app.cells2.ShareSessionToggleCell;
 import com.cyletix.lasting.session.components.ComparisonAutoPlayLayout;
@@ -20,7 +21,7 @@ public final class ComparisonShareBinding extends SessionSettingsBinding {
     public final TextView subtitleView;
 
     public ComparisonShareBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private ComparisonShareBinding(View view, Object[] bindings) {
@@ -58,7 +59,7 @@ public final class ComparisonShareBinding extends SessionSettingsBinding {
     }
 
     @Override // base.ViewBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -185,7 +186,7 @@ public final class ComparisonShareBinding extends SessionSettingsBinding {
         if (j7 != 0) {
             // The enabled flag is inverted: enabled true gives false, and null or false gives
             // true.
-            z = !ViewBinding.isTrue(this.enabledFlag);
+            z = !ViewDataBinding.isTrue(this.enabledFlag);
         }
         long j8 = 67 & j;
         // The auto-play row shows only when autoPlay is true and a sessionMode is set; 67 covers
@@ -212,10 +213,10 @@ public final class ComparisonShareBinding extends SessionSettingsBinding {
             ((SwitchBinding) shareSessionToggleLayout.getMBinding()).setChecked(z);
         }
         if (j6 != 0) {
-            com.bumptech.glide.d_2.f0(this.subtitleView, this.subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, this.subtitleText);
         }
         if (j5 != 0) {
-            com.bumptech.glide.d_2.f0(this.labelText, this.titleText);
+            TextViewBindingAdapter.setText(this.labelText, this.titleText);
         }
         if (j9 != 0) {
             BindingAdapters.setVisible(this.shareToggle, z4);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +10,7 @@ import app.cells.DividerCell;
 /**
  * Base for a layout with a ConstraintLayout root, bound to a DividerCell state.
  */
-public abstract class ConstrainedLayoutBinding extends Z.m_2 {
+public abstract class ConstrainedLayoutBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public DividerCell mState;
     public final ConstraintLayout root;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,27 +27,27 @@ public final class ConstraintTextBindingImpl extends ViewBindingBase  {
     public ConstraintTextBindingImpl(View rootView) {
         // Three slots: 0 is the root, and 1 and 2 are found by id. Only slot 2 is passed to the
         // superclass.
-        this(rootView, Z.m_2.k(rootView, 3, null, VIEWS_WITH_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, VIEWS_WITH_IDS));
     }
 
     private ConstraintTextBindingImpl(View rootView, Object[] bindings) {
         super(null, rootView, (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(rootView);
-        i();
+        setRootTag(rootView);
+        invalidateAll();
     }
     
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +56,7 @@ public final class ConstraintTextBindingImpl extends ViewBindingBase  {
         return false;
     }
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             // Stores the value without setting a dirty bit or requesting a pass.
@@ -68,12 +69,12 @@ public final class ConstraintTextBindingImpl extends ViewBindingBase  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Only clears the flags, since no view depends on any variable.
         synchronized(this) {
             mDirtyFlags = 0;

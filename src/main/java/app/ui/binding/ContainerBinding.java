@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +10,7 @@ import app.cells.EmptyStateCell;
 /**
  * Base binding for a single container view. It passes NONE, which is 0, to the superclass.
  */
-public abstract class ContainerBinding extends Z.m_2 {
+public abstract class ContainerBinding extends ViewDataBinding {
     public static final int NONE;
 
     // variables

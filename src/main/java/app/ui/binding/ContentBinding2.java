@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import items.ContentItem;
 
 /**
  * Abstract binding for a content item laid out in a single LinearLayout container; subclasses
  * apply setItem.
  */
-public abstract class ContentBinding2 extends BaseBinding {
+public abstract class ContentBinding2 extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public final LinearLayout container;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class CoordinatorBinding extends ConstrainedLayoutBinding {
     }
 
     public CoordinatorBinding(View rootView) {
-        this(rootView, Z.m_2.k(rootView, 3, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, sViewsWithIds));
     }
 
     private CoordinatorBinding(View rootView, Object[] bindings) {
@@ -30,12 +31,12 @@ public final class CoordinatorBinding extends ConstrainedLayoutBinding {
         super(rootView, (ConstraintLayout) bindings[1], null);
         TextView title = (TextView) bindings[2];
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        q(rootView);
-        i();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -44,7 +45,7 @@ public final class CoordinatorBinding extends ConstrainedLayoutBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -54,20 +55,20 @@ public final class CoordinatorBinding extends ConstrainedLayoutBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (6 == variableId) {
             // The state is stored without marking anything dirty, since no view reads it.

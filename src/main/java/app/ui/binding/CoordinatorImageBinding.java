@@ -20,7 +20,7 @@ public final class CoordinatorImageBinding extends ContainerBinding {
 
     public CoordinatorImageBinding(View view) {
         // Four slots: the root, then the three views found through viewIdMap.
-        this(view, mapBindings(view, 4, null, viewIdMap));
+        this(view, mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private CoordinatorImageBinding(View view, Object[] views) {
@@ -62,7 +62,7 @@ public final class CoordinatorImageBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

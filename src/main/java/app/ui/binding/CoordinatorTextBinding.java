@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.cells.ViewAllWorkshopsCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the copy text of a ViewAllWorkshopsCell into the header text view.
@@ -26,7 +27,10 @@ public final class CoordinatorTextBinding extends HeaderBinding3 {
     }
 
     public CoordinatorTextBinding(final View view) {
-        final Object[] mapBindings = ViewBinding.mapBindings(view, 3, null, CoordinatorTextBinding.sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, CoordinatorTextBinding.sViewsWithIds));
+    }
+
+    private CoordinatorTextBinding(final View view, Object[] mapBindings) {
         super(view, (TextView)mapBindings[1], (ConstraintLayout)mapBindings[2], null);
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout)mapBindings[0]).setTag((Object)null);
@@ -53,7 +57,7 @@ public final class CoordinatorTextBinding extends HeaderBinding3 {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -84,7 +88,7 @@ public final class CoordinatorTextBinding extends HeaderBinding3 {
         // null in the latter case.
         final String copy = ((mDirtyFlags & 0x3L) != 0x0L && mModel != null) ? mModel.copy : null;
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            com.bumptech.glide.d_2.f0(((HeaderBinding3)this).textView, copy);
+            TextViewBindingAdapter.setText(((HeaderBinding3)this).textView, copy);
         }
     }
 }

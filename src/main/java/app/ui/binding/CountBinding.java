@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.workshop.cell.WorkshopViewCategoryCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a section header whose title is a formatted workshop count.
@@ -14,7 +15,7 @@ public final class CountBinding extends SectionHeaderBindingBase {
 
     public CountBinding(View root) {
         // Two slots: the root LinearLayout and the title TextView.
-        this(root, ViewBinding.mapBindings(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private CountBinding(View root, Object[] bindings) {
@@ -45,7 +46,7 @@ public final class CountBinding extends SectionHeaderBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,7 +76,7 @@ public final class CountBinding extends SectionHeaderBindingBase {
 
         // The text is only pushed when the model changed (0x1) or after a full invalidate (0x2).
         if (sectionFlags != 0) {
-            com.bumptech.glide.d_2.f0(this.titleView, workshopCountText);
+            TextViewBindingAdapter.setText(this.titleView, workshopCountText);
         }
     }
 

@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel;
 
-import databinding.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -32,7 +31,7 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
     public CreateAccountBinding(View view) {
         // Nine slots: 0 is the root, 1 is createSeriesText, 2 is the included progress layout, and
         // 3 to 8 are the views listed in viewsWithIds.
-        this(view, mapBindings(view, 9, includes, viewsWithIds));
+        this(view, mapBindings(null, view, 9, includes, viewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be passed to the super constructor
@@ -42,9 +41,9 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
         this.dirtyFlags = -1;
         this.createSeriesText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewBinding included = this.progressLayout;
+        ViewDataBinding included = this.progressLayout;
         if (included != null) {
-            included.containingBinding = this;
+            setContainedBinding(included);
         }
         setRootTag(view);
         invalidateAll();
@@ -68,7 +67,7 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
         long viewModelFlags = flags & 29;
         boolean buttonEnabled = false;
         if (viewModelFlags != 0) {
-            Q_2 createAccountResult = createAccountViewModel != null ? createAccountViewModel.createAccountResult() : null;
+            LiveData createAccountResult = createAccountViewModel != null ? createAccountViewModel.createAccountResult() : null;
             updateRegistration(2, createAccountResult);
             Resource resource = createAccountResult != null ? (Resource) createAccountResult.d() : null;
             ResourceStatus resourceStatus = resource != null ? resource.status : null;
@@ -92,7 +91,7 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
         // The mask 288 is 256 plus 32. Both are set only when the account result is not loading,
         // so the series result is observed only then.
         if ((flags & 288) != 0) {
-            Q_2 welteRioResult = createAccountViewModel != null ? createAccountViewModel.welteRioResult() : null;
+            LiveData welteRioResult = createAccountViewModel != null ? createAccountViewModel.welteRioResult() : null;
             updateRegistration(0, welteRioResult);
             Resource resource = welteRioResult != null ? (Resource) welteRioResult.d() : null;
             ResourceStatus resourceStatus = resource != null ? resource.status : null;
@@ -143,7 +142,7 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 is the series result (bit 1), slot 1 the progress layout (bit 2) and slot 2 the
         // account result (bit 4).
         if (localFieldId != 0) {
@@ -165,7 +164,7 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
     }
 
     @Override
-    public void setLifecycleOwner(H_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.progressLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -217,7 +216,7 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
         includes = includedLayouts;
         String[] layoutNames = new String[1];
         layoutNames[0] = "layout_small_progress";
-        includedLayouts.setIncludes(0, new int[]{2}, new int[]{2131558673}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{2}, new int[]{2131558673});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362832, 3);
         viewsWithIds.put(2131362150, 4);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two-field form binding whose two labels are enabled from the valid flag.
@@ -19,7 +19,7 @@ public final class CredentialsBinding extends TwoFieldFormBinding {
 
     public CredentialsBinding(View root) {
         // No included layouts; slots 3 to 5 come from view ids.
-        this(root, ViewDataBinding.mapBindings(root, 6, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
     }
 
     private CredentialsBinding(View root, Object[] bindings) {
@@ -76,7 +76,7 @@ public final class CredentialsBinding extends TwoFieldFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so outside changes never mark this dirty.
         return false;
     }

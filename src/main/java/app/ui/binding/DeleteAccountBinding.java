@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel;
 
-import bindings.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the delete-account screen: holds the mapped views and two variables that subclasses
  * bind.
  */
-public abstract class DeleteAccountBinding extends BindingBase {
+public abstract class DeleteAccountBinding extends ViewDataBinding {
    public boolean mIsLoading;
    public DeleteAccountViewModel mViewModel;
    public final TextView cancelButton;
@@ -27,7 +27,7 @@ public abstract class DeleteAccountBinding extends BindingBase {
    public final VisibilityBindingBase footerButton;
 
    public DeleteAccountBinding(Object o, View view, TextView cancelButton, TextView confirmButton, AppCompatEditText inputText, TextView subtitleText, HeaderLayout header, TextView titleText, TextView errorText, VisibilityBindingBase footerButton) {
-      // The 2 is handed to BindingBase with the root view and stays unexplained here.
+      // The 2 is handed to ViewDataBinding with the root view and stays unexplained here.
       super(o, view, 2);
       this.cancelButton = cancelButton;
       this.confirmButton = confirmButton;

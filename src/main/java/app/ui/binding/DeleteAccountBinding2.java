@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,23 +11,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel;
 
-import bindingsupport.LayoutIncludes;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import resource.Resource;
 import resource.ResourceStatus;
 
 public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
 
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
 
     public static final SparseIntArray viewIdToIndex;
 
     static {
         // Ten slots in all: slot 2 is the small-progress include and slots 3 to 9 are found by
         // view id.
-        includes = new LayoutIncludes(10);
+        includes = new IncludedLayouts(10);
         String[] progressBarIds = new String[]{"layout_small_progress"};
-        includes.setIncludes(0, new int[]{2}, new int[]{2131558673}, progressBarIds);
+        includes.setIncludes(0, progressBarIds, new int[]{2}, new int[]{2131558673});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131362230, 3);
         viewIdToIndex.put(2131362651, 4);
@@ -40,7 +40,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
     public long dirtyFlags = -1;
 
     public DeleteAccountBinding2(View view) {
-        this(view, ViewBinding.mapBindings(view, 10, includes, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, includes, viewIdToIndex));
     }
     /**
      * Slot 0 is the root layout and slot 1 the title; the remaining indices must match the static
@@ -54,7 +54,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
         ConstraintLayout loading = (ConstraintLayout) obj[0];
         loading.setTag(null);
         if (this.footerButton != null) {
-            this.footerButton.containingBinding = this;
+            setContainedBinding(this.footerButton);
         }
         setRootTag(view);
         invalidateAll();
@@ -70,7 +70,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
 
         // The result is LiveData, which is why it is registered as local field 0 and re-read on
         // every change.
-        androidx.lifecycle.Q_2 deleteResultGet = null;
+        androidx.lifecycle.LiveData deleteResultGet = null;
         DeleteAccountViewModel viewModel = this.viewModel;
         Resource deleteResultGetValue = null;
         ResourceStatus deleteResultGetValueStatus = null;
@@ -138,7 +138,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // A change in the observed delete result marks bit 0x1, which executeBindings tests
@@ -157,7 +157,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         footerButton.setLifecycleOwner(lifecycleOwner);
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,19 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ViewBindingAdapters;
 import app.lambdas.StringResources;
-import clicks.ClickCallback;
-import clicks.Listener;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import text.TextAdapters;
 
 /**
  * Bit 1 is the variable, bit 2 a full rebind; bits 4, 0x10 and 0x80 only mark evaluated branches
  * within one pass.
  */
-public final class DetailRowBinding extends DetailRowBaseBinding implements Listener
+public final class DetailRowBinding extends DetailRowBaseBinding implements ClickHandler
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
-    public final ClickCallback mboundView0androidViewViewOnClickListener;
+    public final ClickListener mboundView0androidViewViewOnClickListener;
     
     static {
         sViewsWithIds.put(2131362129, 7);
@@ -33,7 +34,7 @@ public final class DetailRowBinding extends DetailRowBaseBinding implements List
     }
     
     public DetailRowBinding(final View view) {
-        this(view, mapBindings(view, 10, null, DetailRowBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 10, null, DetailRowBinding.sViewsWithIds));
     }
 
     // The mapped views are needed by the superclass constructor.
@@ -51,13 +52,13 @@ public final class DetailRowBinding extends DetailRowBaseBinding implements List
         super.valueLabel.setTag((Object)null);
         super.rootLayout.setTag((Object)null);
         this.setRootTag(view);
-        this.mboundView0androidViewViewOnClickListener = new ClickCallback(1, 0, this);
+        this.mboundView0androidViewViewOnClickListener = new ClickListener(1, 0, this);
         this.requestRebind();
     }
 
 
     @Override
-    public void onClick(final View view, final int n) {
+    public void onItemClick(final View view, final int n) {
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class DetailRowBinding extends DetailRowBaseBinding implements List
             if ((n & 0x3L) != 0x0L) {
                 n |= 0x80L;
             }
-            drawable = com.bumptech.glide.d_2.H(super.iconView.getContext(), 2131230981);
+            drawable = AppCompatResources.getDrawable(super.iconView.getContext(), 2131230981);
             bound = 1;
         }
         else {
@@ -126,11 +127,11 @@ public final class DetailRowBinding extends DetailRowBaseBinding implements List
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -142,14 +143,14 @@ public final class DetailRowBinding extends DetailRowBaseBinding implements List
                 this.mDirtyFlags |= 0x1L;
             }
             this.notifyPropertyChanged(6);
-            this.scheduleRebind();
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

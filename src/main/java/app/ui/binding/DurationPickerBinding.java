@@ -8,13 +8,13 @@ import app.enums.NumberPickerState;
 
 import com.cyletix.lasting.legacy.ui.base.widgets.CustomNumberPicker;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a picker row with hour, minute and second pickers, their labels, and a separate
  * duration picker.
  */
-public abstract class DurationPickerBinding extends ViewBinding {
+public abstract class DurationPickerBinding extends ViewDataBinding {
     public NumberPickerState pickerState;
 
     public static final int NO_ID = 0;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel;
  * Abstract base for a name-editing screen with two inputs and an error text. saveButton is an
  * included binding, and setViewModel is left to subclasses.
  */
-public abstract class EditNameBinding extends Z.m_2 {
+public abstract class EditNameBinding extends ViewDataBinding {
     // fields
     public NameViewModel viewModel;
     // views

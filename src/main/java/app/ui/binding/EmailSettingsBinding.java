@@ -14,11 +14,10 @@ import androidx.lifecycle.LiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel;
 
-import bindingsupport.IncludedLayouts;
 import resource.Resource;
 import resource.ResourceStatus;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the email settings screen: footer enabled and progress shown from the user and
@@ -33,7 +32,7 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
 
     public EmailSettingsBinding(View root) {
         // Eight slots; slot 2 is the included progress layout, 3 to 7 come from view ids.
-        this(root, ViewDataBinding.mapBindings(root, 8, includedViews, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includedViews, viewIds));
     }
 
     private EmailSettingsBinding(View root, Object[] bindings) {
@@ -56,7 +55,7 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
         String[] layouts = new String[]{"layout_small_progress"};
         int[] indexes = new int[]{2};
         int[] layoutIds = new int[]{2131558673};
-        includedViews.setIncludes(0, indexes, layoutIds, layouts);
+        includedViews.setIncludes(0, layouts, indexes, layoutIds);
         viewIds = new SparseIntArray();
         viewIds.put(2131362651, 3);
         viewIds.put(2131362832, 4);
@@ -200,7 +199,7 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 progress layout, 1 user result, 2 update result; only field id 0 marks
         // dirty.
         switch (localFieldId) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the email settings screen; the subclass fills in how the view model drives the

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import state.FlagState;
 /**
  * Base for a label inside a ConstraintLayout, driven by a FlagState and an expanded flag.
  */
-public abstract class ExpandableTextBinding extends Z.m_2 {
+public abstract class ExpandableTextBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public FlagState mState;
     public boolean mExpanded;

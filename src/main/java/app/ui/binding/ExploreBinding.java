@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreViewModel;
 
-import bindingcore.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ExploreBinding extends ViewBinding {
+public abstract class ExploreBinding extends ViewDataBinding {
     public final VisibilityBindingBase bottomBar;
     public final RecyclerView recyclerView;
     public final SwitchBinding2 topBar;

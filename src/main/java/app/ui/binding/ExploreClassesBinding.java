@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,8 +15,7 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMyClassesListViewMod
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import adapters.BindingAdapters;
-import databinding.ViewBinding;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the classes list page: header, list, error page and seven loading shimmers, all driven by
@@ -30,17 +30,17 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
         // Root includes the error page in slot 14, slot 2 includes the header in 6, and slot 5
         // includes seven copies of one shimmer layout in 7 to 13.
         sIncludedLayouts.setIncludes(0,
+                new String[]{"layout_page_error"},
                 new int[]{14},
-                new int[]{2131558666},
-                new String[]{"layout_page_error"});
+                new int[]{2131558666});
         sIncludedLayouts.setIncludes(2,
+                new String[]{"cell_page_header"},
                 new int[]{6},
-                new int[]{2131558493},
-                new String[]{"cell_page_header"});
+                new int[]{2131558493});
         sIncludedLayouts.setIncludes(5,
+                new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"},
                 new int[]{7, 8, 9, 10, 11, 12, 13},
-                new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774},
-                new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"});
+                new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361945, 15);
         sViewsWithIds.put(2131362841, 16);
@@ -58,7 +58,7 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
 
     public ExploreClassesBinding(View root) {
         // The 19 slots equal the highest mapped index, 18, plus one.
-        this(root, ViewBinding.mapBindings(root, 19, sIncludedLayouts, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 19, sIncludedLayouts, sViewsWithIds));
     }
 
     private ExploreClassesBinding(View root, Object[] bindings) {
@@ -73,13 +73,13 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
         );
         this.list.setTag(null);
         this.coordinatorLayout.setTag(null);
-        ViewBinding _internalErrorLayout = this.errorLayout;
+        ViewDataBinding _internalErrorLayout = this.errorLayout;
         if (_internalErrorLayout != null) {
-            _internalErrorLayout.containingBinding = this;
+            setContainedBinding(_internalErrorLayout);
         }
-        ViewBinding _internalPageHeader = this.pageHeader;
+        ViewDataBinding _internalPageHeader = this.pageHeader;
         if (_internalPageHeader != null) {
-            _internalPageHeader.containingBinding = this;
+            setContainedBinding(_internalPageHeader);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
@@ -87,37 +87,37 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
         // Each shimmer include is linked back so its rebind requests reach this binding.
         this.shimmer1 = (AbstractBindingBase) bindings[7];
         if (this.shimmer1 != null) {
-            this.shimmer1.containingBinding = this;
+            setContainedBinding(this.shimmer1);
         }
 
         this.shimmer2 = (AbstractBindingBase) bindings[8];
         if (this.shimmer2 != null) {
-            this.shimmer2.containingBinding = this;
+            setContainedBinding(this.shimmer2);
         }
 
         this.shimmer3 = (AbstractBindingBase) bindings[9];
         if (this.shimmer3 != null) {
-            this.shimmer3.containingBinding = this;
+            setContainedBinding(this.shimmer3);
         }
 
         this.shimmer4 = (AbstractBindingBase) bindings[10];
         if (this.shimmer4 != null) {
-            this.shimmer4.containingBinding = this;
+            setContainedBinding(this.shimmer4);
         }
 
         this.shimmer5 = (AbstractBindingBase) bindings[11];
         if (this.shimmer5 != null) {
-            this.shimmer5.containingBinding = this;
+            setContainedBinding(this.shimmer5);
         }
 
         this.shimmer6 = (AbstractBindingBase) bindings[12];
         if (this.shimmer6 != null) {
-            this.shimmer6.containingBinding = this;
+            setContainedBinding(this.shimmer6);
         }
 
         this.shimmer7 = (AbstractBindingBase) bindings[13];
         if (this.shimmer7 != null) {
-            this.shimmer7.containingBinding = this;
+            setContainedBinding(this.shimmer7);
         }
 
         this.shimmerLayout.setTag(null);
@@ -152,7 +152,7 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 3 are the errorPage, loading, header and error slots, and 4 is
         // viewModel.isLoading(); each reacts only to field 0.
         switch (localFieldId) {
@@ -248,7 +248,7 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
             if (showErrorFlags != 0) {
                 // The shouldShowError LiveData is registered in slot 3, so its changes set flag
                 // 0x8.
-                androidx.lifecycle.Q_2 shouldShowError;
+                androidx.lifecycle.LiveData shouldShowError;
                 if (viewModel != null) {
                     shouldShowError = viewModel.getShouldShowError();
                 } else {
@@ -283,7 +283,7 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
                 showError = false;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                androidx.lifecycle.Q_2 viewModelIsLoading;
+                androidx.lifecycle.LiveData viewModelIsLoading;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading();
                 } else {
@@ -293,7 +293,7 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
                 updateLiveDataRegistration(4, viewModelIsLoading);
                 // safeUnbox turns a null value into false, so the page counts as not loading with
                 // no value.
-                loading = ViewBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+                loading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
                 notLoading = !loading;
             } else {
                 loading = false;
@@ -310,14 +310,14 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
         // Only when an error shows is isLoading read again, under slot 1, to decide the error
         // page.
         if ((dirtyFlags & 0x100L) != 0) {
-            androidx.lifecycle.Q_2 isLoading;
+            androidx.lifecycle.LiveData isLoading;
             if (viewModel != null) {
                 isLoading = viewModel.isLoading();
             } else {
                 isLoading = null;
             }
             updateLiveDataRegistration(1, isLoading);
-            loadingNot = !ViewBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+            loadingNot = !ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
         } else {
             loadingNot = false;
         }
@@ -407,7 +407,7 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Every include gets the same owner so that its LiveData observers follow this page's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);

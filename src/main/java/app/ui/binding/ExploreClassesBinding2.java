@@ -10,13 +10,13 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreOnDemandClassesListViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the on-demand classes list, combining a toolbar, collapsing header, filter
  * chips, a switch row and a shimmer placeholder.
  */
-public abstract class ExploreClassesBinding2 extends ViewBinding {
+public abstract class ExploreClassesBinding2 extends ViewDataBinding {
     public final TextValueBinding mAppBar;
     public final FilterChipsBinding mHeaderBinding;
     public final ContentBinding2 mHeaderContent;

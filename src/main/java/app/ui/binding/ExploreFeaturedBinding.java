@@ -9,12 +9,12 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreFeaturedClassesListViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with five observable slots; setViewModel is left to the concrete subclass.
  */
-public abstract class ExploreFeaturedBinding extends BindingBase {
+public abstract class ExploreFeaturedBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
    public final CoordinatorLayout coordinator;
    public final SwitchBinding toolbar;

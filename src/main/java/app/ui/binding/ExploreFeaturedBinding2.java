@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,8 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import adapters.BindingAdapters;
-import binding.ViewBinding;
-import support.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the featured-classes screen: list, shimmer placeholders, error layout and header, driven
@@ -39,13 +39,13 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
 
     static {
         String[] strArr = new String[]{"layout_page_error"};
-        includedLayouts.setIncludes(0, new int[]{14}, new int[]{2131558666}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{14}, new int[]{2131558666});
         strArr = new String[]{"cell_page_header"};
-        includedLayouts.setIncludes(2, new int[]{6}, new int[]{2131558493}, strArr);
+        includedLayouts.setIncludes(2, strArr, new int[]{6}, new int[]{2131558493});
         strArr = new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"};
         // The seven shimmer placeholders reuse one layout, each in its own slot from 7 to 13 under
         // root slot 5.
-        includedLayouts.setIncludes(5, new int[]{7, 8, 9, 10, 11, 12, 13}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774}, strArr);
+        includedLayouts.setIncludes(5, strArr, new int[]{7, 8, 9, 10, 11, 12, 13}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
         viewsWithIds.put(2131361945, 15);
         viewsWithIds.put(2131362841, 16);
         viewsWithIds.put(2131362840, 17);
@@ -54,56 +54,59 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
 
     public ExploreFeaturedBinding2(View view) {
         // Fills a 19-slot array. Slots 15 to 18 come from viewsWithIds.
-        Object[] bindings = ViewBinding.mapBindings(view, 19, includedLayouts, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 19, includedLayouts, viewsWithIds));
+    }
+
+    private ExploreFeaturedBinding2(View view, Object[] bindings) {
+        super(view, (CoordinatorLayout) bindings[1], (RecyclerView) bindings[3], (ContentBinding2) bindings[6], (SwitchBinding2) bindings[14], (HeaderLayout) bindings[18], (ShimmerFrameLayout) bindings[4], null);
         // These views are only type-checked here; the binding keeps no reference to them.
         AppBarLayout appBarLayout = (AppBarLayout) bindings[15];
         Toolbar toolbarView = (Toolbar) bindings[17];
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[16];
-        super(view, (CoordinatorLayout) bindings[1], (RecyclerView) bindings[3], (ContentBinding2) bindings[6], (SwitchBinding2) bindings[14], (HeaderLayout) bindings[18], (ShimmerFrameLayout) bindings[4], null);
         // All bits are set so the first pass evaluates every expression.
         this.dirtyFlags = -1;
         this.recyclerView.setTag(null);
         this.coordinator.setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.containingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         if (this.emptyState != null) {
-            this.emptyState.containingBinding = this;
+            setContainedBinding(this.emptyState);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
         this.shimmerWorkshop1 = (IncludedItemBinding) bindings[7];
         if (this.shimmerWorkshop1 != null) {
-            this.shimmerWorkshop1.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshop1);
         }
         this.shimmerWorkshop2 = (IncludedItemBinding) bindings[8];
         if (this.shimmerWorkshop2 != null) {
-            this.shimmerWorkshop2.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshop2);
         }
         this.shimmerWorkshop3 = (IncludedItemBinding) bindings[9];
         if (this.shimmerWorkshop3 != null) {
-            this.shimmerWorkshop3.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshop3);
         }
         this.shimmerWorkshop4 = (IncludedItemBinding) bindings[10];
         if (this.shimmerWorkshop4 != null) {
-            this.shimmerWorkshop4.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshop4);
         }
         this.shimmerWorkshop5 = (IncludedItemBinding) bindings[11];
         if (this.shimmerWorkshop5 != null) {
-            this.shimmerWorkshop5.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshop5);
         }
         this.shimmerWorkshop6 = (IncludedItemBinding) bindings[12];
         if (this.shimmerWorkshop6 != null) {
-            this.shimmerWorkshop6.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshop6);
         }
         this.shimmerWorkshop7 = (IncludedItemBinding) bindings[13];
         if (this.shimmerWorkshop7 != null) {
-            this.shimmerWorkshop7.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshop7);
         }
         this.shimmer.setTag(null);
         setRootTag(view);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -123,7 +126,7 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
         // read below.
         if ((j & 122) != 0) {
             if ((j & 106) != 0) {
-                androidx.lifecycle.Q_2 shouldShowError;
+                androidx.lifecycle.LiveData shouldShowError;
                 if (baseCommonClassesListViewModel != null) {
                     shouldShowError = baseCommonClassesListViewModel.getShouldShowError();
                 } else {
@@ -151,7 +154,7 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
                 booleanValue = false;
             }
             if ((j & 112) != 0) {
-                androidx.lifecycle.Q_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (baseCommonClassesListViewModel != null) {
                     loading = baseCommonClassesListViewModel.isLoading();
                 } else {
@@ -161,7 +164,7 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
                 updateLiveDataRegistration(4, loading);
                 // safeUnbox turns a null value into false, so with no view model the list shows
                 // and the shimmer hides.
-                isLoading = ViewBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+                isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
                 z3 = !isLoading;
             } else {
                 isLoading = false;
@@ -177,14 +180,14 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
         // Loading is read here only when an error is flagged. It is registered under id 1, which
         // maps to bit 2.
         if ((j & 256) != 0) {
-            androidx.lifecycle.Q_2 loading;
+            androidx.lifecycle.LiveData loading;
             if (baseCommonClassesListViewModel != null) {
                 loading = baseCommonClassesListViewModel.isLoading();
             } else {
                 loading = null;
             }
             updateLiveDataRegistration(1, loading);
-            z4 = !ViewBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+            z4 = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
         } else {
             z4 = false;
         }
@@ -253,7 +256,7 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 64 is part of every mask, so assigning it forces a full pass of this binding and
             // its children.
@@ -268,11 +271,11 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
         this.shimmerWorkshop6.requestRebind();
         this.shimmerWorkshop7.requestRebind();
         this.toolbar.requestRebind();
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Local observable ids 0 to 4 map to dirty bits 1, 2, 4, 8 and 16.
         switch (i) {
             case 0:
@@ -372,6 +375,6 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(82);
-        scheduleRebind();
+        requestRebind();
     }
 }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreFilterViewModel;
 
-import bindingcore.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the explore filter screen: a header, a filter list, a footer and an apply button, bound
  * to one view model.
  */
-public abstract class ExploreFilterBinding extends BaseDataBinding {
+public abstract class ExploreFilterBinding extends ViewDataBinding {
     public final HeaderLayout header;
     public final VisibilityBindingBase applyButton;
     public final RecyclerView recyclerView;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
@@ -17,8 +17,7 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreFilterViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import databinding.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Explore screen binding with two included sub-bindings (footer and applyButton) and the loading
@@ -34,8 +33,8 @@ public final class ExploreFragmentBinding extends ExploreFilterBinding {
         // are found by id.
         IncludedLayouts includedLayouts2 = new IncludedLayouts(10);
         includedLayouts = includedLayouts2;
-        includedLayouts2.setIncludes(0, new int[]{3}, new int[]{2131558673}, new String[]{"layout_small_progress"});
-        ExploreFragmentBinding.includedLayouts.setIncludes(1, new int[]{2}, new int[]{2131558493}, new String[]{"cell_page_header"});
+        includedLayouts2.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{3}, new int[]{2131558673});
+        ExploreFragmentBinding.includedLayouts.setIncludes(1, new String[]{"cell_page_header"}, new int[]{2}, new int[]{2131558493});
         final SparseIntArray mValues = new SparseIntArray();
         (viewsWithIds = mValues).put(2131362080, 4);
         ExploreFragmentBinding.viewsWithIds.put(2131361945, 5);
@@ -46,7 +45,7 @@ public final class ExploreFragmentBinding extends ExploreFilterBinding {
     }
 
     public ExploreFragmentBinding(final View view) {
-        this(view, mapBindings(view, 10, includedLayouts, viewsWithIds));
+        this(view, mapBindings(null, view, 10, includedLayouts, viewsWithIds));
     }
 
     private ExploreFragmentBinding(final View view, final Object[] k) {
@@ -59,15 +58,15 @@ public final class ExploreFragmentBinding extends ExploreFilterBinding {
         // All bits set until invalidateAll, so nothing is skipped on first bind.
         this.dirtyFlags = -1L;
         // Included bindings point back to this one so their change requests rebind the parent.
-        final ViewBinding footer = super.footer;
+        final ViewDataBinding footer = super.footer;
         if (footer != null) {
-            footer.containingBinding = this;
+            setContainedBinding(footer);
         }
         ((ConstraintLayout)k[0]).setTag((Object)null);
         ((LinearLayout)k[1]).setTag((Object)null);
-        final ViewBinding applyButton = super.applyButton;
+        final ViewDataBinding applyButton = super.applyButton;
         if (applyButton != null) {
-            applyButton.containingBinding = this;
+            setContainedBinding(applyButton);
         }
         super.setRootTag(view);
         this.invalidateAll();
@@ -86,7 +85,7 @@ public final class ExploreFragmentBinding extends ExploreFilterBinding {
         final long n = dirtyFlags & 0x19L;
         boolean o = false;
         if (n != 0L) {
-            Q_2 loading;
+            LiveData loading;
             if (viewModel != null) {
                 loading = viewModel.isLoading();
             }
@@ -104,7 +103,7 @@ public final class ExploreFragmentBinding extends ExploreFilterBinding {
                 b = null;
             }
             // A null or missing loading value unboxes to false, so the apply button is hidden.
-            o = ViewBinding.safeUnbox(b);
+            o = ViewDataBinding.safeUnbox(b);
         }
         if (n != 0L) {
             super.applyButton.setVisible(o);
@@ -145,7 +144,7 @@ public final class ExploreFragmentBinding extends ExploreFilterBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Local field 0 is the loading LiveData, 1 the header binding, 2 the footer binding; only
         // their field id 0 marks this dirty.
         if (n != 0) {
@@ -165,12 +164,12 @@ public final class ExploreFragmentBinding extends ExploreFilterBinding {
             final VisibilityBindingBase headerBinding = (VisibilityBindingBase)o;
             return this.onChangeHeaderBinding(n2);
         }
-        final Q_2 loadingState = (Q_2)o;
+        final LiveData loadingState = (LiveData)o;
         return this.onChangeLoadingState(n2);
     }
 
     @Override
-    public void setLifecycleOwner(final H_2 lifecycleOwner) {
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings need the same lifecycle owner to observe LiveData of their own.
         super.footer.setLifecycleOwner(lifecycleOwner);

@@ -10,12 +10,12 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreLiveClassesListViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Live classes list screen base with several included sub-bindings plus a shimmer and a recycler.
  */
-public abstract class ExploreLiveClassesBinding extends ViewBinding {
+public abstract class ExploreLiveClassesBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final SwitchBinding2 collapsingToolbar;
     public final TextValueBinding appBarLayout;

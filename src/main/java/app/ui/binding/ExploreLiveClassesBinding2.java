@@ -20,8 +20,7 @@ import java.util.List;
 
 import adapters.BindingAdapters;
 import explore.cells.ClassesTopicsContainerCell;
-import databinding.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the explore live-classes list: loading, error, empty and content visibility driven by
@@ -50,9 +49,9 @@ extends ExploreLiveClassesBinding {
         String[] layoutNames = new String[]{"layout_page_error", "layout_empty_booked_classes"};
         int[] indexes = new int[]{15, 16};
         int[] layoutIds = new int[]{2131558666, 2131558656};
-        includedLayouts.setIncludes(0, indexes, layoutIds, layoutNames);
-        includedLayouts.setIncludes(2, new int[]{6, 7}, new int[]{2131558493, 2131558455}, new String[]{"cell_page_header", "cell_classes_topics_container"});
-        includedLayouts.setIncludes(5, new int[]{8, 9, 10, 11, 12, 13, 14}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774}, new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"});
+        includedLayouts.setIncludes(0, layoutNames, indexes, layoutIds);
+        includedLayouts.setIncludes(2, new String[]{"cell_page_header", "cell_classes_topics_container"}, new int[]{6, 7}, new int[]{2131558493, 2131558455});
+        includedLayouts.setIncludes(5, new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"}, new int[]{8, 9, 10, 11, 12, 13, 14}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
         sViewsWithIds = new SparseIntArray();
         // Views at slots 17 to 20 are found by id, not by tag; slot 19 is the toolbar and slot 20
         // the header.
@@ -63,7 +62,7 @@ extends ExploreLiveClassesBinding {
     }
 
     public ExploreLiveClassesBinding2(View view) {
-        this(view, ViewBinding.mapBindings(view, 21, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 21, sIncludes, sViewsWithIds));
     }
 
     private ExploreLiveClassesBinding2(View view, Object[] bindings) {
@@ -72,19 +71,19 @@ extends ExploreLiveClassesBinding {
         // layouts.
         super(view, (Toolbar) bindings[19], (CoordinatorLayout) bindings[1], (RecyclerView) bindings[3], (FilterChipsBinding) bindings[7], (ContentBinding2) bindings[6], (TextValueBinding) bindings[16], (SwitchBinding2) bindings[15], (HeaderLayout) bindings[20], (ShimmerFrameLayout) bindings[4], null);
         this.coordinatorLayout.setTag(null);
-        ViewBinding appBarLayout = this.appBarLayout;
+        ViewDataBinding appBarLayout = this.appBarLayout;
         if (appBarLayout != null) {
             // Linking each included binding to its parent lets its change events reach this
             // binding, so the parent rebinds.
-            appBarLayout.containingBinding = this;
+            setContainedBinding(appBarLayout);
         }
-        ViewBinding collapsingToolbar = this.collapsingToolbar;
+        ViewDataBinding collapsingToolbar = this.collapsingToolbar;
         if (collapsingToolbar != null) {
-            collapsingToolbar.containingBinding = this;
+            setContainedBinding(collapsingToolbar);
         }
-        ViewBinding loadingState = this.loadingState;
+        ViewDataBinding loadingState = this.loadingState;
         if (loadingState != null) {
-            loadingState.containingBinding = this;
+            setContainedBinding(loadingState);
         }
         this.recyclerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -92,36 +91,36 @@ extends ExploreLiveClassesBinding {
         ((LinearLayout) bindings[5]).setTag(null);
         this.shimmerWorkshopsFirst = (ShimmerCardBinding2) bindings[8];
         if (this.shimmerWorkshopsFirst != null) {
-            this.shimmerWorkshopsFirst.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshopsFirst);
         }
         this.shimmerWorkshopsSecond = (ShimmerCardBinding2) bindings[9];
         if (this.shimmerWorkshopsSecond != null) {
-            this.shimmerWorkshopsSecond.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshopsSecond);
         }
         this.shimmerWorkshopsThird = (ShimmerCardBinding2) bindings[10];
         if (this.shimmerWorkshopsThird != null) {
-            this.shimmerWorkshopsThird.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshopsThird);
         }
         this.shimmerWorkshopsFourth = (ShimmerCardBinding2) bindings[11];
         if (this.shimmerWorkshopsFourth != null) {
-            this.shimmerWorkshopsFourth.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshopsFourth);
         }
         this.shimmerWorkshopsFifth = (ShimmerCardBinding2) bindings[12];
         if (this.shimmerWorkshopsFifth != null) {
-            this.shimmerWorkshopsFifth.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshopsFifth);
         }
         this.shimmerWorkshopsSixth = (ShimmerCardBinding2) bindings[13];
         if (this.shimmerWorkshopsSixth != null) {
-            this.shimmerWorkshopsSixth.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshopsSixth);
         }
         this.shimmerWorkshopsSeventh = (ShimmerCardBinding2) bindings[14];
         if (this.shimmerWorkshopsSeventh != null) {
-            this.shimmerWorkshopsSeventh.containingBinding = this;
+            setContainedBinding(this.shimmerWorkshopsSeventh);
         }
         this.shimmerLayout.setTag(null);
-        ViewBinding contentLayout = this.contentLayout;
+        ViewDataBinding contentLayout = this.contentLayout;
         if (contentLayout != null) {
-            contentLayout.containingBinding = this;
+            setContainedBinding(contentLayout);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -251,7 +250,7 @@ extends ExploreLiveClassesBinding {
                 this.updateRegistration(9, isLoading);
                 // Null loading unboxes to false through safeUnbox, so the list shows and the
                 // shimmer hides.
-                loading = ViewBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
+                loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
                 notLoading = !loading;
             } else {
                 loading = false;
@@ -281,7 +280,7 @@ extends ExploreLiveClassesBinding {
             } else {
                 loadingValue = null;
             }
-            idle = !ViewBinding.safeUnbox(loadingValue);
+            idle = !ViewDataBinding.safeUnbox(loadingValue);
         } else {
             isLoading = null;
             loadingValue = null;
@@ -382,7 +381,7 @@ extends ExploreLiveClassesBinding {
             this.updateRegistration(2, isLoading);
             // If isLoading is still null, it falls back to the value read earlier. Again null
             // means idle.
-            idle = !ViewBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : loadingValue);
+            idle = !ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : loadingValue);
         }
         long changedVisibility = dirtyFlags & 0xcc5L;
         if (changedVisibility != 0L) {
@@ -493,7 +492,7 @@ extends ExploreLiveClassesBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         boolean bl = false;
         // Slot numbers must match those used in updateRegistration and in the super constructor: 0
         // is filtered cells, 2 and 9 are loading, 5 is topics, 6 is the filter id, and 7 is the

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreViewModel;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import layout.IncludeSpec;
 import views.ViewVisibility;
 
@@ -23,22 +24,25 @@ public final class ExploreLoadingBinding extends ExploreBinding {
    public ExploreLoadingBinding(View root) {
       // Slot 0 is the root layout, 1 the list, 2 and 3 the two included layouts declared in the
       // static block.
-      Object[] bindings = mapBindings(root, 4, includes, null);
+      this(root, mapBindings(null, root, 4, includes, null));
+   }
+
+   private ExploreLoadingBinding(View root, Object[] bindings) {
       super(null, root, (SwitchBinding) bindings[2], (RecyclerView) bindings[1], (VisibilityBinding) bindings[3]);
       // All bits set until invalidateAll narrows them to 32 on the next line but one.
       this.dirtyFlags = -1L;
-      BindingBase topBar = this.topBar;
+      ViewDataBinding topBar = this.topBar;
       if (topBar != null) {
-         topBar.containingBinding = this;
+         setContainedBinding(topBar);
       }
 
       // Clearing tags on bound views keeps them from being mistaken for unbound tagged views
       // later.
       this.recyclerView.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      BindingBase bottomBar = this.bottomBar;
+      ViewDataBinding bottomBar = this.bottomBar;
       if (bottomBar != null) {
-         bottomBar.containingBinding = this;
+         setContainedBinding(bottomBar);
       }
 
       this.setRootTag(root);
@@ -57,7 +61,7 @@ public final class ExploreLoadingBinding extends ExploreBinding {
       // 58 = 2|8|16|32: any change that can affect the error or list state.
       long viewModelFlags = flags & 58L;
       Boolean shouldShowErrorValue = null;
-      androidx.lifecycle.Q_2 isLoading = null;
+      androidx.lifecycle.LiveData isLoading = null;
       boolean hidden = false;
       Boolean isLoadingValue;
       boolean showError;
@@ -81,14 +85,14 @@ public final class ExploreLoadingBinding extends ExploreBinding {
             }
 
             // A null Boolean unboxes to false, so no data means not loading.
-            loading = BindingBase.safeUnbox(isLoadingValue);
+            loading = ViewDataBinding.safeUnbox(isLoadingValue);
          } else {
             isLoading = null;
             isLoadingValue = null;
             loading = false;
          }
 
-         androidx.lifecycle.Q_2 shouldShowError;
+         androidx.lifecycle.LiveData shouldShowError;
          if (viewModel != null) {
             shouldShowError = viewModel.getShouldShowError();
          } else {
@@ -135,9 +139,9 @@ public final class ExploreLoadingBinding extends ExploreBinding {
       if ((128L & flags) != 0L) {
          // Falls back to the value read above when there is no view model, so a null view model
          // still yields not-loading.
-         androidx.lifecycle.Q_2 loadingData = viewModel != null ? viewModel.isLoading() : isLoading;
+         androidx.lifecycle.LiveData loadingData = viewModel != null ? viewModel.isLoading() : isLoading;
          this.updateRegistration(1, loadingData);
-         loading = BindingBase.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : isLoadingValue);
+         loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : isLoadingValue);
          notLoading = !loading;
       } else {
          notLoading = false;
@@ -198,7 +202,7 @@ public final class ExploreLoadingBinding extends ExploreBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Slots: 0 top bar, 1 loading data, 2 bottom bar, 3 error data; fieldId 0 means the whole
       // object changed, other field ids are not handled.
       if (localFieldId != 0) {
@@ -209,7 +213,7 @@ public final class ExploreLoadingBinding extends ExploreBinding {
                   return false;
                }
 
-               androidx.lifecycle.Q_2 shouldShowError = (androidx.lifecycle.Q_2) object;
+               androidx.lifecycle.LiveData shouldShowError = (androidx.lifecycle.LiveData) object;
                if (fieldId == 0) {
                   synchronized (this) {
                      this.dirtyFlags |= 8L;
@@ -225,7 +229,7 @@ public final class ExploreLoadingBinding extends ExploreBinding {
             return this.onChangeShouldShowError(fieldId);
          }
 
-         androidx.lifecycle.Q_2 isLoading = (androidx.lifecycle.Q_2) object;
+         androidx.lifecycle.LiveData isLoading = (androidx.lifecycle.LiveData) object;
          return this.onChangeViewModelLoading(fieldId);
       }
 
@@ -234,7 +238,7 @@ public final class ExploreLoadingBinding extends ExploreBinding {
    }
 
    @Override
-   public final void setLifecycleOwner(androidx.lifecycle.H_2 owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       this.topBar.setLifecycleOwner(owner);
       this.bottomBar.setLifecycleOwner(owner);

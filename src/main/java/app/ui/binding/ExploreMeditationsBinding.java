@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Layout binding for the meditations explore list, holding the toolbar, header, empty state, list,
  * content and shimmer views.
  */
-public abstract class ExploreMeditationsBinding extends Z.m_2 {
+public abstract class ExploreMeditationsBinding extends ViewDataBinding {
     public ExploreMeditationsListViewModel viewModel;
     public final VisibilityBindingBase contentBinding;
     public final ContentBinding2 emptyStateBinding;

@@ -16,8 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.flexbox.FlexboxLayout;
 
 import adapters.BindingAdapters;
-import databinding.ViewBinding;
-import layout.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -43,13 +42,13 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
 
         // Include slot 0 holds the two included layouts at binding indices 16 and 17, and their
         // layout ids and tags are given in the same order as the names.
-        includes.setIncludes(0, new int[] {16,17}, new int[] {2131558666,2131558673},listErrorLayout);
+        includes.setIncludes(0, listErrorLayout, new int[] {16,17}, new int[] {2131558666,2131558673});
         String[] viewModelLabel = new String[1];
         int[] viewModelLayoutId = new int[1];
         viewModelLabel[0] = "cell_page_header";
         viewModelLayoutId[0] = 2131558493;
         // Include slot 1 holds the page header layout at binding index 15.
-        includes.setIncludes(1,new int[] {15}, viewModelLayoutId,viewModelLabel);
+        includes.setIncludes(1,viewModelLabel,new int[] {15}, viewModelLayoutId);
         viewIds=new SparseIntArray();
         // These views have ids but no bindings, so they are reached at indices 18 to 22 of the
         // 23-entry bindings array.
@@ -63,7 +62,7 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
     public ExploreMeditationsBinding2(View root) {
         // The count 23 must match the size the includes and viewIds were laid out for, indices 0
         // to 22.
-        this(root, ViewBinding.mapBindings(root, 23,includes,viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 23,includes,viewIds));
     }
     private ExploreMeditationsBinding2(View root, Object[] bindings) {
         super(null, root, (SwitchBinding2) (bindings[16]), (HeaderLayout) (bindings[22]),
@@ -307,7 +306,7 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutPageError(index);

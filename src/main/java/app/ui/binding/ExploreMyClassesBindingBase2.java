@@ -9,13 +9,13 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMyClassesListViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the explore my-classes screen. It has 5 observable slots, and the view model is
  * set through setViewModel.
  */
-public abstract class ExploreMyClassesBindingBase2 extends ViewBinding {
+public abstract class ExploreMyClassesBindingBase2 extends ViewDataBinding {
 
     public ExploreMyClassesBindingBase2(View _root, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, ContentBinding2 pageHeader, SwitchBinding2 errorLayout, HeaderLayout headerLayout, ShimmerFrameLayout shimmerLayout, Object _bindingComponent) {
         // 5 is the number of field slots that subclasses may register with onFieldChange.

@@ -18,11 +18,10 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseClassesListViewModel;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreOnDemandClassesListViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import explore.cells.ClassesTopicsContainerCell;
 
-import includes.IncludedLayoutSet;
 
 import java.util.List;
 
@@ -33,27 +32,27 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
      * 2 and 5, and each call's index, layout-id and name arrays must stay the same length and in
      * matching order.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(21);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes.setIncludes(0,
+            new String[] {"layout_page_error", "layout_empty_booked_classes"},
             new int[] {15, 16},
-            new int[] {2131558666, 2131558656},
-            new String[] {"layout_page_error", "layout_empty_booked_classes"});
+            new int[] {2131558666, 2131558656});
         sIncludes.setIncludes(2,
+            new String[] {"cell_page_header", "cell_classes_topics_container"},
             new int[] {6, 7},
-            new int[] {2131558493, 2131558455},
-            new String[] {"cell_page_header", "cell_classes_topics_container"});
+            new int[] {2131558493, 2131558455});
         // Seven copies of the same shimmer layout fill slots 8 to 14, one per mboundView field
         // below.
         sIncludes.setIncludes(5,
+            new String[] {"shimmer_workshops_full", "shimmer_workshops_full",
+                "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full",
+                "shimmer_workshops_full", "shimmer_workshops_full"},
             new int[] {8, 9, 10, 11, 12,
                 13, 14},
             new int[] {2131558774, 2131558774, 2131558774, 2131558774, 2131558774,
-                2131558774, 2131558774},
-            new String[] {"shimmer_workshops_full", "shimmer_workshops_full",
-                "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full",
-                "shimmer_workshops_full", "shimmer_workshops_full"});
+                2131558774, 2131558774});
         // Maps view ids that have no binding expression to slots 17 to 20, so the constructor can
         // still read them out of the bindings array.
         sViewsWithIds = new SparseIntArray();
@@ -80,7 +79,7 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
     public ExploreOnDemandClassesBinding(View root) {
         // mapBindings walks the inflated tree once and fills a 21-entry array indexed by the slot
         // numbers declared above.
-        this(root, BindingBase.mapBindings(root, 21, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 21, sIncludes, sViewsWithIds));
     }
 
     private ExploreOnDemandClassesBinding(View root, Object[] bindings) {
@@ -99,48 +98,48 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
         // Each included binding gets a back reference so its own rebind requests go through this
         // parent.
         if(mAppBar != null) {
-           mAppBar.containingBinding = this;
+           setContainedBinding(mAppBar);
         }
         if(mEmptyState != null) {
-           mEmptyState.containingBinding = this;
+           setContainedBinding(mEmptyState);
         }
         if(mSearchView != null) {
-           mSearchView.containingBinding = this;
+           setContainedBinding(mSearchView);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
         mboundView8 = (VisibilityBindingBase) bindings[8];
         if(mboundView8 != null) {
-           mboundView8.containingBinding = this;
+           setContainedBinding(mboundView8);
         }
         mboundView9 = (VisibilityBindingBase) bindings[9];
         if(mboundView9 != null) {
-           mboundView9.containingBinding = this;
+           setContainedBinding(mboundView9);
         }
         mboundView10 = (VisibilityBindingBase) bindings[10];
         if(mboundView10 != null) {
-           mboundView10.containingBinding = this;
+           setContainedBinding(mboundView10);
         }
         mboundView11 = (VisibilityBindingBase) bindings[11];
         if(mboundView11 != null) {
-           mboundView11.containingBinding = this;
+           setContainedBinding(mboundView11);
         }
         mboundView12 = (VisibilityBindingBase) bindings[12];
         if(mboundView12 != null) {
-           mboundView12.containingBinding = this;
+           setContainedBinding(mboundView12);
         }
         mboundView13 = (VisibilityBindingBase) bindings[13];
         if(mboundView13 != null) {
-           mboundView13.containingBinding = this;
+           setContainedBinding(mboundView13);
         }
         mboundView14 = (VisibilityBindingBase) bindings[14];
         if(mboundView14 != null) {
-           mboundView14.containingBinding = this;
+           setContainedBinding(mboundView14);
         }
         this.shimmerLayout.setTag(null);
         if(mHeaderTitle != null) {
-           mHeaderTitle.containingBinding = this;
+           setContainedBinding(mHeaderTitle);
         }
         setRootTag(root);
 
@@ -240,7 +239,7 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -468,7 +467,7 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
                 // isLoading is observed twice: slot 9 drives the list and shimmer, while slot 2
                 // below drives the error and empty views.
                 updateLiveDataRegistration(9, viewModelIsLoading);
-                isLoadingValue = BindingBase.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
+                isLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
                 notLoading = !isLoadingValue;
             } else {
                 isLoadingValue = false;
@@ -500,7 +499,7 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
             } else {
                 loadingValue = null;
             }
-            notLoadingForViews = !BindingBase.safeUnbox(loadingValue);
+            notLoadingForViews = !ViewDataBinding.safeUnbox(loadingValue);
         } else {
             loading = null;
             loadingValue = null;
@@ -597,7 +596,7 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
             updateLiveDataRegistration(2, loading);
             // loading may have been fetched already in the 0x20000 branch; that earlier value is
             // kept when the view model is null.
-            notLoadingForViews = !BindingBase.safeUnbox(loading != null ? (Boolean) loading.getValue() : loadingValue);
+            notLoadingForViews = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : loadingValue);
         }
         long emptyViewFlags = dirtyFlags & 0xcc5L;
         if (emptyViewFlags != 0) {

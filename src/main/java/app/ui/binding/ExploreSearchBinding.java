@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cells2.CommonAnswerSectionCell;
 import comparison.ComparisonViewModel;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the explore search screen. It holds the view references, and subclasses supply
  * the setters for the filters and the loading flag; it declares no observable slots.
  */
 public abstract class ExploreSearchBinding
-extends ViewBinding {
+extends ViewDataBinding {
     /**
      * Constant 0, exposed for callers that need a default value for this binding.
      */

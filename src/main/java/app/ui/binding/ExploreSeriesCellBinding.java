@@ -1,12 +1,12 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import bindingbase.BaseDataBinding;
-import bindinglayouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 import explore.cells.SessionCell;
 
 /**
@@ -14,10 +14,10 @@ import explore.cells.SessionCell;
  * observes no fields of its own.
  */
 public final class ExploreSeriesCellBinding extends ItemBaseBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData or observables are registered, so a field change never triggers a rebind.
         return false;
     }
@@ -27,7 +27,7 @@ public final class ExploreSeriesCellBinding extends ItemBaseBinding {
 
     public ExploreSeriesCellBinding(View root) {
         // Two views: the root RelativeLayout at index 0 and the included title binding at index 1.
-        this(root, BaseDataBinding.mapBindings(root, 2, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, sIncludes, null));
     }
 
     private ExploreSeriesCellBinding(View root, Object[] bindings) {
@@ -37,7 +37,7 @@ public final class ExploreSeriesCellBinding extends ItemBaseBinding {
         this.cellExploreSeries = titleBinding;
         TitleBinding titleBinding2 = titleBinding;
         if (titleBinding2 != null) {
-            titleBinding2.containingBinding = this;
+            setContainedBinding(titleBinding2);
         }
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
@@ -83,7 +83,7 @@ public final class ExploreSeriesCellBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.cellExploreSeries.setLifecycleOwner(lifecycleOwner);
     }
@@ -110,8 +110,8 @@ public final class ExploreSeriesCellBinding extends ItemBaseBinding {
     }
 
     static {
-        LayoutIncludes includedLayouts = new LayoutIncludes(2);
+        IncludedLayouts includedLayouts = new IncludedLayouts(2);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new int[]{1}, new int[]{2131558466}, new String[]{"cell_explore_series"});
+        includedLayouts.setIncludes(0, new String[]{"cell_explore_series"}, new int[]{1}, new int[]{2131558466});
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,16 +30,16 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
      */
     public static final h1.u_2 INCLUDES = new h1.u_2(22);
     static {
-        INCLUDES.P(
+        INCLUDES.setIncludes(
             0,
+            new String[] {"layout_page_error"},
             new int[] {16},
-            new int[] {2131558666},
-            new String[] {"layout_page_error"});
-        INCLUDES.P(
+            new int[] {2131558666});
+        INCLUDES.setIncludes(
             1,
+            new String[] {"cell_page_header"},
             new int[] {15},
-            new int[] {2131558493},
-            new String[] {"cell_page_header"});
+            new int[] {2131558493});
     }
     /**
      * Maps view ids to binding slots 17 to 21. These views are captured by id only and get no
@@ -55,7 +57,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 
     public ExploreSeriesListBinding(View root) {
         // The slot count 22 must match INCLUDES and the highest index used in VIEW_IDS plus one.
-        this(root, Z.m_2.k(root, 22, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 22, INCLUDES, VIEW_IDS));
     }
 
     private ExploreSeriesListBinding(View root, Object[] bindings) {
@@ -114,14 +116,14 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
         }
         this.list.setTag(null);
         this.shimmerLayout.setTag(null);
-        // Tags must be cleared before q(root) and before the first i(). Otherwise the views could
+        // Tags must be cleared before setRootTag(root) and before the first i(). Otherwise the views could
         // be mistaken for unbound ones.
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // Flag 0x10 marks the initial full bind, and it also falls inside the 0x19 series mask in
         // c().
         synchronized(this) {
@@ -129,11 +131,11 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
         }
         footerState.i();
         emptyState.i();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -149,14 +151,14 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.H_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         footerState.p(lifecycleOwner);
         emptyState.p(lifecycleOwner);
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSeriesResult(fieldId);
@@ -195,7 +197,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (82 == variableId) {
             setViewModel((ExploreSeriesListViewModel) variable);
@@ -212,12 +214,12 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(82);
-        n();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -233,7 +235,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
         // the list, the shimmer and the error view are all hidden.
         if (seriesDirty != 0) {
             ResourceStatus seriesResultStatus = null;
-            androidx.lifecycle.Q_2 seriesResult;
+            androidx.lifecycle.LiveData seriesResult;
             if (viewModel != null) {
                 // read viewModel.seriesResult
                 seriesResult = viewModel.seriesResult();
@@ -242,7 +244,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
             }
             // Re-registers the observer on local field 0. Passing null drops any observer on the
             // previous LiveData.
-            s(0, seriesResult);
+            updateLiveDataRegistration(0, seriesResult);
 
             Resource seriesResultGetValue;
             if (seriesResult != null) {

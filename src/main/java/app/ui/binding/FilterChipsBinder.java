@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.google.android.material.chip.ChipGroup;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import callbacks.EventCallback;
 import filters.DefaultFilterChip;
 
@@ -14,7 +14,7 @@ import filters.DefaultFilterChip;
  * Base binding for a row of filter chips in a horizontal scroller with a progress bar. The chip
  * state and the filter callback are supplied by the setters.
  */
-public abstract class FilterChipsBinder extends BindingBase {
+public abstract class FilterChipsBinder extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public DefaultFilterChip state;
     public EventCallback filter;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.conversation.topic.ConversationTopic;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.garvovel.core.domain.model.User;
@@ -17,7 +17,7 @@ import com.garvovel.core.domain.model.User;
  * Base binding for a tag row with a flexbox of tags, an icon, an included progress view and a
  * label.
  */
-public abstract class FlexTagsBinding extends ViewBinding {
+public abstract class FlexTagsBinding extends ViewDataBinding {
 
    public boolean active;
 

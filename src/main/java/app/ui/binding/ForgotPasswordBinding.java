@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel;
  * This is the base for the forgot-password screen. The value 2 passed to super is the number of
  * observable local fields.
  */
-public abstract class ForgotPasswordBinding extends Z.m_2 {
+public abstract class ForgotPasswordBinding extends ViewDataBinding {
 
     public ForgotPasswordViewModel mViewModel;
     public final AppCompatEditText emailInput;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,8 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.ViewBinding;
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel;
 import resource.Resource;
@@ -29,14 +29,14 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         IncludedLayouts includedLayouts2 = new IncludedLayouts(6);
         includedLayouts = includedLayouts2;
         // The progress layout is included at index 3 of the root at index 0.
-        includedLayouts2.setIncludes(0, iArr, iArr2, strArr);
+        includedLayouts2.setIncludes(0, strArr, iArr, iArr2);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362230, 4);
         viewIdMap.put(2131362832, 5);
     }
 
     public ForgotPasswordBinding2(View view) {
-        this(view, ViewBinding.mapBindings(view, 6, includedLayouts, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, includedLayouts, viewIdMap));
     }
 
     private ForgotPasswordBinding2(View view, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         this.emailInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.progressBinding != null) {
-            this.progressBinding.containingBinding = this;
+            setContainedBinding(this.progressBinding);
         }
         this.submitButton.setTag(null);
         setRootTag(view);
@@ -76,7 +76,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     }
 
     @Override // base.ViewBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the observed result LiveData; 1 is the included progress binding.
         if (localFieldId != 0) {
             boolean changed = false;
@@ -107,7 +107,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     }
 
     @Override // base.ViewBinding
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.progressBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -143,7 +143,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         boolean z3 = false;
         // Mask 13 covers result (1), viewModel (4) and full rebind (8).
         if ((13 & j) != 0) {
-            androidx.lifecycle.Q_2 forgotPasswordResult = viewModel != null ? viewModel.forgotPasswordResult() : null;
+            androidx.lifecycle.LiveData forgotPasswordResult = viewModel != null ? viewModel.forgotPasswordResult() : null;
             // Re-registers observation each pass so a new viewModel's LiveData replaces the old
             // one.
             updateLiveDataRegistration(0, forgotPasswordResult);

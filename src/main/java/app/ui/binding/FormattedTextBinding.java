@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a string into a formatted resource and shows the result in textView.
@@ -22,7 +23,7 @@ public final class FormattedTextBinding extends TextBinding {
    }
 
    public FormattedTextBinding(View view) {
-      this(view, ViewBinding.mapBindings(view, 3, null, VIEWS_WITH_IDS));
+      this(view, ViewDataBinding.mapBindings(null, view, 3, null, VIEWS_WITH_IDS));
    }
 
    private FormattedTextBinding(View view, Object[] views) {
@@ -48,7 +49,7 @@ public final class FormattedTextBinding extends TextBinding {
             ? String.format(this.textView.getResources().getString(2132017388), text)
             : null;
       if (textFlags != 0L) {
-         com.bumptech.glide.d_2.f0(this.textView, formatted);
+         TextViewBindingAdapter.setText(this.textView, formatted);
       }
    }
 
@@ -72,7 +73,7 @@ public final class FormattedTextBinding extends TextBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

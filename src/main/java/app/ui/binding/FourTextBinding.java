@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import app.cells2.NextUpCell;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for four text views with a NextUpCell handler.
  */
-public abstract class FourTextBinding extends ViewBinding {
+public abstract class FourTextBinding extends ViewDataBinding {
 
    public static final int ID_NONE;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public final class GravityTextBinding extends SingleViewBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -37,12 +38,12 @@ public final class GravityTextBinding extends SingleViewBinding {
         if (stateDirty != 0L) {
             TextView textView = (TextView) this.root;
             textView.setGravity(stateAlignment);
-            com.bumptech.glide.d_2.f0((TextView) this.root, stateTitle);
+            TextViewBindingAdapter.setText((TextView) this.root, stateTitle);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -52,20 +53,20 @@ public final class GravityTextBinding extends SingleViewBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (6 == variableId) {
             // The cast limits the state to OnboardingWorkshopTitleCell, even though the field is
@@ -74,8 +75,8 @@ public final class GravityTextBinding extends SingleViewBinding {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            b(6);
-            n();
+            notifyPropertyChanged(6);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

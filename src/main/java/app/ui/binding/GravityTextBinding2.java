@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public final class GravityTextBinding2 extends SingleViewBinding {
             TextView textView = (TextView) this.childView;
             Y7.f_2.D("textView", textView);
             textView.setGravity(gravity);
-            com.bumptech.glide.d_2.f0((TextView) this.childView, str);
+            TextViewBindingAdapter.setText((TextView) this.childView, str);
         }
     }
 
@@ -60,7 +61,7 @@ public final class GravityTextBinding2 extends SingleViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class HeaderBinding2 extends HeaderTextBinding2 {
     }
 
     public HeaderBinding2(View rootView) {
-        this(rootView, Z.m_2.k(rootView, 4, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, sViewsWithIds));
     }
 
     private HeaderBinding2(View rootView, Object[] bindings) {
@@ -30,12 +31,12 @@ public final class HeaderBinding2 extends HeaderTextBinding2 {
         super(null, rootView, (TextView) bindings[2], (HeaderLayout) bindings[3]);
         TextView label = (TextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(rootView);
-        i();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // No bound expressions exist, so a pass only clears the pending flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -44,7 +45,7 @@ public final class HeaderBinding2 extends HeaderTextBinding2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -54,20 +55,20 @@ public final class HeaderBinding2 extends HeaderTextBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id, so setting a variable never reports unknown even though
         // nothing is stored.
         return true;

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.cells.ViewAllWorkshopsCell;
 
 /**
  * Abstract binding for the view-all-workshops cell, holding its root ConstraintLayout and title
  * view.
  */
-public abstract class HeaderBinding3 extends BaseBinding {
+public abstract class HeaderBinding3 extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public ViewAllWorkshopsCell model;

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.cells2.ResultsSectionCell;
 
 /**
  * Holds two text views and the cell last bound; watches no observable fields.
  */
-public abstract class HeaderBinding4 extends BindingBase {
+public abstract class HeaderBinding4 extends ViewDataBinding {
    public static final int version = 0;
    public final TextView titleView;
    public final TextView subtitleView;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a frame that wraps an included toggle-row header, which is the one observed field.
  */
-public abstract class HeaderFrameBinding extends BindingBase {
+public abstract class HeaderFrameBinding extends ViewDataBinding {
 
     public boolean checked;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Input header with a label, caption and value, plus a next-button include; one field is observed.
  */
-public abstract class HeaderInputBinding extends ViewBinding {
+public abstract class HeaderInputBinding extends ViewDataBinding {
     public final TextView hintLabel;
     public HeaderInputBinding(Object _bindingComponent, View _root, TextView hintLabel,
             LinearLayout container, TextView caption, TextView valueText,

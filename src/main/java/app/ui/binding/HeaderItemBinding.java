@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import explore.cells.MeditationCell;
 
 /**
  * Holder for an image and two text views plus an optional header model. It observes no fields.
  */
-public abstract class HeaderItemBinding extends ViewBinding {
+public abstract class HeaderItemBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
     public final AppCompatImageView imageView;
     public final TextView titleView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import databinding.BindingBase;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Frame around an included header. Its enabled value is pushed into the header's checked state.
@@ -70,7 +70,7 @@ public final class HeaderListBinding extends HeaderFrameBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -120,7 +120,7 @@ public final class HeaderListBinding extends HeaderFrameBinding {
     public HeaderListBinding(View root) {
         // Five slots: 0 is the root, 1 is the included header, and 2 to 4 are the content, left
         // and right views found by id.
-        this(root, BindingBase.mapBindings(root, 5, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, INCLUDES, VIEW_IDS));
     }
 
     private HeaderListBinding(View root, Object[] bindings) {
@@ -128,9 +128,9 @@ public final class HeaderListBinding extends HeaderFrameBinding {
 
         final RelativeLayout right = ((RelativeLayout) bindings[4]);
         final RelativeLayout left = ((RelativeLayout) bindings[3]);
-        BindingBase header = this.header;
+        ViewDataBinding header = this.header;
         if (header != null) {
-            header.containingBinding = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -142,7 +142,7 @@ public final class HeaderListBinding extends HeaderFrameBinding {
         String[] layouts = new String[]{"header"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{2131558642};
-        INCLUDES.setIncludes(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.content, 2);
         VIEW_IDS.put(R.id.left, 3);

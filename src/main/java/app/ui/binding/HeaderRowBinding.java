@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import databinding.BindingBase;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row wrapper around an included header layout. It binds no variables of its own and only forwards
@@ -60,7 +60,7 @@ public final class HeaderRowBinding extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -91,18 +91,18 @@ public final class HeaderRowBinding extends ContainerBinding2 {
     public HeaderRowBinding(View root) {
         // Three slots: 0 is the root RelativeLayout, 1 is the included header and 2 is the header
         // container.
-        this(root, BindingBase.mapBindings(root, 3, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, INCLUDES, VIEW_IDS));
     }
 
     private HeaderRowBinding(View root, Object[] bindings) {
         super(null, root, (ToggleRowBinding2) bindings[1]);
 
         final LinearLayout headerContainer = ((LinearLayout) bindings[2]);
-        BindingBase content = this.content;
+        ViewDataBinding content = this.content;
         // Linking the child back to this binding lets the child's changes trigger a rebind of this
         // binding.
         if (content != null) {
-            content.containingBinding = this;
+            setContainedBinding(content);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
 
@@ -115,7 +115,7 @@ public final class HeaderRowBinding extends ContainerBinding2 {
         String[] layouts = new String[]{"header"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{2131558642};
-        INCLUDES.setIncludes(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.header, 2);
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 /**
  * Base for a title TextView paired with a HeaderLayout; it observes no fields.
  */
-public abstract class HeaderTextBinding2 extends Z.m_2 {
+public abstract class HeaderTextBinding2 extends ViewDataBinding {
     public final TextView title;
     public final HeaderLayout header;
 

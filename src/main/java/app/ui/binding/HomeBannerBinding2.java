@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,9 +17,9 @@ import com.garvovel.core.utils.analytics.Values;
 import adapters.ViewBindingAdapters;
 import banner.callback.BannerCallback;
 import banner.state.PageState;
-import bindings.BindingBase;
-import clicks.ClickCallback;
-import clicks.Listener;
+import androidx.databinding.ViewDataBinding;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import fragments.FragmentUtils;
 import home.BaseHomeFragment;
 import remoteConfig.data.BannerInfo;
@@ -29,20 +30,20 @@ import remoteconfig.AppRemoteConfig;
  * Dirty bit 1 means the PageState changed and bit 2 means a full rebind; title, visibility and
  * click listeners are written from them.
  */
-public final class HomeBannerBinding2 extends ItemHeaderBinding implements Listener
+public final class HomeBannerBinding2 extends ItemHeaderBinding implements ClickHandler
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView01;
-    public final ClickCallback mboundView0androidViewViewOnClickListener1;
-    public final ClickCallback mboundView0androidViewViewOnClickListener;
+    public final ClickListener mboundView0androidViewViewOnClickListener1;
+    public final ClickListener mboundView0androidViewViewOnClickListener;
     
     static {
         sViewsWithIds.put(2131362831, 3);
     }
     
     public HomeBannerBinding2(final View view) {
-        this(view, mapBindings(view, 4, null, HomeBannerBinding2.sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, HomeBannerBinding2.sViewsWithIds));
     }
 
     // The mapped views are needed by the superclass constructor.
@@ -54,14 +55,14 @@ public final class HomeBannerBinding2 extends ItemHeaderBinding implements Liste
         this.setRootTag(view);
         // Callback id 1 handles a tap on the banner body and id 2 the close icon; onClick switches
         // on these ids.
-        this.mboundView0androidViewViewOnClickListener1 = new ClickCallback(1, 0, this);
-        this.mboundView0androidViewViewOnClickListener = new ClickCallback(2, 0, this);
+        this.mboundView0androidViewViewOnClickListener1 = new ClickListener(1, 0, this);
+        this.mboundView0androidViewViewOnClickListener = new ClickListener(2, 0, this);
         this.requestRebind();
     }
 
 
     @Override
-    public void onClick(final View view, final int n) {
+    public void onItemClick(final View view, final int n) {
         // Any id other than 1 or 2 is ignored.
         if (n != 1) {
             if (n == 2) {
@@ -76,7 +77,7 @@ public final class HomeBannerBinding2 extends ItemHeaderBinding implements Liste
                         // nothing.
                         if (FragmentUtils.isAttached((Fragment)baseHomeFragment)) {
                             ((HomeViewModel)baseHomeFragment.getViewModel()).setHasClosedHomeBannerTimer();
-                            final BindingBase binding = baseHomeFragment.binding;
+                            final ViewDataBinding binding = baseHomeFragment.binding;
                             ((HomeScreenBinding)binding).bannerLayout.setPadding(0, 0, 0, 0);
                             final HomeTabBanner homeTabBanner2 = AppRemoteConfig.INSTANCE.getHomeTabBanner2();
                             // Analytics is sent only when remote config holds a banner; the
@@ -141,7 +142,7 @@ public final class HomeBannerBinding2 extends ItemHeaderBinding implements Liste
             canRead = false;
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            com.bumptech.glide.d_2.f0(super.title, text);
+            TextViewBindingAdapter.setText(super.title, text);
             ViewBindingAdapters.setVisible(this.mboundView01, canRead);
         }
         // Listeners depend on nothing, so they are set only on a full rebind (bit 2), not on every
@@ -164,12 +165,12 @@ public final class HomeBannerBinding2 extends ItemHeaderBinding implements Liste
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags: bit 2 alone already causes every branch to run.
             this.mDirtyFlags = 2L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -181,14 +182,14 @@ public final class HomeBannerBinding2 extends ItemHeaderBinding implements Liste
                 this.mDirtyFlags |= 0x1L;
             }
             this.notifyPropertyChanged(6);
-            this.scheduleRebind();
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ import com.cyletix.lasting.workshops.components.WorkshopTimerLayout;
  * Holds the home screen's child views; the three state setters are implemented by a subclass that
  * marks its bindings for refresh.
  */
-public abstract class HomeScreenBinding extends Z.m_2 {
+public abstract class HomeScreenBinding extends ViewDataBinding {
   public CellInfo bannerState;
 
   public WorkshopTimerCell premiumState;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,37 +14,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.garvovel.core.utils.analytics.Values;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import app.cells.WelteRioCell;
 import home.BaseHomeFragment2;
-import layouts.LayoutIncludes;
 import presenter.Presenter;
 import helpers.LiveDataUtils;
 import checks.NullChecks;
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import binding.SeriesObserver;
 import adapters.BindingAdapters;
-import callback.ClickHandler;
-import callback.ClickListener;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import home.SeriesStarter;
 
 /**
  * Binds a WelteRioCell to a home card that has three included progress rows and opens or starts
  * the series when the card is clicked.
  */
-public final class HomeSeriesBinding extends CardRowBinding implements ClickListener {
+public final class HomeSeriesBinding extends CardRowBinding implements ClickHandler {
 
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(13);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(13);
     public static final SparseIntArray SPARSE_VIEW_IDS;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
-    public final ClickHandler mCallback;
+    public final ClickListener mCallback;
 
     static {
         String[] layoutNames = {"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"};
         // Include slot 5 holds three copies of the same progress layout, in view slots 6, 7 and 8.
-        INCLUDES.setIncludes(5, new int[]{6, 7, 8}, new int[]{2131558778, 2131558778, 2131558778}, layoutNames);
+        INCLUDES.setIncludes(5, layoutNames, new int[]{6, 7, 8}, new int[]{2131558778, 2131558778, 2131558778});
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(2131362174, 9);
         SPARSE_VIEW_IDS.put(2131361961, 10);
@@ -52,7 +52,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
     }
 
     public HomeSeriesBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 13, INCLUDES, SPARSE_VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     // The layout's views are looked up once and handed to the superclass.
@@ -62,35 +62,35 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
         super(null, view, (View) mapBindings[10], (TextView) mapBindings[12], (LeadingIconHolder) mapBindings[8], (LeadingIconHolder) mapBindings[7], (CardView) mapBindings[0], (LinearLayout) mapBindings[5], (LeadingIconHolder) mapBindings[6], (TextView) mapBindings[11], (AppCompatImageView) mapBindings[2], (TextView) mapBindings[4], (TextView) mapBindings[3]);
         LinearLayout layout = (LinearLayout) mapBindings[9];
         this.mDirtyFlags = -1L;
-        ViewBinding leading = this.leadingIcon;
+        ViewDataBinding leading = this.leadingIcon;
         if (leading != null) {
             // Each included binding points back to this one so its changes can mark this binding
             // dirty.
-            leading.containingBinding = this;
+            setContainedBinding(leading);
         }
         this.rootLayout = (ConstraintLayout) mapBindings[1];
         this.rootLayout.setTag(null);
-        ViewBinding trailing = this.trailingIcon;
+        ViewDataBinding trailing = this.trailingIcon;
         if (trailing != null) {
-            trailing.containingBinding = this;
+            setContainedBinding(trailing);
         }
         this.cardView.setTag(null);
         this.contentLayout.setTag(null);
-        ViewBinding action = this.actionIcon;
+        ViewDataBinding action = this.actionIcon;
         if (action != null) {
-            action.containingBinding = this;
+            setContainedBinding(action);
         }
         this.imageView.setTag(null);
         this.subtitleView.setTag(null);
         this.captionView.setTag(null);
         setRootTag(view);
         // One click handler with id 1 sends card clicks to onClick.
-        this.mCallback = new ClickHandler(1, 0, this);
+        this.mCallback = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(View v, int index) {
+    public final void onItemClick(View v, int index) {
         Presenter presenter = this.presenter;
         WelteRioCell series = this.infoModel;
 
@@ -113,7 +113,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
 
                 ((HomeViewModel) fragment.getViewModel()).resetSeriesToStart();
 
-                Q_2 newLiveData = ((HomeViewModel) fragment.getViewModel()).seriesToStart();
+                LiveData newLiveData = ((HomeViewModel) fragment.getViewModel()).seriesToStart();
                 long seriesId = series.seriesId;
                 final SeriesStarter seriesStarter = new SeriesStarter(fragment, seriesId);
 
@@ -198,7 +198,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
                 colorView = this.root;
                 colorRes = 2131099778;
             }
-            partnerTextColor = ViewBinding.getColor(colorView, colorRes);
+            partnerTextColor = ViewDataBinding.getColor(colorView, colorRes);
             if ((j & 0x30L) != 0L) {
                 j |= notCompleted ? 8192L : 4096L;
             }
@@ -302,8 +302,8 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
             this.actionIcon.setColor(seriesColor);
             this.actionIcon.setTotal(totalCount);
             BindingAdapters.setImageUrl(this.imageView, imageUrl);
-            com.bumptech.glide.d_2.f0(this.subtitleView, sessionCountLabel);
-            com.bumptech.glide.d_2.f0(this.captionView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, sessionCountLabel);
+            TextViewBindingAdapter.setText(this.captionView, title);
         }
 
         // The fixed styling and the click listener are set only on invalidateAll, which the
@@ -312,7 +312,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
             this.leadingIcon.setChecked(false);
             this.leadingIcon.setEnabled(true);
             this.leadingIcon.setSelected(false);
-            this.leadingIcon.setTintColor(ViewBinding.getColor(this.root, 2131099684));
+            this.leadingIcon.setTintColor(ViewDataBinding.getColor(this.root, 2131099684));
 
             this.trailingIcon.setChecked(true);
             this.trailingIcon.setEnabled(false);
@@ -323,7 +323,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
             this.actionIcon.setChecked(false);
             this.actionIcon.setEnabled(false);
             this.actionIcon.setSelected(true);
-            this.actionIcon.setTintColor(ViewBinding.getColor(this.root, 2131099684));
+            this.actionIcon.setTintColor(ViewDataBinding.getColor(this.root, 2131099684));
         }
 
         // The included bindings run after this one so the values pushed into them above are
@@ -363,7 +363,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field ids 0 to 2 belong to the three included rows, and only property 0 of each marks
         // this binding dirty.
         if (i == 0) {
@@ -388,7 +388,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
     }
 
     @Override
-    public final void setLifecycleOwner(H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.actionIcon.setLifecycleOwner(lifecycleOwner);
         this.trailingIcon.setLifecycleOwner(lifecycleOwner);

@@ -1,13 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ViewBinding;
-import com.bumptech.glide.d_2;
+import androidx.databinding.ViewDataBinding;
 import app.cells2.ResultsSectionCell;
 import util.Intrinsics;
 
@@ -19,7 +19,10 @@ public final class IconTextBinding5 extends HeaderBinding4 {
     public long dirtyFlags;
 
     public IconTextBinding5(View view) {
-        Object[] bindings = ViewBinding.mapBindings(view, 4, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
+    }
+
+    private IconTextBinding5(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
@@ -28,7 +31,7 @@ public final class IconTextBinding5 extends HeaderBinding4 {
         this.iconView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(view);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -55,11 +58,11 @@ public final class IconTextBinding5 extends HeaderBinding4 {
         }
         if ((j & 3) != 0) {
             // Description goes to titleView and title goes to subtitleView.
-            d_2.f0(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
             AppCompatImageView appCompatImageView = this.iconView;
             Intrinsics.checkNotNull("imageView", appCompatImageView);
             appCompatImageView.setImageResource(i);
-            d_2.f0(this.subtitleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str2);
         }
     }
 
@@ -74,16 +77,16 @@ public final class IconTextBinding5 extends HeaderBinding4 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is inside mask 3, so this forces the single binding block to run.
             this.dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -98,7 +101,7 @@ public final class IconTextBinding5 extends HeaderBinding4 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(6);
-        scheduleRebind();
+        requestRebind();
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import explore.cells.ContentTypeCell;
 import workshopstate.WorkshopItemState;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base image binding; it observes nothing, so values change only through the setters.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.cells.SpacerCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card with a title and image; it has no observable fields, so binding only clears the dirty
@@ -28,7 +28,7 @@ public final class ImageCardBinding extends ActionItemBinding  {
     public long dirtyFlags = -1;
 
     public ImageCardBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 3, null, indexToIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, indexToIdMap));
     }
     private ImageCardBinding(View view, Object[] obj) {
         super(view, (TextView) obj[1], (AppCompatImageView) obj[2] ,
@@ -64,7 +64,7 @@ public final class ImageCardBinding extends ActionItemBinding  {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

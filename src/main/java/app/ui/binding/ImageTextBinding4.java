@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,14 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyletix.lasting.views.TextViewWithImages;
 
 import adapters.BindingAdapters;
-import bindingcore.ViewBinding;
-import callbacks.ClickCallback;
-import callbacks.ClickHandler;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import app.workshop.cell.WorkshopHostCell;
 
 public final class ImageTextBinding4 extends TextWithImagesBindingBase implements ClickHandler {
-    public final ClickCallback clickCallback12;
+    public final ClickListener clickCallback12;
     /**
      * Dirty bits: 1 is the cell and 2 is the click listener. Starting at -1 binds both on the
      * first pass.
@@ -24,7 +25,7 @@ public final class ImageTextBinding4 extends TextWithImagesBindingBase implement
     public long dirtyFlags11 = (long) -1;
 
     public ImageTextBinding4(View root) {
-        this(root, ViewBinding.mapBindings(root, 3, (IncludedLayouts) null, (SparseIntArray) null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, (IncludedLayouts) null, (SparseIntArray) null));
     }
 
     // Takes the views already mapped from the layout.
@@ -34,7 +35,7 @@ public final class ImageTextBinding4 extends TextWithImagesBindingBase implement
         this.textView.setTag((Object) null);
         this.imageView.setTag((Object) null);
         setRootTag(root);
-        this.clickCallback12 = new ClickCallback(1, 0, this);
+        this.clickCallback12 = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
@@ -70,8 +71,8 @@ public final class ImageTextBinding4 extends TextWithImagesBindingBase implement
             this.root.setOnClickListener(this.clickCallback12);
         }
         if (fromCell != 0) {
-            com.bumptech.glide.d_2.f0(this.textView, id);
-            BindingAdapters.loadImage(this.imageView, contentDescription, com.bumptech.glide.d_2.H(this.imageView.getContext(), 2131230970));
+            TextViewBindingAdapter.setText(this.textView, id);
+            BindingAdapters.loadImage(this.imageView, contentDescription, AppCompatResources.getDrawable(this.imageView.getContext(), 2131230970));
         }
     }
 
@@ -95,7 +96,7 @@ public final class ImageTextBinding4 extends TextWithImagesBindingBase implement
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Static layout: no variables, so no bindings are ever written.
@@ -24,7 +24,7 @@ public final class ImageTextBinding6 extends TextIconBinding {
     }
 
     public ImageTextBinding6(View view) {
-        this(view, ViewBinding.mapBindings(view, 3, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private ImageTextBinding6(View view, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class ImageTextBinding6 extends TextIconBinding {
     }
 
     @Override // base.ViewBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -31,9 +33,9 @@ public final class ImageTextBindingImpl extends TextWithImagesBinding {
         long changed = dirtyFlags & 3L;
         String text = changed != 0L ? String.format(this.images.getResources().getString(2132017440), new Object[]{null}) : null;
         if (changed != 0L) {
-            com.bumptech.glide.d_2.f0(this.images, text);
+            TextViewBindingAdapter.setText(this.images, text);
             AppCompatImageView imageView = this.imageView;
-            D1.BindingAdapters.loadImage(imageView, null, com.bumptech.glide.d_2.H(imageView.getContext(), 2131230970));
+            D1.BindingAdapters.loadImage(imageView, null, AppCompatResources.getDrawable(imageView.getContext(), 2131230970));
         }
     }
 
@@ -56,7 +58,7 @@ public final class ImageTextBindingImpl extends TextWithImagesBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

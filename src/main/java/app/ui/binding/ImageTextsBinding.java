@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.cells.BannerCell;
-import bindingruntime.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import referral.ReferralViewModel;
 
 /**
  * Holds the icon and two text views for subclasses. The constructor passes zero local fields, so
  * this base observes nothing itself.
  */
-public abstract class ImageTextsBinding extends DataBindingBase {
+public abstract class ImageTextsBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public ReferralViewModel model;
     public BannerCell state;

@@ -7,7 +7,7 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel;
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the intro screen, with two view model variables and six observed local slots.

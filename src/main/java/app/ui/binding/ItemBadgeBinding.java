@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,19 +21,19 @@ public final class ItemBadgeBinding extends SingleViewBinding
 
     public ItemBadgeBinding(View root) {
         // Two slots: the root at 0 and the text view at 1.
-        this(root, Z.m_2.k(root, 2, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIdMap));
     }
 
     // receives the views found in the layout
     private ItemBadgeBinding(View root, Object[] bindings) {
         super(root, (TextView) bindings[1], null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // An update only clears the flags; state is not written to any view here.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -40,7 +41,7 @@ public final class ItemBadgeBinding extends SingleViewBinding
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -50,20 +51,20 @@ public final class ItemBadgeBinding extends SingleViewBinding
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 6 is accepted. Storing state sets no dirty bit and schedules nothing.
         if (6 == variableId) {

@@ -8,7 +8,7 @@ import com.bumptech.glide.GlideBindingAdapters;
 import com.cyletix.lasting.views.BadgeTextView;
 
 import adapters.ToolbarBindingAdapter;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import schedule.Schedule;
 import schedulebinding.ScheduleBindingAdapter;
 import app.workshop.cell.WorkshopCategoryCell;
@@ -27,7 +27,7 @@ public final class ItemBadgeBinding2 extends ItemBadgeBinding {
   public ItemBadgeBinding2(View root) {
     // The layout has seven tagged views, indexes 0 to 6, and the constructor below casts each one
     // by that index.
-    this(root, BindingBase.mapBindings(root, 7, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
   }
 
   private ItemBadgeBinding2(View root, Object[] bindings) {

@@ -2,10 +2,10 @@ package app.ui.binding;
 
 import android.view.View;
 
-import bindings.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import explore.cells.SessionCell;
 
-public abstract class ItemBaseBinding extends ViewBinding {
+public abstract class ItemBaseBinding extends ViewDataBinding {
     public SessionCell item;
 
     public static final int NO_ID = 0;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,9 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import adapters.BindingAdapters;
-import bindingcore.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import explore.cells.MeditationCell;
-import com.bumptech.glide.d_2;
 import com.cyletix.lasting.R;
 
 /**
@@ -20,7 +20,7 @@ public final class ItemCardBinding extends HeaderItemBinding {
 
     public ItemCardBinding(View view) {
         // Four slots: card at 0, image at 1, title at 2, subtitle at 3.
-        this(view, BaseDataBinding.mapBindings(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     // The views are mapped once, before the superclass is set up
@@ -68,8 +68,8 @@ public final class ItemCardBinding extends HeaderItemBinding {
         }
         if ((3 & flags) != 0) {
             BindingAdapters.loadImage(imageView, str2);
-            d_2.f0(titleView, str3);
-            d_2.f0(subtitleView, str);
+            TextViewBindingAdapter.setText(titleView, str3);
+            TextViewBindingAdapter.setText(subtitleView, str);
             BindingAdapters.setVisible(subtitleView, z);
         }
     }
@@ -91,7 +91,7 @@ public final class ItemCardBinding extends HeaderItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import pages.PageState;
 
 /**
  * Holds the header title, subtitle and icon together with the PageState.
  */
-public abstract class ItemHeaderBinding extends ViewBinding {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
     public final static int defaultFlags = 0;
 
     public final AppCompatImageView icon;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import app.workshop.cell.WorkshopTimerCell;
 
 /**
@@ -13,7 +13,7 @@ import app.workshop.cell.WorkshopTimerCell;
  * the root view first and the binding component last.
  */
 public abstract class ItemHeaderBinding2
-extends ViewBinding {
+extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final AppCompatImageView contentState;
     public WorkshopTimerCell timerCell;

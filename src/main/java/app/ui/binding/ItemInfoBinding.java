@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.Space;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import items.ItemModel;
 
@@ -28,7 +29,7 @@ public final class ItemInfoBinding extends CardBindingBase
 
     public ItemInfoBinding(View view)
     {
-        this(view, ViewBinding.mapBindings(view, 7, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     private ItemInfoBinding(View view, Object[] objs)
@@ -134,13 +135,13 @@ public final class ItemInfoBinding extends CardBindingBase
             // A null image or text is passed on as is; visibility flags follow the same null
             // checks.
             BindingAdapters.loadImage(this.iconView, image);
-            com.bumptech.glide.d_2.f0(this.titleView2, caption);
+            TextViewBindingAdapter.setText(this.titleView2, caption);
             BindingAdapters.setVisible(this.titleView2, hasCaption);
             this.titleView.setGravity(titleGravity);
-            com.bumptech.glide.d_2.f0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setVisible(this.titleView, hasTitle);
             this.subtitleView.setGravity(subtitleGravity);
-            com.bumptech.glide.d_2.f0(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapters.setVisible(this.subtitleView, hasSubtitle != 0);
             BindingAdapters.setVisible(this.containerLayout, containerVisible != 0);
             BindingAdapters.setVisible(this.spacer, spacerVisible != 0);
@@ -170,7 +171,7 @@ public final class ItemInfoBinding extends CardBindingBase
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object)
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         return false;
     }

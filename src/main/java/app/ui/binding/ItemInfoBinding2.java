@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +29,7 @@ public final class ItemInfoBinding2 extends TitleBinding
      * at 3.
      */
     public ItemInfoBinding2(View root) {
-        this(root, Z.m_2.k(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     // receives the views found in the layout
@@ -37,12 +39,12 @@ public final class ItemInfoBinding2 extends TitleBinding
         ((CardView) bindings[0]).setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,13 +84,13 @@ public final class ItemInfoBinding2 extends TitleBinding
         }
         if (itemChanged != 0L) {
             BindingAdapters.setText(this.icon, itemBackgroundUrl);
-            com.bumptech.glide.d_2.f0(this.title, itemTitle);
-            com.bumptech.glide.d_2.f0(this.subtitle, sessionText);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitle, sessionText);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -98,20 +100,20 @@ public final class ItemInfoBinding2 extends TitleBinding
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             setItem((SessionCell) variable);
@@ -127,7 +129,7 @@ public final class ItemInfoBinding2 extends TitleBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }

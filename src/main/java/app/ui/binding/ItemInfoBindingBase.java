@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import items.ItemModel;
 
 /**
  * Base binding for an item row, with an item model and no observable slots.
  */
-public abstract class ItemInfoBindingBase extends ViewBinding {
+public abstract class ItemInfoBindingBase extends ViewDataBinding {
 
     public static final int STATE_DEFAULT = 0;
     public ItemInfoBindingBase(Object _bindingComponent, View _root, TextView titleView, TextView descriptionView, AppCompatImageView iconView, AppCompatTextView actionView) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +27,7 @@ public final class ItemSubtitleBinding extends TitleBinding2
     }
 
     public ItemSubtitleBinding(View root) {
-        this(root, Z.m_2.k(root, 5, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
     // receives the views found in the layout
@@ -36,12 +38,12 @@ public final class ItemSubtitleBinding extends TitleBinding2
         AppCompatImageView iconView = (AppCompatImageView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
         this.primaryText.setTag(null);
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -89,12 +91,12 @@ public final class ItemSubtitleBinding extends TitleBinding2
             title = null;
         }
         if (textChanged != 0L) {
-            com.bumptech.glide.d_2.f0(this.primaryText, title);
+            TextViewBindingAdapter.setText(this.primaryText, title);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -104,20 +106,20 @@ public final class ItemSubtitleBinding extends TitleBinding2
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is accepted.
         if (3 == variableId) {
@@ -134,7 +136,7 @@ public final class ItemSubtitleBinding extends TitleBinding2
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ViewAdapters;
 import app.workshop.cell.WorkshopReviewCell;
-import com.bumptech.glide.d_2;
 
 /**
  * Binds a WorkshopReviewCell to name, location and text views; the title is hidden when the name
@@ -19,7 +19,7 @@ public final class ItemTitleSubtitleBinding extends ActionItemBinding {
 
     public ItemTitleSubtitleBinding(final View _root) {
         // Four views are expected from the layout: root at 0, then indices 1 to 3.
-        this(_root, mapBindings(_root, 4, null, null));
+        this(_root, mapBindings(null, _root, 4, null, null));
     }
 
     private ItemTitleSubtitleBinding(final View _root, final Object[] k) {
@@ -73,10 +73,10 @@ public final class ItemTitleSubtitleBinding extends ActionItemBinding {
             text = null;
         }
         if (n != 0L) {
-            d_2.f0(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
             ViewAdapters.setVisible(this.titleView, hasName);
-            d_2.f0(this.subtitleView, location);
-            d_2.f0((TextView)super.actionView, text);
+            TextViewBindingAdapter.setText(this.subtitleView, location);
+            TextViewBindingAdapter.setText((TextView)super.actionView, text);
         }
     }
 
@@ -96,7 +96,7 @@ public final class ItemTitleSubtitleBinding extends ActionItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

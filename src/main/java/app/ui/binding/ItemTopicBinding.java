@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.R;
 
 /**
@@ -28,7 +28,7 @@ public final class ItemTopicBinding extends PlainBinding {
 
     public ItemTopicBinding(View root) {
         // Three slots: root at 0, title at 1, image at 2.
-        this(root, BaseDataBinding.mapBindings(root, 3, null, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewsWithIds));
     }
 
     // The views are mapped once, before the superclass is set up
@@ -67,7 +67,7 @@ public final class ItemTopicBinding extends PlainBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

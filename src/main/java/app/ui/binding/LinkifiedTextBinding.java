@@ -118,7 +118,7 @@ public final class LinkifiedTextBinding extends TextFieldBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

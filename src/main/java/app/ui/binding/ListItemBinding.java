@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import options.PreFillOption;
 
 /**
  * Base for a row bound to a pre-fill option; subclasses bind the option to their views.
  */
-public abstract class ListItemBinding extends ViewBinding {
+public abstract class ListItemBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public PreFillOption option;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +28,7 @@ public final class ListRefreshBinding extends RefreshListBinding
         String[] layouts = {"layout_next_button"};
         // Registers the next-button layout at slot 3, nested under slot 1. There are seven slots
         // in total.
-        includedIds.P(1, new int[] {3}, new int[] {2131558661}, layouts);
+        includedIds.setIncludes(1, layouts, new int[] {3}, new int[] {2131558661});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362655, 4);
         viewIdMap.put(2131362832, 5);
@@ -48,7 +49,7 @@ public final class ListRefreshBinding extends RefreshListBinding
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,7 +60,7 @@ public final class ListRefreshBinding extends RefreshListBinding
         // not touch the refresh layout.
         long refreshingChanged = dirtyFlags & 0xcL;
         // The unboxing is skipped entirely unless refreshing needs rewriting.
-        boolean safeUnboxRefreshing = refreshingChanged != 0L ? Z.m_2.o(refreshing) : false;
+        boolean safeUnboxRefreshing = refreshingChanged != 0L ? ViewDataBinding.safeUnbox(refreshing) : false;
 
         if (refreshingChanged != 0L) {
             this.refreshLayout.setRefreshing(safeUnboxRefreshing);
@@ -69,7 +70,7 @@ public final class ListRefreshBinding extends RefreshListBinding
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,17 +84,17 @@ public final class ListRefreshBinding extends RefreshListBinding
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
         // A full rebind cascades into the included next button.
         this.nextButton.i();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -110,14 +111,14 @@ public final class ListRefreshBinding extends RefreshListBinding
     }
 
     @Override
-    public final void p(androidx.lifecycle.H_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on to the included next button.
         this.nextButton.p(lifecycleOwner);
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 81 is accepted and returns true, but its value is not stored. Id 68 sets refreshing,
         // and every other id returns false.
         if (81 == variableId) {
@@ -137,7 +138,7 @@ public final class ListRefreshBinding extends RefreshListBinding
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(68);
-        n();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
 }

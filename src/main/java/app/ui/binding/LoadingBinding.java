@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import handlers.ClickHandler;
 
 /**
  * Base holding an included ChipTextBinding as the loading view.
  */
-public abstract class LoadingBinding extends ViewBinding {
+public abstract class LoadingBinding extends ViewDataBinding {
     public static final int zeroFlag;
     public final ChipTextBinding loadingView;
     public ClickHandler mItem;

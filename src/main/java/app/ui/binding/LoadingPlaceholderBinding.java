@@ -10,7 +10,7 @@ public final class LoadingPlaceholderBinding extends SimpleBinding2 {
     public long dirtyFlags;
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -23,7 +23,7 @@ public final class LoadingPlaceholderBinding extends SimpleBinding2 {
 
     public LoadingPlaceholderBinding(final View view) {
         // Four views: container at 0, placeholders at 1 to 3.
-        this(view, mapBindings(view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private LoadingPlaceholderBinding(final View view, final Object[] k) {

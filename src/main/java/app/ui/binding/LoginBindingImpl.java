@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,7 +25,7 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
     public LoginBindingImpl(View rootView) {
         // There are six binding slots: 0 is the root, 1 the linear layout, 2 and 3 the included
         // layouts, and 4 and 5 the views found by id.
-        this(rootView, Z.m_2.k(rootView, 6, INCLUDES, VIEWS_WITH_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private LoginBindingImpl(View rootView, Object[] bindings) {
@@ -35,8 +36,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.passwordField != null) { this.passwordField.j = this; }
-        q(rootView);
-        i();
+        setRootTag(rootView);
+        invalidateAll();
     }
     /**
      * Slot 0 hosts the small progress layout at slot 3, and slot 1 hosts the content container at
@@ -46,10 +47,10 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         INCLUDES = new h1.u_2(6);
-        INCLUDES.P(
-            0, new int [] {3}, new int [] {2131558673}, new String[] {"layout_small_progress"});
-        INCLUDES.P(
-            1, new int [] {2}, new int [] {2131558659}, new String[] {"layout_login_content_container"});
+        INCLUDES.setIncludes(
+            0, new String[] {"layout_small_progress"}, new int [] {3}, new int [] {2131558673});
+        INCLUDES.setIncludes(
+            1, new String[] {"layout_login_content_container"}, new int [] {2}, new int [] {2131558659});
         // Maps view ids to slots 4 and 5, which are cast to TextView and HeaderLayout in the
         // private constructor.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -63,7 +64,7 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns 0x20 instead of OR-ing it in, then passes the same call on to both included
             // bindings.
@@ -71,10 +72,10 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
         }
         emailField.i();
         passwordField.i();
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +90,7 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
         return false;
     }
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (82 == variableId) {
             setViewModel((LoginViewModel) variable);
@@ -106,12 +107,12 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(82);
-        n();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoginResult(fieldId);
@@ -160,14 +161,14 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         emailField.p(lifecycleOwner);
         passwordField.p(lifecycleOwner);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass then
         // marks a new pass instead of being lost.
         long dirtyFlags = 0;
@@ -191,7 +192,7 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
 
                 // Registers the login LiveData under slot 0 even when it is null, so later changes
                 // come back through l(0, ...).
-                s(0, viewModelLoginResult);
+                updateLiveDataRegistration(0, viewModelLoginResult);
 
                 Resource viewModelLoginResultGetValue = null;
                 if (viewModelLoginResult != null) {
@@ -244,7 +245,7 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                     viewModelWelteRioResult = viewModel.welteRioResult();
                 }
 
-                s(3, viewModelWelteRioResult);
+                updateLiveDataRegistration(3, viewModelWelteRioResult);
 
                 Resource viewModelWelteRioResultGetValue = null;
                 if (viewModelWelteRioResult != null) {

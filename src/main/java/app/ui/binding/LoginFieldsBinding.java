@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ public final class LoginFieldsBinding extends TextTripleBinding {
     public long mDirtyFlags = -1L;
 
     public LoginFieldsBinding(View rootView) {
-        this(rootView, Z.m_2.k(rootView, 4, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, null));
     }
 
     private LoginFieldsBinding(View rootView, Object[] bindings) {
@@ -20,12 +22,12 @@ public final class LoginFieldsBinding extends TextTripleBinding {
         subtitleView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         footerView.setTag(null);
-        q(rootView);
-        i();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -39,9 +41,9 @@ public final class LoginFieldsBinding extends TextTripleBinding {
         boolean hasText = textDirty != 0L && text != null;
         long activeDirty = dirtyFlags & 6L;
         if (activeDirty != 0L) {
-            // The boxed Boolean is unwrapped by Z.m_2.o, so a null active flag still reaches
+            // The boxed Boolean is unwrapped by ViewDataBinding.o, so a null active flag still reaches
             // setEnabled.
-            enabled = Z.m_2.o(active);
+            enabled = ViewDataBinding.safeUnbox(active);
         }
         if (activeDirty != 0L) {
             titleView.setEnabled(enabled);
@@ -49,13 +51,13 @@ public final class LoginFieldsBinding extends TextTripleBinding {
             footerView.setEnabled(enabled);
         }
         if (textDirty != 0L) {
-            com.bumptech.glide.d_2.f0(titleView, text);
+            TextViewBindingAdapter.setText(titleView, text);
             com.cyletix.lasting.ui.binding.BindingAdaptersKt.setVisible(titleView, hasText);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -65,22 +67,22 @@ public final class LoginFieldsBinding extends TextTripleBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is a full rebind and is caught by both the 5L text mask and the 6L active
             // mask.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 10 is the text and id 14 is the active flag; any other id is rejected.
         if (10 == variableId) {
             setText((String) variable);
@@ -100,8 +102,8 @@ public final class LoginFieldsBinding extends TextTripleBinding {
             // Bit 1 covers text only, so an update to the active flag is not redrawn here.
             mDirtyFlags |= 1L;
         }
-        b(10);
-        n();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -110,7 +112,7 @@ public final class LoginFieldsBinding extends TextTripleBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        b(14);
-        n();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for the login screen, combining the included email and password field bindings.
  */
-public abstract class LoginScreenBinding extends ViewBinding {
+public abstract class LoginScreenBinding extends ViewDataBinding {
     public final TwoFieldFormBinding emailField;
     public final HeaderLayout headerLayout;
     public final TextView messageView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel;
  * Base binding for the magic link screen, passing 4 to the superclass. Callers must pass the views
  * in constructor order, which differs from the field order.
  */
-public abstract class MagicLinkBinding extends Z.m_2 {
+public abstract class MagicLinkBinding extends ViewDataBinding {
     // variables
     public MagicLinkViewModel viewModel;
 

@@ -15,8 +15,7 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel;
 
 import adapters.BindingAdapters;
-import databinding.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -32,7 +31,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
     public final LinearLayout progressContainer;
 
     public MagicLinkBinding2(View view) {
-        this(view, mapBindings(view, 7, INCLUDES, viewIdMap));
+        this(view, mapBindings(null, view, 7, INCLUDES, viewIdMap));
     }
 
     private MagicLinkBinding2(View view, Object[] views) {
@@ -47,7 +46,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         this.progressContainer = (LinearLayout) views[1];
         this.progressContainer.setTag(null);
-        ViewBinding progressBinding = this.smallProgress;
+        ViewDataBinding progressBinding = this.smallProgress;
         if (progressBinding != null) {
             progressBinding.parentBinding = this;
         }
@@ -277,7 +276,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the updateRegistration slots. fieldId 0 means the whole value changed.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -372,7 +371,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 
     static {
         INCLUDES = new IncludedLayouts(7);
-        INCLUDES.setIncludes(0, new int[]{4}, new int[]{2131558673}, new String[]{"layout_small_progress"});
+        INCLUDES.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{4}, new int[]{2131558673});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362832, 5);
         viewIdMap.put(2131362230, 6);

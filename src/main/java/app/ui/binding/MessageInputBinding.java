@@ -8,21 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import bindingsupport.LayoutIncludes;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class MessageInputBinding extends ListScreenBinding2  {
 
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
 
     public static final SparseIntArray viewIdToIndex;
 
     static {
         // Slots 2 to 4 are the header, progress and input includes, in the same order as the
         // layout names.
-        includes = new LayoutIncludes(6);
+        includes = new IncludedLayouts(6);
         String[] headerLayoutIds = new String[]{"layout_default_header_toolbar", "layout_small_progress", "layout_message_input"};
-        includes.setIncludes(0, new int[]{2, 3, 4}, new int[]{2131558654, 2131558673, 2131558660}, headerLayoutIds);
+        includes.setIncludes(0, headerLayoutIds, new int[]{2, 3, 4}, new int[]{2131558654, 2131558673, 2131558660});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131362358, 5);
     }
@@ -30,7 +29,7 @@ public final class MessageInputBinding extends ListScreenBinding2  {
     public long dirtyFlags = -1;
 
     public MessageInputBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 6, includes, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, includes, viewIdToIndex));
     }
     private MessageInputBinding(View view, Object[] obj) {
         // The slots are mapped crosswise: slot 3, the small progress layout, becomes inputView,
@@ -39,15 +38,15 @@ public final class MessageInputBinding extends ListScreenBinding2  {
                 (ConstraintImageBindingBase) obj[4], (RecyclerView) obj[5] , (SmallProgressBinding) obj[3] );
         this.titleView.setTag(null);
         if (this.headerLayout != null) {
-            this.headerLayout.containingBinding = this;
+            setContainedBinding(this.headerLayout);
         }
         ConstraintLayout subheader = (ConstraintLayout) obj[0];
         subheader.setTag(null);
         if (this.progressView != null) {
-            this.progressView.containingBinding = this;
+            setContainedBinding(this.progressView);
         }
         if (this.inputView != null) {
-            this.inputView.containingBinding = this;
+            setContainedBinding(this.inputView);
         }
         setRootTag(view);
         invalidateAll();
@@ -110,7 +109,7 @@ public final class MessageInputBinding extends ListScreenBinding2  {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onInputChanged(fieldId);
@@ -129,7 +128,7 @@ public final class MessageInputBinding extends ListScreenBinding2  {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headerLayout.setLifecycleOwner(lifecycleOwner);
         inputView.setLifecycleOwner(lifecycleOwner);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import com.cyletix.lasting.views.BadgeTextView;
 
 import adapters.BindingAdapters;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import encoding.ElementEncoder;
 import reminder.ReminderTime;
 import app.workshop.cell.WorkshopCell2;
@@ -22,7 +23,7 @@ public final class MessageItemBinding extends SummaryRowBinding {
 
     public MessageItemBinding(View root) {
         // Seven view slots are mapped, and no included layouts or id-only views are used.
-        this(root, ViewBinding.mapBindings(root, 7, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
     }
 
     private MessageItemBinding(View root, Object[] bindings) {
@@ -55,7 +56,7 @@ public final class MessageItemBinding extends SummaryRowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so outside changes never mark this binding dirty.
         return false;
     }
@@ -356,15 +357,15 @@ public final class MessageItemBinding extends SummaryRowBinding {
         if (statusDirty != 0L) {
             // All view setters run only when the item changed or a full invalidate happened.
             BindingAdapters.setVisible(this.labelsLayout, showLabels);
-            com.bumptech.glide.d_2.f0(this.statusBadge, status);
+            TextViewBindingAdapter.setText(this.statusBadge, status);
             BindingAdapters.setVisible(this.statusBadge, showStatus);
-            com.bumptech.glide.d_2.f0(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             // The date badge is hidden for on-demand items.
             BindingAdapters.setVisible(this.dateBadge, notOnDemand);
             ElementEncoder.setDateBadge(this.dateBadge, startDate);
             ElementEncoder.setDateText(this.dateText, startDate, onDemand);
             this.descriptionText.setMaxLines(maxLines);
-            com.bumptech.glide.d_2.f0(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             BindingAdapters.setVisible(this.descriptionText, hasDescription);
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvovel.core.domain.model.Message;
 
 import adapters.BindingAdapters;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import messages.ItemModel;
 
 /**
@@ -27,7 +27,7 @@ public final class MessageItemBinding3 extends ItemInfoBindingBase {
 
     public MessageItemBinding3(View root) {
         // Six slots, with no includes; slot 5 is the only view known by id alone.
-        this(root, ViewBinding.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private MessageItemBinding3(View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class MessageItemBinding3 extends ItemInfoBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

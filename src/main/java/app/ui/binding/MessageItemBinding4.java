@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import messages.MessageViewModel;
 public final class MessageItemBinding4 extends BaseItemBinding {
 
     public MessageItemBinding4(View root) {
-        this(root, Z.m_2.k(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private MessageItemBinding4(View root, Object[] bindings) {
@@ -27,21 +28,21 @@ public final class MessageItemBinding4 extends BaseItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((AppCompatImageView) this.primaryView).setTag(null);
         ((AppCompatTextView) this.extraView).setTag(null);
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Flag 0x2 is the initial full bind and falls within the 0x3 mask used in c().
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -51,20 +52,20 @@ public final class MessageItemBinding4 extends BaseItemBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.viewModel = (MessageViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            b(6);
-            n();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -73,7 +74,7 @@ public final class MessageItemBinding4 extends BaseItemBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

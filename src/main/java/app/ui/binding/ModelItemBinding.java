@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databound.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import items.ItemViewModel;
 
 /**
  * The item model is fixed at construction and never replaced.
  */
-public abstract class ModelItemBinding extends BindingBase {
+public abstract class ModelItemBinding extends ViewDataBinding {
 
     public final ItemViewModel itemModel;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel;
@@ -13,7 +13,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel;
  * Abstract binding for the account screen; the view model drives name, version, containers, logout
  * and progress views.
  */
-public abstract class MyAccountBinding extends BaseBinding {
+public abstract class MyAccountBinding extends ViewDataBinding {
 
     public MyAccountViewModel viewModel;
     public final LinearLayout accountContainer;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,8 +16,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel;
 import com.garvovel.core.domain.model.User;
 
 import adapters.BindingAdapters;
-import databinding.ViewBinding;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -33,7 +34,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
         String[] layouts = {"layout_small_progress"};
         // Includes the small progress layout at mapped index 4, directly inside the root at index
         // 0.
-        MyAccountBinding2.sIncludes.setIncludes(0, new int[] { 4 }, new int[] { 2131558673 }, layouts);
+        MyAccountBinding2.sIncludes.setIncludes(0, layouts, new int[] { 4 }, new int[] { 2131558673 });
         SparseIntArray viewsWithIds = sViewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362651, 5);
         MyAccountBinding2.sViewsWithIds.put(2131362832, 6);
@@ -45,19 +46,22 @@ public final class MyAccountBinding2 extends MyAccountBinding {
     }
     
     public MyAccountBinding2(final View view) {
-        final Object[] mapBindings = ViewBinding.mapBindings(view, 12, MyAccountBinding2.sIncludes, MyAccountBinding2.sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 12, MyAccountBinding2.sIncludes, MyAccountBinding2.sViewsWithIds));
+    }
+
+    private MyAccountBinding2(final View view, Object[] mapBindings) {
+        super(null, view, (TextView)mapBindings[3], (HeaderLayout)mapBindings[11], (LinearLayout)mapBindings[7], (LinearLayout)mapBindings[9], (TextView)mapBindings[1], (VisibilityBindingBase)mapBindings[4], (TextView)mapBindings[2]);
         final ConstraintLayout topLayout = (ConstraintLayout)mapBindings[8];
         final ConstraintLayout bottomLayout = (ConstraintLayout)mapBindings[10];
         final ScrollView scrollView = (ScrollView)mapBindings[5];
         final TextView labelView = (TextView)mapBindings[6];
-        super(null, view, (TextView)mapBindings[3], (HeaderLayout)mapBindings[11], (LinearLayout)mapBindings[7], (LinearLayout)mapBindings[9], (TextView)mapBindings[1], (VisibilityBindingBase)mapBindings[4], (TextView)mapBindings[2]);
         this.mDirtyFlags = -1L;
         ((MyAccountBinding)this).appPref.setTag((Object)null);
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
         ((MyAccountBinding)this).bleVersion.setTag((Object)null);
-        final ViewBinding progressBinding = ((MyAccountBinding)this).progress;
+        final ViewDataBinding progressBinding = ((MyAccountBinding)this).progress;
         if (progressBinding != null) {
-            progressBinding.containingBinding = this;
+            setContainedBinding(progressBinding);
         }
         ((MyAccountBinding)this).logoutButton.setTag((Object)null);
         this.setRootTag(view);
@@ -88,7 +92,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Field 0 is the included progress binding, field 1 the user LiveData registered in slot
         // 1.
         switch (n) {
@@ -97,7 +101,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
                 return this.onChangeProgress(n2);
             }
             case 1: {
-                final androidx.lifecycle.Q_2 userResult = (androidx.lifecycle.Q_2)o;
+                final androidx.lifecycle.LiveData userResult = (androidx.lifecycle.LiveData)o;
                 if (n2 != 0) {
                     return false;
                 }
@@ -123,7 +127,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
     }
     
     @Override
-    public void setLifecycleOwner(final androidx.lifecycle.H_2 lifecycleOwner) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((MyAccountBinding)this).progress.setLifecycleOwner(lifecycleOwner);
     }
@@ -163,7 +167,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
         // Progress-only changes (bit 0x1) fall outside 0xe, so the view values below are left
         // untouched.
         if ((mDirtyFlags2 & 0xeL) != 0x0L) {
-            androidx.lifecycle.Q_2 userResult = null;
+            androidx.lifecycle.LiveData userResult = null;
             if (viewModel != null)
             {
                 userResult = viewModel.userResult();
@@ -206,7 +210,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
             BindingAdapters.setVisible(((MyAccountBinding)this).bleVersion, notPaired);
             ((MyAccountBinding)this).progress.setVisible(loading);
             ((MyAccountBinding)this).logoutButton.setEnabled(notLoading);
-            com.bumptech.glide.d_2.f0(((MyAccountBinding)this).logoutButton, logoutText);
+            TextViewBindingAdapter.setText(((MyAccountBinding)this).logoutButton, logoutText);
         }
         ((MyAccountBinding)this).progress.executePendingBindings();
     }

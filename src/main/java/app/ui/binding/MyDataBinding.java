@@ -1,17 +1,18 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the my-data screen with header, included binding and three text views.
  */
-public abstract class MyDataBinding extends ViewBinding {
+public abstract class MyDataBinding extends ViewDataBinding {
     public final HeaderLayout headerLayout;
     public final VisibilityBindingBase includedBinding;
     public final TextView subtitleView;

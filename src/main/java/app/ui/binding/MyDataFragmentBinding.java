@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -25,7 +27,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
     static
     {
         String[] layouts = {"layout_small_progress"};
-        includedIds.P(0, new int[] {2}, new int[] {2131558673}, layouts);
+        includedIds.setIncludes(0, layouts, new int[] {2}, new int[] {2131558673});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362651, 3);
         viewIdMap.put(2131362832, 4);
@@ -36,7 +38,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
     }
 
     public MyDataFragmentBinding(View root) {
-        this(root, Z.m_2.k(root, 9, includedIds, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, includedIds, viewIdMap));
     }
 
     // receives the views found in the layout
@@ -48,16 +50,16 @@ public final class MyDataFragmentBinding extends MyDataBinding
         TextView descriptionView = (TextView) bindings[4];
         this.tvExportMyDataClick.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        Z.m_2 containedBinding = this.mboundView02;
+        ViewDataBinding containedBinding = this.mboundView02;
         if (containedBinding != null) {
             containedBinding.j = this;
         }
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,14 +74,14 @@ public final class MyDataFragmentBinding extends MyDataBinding
         boolean userNotLoading;
 
         if (userChanged != 0L) {
-            androidx.lifecycle.Q_2 viewModelUserResult;
+            androidx.lifecycle.LiveData viewModelUserResult;
             if (viewModel != null) {
                 viewModelUserResult = viewModel.userResult();
             } else {
                 viewModelUserResult = null;
             }
             // Registered as local field 1, which l routes to onChangeViewModelUserResult.
-            s(1, viewModelUserResult);
+            updateLiveDataRegistration(1, viewModelUserResult);
             Resource userResource;
             if (viewModelUserResult != null) {
                 userResource = (Resource) viewModelUserResult.d();
@@ -123,14 +125,14 @@ public final class MyDataFragmentBinding extends MyDataBinding
         // The export result is read only when the user is not loading (0x20 or 0x100). While the
         // user result loads, the export status has no effect.
         if ((dirtyFlags & 0x120L) != 0L) {
-            androidx.lifecycle.Q_2 viewModelUserExportResult;
+            androidx.lifecycle.LiveData viewModelUserExportResult;
             if (viewModel != null) {
                 viewModelUserExportResult = viewModel.userExportResult();
             } else {
                 viewModelUserExportResult = null;
             }
             // Registered as local field 2; its change sets 0x4 in l.
-            s(2, viewModelUserExportResult);
+            updateLiveDataRegistration(2, viewModelUserExportResult);
             Resource exportResource;
             if (viewModelUserExportResult != null) {
                 exportResource = (Resource) viewModelUserExportResult.d();
@@ -175,7 +177,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -188,16 +190,16 @@ public final class MyDataFragmentBinding extends MyDataBinding
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
         this.mboundView02.i();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included progress binding, 1 is the user result and 2 is the export
         // result. Other ids return false. Only field id 0 marks a change.
         if (localFieldId != 0) {
@@ -206,7 +208,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.lifecycle.Q_2 userExportResult = (androidx.lifecycle.Q_2) object;
+                androidx.lifecycle.LiveData userExportResult = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -216,7 +218,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
                 }
                 return changed;
             }
-            androidx.lifecycle.Q_2 userResult = (androidx.lifecycle.Q_2) object;
+            androidx.lifecycle.LiveData userResult = (androidx.lifecycle.LiveData) object;
             return onChangeViewModelUserResult(fieldId);
         }
         VisibilityBindingBase progressBinding = (VisibilityBindingBase) object;
@@ -224,13 +226,13 @@ public final class MyDataFragmentBinding extends MyDataBinding
     }
 
     @Override
-    public final void p(androidx.lifecycle.H_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.mboundView02.p(lifecycleOwner);
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 82 is accepted.
         if (82 == variableId) {
@@ -247,8 +249,8 @@ public final class MyDataFragmentBinding extends MyDataBinding
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        b(82);
-        n();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     public final boolean onChangeIncludeViewModelMyDataProfileProgress(int fieldId) {

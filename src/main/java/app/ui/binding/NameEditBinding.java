@@ -13,8 +13,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
-import databinding.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -31,7 +30,7 @@ public final class NameEditBinding extends EditNameBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(9);
         sIncludes = includedLayouts;
         // Slot 4 is the included progress layout, exposed as saveButton.
-        includedLayouts.setIncludes(0, new int[] { 4 }, new int[] { 2131558673 }, new String[] { "layout_small_progress" });
+        includedLayouts.setIncludes(0, new String[] { "layout_small_progress" }, new int[] { 4 }, new int[] { 2131558673 });
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362651, 5);
@@ -41,7 +40,7 @@ public final class NameEditBinding extends EditNameBinding {
     }
 
     public NameEditBinding(View root) {
-        this(root, ViewBinding.mapBindings(root, 9, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
 
     private NameEditBinding(View root, Object[] bindings) {
@@ -49,10 +48,10 @@ public final class NameEditBinding extends EditNameBinding {
         this.secondNameInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameInput.setTag(null);
-        ViewBinding progress = this.saveButton;
+        ViewDataBinding progress = this.saveButton;
         if (progress != null) {
             // The included binding is linked to this parent so its changes propagate here.
-            progress.containingBinding = this;
+            setContainedBinding(progress);
         }
         this.errorText.setTag(null);
         setRootTag(root);
@@ -80,7 +79,7 @@ public final class NameEditBinding extends EditNameBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 is the nested progress binding, 1 the user result and 2 the update result.
         // Only field 0 of each marks a change.
         switch (localFieldId) {

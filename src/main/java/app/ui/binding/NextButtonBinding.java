@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.cyletix.lasting.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,10 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindings.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
 
 /**
  * A caption and a text view with an included layout_next_button title binding. secondaryView holds
@@ -29,7 +30,7 @@ public final class NextButtonBinding extends BaseTextActionBinding {
         String[] strArr = {"layout_next_button"};
 
         // The include goes into slot 2 of the four views; the fab at slot 3 is found by its id.
-        includedLayouts2.setIncludes(0, new int[]{2}, new int[]{R.layout.layout_next_button}, strArr);
+        includedLayouts2.setIncludes(0, strArr, new int[]{2}, new int[]{R.layout.layout_next_button});
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
@@ -40,7 +41,7 @@ public final class NextButtonBinding extends BaseTextActionBinding {
     public long dirtyFlags = -1L;
 
     public NextButtonBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 4, includedLayouts, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, includedLayouts, viewIdMap));
     }
 
     private NextButtonBinding(View view, Object[] objArr) {
@@ -51,9 +52,9 @@ public final class NextButtonBinding extends BaseTextActionBinding {
         ((RelativeLayout) objArr[0]).setTag(null);
 
         // The child is linked to this binding so that changes in the child reach the parent.
-        ViewBinding component = (TitleBinding3) this.container;
+        ViewDataBinding component = (TitleBinding3) this.container;
         if (component != null) {
-            component.containingBinding = this;
+            setContainedBinding(component);
         }
 
         setRootTag(view);
@@ -76,7 +77,7 @@ public final class NextButtonBinding extends BaseTextActionBinding {
         long flags = dirtyFlags & 12;
 
         if ((dirtyFlags & 10) != 0L) {
-            d_2.f0(this.textView, string1);
+            TextViewBindingAdapter.setText(this.textView, string1);
         }
 
         if (flags != 0L) {
@@ -115,7 +116,7 @@ public final class NextButtonBinding extends BaseTextActionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

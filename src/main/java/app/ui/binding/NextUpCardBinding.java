@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -49,7 +50,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
         // PageSummaryBinding and VisibilityBindingBase, so these indices and those casts must
         // change together.
         String[] layouts = {"layout_next_up_session_placeholder_new", "layout_small_progress"};
-        sIncludes.setIncludes(0, new int[]{9, 10}, new int[]{2131558664, 2131558673}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{9, 10}, new int[]{2131558664, 2131558673});
     }
 
     public NextUpCardBinding(View root) {
@@ -70,12 +71,12 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
         Z.BaseDataBinding pageSummary = this.pageSummaryBinding;
         if (pageSummary != null) {
             // The nested bindings keep a back-reference to this binding.
-            pageSummary.containingBinding = this;
+            setContainedBinding(pageSummary);
         }
         this.dateText.setTag(null);
         Z.BaseDataBinding visibility = this.visibilityBinding;
         if (visibility != null) {
-            visibility.containingBinding = this;
+            setContainedBinding(visibility);
         }
         this.actionText.setTag(null);
         this.progressText.setTag(null);
@@ -358,7 +359,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
             color = 0;
         }
         if (cellDirtyFinal != 0L) {
-            com.bumptech.glide.d_2.f0(this.mboundView2, statusLabel);
+            TextViewBindingAdapter.setText(this.mboundView2, statusLabel);
             D1.BindingAdapters.setVisibleOrGone(this.placeholderLayout, showPlaceholderLayout);
             D1.BindingAdapters.loadImageUrl(this.progressIcon, backgroundUrl);
             this.pageSummaryBinding.setPageSummary(homeNextUpSessionCell);
@@ -469,11 +470,11 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                 textView.setText(dateLabel);
             }
             this.visibilityBinding.setVisible(showProgress);
-            com.bumptech.glide.d_2.f0(this.actionText, actionLabel);
+            TextViewBindingAdapter.setText(this.actionText, actionLabel);
             this.actionText.setTextColor(color);
-            com.bumptech.glide.d_2.f0(this.progressText, progressLabel);
-            com.bumptech.glide.d_2.f0(this.seriesTitleText, seriesTitle);
-            com.bumptech.glide.d_2.f0(this.titleText, title);
+            TextViewBindingAdapter.setText(this.progressText, progressLabel);
+            TextViewBindingAdapter.setText(this.seriesTitleText, seriesTitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Page data is pushed to the nested binding only on a page-data change or a full
         // invalidate.
@@ -528,7 +529,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
      * each marks this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             boolean changed = false;
             if (i != 1) {
@@ -551,7 +552,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
      * The owner is passed on so the nested bindings observe with the same lifecycle.
      */
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.pageSummaryBinding.setLifecycleOwner(lifecycleOwner);
         this.visibilityBinding.setLifecycleOwner(lifecycleOwner);

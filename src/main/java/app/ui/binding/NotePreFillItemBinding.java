@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
 import com.cyletix.lasting.data.NotePreFill;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -16,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 import adapters.BindingAdapters;
 import app.cells2.NoteAnswerCell;
 import checks.Intrinsics;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one NoteAnswerCell to a row: bit 1 marks the item as changed and bit 2 forces a full
@@ -30,7 +31,7 @@ public final class NotePreFillItemBinding extends IconTextBinding2 {
     public NotePreFillItemBinding(View root) {
         // The constructor maps five views; indices 2 and 3 go to the superclass as icon and label,
         // and the rest are kept here.
-        this(root, ViewBinding.mapBindings(root, 5, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
 
     // Maps the view tree once and hands the same views to the super constructor
@@ -71,7 +72,7 @@ public final class NotePreFillItemBinding extends IconTextBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         return false;
     }
 
@@ -125,11 +126,11 @@ public final class NotePreFillItemBinding extends IconTextBinding2 {
             if (isSelected) {
                 // A background is shown only for a selected row; an unselected row gets a null
                 // background, which removes any earlier one.
-                drawableResourceDrawable = d_2.H(this.mboundView0.getContext(), 2131231164);
+                drawableResourceDrawable = AppCompatResources.getDrawable(this.mboundView0.getContext(), 2131231164);
             } else {
                 drawableResourceDrawable = null;
             }
-            latFg = d_2.H(this.icon.getContext(), isSelected ? 2131230992 : 2131230920);
+            latFg = AppCompatResources.getDrawable(this.icon.getContext(), isSelected ? 2131230992 : 2131230920);
             // The type must not be null; a cell without a pre-fill stops here instead of binding
             // blank text.
             Intrinsics.checkNotNull("type", notePreFill);
@@ -245,9 +246,9 @@ public final class NotePreFillItemBinding extends IconTextBinding2 {
         // passes leave them as they are.
         if ((flags & 3) != 0) {
             this.mboundView0.setBackground(drawableResourceDrawable);
-            d_2.f0(this.mboundView2, str2);
+            TextViewBindingAdapter.setText(this.mboundView2, str2);
             BindingAdapters.setIconDrawable(this.icon, latFg);
-            d_2.f0(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
     }
 }

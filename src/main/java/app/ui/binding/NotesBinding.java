@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.cyletix.lasting.R;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,8 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garvovel.core.domain.model.User;
 
 import adapters.BindingAdapters;
-import databinding.BindingBase;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the notes list screen. Each setter ORs its own bit into dirtyFlags, and
@@ -44,7 +45,7 @@ public final class NotesBinding extends ListScreenBinding {
         final String errorMessageVal = errorMessage;
         // The 0x40 bit is set by invalidateAll, so every mask that includes it also refreshes the
         // view on a full rebind. A null hasData unboxes to false.
-        final boolean emptyVisible = (localFieldFlags & 0x44L) != 0L && BindingBase.safeUnbox(hasDataVal);
+        final boolean emptyVisible = (localFieldFlags & 0x44L) != 0L && ViewDataBinding.safeUnbox(hasDataVal);
         final boolean emptyTextVisible = (localFieldFlags & 0x48L) != 0L && emptyMessageVal != null;
         // Shows the error only when the message is neither null nor empty; an empty string counts
         // as no error.
@@ -55,14 +56,14 @@ public final class NotesBinding extends ListScreenBinding {
         if ((localFieldFlags & 0x60L) != 0L) {
             // The error message goes into emptyText, and the empty message goes into retryText.
             // This pairing is the shown behaviour, so keep it when renaming.
-            com.bumptech.glide.d_2.f0(emptyText, errorMessageVal);
+            TextViewBindingAdapter.setText(emptyText, errorMessageVal);
             BindingAdapters.setVisible(emptyText, footerVisible);
         }
         if ((localFieldFlags & 0x50L) != 0L) {
             errorView.setExpanded(refreshingVal);
         }
         if ((localFieldFlags & 0x48L) != 0L) {
-            com.bumptech.glide.d_2.f0(retryText, emptyMessageVal);
+            TextViewBindingAdapter.setText(retryText, emptyMessageVal);
             BindingAdapters.setVisible(retryText, emptyTextVisible);
         }
         // Nested bindings must be flushed after this binding's own updates so the included layout
@@ -96,7 +97,7 @@ public final class NotesBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Only local field 0, the included errorView binding, is observed here.
         if (localFieldId != 0) {
@@ -185,7 +186,7 @@ public final class NotesBinding extends ListScreenBinding {
         String[] layouts = new String[]{"layout_note_footer"};
         int[] indexes = new int[]{5};
         int[] layoutIds = new int[]{2131558665};
-        INCLUDES.setIncludes(1, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(1, layouts, indexes, layoutIds);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.swipeRefresh, 6);
         VIEW_IDS.put(R.id.footerView, 7);

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationRemindersViewModel;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the notification reminders screen. It observes three fields that are not named here.
  */
-public abstract class NotificationRemindersBinding extends BindingBase {
+public abstract class NotificationRemindersBinding extends ViewDataBinding {
 
     public NotificationRemindersViewModel viewModel;
 

@@ -4,16 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersViewModel;
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationRemindersViewModel;
 
-import databinding.ViewBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -31,7 +30,7 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
     public NotificationRemindersBinding2(View view) {
         // There are four slots: 0 is the root, 1 the included progress layout, 2 and 3 the views
         // listed in viewsWithIds.
-        this(view, mapBindings(view, 4, includes, viewsWithIds));
+        this(view, mapBindings(null, view, 4, includes, viewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be passed to the super constructor
@@ -40,10 +39,10 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
         // All bits are set so that the first bind evaluates every expression.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewBinding included = this.progressLayout;
+        ViewDataBinding included = this.progressLayout;
         if (included != null) {
             // Linking the included binding back to this one lets its changes reach this binding.
-            included.containingBinding = this;
+            setContainedBinding(included);
         }
         setRootTag(view);
         invalidateAll();
@@ -64,7 +63,7 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
         // invalidateAll.
         long viewModelFlags = 30 & flags;
         if (viewModelFlags != 0) {
-            Q_2 userResult = commonNotificationRemindersViewModel != null ? commonNotificationRemindersViewModel.userResult() : null;
+            LiveData userResult = commonNotificationRemindersViewModel != null ? commonNotificationRemindersViewModel.userResult() : null;
             // Slot 1 follows the user result, so a later change comes back through
             // onChangeUserResult as bit 2.
             updateRegistration(1, userResult);
@@ -81,7 +80,7 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
         // The reminders result is observed only on the not-loading branch, so while the user
         // result loads its changes do not arrive.
         if ((32 & flags) != 0) {
-            Q_2 remindersResult = commonNotificationRemindersViewModel != null ? commonNotificationRemindersViewModel.remindersResult() : null;
+            LiveData remindersResult = commonNotificationRemindersViewModel != null ? commonNotificationRemindersViewModel.remindersResult() : null;
             updateRegistration(2, remindersResult);
             Resource resource = remindersResult != null ? (Resource) remindersResult.d() : null;
             remindersLoading = (resource != null ? resource.status : null) == ResourceStatus.LOADING;
@@ -126,7 +125,7 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 is the included progress layout, slot 1 the user result and slot 2 the reminders
         // result; fieldId 0 means the whole object changed.
         if (localFieldId != 0) {
@@ -148,7 +147,7 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
     }
 
     @Override
-    public void setLifecycleOwner(H_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included binding observes with the same owner.
         this.progressLayout.setLifecycleOwner(lifecycleOwner);
@@ -201,7 +200,7 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
         includes = includedLayouts;
         String[] layoutNames = new String[1];
         layoutNames[0] = "layout_small_progress";
-        includedLayouts.setIncludes(0, new int[]{1}, new int[]{2131558673}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{2131558673});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362614, 2);
         viewsWithIds.put(2131362230, 3);

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebViewModel;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -22,7 +22,10 @@ public final class OnboardingBinding extends OnboardingPagerBinding {
     public OnboardingBinding(View root) {
         // viewIdMap maps the pager to slot 1 and the indicator to slot 2; slot 0 is the root
         // layout.
-        Object[] bindings = BindingBase.mapBindings(root, 3, null, viewIdMap);
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
+    }
+
+    private OnboardingBinding(View root, Object[] bindings) {
         super(null, root, (CircleIndicator3) bindings[2], (ViewPager2) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -59,7 +62,7 @@ public final class OnboardingBinding extends OnboardingPagerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -15,7 +15,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * The onboarding intro screen with a pager, indicator, skip button and progress overlay; the
  * subclass binds the view model.
  */
-public abstract class OnboardingIntroBinding extends ViewBinding {
+public abstract class OnboardingIntroBinding extends ViewDataBinding {
 
     public final HeaderLayout header;
 

@@ -12,7 +12,6 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel;
 
-import layouts.IncludedLayouts;
 import me.relex.circleindicator.CircleIndicator3;
 import resource.Resource;
 import resource.ResourceStatus;
@@ -29,7 +28,7 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
    static {
       // Root slot 0 holds two includes, the next button at slot 1 and the progress layout at slot
       // 2.
-      includes.setIncludes(0, new int[]{1, 2}, new int[]{2131558662, 2131558673}, new String[]{"layout_next_button_no_shadow", "layout_small_progress"});
+      includes.setIncludes(0, new String[]{"layout_next_button_no_shadow", "layout_small_progress"}, new int[]{1, 2}, new int[]{2131558662, 2131558673});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131362899, 3);
       sViewsWithIds.put(2131362230, 4);
@@ -37,7 +36,7 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
    }
 
    public OnboardingIntroBinding2(View view) {
-      this(view, mapBindings(view, 6, includes, sViewsWithIds));
+      this(view, mapBindings(null, view, 6, includes, sViewsWithIds));
    }
 
    // The mapped views are needed by the superclass constructor.
@@ -46,12 +45,12 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
       ((ConstraintLayout)views[0]).setTag((Object)null);
       TextButtonBinding skipButton = super.skipButton;
       if (skipButton != null) {
-         skipButton.containingBinding = this;
+         setContainedBinding(skipButton);
       }
 
       VisibilityBindingBase progressLayout = super.progressLayout;
       if (progressLayout != null) {
-         progressLayout.containingBinding = this;
+         setContainedBinding(progressLayout);
       }
 
       this.setRootTag(view);
@@ -165,7 +164,7 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
    }
 
    @Override
-   public void requestRebind() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 32 alone falls within mask 58, so a full rebind recomputes loading.
          this.mDirtyFlags = 32L;
@@ -173,7 +172,7 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
 
       super.skipButton.requestRebind();
       super.progressLayout.requestRebind();
-      this.scheduleRebind();
+      this.requestRebind();
    }
 
    @Override
@@ -195,7 +194,7 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
    }
 
    @Override
-   public boolean onFieldChange(int fieldId, int fieldChange, Object object) {
+   public boolean onFieldChange(int fieldId, Object object, int fieldChange) {
       switch (fieldId) {
          case 0: {
             VisibilityBindingBase loadingButton = (VisibilityBindingBase)object;
@@ -237,7 +236,7 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
       }
 
       this.notifyPropertyChanged(82);
-      this.scheduleRebind();
+      this.requestRebind();
    }
 
    public boolean onLoadingButtonChanged(int fieldChange) {

@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingruntime.DataBindingBase;
-import layoutincludes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an onboarding page whose only bound value is the isLoading flag, shown through the
  * included small progress.
  */
 public final class OnboardingPageBinding extends ToggleBinding3 {
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
      * Bits: 1 next button, 2 progress, 4 isLoading, 8 full invalidate.
@@ -25,11 +24,11 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
     public long dirtyFlags;
 
     static {
-        LayoutIncludes includedLayouts = new LayoutIncludes(6);
+        IncludedLayouts includedLayouts = new IncludedLayouts(6);
         includes = includedLayouts;
         // Root slot 0 includes the next button into slot 1 and the progress into slot 2. Slots 3
         // to 5 are the id-mapped views below, making 6 slots in all.
-        includedLayouts.setIncludes(0, new int[]{1, 2}, new int[]{2131558661, 2131558673}, new String[]{"layout_next_button", "layout_small_progress"});
+        includedLayouts.setIncludes(0, new String[]{"layout_next_button", "layout_small_progress"}, new int[]{1, 2}, new int[]{2131558661, 2131558673});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362074, 3);
@@ -38,7 +37,7 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
     }
 
     public OnboardingPageBinding(View root) {
-        this(root, DataBindingBase.mapBindings(root, 6, includes, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, includes, viewsWithIds));
     }
 
     private OnboardingPageBinding(View root, Object[] bindings) {
@@ -48,11 +47,11 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
         TextView textView = (TextView) bindings[5];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        DataBindingBase viewBinding = this.nextButton;
+        ViewDataBinding viewBinding = this.nextButton;
         if (viewBinding != null) {
             viewBinding.parentBinding = this;
         }
-        DataBindingBase viewBinding2 = this.smallProgress;
+        ViewDataBinding viewBinding2 = this.smallProgress;
         if (viewBinding2 != null) {
             viewBinding2.parentBinding = this;
         }
@@ -104,7 +103,7 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             // Local 0 is the next button and local 1 the progress. Only fieldId 0 marks anything
             // dirty.

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import me.relex.circleindicator.CircleIndicator3;
 
 /**
  * Base for a pager with a page indicator; it watches no observable fields (count 0).
  */
-public abstract class OnboardingPagerBinding extends BindingBase {
+public abstract class OnboardingPagerBinding extends ViewDataBinding {
    public final CircleIndicator3 indicator;
    public final ViewPager2 pager;
 

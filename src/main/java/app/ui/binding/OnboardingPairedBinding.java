@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import layouts.IncludedLayouts;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
@@ -20,7 +20,7 @@ import com.garvovel.core.domain.model.User;
 
 import strings.StringUtils;
 import util.ActivityUtils;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -45,7 +45,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
         String[] includeStrs = new String[]{"layout_small_progress"};
         // Root slot 0 includes the layout_small_progress layout at slot 3, which becomes
         // childBinding.
-        includes.setIncludes(0, new int[]{3}, new int[]{2131558673}, includeStrs);
+        includes.setIncludes(0, includeStrs, new int[]{3}, new int[]{2131558673});
 
         SparseIntArray viewsWithIds = VIEWS_WITH_IDS = new SparseIntArray();
         // Views found by id map to slots 4 through 7, which the constructor casts to HeaderLayout,
@@ -57,7 +57,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
     }
 
     public OnboardingPairedBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private OnboardingPairedBinding(View view, Object[] os) {
@@ -74,9 +74,9 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
         TextView description = super.descriptionView;
         description.setTag(null);
 
-        ViewBinding childBinding = super.childBinding;
+        ViewDataBinding childBinding = super.childBinding;
         // The child gets a back reference, so its own changes can mark this binding for rebind.
-        if(childBinding != null) childBinding.containingBinding = this;
+        if(childBinding != null) setContainedBinding(childBinding);
 
         this.setRootTag(view);
         this.invalidateAll();
@@ -351,7 +351,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
         if((flags & 0xc8L) != 0L) {
             // The title text is applied through a helper whenever a partner-related input changed,
             // including when it changed to null.
-            com.bumptech.glide.d_2.f0(super.titleView, titleText);
+            TextViewBindingAdapter.setText(super.titleView, titleText);
             TextView description = super.descriptionView;
             // With no partner user, the description keeps its previous text.
             if(user != null) {
@@ -413,7 +413,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int part, int index, Object liveData) {
+    public boolean onFieldChange(int part, Object liveData, int index) {
         // Slot 0 is next-up, slot 1 is user, slot 2 is the progress child, and slot 3 is the
         // partner LiveData. Each slot sets its own dirty bit: 1, 2, 4 or 8.
         if(part != 0) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.d_2;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
@@ -18,10 +18,9 @@ import com.cyletix.lasting.views.code.CodeTextView;
 
 import adapters.BindingAdapters;
 import errors.ErrorDetail;
-import layouts.IncludedLayouts;
 import resource.Resource;
 import resource.ResourceStatus;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Observes five LiveData fields in slots 0, 2, 3, 4 and 5 plus two included bindings; each slot
@@ -34,7 +33,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
     public final TextView mboundView2;
 
     @Override
-    public final boolean onFieldChange(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         switch (localFieldID) {
             case 0: {
                 // Slots 0 and 2 to 5 come from updateRegistration calls in executeBindings; the
@@ -84,7 +83,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         // take slots 5 to 7.
         String[] layouts = {"layout_submit_footer", "layout_small_progress"};
         includeIdMap = new IncludedLayouts(8);
-        includeIdMap.setIncludes(0, new int[]{3, 4}, new int[]{R.layout.layout_submit_footer, R.layout.layout_small_progress}, layouts);
+        includeIdMap.setIncludes(0, layouts, new int[]{3, 4}, new int[]{R.layout.layout_submit_footer, R.layout.layout_small_progress});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.header, 5);
         viewIdMap.put(R.id.title, 6);
@@ -92,7 +91,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
     }
 
     public OnboardingPairingBinding(View root) {
-        this(root, ViewBinding.mapBindings(root, 8, includeIdMap, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includeIdMap, viewIdMap));
     }
 
     // Maps the view tree once so the included bindings are created only once
@@ -109,10 +108,10 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         this.statusText.setTag(null);
         // Linking the included bindings back to this one lets their changes reach this binding.
         if (this.footerVisibility != null) {
-            this.footerVisibility.containingBinding = this;
+            setContainedBinding(this.footerVisibility);
         }
         if (this.footer != null) {
-            this.footer.containingBinding = this;
+            setContainedBinding(this.footer);
         }
         setRootTag(root);
         invalidateAll();
@@ -290,7 +289,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 }
                 updateRegistration(0, canPasteData);
                 // A missing model or a null value reads as false, so the paste text stays hidden.
-                canPaste = ViewBinding.unboxOrFalse(canPasteData != null ? (Boolean) canPasteData.getValue() : null);
+                canPaste = ViewDataBinding.unboxOrFalse(canPasteData != null ? (Boolean) canPasteData.getValue() : null);
             } else {
                 canPaste = false;
             }
@@ -513,7 +512,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         // session is loading; any LOADING state hides it.
         boolean footerVisible = (flags & 0x7bcL) != 0L && idle ? ((flags & 0x100000L) == 0L || !modelUserNotLoading ? false : nextUpNotLoading) : false;
         if ((flags & 0x520L) != 0L) {
-            d_2.f0(this.mboundView2, errorMessage);
+            TextViewBindingAdapter.setText(this.mboundView2, errorMessage);
             // The error text shows only when pairing ended in ERROR; an error without a message
             // still makes the view visible with null text.
             BindingAdapters.setVisibleIf(this.mboundView2, pairingError);

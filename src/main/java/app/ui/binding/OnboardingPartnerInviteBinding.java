@@ -12,9 +12,8 @@ import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel;
 
-import bindingcore.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import bindingsupport.BindingUtils;
-import bindingsupport.LayoutIncludes;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -26,19 +25,19 @@ public final class OnboardingPartnerInviteBinding extends PartnerInviteBinding3 
      * Five slots: the root at 0, the scroll view at 1, the invite view at 2, and the footer and
      * progress includes at 3 and 4.
      */
-    public static final LayoutIncludes includedLayouts = new LayoutIncludes(5);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
     public static final SparseIntArray sparseIntArray;
     public long dirtyFlags = -1;
 
     static {
         String[] xmlLayoutNames = new String[]{"invite_partner_web_footer_button", "layout_small_progress"};
-        includedLayouts.setIncludes(0, new int[]{3, 4}, new int[]{R.layout.invite_partner_web_footer_button, R.layout.layout_small_progress}, xmlLayoutNames);
+        includedLayouts.setIncludes(0, xmlLayoutNames, new int[]{3, 4}, new int[]{R.layout.invite_partner_web_footer_button, R.layout.layout_small_progress});
         sparseIntArray = new SparseIntArray();
         sparseIntArray.put(R.id.onboardingInvite, 2);
     }
 
     public OnboardingPartnerInviteBinding(View root) {
-        this(root, BaseDataBinding.mapBindings(root, 5, includedLayouts, sparseIntArray));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, includedLayouts, sparseIntArray));
     }
 
     // The views are mapped once, before the superclass is set up
@@ -46,11 +45,11 @@ public final class OnboardingPartnerInviteBinding extends PartnerInviteBinding3 
         // The invite view is bound only when it was found in the layout.
         super(null, root, (ScrollView) bindings[1], bindings[2] != null ? BindingUtils.bind((View) bindings[2]) : null, (TwoTextBinding2) bindings[3], (VisibilityBindingBase) bindings[4]);
         scrollView.setTag(null);
-        BaseDataBinding footerBinding = includedFooter;
-        if (footerBinding != null) footerBinding.containingBinding = this;
+        ViewDataBinding footerBinding = includedFooter;
+        if (footerBinding != null) setContainedBinding(footerBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        BaseDataBinding headerBinding = includedHeader;
-        if (headerBinding != null) headerBinding.containingBinding = this;
+        ViewDataBinding headerBinding = includedHeader;
+        if (headerBinding != null) setContainedBinding(headerBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,7 +162,7 @@ public final class OnboardingPartnerInviteBinding extends PartnerInviteBinding3 
     }
 
     @Override
-    public boolean onFieldChange(int dirtyField, int logicalFlags, Object observedTarget) {
+    public boolean onFieldChange(int dirtyField, Object observedTarget, int logicalFlags) {
         switch (dirtyField) {
             case 0:
                 return onFirstFieldChanged(logicalFlags);

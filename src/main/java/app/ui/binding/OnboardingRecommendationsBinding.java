@@ -8,11 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindingsupport.IncludedLayouts;
 import com.cyletix.lasting.v2.scenes.onboarding.components.RecommendationsSectionLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -35,7 +34,7 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
         String[] includedLayoutNames = {"layout_next_button_no_shadow", "layout_small_progress"};
         // Include slots 1 and 2 in the bindings array must match the casts in the private
         // constructor: slot 1 is the next button and slot 2 is the progress.
-        INCLUDES.setIncludes(0, new int[]{1, 2}, new int[]{2131558662, 2131558673}, includedLayoutNames);
+        INCLUDES.setIncludes(0, includedLayoutNames, new int[]{1, 2}, new int[]{2131558662, 2131558673});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362803, 3);
         VIEWS_WITH_IDS.put(2131362601, 4);
@@ -43,7 +42,7 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
 
     public OnboardingRecommendationsBinding(View view) {
         // The 5 must cover every index used from the bindings array, 0 to 4 inclusive.
-        this(view, BaseBinding.mapBindings(view, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private OnboardingRecommendationsBinding(View view, Object[] bindings) {
@@ -53,13 +52,13 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Linking each include back to this binding lets a change inside it reach onFieldChange
         // with local ids 1 and 4.
-        BaseBinding nextButton = this.nextButton;
+        ViewDataBinding nextButton = this.nextButton;
         if (nextButton != null) {
-            nextButton.containingBinding = this;
+            setContainedBinding(nextButton);
         }
-        BaseBinding smallProgress = this.smallProgress;
+        ViewDataBinding smallProgress = this.smallProgress;
         if (smallProgress != null) {
-            smallProgress.containingBinding = this;
+            setContainedBinding(smallProgress);
         }
         setRootTag(view);
         // invalidateAll overwrites the -1 start value with 0x80 alone, so the first pass takes the
@@ -402,7 +401,7 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the slots passed to updateLiveDataRegistration and the include links. 0
         // nextUp, 2 welteRio, 3 recommendations and 5 userResult map to bits 0x1, 0x4, 0x8 and
         // 0x20.

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewBinding;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the onboarding step layout with two included sub-bindings, the action button and the
@@ -21,9 +20,9 @@ public final class OnboardingStepBinding extends ExploreMyClassesBindingBase {
         // Root view 0 includes binding slots 1 and 2; the layout ids and names must stay aligned
         // index by index with the slot array.
         sIncludedLayouts.setIncludes(0,
+                new String[]{"layout_next_button", "layout_small_progress"},
                 new int[]{1, 2},
-                new int[]{2131558661, 2131558673},
-                new String[]{"layout_next_button", "layout_small_progress"});
+                new int[]{2131558661, 2131558673});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362072, 3);
         sViewsWithIds.put(2131361974, 4);
@@ -33,7 +32,7 @@ public final class OnboardingStepBinding extends ExploreMyClassesBindingBase {
     public OnboardingStepBinding(View root) {
         // The size 6 passed to mapBindings is the slot count: root, two includes and three id-only
         // views.
-        this(root, ViewBinding.mapBindings(root, 6, sIncludedLayouts, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludedLayouts, sViewsWithIds));
     }
 
     private OnboardingStepBinding(View root, Object[] bindings) {
@@ -41,13 +40,13 @@ public final class OnboardingStepBinding extends ExploreMyClassesBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Linking each include back to this binding lets its changes request a rebind of the whole
         // step.
-        ViewBinding _internalActionButton = this.actionButton;
+        ViewDataBinding _internalActionButton = this.actionButton;
         if (_internalActionButton != null) {
-            _internalActionButton.containingBinding = this;
+            setContainedBinding(_internalActionButton);
         }
-        ViewBinding _internalProgressLayout = this.progressLayout;
+        ViewDataBinding _internalProgressLayout = this.progressLayout;
         if (_internalProgressLayout != null) {
-            _internalProgressLayout.containingBinding = this;
+            setContainedBinding(_internalProgressLayout);
         }
 
         setRootTag(root);
@@ -74,7 +73,7 @@ public final class OnboardingStepBinding extends ExploreMyClassesBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 maps to next (flag 0x1) and field 1 maps to progress (flag 0x2); any other id
         // reports no change.
         switch (localFieldId) {
@@ -157,7 +156,7 @@ public final class OnboardingStepBinding extends ExploreMyClassesBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         actionButton.setLifecycleOwner(lifecycleOwner);
         progressLayout.setLifecycleOwner(lifecycleOwner);

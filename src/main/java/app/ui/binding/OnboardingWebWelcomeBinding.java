@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWelcomeViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the web welcome screen, with header and footer child bindings and 5 observable slots
  * for subclasses.
  */
 public abstract class OnboardingWebWelcomeBinding
-extends ViewBinding {
+extends ViewDataBinding {
     public final TextButtonBinding headerBinding;
     public final VisibilityBindingBase footerBinding;
     public OnboardingWebWelcomeViewModel webWelcomeViewModel;

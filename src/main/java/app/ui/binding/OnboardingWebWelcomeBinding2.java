@@ -8,11 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindingruntime.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWelcomeViewModel;
 
-import layoutincludes.LayoutIncludes;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -22,7 +21,7 @@ import resource.ResourceStatus;
  * them is loading.
  */
 public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBinding {
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
      * Bits: 1 session result, 2 next button, 4 series result, 8 progress, 16 user result, 32 view
@@ -32,11 +31,11 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
     public long dirtyFlags;
 
     static {
-        LayoutIncludes includedLayouts = new LayoutIncludes(4);
+        IncludedLayouts includedLayouts = new IncludedLayouts(4);
         includes = includedLayouts;
         // Root slot 0 includes two layouts into slots 1 and 2. The resource array and the name
         // array list them in the same order.
-        includedLayouts.setIncludes(0, new int[]{1, 2}, new int[]{2131558662, 2131558673}, new String[]{"layout_next_button_no_shadow", "layout_small_progress"});
+        includedLayouts.setIncludes(0, new String[]{"layout_next_button_no_shadow", "layout_small_progress"}, new int[]{1, 2}, new int[]{2131558662, 2131558673});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Slot 3 holds the view with this id. That is why mapBindings is given 4 slots (0 to 3).
@@ -44,7 +43,7 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
     }
 
     public OnboardingWebWelcomeBinding2(View root) {
-        this(root, DataBindingBase.mapBindings(root, 4, includes, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, includes, viewsWithIds));
     }
 
     private OnboardingWebWelcomeBinding2(View root, Object[] bindings) {
@@ -53,11 +52,11 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         // invalidateAll at the end of this constructor replaces this with 64.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        DataBindingBase headerBinding = this.nextButton;
+        ViewDataBinding headerBinding = this.nextButton;
         if (headerBinding != null) {
             headerBinding.parentBinding = this;
         }
-        DataBindingBase footerBinding = this.smallProgress;
+        ViewDataBinding footerBinding = this.smallProgress;
         if (footerBinding != null) {
             footerBinding.parentBinding = this;
         }
@@ -205,7 +204,7 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData sessionResult = (LiveData) object;

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the onboarding web workshops binding, with the view model set through setViewModel.
  */
-public abstract class OnboardingWebWorkshopsBinding extends ViewBinding {
+public abstract class OnboardingWebWorkshopsBinding extends ViewDataBinding {
 
     public OnboardingWebWorkshopsBinding(Object _bindingComponent, View _root, TitleBinding3 actionButton, VisibilityBindingBase progressLayout, RecyclerView workshopsList) {
         // 7 is the count of observable field slots that a subclass may register.

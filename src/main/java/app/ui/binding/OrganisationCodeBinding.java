@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the organisation code screen: an edit field, a header, a title and a loader include.
  */
-public abstract class OrganisationCodeBinding extends ViewBinding {
+public abstract class OrganisationCodeBinding extends ViewDataBinding {
 
     public final AppCompatEditText editText;
     public final HeaderLayout header;

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel;
 
-import includes.IncludedLayouts;
 import resource.Resource;
 import resource.ResourceStatus;
 
@@ -26,7 +25,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
     public long mDirtyFlags = -1;
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             boolean z = true;
             if (i != 1) {
@@ -51,7 +50,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
     }
 
     public OrganisationCodeBinding2(View view) {
-        this(view, mapBindings(view, 6, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, sIncludes, sViewsWithIds));
     }
 
     private OrganisationCodeBinding2(View view, Object[] mapBindings) {
@@ -265,7 +264,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new int[]{3}, new int[]{2131558673}, new String[]{"layout_small_progress"});
+        includedLayouts.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{3}, new int[]{2131558673});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362230, 4);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ public final class PaddingBinding extends SingleTextBinding {
     public long dirtyFlags;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -63,12 +64,12 @@ public final class PaddingBinding extends SingleTextBinding {
             }
             // Only the top padding changes. The other three sides keep their current values.
             labelView.setPadding(labelView.getPaddingLeft(), topPadding, labelView.getPaddingRight(), labelView.getPaddingBottom());
-            com.bumptech.glide.d_2.f0(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -78,20 +79,20 @@ public final class PaddingBinding extends SingleTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (6 == variableId) {
             setState((PaddingState) value);
@@ -108,8 +109,8 @@ public final class PaddingBinding extends SingleTextBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     public PaddingBinding(Object viewId, View parent, TextView textView) {

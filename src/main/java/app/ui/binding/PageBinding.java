@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import explore.classes.ClassItem;
@@ -7,7 +8,7 @@ import explore.classes.ClassItem;
 /**
  * Abstract base holding a ClassItem and one included ChipTextBinding. viewIdMapSize is always 0.
  */
-public abstract class PageBinding extends Z.m_2 {
+public abstract class PageBinding extends ViewDataBinding {
     public static final int viewIdMapSize;
     // fields
     public ClassItem item;

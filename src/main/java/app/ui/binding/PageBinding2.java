@@ -12,9 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.garvovel.core.domain.model.Page;
 
-import bindingsupport.IncludedLayouts;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a page layout whose only live work is forwarding to the included title binding.
@@ -28,7 +27,7 @@ public final class PageBinding2 extends PageBindingBase {
 
     public PageBinding2(View root) {
         // Eight slots; slot 2 is the included layout and 3 to 7 are found by view id.
-        this(root, ViewDataBinding.mapBindings(root, 8, includedViews, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includedViews, viewIds));
     }
 
     private PageBinding2(View root, Object[] bindings) {
@@ -51,7 +50,7 @@ public final class PageBinding2 extends PageBindingBase {
         int[] indexes = new int[]{2};
         int[] layoutIds = new int[]{2131558661};
         // The included layout sits inside the layout at slot 1, not the root.
-        includedViews.setIncludes(1, indexes, layoutIds, layouts);
+        includedViews.setIncludes(1, layouts, indexes, layoutIds);
         viewIds = new SparseIntArray();
         viewIds.put(2131362073, 3);
         viewIds.put(2131362832, 4);
@@ -95,7 +94,7 @@ public final class PageBinding2 extends PageBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         switch (localFieldId) {
             case 0:

@@ -10,14 +10,14 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.garvovel.core.domain.model.Page;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import ui.settings.ReminderCell;
 
 /**
  * The page detail screen; page and viewModel are the variables the subclass binds into the
  * toolbar, text, image and bottom sheet.
  */
-public abstract class PageDetailBinding extends ViewBinding {
+public abstract class PageDetailBinding extends ViewDataBinding {
 
     public final AppBarTextBinding2 toolbar;
 

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import com.garvovel.core.domain.model.Page;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with three observable slots, one per included binding; setters are left to the concrete
  * subclass.
  */
-public abstract class PageDetailBinding2 extends BindingBase {
+public abstract class PageDetailBinding2 extends ViewDataBinding {
    public final AppBarBinding header;
    public final SwitchRowBinding footer;
    public final TitleBinding3 content;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import app.cells.HomeNextUpSessionCell;
 import pages.PageData;
 
@@ -13,7 +13,7 @@ import pages.PageData;
  * abstract setters in subclasses; it declares no observable slots.
  */
 public abstract class PageSummaryBinding
-extends ViewBinding {
+extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public HomeNextUpSessionCell pageSummary;
     public PageData pageData;

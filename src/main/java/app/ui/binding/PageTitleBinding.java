@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import app.journey.JourneyHeaderCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the journey page header. Each view is shown from the model field that is set against it
@@ -18,7 +19,7 @@ public final class PageTitleBinding extends TextTripleBinding2 {
     public long dirtyFlags = -1;
 
     public PageTitleBinding(View root) {
-        this(root, ViewBinding.mapBindings(root, 4,null,null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4,null,null));
     }
     private PageTitleBinding(View root, Object[] bindings) {
         super(null, root, (TextView) (bindings[1]), (TextView) (bindings[3]), (TextView) (bindings[2]));
@@ -67,10 +68,10 @@ public final class PageTitleBinding extends TextTripleBinding2 {
         }
 
         if (modelDirty != 0) {
-            com.bumptech.glide.d_2.f0(this.titleText,modelDetail);
+            TextViewBindingAdapter.setText(this.titleText,modelDetail);
             BindingAdapters.setVisible(this.titleText,modelDetailNotNull);
-            com.bumptech.glide.d_2.f0(this.subtitleText,modelSubTitle);
-            com.bumptech.glide.d_2.f0(this.detailText,modelTitle);
+            TextViewBindingAdapter.setText(this.subtitleText,modelSubTitle);
+            TextViewBindingAdapter.setText(this.detailText,modelTitle);
         }
     }
     @Override
@@ -111,7 +112,7 @@ public final class PageTitleBinding extends TextTripleBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 }

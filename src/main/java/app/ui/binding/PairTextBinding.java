@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ public final class PairTextBinding extends TwoTextBinding {
   public long mDirtyFlags = -1L;
 
   public PairTextBinding(@NonNull final View root) {
-    this(root, Z.m_2.k(root, 3, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
   }
 
   private PairTextBinding(@NonNull final View root, final Object[] bindings) {
@@ -23,12 +25,12 @@ public final class PairTextBinding extends TwoTextBinding {
     this.titleView.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.subtitleView.setTag(null);
-    q(root);
+    setRootTag(root);
     this.i();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long n;
     synchronized (this) {
       n = this.mDirtyFlags;
@@ -49,20 +51,20 @@ public final class PairTextBinding extends TwoTextBinding {
     if ((n & 0x3L) != 0x0L) {
       // The title shows second and the subtitle shows first, so the two fields are crossed on
       // purpose.
-      com.bumptech.glide.d_2.f0(this.titleView, second);
-      com.bumptech.glide.d_2.f0(this.subtitleView, first);
+      TextViewBindingAdapter.setText(this.titleView, second);
+      TextViewBindingAdapter.setText(this.subtitleView, first);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
@@ -70,13 +72,13 @@ public final class PairTextBinding extends TwoTextBinding {
   }
 
   @Override
-  public final boolean l(final int n, final int n2, final Object o) {
+  public final boolean onFieldChange(final int n, final Object o, final int n2) {
     // No observable fields, so no change notifications are ever accepted.
     return false;
   }
 
   @Override
-  public final boolean r(final int n, final Object o) {
+  public final boolean setVariable(final int n, final Object o) {
     // Only binding variable 6, the pair model, is supported.
     if (6 != n) {
       return false;
@@ -85,8 +87,8 @@ public final class PairTextBinding extends TwoTextBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
-    b(6);
-    n();
+    notifyPropertyChanged(6);
+    requestRebind();
     return true;
   }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import base.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel;
@@ -12,7 +12,7 @@ import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel;
  * Base for the paired screen bindings; subclasses bind either the onboarding or the partner
  * viewModel.
  */
-public abstract class PairedBindingBase extends ViewBinding {
+public abstract class PairedBindingBase extends ViewDataBinding {
     public final TextView titleView;
     public final TextView descriptionView;
     public final VisibilityBindingBase progressView;

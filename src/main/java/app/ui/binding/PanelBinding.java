@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import items.ClassItem;
 
 /**
  * Base binding that wraps a chip holder and tracks one observable field.
  */
-public abstract class PanelBinding extends ViewBinding {
+public abstract class PanelBinding extends ViewDataBinding {
 
     public static final int NONE;
     public ClassItem mCallback;

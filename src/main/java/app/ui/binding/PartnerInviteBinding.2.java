@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.d_2;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.PartnerInviteViewModel;
 
@@ -31,7 +31,7 @@ public final class PartnerInviteBinding extends PartnerInviteBinding4 {
     static {
         String[] layouts = {"layout_small_progress"};
         // Index 3 is filled from the included small-progress layout instead of a plain view.
-        includedLayouts.P(0, new int[]{3}, new int[]{2131558673}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{3}, new int[]{2131558673});
         viewIdsByIndex = new SparseIntArray();
         // These ids map to indexes 4 to 7, which reach the views that have no bound expressions.
         viewIdsByIndex.put(2131362074, 4);
@@ -41,7 +41,7 @@ public final class PartnerInviteBinding extends PartnerInviteBinding4 {
     }
 
     public PartnerInviteBinding(View view) {
-        Object[] bindings = ViewDataBinding.k(view, 8, includedLayouts, viewIdsByIndex);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, includedLayouts, viewIdsByIndex);
         LinearLayout actions = (LinearLayout) bindings[5];
         ScrollView form = (ScrollView) bindings[4];
 
@@ -114,7 +114,7 @@ public final class PartnerInviteBinding extends PartnerInviteBinding4 {
             this.smallProgress.setVisible(isLoading);
         }
         if ((20L & dirtyBits) != 0L) {
-            d_2.f0(this.statusLabel, sendingText);
+            TextViewBindingAdapter.setText(this.statusLabel, sendingText);
         }
         // The included binding is always run so its own pending changes apply even when nothing
         // here changed.
@@ -147,7 +147,7 @@ public final class PartnerInviteBinding extends PartnerInviteBinding4 {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the included progress binding and 1 the user-result LiveData; field id 0
         // means the whole object changed.
         if (localFieldId != 0) {

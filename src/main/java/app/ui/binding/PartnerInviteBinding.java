@@ -6,12 +6,12 @@ import android.widget.ScrollView;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel;
 
 import bindingsupport.BindingUtils;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Onboarding screen for inviting a partner; 4 local fields are reserved for observed data.
  */
-public abstract class PartnerInviteBinding extends ViewBinding {
+public abstract class PartnerInviteBinding extends ViewDataBinding {
     public OnboardingPartnerInviteViewModel viewModel;
     public PartnerInviteBinding(Object _bindingComponent, View _root, ScrollView scrollView,
             BindingUtils bindingUtils, StatusTextBinding2 statusText,

@@ -12,11 +12,10 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel;
 
 import bindingsupport.BindingUtils;
-import bindingsupport.IncludedLayouts;
 import resource.Resource;
 import resource.ResourceStatus;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the partner invite screen: the footer status text is enabled and the progress layout
@@ -31,7 +30,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
 
     public PartnerInviteBinding2(View root) {
         // Five slots: root, scroll view, header, and the two included layouts at indexes 3 and 4.
-        this(root, ViewDataBinding.mapBindings(root, 5, includedViews, includedViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, includedViews, includedViewIds));
     }
 
     private PartnerInviteBinding2(View root, Object[] bindings) {
@@ -60,7 +59,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
         String[] layouts = new String[]{"invite_partner_footer_button", "layout_small_progress"};
         int[] indexes = new int[]{3, 4};
         int[] layoutIds = new int[]{2131558647, 2131558673};
-        includedViews.setIncludes(0, indexes, layoutIds, layouts);
+        includedViews.setIncludes(0, layouts, indexes, layoutIds);
         includedViewIds = new SparseIntArray();
         // Maps a plain view id to slot 2, the header.
         includedViewIds.put(2131362276, 2);
@@ -214,7 +213,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 status text, 1 progress layout, 2 next-up result, 3 user result; only field
         // id 0, the whole object, marks dirty.
         switch (localFieldId) {

@@ -5,14 +5,14 @@ import android.widget.ScrollView;
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import support.BindingUtils;
 
 /**
  * Holder for a scrolling partner-invite screen with three included bindings. The constructor
  * registers 4 observable fields.
  */
-public abstract class PartnerInviteBinding3 extends ViewBinding {
+public abstract class PartnerInviteBinding3 extends ViewDataBinding {
     public final ScrollView scrollView;
     public final BindingUtils includedBinding;
     public final TwoTextBinding2 includedFooter;

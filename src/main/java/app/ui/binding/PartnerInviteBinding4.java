@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.PartnerInviteViewModel;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the partner-invite layout; the subclass supplies the setters and the binding logic.
  */
-public abstract class PartnerInviteBinding4 extends BindingBase {
+public abstract class PartnerInviteBinding4 extends ViewDataBinding {
 
     // Field Variables
     public PartnerInviteViewModel mViewModel;

@@ -1,13 +1,15 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.ClickCallback;
-import callback.ClickHandler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import app.cells2.NextUpCell;
 import clock.ClockExtensions;
 import app.comparison.SessionCompletedFragment;
@@ -49,10 +51,10 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
      */
     public long dirtyFlags = -1L;
 
-    public final ClickCallback clickListener;
+    public final ClickListener clickListener;
 
     public PartnerNoteBinding(View view) {
-        this(view, Z.m_2.k(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private PartnerNoteBinding(View view, Object[] bindings) {
@@ -65,11 +67,11 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
         partnerStatusText.setTag(null);
         descriptionText.setTag(null);
         startButton.setTag(null);
-        q(view);
+        setRootTag(view);
         // A single callback instance is created here and reused as the start button's listener,
         // with source id 1.
-        clickListener = new ClickCallback(1, 0, this);
-        i();
+        clickListener = new ClickListener(1, 0, this);
+        invalidateAll();
     }
 
     /**
@@ -77,7 +79,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
      * or the fragment has no context.
      */
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         NextUpCell cell = this.handler;
         if (cell != null) {
             NextUpListener listener = cell.listener;
@@ -116,7 +118,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock so a change arriving during binding
         // marks the binding dirty again instead of being lost.
         long flags;
@@ -147,7 +149,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
         }
         // Views are touched only when the cell bit or the full-rebind bit is set.
         if (cellDirty != 0L) {
-            com.bumptech.glide.d_2.f0(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             TextView textView = this.partnerStatusText;
             Long seriesKey = seriesId;
             Long sessionKey = sessionId;
@@ -442,7 +444,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
             }
             // The description is rebound together with the title, whether the status line is shown
             // or hidden.
-            com.bumptech.glide.d_2.f0(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
         }
         // The click listener is only attached on the first full bind
         if ((flags & 2L) != 0L) {
@@ -451,7 +453,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -461,20 +463,20 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (6 == variableId) {
             handler = (NextUpCell) value;
@@ -482,8 +484,8 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                 this.dirtyFlags |= 1L;
             }
             // Bit 1 is set before notifying and scheduling, so the pending bind sees the new cell.
-            b(6);
-            n();
+            notifyPropertyChanged(6);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

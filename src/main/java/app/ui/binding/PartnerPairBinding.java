@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -12,7 +13,7 @@ import layouts.BindingUtils;
  * This is the base for the partner pairing screen. The value 4 passed to super is the number of
  * observable local fields that subclasses track.
  */
-public abstract class PartnerPairBinding extends Z.m_2 {
+public abstract class PartnerPairBinding extends ViewDataBinding {
 
     public PartnerPairViewModel mViewModel;
     public final ScrollView scrollView;

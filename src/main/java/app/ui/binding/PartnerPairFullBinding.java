@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -23,11 +24,11 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
     public static final h1.u_2 INCLUDES = new h1.u_2(6);
     static {
         // Slot 0 includes the footer button in slot 3 and the small progress view in slot 4.
-        INCLUDES.P(
+        INCLUDES.setIncludes(
             0,
+            new String[] {"invite_partner_pair_footer_button", "layout_small_progress"},
             new int[] {3, 4},
-            new int[] {2131558648, 2131558673},
-            new String[] {"invite_partner_pair_footer_button", "layout_small_progress"});
+            new int[] {2131558648, 2131558673});
     }
     public static final SparseIntArray VIEW_IDS;
     static {
@@ -37,7 +38,7 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
     }
 
     public PartnerPairFullBinding(View root) {
-        this(root, Z.m_2.k(root, 6, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, INCLUDES, VIEW_IDS));
     }
 
     private PartnerPairFullBinding(View root, Object[] bindings) {
@@ -56,23 +57,23 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
         if (this.progressBinding != null) {
             this.progressBinding.j = this;
         }
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the initial bind, inside both the 0x39 and 0x38 masks.
                 mDirtyFlags = 0x20L;
         }
         footerButtonBinding.i();
         progressBinding.i();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,14 +89,14 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.H_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         footerButtonBinding.p(lifecycleOwner);
         progressBinding.p(lifecycleOwner);
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStatusState(fieldId);
@@ -146,7 +147,7 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (82 == variableId) {
             setViewModel((PartnerPairViewModel) variable);
@@ -163,12 +164,12 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(82);
-        n();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         boolean footerEnabled = false;
         boolean pairingLoading = true;
         long dirtyFlags;
@@ -183,14 +184,14 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
         int userNotLoading;
 
         if (userDirty != 0) {
-            androidx.lifecycle.Q_2 userResult;
+            androidx.lifecycle.LiveData userResult;
             if (viewModel != null) {
                 // read viewModel.userResult
                 userResult = viewModel.userResult();
             } else {
                 userResult = null;
             }
-            s(3, userResult);
+            updateLiveDataRegistration(3, userResult);
             Resource userResultGetValue;
             if (userResult != null) {
                 // read viewModel.userResult.getValue()
@@ -249,14 +250,14 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
         }
         boolean pairingNotLoading;
         if ((dirtyFlags & 0x280L) != 0) {
-            androidx.lifecycle.Q_2 pairingResult;
+            androidx.lifecycle.LiveData pairingResult;
             if (viewModel != null) {
                 // read viewModel.pairingResult
                 pairingResult = viewModel.pairingResult();
             } else {
                 pairingResult = null;
             }
-            s(0, pairingResult);
+            updateLiveDataRegistration(0, pairingResult);
             Resource pairingResultGetValue;
             if (pairingResult != null) {
                 pairingResultGetValue = (Resource) pairingResult.d();
