@@ -49,7 +49,7 @@ import holders.MeditationsViewHolder;
 import holders.SeriesViewHolder;
 import home.holders.WorkshopsContainerViewHolder;
 
-import items.ActionViewModel;
+import viewmodel.ActionViewModel;
 
 import app.list.BaseRecyclerAdapter;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import actions.ActionViewModel;
+import viewmodel.ActionViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**

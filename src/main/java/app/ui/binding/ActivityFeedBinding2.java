@@ -18,10 +18,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel;
 import com.garvovel.core.domain.model.User;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 import java.util.List;
 
@@ -200,7 +200,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
                 // old observation.
                 this.updateLiveDataRegistration(0, activitiesResult);
                 final Resource resource = (activitiesResult != null) ? (Resource)activitiesResult.d() : null;
-                ResourceStatus status = null;
+                Status status = null;
                 list = null;
                 if (resource != null) {
                     list = (List)resource.data;
@@ -208,8 +208,8 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
                 }
                 listMissing = list == null;
                 listPresent = list != null;
-                loading = status == ResourceStatus.LOADING;
-                notLoading = status != ResourceStatus.LOADING;
+                loading = status == Status.LOADING;
+                notLoading = status != Status.LOADING;
                 // Extra branch bits: 0x100 list null, 0x80 list present, 0x1000 present, 0x800
                 // missing; 0x80 and 0x1000 gate the empty check below.
                 mDirtyFlags |= listMissing ? 256L : 128L;

@@ -17,7 +17,7 @@ import com.garvovel.core.domain.model.Activity;
 
 import ui.activity.ActivityItem;
 import androidx.databinding.ViewDataBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import dates.DateTimeUtils;
 import datetime.DateTimeStamp;
 import datetime.DateUnit;
@@ -147,9 +147,9 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
 
         if ((flags & 3L) != 0L) {
             TextView textView = this.titleView;
-            NullChecks.checkParameter("textView", textView);
+            Intrinsics.checkParameter("textView", textView);
             // Fails when the activity or item is null, since no creation time can be read then.
-            NullChecks.checkParameter("timestamp", createdAt);
+            Intrinsics.checkParameter("timestamp", createdAt);
             // relative age of the activity, e.g. "5m ago", "3d ago", or a calendar date
             String timeAgo;
             if (DateTimeUtils.isToday(createdAt)) {
@@ -204,9 +204,9 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
             if (description != null) {
                 SpannableStringBuilder builder = new SpannableStringBuilder().append(ActivityUtils.formatText(description));
                 text = builder;
-                NullChecks.checkExpressionValue("append(...)", text);
+                Intrinsics.checkExpressionValue("append(...)", text);
                 Context context = textView.getContext();
-                NullChecks.checkExpressionValue("getContext(...)", context);
+                Intrinsics.checkExpressionValue("getContext(...)", context);
                 int color = com.bumptech.glide.c_2.P(context, 2131099676);
                 ForegroundColorSpan span = new ForegroundColorSpan(color);
                 // The span covers only the appended time text, so the description keeps its own
@@ -222,7 +222,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
 
             textView.setText(text);
             AppCompatImageView iconView = this.iconView;
-            NullChecks.checkParameter("imageView", iconView);
+            Intrinsics.checkParameter("imageView", iconView);
             // A null type maps to -1 and takes the default icon, as do unknown ordinals.
             switch (activityType == null ? -1 : ActivityIconMappings.$SwitchMap$enums$ActivityType[activityType.ordinal()]) {
                 case 1:

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.legacy.ui.base.widgets.Header;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 
 /**
  * Binding whose single bound value, checked, drives the visibility of mboundView1.

@@ -30,7 +30,7 @@ import databinding.DataBindingBase
 import intents.MainIntentSetup
 import logging.Logs
 import results.ResultValues
-import services.ServiceLocator
+import app.di.ServiceLocator
 
 /**
  * Binds the enabled state of the controls from expanded and wires two click actions.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import cards.CardModel;
+import app.ui.banner.CardModel;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyletix.lasting.views.BadgeTextView;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import privitia.ClickHandler;
 import privitia.ClickListener;
 import listeners.SettingsListener;

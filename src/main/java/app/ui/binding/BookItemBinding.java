@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.views.BadgeTextView;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.cells2.SessionWorkshopCell;
-import elements.ElementEncoder;
-import reminders.ReminderTime;
+import app.util3.ElementEncoder;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Bit 1 marks a new view model and bit 4 a full rebind; the higher bits only record which branch
@@ -61,7 +61,7 @@ public final class BookItemBinding extends BadgeHeaderBinding {
         boolean approved;
         String title;
         boolean loading;
-        ReminderTime type;
+        LocalDateTime type;
         boolean notApproved;
         boolean hasType;
         boolean notClassViewed;

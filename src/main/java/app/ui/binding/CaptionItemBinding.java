@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.lambdas.DeferredRunnable;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import toolbar.ActionKind;
 import toolbar.AppBarState;
@@ -174,9 +174,9 @@ public final class CaptionItemBinding extends AppBarBinding {
         }
         if (j3 != 0L) {
             AppCompatImageView appCompatImageView = this.icon;
-            NullChecks.checkParameter("imageButton", appCompatImageView);
+            Intrinsics.checkParameter("imageButton", appCompatImageView);
             Context context = appCompatImageView.getContext();
-            NullChecks.checkExpressionValue("getContext(...)", context);
+            Intrinsics.checkExpressionValue("getContext(...)", context);
             // Icons are tinted with SRC_IN so only the drawable's shape keeps its alpha and every
             // pixel takes the role's foreground color.
             int tint = ThemeColors.foregroundColor(context, colorRole);
@@ -186,21 +186,21 @@ public final class CaptionItemBinding extends AppBarBinding {
             BindingAdapters.setImageDrawable(this.backIcon, actionDrawable);
             BindingAdapters.setVisible(this.backIcon, showBackIcon);
             AppCompatImageView appCompatImageView2 = this.backIcon;
-            NullChecks.checkParameter("imageButton", appCompatImageView2);
+            Intrinsics.checkParameter("imageButton", appCompatImageView2);
             Context context1 = appCompatImageView2.getContext();
-            NullChecks.checkExpressionValue("getContext(...)", context1);
+            Intrinsics.checkExpressionValue("getContext(...)", context1);
             appCompatImageView2.setColorFilter(ThemeColors.foregroundColor(context1, colorRole), mode);
             BindingAdapters.setSelected(this.backIcon, showActionIcon);
             TextViewBindingAdapter.setText(this.captionView, caption);
             BindingAdapters.setVisible(this.captionView, showCaption);
             View containerView = this.container;
-            NullChecks.checkParameter("container", containerView);
+            Intrinsics.checkParameter("container", containerView);
             Context context2 = containerView.getContext();
-            NullChecks.checkExpressionValue("getContext(...)", context2);
+            Intrinsics.checkExpressionValue("getContext(...)", context2);
             containerView.setBackgroundColor(ThemeColors.backgroundColor(context2, colorRole));
             BindingAdapters.setVisible(this.imageView, hasImage);
             AppCompatImageView appCompatImageView3 = this.imageView;
-            NullChecks.checkParameter("imageView", appCompatImageView3);
+            Intrinsics.checkParameter("imageView", appCompatImageView3);
             // With no icon, resource 0 is set and the image view is hidden on the line above.
             appCompatImageView3.setImageResource(imageResource);
             TextViewBindingAdapter.setText(this.titleView, title);
@@ -210,7 +210,7 @@ public final class CaptionItemBinding extends AppBarBinding {
             BindingAdapters.setVisible(this.subtitleView, hasSubtitle);
             ActivityUtils.applyTint(this.subtitleView, colorRole);
             View dividerView = this.divider;
-            NullChecks.checkParameter("view", dividerView);
+            Intrinsics.checkParameter("view", dividerView);
             // A shown divider is styled in a posted runnable, so it changes after the current
             // layout pass; a hidden one becomes GONE (8) at once.
             if (showDivider) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
-import cards.CardModel;
+import app.ui.banner.CardModel;
 
 /**
  * Base for card bindings; subclasses set model and fill icon, title and subtitle.

@@ -12,8 +12,8 @@ import com.cyletix.lasting.v2.scenes.settings.vm.ChangePasswordViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the change-password screen to its view model. Bits: 1 nested progress, 2 user result, 4
@@ -168,14 +168,14 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding {
             } else {
                 userResource = null;
             }
-            ResourceStatus userStatus;
+            Status userStatus;
             // With no resource the status is null, which counts as not loading.
             if (userResource != null) {
                 userStatus = userResource.status;
             } else {
                 userStatus = null;
             }
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             isUserLoading = userStatus == loading;
             isUserNotLoading = userStatus != loading;
             if (userDirty != 0L) {
@@ -214,14 +214,14 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding {
             } else {
                 changePasswordResource = null;
             }
-            ResourceStatus changePasswordStatus;
+            Status changePasswordStatus;
             if (changePasswordResource != null) {
                 changePasswordStatus = changePasswordResource.status;
             } else {
                 changePasswordStatus = null;
             }
-            isChangePasswordLoading = (0x20L & dirtyFlags) != 0L && changePasswordStatus == ResourceStatus.LOADING;
-            isChangePasswordNotLoading = (dirtyFlags & 0x100L) != 0L && changePasswordStatus != ResourceStatus.LOADING;
+            isChangePasswordLoading = (0x20L & dirtyFlags) != 0L && changePasswordStatus == Status.LOADING;
+            isChangePasswordNotLoading = (dirtyFlags & 0x100L) != 0L && changePasswordStatus != Status.LOADING;
         } else {
             isChangePasswordLoading = false;
             isChangePasswordNotLoading = false;

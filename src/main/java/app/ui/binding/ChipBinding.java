@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.chip.Chip;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import explore.cells.FlaggedTopicCell;
 import androidx.databinding.ViewDataBinding;
 

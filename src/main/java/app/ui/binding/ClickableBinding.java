@@ -76,7 +76,7 @@ public final class ClickableBinding extends CoachPageBindingBase implements Clic
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            b(variableId);
+            notifyPropertyChanged(variableId);
             requestRebind();
         }
         return result;

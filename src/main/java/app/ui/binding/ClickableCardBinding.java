@@ -14,7 +14,7 @@ import privitia.ClickHandler;
 import cardlisteners.CardActionListener;
 import app.cells.CellInfo;
 import androidx.databinding.ViewDataBinding;
-import home.HomeFragment;
+import com.cyletix.lasting.v2.scenes.main.home.HomeFragment;
 import utils.FragmentUtils;
 
 /**

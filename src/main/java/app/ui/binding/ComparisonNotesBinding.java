@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import base.BindableView;
 import privitia.ClickListener;
 import privitia.ClickHandler;
@@ -40,13 +40,13 @@ import app.cells2.UserAnswerInfo;
 import app.comparison.BaseComparisonFragment;
 import app.comparison.FragmentHolder;
 import app.comparison.FragmentLoaderPair;
-import di.ServiceLocator;
+import app.di.ServiceLocator;
 import app.dialogs.NotePreFillDialogFragment;
 import dimension.DimensionBindingAdapters;
 import prefill.PrefillCompanion;
-import util.LogTagFactory;
+import app.logging.LogTagFactory;
 import views.BulletView;
-import views.ComparisonViewModel;
+import app.notes2.ComparisonViewModel;
 
 public final class ComparisonNotesBinding extends ExploreSearchBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;

@@ -13,8 +13,8 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel;
 
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Enables the create-series control only when neither request is loading, and shows progress when
@@ -70,8 +70,8 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
             LiveData createAccountResult = createAccountViewModel != null ? createAccountViewModel.createAccountResult() : null;
             updateRegistration(2, createAccountResult);
             Resource resource = createAccountResult != null ? (Resource) createAccountResult.d() : null;
-            ResourceStatus resourceStatus = resource != null ? resource.status : null;
-            ResourceStatus loadingStatus = ResourceStatus.LOADING;
+            Status resourceStatus = resource != null ? resource.status : null;
+            Status loadingStatus = Status.LOADING;
             creatingAccount = resourceStatus == loadingStatus ? 1 : 0;
             notCreatingAccount = resourceStatus != loadingStatus ? 1 : 0;
             if (viewModelFlags != 0) {
@@ -94,9 +94,9 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
             LiveData welteRioResult = createAccountViewModel != null ? createAccountViewModel.welteRioResult() : null;
             updateRegistration(0, welteRioResult);
             Resource resource = welteRioResult != null ? (Resource) welteRioResult.d() : null;
-            ResourceStatus resourceStatus = resource != null ? resource.status : null;
-            seriesIdle = (flags & 256) != 0 && resourceStatus != ResourceStatus.LOADING;
-            seriesLoading = (flags & 32) != 0 && resourceStatus == ResourceStatus.LOADING;
+            Status resourceStatus = resource != null ? resource.status : null;
+            seriesIdle = (flags & 256) != 0 && resourceStatus != Status.LOADING;
+            seriesLoading = (flags & 32) != 0 && resourceStatus == Status.LOADING;
         } else {
             seriesIdle = false;
             seriesLoading = false;

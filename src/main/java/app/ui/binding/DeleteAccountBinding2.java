@@ -12,8 +12,8 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel;
 
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
 
@@ -73,7 +73,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
         androidx.lifecycle.LiveData deleteResultGet = null;
         DeleteAccountViewModel viewModel = this.viewModel;
         Resource deleteResultGetValue = null;
-        ResourceStatus deleteResultGetValueStatus = null;
+        Status deleteResultGetValueStatus = null;
         boolean dViewModelDeleteResultGetStatusLoading = false;
         boolean dIsLoading = this.isLoading;
 
@@ -102,7 +102,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
                 }
 
             // the footer shows progress while the deletion is loading
-            dViewModelDeleteResultGetStatusLoading = deleteResultGetValueStatus == ResourceStatus.LOADING;
+            dViewModelDeleteResultGetStatusLoading = deleteResultGetValueStatus == Status.LOADING;
         }
         // Bit 0x4 is isLoading; the title is enabled with the loading flag exactly as passed in.
         if ((dirtyFlags & 0x14L) != 0) {

@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -43,7 +43,7 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
         TextView titleView = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.progressLayout != null) {
-            this.progressLayout.mContainingBinding = this;
+            setContainedBinding(this.progressLayout);
         }
         this.footerText.setTag(null);
         setRootTag(root);
@@ -93,14 +93,14 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
                 viewModelUserResultValue = (Resource) viewModelUserResult.getValue();
             }
 
-            ResourceStatus viewModelUserResultStatus = null;
+            Status viewModelUserResultStatus = null;
             if (viewModelUserResultValue != null) {
                 viewModelUserResultStatus = viewModelUserResultValue.status;
             }
 
             // A null status anywhere along the chain counts as not loading.
-            userLoading = viewModelUserResultStatus == ResourceStatus.LOADING;
-            userNotLoading = viewModelUserResultStatus != ResourceStatus.LOADING;
+            userLoading = viewModelUserResultStatus == Status.LOADING;
+            userNotLoading = viewModelUserResultStatus != Status.LOADING;
             // Bits 0x100/0x80 and 0x40/0x20 record which branch the user result took,
             // so the update result is only read when it matters.
             if (dirtyFlagsOrBits != 0L) {
@@ -140,16 +140,16 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
                 viewModelUserUpdateResultValue = (Resource) viewModelUserUpdateResult.getValue();
             }
 
-            ResourceStatus viewModelUserUpdateResultStatus = null;
+            Status viewModelUserUpdateResultStatus = null;
             if (viewModelUserUpdateResultValue != null) {
                 viewModelUserUpdateResultStatus = viewModelUserUpdateResultValue.status;
             }
 
             // Bit 64 means the user is not loading. Example: user SUCCESS, update SUCCESS gives
             // true, so the footer is enabled.
-            updateNotLoading = (dirtyFlags & 64L) != 0L && viewModelUserUpdateResultStatus != ResourceStatus.LOADING;
+            updateNotLoading = (dirtyFlags & 64L) != 0L && viewModelUserUpdateResultStatus != Status.LOADING;
             // Bit 128 is set only when the user is not loading, covering update loading alone.
-            updateLoading = (dirtyFlags & 128L) != 0L && viewModelUserUpdateResultStatus == ResourceStatus.LOADING;
+            updateLoading = (dirtyFlags & 128L) != 0L && viewModelUserUpdateResultStatus == Status.LOADING;
         } else {
             updateNotLoading = false;
             updateLoading = false;

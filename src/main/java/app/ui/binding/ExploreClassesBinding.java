@@ -14,7 +14,7 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseCommonClassesListViewMo
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMyClassesListViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 
 /**

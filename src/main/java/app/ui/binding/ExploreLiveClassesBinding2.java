@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import explore.cells.ClassesTopicsContainerCell;
 import androidx.databinding.ViewDataBinding;
 

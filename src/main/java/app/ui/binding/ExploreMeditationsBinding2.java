@@ -15,10 +15,10 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewM
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.flexbox.FlexboxLayout;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the explore meditations screen, and its visibility is driven by the status of three
@@ -98,7 +98,7 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
         }
         ExploreMeditationsListViewModel viewModel = this.viewModel;
 
-        ResourceStatus viewModelSeriesResultStatus;
+        Status viewModelSeriesResultStatus;
         boolean viewModelSeriesResultStatusSUCCESS;
         boolean viewModelSeriesResultStatusERROR;
         boolean viewModelSeriesResultStatusLOADING;
@@ -130,9 +130,9 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
                 }
                 // A null value or status makes all three flags false, so the list, the shimmer and
                 // the error layout are all hidden.
-                viewModelSeriesResultStatusSUCCESS = viewModelSeriesResultStatus == ResourceStatus.SUCCESS;
-                viewModelSeriesResultStatusERROR = viewModelSeriesResultStatus == ResourceStatus.ERROR;
-                viewModelSeriesResultStatusLOADING = viewModelSeriesResultStatus == ResourceStatus.LOADING;
+                viewModelSeriesResultStatusSUCCESS = viewModelSeriesResultStatus == Status.SUCCESS;
+                viewModelSeriesResultStatusERROR = viewModelSeriesResultStatus == Status.ERROR;
+                viewModelSeriesResultStatusLOADING = viewModelSeriesResultStatus == Status.LOADING;
                 // These bits only choose which branch runs later. 0x800 means the series is in
                 // error and 0x400 means it is not.
                 if ((dirtyFlags & 0x00000000000000c4L) != 0) {
@@ -164,7 +164,7 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
                     viewModelUserSessionResultGetValue = (Resource) viewModelUserSessionResult.getValue();
                 }
                 // read viewModel.userSessionResult().status == LOADING
-                viewModelUserSessionResultStatusLOADING = (viewModelUserSessionResultGetValue != null ? viewModelUserSessionResultGetValue.status : null) == ResourceStatus.LOADING;
+                viewModelUserSessionResultStatusLOADING = (viewModelUserSessionResultGetValue != null ? viewModelUserSessionResultGetValue.status : null) == Status.LOADING;
                 // 0x200 marks that the user session is loading. Only 0x100, not loading, lets the
                 // session result be read below. That saves a LiveData read, but the session result
                 // then stays unregistered while the user session is loading.
@@ -203,14 +203,14 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
                 viewModelSessionResultGetValue = (Resource) viewModelSessionResult.getValue();
             }
             // read viewModel.sessionResult().status == LOADING
-            viewModelSessionResultStatusLOADING = (viewModelSessionResultGetValue != null ? viewModelSessionResultGetValue.status : null) == ResourceStatus.LOADING;
+            viewModelSessionResultStatusLOADING = (viewModelSessionResultGetValue != null ? viewModelSessionResultGetValue.status : null) == Status.LOADING;
         } else {
             viewModelSessionResultStatusLOADING = false;
         }
 
         // This is set only on the error branch. An error status can never equal LOADING, so here
         // it follows the ERROR flag.
-        boolean viewModelSeriesResultStatusNotLOADING = (dirtyFlags & 0x0000000000000800L) != 0 && viewModelSeriesResultStatus != ResourceStatus.LOADING;
+        boolean viewModelSeriesResultStatusNotLOADING = (dirtyFlags & 0x0000000000000800L) != 0 && viewModelSeriesResultStatus != Status.LOADING;
 
         // progress is shown while either the user session or the session result is loading
         boolean progressVisible;

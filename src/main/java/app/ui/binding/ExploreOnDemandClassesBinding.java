@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;

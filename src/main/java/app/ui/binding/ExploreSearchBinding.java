@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cells2.CommonAnswerSectionCell;
-import comparison.ComparisonViewModel;
+import app.notes2.ComparisonViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**

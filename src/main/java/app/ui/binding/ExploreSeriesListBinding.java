@@ -18,9 +18,9 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import adapters.BindingAdapters;
-import resource.Resource;
-import resource.ResourceStatus;
+import view.utils.BindingAdapters;
+import app.resource.Resource;
+import app.resource.Status;
 
 public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 
@@ -234,7 +234,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
         // A null view model, an unset LiveData or a null status leave all three states false, so
         // the list, the shimmer and the error view are all hidden.
         if (seriesDirty != 0) {
-            ResourceStatus seriesResultStatus = null;
+            Status seriesResultStatus = null;
             androidx.lifecycle.LiveData seriesResult;
             if (viewModel != null) {
                 // read viewModel.seriesResult
@@ -259,9 +259,9 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
                 seriesResultStatus = seriesResultGetValue.status;
             }
 
-            viewModelSuccessState = seriesResultStatus == ResourceStatus.SUCCESS;
-            viewModelErrorState = seriesResultStatus == ResourceStatus.ERROR;
-            viewModelLoadingState = seriesResultStatus == ResourceStatus.LOADING;
+            viewModelSuccessState = seriesResultStatus == Status.SUCCESS;
+            viewModelErrorState = seriesResultStatus == Status.ERROR;
+            viewModelLoadingState = seriesResultStatus == Status.LOADING;
         } else {
             viewModelLoadingState = false;
             viewModelSuccessState = false;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Disables input and shows a small progress view while the forgot-password request is loading.
@@ -148,11 +148,11 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             // one.
             updateLiveDataRegistration(0, forgotPasswordResult);
             Resource resource = forgotPasswordResult != null ? (Resource) forgotPasswordResult.d() : null;
-            ResourceStatus resourceStatus = resource != null ? resource.status : null;
+            Status resourceStatus = resource != null ? resource.status : null;
             // A missing viewModel, result or status counts as not loading, so the inputs stay
             // enabled.
-            boolean z4 = resourceStatus != ResourceStatus.LOADING;
-            z = resourceStatus == ResourceStatus.LOADING;
+            boolean z4 = resourceStatus != Status.LOADING;
+            z = resourceStatus == Status.LOADING;
             z3 = z4;
         } else {
             z = false;

@@ -16,7 +16,7 @@ import com.garvovel.core.utils.analytics.Values;
 
 import adapters.ViewBindingAdapters;
 import banner.callback.BannerCallback;
-import banner.state.PageState;
+import app.ui.banner.PageState;
 import androidx.databinding.ViewDataBinding;
 import privitia.ClickListener;
 import privitia.ClickHandler;

@@ -13,7 +13,7 @@ import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 import databind.BindingMapper
 import fragmentutil.FragmentChecks
-import homeui.HomeFragment
+import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
 import listener.ClickCallback
 import listener.ClickHandler
 import navigation.RouterNavigation

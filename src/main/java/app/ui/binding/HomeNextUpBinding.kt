@@ -9,8 +9,8 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 import databind.BindingMapper
-import homepage.BaseHomeFragment
-import homeui.HomeFragment
+import home.BaseHomeFragment
+import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
 import listener.ClickCallback
 import listener.ClickHandler
 import navigation.RouterNavigation

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cells.CellInfo;
-import state.PageState;
+import app.ui.banner.PageState;
 import app.workshop.cell.WorkshopTimerCell;
 
 import com.cyletix.lasting.home.components.HomeBannerTimerLayout;

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import adapters.BindingAdapters
+import view.utils.BindingAdapters
 import app.ui.base.BaseFragment2
 import callbacks.MyWorkshopsListener
 import app.cells.MyWorkshopsCell

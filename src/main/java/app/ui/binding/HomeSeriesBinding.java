@@ -19,11 +19,11 @@ import androidx.lifecycle.LiveData;
 import app.cells.WelteRioCell;
 import home.BaseHomeFragment2;
 import presenter.Presenter;
-import helpers.LiveDataUtils;
-import checks.NullChecks;
+import app.util.LiveDataUtils;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
-import binding.SeriesObserver;
-import adapters.BindingAdapters;
+import explore.SeriesObserver;
+import view.utils.BindingAdapters;
 import privitia.ClickListener;
 import privitia.ClickHandler;
 import home.SeriesStarter;
@@ -117,7 +117,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
                 long seriesId = series.seriesId;
                 final SeriesStarter seriesStarter = new SeriesStarter(fragment, seriesId);
 
-                NullChecks.checkParameter("<this>", newLiveData);
+                Intrinsics.checkParameter("<this>", newLiveData);
                 // The observer is tied to the fragment's lifecycle and gets the live data it
                 // watches together with the starter for this series.
                 newLiveData.e(fragment, new SeriesObserver(newLiveData, seriesStarter));
@@ -285,7 +285,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
             this.leadingIcon.setCount(userCount);
             this.leadingIcon.setTotal(totalCount);
             View view = this.rootLayout;
-            NullChecks.checkParameter("view", view);
+            Intrinsics.checkParameter("view", view);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The height is set directly in pixels, truncated from the float dimension.
             layoutParams.height = (int) dimension;

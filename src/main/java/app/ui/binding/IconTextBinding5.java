@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.ViewDataBinding;
 import app.cells2.ResultsSectionCell;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a row of icon, title and subtitle from a ResultsSectionCell.

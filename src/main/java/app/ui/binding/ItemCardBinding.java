@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import explore.cells.MeditationCell;
 import com.cyletix.lasting.R;

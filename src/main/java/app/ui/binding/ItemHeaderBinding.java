@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.ViewDataBinding;
-import pages.PageState;
+import app.ui.banner.PageState;
 
 /**
  * Holds the header title, subtitle and icon together with the PageState.

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 
 import com.cyletix.lasting.MainApplication;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import explore.cells.SessionCell;
-import services.ServiceLocator;
-import shared.AppContext;
+import app.di.ServiceLocator;
+import app.startup2.AppContext;
 
 public final class ItemInfoBinding2 extends TitleBinding
 {

@@ -12,7 +12,7 @@ import app.cells.SafetyFeatureCell;
 import app.reflect.SpanHelper;
 import app.research.ResearchActionLambda;
 import app.session.DispatchLambda;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.c_2;
 import links.LinkedText;
 import remoteConfig.data.SafetyCalloutBanner;
@@ -48,7 +48,7 @@ public final class LinkifiedTextBinding extends TextFieldBinding {
         }
         if (b) {
             final TextView textView = this.textView;
-            Checks.checkNotNull("view", textView);
+            Intrinsics.checkNotNull("view", textView);
             // With no callout, the view is handed to c_2.o0 and no spans are built.
             if (safetyCalloutBanner == null) {
                 c_2.o0(textView);

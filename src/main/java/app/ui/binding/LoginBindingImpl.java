@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binding for the login screen. Pending work is kept as bits in mDirtyFlags, and the flag mapping
@@ -200,15 +200,15 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                     viewModelLoginResultGetValue = (Resource) viewModelLoginResult.d();
                 }
 
-                ResourceStatus viewModelLoginResultGetValueStatus = null;
+                Status viewModelLoginResultGetValueStatus = null;
                 if (viewModelLoginResultGetValue != null) {
                     // read viewModel.loginResult.getValue().status
                     viewModelLoginResultGetValueStatus = viewModelLoginResultGetValue.status;
                 }
 
                 // A null resource or a null status counts as not LOADING.
-                viewModelLoginResultGetValueStatusStatusNotLOADING = viewModelLoginResultGetValueStatus != ResourceStatus.LOADING;
-                viewModelLoginResultGetValueStatusStatusLOADING = viewModelLoginResultGetValueStatus == ResourceStatus.LOADING;
+                viewModelLoginResultGetValueStatusStatusNotLOADING = viewModelLoginResultGetValueStatus != Status.LOADING;
+                viewModelLoginResultGetValueStatusStatusLOADING = viewModelLoginResultGetValueStatus == Status.LOADING;
             // The bits 0x80/0x40 and 0x200/0x100 are set only in the local copy. They gate the
             // series reads below and are never stored back into mDirtyFlags.
             if((dirtyFlags & 0x39L) != 0) {
@@ -253,7 +253,7 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                     viewModelWelteRioResultGetValue = (Resource) viewModelWelteRioResult.d();
                 }
 
-                ResourceStatus viewModelWelteRioResultGetValueStatus = null;
+                Status viewModelWelteRioResultGetValueStatus = null;
                 if (viewModelWelteRioResultGetValue != null) {
                     viewModelWelteRioResultGetValueStatus = viewModelWelteRioResultGetValue.status;
                 }
@@ -261,8 +261,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                 // Example: if login is not LOADING, 0x100 and 0x80 are set and both tests use the
                 // series status. If login is LOADING, 0x40 and 0x200 are set and both results are
                 // false.
-                viewModelWelteRioResultGetValueStatusStatusLOADING = (dirtyFlags & 0x100L) != 0 && viewModelWelteRioResultGetValueStatus == ResourceStatus.LOADING;
-                viewModelWelteRioResultGetValueStatusStatusNotLOADING = (dirtyFlags & 0x80L) != 0 && viewModelWelteRioResultGetValueStatus != ResourceStatus.LOADING;
+                viewModelWelteRioResultGetValueStatusStatusLOADING = (dirtyFlags & 0x100L) != 0 && viewModelWelteRioResultGetValueStatus == Status.LOADING;
+                viewModelWelteRioResultGetValueStatusStatusNotLOADING = (dirtyFlags & 0x80L) != 0 && viewModelWelteRioResultGetValueStatus != Status.LOADING;
         }
         else {
             viewModelWelteRioResultGetValueStatusStatusLOADING = false;

@@ -33,8 +33,8 @@ public final class LoginFieldsBinding extends TextTripleBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.mText;
-        Boolean active = this.mActive;
+        String text = this.text;
+        Boolean active = this.active;
         long textDirty = 5L & dirtyFlags;
         boolean enabled = false;
         // A null text hides the title view as well as clearing it.
@@ -52,7 +52,7 @@ public final class LoginFieldsBinding extends TextTripleBinding {
         }
         if (textDirty != 0L) {
             TextViewBindingAdapter.setText(titleView, text);
-            com.cyletix.lasting.ui.binding.BindingAdaptersKt.setVisible(titleView, hasText);
+            view.utils.BindingAdapters.setVisible(titleView, hasText);
         }
     }
 
@@ -97,7 +97,7 @@ public final class LoginFieldsBinding extends TextTripleBinding {
 
     @Override
     public final void setText(String text) {
-        this.mText = text;
+        this.text = text;
         synchronized (this) {
             // Bit 1 covers text only, so an update to the active flag is not redrawn here.
             mDirtyFlags |= 1L;
@@ -108,7 +108,7 @@ public final class LoginFieldsBinding extends TextTripleBinding {
 
     @Override
     public final void setActive(Boolean active) {
-        this.mActive = active;
+        this.active = active;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

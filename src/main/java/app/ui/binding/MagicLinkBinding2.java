@@ -14,10 +14,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Magic-link screen binding. Three LiveData sources drive the input's enabled state and the
@@ -48,7 +48,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
         this.progressContainer.setTag(null);
         ViewDataBinding progressBinding = this.smallProgress;
         if (progressBinding != null) {
-            progressBinding.parentBinding = this;
+            setContainedBinding(progressBinding);
         }
         setRootTag(view);
         invalidateAll();
@@ -104,7 +104,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
             } else {
                 result = null;
             }
-            ResourceStatus resultStatus;
+            Status resultStatus;
             if (result != null) {
                 resultStatus = result.status;
             } else {
@@ -114,7 +114,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
             // branch. 0x800 means the result is not loading and 0x400 means it is.
             long resultDirty = dirtyFlags & 0x3aL;
             if (resultDirty != 0L) {
-                if (resultStatus != ResourceStatus.LOADING) {
+                if (resultStatus != Status.LOADING) {
                     resultNotLoading = 1;
                 } else {
                     resultNotLoading = 0;
@@ -129,7 +129,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
             } else {
                 resultNotLoading = 0;
             }
-            if (resultStatus == ResourceStatus.LOADING) {
+            if (resultStatus == Status.LOADING) {
                 resultLoading = 1;
             } else {
                 resultLoading = 0;
@@ -164,19 +164,19 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
             } else {
                 user = null;
             }
-            ResourceStatus userStatus;
+            Status userStatus;
             if (user != null) {
                 userStatus = user.status;
             } else {
                 userStatus = null;
             }
             // Input is enabled only when neither the result nor the user is loading.
-            if ((dirtyFlags & 0x800L) != 0L && userStatus != ResourceStatus.LOADING) {
+            if ((dirtyFlags & 0x800L) != 0L && userStatus != Status.LOADING) {
                 inputEnabled = true;
             } else {
                 inputEnabled = false;
             }
-            if ((dirtyFlags & 0x40L) != 0L && userStatus == ResourceStatus.LOADING) {
+            if ((dirtyFlags & 0x40L) != 0L && userStatus == Status.LOADING) {
                 loadingShown = 1;
             } else {
                 loadingShown = 0;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.cyletix.lasting.views.BadgeTextView;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import encoding.ElementEncoder;
-import reminder.ReminderTime;
+import app.util3.ElementEncoder;
+import kotlinx.datetime.LocalDateTime;
 import app.workshop.cell.WorkshopCell2;
 
 /**
@@ -90,7 +90,7 @@ public final class MessageItemBinding extends SummaryRowBinding {
         String noStatus = null;
         boolean liveAndBookedByPartner = false;
         String description;
-        ReminderTime startDate;
+        LocalDateTime startDate;
         boolean onDemand;
         boolean booked;
         String title;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvovel.core.domain.model.Message;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import messages.MessageViewModel;
 
 /**

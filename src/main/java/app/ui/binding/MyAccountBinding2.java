@@ -15,10 +15,10 @@ import com.cyletix.lasting.v2.scenes.settings.vm.CommonMyAccountViewModel;
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel;
 import com.garvovel.core.domain.model.User;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the account screen: progress, enabled state of buttons, a version label shown only when
@@ -176,7 +176,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
             // the old one dropped.
             this.updateLiveDataRegistration(1, userResult);
             final Resource resource = (userResult != null) ? (Resource)userResult.d() : null;
-            ResourceStatus status = null;
+            Status status = null;
             if (resource != null)
             {
                 user = (User)resource.data;
@@ -190,10 +190,10 @@ public final class MyAccountBinding2 extends MyAccountBinding {
             // Branch-record bits 0x20 paired and 0x10 unpaired; they are not tested afterwards
             // here.
             mDirtyFlags2 |= paired ? 0x20L : 0x10L;
-            loading = status == ResourceStatus.LOADING;
+            loading = status == Status.LOADING;
             // A null resource gives a null status, which counts as not loading and leaves both
             // buttons enabled.
-            if (status != ResourceStatus.LOADING) {
+            if (status != Status.LOADING) {
                 notLoading = true;
             }
             // A null user or resource counts as unpaired and picks the second string.

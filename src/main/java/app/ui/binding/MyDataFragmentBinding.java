@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 public final class MyDataFragmentBinding extends MyDataBinding
 {
@@ -88,7 +88,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
             } else {
                 userResource = null;
             }
-            ResourceStatus userStatus;
+            Status userStatus;
             if (userResource != null) {
                 userStatus = userResource.status;
             } else {
@@ -96,7 +96,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
             }
             // A null view model, LiveData value or resource gives a null status. A null status
             // counts as not loading.
-            ResourceStatus loadingStatus = ResourceStatus.LOADING;
+            Status loadingStatus = Status.LOADING;
             userLoading = userStatus == loadingStatus;
             userNotLoading = userStatus != loadingStatus;
             // 0x40/0x20 record whether the user result is loading, and 0x100/0x80 record the
@@ -139,7 +139,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
             } else {
                 exportResource = null;
             }
-            ResourceStatus exportStatus;
+            Status exportStatus;
             if (exportResource != null) {
                 exportStatus = exportResource.status;
             } else {
@@ -148,8 +148,8 @@ public final class MyDataFragmentBinding extends MyDataBinding
             // Example: user SUCCESS with export LOADING gives a visible progress view and a
             // disabled export. User LOADING gives a visible progress view and a disabled export
             // whatever the export status.
-            progressVisible = (0x20L & dirtyFlags) != 0L && exportStatus == ResourceStatus.LOADING;
-            exportNotLoading = (dirtyFlags & 0x100L) != 0L && exportStatus != ResourceStatus.LOADING;
+            progressVisible = (0x20L & dirtyFlags) != 0L && exportStatus == Status.LOADING;
+            exportNotLoading = (dirtyFlags & 0x100L) != 0L && exportStatus != Status.LOADING;
         } else {
             progressVisible = false;
             exportNotLoading = false;

@@ -13,13 +13,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import app.cells.MyRemindersCell;
 import home.BaseHomeFragment2;
 import privitia.ClickListener;
 import privitia.ClickHandler;
-import reminders.RemindersViewModel;
+import com.garvovel.core.presentation.viewModel.RemindersViewModel;
 
 /**
  * Binding for the reminders block. It switches between the list, a shimmer placeholder and an

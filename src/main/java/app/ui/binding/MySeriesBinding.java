@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.cells.MyWelteRioCell;
 import androidx.databinding.ViewDataBinding;
 import home.BaseHomeFragment2;
@@ -67,7 +67,7 @@ public final class MySeriesBinding extends ShimmerListBinding7 implements ClickH
         GeneratedBindingBase container = (GeneratedBindingBase) bindings[4];
         this.shimmerInclude = container;
         if (this.shimmerInclude != null) {
-            this.shimmerInclude.owner = this;
+            setContainedBinding(this.shimmerInclude);
         }
 
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[2];

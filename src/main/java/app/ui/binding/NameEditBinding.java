@@ -12,10 +12,10 @@ import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the name-edit screen. It uses the same bit scheme as the password screen, with bits 0x80
@@ -191,13 +191,13 @@ public final class NameEditBinding extends EditNameBinding {
             } else {
                 userResource = null;
             }
-            ResourceStatus userStatus;
+            Status userStatus;
             if (userResource != null) {
                 userStatus = userResource.status;
             } else {
                 userStatus = null;
             }
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             isUserLoading = userStatus == loading;
             isUserNotLoading = userStatus != loading;
             if ((dirtyFlags & 0x1eL) != 0L) {
@@ -238,14 +238,14 @@ public final class NameEditBinding extends EditNameBinding {
             } else {
                 userUpdateResource = null;
             }
-            ResourceStatus userUpdateStatus;
+            Status userUpdateStatus;
             if (userUpdateResource != null) {
                 userUpdateStatus = userUpdateResource.status;
             } else {
                 userUpdateStatus = null;
             }
-            isUserUpdateNotLoading = (0x40L & dirtyFlags) != 0L && userUpdateStatus != ResourceStatus.LOADING;
-            isUserUpdateLoading = (dirtyFlags & 0x200L) != 0L && userUpdateStatus == ResourceStatus.LOADING;
+            isUserUpdateNotLoading = (0x40L & dirtyFlags) != 0L && userUpdateStatus != Status.LOADING;
+            isUserUpdateLoading = (dirtyFlags & 0x200L) != 0L && userUpdateStatus == Status.LOADING;
         } else {
             isUserUpdateLoading = false;
             isUserUpdateNotLoading = false;

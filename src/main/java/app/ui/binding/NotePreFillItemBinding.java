@@ -14,9 +14,9 @@ import com.cyletix.lasting.data.NotePreFill;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.cells2.NoteAnswerCell;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
 
 /**

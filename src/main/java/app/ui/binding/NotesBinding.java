@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvovel.core.domain.model.User;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -13,8 +13,8 @@ import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersView
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationRemindersViewModel;
 
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Shows the progress layout while either the user or the reminders result is loading.
@@ -68,7 +68,7 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
             // onChangeUserResult as bit 2.
             updateRegistration(1, userResult);
             Resource resource = userResult != null ? (Resource) userResult.d() : null;
-            userLoading = (resource != null ? resource.status : null) == ResourceStatus.LOADING ? 1 : 0;
+            userLoading = (resource != null ? resource.status : null) == Status.LOADING ? 1 : 0;
             if (viewModelFlags != 0) {
                 // Bit 64 means the user result is loading, which alone decides visibility; bit 32
                 // means it is not, so the reminders result must also be read.
@@ -83,7 +83,7 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
             LiveData remindersResult = commonNotificationRemindersViewModel != null ? commonNotificationRemindersViewModel.remindersResult() : null;
             updateRegistration(2, remindersResult);
             Resource resource = remindersResult != null ? (Resource) remindersResult.d() : null;
-            remindersLoading = (resource != null ? resource.status : null) == ResourceStatus.LOADING;
+            remindersLoading = (resource != null ? resource.status : null) == Status.LOADING;
         } else {
             remindersLoading = false;
         }

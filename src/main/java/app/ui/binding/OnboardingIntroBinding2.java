@@ -13,8 +13,8 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel;
 
 import me.relex.circleindicator.CircleIndicator3;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Bits: 1 loading button, 2 nextUp result, 4 next button, 8 user result, 16 view model, 32 full
@@ -88,7 +88,7 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
             user = null;
          }
 
-         userLoading = (user != null ? user.status : null) == ResourceStatus.LOADING;
+         userLoading = (user != null ? user.status : null) == Status.LOADING;
 
          // Selects which branch of the loading expression still has to be evaluated.
          if (changed != 0L) {
@@ -123,7 +123,7 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
             nextUp = null;
          }
 
-         nextUpLoading = (nextUp != null ? nextUp.status : null) == ResourceStatus.LOADING;
+         nextUpLoading = (nextUp != null ? nextUp.status : null) == Status.LOADING;
       } else {
          nextUpLoading = false;
       }

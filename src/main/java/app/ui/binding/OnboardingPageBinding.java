@@ -49,11 +49,11 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewBinding = this.nextButton;
         if (viewBinding != null) {
-            viewBinding.parentBinding = this;
+            setContainedBinding(viewBinding);
         }
         ViewDataBinding viewBinding2 = this.smallProgress;
         if (viewBinding2 != null) {
-            viewBinding2.parentBinding = this;
+            setContainedBinding(viewBinding2);
         }
         bindRoot(root);
         invalidateAll();

@@ -21,8 +21,8 @@ import com.garvovel.core.domain.model.User;
 import strings.StringUtils;
 import util.ActivityUtils;
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the paired-onboarding screen. The title text depends on whether the partner is premium.
@@ -179,7 +179,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             if(partnerUserResult != null) {
                 partnerResource = (Resource) partnerUserResult.getValue();
             }
-            ResourceStatus status;
+            Status status;
             if(partnerResource != null) {
                 status = partnerResource.status;
             } else {
@@ -187,8 +187,8 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             }
             // A null resource or status counts as not loading. The partner therefore counts as
             // loaded whenever data is absent.
-            partnerLoading = (flags & 0x10000L) != 0L && status == ResourceStatus.LOADING;
-            partnerLoaded = (flags & 0x800L) != 0L && status != ResourceStatus.LOADING;
+            partnerLoading = (flags & 0x10000L) != 0L && status == Status.LOADING;
+            partnerLoaded = (flags & 0x800L) != 0L && status != Status.LOADING;
         } else {
             partnerLoaded = false;
             partnerLoading = false;
@@ -241,7 +241,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             } else {
                 userResource = null;
             }
-            ResourceStatus status;
+            Status status;
             if(userResource != null) {
                 status = userResource.status;
             } else {
@@ -251,7 +251,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             // user to be loaded, which in turn sets 0x2000.
             long readyDirty = flags & 0x8000L;
             if(readyDirty != 0L) {
-                userLoaded = status != ResourceStatus.LOADING;
+                userLoaded = status != Status.LOADING;
                 if(readyDirty != 0L) {
                     if(userLoaded) {
                         flags |= 0x2000L;
@@ -264,7 +264,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             }
             long progressDirty = flags & 0x40000L;
             if(progressDirty != 0L) {
-                userLoading = status == ResourceStatus.LOADING;
+                userLoading = status == Status.LOADING;
                 if(progressDirty != 0L) {
                     if(userLoading) {
                         flags |= 0x200L;
@@ -298,7 +298,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             } else {
                 nextUpResource = null;
             }
-            ResourceStatus status;
+            Status status;
             if(nextUpResource != null) {
                 status = nextUpResource.status;
             } else {
@@ -306,8 +306,8 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             }
             // enabled is true only when the next-up status is present and not LOADING. A null
             // status also counts as not LOADING.
-            enabled = (flags & 0x2000L) != 0L ? status != ResourceStatus.LOADING : false;
-            showProgress = (flags & 0x100L) != 0L && status == ResourceStatus.LOADING;
+            enabled = (flags & 0x2000L) != 0L ? status != Status.LOADING : false;
+            showProgress = (flags & 0x100L) != 0L && status == Status.LOADING;
         } else {
             enabled = false;
             showProgress = false;

@@ -16,10 +16,10 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel;
 import com.cyletix.lasting.views.code.CodeTextView;
 
-import adapters.BindingAdapters;
-import errors.ErrorDetail;
-import resource.Resource;
-import resource.ResourceStatus;
+import view.utils.BindingAdapters;
+import app.resource.ErrorDetail;
+import app.resource.Resource;
+import app.resource.Status;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -42,7 +42,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 return onChangeCanPaste(fieldID);
             }
             case 1: {
-                SmallProgressBinding submitFooter = (SmallProgressBinding) obj;
+                VisibilityBindingBase submitFooter = (VisibilityBindingBase) obj;
                 return onChangeSubmitFooter(fieldID);
             }
             case 2: {
@@ -98,7 +98,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
     private OnboardingPairingBinding(View root, Object[] bindings) {
         // The array is mapped once so each included binding is inflated once and shared with the
         // superclass fields.
-        super(null, root, (HeaderLayout) bindings[5], (CodeTextView) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[1], (SmallProgressBinding) bindings[4], (StatusLabelBinding) bindings[3]);
+        super(null, root, (HeaderLayout) bindings[5], (CodeTextView) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[1], (VisibilityBindingBase) bindings[4], (StatusLabelBinding) bindings[3]);
         this.dirtyFlags = -1;
         TextView tmp1 = (TextView) bindings[6];
         this.container.setTag(null);
@@ -270,12 +270,12 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         boolean canPaste;
         LiveData userResult;
         Resource userResource;
-        ResourceStatus userStatus;
+        Status userStatus;
         boolean userLoading;
         Resource pairingResource;
         boolean pairingError;
         String errorMessage;
-        ResourceStatus pairingStatus;
+        Status pairingStatus;
         LiveData pairingResult;
         // 0x5bd covers canPaste, the user and pairing results, the pair model and the full rebind;
         // the onboarding-model bit 128 is left out.
@@ -298,7 +298,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 updateRegistration(2, userResult);
                 userResource = userResult != null ? (Resource) userResult.getValue() : null;
                 userStatus = userResource != null ? userResource.status : null;
-                userLoading = userStatus == ResourceStatus.LOADING;
+                userLoading = userStatus == Status.LOADING;
                 // These bits route the later steps: 0x400000 and 0x200000 mark whether user
                 // loading is known, and 0x200000 then makes pairingResult load for anyLoading.
                 flags |= userLoading ? 0x400000L : 0x200000L;
@@ -320,7 +320,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                     error = null;
                     pairingStatus = null;
                 }
-                pairingError = pairingStatus == ResourceStatus.ERROR;
+                pairingError = pairingStatus == Status.ERROR;
                 errorMessage = error != null ? error.message : null;
             } else {
                 errorMessage = null;
@@ -359,7 +359,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 }
                 // If the resource is missing, the status read earlier is reused, so a missing
                 // value counts as "not loading".
-                userNotLoading = (userResource != null ? userResource.status : userStatus) != ResourceStatus.LOADING;
+                userNotLoading = (userResource != null ? userResource.status : userStatus) != Status.LOADING;
                 flags |= userNotLoading ? 0x10000L : 0x8000L;
             } else {
                 userNotLoading = false;
@@ -375,7 +375,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 if (pairingResource != null) {
                     pairingStatus = pairingResource.status;
                 }
-                pairingLoading = pairingStatus == ResourceStatus.LOADING;
+                pairingLoading = pairingStatus == Status.LOADING;
             } else {
                 pairingLoading = false;
             }
@@ -395,13 +395,13 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         Resource modelUserResource;
         LiveData modelUserResult;
         boolean modelUserLoading;
-        ResourceStatus modelUserStatus;
+        Status modelUserStatus;
         if ((flags & 0x2000L) != 0L) {
             modelUserResult = onboardingModel != null ? onboardingModel.userResult() : null;
             updateRegistration(4, modelUserResult);
             modelUserResource = modelUserResult != null ? (Resource) modelUserResult.getValue() : null;
             modelUserStatus = modelUserResource != null ? modelUserResource.status : null;
-            modelUserLoading = modelUserStatus == ResourceStatus.LOADING;
+            modelUserLoading = modelUserStatus == Status.LOADING;
             flags |= modelUserLoading ? 0x1000L : 0x800L;
         } else {
             modelUserStatus = null;
@@ -421,7 +421,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             }
             // Reading the status again is needed because pairingResult may not have been loaded in
             // the first pass.
-            idle = (pairingResource != null ? pairingResource.status : pairingStatus) != ResourceStatus.LOADING;
+            idle = (pairingResource != null ? pairingResource.status : pairingStatus) != Status.LOADING;
         } else {
             idle = false;
         }
@@ -443,16 +443,16 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         Resource nextUpResource;
         boolean progressVisible;
         boolean modelUserNotLoading;
-        ResourceStatus nextUpStatus;
+        Status nextUpStatus;
         if ((flags & 0x100800L) != 0L) {
             if ((flags & 0x800L) != 0L) {
                 nextUpResult = onboardingModel != null ? onboardingModel.nextUpSessionResult() : null;
                 updateRegistration(3, nextUpResult);
                 nextUpResource = nextUpResult != null ? (Resource) nextUpResult.getValue() : null;
-                ResourceStatus status = nextUpResource != null ? nextUpResource.status : null;
+                Status status = nextUpResource != null ? nextUpResource.status : null;
                 // The next-up session load shows progress only when the model's user result is not
                 // loading, which is bit 0x800.
-                progressVisible = status == ResourceStatus.LOADING;
+                progressVisible = status == Status.LOADING;
                 nextUpStatus = status;
             } else {
                 nextUpResult = null;
@@ -466,7 +466,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 if (footerUserResult != null) {
                     modelUserResource = (Resource) footerUserResult.getValue();
                 }
-                modelUserNotLoading = (modelUserResource != null ? modelUserResource.status : modelUserStatus) != ResourceStatus.LOADING;
+                modelUserNotLoading = (modelUserResource != null ? modelUserResource.status : modelUserStatus) != Status.LOADING;
                 flags |= modelUserNotLoading ? 0x1000000L : 0x800000L;
             } else {
                 modelUserNotLoading = false;
@@ -504,7 +504,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             if (nextUpResult != null) {
                 nextUpResource = (Resource) nextUpResult.getValue();
             }
-            nextUpNotLoading = (nextUpResource != null ? nextUpResource.status : nextUpStatus) != ResourceStatus.LOADING;
+            nextUpNotLoading = (nextUpResource != null ? nextUpResource.status : nextUpStatus) != Status.LOADING;
         } else {
             nextUpNotLoading = false;
         }
@@ -521,7 +521,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             BindingAdapters.setVisibleIf(this.statusText, canPaste);
         }
         if ((flags & 0x5bcL) != 0L) {
-            this.footerVisibility.setLoading(progressVisible);
+            this.footerVisibility.setVisible(progressVisible);
         }
         if ((flags & 0x400L) != 0L) {
             // Title and enabled state are set only on a full rebind, because nothing observed here

@@ -14,8 +14,8 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewMo
 
 import androidx.databinding.ViewDataBinding;
 import bindingsupport.BindingUtils;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Invite screen that toggles the footer and a small progress view from two loading results.
@@ -74,10 +74,10 @@ public final class OnboardingPartnerInviteBinding extends PartnerInviteBinding3 
             LiveData userResult = viewModel != null ? viewModel.userResult() : null;
             updateLiveDataRegistration(3, userResult);
             Resource userData = userResult != null ? (Resource) userResult.getValue() : null;
-            ResourceStatus userStatus = userData != null ? userData.status : null;
+            Status userStatus = userData != null ? userData.status : null;
 
-            userLoaded = userStatus != ResourceStatus.LOADING;
-            userLoading = userStatus == ResourceStatus.LOADING;
+            userLoaded = userStatus != Status.LOADING;
+            userLoading = userStatus == Status.LOADING;
 
             // Bits 128 and 256 are scratch flags for this pass only; they record which branch
             // still needs the next-up result.
@@ -105,12 +105,12 @@ public final class OnboardingPartnerInviteBinding extends PartnerInviteBinding3 
             // Registered under field 2 only when it is read; changes to it set bit 4.
             updateLiveDataRegistration(2, nextUpResult);
             Resource nextUpData = nextUpResult != null ? (Resource) nextUpResult.getValue() : null;
-            ResourceStatus nextUpStatus = nextUpData != null ? nextUpData.status : null;
+            Status nextUpStatus = nextUpData != null ? nextUpData.status : null;
 
             // For example, a loaded user result and a loaded next-up result turn the footer flag
             // on.
-            nextUpLoaded = (bindingFlags & 128) != 0 && nextUpStatus != ResourceStatus.LOADING;
-            nextUpLoading = (bindingFlags & 256) != 0 && nextUpStatus == ResourceStatus.LOADING;
+            nextUpLoaded = (bindingFlags & 128) != 0 && nextUpStatus != Status.LOADING;
+            nextUpLoading = (bindingFlags & 256) != 0 && nextUpStatus == Status.LOADING;
         } else {
             nextUpLoaded = false;
             nextUpLoading = false;

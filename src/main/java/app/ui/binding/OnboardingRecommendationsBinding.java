@@ -12,8 +12,8 @@ import com.cyletix.lasting.v2.scenes.onboarding.components.RecommendationsSectio
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel;
 
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binding for the onboarding recommendations screen. It enables the next button and drives the
@@ -47,7 +47,7 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
 
     private OnboardingRecommendationsBinding(View view, Object[] bindings) {
         // Index 3 is read only as a local and never stored, so the title is not bound here.
-        super(null, view, (TextButtonBinding) bindings[1], (SmallProgressBinding) bindings[2], (RecommendationsSectionLayout) bindings[4]);
+        super(null, view, (TextButtonBinding) bindings[1], (VisibilityBindingBase) bindings[2], (RecommendationsSectionLayout) bindings[4]);
         TextView titleView = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Linking each include back to this binding lets a change inside it reach onFieldChange
@@ -166,13 +166,13 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
             } else {
                 resource = null;
             }
-            ResourceStatus status;
+            Status status;
             if (resource != null) {
                 status = resource.status;
             } else {
                 status = null;
             }
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             // A null LiveData, value or status counts as not loading. An empty result therefore
             // leaves the button enabled and the progress hidden.
             userLoading = status == loading;
@@ -219,14 +219,14 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
             } else {
                 resource = null;
             }
-            ResourceStatus status;
+            Status status;
             if (resource != null) {
                 status = resource.status;
             } else {
                 status = null;
             }
-            nextUpNotLoading = (0x200L & dirtyFlags) != 0L && status != ResourceStatus.LOADING;
-            nextUpLoading = (dirtyFlags & 0x40000L) != 0L && status == ResourceStatus.LOADING;
+            nextUpNotLoading = (0x200L & dirtyFlags) != 0L && status != Status.LOADING;
+            nextUpLoading = (dirtyFlags & 0x40000L) != 0L && status == Status.LOADING;
         } else {
             nextUpLoading = false;
             nextUpNotLoading = false;
@@ -277,14 +277,14 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
             } else {
                 resource = null;
             }
-            ResourceStatus status;
+            Status status;
             if (resource != null) {
                 status = resource.status;
             } else {
                 status = null;
             }
-            welteRioNotLoading = (dirtyFlags & 0x800L) != 0L && status != ResourceStatus.LOADING;
-            welteRioLoading = (0x10000L & dirtyFlags) != 0L && status == ResourceStatus.LOADING;
+            welteRioNotLoading = (dirtyFlags & 0x800L) != 0L && status != Status.LOADING;
+            welteRioLoading = (0x10000L & dirtyFlags) != 0L && status == Status.LOADING;
         } else {
             welteRioLoading = false;
             welteRioNotLoading = false;
@@ -333,14 +333,14 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
             } else {
                 resource = null;
             }
-            ResourceStatus status;
+            Status status;
             if (resource != null) {
                 status = resource.status;
             } else {
                 status = null;
             }
-            recommendationsNotLoading = (dirtyFlags & 0x8000L) != 0L && status != ResourceStatus.LOADING;
-            recommendationsLoading = (dirtyFlags & 0x1000L) != 0L && status == ResourceStatus.LOADING;
+            recommendationsNotLoading = (dirtyFlags & 0x8000L) != 0L && status != Status.LOADING;
+            recommendationsLoading = (dirtyFlags & 0x1000L) != 0L && status == Status.LOADING;
         } else {
             recommendationsNotLoading = false;
             recommendationsLoading = false;

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWelcomeViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the web welcome onboarding screen. The included next button is enabled only when the user,
@@ -54,11 +54,11 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding headerBinding = this.nextButton;
         if (headerBinding != null) {
-            headerBinding.parentBinding = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding footerBinding = this.smallProgress;
         if (footerBinding != null) {
-            footerBinding.parentBinding = this;
+            setContainedBinding(footerBinding);
         }
         bindRoot(root);
         invalidateAll();
@@ -86,8 +86,8 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
             updateRegistration(4, userResult);
             Resource resource = userResult != null ? (Resource) userResult.getValue() : null;
             // A null LiveData, value or status counts as not loading.
-            ResourceStatus resourceStatus = resource != null ? resource.status : null;
-            ResourceStatus loadingStatus = ResourceStatus.LOADING;
+            Status resourceStatus = resource != null ? resource.status : null;
+            Status loadingStatus = Status.LOADING;
             userLoading = resourceStatus == loadingStatus;
             userNotLoading = resourceStatus != loadingStatus;
             if (userDirty != 0L) {
@@ -109,9 +109,9 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
             LiveData sessionResult = baseOnboardingViewModel != null ? baseOnboardingViewModel.nextUpSessionResult() : null;
             updateRegistration(0, sessionResult);
             Resource resource2 = sessionResult != null ? (Resource) sessionResult.getValue() : null;
-            ResourceStatus resourceStatus2 = resource2 != null ? resource2.status : null;
-            sessionReady = (dirty & 256L) != 0L && resourceStatus2 != ResourceStatus.LOADING;
-            sessionLoading = (dirty & 8192L) != 0L && resourceStatus2 == ResourceStatus.LOADING;
+            Status resourceStatus2 = resource2 != null ? resource2.status : null;
+            sessionReady = (dirty & 256L) != 0L && resourceStatus2 != Status.LOADING;
+            sessionLoading = (dirty & 8192L) != 0L && resourceStatus2 == Status.LOADING;
         } else {
             sessionLoading = false;
             sessionReady = false;
@@ -145,9 +145,9 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
             LiveData seriesResult = baseOnboardingViewModel != null ? baseOnboardingViewModel.welteRioResult() : null;
             updateRegistration(2, seriesResult);
             Resource resource3 = seriesResult != null ? (Resource) seriesResult.getValue() : null;
-            ResourceStatus resourceStatus3 = resource3 != null ? resource3.status : null;
-            seriesReady = (dirty & 1024L) != 0L && resourceStatus3 != ResourceStatus.LOADING;
-            seriesLoading = (dirty & 2048L) != 0L && resourceStatus3 == ResourceStatus.LOADING;
+            Status resourceStatus3 = resource3 != null ? resource3.status : null;
+            seriesReady = (dirty & 1024L) != 0L && resourceStatus3 != Status.LOADING;
+            seriesLoading = (dirty & 2048L) != 0L && resourceStatus3 == Status.LOADING;
         } else {
             seriesReady = false;
             seriesLoading = false;

@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binding for the organisation code screen; it derives the input, title and loader state from
@@ -60,7 +60,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.title.setTag(null);
         if (this.loader != null) {
-            this.loader.mContainingBinding = this;
+            setContainedBinding(this.loader);
         }
         setRootTag(view);
         invalidateAll();
@@ -81,7 +81,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
         boolean subscriptionLoading;
         LiveData organisationCodeResult;
         Resource organisationCode;
-        ResourceStatus organisationStatus;
+        Status organisationStatus;
         boolean organisationNotLoading;
         if (codeFlags != 0) {
             LiveData subscriptionCodeResult;
@@ -99,14 +99,14 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             } else {
                 subscriptionCode = null;
             }
-            ResourceStatus subscriptionStatus;
+            Status subscriptionStatus;
             if (subscriptionCode != null) {
                 subscriptionStatus = subscriptionCode.status;
             } else {
                 subscriptionStatus = null;
             }
             // A null resource or status counts as not loading.
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             subscriptionNotLoading = subscriptionStatus != loading;
             subscriptionLoading = subscriptionStatus == loading;
             if (codeFlags != 0) {
@@ -172,9 +172,9 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             if (organisationCode != null) {
                 organisationStatus = organisationCode.status;
             }
-            codeLoading = (dirtyFlags & 0x40L) != 0 && organisationStatus == ResourceStatus.LOADING;
+            codeLoading = (dirtyFlags & 0x40L) != 0 && organisationStatus == Status.LOADING;
             if ((dirtyFlags & 0x800L) != 0) {
-                organisationNotLoading = organisationStatus != ResourceStatus.LOADING;
+                organisationNotLoading = organisationStatus != Status.LOADING;
             }
         } else {
             codeLoading = false;
@@ -227,14 +227,14 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             } else {
                 user = null;
             }
-            ResourceStatus userStatus;
+            Status userStatus;
             if (user != null) {
                 userStatus = user.status;
             } else {
                 userStatus = null;
             }
-            userLoading = (0x1000L & dirtyFlags) != 0 && userStatus == ResourceStatus.LOADING;
-            userNotLoading = (dirtyFlags & 0x200L) != 0 && userStatus != ResourceStatus.LOADING;
+            userLoading = (0x1000L & dirtyFlags) != 0 && userStatus == Status.LOADING;
+            userNotLoading = (dirtyFlags & 0x200L) != 0 && userStatus != Status.LOADING;
         } else {
             userNotLoading = false;
             userLoading = false;

@@ -38,7 +38,7 @@ public final class PageBinding2 extends PageBindingBase {
         ((ScrollView) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         if (this.titleBinding != null) {
-            this.titleBinding.mContainingBinding = this;
+            setContainedBinding(this.titleBinding);
         }
         setRootTag(root);
         invalidateAll();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.journey.JourneyHeaderCell;
 import androidx.databinding.ViewDataBinding;
 

@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.PartnerInviteViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Bit 1 marks the included progress binding changed, 2 the user result, 4 the sending flag, 8 the
@@ -71,7 +71,7 @@ public final class PartnerInviteBinding extends PartnerInviteBinding4 {
         }
         boolean sending = this.isSending;
         PartnerInviteViewModel viewModel = this.viewModel;
-        ResourceStatus status = null;
+        Status status = null;
         String sendingText;
         if ((dirtyBits & 20L) != 0L) {
             if ((dirtyBits & 20L) != 0L) {
@@ -104,8 +104,8 @@ public final class PartnerInviteBinding extends PartnerInviteBinding4 {
                 status = value.status;
             }
             // A null result counts as idle, so the intro stays enabled before any request has run.
-            isIdle = status != ResourceStatus.LOADING;
-            isLoading = status == ResourceStatus.LOADING;
+            isIdle = status != Status.LOADING;
+            isLoading = status == Status.LOADING;
         } else {
             isLoading = false;
         }

@@ -12,8 +12,8 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel;
 
 import bindingsupport.BindingUtils;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -42,11 +42,11 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
         if (this.statusText != null) {
             // Included bindings point back here so their changes reach this binding's
             // onFieldChange.
-            this.statusText.mContainingBinding = this;
+            setContainedBinding(this.statusText);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.progressLayout != null) {
-            this.progressLayout.mContainingBinding = this;
+            setContainedBinding(this.progressLayout);
         }
         setRootTag(root);
         invalidateAll();
@@ -98,15 +98,15 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
                 viewModelUserResultValue = (Resource) viewModelUserResult.getValue();
             }
 
-            ResourceStatus viewModelUserResultStatus = null;
+            Status viewModelUserResultStatus = null;
             if (viewModelUserResultValue != null) {
                 viewModelUserResultStatus = viewModelUserResultValue.status;
             }
 
             // A null view model, LiveData or value gives a null status, which counts as not
             // loading.
-            userNotLoading = viewModelUserResultStatus != ResourceStatus.LOADING;
-            userLoading = viewModelUserResultStatus == ResourceStatus.LOADING;
+            userNotLoading = viewModelUserResultStatus != Status.LOADING;
+            userLoading = viewModelUserResultStatus == Status.LOADING;
             // Bits 0x80/0x40 and 0x200/0x100 record which branch the user result took,
             // so the next-up result is only read when it matters.
             if (dirtyFlagsOrBits != 0L) {
@@ -146,7 +146,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
                 viewModelNextUpSessionResultValue = (Resource) viewModelNextUpSessionResult.getValue();
             }
 
-            ResourceStatus viewModelNextUpSessionResultStatus = null;
+            Status viewModelNextUpSessionResultStatus = null;
             if (viewModelNextUpSessionResultValue != null) {
                 viewModelNextUpSessionResultStatus = viewModelNextUpSessionResultValue.status;
             }
@@ -154,10 +154,10 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
             // With bit 128 set only when the user is not loading, the next-up status matters only
             // then. Example: user SUCCESS and next-up SUCCESS gives true; next-up LOADING gives
             // false.
-            nextUpNotLoading = (dirtyFlags & 128L) != 0L && viewModelNextUpSessionResultStatus != ResourceStatus.LOADING;
+            nextUpNotLoading = (dirtyFlags & 128L) != 0L && viewModelNextUpSessionResultStatus != Status.LOADING;
             // Bit 256 is set only when the user is not loading, so this covers only next-up
             // loading alone.
-            nextUpLoading = (dirtyFlags & 256L) != 0L && viewModelNextUpSessionResultStatus == ResourceStatus.LOADING;
+            nextUpLoading = (dirtyFlags & 256L) != 0L && viewModelNextUpSessionResultStatus == Status.LOADING;
         } else {
             nextUpNotLoading = false;
             nextUpLoading = false;

@@ -12,8 +12,8 @@ import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel;
 import com.garvovel.core.domain.model.User;
 
 import layouts.BindingUtils;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Partner pairing screen. The footer button is enabled, or the progress is shown, depending on the
@@ -213,13 +213,13 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             } else {
                 footerViewFormat = null;
             }
-            ResourceStatus userResultStatus;
+            Status userResultStatus;
             if (userResultGetValue != null) {
                 userResultStatus = userResultGetValue.status;
             } else {
                 userResultStatus = null;
             }
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             if (userResultStatus == loading) {
                 userLoading = 1;
             } else {
@@ -264,7 +264,7 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             } else {
                 pairingResultGetValue = null;
             }
-            ResourceStatus pairingResultStatus;
+            Status pairingResultStatus;
             if (pairingResultGetValue != null) {
                 pairingResultStatus = pairingResultGetValue.status;
             } else {
@@ -272,8 +272,8 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             }
             // True only when the user is not loading and pairing is not loading. For example, user
             // SUCCESS with pairing null gives true.
-            pairingNotLoading = (dirtyFlags & 0x80L) != 0 && pairingResultStatus != ResourceStatus.LOADING;
-            if ((dirtyFlags & 0x200L) == 0 || pairingResultStatus != ResourceStatus.LOADING) {
+            pairingNotLoading = (dirtyFlags & 0x80L) != 0 && pairingResultStatus != Status.LOADING;
+            if ((dirtyFlags & 0x200L) == 0 || pairingResultStatus != Status.LOADING) {
                 pairingLoading = false;
             }
         } else {
