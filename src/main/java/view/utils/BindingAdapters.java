@@ -4,25 +4,27 @@ import app.dialog.DelayedDismissTask;
 import app.dialog.DialogDismissRemover;
 import app.dialog.ThemedAlertDialog;
 
-import app.reflect.SpanHelper;
+import androidx.core.text.PrecomputedTextCompat;
+import androidx.core.widget.TextViewCompat;
 
 import app.ui.host.FragmentHostActivity;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import lifecycle.ViewOwner;
 
-import app.ui.KeyEventFallback;
+import androidx.core.view.KeyEventDispatcher;
+import androidx.core.view.ViewCompat;
 import app.ui.ViewCache;
 import app.ui.ViewKeyTag;
 
-import transforms.PlaceholderImageTransformation;
-import transforms.UrlImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -44,17 +46,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import compat.ListenerCast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ContextUtils;
 
 import binding.LoadTextTask;
 
-import alert.DialogController;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -71,10 +71,10 @@ public abstract class BindingAdapters {
      * weak reference to the view, so a pending load does not keep the view alive.
      */
     public static void loadTextAsync(AppCompatTextView uiThread, String textView) {
-        Intrinsics.checkNotNullParameter("textView", uiThread);
-        Intrinsics.checkNotNullParameter("text", textView);
-        ViewOwner owner = SpanHelper.findOwner(uiThread);
-        Intrinsics.launch(GlobalScope.INSTANCE, Dispatchers.background, new LoadTextTask(textView, owner, new WeakReference<>(uiThread), null), 2);
+        Intrinsics.checkNotNullParameter(uiThread, "textView");
+        Intrinsics.checkNotNullParameter(textView, "text");
+        PrecomputedTextCompat.Params owner = TextViewCompat.getTextMetricsParams(uiThread);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadTextTask(textView, owner, new WeakReference<>(uiThread)));
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class BindingAdapters {
                 if (relevant != null) {
                     int last = relevant.size() - 1;
                     if (last >= 0) {
-                        ListenerCast.cast(relevant.get(last));
+                        ViewCompat.OnUnhandledKeyEventListenerCompat listener = (ViewCompat.OnUnhandledKeyEventListenerCompat) relevant.get(last);
                         throw null;
                     }
                 }
@@ -137,7 +137,7 @@ public abstract class BindingAdapters {
     /**
      * From API 28 on, the event goes straight to the handler. A null handler returns false.
      */
-    public static boolean dispatchKeyEventFallback(KeyEventFallback handler, View inflater, Window.Callback container, KeyEvent props) {
+    public static boolean dispatchKeyEventFallback(KeyEventDispatcher.Component handler, View inflater, Window.Callback container, KeyEvent props) {
         boolean capturedDispatch = true;
         if (handler == null) return false;
         if (Build.VERSION.SDK_INT >= 28) return handler.superDispatchKeyEvent(props);
@@ -247,26 +247,26 @@ public abstract class BindingAdapters {
 
     /** Returns true if the HTTP method is not safe (not GET/HEAD). */
     public static boolean isNonSafeMethod(String method) {
-        Intrinsics.checkNotNullParameter("method", method);
+        Intrinsics.checkNotNullParameter(method, "method");
         return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
     }
 
     public static void loadImageWithPlaceholder(AppCompatImageView urlString, String drawable, Drawable resourceHandler) {
-        Intrinsics.checkNotNullParameter("imageView", urlString);
-        Intrinsics.checkNotNullParameter("placeholder", resourceHandler);
-        // A null or blank URL shows the placeholder directly. When c_2.w0 returns false, nothing
+        Intrinsics.checkNotNullParameter(urlString, "imageView");
+        Intrinsics.checkNotNullParameter(resourceHandler, "placeholder");
+        // A null or blank URL shows the placeholder directly. When ContextUtils.isContextValid returns false, nothing
         // is loaded and the current image stays.
         if (drawable != null) {
-            boolean segment = StringUtils.isBlank(drawable);
+            boolean segment = StringsKt.isBlank(drawable);
             if (segment) {
                 urlString.setImageDrawable(resourceHandler);
             } else {
                 Context segment2 = urlString.getContext();
-                boolean http = !c_2.w0(segment2);
+                boolean http = !ContextUtils.isContextValid(segment2);
                 if (!http) {
                     Context context = urlString.getContext();
-                    RequestBuilder<Drawable> traceMonitor = Glide.d(context).f(toSecureUrl(drawable)).l(resourceHandler);
-                    traceMonitor.f(resourceHandler).r(new PlaceholderImageTransformation(), true).into(urlString);
+                    RequestBuilder<Drawable> traceMonitor = Glide.with(context).load(toSecureUrl(drawable)).placeholder(resourceHandler);
+                    traceMonitor.error(resourceHandler).transform(new CenterCrop()).into(urlString);
                 }
             }
         } else {
@@ -275,40 +275,40 @@ public abstract class BindingAdapters {
     }
 
     public static void loadImageUrlWithTransform(AppCompatImageView threadName, String resourceHandler) {
-        Intrinsics.checkNotNullParameter("imageView", threadName);
+        Intrinsics.checkNotNullParameter(threadName, "imageView");
         // A null or blank URL leaves the view's current image untouched, unlike
         // loadImageWithPlaceholder.
-        if (resourceHandler == null || StringUtils.isBlank(resourceHandler)) return;
+        if (resourceHandler == null || StringsKt.isBlank(resourceHandler)) return;
         Context http = threadName.getContext();
 
-        if (!c_2.w0(http)) {
+        if (!ContextUtils.isContextValid(http)) {
             return;
         }
-        RequestBuilder<Drawable> request = Glide.d(threadName.getContext()).f(toSecureUrl(resourceHandler)).k().e(2131100454);
-        request.r(new UrlImageTransformation(), true).into(threadName);
+        RequestBuilder<Drawable> request = Glide.with(threadName.getContext()).load(toSecureUrl(resourceHandler)).centerCrop().placeholder(2131100454);
+        request.transform(new CenterCrop()).into(threadName);
     }
 
     // Upgrades plain http URLs to https.
     private static String toSecureUrl(String drawable) {
-        boolean dryDrawable = !StringUtils.startsWith("lp_live", "_live", false) && StringUtils.startsWith(drawable, "http://", false);
+        boolean dryDrawable = !StringsKt.startsWith("lp_live", "_live", false) && StringsKt.startsWith(drawable, "http://", false);
         if (dryDrawable) {
-            drawable = StringUtils.replace(drawable, "http://", "https://");
+            drawable = StringsKt.replace(drawable, "http://", "https://", false);
         }
         return drawable;
     }
 
     public static void loadImageUrl(AppCompatImageView drawable, String url) {
-        Intrinsics.checkNotNullParameter("imageView", drawable);
-        if (url == null || StringUtils.isBlank(url)) return;
+        Intrinsics.checkNotNullParameter(drawable, "imageView");
+        if (url == null || StringsKt.isBlank(url)) return;
         Context parser = drawable.getContext();
-        if (!c_2.w0(parser)) return;
+        if (!ContextUtils.isContextValid(parser)) return;
         Context context = drawable.getContext();
-        RequestBuilder<Drawable> request = Glide.d(context).f(toSecureUrl(url)).k().e(2131100454);
+        RequestBuilder<Drawable> request = Glide.with(context).load(toSecureUrl(url)).centerCrop().placeholder(2131100454);
         request.into(drawable);
     }
 
     public static void setCompoundDrawablesTint(TextView tintColor, Integer tuner) {
-        Intrinsics.checkNotNullParameter("textView", tintColor);
+        Intrinsics.checkNotNullParameter(tintColor, "textView");
         // tuner must be non-null, because it is unboxed before the loop. Sides without a drawable
         // are null and skipped.
         int color = tuner.intValue();
@@ -322,31 +322,36 @@ public abstract class BindingAdapters {
     }
 
     public static void setImageDrawable(AppCompatImageView viewName, Drawable imageDrawable) {
-        Intrinsics.checkNotNullParameter("view", viewName);
+        Intrinsics.checkNotNullParameter(viewName, "view");
         viewName.setImageDrawable(imageDrawable);
     }
 
     public static void setVisibleOrInvisible(View resolver, boolean error) {
-        Intrinsics.checkNotNullParameter("view", resolver);
+        Intrinsics.checkNotNullParameter(resolver, "view");
         // 4 is INVISIBLE, so the view keeps its layout space.
         int context = !error ? 4 : 0;
         resolver.setVisibility(context);
     }
 
     public static void setVisibleOrGone(View resolver, boolean handled) {
-        Intrinsics.checkNotNullParameter("view", resolver);
+        Intrinsics.checkNotNullParameter(resolver, "view");
         // 8 is GONE, so the view takes no layout space.
         int httpCache = !handled ? 8 : 0;
         resolver.setVisibility(httpCache);
     }
 
+    /** The bindings' "visible" adapter: the same as setVisibleOrGone. */
+    public static void setVisible(View view, boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
     public static ThemedAlertDialog showDialog(Context context, String title, SpannableString spannedMessage) {
         ThemedAlertDialog shownDialog = null;
-        // Returns null without building a dialog when the context is null or c_2.w0 returns false.
-        boolean canShowDialog = context == null || !c_2.w0(context);
+        // Returns null without building a dialog when the context is null or ContextUtils.isContextValid returns false.
+        boolean canShowDialog = context == null || !ContextUtils.isContextValid(context);
         if (canShowDialog) return shownDialog;
         ThemedAlertDialog dialog = null;
-        boolean couldParseSpan = !c_2.w0(context);
+        boolean couldParseSpan = !ContextUtils.isContextValid(context);
         if (!couldParseSpan) {
             ThemedAlertDialog dialogRef = new ThemedAlertDialog(context, 0);
             dialog = dialogRef;
@@ -360,13 +365,7 @@ public abstract class BindingAdapters {
             }
         }
         if (dialog != null) {
-            DialogController controller = dialog.controller;
-            ThemedAlertDialog dialogRef = dialog;
-            dialogRef.controller.message = spannedMessage;
-            TextView messageTextView = controller.messageView;
-            if (messageTextView != null) {
-                messageTextView.setText(spannedMessage);
-            }
+            dialog.setMessage(spannedMessage);
         }
         DelayedDismissTask delayedTask = new DelayedDismissTask(spannedMessage, dialog, context);
         delayedTask.execute();
@@ -404,7 +403,7 @@ public abstract class BindingAdapters {
             try {
                 dialog = showDialog(context, title, new SpannableString(message));
             } catch (Exception oe) {
-                Logger.INSTANCE.e(oe);
+                Timber.Forest.e(oe);
             }
         }
         return dialog;

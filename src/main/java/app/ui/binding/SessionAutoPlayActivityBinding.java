@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.cells2.ComparisonAutoPlayCell;
 import app.cells2.ShareSessionToggleCell;
 import app.resource.Resource;
@@ -741,7 +741,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             IncludedLayouts footer = this.footerLayout;
             int footerStable = SessionCompleteFooterLayout.stable;
             // This throws if the footer view is absent, before any bind call is made.
-            NullChecks.checkNotNull("layout", footer);
+            Intrinsics.checkNotNull(footer, "layout");
             if (flagState != null) {
                 footer.bind(flagState);
             }
@@ -749,7 +749,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         if ((dirtyFlags & 0x606f5L) != 0L) {
             IncludedLayouts footer = this.footerLayout;
             int footerStable = SessionCompleteFooterLayout.stable;
-            NullChecks.checkNotNull("layout", footer);
+            Intrinsics.checkNotNull(footer, "layout");
             ((SessionCompleteFooterBinding) footer.getMBinding()).setEnabled(footerEnabled);
             this.scrollBinding.setFirstVisible(startLoading);
             this.actionBinding.setEnabled(startLoading);
@@ -778,7 +778,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             BindingAdapters.setVisible(this.infoBanner, bannerVisible);
             IncludedLayouts banner = this.infoBanner;
             int bannerStable = SessionInfoBannerLayout.stable;
-            NullChecks.checkNotNull("layout", banner);
+            Intrinsics.checkNotNull(banner, "layout");
             if (bannerCell != null) {
                 banner.bind(bannerCell);
             }

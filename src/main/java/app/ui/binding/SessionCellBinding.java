@@ -14,7 +14,7 @@ import androidx.legacy.widget.Space;
 import view.utils.BindingAdapters;
 import app.AppContext;
 import androidx.databinding.ViewDataBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.legacy.ui.series.SeriesJourneyCell;
 import com.garvovel.core.domain.model.Note;
@@ -140,7 +140,7 @@ public final class SessionCellBinding extends SessionItemBinding {
         }
         if (noteTextChanged != 0L) {
             TextView textView = this.titleText;
-            NullChecks.requireParameter("textView", textView);
+            Intrinsics.checkNotNullParameter(textView, "textView");
             if (session != null) {
                 Number seriesId = session.getSeriesId();
                 WelteRio series;
@@ -160,14 +160,14 @@ public final class SessionCellBinding extends SessionItemBinding {
                         } else {
                             currentUserId = null;
                         }
-                        NullChecks.requireNotNull(currentUserId);
+                        Intrinsics.checkNotNull(currentUserId);
                         long ownId = currentUserId;
                         Iterable iterable = (Iterable) notes;
                         // Notes written by someone else that the partner has not read yet.
                         ArrayList unreadNotes = new ArrayList<>();
                         for (Object item : iterable) {
                             Note note = (Note) item;
-                            NullChecks.requireParameter("note", note);
+                            Intrinsics.checkNotNullParameter(note, "note");
                             Long userId = note.getUserId();
                             if ((userId == null || userId.longValue() != ownId) && note.getPartnerReadAt() == null) {
                                 unreadNotes.add(item);
@@ -491,7 +491,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                 && series.getCompletedSessionByPartnerWithTimestamps().get(session.getId()) != null) {
                             textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
                             Context context = textView.getContext();
-                            NullChecks.requireExpression("getContext(...)", context);
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             Object lock = ThemeHolder.lock;
                             textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, 2131230901), null, null, null);
                             int appState = MainApplication.appState;
@@ -511,11 +511,11 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     }
                                 } else {
                                     firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                    NullChecks.requireExpression("toLowerCase(...)", firstName);
+                                    Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                                 }
                             } else {
                                 firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                NullChecks.requireExpression("toLowerCase(...)", firstName);
+                                Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                             }
                             args[0] = firstName;
                             args[1] = String.valueOf(notes.size());
@@ -531,7 +531,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                             && series.getCompletedSessionByPartnerWithTimestamps().get(session.getId()) != null) {
                         textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
                         Context context = textView.getContext();
-                        NullChecks.requireExpression("getContext(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         Object lock = ThemeHolder.lock;
                         textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, 2131230901), null, null, null);
                         Context context1 = textView.getContext();
@@ -553,7 +553,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                             int appState = MainApplication.appState;
                             Context context2 = AppContext.context;
                             firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                            NullChecks.requireExpression("toLowerCase(...)", firstName);
+                            Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                         }
                         args[0] = firstName;
                         textView.setText(context1.getString(2132017291, args));
@@ -601,7 +601,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 partnerName = partner1 != null ? partner1.getFirstName() : null;
                                             } else {
                                                 partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                                NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                                Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                             }
                                             args[0] = partnerName;
                                             textView.setText(context1.getString(2132017300, args));
@@ -617,7 +617,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 partnerName = partner1 != null ? partner1.getFirstName() : null;
                                             } else {
                                                 partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                                NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                                Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                             }
                                             args[0] = partnerName;
                                             args[1] = String.valueOf(minutesAgo);
@@ -635,7 +635,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
                                         args[1] = String.valueOf(hoursAgo);
@@ -656,7 +656,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
                                         textView.setText(context1.getString(2132017296, args));
@@ -672,7 +672,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
                                         args[1] = String.valueOf(daysAgo);
@@ -689,7 +689,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
                                         args[1] = partnerTime.month().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "

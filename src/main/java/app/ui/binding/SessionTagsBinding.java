@@ -8,7 +8,7 @@ import com.bumptech.glide.ContextUtils;
 import com.google.android.flexbox.FlexboxLayout;
 
 import view.utils.BindingAdapters;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
 import explore.cells.ContentTypeCell;
 import explore.cells.ContentTypeContainerCell;
@@ -84,7 +84,7 @@ public final class SessionTagsBinding extends FooterBindingBase {
         }
         if (j2 != 0) {
             FlexboxLayout flexboxLayout = this.tagFlow;
-            NullChecks.checkNotNull("view", flexboxLayout);
+            Intrinsics.checkNotNull(flexboxLayout, "view");
             // Tags are only inflated into an empty container.
             if (flexboxLayout.getChildCount() == 0) {
                 // A null or empty list is treated the same and gets the empty-state binding.

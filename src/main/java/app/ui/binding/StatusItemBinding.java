@@ -15,7 +15,7 @@ import explore.cells.ContentTypeCell;
 import contenttypes.ContentType;
 import callbacks.EventCallback;
 import mappings.ContentTypeMappings;
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import statuscells.StatusCellHandler;
 import statusitems.WorkshopItemState;
 import utils.ActivityUtils;
@@ -59,7 +59,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
             StatusCellHandler statusHolder = (StatusCellHandler) avatarState;
             // This check runs before the event is sent, so a click that arrives with no cell fails
             // here instead of passing null on.
-            NullChecks.checkParameter("cell", imageState);
+            Intrinsics.checkNotNullParameter(imageState, "cell");
             EventCallback sCallBack = statusHolder.cellCallback;
             if (sCallBack != null) {
                 sCallBack.onEvent(imageState);
@@ -96,7 +96,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
         }
         if (fromCell != 0) {
             View v = this.rootLayout;
-            NullChecks.checkParameter("view", v);
+            Intrinsics.checkNotNullParameter(v, "view");
             // The lookup table turns the enum ordinal into cases 1 to 4. Any other result,
             // including -1 for null, goes to the c_2.o0 fallback.
             int status = statusType == null ? -1 : ContentTypeMappings.$SwitchMap$contenttypes$ContentType[statusType.ordinal()];
@@ -112,7 +112,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
                 v.setBackgroundResource(2131231036);
             }
             TextView view = this.statusText;
-            NullChecks.checkParameter("view", view);
+            Intrinsics.checkNotNullParameter(view, "view");
             // The top margin defaults to d_2.P(10). Only case 4 changes it, to d_2.P(5).
             int textId2 = com.bumptech.glide.d_2.P(10);
             int status2 = statusType == null ? -1 : ContentTypeMappings.$SwitchMap$contenttypes$ContentType[statusType.ordinal()];
@@ -120,7 +120,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
                 statusDescription = view.getContext().getString(2132017797);
             } else if (status2 == 2) {
                 String string = view.getContext().getString(2132017489);
-                NullChecks.checkResult("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 statusDescription = ActivityUtils.transformLabel(string);
             } else if (status2 == 3) {
                 statusDescription = view.getContext().getString(2132017543);
@@ -130,7 +130,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
             } else {
                 textId2 = com.bumptech.glide.d_2.P(5);
                 String string2 = view.getContext().getString(2132017660);
-                NullChecks.checkResult("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 statusDescription = ActivityUtils.transformLabel(string2);
             }
             ViewGroup.LayoutParams params = view.getLayoutParams();
@@ -149,7 +149,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
             }
             view.setText(statusDescription);
             AppCompatImageView imageView = this.imageView;
-            NullChecks.checkParameter("imageView", imageView);
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             int status3 = statusType == null ? -1 : ContentTypeMappings.$SwitchMap$contenttypes$ContentType[statusType.ordinal()];
             if (status3 == 1) {
                 dynamicText = Integer.valueOf(2131230954);

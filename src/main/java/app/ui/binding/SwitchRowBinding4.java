@@ -9,7 +9,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import androidx.databinding.ViewDataBinding;
 import guards.ValueGuards;
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ActivityUtils;
 
 public final class SwitchRowBinding4 extends SwitchSettingBindingBase {
@@ -57,7 +57,7 @@ public final class SwitchRowBinding4 extends SwitchSettingBindingBase {
         // switch, and a disabled switch.
         if ((j & 6) != 0) {
             TextView view = this.titleText;
-            NullChecks.checkParameter("textView", view);
+            Intrinsics.checkNotNullParameter(view, "textView");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, (String) null);
             ActivityUtils.applyChecked(this.switchView, false);
             this.switchView.setEnabled(false);

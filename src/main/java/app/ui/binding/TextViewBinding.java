@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.workshop.cell.WorkshopLargeTitleCell;
 
@@ -41,7 +41,7 @@ public final class TextViewBinding extends SingleViewBinding {
         if ((3 & j) != 0) {
             TextView textView = (TextView) this.root;
             // Fails at once if the root view is missing.
-            Checks.checkNotNullValue("textView", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "textView");
             textView.setGravity(gravity);
             TextViewBindingAdapter.setText((TextView) this.root, title);
         }

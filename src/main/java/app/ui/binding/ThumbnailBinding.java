@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambdas.StringResources;
 
 /**
@@ -30,7 +30,7 @@ public final class ThumbnailBinding extends SingleViewBinding {
       // Runs on either bit (3 = 1|2), so the first bind after invalidateAll also clears the image.
       if ((flags & 3L) != 0L) {
          AppCompatImageView view = (AppCompatImageView) this.imageView;
-         NullChecks.checkParameter("imageView", view);
+         Intrinsics.checkNotNullParameter(view, "imageView");
          // Resource id 0 clears the image rather than loading one.
          view.setImageResource(0);
       }
