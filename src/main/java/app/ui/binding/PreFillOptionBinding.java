@@ -17,12 +17,12 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import base.BindableView;
 import androidx.databinding.ViewDataBinding;
-import listeners.ClickListener;
+import privitia.ClickListener;
 import listeners.Handler;
 import prefill.PreFillOption;
 import prefillui.PreFillCallbackHolder;
-import prefillui.PreFillOptionView;
-import views.LogTagFactory;
+import app.view.PreFillOptionView;
+import app.util2.LogTagFactory;
 
 import app.conversation.topic.ConversationTopic;
 

@@ -15,10 +15,10 @@ import java.util.Objects;
 import view.utils.BindingAdapters;
 import app.billing.PricingPhase;
 import app.billing.SkuDetails;
-import clicks.ClickHandler;
-import clicks.ClickListener;
+import privitia.ClickHandler;
+
 import androidx.databinding.ViewDataBinding;
-import paywall.PremiumFragment;
+import com.cyletix.lasting.v2.scenes.premium.fragments.PremiumFragment;
 import premium.PremiumSubscriptionCell;
 import pricing.SkuUtils;
 import subscription.SubscriptionListener;
@@ -27,7 +27,7 @@ import subscription.SubscriptionListener;
  * Subscription plan card. It fills in the price, the period and the popular badge from plan, and
  * forwards card clicks through callback.
  */
-public final class PremiumPlansBinding extends PriceCardBinding implements ClickListener {
+public final class PremiumPlansBinding extends PriceCardBinding implements ClickHandler {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -105,7 +105,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
 
         if ((localFieldFlags & 0x3L) != 0) {
             planContainer.setBackground(drawable);
-            BindingAdapters.setBadgeVisible(this.popularBadge, itemIsMostPopular);
+            BindingAdapters.setVisibleOrGone(this.popularBadge, itemIsMostPopular);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, itemIsMostPopularSkuPriceFormattedPrice);
             TextView periodTextView = this.periodText;
             // The period text is left unchanged when the plan has no SKU details.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ViewAdapters;
+import view.utils.BindingAdapters;
 import app.reflect.SpanHelper;
 import app.conversation.topic.ConversationTopic;
 
@@ -117,10 +117,10 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
         paddingTop = padding > 0.0f ? 1 : -1;
       }
       container.setPadding(container.getPaddingLeft(), paddingTop, container.getPaddingRight(), container.getPaddingBottom());
-      ViewAdapters.setVisible(this.iconView, visibility);
+      BindingAdapters.setVisible(this.iconView, visibility);
     }
     if (tagDirty != 0x0L) {
-      ViewAdapters.setVisible(this.valueView, b);
+      BindingAdapters.setVisible(this.valueView, b);
       final TextView valueView = this.valueView;
       if (tagData != null) {
         valueView.setText(SpanHelper.format(tagData));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcontext.AppContextProvider;
+import app.di.ServiceLocator;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -219,7 +219,7 @@ public final class ProgressBinding extends InfoCardBinding {
             } else {
                 // fall back to the app's default indicator color
                 int[] colors = new int[1];
-                colors[0] = ColorCompat.getColor(AppContextProvider.getContext(), 2131099735);
+                colors[0] = ColorCompat.getColor(ServiceLocator.appContext(), 2131099735);
                 indicator.setIndicatorColor(colors);
             }
         }
@@ -238,11 +238,11 @@ public final class ProgressBinding extends InfoCardBinding {
                 // Once progress reaches max the label ignores the text and picks a completion
                 // string based on enabled.
                 if (progress == max) {
-                    label.setText(AppContextProvider.getContext().getString(enabled ? 2132017294 : 2132017302));
+                    label.setText(ServiceLocator.appContext().getString(enabled ? 2132017294 : 2132017302));
                 } else {
                     // A null or blank subtitle falls back to a default string chosen by enabled.
                     if (labelText == null || StringChecks.isBlank(labelText)) {
-                        labelText = AppContextProvider.getContext().getString(enabled ? 2132017703 : 2132017932);
+                        labelText = ServiceLocator.appContext().getString(enabled ? 2132017703 : 2132017932);
                     }
                     label.setText(labelText);
                 }

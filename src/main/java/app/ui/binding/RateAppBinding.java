@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import actionmodels.ActionViewModel;
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import callbacks.ClickCallback;
-import callbacks.ClickHandler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import home.BaseHomeFragment2;
@@ -28,7 +28,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     public static final SparseIntArray VIEW_IDS;
     public final CardView appRatingCard;
     public final PlainBinding rateAppInclude;
-    public final ClickCallback clickCallback17;
+    public final ClickListener clickCallback17;
     /**
      * Dirty bits: 1 is the host, 2 is the loading model, 4 is the click listener that is bound
      * once. Starting at -1 marks all of them for the first bind.
@@ -61,7 +61,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
         }
         this.shimmerLayout.setTag((Object) null);
         setRootTag(root);
-        this.clickCallback17 = new ClickCallback(1, 0, this);
+        this.clickCallback17 = new ClickListener(1, 0, this);
         invalidateAll();
     }
 

@@ -22,9 +22,9 @@ import app.cells.BannerCell;
 import color.ColorUtils;
 import androidx.databinding.ViewDataBinding;
 import home.BaseHomeFragment2;
-import listener.ClickHandler;
-import listener.ClickListener;
-import locator.ServiceLocator;
+import privitia.ClickHandler;
+import privitia.ClickListener;
+import app.di.ServiceLocator;
 import referral.ReferralViewModel;
 import util.LiveDataUtils;
 

@@ -199,11 +199,11 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
                     textView.post(new Z0.ViewPostRunnable(textView, description, repeatLabel, paddedTime, 4));
                 }
             }
-            D1.BindingAdapters.setVisibleOrGone(this.reminderRow, rowVisible);
-            D1.BindingAdapters.setVisibleOrGone(this.divider, showTopDivider);
-            D1.BindingAdapters.setVisibleOrGone(this.bottomDivider, showBottomDivider);
+            view.utils.BindingAdapters.setVisibleOrGone(this.reminderRow, rowVisible);
+            view.utils.BindingAdapters.setVisibleOrGone(this.divider, showTopDivider);
+            view.utils.BindingAdapters.setVisibleOrGone(this.bottomDivider, showBottomDivider);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, category);
-            D1.BindingAdapters.setVisibleOrGone(this.categoryText, showTitle);
+            view.utils.BindingAdapters.setVisibleOrGone(this.categoryText, showTitle);
             Z0.ActivityUtils.setChecked(this.switchView, switchChecked);
         }
     }

@@ -121,7 +121,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
             i = 0;
         }
         if ((17 & j) != 0) {
-            BindingAdapters.setIcon(this.icon, drawable);
+            BindingAdapters.setImageDrawable(this.icon, drawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expandText, str);
         }
         if ((24 & j) != 0) {

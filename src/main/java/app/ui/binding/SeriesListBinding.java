@@ -130,7 +130,7 @@ public final class SeriesListBinding extends SeriesBinding {
         }
         // Header-only changes (0x1) skip reloading the image.
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            BindingAdapters.loadImage(((SeriesBinding)this).imageView, fullScreenUrl);
+            BindingAdapters.loadImageUrl(((SeriesBinding)this).imageView, fullScreenUrl);
         }
         ((ViewDataBinding)((SeriesBinding)this).rowHeader).executePendingBindings();
     }

@@ -17,7 +17,7 @@ import app.cells2.ShareSessionToggleCell;
 import app.resource.Resource;
 import app.resource.Status;
 import sessioncells.FlagState;
-import sessioncells.SessionInfoBannerCell;
+import ui.session.cells.SessionInfoBannerCell;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.session.components.SessionCompleteFooterLayout;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.legacy.widget.Space;
 
 import view.utils.BindingAdapters;
-import app.AppContext;
+import app.di.ServiceLocator;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.cyletix.lasting.MainApplication;
@@ -30,7 +30,7 @@ import datetime.ReminderTime;
 import datetime.TimePoint;
 import effects.ViewEffects;
 import app.lambdas.StringResources;
-import services.ServiceLocator;
+import app.di.ServiceLocator;
 
 import j$.time.LocalDateTime;
 import j$.time.format.TextStyle;
@@ -198,14 +198,14 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                         partnerName = partner1 != null ? partner1.getFirstName() : null;
                                                     } else {
                                                         int appState = MainApplication.appState;
-                                                        Context context1 = AppContext.context;
+                                                        Context context1 = ServiceLocator.appContext();
                                                         partnerName = ServiceLocator.appContext().getString(2132017703);
                                                     }
                                                     args[0] = partnerName;
                                                     textView.setText(context.getString(2132017687, args));
                                                 } else {
                                                     int appState = MainApplication.appState;
-                                                    Context context = AppContext.context;
+                                                    Context context = ServiceLocator.appContext();
                                                     Context context1 = ServiceLocator.appContext();
                                                     Object[] args = new Object[3];
                                                     User partner = currentUser.getPartner();
@@ -225,7 +225,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             } else if (minutesAgo == 1L) {
                                                 if (unreadNotes.size() == 1) {
                                                     int appState = MainApplication.appState;
-                                                    Context context = AppContext.context;
+                                                    Context context = ServiceLocator.appContext();
                                                     Context context1 = ServiceLocator.appContext();
                                                     Object[] args = new Object[1];
                                                     User partner = currentUser.getPartner();
@@ -241,7 +241,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                     textView.setText(context1.getString(2132017685, args));
                                                 } else {
                                                     int appState = MainApplication.appState;
-                                                    Context context = AppContext.context;
+                                                    Context context = ServiceLocator.appContext();
                                                     Context context1 = ServiceLocator.appContext();
                                                     Object[] args = new Object[2];
                                                     User partner = currentUser.getPartner();
@@ -259,7 +259,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 }
                                             } else if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -275,7 +275,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017686, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[3];
                                                 User partner = currentUser.getPartner();
@@ -294,7 +294,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         } else if (hoursAgo == 1L) {
                                             if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[1];
                                                 User partner = currentUser.getPartner();
@@ -309,7 +309,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017683, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -326,7 +326,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             }
                                         } else if (unreadNotes.size() == 1) {
                                             int appState = MainApplication.appState;
-                                            Context context = AppContext.context;
+                                            Context context = ServiceLocator.appContext();
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[2];
                                             User partner = currentUser.getPartner();
@@ -342,7 +342,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             textView.setText(context1.getString(2132017684, args));
                                         } else {
                                             int appState = MainApplication.appState;
-                                            Context context = AppContext.context;
+                                            Context context = ServiceLocator.appContext();
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[3];
                                             User partner = currentUser.getPartner();
@@ -364,7 +364,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         if (daysAgo == 1L) {
                                             if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[1];
                                                 User partner = currentUser.getPartner();
@@ -379,7 +379,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017681, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -397,7 +397,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         } else if (2L <= daysAgo && daysAgo < 7L) {
                                             if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -413,7 +413,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017682, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[3];
                                                 User partner = currentUser.getPartner();
@@ -434,7 +434,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             LocalDateTime dateTime = noteTime.dateTime;
                                             if (size == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -451,7 +451,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017680, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[3];
                                                 User partner = currentUser.getPartner();
@@ -473,7 +473,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     textView.setVisibility(0);
                                     textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
                                     int appState = MainApplication.appState;
-                                    Context context = AppContext.context;
+                                    Context context = ServiceLocator.appContext();
                                     Context context1 = ServiceLocator.appContext();
                                     Object lock = ThemeHolder.lock;
                                     textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context1, 2131231188), null, null,
@@ -495,7 +495,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                             Object lock = ThemeHolder.lock;
                             textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, 2131230901), null, null, null);
                             int appState = MainApplication.appState;
-                            Context context1 = AppContext.context;
+                            Context context1 = ServiceLocator.appContext();
                             Context context2 = ServiceLocator.appContext();
                             int textRes = notes.size() == 1 ? 2132017292 : 2132017293;
                             Object[] args = new Object[2];
@@ -551,7 +551,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                 }
                             }
                             int appState = MainApplication.appState;
-                            Context context2 = AppContext.context;
+                            Context context2 = ServiceLocator.appContext();
                             firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                         }
@@ -591,7 +591,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     if (hoursAgo < 1L) {
                                         if (minutesAgo < 1L) {
                                             int appState = MainApplication.appState;
-                                            Context context = AppContext.context;
+                                            Context context = ServiceLocator.appContext();
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[1];
                                             User partner = currentUser.getPartner();
@@ -607,7 +607,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             textView.setText(context1.getString(2132017300, args));
                                         } else {
                                             int appState = MainApplication.appState;
-                                            Context context = AppContext.context;
+                                            Context context = ServiceLocator.appContext();
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[2];
                                             User partner = currentUser.getPartner();
@@ -625,7 +625,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         }
                                     } else {
                                         int appState = MainApplication.appState;
-                                        Context context = AppContext.context;
+                                        Context context = ServiceLocator.appContext();
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[2];
                                         User partner = currentUser.getPartner();
@@ -646,7 +646,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     long daysAgo = DateUtils.unitsBetween(now, partnerTime, DateTimeConstants.DAY);
                                     if (daysAgo == 1L) {
                                         int appState = MainApplication.appState;
-                                        Context context = AppContext.context;
+                                        Context context = ServiceLocator.appContext();
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[1];
                                         User partner = currentUser.getPartner();
@@ -662,7 +662,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         textView.setText(context1.getString(2132017296, args));
                                     } else if (2L <= daysAgo && daysAgo < 7L) {
                                         int appState = MainApplication.appState;
-                                        Context context = AppContext.context;
+                                        Context context = ServiceLocator.appContext();
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[2];
                                         User partner = currentUser.getPartner();
@@ -679,7 +679,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         textView.setText(context1.getString(2132017297, args));
                                     } else {
                                         int appState = MainApplication.appState;
-                                        Context context = AppContext.context;
+                                        Context context = ServiceLocator.appContext();
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[2];
                                         User partner = currentUser.getPartner();

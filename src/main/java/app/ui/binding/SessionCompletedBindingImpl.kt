@@ -13,10 +13,10 @@ import app.cells2.ComparisonGuideCell
 import app.comparison.SessionCompletedFragment
 import app.config.SceneConfigurator
 import app.dialogs.BindingFragment
-import app.ui.styleables.ClickHandler
+import privitia.ClickHandler
 import privitia.ClickListener
 import com.bumptech.glide.ContextUtils
-import com.bumptech.glide.GlideBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.cyletix.lasting.R
 import com.cyletix.lasting.session.vm.SessionCompletedViewModel
 import com.cyletix.lasting.v2.scenes.names.ProfileNamesActivity
@@ -24,7 +24,7 @@ import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import com.google.android.gms.internal.play_billing.TextBindingAdapters
 import completion.SessionCompletedListener
 import androidx.databinding.ViewDataBinding
-import services.ServiceLocator
+import app.di.ServiceLocator
 import status.StatusAdapters
 import status.StatusBindingAdapter
 import view.utils.BindingAdapters
@@ -193,15 +193,15 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             // The two badge drawables swap with isPrimaryUser, so the partner badge gets the
             // drawable the user badge would otherwise get.
             partnerBackground = if (isPrimaryUser) {
-                GlideBindingAdapters.getDrawable(partnerBadge.getContext(), 2131231183)
+                TextViewBindingAdapter.getDrawable(partnerBadge.getContext(), 2131231183)
             } else {
-                GlideBindingAdapters.getDrawable(partnerBadge.getContext(), 2131231150)
+                TextViewBindingAdapter.getDrawable(partnerBadge.getContext(), 2131231150)
             }
 
             userBackground = if (isPrimaryUser) {
-                GlideBindingAdapters.getDrawable(userBadge.getContext(), 2131231150)
+                TextViewBindingAdapter.getDrawable(userBadge.getContext(), 2131231150)
             } else {
-                GlideBindingAdapters.getDrawable(userBadge.getContext(), 2131231183)
+                TextViewBindingAdapter.getDrawable(userBadge.getContext(), 2131231183)
             }
 
             shareText = if (isUserSessionShared) {
@@ -211,9 +211,9 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             }
 
             shareIcon = if (isUserSessionShared) {
-                GlideBindingAdapters.getDrawable(shareButton.getContext(), 2131230948)
+                TextViewBindingAdapter.getDrawable(shareButton.getContext(), 2131230948)
             } else {
-                GlideBindingAdapters.getDrawable(shareButton.getContext(), 2131230977)
+                TextViewBindingAdapter.getDrawable(shareButton.getContext(), 2131230977)
             }
 
             isNotPaired = !isPaired
@@ -226,7 +226,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             hasUserName = !userNameEmpty
             // The edit icon appears only when hasNames is false. Otherwise null clears that
             // drawable slot.
-            namesEditIcon = if (noNames) GlideBindingAdapters.getDrawable(namesText.getContext(), 2131230955) else null
+            namesEditIcon = if (noNames) TextViewBindingAdapter.getDrawable(namesText.getContext(), 2131230955) else null
             hasPartnerName = !partnerNameEmpty
             if (hasUserName) dirtyFlags = dirtyFlags or 256L else dirtyFlags = dirtyFlags or 128L
             if (hasPartnerName) dirtyFlags = dirtyFlags or 64L else dirtyFlags = dirtyFlags or 32L
@@ -243,7 +243,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
 
         if ((dirtyFlags and 6L) != 0L) {
             BindingAdapters.setVisibleOrGone(unpairedMessage, isNotPaired)
-            GlideBindingAdapters.setTextValue(completionText, completionMessage)
+            TextViewBindingAdapter.setTextValue(completionText, completionMessage)
             BindingAdapters.setVisibleOrGone(completionText, isPaired)
             BindingAdapters.setVisibleOrGone(pairPartnerButton, isNotPaired)
 
@@ -323,9 +323,9 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             namesText.text = String.format(namesMessage)
 
             userBadge.background = userBackground
-            TextBindingAdapters.setText(userBadge, userLabel)
+            TextViewBindingAdapter.setText(userBadge, userLabel)
             partnerBadge.background = partnerBackground
-            TextBindingAdapters.setText(partnerBadge, partnerLabel)
+            TextViewBindingAdapter.setText(partnerBadge, partnerLabel)
 
             if (shareIcon != null) {
                 shareIcon.setBounds(0, 0, shareIcon.intrinsicWidth, shareIcon.intrinsicHeight)
@@ -333,7 +333,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             // Only the start slot is replaced. The remaining slots keep what the layout set.
             val shareDrawables = shareButton.compoundDrawablesRelative
             shareButton.setCompoundDrawablesRelative(shareIcon, shareDrawables[1], shareDrawables[2], shareDrawables[3])
-            GlideBindingAdapters.setTextValue(shareButton, shareText)
+            TextViewBindingAdapter.setTextValue(shareButton, shareText)
             // The button is bold while the session is unshared and normal once it is shared.
             shareButton.setTypeface(null, if (isUserSessionShared) Typeface.NORMAL else Typeface.BOLD)
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.databinding.ViewDataBinding
-import clicks.ClickCallback
-import clicks.ClickHandler
+import privitia.ClickListener
+import privitia.ClickHandler
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.session.vm.SessionCompletedViewModel
@@ -18,9 +18,9 @@ import com.garvovel.core.utils.analytics.Analytics
 import events.EventDispatcher
 import extensions.setVisible
 import fragments.BaseFragment
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.comparison.SessionCompletedFragment
-import viewmodels.UserViewModel
+import com.garvovel.core.presentation.viewModel.UserViewModel
 
 /**
  * Dialog binding shown after a session is completed; the four callback ids decide what each button
@@ -36,13 +36,13 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
     views[1] as TextView
 ), ClickHandler {
 
-    val dismissClickListener: ClickCallback
+    val dismissClickListener: ClickListener
     var dirtyFlags: Long = -1L
 
-    val playClickListener: ClickCallback
+    val playClickListener: ClickListener
 
-    val shareClickListener: ClickCallback
-    val closeClickListener: ClickCallback
+    val shareClickListener: ClickListener
+    val closeClickListener: ClickListener
 
     constructor(view: View) : this(view, ViewDataBinding.seen(view, 5, null, null))
 
@@ -53,10 +53,10 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
         secondView.setTag(null)
         thirdView.setTag(null)
         setRootTag(view)
-        playClickListener = ClickCallback(1, 0, this)
-        shareClickListener = ClickCallback(2, 0, this)
-        dismissClickListener = ClickCallback(3, 0, this)
-        closeClickListener = ClickCallback(4, 0, this)
+        playClickListener = ClickListener(1, 0, this)
+        shareClickListener = ClickListener(2, 0, this)
+        dismissClickListener = ClickListener(3, 0, this)
+        closeClickListener = ClickListener(4, 0, this)
         invalidateAll()
     }
 

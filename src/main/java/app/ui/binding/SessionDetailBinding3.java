@@ -8,10 +8,10 @@ import android.widget.TextView;
 import actions.ComparisonAction;
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import app.cells2.ComparisonAnswersCell;
-import styles.HighlightStyles;
+import app.flags3.HighlightStyles;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
     public final View dividerView;
     public final TextView countLabel;
     public final TextView actionView;
-    public final ClickCallback clickListener;
+    public final ClickListener clickListener;
 
     public SessionDetailBinding3(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
@@ -45,7 +45,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
         this.footerLayout.setTag(null);
         setRootTag(view);
         // Click callback id 1; built once so the same listener is reused across rebinds.
-        this.clickListener = new ClickCallback(1, 0, this);
+        this.clickListener = new ClickListener(1, 0, this);
         invalidateAll();
     }
 

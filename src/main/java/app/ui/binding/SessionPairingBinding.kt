@@ -16,12 +16,12 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 
 import view.utils.BindingAdapters
-import com.bumptech.glide.GlideBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.ShareUtils
 import common.ActivityUtils
 import common.SubscriptionState
 import androidx.databinding.ViewDataBinding
-import listeners.ClickHandler
+import privitia.ClickHandler
 import privitia.ClickListener
 import app.cells2.ComparisonAutoPlayCell
 import remoteconfig.AppRemoteConfig
@@ -270,11 +270,11 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
             toggle.setOnClickListener(autoPlayClickListener)
         }
         if (handlerDirty != 0L) {
-            GlideBindingAdapters.setText(label, handlerPairCode)
+            TextViewBindingAdapter.setText(label, handlerPairCode)
             BindingAdapters.setVisible(subtitle, subtitleVisible)
             ActivityUtils.setChecked(toggle, safeUnboxHandlerIsUserSessionShared)
-            GlideBindingAdapters.setText(statusView, handlerStatusText)
-            GlideBindingAdapters.setText(detailView, handlerSubtitle)
+            TextViewBindingAdapter.setText(statusView, handlerStatusText)
+            TextViewBindingAdapter.setText(detailView, handlerSubtitle)
         }
         // 0x5 means either the enabled flag changed or a full rebind is due; handler changes alone
         // leave the toggle's enabled state untouched.

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import adapters.ViewAdapters;
+import view.utils.BindingAdapters;
 import explore.cells.MeditationsContainerCell;
 import androidx.databinding.ViewDataBinding;
 
@@ -131,9 +131,9 @@ public final class ShimmerSeriesBinding2 extends ShimmerRecyclerBinding2 {
         // cells shows only the recycler.
         if (changed == 0 || !showShimmer) cellsEmpty = false;
         if (changed != 0) {
-            ViewAdapters.setVisible(rootContainer, hasVm);
-            ViewAdapters.setVisible(recyclerView, showList);
-            ViewAdapters.setVisible(shimmerLayout, cellsEmpty);
+            BindingAdapters.setVisible(rootContainer, hasVm);
+            BindingAdapters.setVisible(recyclerView, showList);
+            BindingAdapters.setVisible(shimmerLayout, cellsEmpty);
         }
         // The included series binding is flushed every pass and assumed non-null.
         seriesBinding.executePendingBindings();

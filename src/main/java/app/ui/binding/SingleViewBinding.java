@@ -10,7 +10,7 @@ import viewmodel.ActionViewModel;
  * Base whose root view is the only bound view, driven by an ActionViewModel state.
  */
 public abstract class SingleViewBinding extends ViewDataBinding {
-    public ActionViewModel mState;
+    public ActionViewModel state;
     public final View root;
 
     public SingleViewBinding(View rootView, View root, Object bindingComponent) {

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.ViewAdapters;
+import view.utils.BindingAdapters;
 import referral.ReferralCell;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
@@ -116,7 +116,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
       description = null;
     }
     if (cellDirty != 0x0L) {
-      ViewAdapters.setVisible(this.container, b);
+      BindingAdapters.setVisible(this.container, b);
       final LinearLayout layout = this.container;
       final Collection collection = (Collection) c;
       // Existing rows are cleared only when there are items to add. With an empty list the old
@@ -137,7 +137,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
     }
     if (refreshingDirty != 0x0L) {
       // The header is shown while refreshing.
-      ViewAdapters.setVisible(this.headerView, mRefreshing);
+      BindingAdapters.setVisible(this.headerView, mRefreshing);
     }
     this.contentBinding.d();
   }

@@ -13,9 +13,9 @@ import remoteConfig.data.CardContent;
 import remoteConfig.data.CardStatus;
 import compat.ColorCompat;
 import drawables.TintCompat;
-import logging.Logger;
+import timber.log.Timber;
 import mappings.CardStatusMappings;
-import models.CardModel;
+import app.ui.banner.CardModel;
 import textutil.StringUtils;
 
 /**
@@ -105,7 +105,7 @@ public final class StatusCardBinding extends AvatarBinding {
                         span.setSpan(new ImageSpan(drawable, 1), end - 1, end, 17);
                         spannable = span;
                     } catch (Exception e) {
-                        Logger.INSTANCE.e(e);
+                        Timber.Forest.e(e);
                     }
                     nameText.setText(spannable);
                 } else {

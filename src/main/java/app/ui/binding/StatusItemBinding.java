@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
-import callbacks.ClickCallback;
-import callbacks.ClickHandler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import explore.cells.ContentTypeCell;
 import contenttypes.ContentType;
 import callbacks.EventCallback;
@@ -23,7 +23,7 @@ import utils.ActivityUtils;
 public final class StatusItemBinding extends ImageBindingBase implements ClickHandler {
     public final ConstraintLayout rootLayout;
     public final TextView statusText;
-    public final ClickCallback clickCallback4;
+    public final ClickListener clickCallback4;
     /**
      * Dirty bits: 1 is the status value, 2 is the cell, 4 is the click listener that only needs
      * binding once. Starting at -1 sets every bit, so the first executeBindings applies
@@ -46,7 +46,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
         setRootTag(rootView);
         // The click callback routes back to onItemClick on this binding. It is built before
         // invalidateAll so that the first bind has a listener to attach.
-        this.clickCallback4 = new ClickCallback(1, 0, this);
+        this.clickCallback4 = new ClickListener(1, 0, this);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.GlideBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import view.utils.BindingAdapters;
 
@@ -52,7 +52,7 @@ public final class StatusLabelBindingImpl extends StatusLabelBinding {
             BindingAdapters.setVisible(this.container, z2);
         }
         if (j2 != 0) {
-            GlideBindingAdapters.setText(this.label, strC);
+            TextViewBindingAdapter.setText(this.label, strC);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.AppContext;
+import app.di.ServiceLocator;
 
 /**
  * Binding that picks counterText's string by count.
@@ -47,12 +47,12 @@ public final class StatusTextBinding extends CounterBinding {
             // negative counts.
             if (count != 0) {
                 if (count != 1) {
-                    counterText.setText(AppContext.get().getString(2132017664));
+                    counterText.setText(ServiceLocator.appContext().getString(2132017664));
                 } else {
-                    counterText.setText(AppContext.get().getString(2132017663));
+                    counterText.setText(ServiceLocator.appContext().getString(2132017663));
                 }
             } else {
-                counterText.setText(AppContext.get().getString(2132017662));
+                counterText.setText(ServiceLocator.appContext().getString(2132017662));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.GlideBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -149,8 +149,8 @@ public final class TextPairBinding extends TextPairBinding2 {
         this.textView.setEnabled(enabled);
     }
     if ((dirtyFlags & 0x5L) != 0L) {
-        GlideBindingAdapters.setText(this.titleText, titleString);
-        GlideBindingAdapters.setText(this.textView, textViewText);
+        TextViewBindingAdapter.setText(this.titleText, titleString);
+        TextViewBindingAdapter.setText(this.textView, textViewText);
     }
   }
 }

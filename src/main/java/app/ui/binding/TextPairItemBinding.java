@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.ViewAdapters;
+import view.utils.BindingAdapters;
 import app.cells2.AnswerCell;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.gms.internal.play_billing.K_2;
@@ -58,7 +58,7 @@ public final class TextPairItemBinding extends TextPairBinding2 {
             // The answer, not the title, goes into titleView; model.title is written to
             // subtitleView.
             TextViewBindingAdapter.setText(this.titleView, answer);
-            ViewAdapters.setVisible(this.subtitleView, firstAnswer);
+            BindingAdapters.setVisible(this.subtitleView, firstAnswer);
             K_2.s(this.subtitleView, title);
         }
     }

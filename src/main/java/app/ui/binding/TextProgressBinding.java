@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import view.utils.BindingAdapters;
-import callback.ClickCallback;
-import callback.ClickListener;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import androidx.databinding.ViewDataBinding;
 import thumbnail.ThumbnailModel;
 
@@ -21,12 +21,12 @@ import thumbnail.ThumbnailModel;
  * Progress card with three included progress indicators (start, end, action) and a click callback
  * for the whole card.
  */
-public final class TextProgressBinding extends CardListBinding implements ClickListener {
+public final class TextProgressBinding extends CardListBinding implements ClickHandler {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final ConstraintLayout mRootLayout;
-    public final ClickCallback mCallback;
+    public final ClickHandler mCallback;
 
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(10);
@@ -91,7 +91,7 @@ public final class TextProgressBinding extends CardListBinding implements ClickL
         this.subtitle.setTag(null);
         setRootTag(view);
         // Created after the views so the callback id 1 routes clicks back to onCallbackClick.
-        this.mCallback = new ClickCallback(1, 0, this);
+        this.mCallback = new ClickHandler(1, 0, this);
         invalidateAll();
     }
 
@@ -257,7 +257,7 @@ public final class TextProgressBinding extends CardListBinding implements ClickL
             this.actionButton.setSubtitle(userLabel);
             this.actionButton.setCount(userCompletedCount);
             this.actionButton.setBadgeCount(totalCount);
-            BindingAdapters.setImageUrl(this.icon, imageUrl);
+            BindingAdapters.loadImageUrl(this.icon, imageUrl);
             // Session count text goes into the title view and the model title into the subtitle
             // view.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, sessionCountText);

@@ -16,12 +16,12 @@ import com.cyletix.lasting.views.TextViewWithImages;
 import com.google.android.material.chip.Chip;
 
 import view.utils.BindingAdapters;
-import app.AppContext;
+import app.di.ServiceLocator;
 import androidx.databinding.ViewDataBinding;
 import dates.DateUtils;
 import formatting.ResultKt;
 import items.ClassItem;
-import locator.ServiceLocator;
+import app.di.ServiceLocator;
 import text.StringUtils;
 import time.DateTimeConstants;
 import time.ReminderTime;
@@ -226,21 +226,21 @@ public final class TimeChipBinding extends ChipTextBinding {
         }
         if (bindDirty != 0L) {
             TextViewBindingAdapter.setText(this.chip, chipText);
-            BindingAdapters.setChipChecked(this.chip, chipChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chip, chipChecked);
             TextViewBindingAdapter.setText(this.textWithImages, roleText);
-            BindingAdapters.setIconContentDescription(this.icon, iconDescription);
+            this.icon.setContentDescription(iconDescription);
             // The colour is applied twice, once directly and once through the adapter, and both
             // calls use the same value.
             this.title.setTextColor(timeColor);
             TextView title = this.title;
             title.setCompoundDrawablesWithIntrinsicBounds(timeIcon, null, null, null);
-            BindingAdapters.setTextColorValue(this.title, timeColor);
+            this.title.setTextColor(timeColor);
             TextView textView = this.title;
             // With no time, hasTime shows the common_set string and otherwise the literal "n/a".
             if (time == null) {
                 if (hasTime) {
                     int flags = MainApplication.FLAGS;
-                    Context context = AppContext.context;
+                    Context context = ServiceLocator.appContext();
                     textView.setText(ServiceLocator.getInstance().getString(R.string.common_set));
                 } else {
                     textView.setText("n/a");

@@ -10,7 +10,7 @@ import dates.DateTimeValue;
 import dates.DateUnit;
 import dateutil.DateTimeUtils;
 import app.cells2.NoteCell;
-import util.AppContext;
+import app.di.ServiceLocator;
 
 import j$.time.format.TextStyle;
 
@@ -80,30 +80,30 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
                     // seconds shows 1 through the minutes string.
                     if (minutes <= 1L) {
                         if (seconds <= 1L) {
-                            textView.setText(AppContext.get().getString(2132017209));
+                            textView.setText(ServiceLocator.appContext().getString(2132017209));
                         } else if (seconds > 60L) {
-                            textView.setText(AppContext.get().getString(2132017207, Long.valueOf(seconds / 60)));
+                            textView.setText(ServiceLocator.appContext().getString(2132017207, Long.valueOf(seconds / 60)));
                         } else {
-                            textView.setText(AppContext.get().getString(2132017208, Long.valueOf(seconds)));
+                            textView.setText(ServiceLocator.appContext().getString(2132017208, Long.valueOf(seconds)));
                         }
                     } else if (minutes == 1L) {
-                        textView.setText(AppContext.get().getString(2132017203));
+                        textView.setText(ServiceLocator.appContext().getString(2132017203));
                     } else {
-                        textView.setText(AppContext.get().getString(2132017207, Long.valueOf(minutes)));
+                        textView.setText(ServiceLocator.appContext().getString(2132017207, Long.valueOf(minutes)));
                     }
                 } else if (2L <= hours && hours < 24L) {
-                    textView.setText(AppContext.get().getString(2132017206, Long.valueOf(hours)));
+                    textView.setText(ServiceLocator.appContext().getString(2132017206, Long.valueOf(hours)));
                 } else {
-                    textView.setText(AppContext.get().getString(2132017201));
+                    textView.setText(ServiceLocator.appContext().getString(2132017201));
                 }
             } else {
                 long days = DateTimeUtils.unitsSince(createdAt, DateUnit.DAY);
                 if (days == 1L) {
-                    textView.setText(AppContext.get().getString(2132017200));
+                    textView.setText(ServiceLocator.appContext().getString(2132017200));
                 } else if (2L <= days && days < 7L) {
-                    textView.setText(AppContext.get().getString(2132017205, Long.valueOf(days)));
+                    textView.setText(ServiceLocator.appContext().getString(2132017205, Long.valueOf(days)));
                 } else {
-                    textView.setText(AppContext.get()
+                    textView.setText(ServiceLocator.appContext()
                             .getString(2132017204,
                             createdAt.dayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + "  " + createdAt.value.getDayOfMonth()));
                 }

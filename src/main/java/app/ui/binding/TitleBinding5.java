@@ -86,7 +86,7 @@ public final class TitleBinding5 extends AppBarTextBinding2 {
         // 0x6 means the subtitle changed or a full invalidate happened; the subtitle string feeds
         // the image, not a text view.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindImage(this.icon, subtitle);
+            BindingAdapters.loadImageUrl(this.icon, subtitle);
         }
         // 0x5 means the title changed or a full invalidate happened.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binds a title string into a row that also has a divider.
@@ -34,7 +35,7 @@ public final class TitleItemBinding extends TextItemBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[0];
         constraintLayout.setTag(null);
         this.titleView.setTag(null);
-        bindRoot(view);
+        setRootTag(view);
         invalidateAll();
     }
 

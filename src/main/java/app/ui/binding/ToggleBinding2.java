@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToggleBinding2 extends ViewDataBinding {
 
-    public     boolean     mLoaded;
+    public     boolean     loading;
     public final TextView titleView;
     public final ConstraintLayout container;
 

@@ -11,8 +11,8 @@ import app.cells2.ShareSessionToggleCell;
 
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.ClickCallback;
-import callbacks.ClickListener;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -26,12 +26,12 @@ import utils.ActivityUtils;
  * Binds a session-sharing toggle row: the label shows shared or not shared text, the switch flips
  * the shared state, and the icon opens a tooltip.
  */
-public final class ToggleRowBinding extends SwitchBinding implements ClickListener {
+public final class ToggleRowBinding extends SwitchBinding implements ClickHandler {
 
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    public long dirtyFlags = -1L;
-   public final ClickCallback toggleListener;
-   public final ClickCallback rowListener;
+   public final ClickHandler toggleListener;
+   public final ClickHandler rowListener;
 
    static {
       VIEWS_WITH_IDS.put(2131362706, 4);
@@ -50,8 +50,8 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickListen
       this.label.setTag(null);
       this.setRootTag(view);
       // Callback id 1 is the switch and 2 is the icon; onClick branches on these ids.
-      this.toggleListener = new ClickCallback(1, 0, this);
-      this.rowListener = new ClickCallback(2, 0, this);
+      this.toggleListener = new ClickHandler(1, 0, this);
+      this.rowListener = new ClickHandler(2, 0, this);
       this.invalidateAll();
    }
 

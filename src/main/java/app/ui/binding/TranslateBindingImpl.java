@@ -58,7 +58,7 @@ public final class TranslateBindingImpl extends TextBindingBase  {
         // Ids 32, 3 and 59 map to the three setters. The Boolean casts are unboxed into primitive
         // parameters.
         if (32 == variableId) {
-            setSelectedState((Boolean) variable);
+            setEnabled((Boolean) variable);
         }
         else if (3 == variableId) {
             setLabel((java.lang.String) variable);
@@ -73,7 +73,7 @@ public final class TranslateBindingImpl extends TextBindingBase  {
     }
 
     @Override
-    public final void setSelectedState(boolean SelectedState) {
+    public final void setEnabled(boolean SelectedState) {
         // The selected state is stored in the enabled field.
         this.enabled = SelectedState;
         synchronized(this) {

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import banner.ClickHandler;
+import privitia.ClickHandler;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import appcontext.AppContext
+import app.di.ServiceLocator
 import bindingadapters.VisibilityBindingAdapter
 import buttons.ActionType
 import app.workshop.cell.WorkshopButtonCell
@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding
 import dates.DateChecks
 import formatting.DateFormatter
 import kotlinx.datetime.TimeZone
-import listener.ClickCallback
-import listener.ClickHandler
+import privitia.ClickListener
+import privitia.ClickHandler
 import workshopactions.ActionCallback
 
 /**
@@ -31,7 +31,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
     @JvmField
     var dirtyFlags = -1L
     @JvmField
-    val clickCallback: ClickCallback
+    val clickCallback: ClickListener
 
     /**
      * Eight binding slots are mapped from the root. Slots 6 and 7 hold views that have ids but no
@@ -58,7 +58,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
         this.descriptionView.setTag(null)
         setRootTag(root)
         // listeners
-        clickCallback = ClickCallback(1, 0, this)
+        clickCallback = ClickListener(1, 0, this)
         // Starts with dirtyFlags set to 0x2, so the first executeBindings binds every view and
         // attaches the click listener.
         invalidateAll()
@@ -245,7 +245,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
             // shows the literal "n/a".
             if (startDate == null) {
                 if (isOnDemand) {
-                    dateText = AppContext.get().getString(2132017661)
+                    dateText = ServiceLocator.appContext().getString(2132017661)
                 } else {
                     dateText = "n/a"
                 }

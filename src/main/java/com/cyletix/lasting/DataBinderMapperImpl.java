@@ -142,7 +142,7 @@ import app.ui.binding.MySeriesBinding;
 import binding.MyWorkshopsBinding;
 import app.ui.binding.NameEditBinding;
 import binding.NetworkClientProvider;
-import binding.NextButtonBinding;
+import app.ui.binding.NextButtonBinding;
 import app.ui.binding.NoteDetailBinding;
 import app.ui.binding.NotePreFillItemBinding;
 import app.ui.binding.NotesBinding;
