@@ -1,6 +1,6 @@
 package app.lambdas
 
-import actions.ActionViewModel
+import viewmodel.ActionViewModel
 import android.os.Parcelable
 import app.flow.HttpCall
 import client.RequestClient

@@ -18,7 +18,7 @@ import app.adapter2.ItemViewHolder;
 
 import callbacks.EventCallback;
 
-import app.models.ActionViewModel;
+import viewmodel.ActionViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;

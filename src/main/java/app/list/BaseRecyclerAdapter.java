@@ -20,7 +20,7 @@ import app.adapter2.ItemViewHolder;
 
 import callbacks.EventCallback;
 
-import app.models.ActionViewModel;
+import viewmodel.ActionViewModel;
 import app.models.ContentItem;
 import app.models.SimpleTextModel;
 

@@ -1,7 +1,7 @@
 package app.log;
 
 import app.collections.SwitchableList;
-import app.common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,8 +13,8 @@ public abstract class LogFacade {
     public static final SwitchableList loggers = new SwitchableList();
 
     public static void log(Priority priority, String tag, Throwable t, String msg) {
-        CommonUtils.checkNotNullParameter("priority", priority);
-        CommonUtils.checkNotNullParameter("message", msg);
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(msg, "message");
         SwitchableList switchableList = loggers;
         // With no loggers registered, returns before any iteration work.
         if ((switchableList instanceof Collection) && switchableList.isEmpty()) {

@@ -2,7 +2,7 @@ package app.logging;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declaration order runs from least to most verbose.
@@ -23,7 +23,7 @@ public enum LogLevel {
      * @return True if the message should be logged, false otherwise.
      */
     public final boolean shouldLog(LogLevel levelForMessage) {
-        AppUtils.checkNotNull("levelForMessage", levelForMessage);
+        Intrinsics.checkNotNull(levelForMessage, "levelForMessage");
         // ERROR passes only errors, INFO passes errors and info, DEBUG passes everything, and NONE
         // passes nothing.
         switch (this) {

@@ -2,7 +2,7 @@ package app.logging;
 
 import com.squareup.moshi.Moshi;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single Moshi instance, which must not be null.
@@ -11,7 +11,7 @@ public final class MoshiHolder {
     public final Moshi moshi;
 
     public MoshiHolder(Moshi moshi) {
-        AppUtils.checkNotNull("moshi", moshi);
+        Intrinsics.checkNotNull(moshi, "moshi");
         this.moshi = moshi;
     }
 }

@@ -2,7 +2,7 @@ package app.logging;
 
 import settings.StaticSettings;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops messages below the configured level before building them.
@@ -12,22 +12,22 @@ public final class SettingsAwareLogger implements Logger {
     public LogLevel minLevel;
 
     public SettingsAwareLogger(StaticSettingsProvider staticSettingsProvider) {
-        AppUtils.checkNotNull("staticSettingsProvider", staticSettingsProvider);
+        Intrinsics.checkNotNull(staticSettingsProvider, "staticSettingsProvider");
         this.settingsProvider = staticSettingsProvider;
     }
 
     public final void debug(String str) {
-        AppUtils.checkNotNull("message", str);
+        Intrinsics.checkNotNull(str, "message");
         log(LogLevel.DEBUG, new LogLambda(str, 0));
     }
 
     public final void error(String str) {
-        AppUtils.checkNotNull("message", str);
+        Intrinsics.checkNotNull(str, "message");
         log(LogLevel.ERROR, new LogLambda(str, 1));
     }
 
     public final void info(String str) {
-        AppUtils.checkNotNull("message", str);
+        Intrinsics.checkNotNull(str, "message");
         log(LogLevel.INFO, new LogLambda(str, 2));
     }
 

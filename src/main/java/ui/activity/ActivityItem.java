@@ -2,7 +2,7 @@ package ui.activity;
 
 import com.garvovel.core.domain.model.Activity;
 
-import models.ActionViewModel;
+import viewmodel.ActionViewModel;
 
 /**
  * List item holding an activity, its label and whether it is enabled.

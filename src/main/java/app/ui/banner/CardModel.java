@@ -2,7 +2,7 @@ package app.ui.banner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
 import remoteConfig.data.CardContent;
 

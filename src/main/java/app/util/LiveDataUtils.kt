@@ -1,0 +1,65 @@
+package app.util
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import app.resource.Resource
+import app.resource.Status
+
+/**
+ * Reads of the [Resource] a LiveData holds, and the "is this screen still there" check that
+ * callers make before touching a fragment from a callback. The readers are the callers' names
+ * for one thing: the data of the current value, or null while there is none.
+ */
+object LiveDataUtils {
+
+    @JvmStatic
+    fun <T> currentValue(liveData: LiveData<out Resource<T>?>?): T? = liveData?.value?.data
+
+    @JvmStatic
+    fun <T> currentData(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
+
+    @JvmStatic
+    fun <T> getValue(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
+
+    @JvmStatic
+    fun <T> getValueOrNull(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
+
+    @JvmStatic
+    fun <T> resourceData(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
+
+    @JvmStatic
+    fun <T> data(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
+
+    @JvmStatic
+    fun <T> value(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
+
+    @JvmStatic
+    fun <T> valueOf(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
+
+    @JvmStatic
+    fun <T> valueOrNull(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
+
+    /** True when the current value is an ERROR resource. */
+    @JvmStatic
+    fun hasError(liveData: LiveData<out Resource<*>?>?): Boolean = liveData?.value?.status == Status.ERROR
+
+    /**
+     * True while the fragment is added to its activity and not being removed, so a late callback
+     * may still use its views, view model and context.
+     */
+    @JvmStatic
+    fun isActive(fragment: Fragment?): Boolean =
+        fragment != null && fragment.isAdded && !fragment.isRemoving && fragment.activity != null
+
+    @JvmStatic
+    fun isAlive(fragment: Fragment?): Boolean = isActive(fragment)
+
+    @JvmStatic
+    fun isReady(fragment: Fragment?): Boolean = isActive(fragment)
+
+    @JvmStatic
+    fun isAttached(fragment: Fragment?): Boolean = isActive(fragment)
+
+    @JvmStatic
+    fun isFragmentActive(fragment: Fragment?): Boolean = isActive(fragment)
+}
