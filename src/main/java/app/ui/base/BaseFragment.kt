@@ -1,0 +1,90 @@
+package app.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.resource.ErrorDetail
+import com.cyletix.lasting.R
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import kotlin.reflect.KClass
+
+/**
+ * Base of the screens that own a view model of the class given to the constructor (made by Koin,
+ * kept by the fragment) and a data binding inflated from [getLayoutId]. Once the view exists the
+ * subclass's hooks run in this order: setupViews, initViews, bindViews, bindViewModel,
+ * observeData; each screen overrides the ones it needs.
+ */
+abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<VM>) : Fragment() {
+
+    @OptIn(KoinInternalApi::class)
+    val viewModel: VM by lazy {
+        val factory = getViewModelFactory({ ViewModelOwner.from(this, this) }, viewModelClass, null, null, null, getKoinScope())
+        ViewModelProvider(this, factory).get(viewModelClass.java)
+    }
+
+    /** Null before onCreateView and after onDestroyView. */
+    var binding: ViewDataBinding? = null
+
+    val viewBinding: ViewDataBinding?
+        get() = binding
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    open fun setupViews() {}
+
+    open fun initViews() {}
+
+    open fun bindViews() {}
+
+    open fun bindViewModel() {}
+
+    open fun observeData() {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val inflated = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
+        inflated.lifecycleOwner = viewLifecycleOwner
+        binding = inflated
+        return inflated.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        initViews()
+        bindViews()
+        bindViewModel()
+        observeData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Shows the error's message in an alert; without a message, the generic one. */
+    open fun showError(error: ErrorDetail?) {
+        showError(null, error?.message)
+    }
+
+    open fun showError(title: String?, message: String?) {
+        val context = context ?: return
+        if (!isAdded) return
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message ?: getString(R.string.unknown_error))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+}
