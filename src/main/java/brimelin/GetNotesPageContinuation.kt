@@ -1,6 +1,6 @@
 package brimelin
 
-import com.garvovel.core.data.source.remote.note.dto.responses.NotesListResponse
+import notes.NotesListResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

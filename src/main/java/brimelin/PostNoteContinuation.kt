@@ -1,13 +1,13 @@
 package brimelin
 
-import com.garvovel.core.data.source.remote.note.dto.responses.NoteResponse
+import notes.NoteResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import noterequest.NoteRequest
+import app.note.request.NoteRequest
 
 /**
  * Sends the note as JSON to "notes" and decodes the reply as NoteResponse. An error is thrown if

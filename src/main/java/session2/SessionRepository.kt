@@ -1,7 +1,7 @@
 package session2
 
 import app.reflect.withSpan
-import app.series.SeriesMapper
+import app.series4.SeriesMapper
 import app.series.dto.SeriesListResponse
 import app.session.dto.SessionDetailResponse
 import app.session.dto.SessionListResponse

@@ -1,6 +1,6 @@
 package activity.feed
 
-import app.livedata.LiveDataUtils
+import app.util.LiveDataUtils
 import app.resource.Resource
 import app.resource.ResourceStatus
 import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel

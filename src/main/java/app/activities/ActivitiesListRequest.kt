@@ -1,6 +1,6 @@
 package app.activities
 
-import com.garvovel.core.data.source.remote.activity.dto.responses.ActivitiesListResponse
+import app.activity.dto.ActivitiesListResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.request

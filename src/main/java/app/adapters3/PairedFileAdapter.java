@@ -2,7 +2,7 @@ package app.adapters3;
 
 import app.user.repository.UserRepository;
 import async.Completion;
-import common.KeyValuePair;
+import kotlin.Pair;
 import requests.PreferencesRequest;
 
 /**
@@ -19,7 +19,7 @@ public final class PairedFileAdapter extends androidx.loader.app.a_2 {
 
     @Override
     public final Object p(Object obj, Completion completion) {
-        KeyValuePair keyValuePair = (KeyValuePair) obj;
+        Pair keyValuePair = (Pair) obj;
         long longValue = ((Number) keyValuePair.first).longValue();
         PreferencesRequest preferencesRequest = (PreferencesRequest) keyValuePair.second;
         return delegate.updatePreferences(longValue, preferencesRequest, completion);

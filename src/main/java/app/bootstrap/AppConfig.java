@@ -26,9 +26,9 @@ public final class AppConfig {
 
         // Enabled defaults to true and is overwritten only when settings are given.
         this.enabled = true;
-        Y7.f_2.B(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        Y7.f_2.B(applicationContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
         this.appContext = applicationContext;
 
         this.installTime = installTime;

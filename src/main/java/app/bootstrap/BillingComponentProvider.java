@@ -2,8 +2,8 @@ package app.bootstrap;
 
 import android.content.Context;
 
-import analytics.AnalyticsTracker;
-import comparison.ComparisonFactory;
+import com.garvovel.core.utils.analytics.AnalyticsTracker;
+import app.flags3.ComparisonFactory;
 
 /**
  * Supplies the shared context, logger, analytics, credentials and configuration that billing

@@ -3,7 +3,7 @@ package app.bootstrap;
 import android.os.Process;
 
 import app.data.MiscUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.BlockingQueue;
 

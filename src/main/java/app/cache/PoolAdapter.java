@@ -1,7 +1,7 @@
 package app.cache;
 
 import engine.EngineResourceHolder;
-import engine.Resource;
+import app.resource.Resource;
 
 import buffers.BufferPool;
 

@@ -1,6 +1,6 @@
 package app.client2;
 
-import install.AppReferralAssessment;
+import remoteConfig.data.AppReferralAssessment;
 
 import android.content.Context;
 

@@ -2,7 +2,7 @@ package app.coaching
 
 import cache.CoachingSessionCache
 import com.garvovel.core.domain.model.CoachingSession
-import logging.log
+import app.util.log
 import app.requests.RequestFetcher
 import requests.CoachingAnswersRequest
 import requests.CoachingSessionRequest

@@ -7,8 +7,8 @@ import app.reflect.SpanHelper;
 import com.garvovel.core.utils.analytics.EventProperty;
 import com.garvovel.core.utils.analytics.Values;
 
-import common.KeyValuePair;
-import common.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import functions.UnaryFunction;
 
@@ -36,7 +36,7 @@ public final class DeeplinkExtrasSetter implements UnaryFunction {
         Values values;
         String str2 = this.$fromLocation;
         Intent intent2 = (Intent) obj;
-        UnitValue unit2 = UnitValue.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         int i = this.variant;
         Values values2 = null;
         // Variant 0 writes the raw location, even null, plus an analytics map whose LOCATION value
@@ -52,7 +52,7 @@ public final class DeeplinkExtrasSetter implements UnaryFunction {
                 intent = intent2;
                 values = null;
             }
-            intent.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) SpanHelper.mapOf(new KeyValuePair(eventProperty, values)));
+            intent.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) SpanHelper.mapOf(new Pair(eventProperty, values)));
             return unit2;
         } else if (i == 1) {
             RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
@@ -68,7 +68,7 @@ public final class DeeplinkExtrasSetter implements UnaryFunction {
             if (str2 != null) {
                 values2 = Values.Companion.fromValue(str2);
             }
-            intent2.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) SpanHelper.mapOf(new KeyValuePair(eventProperty2, values2)));
+            intent2.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) SpanHelper.mapOf(new Pair(eventProperty2, values2)));
             return unit2;
         } else if (i == 3) {
             RuntimeHelpers.checkParameterNotNull("$fromLocation", str2);

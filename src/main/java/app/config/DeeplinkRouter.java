@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import runtime.RuntimeHelpers;
 
-import services.ServiceLocator;
+import app.di.ServiceLocator;
 
 import text.StringUtils;
 

@@ -3,7 +3,7 @@ package app.core
 import app.prefs.SecureStore
 import app.prefs.SessionStore
 import kotlin.reflect.KClass
-import reminder.ReminderTime
+import kotlinx.datetime.LocalDateTime
 
 class AppPreferences : SessionStore {
     /**
@@ -108,7 +108,7 @@ class AppPreferences : SessionStore {
             Float::class -> preferences!!.floatPref(key)
             Long::class -> preferences!!.longPref(key)
             Double::class -> preferences!!.doublePref(key)
-            ReminderTime::class -> preferences!!.reminderTimePref(key)
+            LocalDateTime::class -> preferences!!.reminderTimePref(key)
             else -> throw UnsupportedOperationException("Not yet implemented")
         }
     }

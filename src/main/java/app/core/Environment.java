@@ -1,7 +1,6 @@
 package app.core;
 
-import enums.EnumEntries;
-import support.KotlinHelpers;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals size and index both switch maps. getEntries returns a list built once.
@@ -20,7 +19,7 @@ public enum Environment {
     LP_CANARY,
     LP_PROD;
 
-    private static final EnumEntries $ENTRIES = KotlinHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

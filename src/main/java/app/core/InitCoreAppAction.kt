@@ -1,7 +1,7 @@
 package app.core
 
 import errorlog.ErrorLogger
-import errorlog.LogLevel
+import app.logging.LogLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 import tagging.getTag

@@ -1,7 +1,6 @@
 package app.core;
 
-import enums.EnumEntries;
-import support.KotlinHelpers;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals are IOS = 0 and ANDROID = 1. getEntries returns a list built once.
@@ -10,7 +9,7 @@ public enum Platform {
     IOS,
     ANDROID;
 
-    private static final EnumEntries $ENTRIES = KotlinHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package app.dialog;
 
-import checks.Intrinsics;
-import enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 public enum ThemeMode {
   LIGHT,
@@ -16,5 +16,5 @@ public enum ThemeMode {
   /**
    * Built once from values(), so reordering the constants changes both entry order and ordinals.
    */
-  private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+  private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -23,7 +23,7 @@ import app.ui.binding.ProfileNamesBinding
 import app.ui.citations.CitationsFragment
 import app.utils.canNavigate
 import app.utils.childViews
-import app.utils.logTag
+import app.util.logTag
 import com.cyletix.lasting.data.NotePreFill
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.code.fragments.SubscriptionCodeFragment

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 import app.settings.SettingsFragment2;
-import app.util.LogTagFactory;
+import app.logging.LogTagFactory;
 
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel;
 

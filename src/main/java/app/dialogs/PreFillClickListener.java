@@ -13,7 +13,7 @@ import com.garvovel.core.utils.analytics.Analytics;
 
 import app.cells2.NoteAnswerCell;
 import app.comparison.FragmentLoaderPair;
-import app.data.ServiceLocator;
+import app.di.ServiceLocator;
 import app.lambdas.DelayedRunnable;
 import app.lambdas.DeferredRunnable;
 import app.notes.PrefillCompanion;

@@ -9,13 +9,13 @@ import app.auth2.AuthenticateRequest
 import app.core.AppPreferences
 import app.dates.DateUtils
 import app.enums.ActivityType
-import app.enums.EntryType
-import app.enums.ItemType
-import app.enums.NotableType
-import app.enums.NumberPickerState
-import app.enums.QuestionType
-import app.enums.QuizPageType
-import app.enums.ResponseType
+import app.enums.CoachPageType
+import app.enums.DeviceStatus
+import app.enums.NoteType
+import app.enums.CadenceType
+import app.enums.QuizType
+import app.enums.PageType
+import app.enums.RelationshipStatus
 import app.enums.SessionType
 import app.enums.TagType
 import app.enums.TopicRecordType
@@ -78,13 +78,13 @@ class ServiceFactory(private val index: Int) : () -> Any? {
         9 -> d_2(AuthenticateRequest::class, emptyArray())
         10 -> d_2(ResourceBase::class, emptyArray())
         11 -> ActivityType.create()
-        12 -> NumberPickerState.create()
-        13 -> EntryType.create()
-        14 -> ItemType.create()
-        15 -> NotableType.create()
-        16 -> QuizPageType.create()
-        17 -> QuestionType.create()
-        18 -> ResponseType.create()
+        12 -> CadenceType.create()
+        13 -> CoachPageType.create()
+        14 -> DeviceStatus.create()
+        15 -> NoteType.create()
+        16 -> PageType.create()
+        17 -> QuizType.create()
+        18 -> RelationshipStatus.create()
         19 -> SessionType.create()
         20 -> TagType.create()
         21 -> TopicRecordType.create()

@@ -1,6 +1,6 @@
 package app.evvoto;
 
-import app.base.KeyValuePair;
+import kotlin.Pair;
 import app.coroutines.Continuation;
 import coroutine.state.SessionRepository;
 
@@ -17,7 +17,7 @@ public final class EvvoToByIdFetcher extends androidx.loader.app.a_2 {
      */
     @Override
     public final Object p(Object obj, Continuation continuation) {
-        KeyValuePair keyValuePair = (KeyValuePair) obj;
+        Pair keyValuePair = (Pair) obj;
         long id = ((Number) keyValuePair.first).longValue();
         boolean flag = ((Boolean) keyValuePair.second).booleanValue();
         return this.repository.fetchComparisonsById(id, continuation, flag);

@@ -2,7 +2,7 @@ package app.evvoto;
 
 import app.coroutines.Continuation;
 import app.sessions.UserSessionPatch;
-import app.sessions.UserSessionPatchRequest;
+import app.usersession.request.UserSessionPatchRequest;
 import coroutine.state.SessionRepository;
 
 public final class SessionFilteredLoaderDisabled extends androidx.loader.app.a_2 {

@@ -1,7 +1,7 @@
 package app.evvoto;
 
 import app.coroutines.Continuation;
-import app.sessions.UserSessionCachedData;
+import app.usersession.request.UserSessionCachedData;
 import app.sessions.UserSessionCachedDataSource;
 import coroutine.state.SessionRepository;
 

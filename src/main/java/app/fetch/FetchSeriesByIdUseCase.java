@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.coroutines.state.SeriesRepository;
+import app.seriesdata.SeriesRepository;
 
 public final class FetchSeriesByIdUseCase extends androidx.loader.app.a_2 {
 

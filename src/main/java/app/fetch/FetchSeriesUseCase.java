@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.coroutines.state.SeriesRepository;
+import app.seriesdata.SeriesRepository;
 import dynamite.loader.LogTags;
 import Y7.f_2;
 

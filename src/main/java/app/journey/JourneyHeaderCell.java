@@ -1,6 +1,6 @@
 package app.journey;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lambdas.StringResources;
 
@@ -29,13 +29,13 @@ public final class JourneyHeaderCell extends ActionViewModel {
             return false;
         }
         final JourneyHeaderCell seriesJourneyHeaderCell = (JourneyHeaderCell) o;
-        if (!f_2.g(this.title, seriesJourneyHeaderCell.title)) {
+        if (!Intrinsics.areEqual(this.title, seriesJourneyHeaderCell.title)) {
             return false;
         }
-        if (!f_2.g(this.subTitle, seriesJourneyHeaderCell.subTitle)) {
+        if (!Intrinsics.areEqual(this.subTitle, seriesJourneyHeaderCell.subTitle)) {
             return false;
         }
-        if (!f_2.g(this.version, seriesJourneyHeaderCell.version)) {
+        if (!Intrinsics.areEqual(this.version, seriesJourneyHeaderCell.version)) {
             return false;
         }
         return true;

@@ -15,10 +15,10 @@ import keyboard.hideSoftKeyboard
 import kotlin.jvm.internal.hideKeyboard
 import kotlin.jvm.internal.showKeyboard
 import kotlin.jvm.internal.textOf
-import links.ElementEncoder
+import app.util3.ElementEncoder
 import app.session.CallbackAdapter
-import log.Logger
-import tags.logTag
+import app.logging.Logger
+import app.util.logTag
 import ui.FieldValidator
 import utils.isValidEmail
 

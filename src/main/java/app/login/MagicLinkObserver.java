@@ -14,20 +14,20 @@ import jd.y_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import navigator.BaseNavigator;
+import app.ui.navigation.BaseNavigator;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import applog.AppLog;
 
-import logtags.LogTagFactory;
+import app.logging.LogTagFactory;
 
-import data.Resource;
-import data.Status;
+import app.resource.Resource;
+import app.resource.Status;
 
 import deeplink.DeepLinkEvent;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vd.l_2;
 
@@ -51,7 +51,7 @@ public final class MagicLinkObserver implements l_2 {
             default: {
                 final DeepLinkEvent event = (DeepLinkEvent) o;
                 final int defaultFlag = MagicLinkBaseFragment.DEFAULT_FLAG;
-                f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only a non-null event carrying a non-null Uri is handled; all else is ignored.
                 if (event != null) {
                     final Uri uri2 = event.getUri();
@@ -64,7 +64,7 @@ public final class MagicLinkObserver implements l_2 {
             case 1: {
                 final Resource resource2 = (Resource) o;
                 final int defaultFlag = MagicLinkBaseFragment.DEFAULT_FLAG;
-                f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource2 != null) {
                     final Status status = resource2.status;
                     switch (status) {
@@ -112,7 +112,7 @@ public final class MagicLinkObserver implements l_2 {
             case 0: {
                 final Resource resource3 = (Resource) o;
                 final int defaultFlag = MagicLinkBaseFragment.DEFAULT_FLAG;
-                f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource3 != null) {
                     final Status status2 = resource3.status;
                     switch (status2) {

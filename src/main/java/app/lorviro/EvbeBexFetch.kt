@@ -1,6 +1,6 @@
 package app.lorviro
 
-import com.garvovel.core.data.source.remote.evbeBex.dto.responses.EvbeBexResponse
+import app.evbebex.dto.EvbeBexResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -1,6 +1,6 @@
 package pairing.coroutines
 
-import app.ServiceLocator
+import app.di.ServiceLocator
 import app.network.api.ApiCallback
 import app.network.api.BaseApiService
 import app.network.api.QuizAnswerService

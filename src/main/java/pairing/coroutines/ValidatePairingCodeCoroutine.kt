@@ -1,8 +1,8 @@
 package pairing.coroutines
 
-import app.ServiceLocator
+import app.di.ServiceLocator
 import app.request.PairingCodeRequest
-import app.request.PreferencesRequest
+import requests.PreferencesRequest
 import app.resource.Success
 import app.util.value
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel

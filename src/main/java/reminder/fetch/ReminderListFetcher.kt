@@ -1,6 +1,6 @@
 package reminder.fetch
 
-import com.garvovel.core.data.source.remote.reminder.dto.responses.ReminderListResponse
+import reminder.dto.responses.ReminderListResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -2,13 +2,13 @@ package reminder.picker;
 
 import text.StringChecks;
 
-import time.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 
 import runtime.RuntimeChecks;
 
 import android.view.View;
 
-import app.enums.NumberPickerState;
+import app.enums.CadenceType;
 
 import app.ui.binding.DurationPickerBinding;
 
@@ -97,14 +97,14 @@ public final class OptionClickListener implements View.OnClickListener {
                 timeBuilder.append(" ");
                 timeBuilder.append(upperCase);
                 String timeText = timeBuilder.toString();
-                NumberPickerState numberPickerState = fragment.frequency;
+                CadenceType numberPickerState = fragment.frequency;
                 String day = null;
                 String weekday = null;
                 Integer dayNumber = null;
                 // day and dayNumber stay null for DAILY and whenever showOptions is false, so
                 // onSave only gets a day for WEEKLY and a day number for MONTHLY.
                 if (fragment.showOptions) {
-                    if (numberPickerState == NumberPickerState.WEEKLY) {
+                    if (numberPickerState == CadenceType.WEEKLY) {
                         try {
                             // parse may throw a ParseException it does not declare
                             if (false) {
@@ -126,7 +126,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             // The short label such as "Tue" is parsed with pattern "E",
                             // reformatted with "EEEE" and lower-cased, so "Tue" becomes "tuesday"
                             // in an English locale.
-                            ReminderTime parsedDay = DateFormatting.parse(shortDay, "E");
+                            LocalDateTime parsedDay = DateFormatting.parse(shortDay, "E");
                             String dayName;
                             if (parsedDay != null && (dayName = DateFormatting.format("EEEE", parsedDay)) != null) {
                                 Locale lowerLocale = Locale.getDefault();
@@ -139,7 +139,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         }
                         day = weekday;
                     } else {
-                        if (numberPickerState == NumberPickerState.MONTHLY) {
+                        if (numberPickerState == CadenceType.MONTHLY) {
                             DurationPickerBinding dayNumberBinding = fragment.binding;
                             if (dayNumberBinding == null) {
                                 RuntimeChecks.throwUninitialized("mBinding");
@@ -158,7 +158,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     }
                     // If the text cannot be parsed, or parse returns null, onSave is skipped but
                     // the fragment is still dismissed below.
-                    ReminderTime time = DateFormatting.parse(timeText, "h:mm a");
+                    LocalDateTime time = DateFormatting.parse(timeText, "h:mm a");
                     if (time != null) {
                         ReminderCallback reminderCallback = fragment.callback;
                         if (reminderCallback != null) {
@@ -175,13 +175,13 @@ public final class OptionClickListener implements View.OnClickListener {
             case 1: {
                 ReminderEditFragment fragment = this.owner;
                 RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                fragment.frequency = NumberPickerState.WEEKLY;
+                fragment.frequency = CadenceType.WEEKLY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
                     RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                stateBinding.setPickerState(NumberPickerState.WEEKLY);
+                stateBinding.setPickerState(CadenceType.WEEKLY);
                 DurationPickerBinding pickerBinding = fragment.binding;
                 if (pickerBinding == null) {
                     RuntimeChecks.throwUninitialized("mBinding");
@@ -215,7 +215,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (false) {
                         throw (ParseException) null;
                     }
-                    ReminderTime parsedDay = DateFormatting.parse(selectedDay, "E");
+                    LocalDateTime parsedDay = DateFormatting.parse(selectedDay, "E");
                     String dayName = parsedDay != null ? DateFormatting.format("EEEE", parsedDay) : null;
                     // The full day name from "EEEE" is looked up in a list of short labels; if it
                     // is not found, indexOf returns -1 and that is what gets passed to setValue.
@@ -229,13 +229,13 @@ public final class OptionClickListener implements View.OnClickListener {
             case 2: {
                 ReminderEditFragment fragment = this.owner;
                 RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                fragment.frequency = NumberPickerState.DAILY;
+                fragment.frequency = CadenceType.DAILY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
                     RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                stateBinding.setPickerState(NumberPickerState.DAILY);
+                stateBinding.setPickerState(CadenceType.DAILY);
                 DurationPickerBinding pickerBinding = fragment.binding;
                 if (pickerBinding != null) {
                     // 8 is View.GONE: daily reminders need no day picker.
@@ -249,13 +249,13 @@ public final class OptionClickListener implements View.OnClickListener {
             default: {
                 ReminderEditFragment fragment = this.owner;
                 RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                fragment.frequency = NumberPickerState.MONTHLY;
+                fragment.frequency = CadenceType.MONTHLY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
                     RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                stateBinding.setPickerState(NumberPickerState.MONTHLY);
+                stateBinding.setPickerState(CadenceType.MONTHLY);
                 DurationPickerBinding pickerBinding = fragment.binding;
                 if (pickerBinding == null) {
                     RuntimeChecks.throwUninitialized("mBinding");

@@ -1,8 +1,8 @@
 package reminder.picker;
 
-import time.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 
-import app.enums.NumberPickerState;
+import app.enums.CadenceType;
 
 import com.garvovel.core.domain.model.Reminder;
 
@@ -11,5 +11,5 @@ import com.garvovel.core.domain.model.Reminder;
  * and both are null for daily.
  */
 public interface ReminderCallback {
-    void onSave(Reminder reminder, ReminderTime reminderTime, String day, Integer dayNumber, NumberPickerState frequency);
+    void onSave(Reminder reminder, LocalDateTime reminderTime, String day, Integer dayNumber, CadenceType frequency);
 }

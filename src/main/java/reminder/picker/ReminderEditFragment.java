@@ -1,6 +1,6 @@
 package reminder.picker;
 
-import time.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 
 import runtime.RuntimeChecks;
 
@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import androidx.databinding.DataBinderMapperImpl;
+import com.cyletix.lasting.DataBinderMapperImpl;
 
 import app.bottomsheet.BaseFragment;
 
-import app.enums.NumberPickerState;
+import app.enums.CadenceType;
 
 import app.ui.binding.DurationPickerBinding;
 
@@ -50,7 +50,7 @@ public final class ReminderEditFragment extends BaseFragment {
 
     public final boolean showOptions;
 
-    public NumberPickerState frequency;
+    public CadenceType frequency;
 
     public String selectedDay;
 
@@ -64,7 +64,7 @@ public final class ReminderEditFragment extends BaseFragment {
         this.showOptions = true;
         this.callback = callback;
         // DAILY is the starting frequency until a frequency label is clicked.
-        this.frequency = NumberPickerState.DAILY;
+        this.frequency = CadenceType.DAILY;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ReminderEditFragment extends BaseFragment {
         }
         // The daily state is set first; the performClick below then switches to the reminder's
         // real frequency.
-        inflated.setPickerState(NumberPickerState.DAILY);
+        inflated.setPickerState(CadenceType.DAILY);
         if (this.showOptions) {
             DurationPickerBinding dailyBinding = this.binding;
             if (dailyBinding == null) {
@@ -177,7 +177,7 @@ public final class ReminderEditFragment extends BaseFragment {
         }
         saveBinding.titleText.setOnClickListener(new OptionClickListener(this, 0));
         // This map gives 1, 2 or 3 for DAILY, WEEKLY or MONTHLY; any other result throws below.
-        int frequencyIndex = FrequencyOrdinalMap.$SwitchMap$enums$NumberPickerState[d_2.M(reminder).ordinal()];
+        int frequencyIndex = FrequencyOrdinalMap.$SwitchMap$enums$CadenceType[d_2.M(reminder).ordinal()];
         String defaultDay = reminder.getDefaultDay();
         Integer defaultDayNumber = reminder.getDefaultDayNumber();
         // These must be set before the clicks below, since the weekly and monthly branches read
@@ -210,7 +210,7 @@ public final class ReminderEditFragment extends BaseFragment {
             }
             frequencyBinding.minutesLabel.performClick();
         }
-        ReminderTime time = d_2.N(reminder);
+        LocalDateTime time = d_2.N(reminder);
         if (time != null) {
             DurationPickerBinding timeBinding = this.binding;
             if (timeBinding == null) {

@@ -1,7 +1,7 @@
 package app.billing.vm
 
-import app.livedata.LiveDataUtils
-import app.locator.ServiceLocator
+import app.util.LiveDataUtils
+import app.di.ServiceLocator
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.Success

@@ -1,7 +1,7 @@
 package app.billing.vm
 
-import app.locator.ServiceLocator
-import app.util2.LogTagFactory
+import app.di.ServiceLocator
+import app.logging.LogTagFactory
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.utils.analytics.Analytics
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.data.reminder
 
-import app.enums.NumberPickerState
+import app.enums.CadenceType
 import app.enums.TopicRecordType
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.domain.model.TopicRecord
@@ -18,8 +18,8 @@ object ReminderMapper {
       val attrCadence = attrCadenceStr?.let {
         // Null, blank or unknown cadence falls back to daily, so the reminder always has a
         // cadence.
-        if (!it.isBlank()) NumberPickerState.fromValue(it) ?: NumberPickerState.DAILY else NumberPickerState.DAILY
-      } ?: NumberPickerState.DAILY
+        if (!it.isBlank()) CadenceType.fromValue(it) ?: CadenceType.DAILY else CadenceType.DAILY
+      } ?: CadenceType.DAILY
       // Times are shown in the device's zone, not the reminder's own timeZone field; changing
       // device zone moves the displayed time.
       val systemTimeZone = TimeZone.currentSystemDefault()
@@ -32,7 +32,7 @@ object ReminderMapper {
           userReminderJson.userId,
           userReminderJson.reminderId,
           userReminderJson.time?.toLocalDateTime(TimeZone.currentSystemDefault()),
-          userReminderJson.cadence?.let { NumberPickerState.fromValue(it) },
+          userReminderJson.cadence?.let { CadenceType.fromValue(it) },
           userReminderJson.active,
           userReminderJson.createdAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
           userReminderJson.updatedAt?.toLocalDateTime(TimeZone.currentSystemDefault()),

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.data.MiscUtils
-import cache.SessionCache
+import app.moments.SessionCache
 import com.garvovel.core.domain.model.Session
 import dynamite.loader.LogTags
 import session3.SessionService

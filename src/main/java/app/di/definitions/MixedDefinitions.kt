@@ -9,7 +9,7 @@ import app.coaching.usecase.CoachingSessionUseCase
 import app.coaching.usecase.FetchCoachingSessionUseCase
 import app.coaching.usecase.FetchCoachingUseCase
 import app.messages.usecase.DeleteMessageUseCase
-import app.messages.usecase.FetchMessagesUseCase
+import app.chat.flow.FetchMessagesUseCase
 import app.messages.usecase.MarkMessagesReadUseCase
 import app.messages.usecase.SendMessageUseCase
 import app.notifications.usecase.NotificationFetchUseCase

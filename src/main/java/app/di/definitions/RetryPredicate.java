@@ -2,7 +2,7 @@ package app.di.definitions;
 
 import io.ktor.client.plugins.ServerResponseException;
 
-import app.common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.http.HttpMethods;
 import app.request.RequestBuilder;
 import app.request.RequestData;
@@ -32,19 +32,19 @@ public final class RetryPredicate implements Function3 {
             case 0:
                 RequestData httpRequestData = (RequestData) obj2;
                 ResponseData httpResponse = (ResponseData) obj3;
-                CommonUtils.checkNotNullParameter("$this$retryIf", retryBuilder);
-                CommonUtils.checkNotNullParameter("request", httpRequestData);
-                CommonUtils.checkNotNullParameter("response", httpResponse);
-                return !GlideBindingAdapters.isSuccessful(httpResponse.getStatus()) && CommonUtils.areEqual(httpRequestData.getMethod(), HttpMethods.GET) && httpRequestData.getHeaders().values.contains("user_quiz_answers");
+                Intrinsics.checkNotNullParameter(retryBuilder, "$this$retryIf");
+                Intrinsics.checkNotNullParameter(httpRequestData, "request");
+                Intrinsics.checkNotNullParameter(httpResponse, "response");
+                return !GlideBindingAdapters.isSuccessful(httpResponse.getStatus()) && Intrinsics.areEqual(httpRequestData.getMethod(), HttpMethods.GET) && httpRequestData.getHeaders().values.contains("user_quiz_answers");
             // Exception case: the result of the checks below is discarded, so this branch always
             // returns true and every exception triggers a retry.
             default:
                 RequestBuilder httpRequestBuilder = (RequestBuilder) obj2;
                 Throwable th = (Throwable) obj3;
-                CommonUtils.checkNotNullParameter("$this$retryOnExceptionIf", retryBuilder);
-                CommonUtils.checkNotNullParameter("request", httpRequestBuilder);
-                CommonUtils.checkNotNullParameter("cause", th);
-                if ((th instanceof ServerResponseException) && CommonUtils.areEqual(httpRequestBuilder.method, HttpMethods.GET)) {
+                Intrinsics.checkNotNullParameter(retryBuilder, "$this$retryOnExceptionIf");
+                Intrinsics.checkNotNullParameter(httpRequestBuilder, "request");
+                Intrinsics.checkNotNullParameter(th, "cause");
+                if ((th instanceof ServerResponseException) && Intrinsics.areEqual(httpRequestBuilder.method, HttpMethods.GET)) {
                     httpRequestBuilder.headers.build().contains("user_quiz_answers");
                 }
                 return Boolean.TRUE;

@@ -31,7 +31,7 @@ import app.referral.SetLastDismissedAppReferralTimestampUseCase
 import app.session.prefs.SessionPreferencesReader
 import app.session.prefs.SessionPreferencesWriter
 import app.user.repository.UserRepository
-import app.workshop.usecase.BookWorkshopEventUseCase
+import app.workshop.events.BookWorkshopEventUseCase
 import app.workshop.usecase.CancelWorkshopBookingUseCase
 import org.koin.dsl.module
 

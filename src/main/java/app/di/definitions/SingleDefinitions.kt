@@ -20,9 +20,9 @@ import preferences.PreferenceWriterImpl
 import prompts.PromptRepositoryImpl
 import quiz.QuizAnswerRepositoryImpl
 import reminder.ReminderRepositoryImpl
-import series.SeriesRepositoryImpl
+import app.coroutines.state.SeriesRepositoryImpl
 import session.SessionRepositoryImpl
-import sessionstore.SessionCache
+import app.moments.SessionCache
 import store.StoreClearerImpl
 import store.StoreReaderImpl
 import store.StoreWriterImpl

@@ -4,15 +4,15 @@ import app.resource.ServerError
 import app.resource.Success
 import app.resource.isError
 import app.resource.isSuccess
-import livedata.LiveDataUtils
+import app.util.LiveDataUtils
 import logging.AppLog
-import logtag.LogTagFactory
+import app.logging.LogTagFactory
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewresult.Resource
-import viewresult.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Sets LOADING first, then fetches the user session and starts it when it has no start time or the

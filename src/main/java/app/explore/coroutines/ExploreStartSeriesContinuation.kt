@@ -2,16 +2,16 @@ package app.explore.coroutines
 
 import app.resource.Success
 import app.resource.isSuccess
-import livedata.LiveDataUtils
-import locator.ServiceLocator
+import app.util.LiveDataUtils
+import app.di.ServiceLocator
 import logging.AppLog
-import logtag.LogTagFactory
+import app.logging.LogTagFactory
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewresult.Resource
-import viewresult.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Fetches and caches the session first, and marks the series started only after a successful

@@ -2,7 +2,7 @@ package app.explore.coroutines
 
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
 import com.garvovel.core.domain.model.User
-import common.ServiceLocator
+import app.di.ServiceLocator
 import app.resource.Success
 import util.ResultUtils
 

@@ -1,9 +1,9 @@
 package app.explore.coroutines
 
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
-import livedata.LiveDataUtils
-import resource.Resource
-import resource.ResourceStatus
+import app.util.LiveDataUtils
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Publishes workshop info twice: first LOADING with the existing data, then the mapped fetch

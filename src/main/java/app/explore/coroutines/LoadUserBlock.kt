@@ -3,9 +3,9 @@ package app.explore.coroutines
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.LiveDataUtils
-import resource.Resource
-import resource.ResourceStatus
+import app.util.LiveDataUtils
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 class LoadUserBlock(
   private val model: BaseExploreViewModel,

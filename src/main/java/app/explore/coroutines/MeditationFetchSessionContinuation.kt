@@ -4,15 +4,15 @@ import app.resource.ServerError
 import app.resource.Success
 import app.resource.isError
 import app.resource.isSuccess
-import livedata.LiveDataUtils
+import app.util.LiveDataUtils
 import logging.AppLog
-import logtag.LogTagFactory
+import app.logging.LogTagFactory
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewresult.Resource
-import viewresult.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Same flow as exploreFetchSession, for the meditations list: posts LOADING, fetches, and starts

@@ -5,12 +5,12 @@ import app.resource.Success
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
-import livedata.LiveDataUtils
-import locator.ServiceLocator
+import app.util.LiveDataUtils
+import app.di.ServiceLocator
 import requests.AddWelteRioParams
-import requests.AddWelteRioRequest
-import viewresource.Resource
-import viewresource.ResourceStatus
+import app.welterio.request.AddWelteRioRequest
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * LOADING keeps the current value so the screen does not lose its data while adding.

@@ -1,9 +1,9 @@
 package app.home.tasks
 
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonPartnerHomeViewModel
-import livedata.LiveDataUtils
-import viewresource.Resource
-import viewresource.ResourceStatus
+import app.util.LiveDataUtils
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 suspend fun CommonPartnerHomeViewModel.fetchEvvoTo() {
     // LOADING keeps the previous comparisons visible until the new result arrives.

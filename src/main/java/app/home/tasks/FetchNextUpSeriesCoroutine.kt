@@ -3,8 +3,8 @@ package app.home.tasks
 import app.resource.Success
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
 import kotlinx.coroutines.CoroutineScope
-import locator.ServiceLocator
-import logging.Logger
+import app.di.ServiceLocator
+import app.logging.Logger
 import app.data.MiscUtils
 
 suspend fun CoroutineScope.fetchNextUpSeries(model: CommonHomeViewModel, seriesId: Long) {

@@ -3,9 +3,9 @@ package app.home.tasks
 import app.resource.Success
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonPartnerHomeViewModel
 import kotlinx.coroutines.CoroutineScope
-import locator.ServiceLocator
-import logging.Logger
-import logtags.LogTagFactory
+import app.di.ServiceLocator
+import app.logging.Logger
+import app.logging.LogTagFactory
 
 suspend fun CoroutineScope.fetchPartnerWelteRio(model: CommonPartnerHomeViewModel, forcedUpdate: Boolean) {
     val logger = Logger.instance.apply { setTag(LogTagFactory.forScope(this@fetchPartnerWelteRio)) }

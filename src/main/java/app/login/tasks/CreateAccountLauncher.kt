@@ -8,7 +8,7 @@ import app.resource.ErrorMessage
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.Result
-import app.utils.LiveDataUtils
+import app.util.LiveDataUtils
 import app.utils.StringUtils
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R

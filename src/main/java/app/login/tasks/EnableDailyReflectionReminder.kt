@@ -7,7 +7,7 @@ import com.garvovel.core.utils.analytics.Analytics
 import kotlinx.coroutines.CoroutineScope
 import locator.sessionCache
 import locator.userRepository
-import logging.Logger
+import app.logging.Logger
 import logtag.create
 import quiz.QuizDataCache
 import reminders.ReminderRequest

@@ -3,10 +3,10 @@ package app.login.tasks
 import com.cyletix.lasting.v2.scenes.login.vm.BaseAuthViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 import logtag.create
-import viewresult.Resource
-import viewresult.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 fun BaseAuthViewModel.fetchWelteRioLauncher() = launch {
     Logger.setTag(create()).debug( "fetching user series")

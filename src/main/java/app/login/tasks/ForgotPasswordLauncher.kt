@@ -1,8 +1,8 @@
 package app.login.tasks
 
-import app.livedata.currentValue
-import app.state.Resource
-import app.state.ResourceStatus
+import app.util.currentValue
+import app.resource.Resource
+import app.resource.ResourceStatus
 import com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

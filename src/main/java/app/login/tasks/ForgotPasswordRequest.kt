@@ -6,8 +6,8 @@ import app.core.AppContextHolder
 import app.extensions.isError
 import app.message.ErrorMessage
 import app.resource.ServerError
-import app.state.Resource
-import app.state.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel
 

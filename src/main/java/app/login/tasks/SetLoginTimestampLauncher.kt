@@ -3,7 +3,7 @@ package app.login.tasks
 import com.cyletix.lasting.v2.scenes.login.vm.BaseAuthViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 import logtag.create
 
 fun BaseAuthViewModel.setLoginTimestampLauncher() = launch {

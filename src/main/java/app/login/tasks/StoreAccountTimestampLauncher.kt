@@ -2,8 +2,8 @@ package app.login.tasks
 
 import app.logging.LogTagFactory
 import app.logging.Logger
-import app.reminder.ReminderTime
-import app.utils.KeyValuePair
+import kotlinx.datetime.LocalDateTime
+import kotlin.Pair
 import app.utils.StringUtils
 import com.cyletix.lasting.v2.scenes.login.vm.CommonCreateAccountViewModel
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Stores the account-created timestamp under millis as the key. When date formats to null or
  * blank, nothing is stored.
  */
-class StoreAccountTimestampLauncher(val date: ReminderTime?, val viewModel: CommonCreateAccountViewModel, val millis: Long) {
+class StoreAccountTimestampLauncher(val date: LocalDateTime?, val viewModel: CommonCreateAccountViewModel, val millis: Long) {
 
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
@@ -23,7 +23,7 @@ class StoreAccountTimestampLauncher(val date: ReminderTime?, val viewModel: Comm
 
             Logger.instance.setTag(LogTagFactory.tagFor(this)).debug("setting account created timestamp preferences: [${accountTimestamp}]")
             if (accountTimestamp != null && !StringUtils.isBlank(accountTimestamp)) {
-                viewModel.setAccountTimestampUseCase.q(KeyValuePair(millis, accountTimestamp))
+                viewModel.setAccountTimestampUseCase.q(Pair(millis, accountTimestamp))
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.login.tasks
 
-import app.core.ServiceLocator
+import app.di.ServiceLocator
 import app.logging.LogTagFactory
 import app.logging.Logger
-import app.notifications.DailyNotificationsRequest
-import app.notifications.NotificationSettings
+import requests.DailyNotificationsRequest
+import requests.NotificationSettings
 import app.resource.Result
-import app.utils.KeyValuePair
+import kotlin.Pair
 import com.cyletix.lasting.v2.scenes.login.vm.CommonPartnerLoginViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
@@ -29,7 +29,7 @@ class UpdatePartnerLoginNotificationsLauncher(var user: User, var viewModel: Com
 
         withContext(Dispatchers.IO) {
             val result = viewModel.updatePartnerNotificationsUseCase.q(
-                KeyValuePair(
+                Pair(
                     user.id, DailyNotificationsRequest(
                         notificationSettings = NotificationSettings(
                             true, allowSessionComparisonNotifications = true, allowPartnerMessageNotifications = hasAllowedMessageNotifications

@@ -2,11 +2,11 @@ package app.login.tasks
 
 import app.logging.LogTagFactory
 import app.logging.Logger
-import app.notifications.DailyNotificationsRequest
-import app.notifications.NotificationSettings
+import requests.DailyNotificationsRequest
+import requests.NotificationSettings
 import app.resource.Result
-import app.utils.KeyValuePair
-import app.core.ServiceLocator
+import kotlin.Pair
+import app.di.ServiceLocator
 import com.cyletix.lasting.v2.scenes.login.vm.CommonPartnerCreateAccountViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
@@ -30,7 +30,7 @@ class UpdatePartnerNotificationsLauncher(var user: User, var viewModel: CommonPa
 
         withContext(Dispatchers.IO) {
             val result = viewModel.updatePartnerNotificationsUseCase.q(
-                KeyValuePair(
+                Pair(
                     user.id, DailyNotificationsRequest(
                         notificationSettings = NotificationSettings(
                             true, allowSessionComparisonNotifications = true, allowPartnerMessageNotifications = hasAllowedMessageNotifications

@@ -1,13 +1,13 @@
 package com.garvovel.core.domain.model
 
-import app.enums.QuizPageType
+import app.enums.PageType
 import com.garvovel.core.domain.model.base.BaseModel
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class Page(
     override val id: Long,
-    val type: QuizPageType? = null,
+    val type: PageType? = null,
     val title: String? = null,
     val subtitle: String? = null,
     val sessionId: Long? = null,
@@ -40,13 +40,13 @@ data class Page(
      */
     fun getPageImageUrl(parentSeries: Series): String? {
         return when (type) {
-            QuizPageType.INTRO_PAGE -> {
+            PageType.INTRO_PAGE -> {
                 parentSeries.learningScreenUrl
             }
-            QuizPageType.MEDIA_PAGE -> {
+            PageType.MEDIA_PAGE -> {
                 parentSeries.fullScreenUrl
             }
-            QuizPageType.SELECTION_PAGE, QuizPageType.QUIZ_TYPING_PAGE -> {
+            PageType.SELECTION_PAGE, PageType.QUIZ_TYPING_PAGE -> {
                 parentSeries.formSelectUrl
             }
             else -> {
@@ -59,7 +59,7 @@ data class Page(
      * A null type still counts as savable; only an intro page is skipped.
      */
     fun shouldSaveAnswer(): Boolean {
-        return type != QuizPageType.INTRO_PAGE
+        return type != PageType.INTRO_PAGE
     }
 
 }

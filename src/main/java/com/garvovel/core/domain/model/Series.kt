@@ -1,6 +1,6 @@
 package com.garvovel.core.domain.model
 
-import time.ReminderTime
+import kotlinx.datetime.LocalDateTime
 import com.garvovel.core.domain.model.base.BaseModel
 import kotlinx.serialization.Serializable
 
@@ -26,7 +26,7 @@ data class Series(
     val seriesRevisions: List<Long>?,
     val primaryColor: String?,
     val secondaryColor: String?,
-    val createdAt: ReminderTime?,
+    val createdAt: LocalDateTime?,
     val topicRecord: List<TopicRecord>?,
 ) : BaseModel() {
 

@@ -1,7 +1,7 @@
 package com.garvovel.core.domain.model
 
 import com.garvovel.core.domain.model.base.BaseModel
-import app.enums.QuizPageType
+import app.enums.PageType
 import app.enums.SessionType
 import kotlinx.serialization.Serializable
 
@@ -33,7 +33,7 @@ data class Session(
     var fullDetails: Boolean = false
 
     fun hasQuizQuestions(): Boolean {
-        return pages.any { page -> QuizPageType.entries.any { it == page.type } }
+        return pages.any { page -> PageType.entries.any { it == page.type } }
     }
 
 
@@ -57,7 +57,7 @@ data class Session(
     fun isAssessment2(): Boolean =
         sessionType == SessionType.ASSESSMENT_2 || sessionType == SessionType.ASSESSMENT2
 
-    fun isMediaSession(): Boolean = pages.any { it.type == QuizPageType.MEDIA_PAGE }
+    fun isMediaSession(): Boolean = pages.any { it.type == PageType.MEDIA_PAGE }
 
     fun isSingleSession(): Boolean = seriesId == null
 
@@ -70,12 +70,12 @@ data class Session(
         
         // Check pages for results page
         pages.forEach { page ->
-            if (page.type == QuizPageType.QUIZ_RESULTS) {
+            if (page.type == PageType.QUIZ_RESULTS) {
                 // A null pageSections on the first QUIZ_RESULTS page ends the whole check with
                 // false, skipping later pages. A match inside onEach returns true from the
                 // function.
                 page.pageSections?.onEach {
-                    if (it.type == QuizPageType.STRENGTH_PAGE_SECTIONS || it.type == QuizPageType.WEAKNESS_PAGE_SECTIONS) {
+                    if (it.type == PageType.STRENGTH_PAGE_SECTIONS || it.type == PageType.WEAKNESS_PAGE_SECTIONS) {
                         return true
                     }
                 } ?: return false

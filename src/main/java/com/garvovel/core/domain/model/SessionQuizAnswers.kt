@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SessionQuizAnswers(
-    val quizAnswers: HashMap<Long, Set<SharedSessionQuizAnswer>>
+    val quizAnswers: HashMap<Long, Set<SessionQuizAnswer>>
 )

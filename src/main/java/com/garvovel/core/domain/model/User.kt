@@ -1,15 +1,15 @@
 package com.garvovel.core.domain.model
 
-import datetime.BirthDate
-import datetime.Clock
-import datetime.ReminderTime
-import datetime.DateTimeConstants
-import datetime.Zone
-import helpers.DateTimeFactory
-import math.MathUtils
-import util.ago
-import enums.RelationshipStatus
-import serializers.ReminderTimeSerializer
+import app.time.elapsedUntilNow
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
+import kotlinx.datetime.toLocalDateTime
+import app.enums.RelationshipStatus
 import com.garvovel.core.domain.model.base.BaseModel
 import java.time.temporal.ChronoUnit
 import kotlinx.serialization.Serializable
@@ -34,17 +34,17 @@ data class User(
     var receiptData: String?,
     var hasFreeSubscription: Boolean,
     var organization: String?,
-    @Serializable(with = ReminderTimeSerializer::class)
-    var cancelledAt: ReminderTime?,
-    @Serializable(with = ReminderTimeSerializer::class)
-    var createdAt: ReminderTime?,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
+    var cancelledAt: LocalDateTime?,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
+    var createdAt: LocalDateTime?,
     var allowPartnerNotifications: Boolean,
-    @Serializable(with = ReminderTimeSerializer::class)
-    var allowDailyReflectionNotificationsAt: ReminderTime?,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
+    var allowDailyReflectionNotificationsAt: LocalDateTime?,
     var allowSessionComparisonNotifications: Boolean,
     var allowPartnerMessageNotifications: Boolean,
-    @Serializable(with = ReminderTimeSerializer::class)
-    var startOverRequestedAt: ReminderTime?,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
+    var startOverRequestedAt: LocalDateTime?,
     var devicePlatform: String?,
     var sharingCode: String?,
     var stripeToken: String?,
@@ -55,7 +55,7 @@ data class User(
     var unlimitedWorkshopsCode: String?,
     var isConnect: Boolean?,
     var isConnectPremium: Boolean?,
-    var dateOfBirth: BirthDate?,
+    var dateOfBirth: LocalDate?,
     var schoolName: String?,
     var address: Address?,
     var qmPartnerCode: String?,
@@ -71,14 +71,13 @@ data class User(
     var isCurrentlyEngagedSelected: Boolean = false,
 ) : BaseModel( ) {
 
-    fun isPaired(): Boolean {
-        return partner != null
-    }
+    val isPaired: Boolean
+        get() = partner != null
 
     fun hasOrCanHavePartner(): Boolean {
-        // Equivalent to hasPartner() || isPaired(): a linked partner object counts even if
+        // Equivalent to hasPartner() || isPaired: a linked partner object counts even if
         // relationshipStatus is not PARTNERED.
-        return (hasPartner() && !isPaired()) || isPaired()
+        return (hasPartner() && !isPaired) || isPaired
     }
 
     fun hasPartner(): Boolean {
@@ -123,7 +122,7 @@ data class User(
     val accountAgeByDays: Int
         get() {
             // A missing creation time reads as a zero-day-old account.
-            return createdAt?.ago(DateTimeConstants.DAYS)?.toInt() ?: 0
+            return createdAt?.elapsedUntilNow(DateTimeUnit.DAY)?.toInt() ?: 0
         }
     val userAge: Int?
         get() {
@@ -131,30 +130,30 @@ data class User(
             // non-null.
             val dateOfBirth = this.dateOfBirth
             if (dateOfBirth != null) {
-                val birthday = dateOfBirth.localDate
+                val birthday = dateOfBirth.toJavaLocalDate()
                 // Uses the device's default zone, so the age can roll over at local midnight
                 // rather than at UTC midnight.
-                val clock = Clock(java.time.Clock.systemDefaultZone().instant())
-                val now = DateTimeFactory.now(Zone, clock)
-                val today = BirthDate(now.localDateTime.toLocalDate())
+                val clock = java.time.Clock.systemDefaultZone().instant().toKotlinInstant()
+                val now = clock.toLocalDateTime(TimeZone.currentSystemDefault())
+                val today = now.date
 
                 // The selector is fixed, so only the YEARS branch runs and the age is in whole
                 // completed years; one day before the 24th birthday gives 23.
-                return when (DateTimeConstants.YEARS) {
-                    DateTimeConstants.DAYS -> {
-                        MathUtils.clampToInt(birthday.until(today.localDate, ChronoUnit.DAYS))
+                return when (DateTimeUnit.YEAR as DateTimeUnit) {
+                    DateTimeUnit.DAY -> {
+                        (birthday.until(today.toJavaLocalDate(), ChronoUnit.DAYS)).coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
                     }
 
-                    DateTimeConstants.MONTHS -> {
-                        MathUtils.clampToInt(birthday.until(today.localDate, ChronoUnit.MONTHS))
+                    DateTimeUnit.MONTH -> {
+                        (birthday.until(today.toJavaLocalDate(), ChronoUnit.MONTHS)).coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
                     }
 
-                    DateTimeConstants.YEARS -> {
-                        MathUtils.clampToInt(birthday.until(today.localDate, ChronoUnit.YEARS))
+                    DateTimeUnit.YEAR -> {
+                        (birthday.until(today.toJavaLocalDate(), ChronoUnit.YEARS)).coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
                     }
 
                     else -> {
-                        MathUtils.clampToInt(birthday.until(today.localDate, ChronoUnit.MONTHS) / DateTimeConstants.YEARS.months)
+                        (birthday.until(today.toJavaLocalDate(), ChronoUnit.MONTHS) / DateTimeUnit.YEAR.months).coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
                     }
                 }
             } else {
@@ -171,23 +170,21 @@ data class User(
         } ?: false
     }
 
-    fun isTeenager(): Boolean {
-        return if (dateOfBirth != null) {
+    val isTeenager: Boolean
+        get() = if (dateOfBirth != null) {
             // A null age is never in the range, so this is false whenever no age can be computed.
             userAge in 13..17
         } else {
             false
         }
-    }
 
     fun isLoggedIn(): Boolean {
         // A null or blank token means logged out.
         return token?.isNotBlank() ?: false
     }
 
-    fun isPremium(): Boolean {
-        return this.premium || this.hasFreeSubscription || this.hasActiveStripeSubscriptions()
-    }
+    val isPremium: Boolean
+        get() = this.premium || this.hasFreeSubscription || this.hasActiveStripeSubscriptions()
 
     fun hasActiveStripeSubscriptions(): Boolean {
         val subscriptionInfo = this.subscriptionInfo
@@ -206,7 +203,7 @@ data class User(
     fun isAllowedToViewCoachSession(): Boolean {
         // Non-premium users may view a session while fewer than five are complete, so sessions 1
         // to 5 are allowed and the sixth is not.
-        return this.isPremium() || this.numberOfCoachSessionsComplete < 5
+        return this.isPremium || this.numberOfCoachSessionsComplete < 5
     }
 
     fun shouldShowCoachIntro(): Boolean {

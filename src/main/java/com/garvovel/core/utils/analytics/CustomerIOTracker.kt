@@ -1,11 +1,11 @@
 package com.garvovel.core.utils.analytics
 
 import android.app.Application
-import extensions.TAG
+import app.util2.TAG
 import io.customer.sdk.CustomerIO
 import io.customer.sdk.data.model.Region
-import logging.logDebug
-import logging.logVerbose
+import app.util.logDebug
+import app.util.logVerbose
 
 // CustomerIO event tracking
 internal class CustomerIOTracker : AnalyticsTracker {

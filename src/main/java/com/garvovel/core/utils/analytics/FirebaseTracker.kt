@@ -8,9 +8,9 @@ import android.util.SizeF
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import extensions.TAG
-import logging.logDebug
-import logging.logVerbose
+import app.util2.TAG
+import app.util.logDebug
+import app.util.logVerbose
 import java.io.Serializable
 
 // Firebase event tracking

@@ -1,11 +1,11 @@
 package com.garvovel.core.utils.analytics
 
 import android.util.Log
-import common.LiveDataUtils
+import app.util.LiveDataUtils
 import json.JsonElement
 import json.MapJsonWrapper
 import mapping.MapKeyMapper
-import mixpanel.DistinctIdPayload
+import app.mixpanel.DistinctIdPayload
 import mixpanel.MixpanelApi
 import org.json.JSONException
 import org.json.JSONObject

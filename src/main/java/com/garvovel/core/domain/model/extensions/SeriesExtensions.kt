@@ -12,7 +12,7 @@ fun Series.getVersionNumber(): Int? =
 
 fun Series.isFoundationSeries(user: User?): Boolean {
     // Teen users are matched by exact title; everyone else by position 1.
-    return if (user?.isTeenager() == true) {
+    return if (user?.isTeenager == true) {
         isTeenFoundationSeries()
     } else {
         return position == 1

@@ -2,7 +2,7 @@ package com.garvovel.core.domain.model.extensions
 
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.WelteRio
-import dates.isToday
+import app.time.isToday
 
 /**
  * Complete when the completed-session map has as many entries as sessionIds, e.g. 5 of 5. Only

@@ -8,9 +8,9 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import timeutils.isAfter
-import timeutils.isBefore
-import timeutils.minus
+import app.time.isAfter
+import app.time.isBefore
+import app.time.minus
 
 fun WorkshopEvent.validateWorkshopActive(): Boolean {
     return validateWorkshopActive(startTime, endTime)

@@ -24,7 +24,7 @@ interface NotesTracker {
      */
     fun trackAddPreFillNoteEvent(
         preFill: String,
-        type: String,
+        type: String?,
         responseNumber: Int? = null,
         seriesId: Long,
         seriesName: String,
@@ -35,7 +35,7 @@ interface NotesTracker {
 
     fun trackTapPreFillNoteEvent(
         preFill: String,
-        type: String,
+        type: String?,
         responseNumber: Int? = null,
         seriesId: Long,
         seriesName: String,

@@ -38,12 +38,12 @@ interface PremiumTracker {
      */
     fun trackUpgradeFinishedEvent(
         location: String,
-        orderId: String,
-        productId: String,
-        label: String,
+        orderId: String?,
+        productId: String?,
+        label: String?,
         duration: String,
-        expiresAt: String,
-        premiumScreenVariant: String,
+        expiresAt: String?,
+        premiumScreenVariant: String?,
         subscriptionProvider: Values
     )
 
@@ -56,7 +56,7 @@ interface PremiumTracker {
         productId: String,
         label: String,
         duration: String,
-        premiumScreenVariant: String,
+        premiumScreenVariant: String?,
         subscriptionProvider: Values
     )
 
@@ -65,7 +65,7 @@ interface PremiumTracker {
         productId: String,
         label: String,
         duration: String,
-        premiumScreenVariant: String,
+        premiumScreenVariant: String?,
         subscriptionProvider: Values
     )
 
@@ -82,11 +82,11 @@ interface PremiumTracker {
 
     fun trackRetreatPurchaseEvent(
         location: String,
-        orderId: String,
-        productId: String,
-        label: String,
+        orderId: String?,
+        productId: String?,
+        label: String?,
         duration: String,
-        expiresAt: String,
-        premiumScreenVariant: String
+        expiresAt: String?,
+        premiumScreenVariant: String?
     )
 }

@@ -1,7 +1,7 @@
 package com.garvovel.core.utils.analytics.contracts
 
-import platform.DeviceInfo
-import platform.Platform
+import app.core.PlatformHolder
+import app.core.Platform
 
 /**
  * Defaults supply a fixed plan, type and funnel name, so callers usually pass only the user id and
@@ -27,7 +27,7 @@ interface SolretorBroadwayTracker {
         cleanRegistrationUrl: String? = null,
         fullRegistrationUrl: String? = null,
         platform: String =
-            if (DeviceInfo.platform == Platform.ANDROID) {
+            if (PlatformHolder.CURRENT_PLATFORM == Platform.ANDROID) {
                 "android-tsg-client"
             } else {
                 "ios-tsg-client"
