@@ -14,13 +14,13 @@ class AppPreferences : SessionStore {
         get<SecureStore>()
     }
 
-    var authToken: String by preferences!!.stringPref("auth_token")
+    override var authToken: String by preferences!!.stringPref("auth_token")
 
     override var appUniqueId: String by preferences!!.stringPref(
         "AppUniqueIdentifier",
     )
 
-    var firebaseToken: String by preferences!!.stringPref(
+    override var firebaseToken: String by preferences!!.stringPref(
         "FireBaseToken",
     )
 
@@ -87,7 +87,7 @@ class AppPreferences : SessionStore {
     /**
      * No-op when the store resolved to null, unlike the other accessors, which throw.
      */
-    fun clearAll() {
+    override fun clearAll() {
         preferences?.clear()
     }
 

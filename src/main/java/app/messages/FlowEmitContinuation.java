@@ -1,6 +1,6 @@
 package app.messages;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.lambda.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {

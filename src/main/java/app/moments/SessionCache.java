@@ -16,7 +16,7 @@ public final class SessionCache {
      * Replaces the cached moments with the given list.
      */
     public final void setMoments(List moments) {
-        f_2.D("singles", moments);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moments, "singles");
 
         String simpleName = LogTags.describeClass(this);
         f_2.n0("Setting moments in local cache", simpleName, 2);

@@ -1,7 +1,7 @@
 package app.net
 
 import api.ApiClient
-import com.garvovel.core.base.Result
+import app.resource.Result
 import errors.responseError
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ServerResponseException

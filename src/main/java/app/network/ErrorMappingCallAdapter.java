@@ -1,14 +1,14 @@
 package app.network;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Completable;
+import io.reactivex.Completable;
 import rx.Observable;
-import rx.Single;
+import io.reactivex.Single;
 
 import rxfunctions.Mapper;
 
-import rxcompletable.CompletableResumeNext;
+import io.reactivex.internal.operators.completable.CompletableResumeNext;
 import rxobservable.ErrorHandledObservable;
 
 import java.lang.reflect.Type;
@@ -35,7 +35,7 @@ public final class ErrorMappingCallAdapter implements CallAdapter {
         Mapper errorDispatch1;
         Mapper errorDispatch2;
         Mapper errorDispatch;
-        NullChecks.checkParameter("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         original = this.delegate.adapt(call);
         if (original instanceof Observable) {
             errorDispatch = new DispatchFunction(0);
@@ -52,7 +52,7 @@ public final class ErrorMappingCallAdapter implements CallAdapter {
             adapted = original;
         }
         // Fails fast if the delegate returned null for an adapted type.
-        NullChecks.checkNotNull(adapted);
+        Intrinsics.checkNotNull(adapted);
 
         return (Object) adapted;
     }
@@ -61,7 +61,7 @@ public final class ErrorMappingCallAdapter implements CallAdapter {
     public Type responseType() {
         Type type;
         type = this.delegate.responseType();
-        NullChecks.checkExpressionValue("responseType(...)", type);
+        Intrinsics.checkNotNullExpressionValue(type, "responseType(...)");
 
         return (Type) type;
     }

@@ -2,7 +2,7 @@ package app.network;
 
 import java.io.IOException;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
 
@@ -25,7 +25,7 @@ public final class RetryCall implements Call {
     public final Call delegate;
 
     public RetryCall(Call delegate, int maxRetries) {
-        NullChecks.checkParameter("delegated", delegate);
+        Intrinsics.checkNotNullParameter(delegate, "delegated");
         this.delegate = delegate;
         this.maxRetries = maxRetries;
         // Executed and canceled are snapshots taken at construction and do not follow later
@@ -43,7 +43,7 @@ public final class RetryCall implements Call {
     public void enqueue(Callback callback) {
         int i;
         Callback retryCallback;
-        NullChecks.checkParameter("callback", callback);
+        Intrinsics.checkNotNullParameter(callback, "callback");
         i = this.maxRetries;
         // The retry callback gets the raw delegate so it can re-issue the request itself.
         retryCallback = new RetryCallback(this.delegate,callback,i);
@@ -54,7 +54,7 @@ public final class RetryCall implements Call {
     public Response execute() throws IOException {
         Response r;
         r = this.delegate.execute();
-        NullChecks.checkExpressionValue("execute(...)", r);
+        Intrinsics.checkNotNullExpressionValue(r, "execute(...)");
         return r;
     }
 
@@ -72,7 +72,7 @@ public final class RetryCall implements Call {
     public Request request() {
         Request r;
         r = this.delegate.request();
-        NullChecks.checkExpressionValue("request(...)", r);
+        Intrinsics.checkNotNullExpressionValue(r, "request(...)");
         return r;
     }
 
@@ -80,7 +80,7 @@ public final class RetryCall implements Call {
     public Timeout timeout() {
         Timeout t;
         t = this.delegate.timeout();
-        NullChecks.checkExpressionValue("timeout(...)", t);
+        Intrinsics.checkNotNullExpressionValue(t, "timeout(...)");
         return t;
     }
 
@@ -88,7 +88,7 @@ public final class RetryCall implements Call {
     public Call clone() {
         Call delegated;
         delegated = this.delegate.clone();
-        NullChecks.checkExpressionValue("clone(...)", delegated);
+        Intrinsics.checkNotNullExpressionValue(delegated, "clone(...)");
         return new RetryCall(delegated,this.maxRetries);
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -22,7 +22,7 @@ public final class RetryCallAdapter implements CallAdapter {
 
     @Override
     public Object adapt(Call call) {
-        NullChecks.checkParameter("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         // Wrap the call in a RetryCall only when retries are configured
         if (this.maxRetries > 0) {
             call = new RetryCall(call, this.maxRetries);
@@ -33,7 +33,7 @@ public final class RetryCallAdapter implements CallAdapter {
     @Override
     public Type responseType() {
         Type type = delegate.responseType();
-        NullChecks.checkExpressionValue("responseType(...)", type);
+        Intrinsics.checkNotNullExpressionValue(type, "responseType(...)");
         return type;
     }
 }

@@ -1,17 +1,17 @@
 package app.network;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import apiannotations.AuthRequired;
 
 import logging.LogRoot;
 
-import logtree.Logger;
+import app.log.Logger;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import remoteconfig.AppRemoteConfig;
 
@@ -25,9 +25,9 @@ import retrofit2.Retrofit;
 public final class RetryCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        NullChecks.checkParameter("returnType", returnType);
-        NullChecks.checkParameter("annotations", annotations);
-        NullChecks.checkParameter("retrofit", retrofit);
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
         Object obj = null;
         // Only the first AuthRequired annotation matters; its presence is all that is checked.
@@ -53,7 +53,7 @@ public final class RetryCallAdapterFactory extends CallAdapter.Factory {
         // Skips this factory and asks Retrofit for the next adapter, which the retry wrapper then
         // decorates.
         CallAdapter next = retrofit.nextCallAdapter(this, returnType, annotations);
-        NullChecks.checkExpressionValue("nextCallAdapter(...)", next);
+        Intrinsics.checkNotNullExpressionValue(next, "nextCallAdapter(...)");
         return new app.network.RetryCallAdapter(next,max);
     }
 }

@@ -1,5 +1,6 @@
 package app.notes;
 
+import kotlinx.serialization.encoding.AbstractEncoder;
 import Rd.QuizDataCache;
 
 import Te.ReminderTime;
@@ -9,10 +10,10 @@ import Te.DateTimeFactory;
 import Te.LocalDateValue;
 import Te.TimeOfDay;
 
-import W9.WelteRioListResponse;
+import app.melrovik.WelteRioListResponse;
 
-import Z9.UnreadEvvoToResponse;
-import Z9.UserSessionResponse;
+import usersession.dto.UnreadEvvoToResponse;
+import usersession.dto.UserSessionResponse;
 
 import app.lambdas.StringResources;
 
@@ -23,7 +24,7 @@ import com.garvovel.core.domain.model.Message;
 import com.garvovel.core.domain.model.Reminder;
 import com.garvovel.core.domain.model.Session;
 import com.garvovel.core.domain.model.User;
-import com.garvovel.core.domain.model.UserReminder;
+import reminder.dto.responses.UserReminder;
 import com.garvovel.core.domain.model.WelteRio;
 
 import serialization.StringDeserializer;
@@ -34,22 +35,21 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import n9.CoachingSessionDto;
+import norvabex.CoachingSessionDto;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import Af.EventBus;
-import Af.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import Z0.ServiceLocator;
-import d2.AppContext;
+import app.startup2.AppContext;
 import hf.BadgeUpdater;
 import ga.CoachingSessionMapper;
 import y9.TodaysCoachMessage;
 import y9.MessagesResponse;
 import ef.JsonCodec;
 import jb.JsonFormats;
-import j5.ElementEncoder;
 import h8.CommonUtils;
 import Y7.NullChecks;
 import Vf.DateUtils;
@@ -73,7 +73,7 @@ public final class BadgeCountManager {
             obj = null;
         } else {
             try {
-                String readString = ElementEncoder.readString(user.getId() + "account_timestamp");
+                String readString = AbstractEncoder.readString(user.getId() + "account_timestamp");
                 if (readString == null) {
                     obj = null;
                 } else {

@@ -3,7 +3,7 @@ package app.notes;
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;
 
 import app.error.dto.ErrorResponse;
-import app.error.dto.NetworkError;
+import app.resource.NetworkError;
 
 public final class DelegatingResponseHandler implements WebserviceCoreResponseHandler {
 

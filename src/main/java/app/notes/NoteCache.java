@@ -1,20 +1,20 @@
 package app.notes;
 
-import B9.NoteDataResponse;
-import B9.NoteResponse;
-import B9.NotesListResponse;
+import notes.NoteDataResponse;
+import notes.NoteResponse;
+import notes.NotesListResponse;
 
 import Rd.QuizDataCache;
 
-import W9.PartnerWelteRioListResponse;
-import W9.WelteRioData;
+import app.melrovik.PartnerWelteRioListResponse;
+import app.melrovik.WelteRioData;
 
 import android.util.SparseArray;
 
 import app.mapper.note.NoteMapper;
 import app.session3.SessionMapper;
 import app.enums.NotableType;
-import Af.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.cyletix.lasting.legacy.model.QuizData;
 import com.garvovel.core.domain.model.Note;
@@ -33,10 +33,10 @@ import kd.EmptyListHolder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import Wf.Logger;
+import app.log.Logger;
 import Y2.LogTree;
-import Z9.UnreadEvvoToResponse;
-import sa.WelteRioMapper;
+import usersession.dto.UnreadEvvoToResponse;
+import app.series3.WelteRioMapper;
 import E6.LogTagFactory;
 import Y7.NullChecks;
 

@@ -1,16 +1,16 @@
 package app.notes;
 
-import Je.CoroutineScope;
-import Wf.Logger;
+import kotlinx.coroutines.CoroutineScope;
+import app.log.Logger;
 import Y7.NullChecks;
 import h8.CommonUtils;
-import jd.Unit;
+import kotlin.Unit;
 import kd.CollectionUtils;
 import md.ItemOrdering;
-import nd.Continuation;
-import od.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.lambda.ContinuationLambdaWithArity;
-import vd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.HashSet;

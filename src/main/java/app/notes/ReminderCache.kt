@@ -3,7 +3,7 @@ package app.notes
 import app.core.AppPreferences
 import app.di.ServiceLocator
 import app.enums.NumberPickerState
-import app.logging.Logger
+import app.log.Logger
 import app.mapping.toUser
 import app.time.ReminderTime
 import app.user.attributes.UserResponse
@@ -12,7 +12,7 @@ import com.cyletix.lasting.v2.common.data.LocalReminder
 import com.google.gson.Gson
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.domain.model.User
-import com.garvovel.core.domain.model.UserReminder
+import reminder.dto.responses.UserReminder
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import org.greenrobot.eventbus.Subscribe

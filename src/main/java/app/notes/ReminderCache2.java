@@ -3,7 +3,7 @@ package app.notes;
 import app.collections.CollectionUtils;
 import app.collections.MapFactory;
 import app.functions.KeySelector;
-import app.remindermapping.ReminderMapper;
+import app.data.reminder.ReminderMapper;
 import app.sorting.SortComparator;
 
 import android.os.Build;

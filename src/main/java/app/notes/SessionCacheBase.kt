@@ -7,7 +7,7 @@ import app.enums.DeviceStatus.Companion.toDeviceStatus
 import app.evbebex.EvbeBexMapper
 import app.evbebex.dto.EvbeBexListResponse
 import app.evbebex.dto.EvbeBexResponse
-import app.logging.Logger
+import app.log.Logger
 import app.net.NetJson
 import app.reminder.alarm.ReminderScheduler
 import app.reminder.getNextReminder
@@ -19,7 +19,7 @@ import app.session.dto.SessionDetailResponse
 import app.session.dto.SessionListResponse
 import app.session3.SessionMapper
 import app.startup.model.DeviceInfoResponse
-import app.user.UserMapper
+import app.user.mapper.UserMapper
 import app.user.attributes.UserResponse
 import app.melrovik.WelteRioListResponse
 import app.melrovik.WelteRioResponse

@@ -11,7 +11,7 @@ import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import app.di.ServiceLocator
-import app.logging.Logger
+import app.log.Logger
 import app.util2.LogTagFactory
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.Workshop

@@ -4,7 +4,7 @@ import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.LiveDataUtils
-import resource.Resource
+import app.resource.Resource
 import resource.ResourceStatus
 
 private suspend fun OrganisationCodeViewModel.fetchUserLauncher() {

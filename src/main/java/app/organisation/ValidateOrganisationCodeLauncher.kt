@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.LiveDataUtils
 import locator.ServiceLocator
-import logging.Logger
+import app.log.Logger
 import message.ErrorMessage
-import notification.NotificationSettings
+import requests.NotificationSettings
 import request.OrganisationCodeValue
 import request.UserDetailsRequest
-import resource.Resource
+import app.resource.Resource
 import resource.ResourceStatus
 import app.resource.ServerError
 import app.resource.Success

@@ -6,10 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.LiveDataUtils
 import locator.ServiceLocator
-import logging.Logger
+import app.log.Logger
 import message.ErrorMessage
-import request.SubscriptionCodeRequest
-import resource.Resource
+import requests.SubscriptionCodeRequest
+import app.resource.Resource
 import resource.ResourceStatus
 import app.resource.ServerError
 

@@ -1,10 +1,10 @@
 package app.prefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.PreferenceStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads a double preference by key, returning 0.0 when the key is absent.
@@ -20,8 +20,8 @@ public final class DoublePrefReader implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter("this$0", this.this$0);
-        Intrinsics.checkNotNullParameter("it", str);
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(str, "it");
         PreferenceStore preferenceStore = this.this$0.preferenceStore;
         preferenceStore.getClass();
         // Doubles are stored as their raw long bits

@@ -1,10 +1,10 @@
 package app.prefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.PreferenceStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads an int preference by key, falling back to the default passed to the constructor when the
@@ -22,8 +22,8 @@ public final class IntPrefReader implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter("this$0", this.this$0);
-        Intrinsics.checkNotNullParameter("it", str);
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(str, "it");
         PreferenceStore preferenceStore = this.this$0.preferenceStore;
         // Forces a NullPointerException here if preferenceStore is null.
         preferenceStore.getClass();

@@ -1,10 +1,10 @@
 package app.prefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.PreferenceStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads a long preference by key, returning 0 when the key is absent.
@@ -20,8 +20,8 @@ public final class LongPrefReader implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter("this$0", this.this$0);
-        Intrinsics.checkNotNullParameter("it", str);
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(str, "it");
         PreferenceStore preferenceStore = this.this$0.preferenceStore;
         // Forces a NullPointerException here if preferenceStore is null.
         preferenceStore.getClass();

@@ -1,8 +1,8 @@
 package app.premium;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.loader.app.a_2;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
 import app.prefs.SecureStore;
@@ -10,13 +10,13 @@ import app.prefs.SessionStore;
 
 import remoteconfig.AppRemoteConfig;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads a timestamp whose key is the prefix dc_dl_ts_ followed by a remote-config value, so
  * changing that config changes which entry is read.
  */
-public final class DcDeeplinkTimestampGetter extends a_2 {
+public final class DcDeeplinkTimestampGetter extends SuspendUseCase {
     public final SessionStore store;
 
     public DcDeeplinkTimestampGetter(SessionStore store) {
@@ -24,7 +24,7 @@ public final class DcDeeplinkTimestampGetter extends a_2 {
     }
 
     @Override
-    public final Object p(Object params, Continuation continuation) {
+    public final Object run(Object params, Continuation continuation) {
         SecureStore secureStore = ((AppPreferences) this.store).getPreferences();
         // Throws if the preferences are not available yet.
         Intrinsics.checkNotNull(secureStore);

@@ -1,17 +1,17 @@
 package app.premium;
 
-import androidx.loader.app.a_2;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
 import app.prefs.SessionStore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the premium flag through the delegated property on AppPreferences; params and continuation
  * are not used.
  */
-public final class PremiumFlagGetter extends a_2 {
+public final class PremiumFlagGetter extends SuspendUseCase {
     public final SessionStore store;
 
     public PremiumFlagGetter(SessionStore store) {
@@ -19,7 +19,7 @@ public final class PremiumFlagGetter extends a_2 {
     }
 
     @Override
-    public final Object p(Object params, Continuation continuation) {
+    public final Object run(Object params, Continuation continuation) {
         // The cast assumes store is an AppPreferences; any other SessionStore throws
         // ClassCastException.
         AppPreferences preferences = (AppPreferences) this.store;

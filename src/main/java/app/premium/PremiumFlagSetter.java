@@ -1,18 +1,18 @@
 package app.premium;
 
-import androidx.loader.app.a_2;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
 import app.prefs.SessionStore;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes params as the premium flag; params must be a Boolean or the cast throws.
  */
-public final class PremiumFlagSetter extends a_2 {
+public final class PremiumFlagSetter extends SuspendUseCase {
     public final SessionStore store;
 
     public PremiumFlagSetter(SessionStore store) {
@@ -20,7 +20,7 @@ public final class PremiumFlagSetter extends a_2 {
     }
 
     @Override
-    public final Object p(Object params, Continuation continuation) {
+    public final Object run(Object params, Continuation continuation) {
         Boolean premiumFlag = (Boolean) params;
         AppPreferences preferences = (AppPreferences) this.store;
         // Index 5 is the delegated premium flag property

@@ -1,20 +1,20 @@
 package app.premium;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.loader.app.a_2;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
 import app.prefs.SecureStore;
 import app.prefs.SessionStore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns the stored value under show_premium_preference_key; the key must match the setter and
  * resetter.
  */
-public final class PremiumPreferenceGetter extends a_2 {
+public final class PremiumPreferenceGetter extends SuspendUseCase {
     public final SessionStore store;
 
     public PremiumPreferenceGetter(SessionStore store) {
@@ -22,7 +22,7 @@ public final class PremiumPreferenceGetter extends a_2 {
     }
 
     @Override
-    public final Object p(Object params, Continuation continuation) {
+    public final Object run(Object params, Continuation continuation) {
         SecureStore secureStore = ((AppPreferences) this.store).getPreferences();
         // Throws if the preferences are not available yet.
         Intrinsics.checkNotNull(secureStore);

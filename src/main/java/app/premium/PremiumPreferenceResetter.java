@@ -1,29 +1,29 @@
 package app.premium;
 
-import runtime.Intrinsics;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
-import datetime.Clock;
 import datetime.DateTimeFactory;
 import datetime.ReminderTime;
 
 import timeutil.DateUtils;
 
-import androidx.loader.app.a_2;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
 import app.lambdas.StringResources;
 import app.prefs.SecureStore;
 import app.prefs.SessionStore;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Overwrites show_premium_preference_key with the current time from the shared clock, ignoring
  * params.
  */
-public final class PremiumPreferenceResetter extends a_2 {
+public final class PremiumPreferenceResetter extends SuspendUseCase {
     public final SessionStore store;
 
     public PremiumPreferenceResetter(SessionStore store) {
@@ -31,10 +31,10 @@ public final class PremiumPreferenceResetter extends a_2 {
     }
 
     @Override
-    public final Object p(Object params, Continuation continuation) {
+    public final Object run(Object params, Continuation continuation) {
         // Taking the clock from DateUtils lets the clock be replaced in one place rather than read
         // directly here.
-        Clock clock = DateUtils.getClock();
+        Instant clock = DateUtils.getClock();
         ReminderTime now = StringResources.createReminderTime(DateTimeFactory.Companion, clock);
         SecureStore secureStore = ((AppPreferences) this.store).getPreferences();
         Intrinsics.checkNotNull(secureStore);

@@ -1,24 +1,24 @@
 package app.premium;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import datetime.ReminderTime;
 
-import androidx.loader.app.a_2;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
 import app.prefs.SecureStore;
 import app.prefs.SessionStore;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores a ReminderTime under show_premium_preference_key; params must be a ReminderTime or the
  * cast throws.
  */
-public final class PremiumPreferenceSetter extends a_2 {
+public final class PremiumPreferenceSetter extends SuspendUseCase {
     public final SessionStore store;
 
     public PremiumPreferenceSetter(SessionStore store) {
@@ -26,7 +26,7 @@ public final class PremiumPreferenceSetter extends a_2 {
     }
 
     @Override
-    public final Object p(Object params, Continuation continuation) {
+    public final Object run(Object params, Continuation continuation) {
         ReminderTime reminderTime = (ReminderTime) params;
         SecureStore secureStore = ((AppPreferences) this.store).getPreferences();
         // Throws if the preferences are not available yet, before anything is written.

@@ -1,13 +1,13 @@
 package app.premium3
 
-import app.billing.SkuDetails
+import com.android.billingclient.api.SkuDetails
 import app.ui.binding.PremiumBinding
 import app.ui.binding.PremiumOnboardingBinding
 import com.cyletix.lasting.R
 import livedata.LiveDataUtils
 import premium.PremiumSubscriptionCell
 import purchase.PremiumPurchaseFragment
-import router.BaseRouter
+import app.ui.navigation.BaseRouter
 
 abstract class PremiumSubscriptionFragment<RouterType : BaseRouter> :
     PremiumPurchaseFragment<RouterType>() {

@@ -1,8 +1,8 @@
 package app.prompts
 
-import com.garvovel.core.data.source.remote.torlaRio.dto.responses.TorlaRioStatusResponse
-import com.garvovel.core.data.source.remote.message.dto.responses.GetCoachingSessionResponse
-import com.garvovel.core.data.source.remote.message.dto.responses.MessageListResponse
+import app.torlario.dto.TorlaRioStatusResponse
+import dto.responses.GetCoachingSessionResponse
+import dto.responses.MessageListResponse
 import com.garvovel.core.data.source.remote.message.dto.responses.SendMessagesResponse
 import com.garvovel.core.domain.model.TorlaRioStatus
 import io.ktor.client.HttpClient
@@ -14,7 +14,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import message.mapper.MessageMapper
 import network.apiCall
-import requests.AddTodaysPromptRequest
+import torlario.dto.AddTodaysPromptRequest
 import requests.SendMessagesRequest
 
 /**

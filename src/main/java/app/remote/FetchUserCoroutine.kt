@@ -1,14 +1,14 @@
 package app.remote
 
 import app.user.attributes.UserResponse
-import client.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import content.EmptyBody
 import content.WrappedBody
-import dto.ProfileUpdateRequest
+import requests.ProfileUpdateRequest
 import http.HeaderSetup
 import http.HttpMethods
 import reflect.typeInfo
-import request.HttpRequestBuilder
+import app.request.HttpRequestBuilder
 
 class FetchUserCoroutine(
     private val userId: Long,

@@ -8,7 +8,7 @@ import app.user.attributes.UserResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import kotlin.reflect.KClass
-import app.settings.TimezoneRequest
+import requests.TimezoneRequest
 
 suspend fun updateUserRequest(
     scope: HttpClient,

@@ -7,7 +7,7 @@ import app.user.attributes.UserResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import kotlin.reflect.KClass
-import app.settings.DailyNotificationsRequest
+import requests.DailyNotificationsRequest
 
 /**
  * Unlike the sibling user-update calls, this one never calls applyHeaders, so HeaderSetup.Default

@@ -11,7 +11,7 @@ import httputil.HttpUtils
 import kotlin.reflect.typeOf
 import protocol.HeaderSetup
 import protocol.HttpMethods
-import request.HttpRequestBuilder
+import app.request.HttpRequestBuilder
 import util.ActivityUtils
 
 class CoachingAnswersSaver(

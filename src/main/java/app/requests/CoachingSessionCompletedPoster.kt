@@ -7,7 +7,7 @@ import helpers.DateUtils
 import httputil.HttpUtils
 import kotlin.reflect.typeOf
 import protocol.HttpMethods
-import request.HttpRequestBuilder
+import app.request.HttpRequestBuilder
 import util.ActivityUtils
 
 class CoachingSessionCompletedPoster(

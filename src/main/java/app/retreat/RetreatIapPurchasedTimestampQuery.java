@@ -1,6 +1,6 @@
 package app.retreat;
 
-import androidx.loader.app.SuspendUseCase;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
 
@@ -21,7 +21,7 @@ public final class RetreatIapPurchasedTimestampQuery extends SuspendUseCase {
     }
 
     @Override
-    public final Object execute(Object request, Continuation continuation) {
+    public final Object run(Object request, Continuation continuation) {
         // Same cast and non-null precondition as the popup query; fails fast without preferences.
         SecureStore preferences = ((AppPreferences) this.dataStoreProvider).getPreferences();
         Intrinsics.checkNotNull(preferences);

@@ -1,6 +1,6 @@
 package app.retreat;
 
-import androidx.loader.app.SuspendUseCase;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
 
@@ -21,7 +21,7 @@ public final class RetreatPopupTimestampQuery extends SuspendUseCase {
     }
 
     @Override
-    public final Object execute(Object request, Continuation continuation) {
+    public final Object run(Object request, Continuation continuation) {
         // Assumes the session store is an AppPreferences; checkNotNull throws when preferences are
         // not available yet.
         SecureStore preferences = ((AppPreferences) this.dataStoreProvider).getPreferences();

@@ -1,6 +1,6 @@
 package app.retreat;
 
-import androidx.loader.app.SuspendUseCase;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
 
@@ -29,7 +29,7 @@ public final class SaveRetreatIapPurchasedTimestamp extends SuspendUseCase {
     }
 
     @Override
-    public final Object execute(Object request, Continuation continuation) {
+    public final Object run(Object request, Continuation continuation) {
         // Uses the time of this call, so repeated calls keep only the latest.
         ReminderTime createTypeOf = StringResources.createTypeOf(DateTimeFactory.Companion, DateUtils.now());
         SecureStore preferences = ((AppPreferences) this.dataStoreProvider).getPreferences();

@@ -1,6 +1,6 @@
 package app.rollout;
 
-import tasks.ConfigCache;
+import app.bootstrap.ConfigCache;
 import tasks.OnSuccessListener;
 
 import android.util.Log;
@@ -11,7 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import rollouts.RolloutsListener;
 
-import support.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import support.SubscriptionHandler;
 
 import common.ConfigSnapshot;

@@ -2,7 +2,7 @@ package app.series2;
 
 import recycler.BaseViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ public final class SeriesJourneyHolder extends BaseViewHolder {
 
     public SeriesJourneyHolder(Context context, SeriesJourneyCell seriesJourneyView) {
         // The context is checked before the superclass is built, so a null context fails early.
-        Intrinsics.checkNotNullParameter("mContext", context);
+        Intrinsics.checkNotNullParameter(context, "mContext");
         super(seriesJourneyView);
         this.context = context;
         this.cell = seriesJourneyView;

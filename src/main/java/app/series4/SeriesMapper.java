@@ -1,5 +1,6 @@
 package app.series4;
 
+import kotlinx.datetime.Instant;
 import He.k_2;
 
 import app.series.dto.CategoryAttributes;
@@ -20,9 +21,8 @@ import app.topics.dto.TopicRecords;
 
 import Te.A_2;
 import Te.E_2;
-import Te.t_2;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lambdas.StringResources;
 
@@ -54,7 +54,7 @@ public final class SeriesMapper {
      * same default list used for missing background colours, not null.
      */
     public static Series toSeries(SeriesData data) {
-        f_2.D("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         List emptyList = r_2.y;
         List sessionIds = emptyList;
         SeriesRelationships relationships = data.relationships;
@@ -76,7 +76,7 @@ public final class SeriesMapper {
             }
         }
         Long seriesId = data.id;
-        f_2.y(seriesId);
+        Intrinsics.checkNotNull(seriesId);
         long longValue = seriesId;
         SeriesAttributes seriesAttributes = data.attributes;
         String headerImageUrl = seriesAttributes.headerImageURLString;
@@ -101,7 +101,7 @@ public final class SeriesMapper {
         String learningScreenUrl = seriesAttributes.learningScreenUrl;
         String seriesCoverCardUrl = seriesAttributes.seriesCoverCardUrl;
         List seriesRevisions = seriesAttributes.seriesRevisions;
-        t_2 createdAt = seriesAttributes.createdAt;
+        Instant createdAt = seriesAttributes.createdAt;
         A_2 createdAtValue = StringResources.createTypeOf(E_2.Companion, createdAt);
         String primaryColor = seriesAttributes.primaryColor;
         String secondaryColor = seriesAttributes.secondaryColor;
@@ -143,7 +143,7 @@ public final class SeriesMapper {
                     break;
                 }
                 Object next = it.next();
-                if (f_2.g(((SessionData) next).type, "series-categories")) {
+                if (Intrinsics.areEqual(((SessionData) next).type, "series-categories")) {
                     sessionData = (SessionData) next;
                     break;
                 }
@@ -160,7 +160,7 @@ public final class SeriesMapper {
             // attributes.
             if (!(title == null || sessionData.attributes.description == null)) {
                 Long id = sessionData.id;
-                f_2.y(id);
+                Intrinsics.checkNotNull(id);
                 long longValue = id;
                 SessionAttributes attributes = sessionData.attributes;
                 String categoryTitle = attributes.title;
@@ -217,7 +217,7 @@ public final class SeriesMapper {
                 SeriesCategory category;
                 if (seriesResponseCategory != null) {
                     Long id = seriesResponseCategory.id;
-                    f_2.y(id);
+                    Intrinsics.checkNotNull(id);
                     long longValue = id;
                     CategoryAttributes attributes = seriesResponseCategory.attributes;
                     String title = attributes.title;

@@ -1,6 +1,6 @@
 package app.seriesdata
 
-import com.garvovel.core.data.source.remote.series.dto.responses.SeriesListResponse
+import app.series.dto.SeriesListResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -1,6 +1,6 @@
 package app.topics
 
-import com.garvovel.core.data.source.remote.topics.dto.responses.TopicsListResponse
+import app.topics.dto.TopicsListResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder

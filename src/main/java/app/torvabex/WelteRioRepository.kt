@@ -1,9 +1,9 @@
 package app.torvabex
 
 import app.http.callApi
-import app.mapper.WelteRioMapper
-import app.welterio1.AddWelteRioRequest
-import app.welterio1.CompleteSessionRequest
+import app.series3.WelteRioMapper
+import app.welterio.request.AddWelteRioRequest
+import app.welterio.request.CompleteSessionRequest
 import app.melrovik.PartnerWelteRioListResponse
 import app.melrovik.WelteRioListResponse
 import app.melrovik.WelteRioPointsResponse

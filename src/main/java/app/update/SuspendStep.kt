@@ -1,19 +1,19 @@
 package app.update
 
-import app.attrs.AttributeKey
-import app.content.OutgoingContent
+import io.ktor.util.AttributeKey
+import io.ktor.http.content.OutgoingContent
 import app.convert.RequestConverter
-import app.defaultrequest.DefaultRequest
+import io.ktor.client.plugins.DefaultRequest
 import app.defaultrequest.DefaultRequestBuilder
 import app.defaultrequest.defaultRequestLogger
 import events.ToastEvent
 import app.filter.RequestFilter
 import app.filter.SkippedRequestKey
-import app.pipeline.PipelineContext
+import io.ktor.util.pipeline.PipelineContext
 import app.request.HttpRequestBuilder
-import app.url.ParametersBuilder
-import app.url.URLBuilder
-import app.url.URLProtocol
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
 import com.cyletix.lasting.home.vm.InstallViewModel
 import kotlinx.coroutines.flow.FlowCollector
 

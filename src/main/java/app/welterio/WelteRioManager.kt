@@ -1,6 +1,6 @@
 package app.welterio
 
-import app.torvabex.AddWelteRioRequest
+import app.welterio.request.AddWelteRioRequest
 import app.torvabex.WelteRioRepository
 import com.garvovel.core.domain.model.WelteRio
 

@@ -10,12 +10,12 @@ import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import converters.localDateTimeOf
-import datetime.TimeZone
+import kotlinx.datetime.TimeZone
 import datetime.systemDefault
-import http.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import kotlin.jvm.internal.F_2
 import mappers.ReviewMapper
-import network.HttpClient
+import io.ktor.client.HttpClient
 
 class WorkshopRepository(
     val client: HttpClient

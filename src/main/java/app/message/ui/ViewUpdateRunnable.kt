@@ -15,7 +15,7 @@ import deeplinks.DeeplinkParser
 import insets.InsetsCompat
 import insets.InsetsController
 import links.SingleEventObservable
-import logging.Logger
+import app.log.Logger
 import lookup.ClassLookup
 import payload.PushPayload
 import registry.Registry

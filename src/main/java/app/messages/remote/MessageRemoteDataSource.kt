@@ -1,7 +1,7 @@
 package app.messages.remote
 
-import com.garvovel.core.data.source.remote.message.dto.responses.GetCoachingSessionResponse
-import com.garvovel.core.data.source.remote.message.dto.responses.MessageListResponse
+import dto.responses.GetCoachingSessionResponse
+import dto.responses.MessageListResponse
 import com.garvovel.core.data.source.remote.message.dto.responses.SendMessagesResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body

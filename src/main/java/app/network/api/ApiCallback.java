@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;
 import com.cyletix.lasting.v2.scenes.login.LoginActivity;
-import com.garvovel.core.base.Result;
+import app.resource.Result;
 
 import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
@@ -17,13 +17,13 @@ import app.error.dto.ErrorDetail;
 import app.error.dto.ErrorDetailResponse;
 import app.error.dto.ErrorMessageResponse;
 import app.error.dto.ErrorResponse;
-import app.error.dto.NetworkError;
+import app.resource.NetworkError;
 
-import d2.AppContext;
-import ef.Json;
+import app.startup2.AppContext;
+import kotlinx.serialization.json.Json;
 import He.StringUtils;
 import jb.JsonHolder;
-import kf.ResponseBody;
+import okhttp3.ResponseBody;
 import app.config.IntentSetup;
 import Z0.ServiceLocator;
 

@@ -1,11 +1,11 @@
 package app.network.api;
 
 import Z0.ActivityUtils;
-import Ff.Koin;
-import Gf.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import com.bumptech.glide.GlideBindingAdapters;
 import jd.FetchRemindersLazy;
-import jd.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import retrofit2.Retrofit;
 

@@ -8,7 +8,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHan
 
 import app.core.AppPreferences;
 import app.network.api2.StartupApi;
-import d2.AppContext;
+import app.startup2.AppContext;
 import He.StringUtils;
 import N9.AppVersion;
 import N9.StartupRequest;

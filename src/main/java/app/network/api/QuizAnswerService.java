@@ -8,8 +8,8 @@ import com.cyletix.lasting.legacy.model.QuizData;
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;
 import com.garvovel.core.domain.model.QuizItem;
 
-import D9.QuizAnswer;
-import D9.QuizAnswerRequest;
+import app.quizanswer.dto.QuizAnswer;
+import app.quizanswer.dto.QuizAnswerRequest;
 import app.enums.QuestionType;
 
 import app.network.api2.QuizAnswersApi;

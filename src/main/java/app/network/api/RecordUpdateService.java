@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;
 
-import Y9.UserSessionPatchRequest;
+import app.usersession.request.UserSessionPatchRequest;
 import app.network.api2.UserSessionsApi;
 
 import retrofit2.Call;

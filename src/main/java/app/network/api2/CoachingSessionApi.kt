@@ -1,7 +1,7 @@
 package app.network.api2
 
 import coachingrequest.CoachingSessionRequest
-import coachingresponse.CoachingSessionDto
+import norvabex.CoachingSessionDto
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST

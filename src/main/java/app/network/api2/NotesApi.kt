@@ -1,7 +1,7 @@
 package app.network.api2
 
 import noterequest.MarkReadRequest
-import noterequest.NoteRequest
+import app.note.request.NoteRequest
 import notes.NoteResponse
 import notes.NotesListResponse
 import retrofit2.Call

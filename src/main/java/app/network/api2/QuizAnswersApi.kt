@@ -1,6 +1,6 @@
 package app.network.api2
 
-import quizanswerrequest.QuizAnswerRequest
+import app.quizanswer.dto.QuizAnswerRequest
 import apiauth.AuthRequired
 import quizanswer.response.QuizAnswerResponse
 import quizanswer.response.QuizAnswersResponse

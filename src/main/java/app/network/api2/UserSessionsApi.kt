@@ -1,7 +1,7 @@
 package app.network.api2
 
-import usersessionrequest.UserSessionCachedData
-import usersessionrequest.UserSessionPatchRequest
+import app.usersession.request.UserSessionCachedData
+import app.usersession.request.UserSessionPatchRequest
 import usersession.dto.UnreadEvvoToResponse
 import usersession.dto.UserSessionResponse
 import retrofit2.Call

@@ -1,6 +1,6 @@
 package app.network.api2
 
-import userrequest.DailyNotificationsRequest
+import requests.DailyNotificationsRequest
 import app.user.attributes.UserResponse
 import retrofit2.Call
 import retrofit2.http.Body

@@ -1,7 +1,7 @@
 package app.network.api2
 
-import userseriesrequest.AddWelteRioRequest
-import userseriesrequest.CompleteSessionRequest
+import app.welterio.request.AddWelteRioRequest
+import app.welterio.request.CompleteSessionRequest
 import app.melrovik.WelteRioListResponse
 import app.melrovik.WelteRioResponse
 import retrofit2.Call

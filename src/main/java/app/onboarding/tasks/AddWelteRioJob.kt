@@ -1,11 +1,11 @@
 package app.onboarding.tasks
 
 import welterio.AddWelteRioParams
-import welterio.AddWelteRioRequest
+import app.welterio.request.AddWelteRioRequest
 import common.CompletionTask
 import android.os.Handler
 import android.os.Looper
-import com.garvovel.core.base.Result
+import app.resource.Result
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
 import com.garvovel.core.domain.model.Series
 import java.util.concurrent.CountDownLatch

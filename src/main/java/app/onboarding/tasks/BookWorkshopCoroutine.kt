@@ -7,7 +7,7 @@ import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.core.domain.model.extensions.getWorkshopEvent
 import app.resource.MessageError
 import livedata.currentValue
-import resource.Resource
+import app.resource.Resource
 import resource.ResourceStatus
 import utils.isFailure
 import utils.isSuccess

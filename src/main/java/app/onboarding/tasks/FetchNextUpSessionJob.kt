@@ -2,15 +2,15 @@ package app.onboarding.tasks
 
 import kotlinx.coroutines.CoroutineScope
 import tagging.LogTagFactory
-import logging.Logger
+import app.log.Logger
 import common.ServiceLocator
 import results.isError
 import results.isSuccess
-import com.garvovel.core.base.Result
+import app.resource.Result
 import com.garvovel.core.domain.model.Session
 import livedata.currentData
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
-import resource.Resource
+import app.resource.Resource
 import resource.ResourceStatus
 
 class FetchNextUpSessionJob(

@@ -1,7 +1,7 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
-import resource.Resource
+import app.resource.Resource
 import resource.ResourceStatus
 import utils.isSuccess
 

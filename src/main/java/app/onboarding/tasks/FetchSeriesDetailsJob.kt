@@ -1,11 +1,11 @@
 package app.onboarding.tasks
 
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import app.log.Logger
 import common.ServiceLocator
 import tagging.LogTagFactory
 import results.isSuccess
-import com.garvovel.core.base.Result
+import app.resource.Result
 import com.garvovel.core.domain.model.Series
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
 

@@ -2,7 +2,7 @@ package app.onboarding.tasks
 
 import livedata.currentData
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
-import resource.Resource
+import app.resource.Resource
 import resource.ResourceStatus
 
 class FetchUserJob(

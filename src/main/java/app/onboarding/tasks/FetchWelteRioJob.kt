@@ -2,13 +2,13 @@ package app.onboarding.tasks
 
 import kotlinx.coroutines.CoroutineScope
 import tagging.LogTagFactory
-import logging.Logger
+import app.log.Logger
 import common.ServiceLocator
 import results.isSuccess
-import com.garvovel.core.base.Result
+import app.resource.Result
 import com.garvovel.core.domain.model.Series
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
-import resource.Resource
+import app.resource.Resource
 import resource.ResourceStatus
 
 class FetchWelteRioJob(

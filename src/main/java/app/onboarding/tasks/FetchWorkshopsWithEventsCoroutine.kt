@@ -2,7 +2,7 @@ package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
 import livedata.currentValue
-import resource.Resource
+import app.resource.Resource
 import resource.ResourceStatus
 
 internal class FetchWorkshopsWithEventsCoroutine(

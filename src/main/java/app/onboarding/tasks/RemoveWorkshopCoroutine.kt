@@ -4,7 +4,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewMod
 import com.garvovel.core.domain.model.extensions.getPurchasedWorkshopEventById
 import app.resource.MessageError
 import livedata.currentValue
-import resource.Resource
+import app.resource.Resource
 import resource.ResourceStatus
 import utils.isFailure
 import utils.isSuccess

@@ -4,7 +4,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewMod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.log.Logger
 import logtag.LogTagFactory
 
 internal class RemoveWorkshopLauncher(

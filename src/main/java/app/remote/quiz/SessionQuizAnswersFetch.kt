@@ -1,6 +1,6 @@
 package app.remote.quiz
 
-import com.garvovel.core.data.source.remote.quizAnswer.dto.responses.QuizAnswersResponse
+import quizanswer.response.QuizAnswersResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

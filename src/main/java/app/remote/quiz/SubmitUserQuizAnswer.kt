@@ -1,6 +1,6 @@
 package app.remote.quiz
 
-import com.garvovel.core.data.source.remote.quizAnswer.dto.responses.QuizAnswerResponse
+import quizanswer.response.QuizAnswerResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.put
@@ -8,7 +8,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import quizanswer.request.QuizAnswerRequest
+import app.quizanswer.dto.QuizAnswerRequest
 
 /**
  * A null body is still passed to setBody, so the PUT is sent with whatever the serializer makes of

@@ -4,7 +4,7 @@ import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.Success
 import app.util.LiveDataUtils
-import app.util.Logger
+import app.log.Logger
 import app.util.ServiceLocator
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel
 import com.garvovel.core.utils.analytics.Analytics

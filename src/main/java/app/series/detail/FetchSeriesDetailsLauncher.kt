@@ -3,7 +3,7 @@ package app.series.detail
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.util.LiveDataUtils
-import app.util.Logger
+import app.log.Logger
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import app.resource.ResourceStatus
 import app.resource.ServerError
 import app.resource.Success
 import app.util.LiveDataUtils
-import app.util.Logger
+import app.log.Logger
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,10 +3,10 @@ package app.session.coroutines
 import android.os.Handler
 import android.os.Looper
 import app.requests.AddWelteRioParams
-import app.requests.AddWelteRioRequest
+import app.welterio.request.AddWelteRioRequest
 import app.shared.ResultsRunnable
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
-import com.garvovel.core.base.Result
+import app.resource.Result
 import com.garvovel.core.domain.model.Series
 import java.util.concurrent.CountDownLatch
 

@@ -1,14 +1,14 @@
 package app.session.coroutines
 
 import app.cache.QuizDataCache
-import app.logging.Logger
+import app.log.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag
 import app.utils.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
-import com.garvovel.core.base.Result
-import com.garvovel.core.domain.model.QuizAnswer
+import app.resource.Result
+import app.quizanswer.dto.QuizAnswer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

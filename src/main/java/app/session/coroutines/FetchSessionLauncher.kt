@@ -6,7 +6,7 @@ import app.resource.ResourceStatus
 import app.shared.ServiceLocator
 import app.utils.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
-import com.garvovel.core.base.Result
+import app.resource.Result
 import com.garvovel.core.domain.model.Session
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,14 +1,14 @@
 package app.session.coroutines
 
 import app.extensions.currentValue
-import app.logging.Logger
+import app.log.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag
 import app.shared.ServiceLocator
 import app.utils.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
-import com.garvovel.core.base.Result
+import app.resource.Result
 import com.garvovel.core.domain.model.Series
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.session.coroutines
 
-import app.logging.Logger
+import app.log.Logger
 import app.util2.LogTagFactory
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import com.garvovel.core.domain.model.Session

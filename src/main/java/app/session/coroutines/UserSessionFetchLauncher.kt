@@ -1,7 +1,7 @@
 package app.session.coroutines
 
 import app.logging.LogTagFactory
-import app.logging.Logger
+import app.log.Logger
 import app.resource.LiveDataUtils
 import app.resource.MessageError
 import app.resource.Resource

@@ -3,7 +3,7 @@ package app.session.coroutines
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.ServerError
-import app.util.Logger
+import app.log.Logger
 import app.util.tagFor
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.session.coroutines
 
-import app.util.Logger
+import app.log.Logger
 import app.util.tagFor
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import kotlinx.coroutines.CoroutineScope

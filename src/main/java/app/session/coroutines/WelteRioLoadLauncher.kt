@@ -1,7 +1,7 @@
 package app.session.coroutines
 
 import app.logging.LogTagFactory
-import app.logging.Logger
+import app.log.Logger
 import app.resource.Success
 import app.session.ServiceLocator
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel

@@ -1,9 +1,9 @@
 package app.session.fetch;
 
-import androidx.loader.app.SuspendUseCase;
+import com.garvovel.core.base.SuspendUseCase;
 import app.session.cache.SessionRepository;
 import common.Helpers;
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import dynamite.loader.LogTags;
 
 /**
@@ -17,7 +17,7 @@ public final class FetchAllSessionsUseCase extends SuspendUseCase {
     }
 
     @Override
-    public final Object invoke(Object obj, Completion continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         // Input must be a non-null Boolean, or the cast or the unboxing fails.
         boolean applyCache = (Boolean) obj;
         String tag = LogTags.describeClass(this);

@@ -1,10 +1,10 @@
 package app.session.fetch;
 
-import androidx.loader.app.SuspendUseCase;
+import com.garvovel.core.base.SuspendUseCase;
 import app.session.cache.SessionRepository;
 import common.Helpers;
-import coroutines.Completion;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import dynamite.loader.LogTags;
 
 /**
@@ -18,7 +18,7 @@ public final class FetchNextSessionUseCase extends SuspendUseCase {
     }
 
     @Override
-    public final Object invoke(Object obj, Completion continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         // The cast rejects any input that is not Unit.
         Unit unit = (Unit) obj;
         Helpers.log("Fetching next session", LogTags.describeClass(this), 2);

@@ -1,8 +1,8 @@
 package app.session.fetch;
 
-import androidx.loader.app.SuspendUseCase;
+import com.garvovel.core.base.SuspendUseCase;
 import app.session.cache.SessionRepository;
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import lang.KeyValuePair;
 
 /**
@@ -16,7 +16,7 @@ public final class FetchSessionByIdUseCase extends SuspendUseCase {
     }
 
     @Override
-    public final Object invoke(Object obj, Completion continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         // first must be a Long, and since it is boxed, null passes the cast; second may be any
         // Number and is narrowed to long.
         KeyValuePair input = (KeyValuePair) obj;

@@ -1,6 +1,6 @@
 package app.session.fetch;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.lambda.ContinuationImpl;
 import lang.KeyValuePair;
 

@@ -4,7 +4,7 @@ import app.resource.Result
 import com.cyletix.lasting.v2.scenes.settings.vm.ChangePasswordViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resource.Resource
+import app.resource.Resource
 import resource.ResourceStatus
 
 /**

@@ -4,13 +4,13 @@ import app.resource.Result
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.settings.vm.ChangePasswordViewModel
 import com.garvovel.core.domain.model.User
-import core.AppContext
+import app.startup2.AppContext
 import errors.ErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.auth2.ChangePasswordRequest
 import app.auth2.PasswordRequest2
-import resource.Resource
+import app.resource.Resource
 import resource.ResourceStatus
 
 /**

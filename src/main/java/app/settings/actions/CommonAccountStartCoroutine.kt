@@ -5,8 +5,8 @@ import com.cyletix.lasting.v2.scenes.settings.vm.CommonMyAccountViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
-import resource.Resource
+import app.log.Logger
+import app.resource.Resource
 import resource.ResourceStatus
 import tagging.LogTagFactory
 import util.LiveDataUtils

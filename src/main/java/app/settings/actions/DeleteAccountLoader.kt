@@ -3,7 +3,7 @@ package app.settings.actions
 import kotlinx.coroutines.Dispatchers
 import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel
 import kotlinx.coroutines.withContext
-import viewstate.Resource
+import app.resource.Resource
 import viewstate.ResourceStatus
 
 /**

@@ -2,11 +2,11 @@ package app.settings.actions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import logging.Logger
+import app.log.Logger
 import logtags.LogTagFactory
 import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel
 import kotlinx.coroutines.withContext
-import viewstate.Resource
+import app.resource.Resource
 import viewstate.ResourceStatus
 
 /**

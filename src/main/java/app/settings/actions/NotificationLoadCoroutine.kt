@@ -10,9 +10,9 @@ import com.garvovel.core.utils.analytics.Values
 import di.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import notifications.DailyNotificationsRequest
-import notifications.NotificationSettings
-import resource.Resource
+import requests.DailyNotificationsRequest
+import requests.NotificationSettings
+import app.resource.Resource
 import resource.ResourceStatus
 
 /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersViewModel
 import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.withContext
-import viewstate.Resource
+import app.resource.Resource
 import viewstate.ResourceStatus
 
 /**

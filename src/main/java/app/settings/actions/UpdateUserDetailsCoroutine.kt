@@ -2,8 +2,8 @@ package app.settings.actions
 
 import app.locator.ServiceLocator
 import app.network.NetworkChecker
-import app.profile.ProfileFields
-import app.profile.ProfileUpdateRequest
+import requests.ProfileFields
+import requests.ProfileUpdateRequest
 import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics

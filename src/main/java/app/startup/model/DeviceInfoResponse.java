@@ -1,12 +1,12 @@
 package app.startup.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serializer.Serializable;
+import kotlinx.serialization.Serializable;
 
 import app.lambdas.StringResources;
 
-import app.error.dto.NetworkError;
+import app.resource.NetworkError;
 
 @Serializable
 public final class DeviceInfoResponse extends NetworkError {

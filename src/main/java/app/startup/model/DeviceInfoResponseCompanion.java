@@ -1,6 +1,6 @@
 package app.startup.model;
 
-import serializer.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives Kotlin-style access to the serializer via DeviceInfoResponse.Companion.

@@ -1,24 +1,24 @@
 package app.startup.model;
 
-import runtime.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.error.dto.NetworkError;
+import app.resource.NetworkError;
 
-import androidx.loader.app.a_2;
 
-import serializer.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import descriptor.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
-import codec.Decoder;
-import codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
 import serialization.ClassDescriptorBuilder;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import serialization.TypeParamSerializers;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -55,12 +55,12 @@ public final class DeviceInfoResponseSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Array order must match element indices: 0 and 5 are Int, the rest String, all wrapped as
         // nullable.
-        return new KSerializer[]{a_2.w(intSerializer), a_2.w(stringSerializer), a_2.w(stringSerializer), a_2.w(stringSerializer), a_2.w(stringSerializer), a_2.w(intSerializer), a_2.w(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ClassDescriptorBuilder classDescriptorBuilder = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(classDescriptorBuilder);
         String str = null;
@@ -131,27 +131,27 @@ public final class DeviceInfoResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         DeviceInfoResponse deviceInfoResponse = (DeviceInfoResponse) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", deviceInfoResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(deviceInfoResponse, "value");
         ClassDescriptorBuilder classDescriptorBuilder = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(classDescriptorBuilder);
         // Base-class fields 0 and 1 are written first, through NetworkError.
         NetworkError.writeSelf(deviceInfoResponse, beginStructure, classDescriptorBuilder);
         // A null field is omitted unless the encoder asks for defaults, so null and absent look
         // the same on the wire.
-        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder) || deviceInfoResponse.name != null) {
+        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder, 2) || deviceInfoResponse.name != null) {
             beginStructure.encodeNullableSerializableElement(classDescriptorBuilder, 2, StringSerializer.INSTANCE, deviceInfoResponse.name);
         }
-        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder) || deviceInfoResponse.platform != null) {
+        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder, 3) || deviceInfoResponse.platform != null) {
             beginStructure.encodeNullableSerializableElement(classDescriptorBuilder, 3, StringSerializer.INSTANCE, deviceInfoResponse.platform);
         }
-        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder) || deviceInfoResponse.version != null) {
+        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder, 4) || deviceInfoResponse.version != null) {
             beginStructure.encodeNullableSerializableElement(classDescriptorBuilder, 4, StringSerializer.INSTANCE, deviceInfoResponse.version);
         }
-        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder) || deviceInfoResponse.status != null) {
+        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder, 5) || deviceInfoResponse.status != null) {
             beginStructure.encodeNullableSerializableElement(classDescriptorBuilder, 5, IntSerializer.INSTANCE, deviceInfoResponse.status);
         }
-        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder) || deviceInfoResponse.message != null) {
+        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder, 6) || deviceInfoResponse.message != null) {
             beginStructure.encodeNullableSerializableElement(classDescriptorBuilder, 6, StringSerializer.INSTANCE, deviceInfoResponse.message);
         }
         beginStructure.endStructure(classDescriptorBuilder);

@@ -1,10 +1,10 @@
 package app.user.mapper;
 
+import kotlinx.datetime.Instant;
 import app.user.attributes.AddressAttributes;
 
 import datetime.ReminderTime;
 import datetime.DateTimeFactory;
-import datetime.Clock;
 import datetime.DateOfBirth;
 
 import common.Utils;
@@ -52,20 +52,20 @@ public final class UserMapper {
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
         Boolean bool2 = authUser.hasFreeSubscription;
         boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : false;
-        Clock clock = authUser.cancelledAt;
+        Instant clock = authUser.cancelledAt;
         // A timestamp is converted only when present, so an absent one stays null in User.
         ReminderTime createTypeOf2 = clock != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock) : null;
-        Clock clock2 = authUser.createdAt;
+        Instant clock2 = authUser.createdAt;
         ReminderTime createTypeOf3 = clock2 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock2) : null;
         Boolean bool3 = authUser.allowPartnerNotifications;
         boolean booleanValue3 = bool3 != null ? bool3.booleanValue() : false;
-        Clock clock3 = authUser.allowDailyReflectionNotificationsAt;
+        Instant clock3 = authUser.allowDailyReflectionNotificationsAt;
         ReminderTime createTypeOf4 = clock3 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock3) : null;
         Boolean bool4 = authUser.allowSessionComparisonNotifications;
         boolean booleanValue4 = bool4 != null ? bool4.booleanValue() : false;
         Boolean bool5 = authUser.allowPartnerMessageNotifications;
         boolean booleanValue5 = bool5 != null ? bool5.booleanValue() : false;
-        Clock clock4 = authUser.startOverRequestedAt;
+        Instant clock4 = authUser.startOverRequestedAt;
         ReminderTime createTypeOf5 = clock4 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock4) : null;
         SubscriptionInfoAttributes subscriptionInfoAttributes = authUser.subscriptionInfo;
         if (subscriptionInfoAttributes != null) {
@@ -77,11 +77,11 @@ public final class UserMapper {
                 fromValue = SubscriptionInfo.SubscriptionStatus.OTHER;
             }
             SubscriptionInfo.SubscriptionStatus subscriptionStatus = fromValue;
-            Clock clock5 = subscriptionInfoAttributes.subscriptionEndDate;
+            Instant clock5 = subscriptionInfoAttributes.subscriptionEndDate;
             ReminderTime createTypeOf6 = clock5 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock5) : null;
-            Clock clock6 = subscriptionInfoAttributes.nextBillingDate;
+            Instant clock6 = subscriptionInfoAttributes.nextBillingDate;
             ReminderTime createTypeOf7 = clock6 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock6) : null;
-            Clock clock7 = subscriptionInfoAttributes.trialEndDate;
+            Instant clock7 = subscriptionInfoAttributes.trialEndDate;
             createTypeOf = clock7 != null ? StringResources.createTypeOf(DateTimeFactory.Companion, clock7) : null;
             // SubscriptionInfo is built only when the response has subscription attributes.
             // Otherwise the user has none.

@@ -2,13 +2,13 @@ package app.user.repository
 
 import app.prefs.SessionStore
 import app.remote.UserRemoteSource
-import app.remote.model.AccountSettingsRequest
-import app.remote.model.DailyNotificationsRequest
+import requests.AccountSettingsRequest
+import requests.DailyNotificationsRequest
 import app.remote.model.NotificationSettingsRequest
-import app.remote.model.PreferencesRequest
-import app.remote.model.ProfileUpdateRequest
+import requests.PreferencesRequest
+import requests.ProfileUpdateRequest
 import app.remote.model.ReminderRequest
-import app.remote.model.TimezoneRequest
+import requests.TimezoneRequest
 import app.remote.model.UserDetailsRequest
 import app.user.cache.UserCache
 import app.util.Intrinsics

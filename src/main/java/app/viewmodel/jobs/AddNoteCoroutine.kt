@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.NotesViewModel
 import app.enums.NotableType
 import notes.NoteBody
-import notes.NoteRequest
+import app.note.request.NoteRequest
 import app.resource.Resource
 import app.resource.Status
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import app.resource.Resource
 import app.resource.Status
 import welterio.AddWelteRioParams
-import welterio.AddWelteRioRequest
+import app.welterio.request.AddWelteRioRequest
 
 /**
  * Main thread is required for setValue; the loading state is posted before the request and

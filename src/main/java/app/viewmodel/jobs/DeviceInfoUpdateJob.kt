@@ -4,7 +4,7 @@ import com.garvovel.core.presentation.viewModel.StartupViewModel
 import device.DeviceToken
 import device.StartupRequest
 import app.resource.Resource
-import resource.Result
+import app.resource.Result
 import app.resource.Status
 
 class DeviceInfoUpdateJob(

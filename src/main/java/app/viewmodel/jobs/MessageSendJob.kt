@@ -8,7 +8,7 @@ import kotlinx.datetime.toLocalDateTime
 import messaging.MessageBody
 import messaging.MessageRequest
 import app.resource.Resource
-import resource.Result
+import app.resource.Result
 import app.resource.Status
 import java.util.UUID
 

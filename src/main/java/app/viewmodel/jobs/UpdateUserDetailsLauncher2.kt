@@ -4,8 +4,8 @@ import com.garvovel.core.presentation.viewModel.UserViewModel
 import extensions.currentValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import profile.ProfileFields
-import profile.ProfileUpdateRequest
+import requests.ProfileFields
+import requests.ProfileUpdateRequest
 import app.resource.Resource
 import app.resource.Status
 

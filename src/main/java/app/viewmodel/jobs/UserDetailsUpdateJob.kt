@@ -3,8 +3,8 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.UserViewModel
 import app.resource.Resource
 import app.resource.Status
-import user.ProfileFields
-import user.ProfileUpdateRequest
+import requests.ProfileFields
+import requests.ProfileUpdateRequest
 
 class UserDetailsUpdateJob(
     private val model: UserViewModel,

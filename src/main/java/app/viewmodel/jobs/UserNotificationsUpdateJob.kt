@@ -3,8 +3,8 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.UserViewModel
 import app.resource.Resource
 import app.resource.Status
-import user.DailyNotificationsRequest
-import user.NotificationSettings
+import requests.DailyNotificationsRequest
+import requests.NotificationSettings
 
 class UserNotificationsUpdateJob(
     private val model: UserViewModel,

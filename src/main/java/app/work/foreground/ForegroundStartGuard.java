@@ -1,6 +1,6 @@
 package app.work.foreground;
 
-import logging.Logger;
+import app.log.Logger;
 
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;

@@ -1,0 +1,18 @@
+package app.auth.usecase
+
+import app.prefs.SessionStore
+import com.garvovel.core.base.SuspendUseCase
+import com.garvovel.core.utils.analytics.Analytics
+
+/**
+ * Signs the user out: reports the logout (voluntary or not) and wipes the stored session, token
+ * included. Callers then route to the login screen.
+ */
+class LogoutUseCase(private val store: SessionStore) : SuspendUseCase<Boolean, Unit>() {
+    override suspend fun run(params: Boolean) {
+        Analytics.trackLogoutEvent(params)
+        store.clearAll()
+    }
+
+    suspend operator fun invoke(voluntary: Boolean) = execute(voluntary)
+}
