@@ -10,8 +10,8 @@ import app.core.AppPreferences;
 import app.network.api2.StartupApi;
 import app.startup2.AppContext;
 import He.StringUtils;
-import N9.AppVersion;
-import N9.StartupRequest;
+import app.startup.AppVersion;
+import app.startup.StartupRequest;
 import Z0.ServiceLocator;
 
 public final class DeviceInfoService extends BaseApiService {

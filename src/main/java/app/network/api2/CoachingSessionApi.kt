@@ -1,6 +1,6 @@
 package app.network.api2
 
-import coachingrequest.CoachingSessionRequest
+import requests.CoachingSessionRequest
 import norvabex.CoachingSessionDto
 import retrofit2.Call
 import retrofit2.http.Body

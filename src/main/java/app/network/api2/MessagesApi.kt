@@ -5,10 +5,10 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import messagerequest.MessageRequest
-import messageresponse.MessageResponse
-import messageresponse.MessagesResponse
-import messageresponse.TodaysCoachMessage
+import app.message.dto.MessageRequest
+import dto.responses.MessageResponse
+import dto.responses.MessagesResponse
+import dto.responses.TodaysCoachMessage
 
 /**
  * Retrofit calls for the coaching chat thread and its messages.

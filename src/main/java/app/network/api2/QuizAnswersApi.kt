@@ -1,7 +1,7 @@
 package app.network.api2
 
 import app.quizanswer.dto.QuizAnswerRequest
-import apiauth.AuthRequired
+import apiannotations.AuthRequired
 import quizanswer.response.QuizAnswerResponse
 import quizanswer.response.QuizAnswersResponse
 import quizanswer.response.SessionComparisonQuizAnswersResponse

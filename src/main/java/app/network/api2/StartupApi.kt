@@ -1,7 +1,7 @@
 package app.network.api2
 
 import app.startup.model.DeviceInfoResponse
-import startuprequest.StartupRequest
+import app.startup.StartupRequest
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.PUT
