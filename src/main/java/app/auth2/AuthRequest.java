@@ -1,12 +1,11 @@
 package app.auth2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serializers.Serializable;
+import kotlinx.serialization.Serializable;
 
-import serialutil.SerialUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.lambdas.StringResources;
 
 @Serializable
 public final class AuthRequest {
@@ -21,7 +20,7 @@ public final class AuthRequest {
         if (1 == (seen & 1)) {
             this.magicLinkToken = magicLinkToken;
         } else {
-            SerialUtils.throwMissingFieldException(seen, 1, AuthRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, AuthRequestSerializer.descriptor);
             // Never reached, since the helper above always throws; it satisfies the compiler's
             // definite assignment of the final field.
             throw null;
@@ -35,14 +34,14 @@ public final class AuthRequest {
 
     @Override // java.lang.Object
     public String toString() {
-        return StringResources.concat(new StringBuilder("AuthRequest(magicLinkToken="), this.magicLinkToken, ")");
+        return new StringBuilder("AuthRequest(magicLinkToken=").append(this.magicLinkToken).append(")").toString();
     }
 
     /**
      * Public constructor rejects a null token, so hashCode can dereference it without a check.
      */
     public AuthRequest(String magicLinkToken) {
-        Checks.checkNotNullParameter("magicLinkToken", magicLinkToken);
+        Intrinsics.checkNotNullParameter(magicLinkToken, "magicLinkToken");
         this.magicLinkToken = magicLinkToken;
     }
 
@@ -54,6 +53,6 @@ public final class AuthRequest {
         if (!(obj instanceof AuthRequest)) {
             return false;
         }
-        return Checks.areEqual(this.magicLinkToken, ((AuthRequest) obj).magicLinkToken);
+        return Intrinsics.areEqual(this.magicLinkToken, ((AuthRequest) obj).magicLinkToken);
     }
 }

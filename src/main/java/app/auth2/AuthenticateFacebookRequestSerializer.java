@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 /**
  * Serializer for FacebookTokenRequest: one required element "auth" that holds a
@@ -35,7 +36,7 @@ public final class AuthenticateFacebookRequestSerializer implements GeneratedSer
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Y7.f_2.D("decoder", decoder);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       FacebookAuthRequest auth = null;
@@ -72,12 +73,12 @@ public final class AuthenticateFacebookRequestSerializer implements GeneratedSer
    @Override
    public void serialize(Encoder encoder, Object value) {
       FacebookTokenRequest request = (FacebookTokenRequest)value;
-      Y7.f_2.D("encoder", encoder);
-      Y7.f_2.D("value", request);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       AuthenticateFacebookRequestCompanion companion = FacebookTokenRequest.Companion;
-      ((j5.a_2)composite).B(desc, 0, FacebookAuthRequestSerializer.INSTANCE, request.auth);
+      ((AbstractEncoder)composite).encodeSerializableElement(desc, 0, FacebookAuthRequestSerializer.INSTANCE, request.auth);
       composite.endStructure(desc);
    }
 

@@ -1,10 +1,10 @@
 package app.auth2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serializers.Serializable;
+import kotlinx.serialization.Serializable;
 
-import serialutil.SerialUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AuthenticateMagicLinkRequest extends AuthenticateRequest {
@@ -19,7 +19,7 @@ public final class AuthenticateMagicLinkRequest extends AuthenticateRequest {
         if (1 == (seen & 1)) {
             this.auth = authRequest;
         } else {
-            SerialUtils.throwMissingFieldException(seen, 1, AuthenticateMagicLinkRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, AuthenticateMagicLinkRequestSerializer.descriptor);
             throw null;
         }
     }
@@ -51,6 +51,6 @@ public final class AuthenticateMagicLinkRequest extends AuthenticateRequest {
         if (!(obj instanceof AuthenticateMagicLinkRequest)) {
             return false;
         }
-        return Checks.areEqual(this.auth, ((AuthenticateMagicLinkRequest) obj).auth);
+        return Intrinsics.areEqual(this.auth, ((AuthenticateMagicLinkRequest) obj).auth);
     }
 }

@@ -1,17 +1,17 @@
 package app.auth2;
 
-import com.bumptech.glide.LazyFactory;
+import kotlin.LazyKt;
 
-import lambdas.SwitchingInitializer;
+import app.dialogs.ServiceFactory;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import serializers.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public abstract class AuthenticateRequest {
     public static final AuthenticateRequestCompanion Companion = new AuthenticateRequestCompanion();
     // The serializer is created on first use.
-    public static final Lazy serializerLazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchingInitializer(9));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(9));
 }

@@ -1,10 +1,10 @@
 package app.auth2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serializers.Serializable;
+import kotlinx.serialization.Serializable;
 
-import serialutil.SerialUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ChangePasswordRequest {
@@ -19,7 +19,7 @@ public final class ChangePasswordRequest {
         if (1 == (seen & 1)) {
             this.password = passwordRequest2;
         } else {
-            SerialUtils.throwMissingFieldException(seen, 1, ChangePasswordRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ChangePasswordRequestSerializer.descriptor);
             throw null;
         }
     }
@@ -44,7 +44,7 @@ public final class ChangePasswordRequest {
         if (!(obj instanceof ChangePasswordRequest)) {
             return false;
         }
-        return Checks.areEqual(this.password, ((ChangePasswordRequest) obj).password);
+        return Intrinsics.areEqual(this.password, ((ChangePasswordRequest) obj).password);
     }
 
     @Override // java.lang.Object

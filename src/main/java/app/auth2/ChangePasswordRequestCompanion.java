@@ -1,6 +1,6 @@
 package app.auth2;
 
-import serializers.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ChangePasswordRequestCompanion {
     public final KSerializer serializer() {

@@ -1,23 +1,23 @@
 package app.auth2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoders.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import serialization.GeneratedSerializer;
-import serialization.GeneratedSerializerSupport;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serializers.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ChangePasswordRequestSerializer implements GeneratedSerializer {
     public static final ChangePasswordRequestSerializer INSTANCE = new ChangePasswordRequestSerializer();
@@ -39,7 +39,7 @@ public final class ChangePasswordRequestSerializer implements GeneratedSerialize
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         PasswordRequest2 passwordRequest2 = null;
@@ -75,17 +75,17 @@ public final class ChangePasswordRequestSerializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ChangePasswordRequest changePasswordRequest = (ChangePasswordRequest) obj;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", changePasswordRequest);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(changePasswordRequest, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        ((ElementEncoder) composite).encodeSerializableElement(descriptor2, 0, PasswordRequestSerializer.INSTANCE, changePasswordRequest.password);
+        ((AbstractEncoder) composite).encodeSerializableElement(descriptor2, 0, PasswordRequestSerializer.INSTANCE, changePasswordRequest.password);
         // endStructure must pair with beginStructure or the encoder's output stays unclosed.
         composite.endStructure(descriptor2);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return GeneratedSerializerSupport.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 /**
  * Serializer for EmailLoginRequest: required string elements email and password.
@@ -40,7 +41,7 @@ public final class EmailAuthRequestSerializer implements GeneratedSerializer {
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Y7.f_2.D("decoder", decoder);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       int reading = 1;
@@ -83,14 +84,14 @@ public final class EmailAuthRequestSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object value) {
       EmailLoginRequest request = (EmailLoginRequest)value;
-      Y7.f_2.D("encoder", encoder);
-      Y7.f_2.D("value", request);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      j5.a_2 elementEncoder = (j5.a_2)composite;
+      AbstractEncoder elementEncoder = (AbstractEncoder)composite;
       // Both fields are always written, with no default check, because neither is optional.
-      elementEncoder.C(desc, 0, request.email);
-      elementEncoder.C(desc, 1, request.password);
+      elementEncoder.encodeStringElement(desc, 0, request.email);
+      elementEncoder.encodeStringElement(desc, 1, request.password);
       composite.endStructure(desc);
    }
 

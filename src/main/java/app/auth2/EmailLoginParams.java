@@ -1,6 +1,7 @@
 package app.auth2;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class EmailLoginParams extends AuthenticateRequest {
@@ -16,7 +17,7 @@ public final class EmailLoginParams extends AuthenticateRequest {
       // Without bit 0, construction ends at throw null, so decoding never yields an instance whose
       // auth key was absent.
       if (1 != (seenMask & 1)) {
-         u6.c_2.I(seenMask, 1, AuthenticateEmailRequestSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, AuthenticateEmailRequestSerializer.descriptor);
          throw null;
       } else {
          this.auth = auth;
@@ -31,7 +32,7 @@ public final class EmailLoginParams extends AuthenticateRequest {
          return false;
       } else {
          EmailLoginParams request = (EmailLoginParams)other;
-         if (!Y7.f_2.g(this.auth, request.auth)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.auth, request.auth)) {
             return false;
          } else {
             return true;

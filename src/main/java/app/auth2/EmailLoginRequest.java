@@ -1,6 +1,7 @@
 package app.auth2;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class EmailLoginRequest {
@@ -9,8 +10,8 @@ public final class EmailLoginRequest {
    public final String password;
 
    public EmailLoginRequest(String email, String password) {
-      Y7.f_2.D("email", email);
-      Y7.f_2.D("password", password);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
       this.email = email;
       this.password = password;
    }
@@ -20,7 +21,7 @@ public final class EmailLoginRequest {
       // Masking with 3 ignores higher bits. Bits 0 and 1 must both be set; otherwise construction
       // ends at throw null.
       if (3 != (seenMask & 3)) {
-         u6.c_2.I(seenMask, 3, EmailAuthRequestSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 3, EmailAuthRequestSerializer.descriptor);
          throw null;
       } else {
          this.email = email;
@@ -36,9 +37,9 @@ public final class EmailLoginRequest {
          return false;
       } else {
          EmailLoginRequest request = (EmailLoginRequest)other;
-         if (!Y7.f_2.g(this.email, request.email)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, request.email)) {
             return false;
-         } else if (!Y7.f_2.g(this.password, request.password)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.password, request.password)) {
             return false;
          } else {
             return true;
@@ -54,6 +55,6 @@ public final class EmailLoginRequest {
 
    @Override
    public String toString() {
-      return text.StringBuilderUtils.appendAndBuild(new StringBuilder("AuthRequest(email=").append(this.email).append(", password="), this.password, ")");
+      return new StringBuilder("AuthRequest(email=").append(this.email).append(", password=").append(this.password).append(")").toString();
    }
 }

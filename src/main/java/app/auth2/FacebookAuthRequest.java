@@ -1,6 +1,7 @@
 package app.auth2;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class FacebookAuthRequest {
@@ -12,7 +13,7 @@ public final class FacebookAuthRequest {
     * Takes the token alone and fixes allowEmails to true, matching the default used when decoding.
     */
    public FacebookAuthRequest(String accessToken) {
-      Y7.f_2.D("accessToken", accessToken);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
       this.accessToken = accessToken;
       this.allowEmails = true;
    }
@@ -20,7 +21,7 @@ public final class FacebookAuthRequest {
    // Deserialization constructor; allowEmails defaults to true when absent.
    public FacebookAuthRequest(int seenMask, String accessToken, boolean allowEmails) {
       if (1 != (seenMask & 1)) {
-         u6.c_2.I(seenMask, 1, FacebookAuthRequestSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, FacebookAuthRequestSerializer.descriptor);
          throw null;
       } else {
          this.accessToken = accessToken;
@@ -40,7 +41,7 @@ public final class FacebookAuthRequest {
          return false;
       } else {
          FacebookAuthRequest request = (FacebookAuthRequest)other;
-         if (!Y7.f_2.g(this.accessToken, request.accessToken)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accessToken, request.accessToken)) {
             return false;
          } else {
             return this.allowEmails == request.allowEmails;

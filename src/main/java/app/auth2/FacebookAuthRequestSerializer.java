@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 /**
  * Serializer for FacebookAuthRequest: a required access_token plus an optional allow_emails_flg
@@ -39,7 +40,7 @@ public final class FacebookAuthRequestSerializer implements GeneratedSerializer 
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Y7.f_2.D("decoder", decoder);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       int reading = 1;
@@ -82,16 +83,16 @@ public final class FacebookAuthRequestSerializer implements GeneratedSerializer 
    @Override
    public void serialize(Encoder encoder, Object value) {
       FacebookAuthRequest request = (FacebookAuthRequest)value;
-      Y7.f_2.D("encoder", encoder);
-      Y7.f_2.D("value", request);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      j5.a_2 elementEncoder = (j5.a_2)composite;
+      AbstractEncoder elementEncoder = (AbstractEncoder)composite;
       // access_token is always written because it has no default.
-      elementEncoder.C(desc, 0, request.accessToken);
+      elementEncoder.encodeStringElement(desc, 0, request.accessToken);
       // allowEmails defaults to true, so it is written only when it differs or defaults are encoded.
-      if (elementEncoder.o(desc) || !request.allowEmails) {
-         elementEncoder.w(desc, 1, request.allowEmails);
+      if (elementEncoder.shouldEncodeElementDefault(desc, 1) || !request.allowEmails) {
+         elementEncoder.encodeBooleanElement(desc, 1, request.allowEmails);
       }
 
       composite.endStructure(desc);

@@ -1,6 +1,7 @@
 package app.auth2;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class FacebookTokenRequest extends AuthenticateRequest {
@@ -16,7 +17,7 @@ public final class FacebookTokenRequest extends AuthenticateRequest {
       // If bit 0 is missing, auth was absent. The branch then ends in throw null and no instance
       // is built.
       if (1 != (seenMask & 1)) {
-         u6.c_2.I(seenMask, 1, AuthenticateFacebookRequestSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, AuthenticateFacebookRequestSerializer.descriptor);
          throw null;
       } else {
          this.auth = auth;
@@ -31,7 +32,7 @@ public final class FacebookTokenRequest extends AuthenticateRequest {
          return false;
       } else {
          FacebookTokenRequest request = (FacebookTokenRequest)other;
-         if (!Y7.f_2.g(this.auth, request.auth)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.auth, request.auth)) {
             return false;
          } else {
             return true;

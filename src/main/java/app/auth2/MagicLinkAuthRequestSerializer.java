@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 /**
  * Serializer for AuthRequest: a single required string element magic_link_token.
@@ -35,7 +36,7 @@ public final class MagicLinkAuthRequestSerializer implements GeneratedSerializer
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Y7.f_2.D("decoder", decoder);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       int reading = 1;
@@ -72,11 +73,11 @@ public final class MagicLinkAuthRequestSerializer implements GeneratedSerializer
    @Override
    public void serialize(Encoder encoder, Object value) {
       AuthRequest request = (AuthRequest)value;
-      Y7.f_2.D("encoder", encoder);
-      Y7.f_2.D("value", request);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      ((j5.a_2)composite).C(desc, 0, request.magicLinkToken);
+      ((AbstractEncoder)composite).encodeStringElement(desc, 0, request.magicLinkToken);
       composite.endStructure(desc);
    }
 

@@ -1,6 +1,7 @@
 package app.auth2;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MagicLinkRequest {
@@ -19,7 +20,7 @@ public final class MagicLinkRequest {
       // Bit 0 marks magicLink as read. The field has no default, so if it is missing the branch
       // ends in throw null and no instance is built.
       if (1 != (seenMask & 1)) {
-         u6.c_2.I(seenMask, 1, MagicLinkRequestSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, MagicLinkRequestSerializer.descriptor);
          throw null;
       } else {
          this.magicLink = magicLink;
@@ -34,7 +35,7 @@ public final class MagicLinkRequest {
          return false;
       } else {
          MagicLinkRequest request = (MagicLinkRequest)other;
-         if (!Y7.f_2.g(this.magicLink, request.magicLink)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.magicLink, request.magicLink)) {
             return false;
          } else {
             return true;

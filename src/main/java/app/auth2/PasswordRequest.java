@@ -1,6 +1,7 @@
 package app.auth2;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PasswordRequest {
@@ -16,7 +17,7 @@ public final class PasswordRequest {
       // Without bit 0 the branch ends in throw null, so no instance is built when the password key
       // was missing.
       if (1 != (seenMask & 1)) {
-         u6.c_2.I(seenMask, 1, ResetPasswordRequestSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ResetPasswordRequestSerializer.descriptor);
          throw null;
       } else {
          this.password = password;
@@ -31,7 +32,7 @@ public final class PasswordRequest {
          return false;
       } else {
          PasswordRequest request = (PasswordRequest)other;
-         if (!Y7.f_2.g(this.password, request.password)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.password, request.password)) {
             return false;
          } else {
             return true;

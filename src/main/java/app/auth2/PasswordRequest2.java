@@ -1,10 +1,9 @@
 package app.auth2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serializers.Serializable;
+import kotlinx.serialization.Serializable;
 
-import app.lambdas.StringResources;
 
 @Serializable
 public final class PasswordRequest2 {
@@ -15,13 +14,13 @@ public final class PasswordRequest2 {
      * Rejects a null email, which hashCode relies on.
      */
     public PasswordRequest2(String email) {
-        Checks.checkNotNullParameter("email", email);
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
     @Override // java.lang.Object
     public String toString() {
-        return StringResources.concat(new StringBuilder("PasswordRequest(email="), this.email, ")");
+        return new StringBuilder("PasswordRequest(email=").append(this.email).append(")").toString();
     }
 
     @Override // java.lang.Object
@@ -32,7 +31,7 @@ public final class PasswordRequest2 {
         if (!(obj instanceof PasswordRequest2)) {
             return false;
         }
-        return Checks.areEqual(this.email, ((PasswordRequest2) obj).email);
+        return Intrinsics.areEqual(this.email, ((PasswordRequest2) obj).email);
     }
 
     @Override // java.lang.Object

@@ -41,9 +41,9 @@ public final class PasswordRequest3 {
          return false;
       } else {
          PasswordRequest3 request = (PasswordRequest3)other;
-         if (!Y7.f_2.g(this.password, request.password)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.password, request.password)) {
             return false;
-         } else if (!Y7.f_2.g(this.resetPasswordToken, request.resetPasswordToken)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resetPasswordToken, request.resetPasswordToken)) {
             return false;
          } else {
             return true;
@@ -73,6 +73,6 @@ public final class PasswordRequest3 {
 
    @Override
    public String toString() {
-      return text.StringBuilderUtils.appendAndBuild(new StringBuilder("PasswordRequest(password=").append(this.password).append(", resetPasswordToken="), this.resetPasswordToken, ")");
+      return new StringBuilder("PasswordRequest(password=").append(this.password).append(", resetPasswordToken=").append(this.resetPasswordToken).append(")").toString();
    }
 }

@@ -1,26 +1,26 @@
 package app.auth2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoders.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import serialization.GeneratedSerializer;
-import serialization.GeneratedSerializerSupport;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serializers.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import serialutil.SerialUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class PasswordRequestSerializer implements GeneratedSerializer {
     public static final PasswordRequestSerializer INSTANCE = new PasswordRequestSerializer();
@@ -41,7 +41,7 @@ public final class PasswordRequestSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         String email;
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         // Loop flag as an int: nonzero keeps reading, 0 stops once the decoder returns -1.
@@ -67,7 +67,7 @@ public final class PasswordRequestSerializer implements GeneratedSerializer {
         if (1 == (seen & 1)) {
             email = decodedEmail;
         } else {
-            SerialUtils.throwMissingFieldException(seen, 1, descriptor2);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, descriptor2);
             // Unreachable after the throwing helper; it keeps the compiler from treating email as
             // unassigned.
             throw null;
@@ -87,16 +87,16 @@ public final class PasswordRequestSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         PasswordRequest2 passwordRequest2 = (PasswordRequest2) obj;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", passwordRequest2);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(passwordRequest2, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        ((ElementEncoder) composite).encodeStringElement(descriptor2, 0, passwordRequest2.email);
+        ((AbstractEncoder) composite).encodeStringElement(descriptor2, 0, passwordRequest2.email);
         composite.endStructure(descriptor2);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return GeneratedSerializerSupport.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

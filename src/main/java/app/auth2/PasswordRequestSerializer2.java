@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for PasswordRequest3: two optional nullable strings, password and
@@ -33,12 +34,12 @@ public final class PasswordRequestSerializer2 implements GeneratedSerializer {
    @Override
    public KSerializer[] childSerializers() {
       StringSerializer string = StringSerializer.INSTANCE;
-      return new KSerializer[]{androidx.loader.app.a_2.w(string), androidx.loader.app.a_2.w(string)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string)};
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Y7.f_2.D("decoder", decoder);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       int reading = 1;
@@ -82,18 +83,18 @@ public final class PasswordRequestSerializer2 implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object value) {
       PasswordRequest3 request = (PasswordRequest3)value;
-      Y7.f_2.D("encoder", encoder);
-      Y7.f_2.D("value", request);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       // Null fields are only written when defaults are encoded.
-      if (composite.o(desc) || request.password != null) {
+      if (composite.shouldEncodeElementDefault(desc, 0) || request.password != null) {
          composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, request.password);
       }
 
       // The token follows the same rule. The two checks are independent, so the output may carry
       // one key, both, or neither.
-      if (composite.o(desc) || request.resetPasswordToken != null) {
+      if (composite.shouldEncodeElementDefault(desc, 1) || request.resetPasswordToken != null) {
          composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, request.resetPasswordToken);
       }
 

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 /**
  * Serializer for PasswordRequest: a single required element "password" that holds a
@@ -36,7 +37,7 @@ public final class ResetPasswordRequestSerializer implements GeneratedSerializer
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Y7.f_2.D("decoder", decoder);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       PasswordRequest3 password = null;
@@ -75,11 +76,11 @@ public final class ResetPasswordRequestSerializer implements GeneratedSerializer
    @Override
    public void serialize(Encoder encoder, Object value) {
       PasswordRequest request = (PasswordRequest)value;
-      Y7.f_2.D("encoder", encoder);
-      Y7.f_2.D("value", request);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      ((j5.a_2)composite).B(desc, 0, PasswordRequestSerializer2.INSTANCE, request.password);
+      ((AbstractEncoder)composite).encodeSerializableElement(desc, 0, PasswordRequestSerializer2.INSTANCE, request.password);
       composite.endStructure(desc);
    }
 

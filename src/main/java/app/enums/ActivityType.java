@@ -6,7 +6,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * The value string, not the constant name, is what toString returns.
@@ -30,13 +32,13 @@ public enum ActivityType {
     UNKNOWN("Unknown");
 
     public final String value;
-    private static final EnumEntries entries = KotlinRuntime.enumEntries(ActivityType.values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ActivityType.values());
     public static final ActivityTypeCompanion Companion = new ActivityTypeCompanion();
     /**
      * Serializer is built lazily; publication mode may build it more than once under contention
      * but only one instance is kept.
      */
-    static final Lazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(11));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(11));
     ActivityType(String constantName) {
         this.value = constantName;
     }
@@ -44,7 +46,7 @@ public enum ActivityType {
     private static final KSerializer createSerializer() {
         // The serial name string must stay stable, since it identifies the type in serialized
         // data.
-        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.ActivityType", values());
+        return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.ActivityType", values());
     }
 
     public static KSerializer serializer() {

@@ -6,7 +6,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Lowercase value strings are what toString and fromValue use.
@@ -17,20 +19,20 @@ public enum CadenceType {
     WEEKLY("weekly"),
     MONTHLY("monthly");
 
-    private static final EnumEntries entries = KotlinRuntime.enumEntries(CadenceType.values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(CadenceType.values());
     public static final CadenceTypeCompanion Companion = new CadenceTypeCompanion();
     final String value;
     /**
      * Lazily created serializer shared by the companion.
      */
-    static final Lazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(12));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(12));
     CadenceType(String constantName) {
         this.value = constantName;
     }
 
     private static final KSerializer createSerializer() {
         // Keep the serial name unchanged or previously serialized data stops matching.
-        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.CadenceType", values());
+        return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.CadenceType", values());
     }
 
     public static KSerializer serializer() {

@@ -1,7 +1,7 @@
 package app.enums;
 
 import kotlinx.serialization.KSerializer;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CadenceTypeCompanion {
     /**
@@ -11,7 +11,7 @@ public final class CadenceTypeCompanion {
     public static CadenceType fromValue(String constantName) {
         CadenceType[] allValues = CadenceType.values();
         for (CadenceType candidate : allValues) {
-            if (KotlinRuntime.areEqual(candidate.value, constantName)) {
+            if (Intrinsics.areEqual(candidate.value, constantName)) {
                 return candidate;
             }
         }

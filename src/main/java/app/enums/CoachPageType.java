@@ -6,7 +6,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Hyphenated value strings are the external names these constants map to.
@@ -17,20 +19,20 @@ public enum CoachPageType {
     QUIZ_COACHING_PAGES("quiz-coaching-pages"),
     COACHING_QUIZ_ITEMS("coaching-quiz-items");
 
-    private static final EnumEntries entries = KotlinRuntime.enumEntries(CoachPageType.values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(CoachPageType.values());
     public static final CoachPageTypeCompanion Companion = new CoachPageTypeCompanion();
     final String  value;
     /**
      * Serializer is created lazily on first request.
      */
-    static final Lazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(13));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(13));
     CoachPageType(String constantName) {
         this.value = constantName;
     }
 
     private static final KSerializer createSerializer() {
         // The serial name is part of the serialized form; changing it breaks compatibility.
-        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.CoachPageType", values());
+        return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.CoachPageType", values());
     }
 
     public static KSerializer serializer() {

@@ -1,7 +1,7 @@
 package app.enums;
 
 import kotlinx.serialization.KSerializer;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoachPageTypeCompanion {
     /**
@@ -9,10 +9,10 @@ public final class CoachPageTypeCompanion {
      * is thrown.
      */
     public static CoachPageType fromValue(String v) {
-        KotlinRuntime.checkNotNullParameter("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         CoachPageType[] allValues = CoachPageType.values();
         for (CoachPageType candidate : allValues) {
-            if (KotlinRuntime.areEqual(candidate.value, v)) {
+            if (Intrinsics.areEqual(candidate.value, v)) {
                 return candidate;
             }
         }

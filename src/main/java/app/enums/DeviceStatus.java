@@ -6,7 +6,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Has no value strings; value() exposes the ordinal instead.
@@ -21,12 +23,12 @@ public enum DeviceStatus {
      * Array is public and mutable.
      */
     public static final DeviceStatus[] allValues = values();
-    private static final EnumEntries entries = KotlinRuntime.enumEntries(DeviceStatus.values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(DeviceStatus.values());
     public static final DeviceStatusCompanion Companion = new DeviceStatusCompanion();
-    static final Lazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(14));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(14));
 
     private static final KSerializer createSerializer() {
-        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.DeviceStatus", values());
+        return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.DeviceStatus", values());
     }
 
     public static KSerializer serializer() {

@@ -6,7 +6,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Capitalized value strings are what toString returns.
@@ -16,21 +18,21 @@ public enum NoteType {
     PAGE("Page"),
     SESSION("Session");
 
-    private static final EnumEntries entries = KotlinRuntime.enumEntries(NoteType.values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(NoteType.values());
     public static final NoteTypeCompanion Companion = new NoteTypeCompanion();
 
     public final String value;
     /**
      * Serializer is created lazily on first request and then reused.
      */
-    static final Lazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(15));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(15));
     NoteType(String constantName) {
         this.value = constantName;
     }
 
     private static final KSerializer createSerializer() {
         // Keep the serial name stable across releases.
-        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.NoteType", values());
+        return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.NoteType", values());
     }
 
     public static KSerializer serializer() {

@@ -6,7 +6,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Value strings differ from constant names, e.g. SELECTION_PAGE is "quiz-selection-pages"; lookups
@@ -27,20 +29,20 @@ public enum PageType {
     WEAKNESS_PAGE_SECTIONS("weaknesses-page-sections"),
     QA_PAGE_SECTIONS("qa-page-sections");
 
-    private static final EnumEntries entries = KotlinRuntime.enumEntries(PageType.values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(PageType.values());
     public static final PageTypeCompanion Companion = new PageTypeCompanion();
     final String value;
     /**
      * Serializer is built lazily and shared through the companion.
      */
-    static final Lazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(16));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(16));
     PageType(String constantName) {
         this.value = constantName;
     }
 
     private static final KSerializer createSerializer() {
         // The serial name must not change without migrating stored data.
-        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.PageType", values());
+        return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.PageType", values());
     }
 
     public static KSerializer serializer() {

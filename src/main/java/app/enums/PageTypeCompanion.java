@@ -1,17 +1,17 @@
 package app.enums;
 
 import kotlinx.serialization.KSerializer;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageTypeCompanion {
     /**
      * Null is rejected; a value that matches no constant throws rather than falling back.
      */
     public static PageType fromValue(String v) {
-        KotlinRuntime.checkNotNullParameter("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         PageType[] allValues = PageType.values();
         for (PageType candidate : allValues) {
-            if (KotlinRuntime.areEqual(candidate.value, v)) {
+            if (Intrinsics.areEqual(candidate.value, v)) {
                 return candidate;
             }
         }

@@ -6,7 +6,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * TEXT maps to "Free Form", a value with a space, so lookups must use that exact string.
@@ -16,19 +18,19 @@ public enum QuizType {
     SELECTION("Selection"),
     TEXT("Free Form");
 
-    private static final EnumEntries entries = KotlinRuntime.enumEntries(QuizType.values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(QuizType.values());
     public static final QuizTypeCompanion Companion = new QuizTypeCompanion();
     final String value;
     /**
      * Serializer is created lazily and reused.
      */
-    static final Lazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(17));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(17));
     QuizType(String constantName) {
         this.value = constantName;
     }
 
     private static final KSerializer createSerializer() {
-        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.QuizType", values());
+        return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.QuizType", values());
     }
 
     public static KSerializer serializer() {

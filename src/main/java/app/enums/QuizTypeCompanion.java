@@ -1,17 +1,17 @@
 package app.enums;
 
 import kotlinx.serialization.KSerializer;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizTypeCompanion {
     /**
      * Null is rejected; unmatched text throws with that text as the message.
      */
     public static QuizType fromValue(String v) {
-        KotlinRuntime.checkNotNullParameter("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         QuizType[] allValues = QuizType.values();
         for (QuizType candidate : allValues) {
-            if (KotlinRuntime.areEqual(candidate.value, v)) {
+            if (Intrinsics.areEqual(candidate.value, v)) {
                 return candidate;
             }
         }

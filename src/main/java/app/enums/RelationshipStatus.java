@@ -6,7 +6,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * getValue and value() both return the same lowercase string.
@@ -16,20 +18,20 @@ public enum RelationshipStatus {
     PARTNERED("partnered"),
     SINGLE("single");
 
-    private static final EnumEntries entries = KotlinRuntime.enumEntries(RelationshipStatus.values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(RelationshipStatus.values());
     public static final RelationshipStatusCompanion Companion = new RelationshipStatusCompanion();
     private final String value;
     /**
      * Serializer is created lazily and shared.
      */
-    static final Lazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(18));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(18));
     RelationshipStatus(String value) {
         this.value = value;
     }
 
     private static final KSerializer createSerializer() {
         // Keep the serial name stable for stored data.
-        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.RelationshipStatus", values());
+        return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.RelationshipStatus", values());
     }
 
     public static KSerializer serializer() {

@@ -1,7 +1,7 @@
 package app.enums;
 
 import kotlinx.serialization.KSerializer;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RelationshipStatusCompanion {
     /**
@@ -10,7 +10,7 @@ public final class RelationshipStatusCompanion {
     public static RelationshipStatus fromValue(String constantName) {
         RelationshipStatus[] allValues = RelationshipStatus.values();
         for (RelationshipStatus candidate : allValues) {
-            if (KotlinRuntime.areEqual(candidate.getValue(), constantName)) {
+            if (Intrinsics.areEqual(candidate.getValue(), constantName)) {
                 return candidate;
             }
         }

@@ -1,12 +1,14 @@
 package app.enums;
 
-import app.base.FetchRemindersLazy;
-import app.base.LazyMode;
-import app.core.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.ServiceFactory;
-import app.enumsupport.EnumEntries;
-import app.serialization.Serializable;
-import app.serialization.Serializer;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Each constant carries the exact string used on the wire and by toString; changing a string
@@ -32,7 +34,7 @@ public enum SessionType {
     FOR_NURTURING("For Nurturing"),
     UNKNOWN("unknown");
 
-    private static final EnumEntries entries = Intrinsics.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     final String value;
 
@@ -54,15 +56,15 @@ public enum SessionType {
      * Built at most once through the lazy holder; publication mode lets racing threads each build
      * one, and the first stored value wins.
      */
-    static final FetchRemindersLazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyMode.PUBLICATION, new ServiceFactory(19));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(19));
 
-    private static Serializer buildSerializer() {
+    private static KSerializer buildSerializer() {
         // The serial name is kept as a fixed string, so renaming or moving this enum does not
         // change its serialized form.
-        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.SessionType", values());
+        return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.SessionType", values());
     }
 
-    public static Serializer createSerializer() {
+    public static KSerializer createSerializer() {
         return buildSerializer();
     }
 

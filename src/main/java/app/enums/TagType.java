@@ -1,12 +1,14 @@
 package app.enums;
 
-import app.base.FetchRemindersLazy;
-import app.base.LazyMode;
-import app.core.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.ServiceFactory;
-import app.enumsupport.EnumEntries;
-import app.serialization.Serializable;
-import app.serialization.Serializer;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * The strings mix case, "Strength" beside "anxiety", and matching is exact, so the case of each
@@ -19,7 +21,7 @@ public enum TagType {
     ANXIETY("anxiety"),
     DEPRESSION("depression");
 
-    private static final EnumEntries entries = Intrinsics.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     final String value;
 
@@ -41,14 +43,14 @@ public enum TagType {
      * Created lazily on first access through the companion; publication mode lets racing threads
      * build more than one instance, but only one is kept.
      */
-    static final FetchRemindersLazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyMode.PUBLICATION, new ServiceFactory(20));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(20));
 
-    private static Serializer buildSerializer() {
+    private static KSerializer buildSerializer() {
         // The fixed serial name keeps the encoded form stable even if this class is renamed.
-        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.TagType", values());
+        return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.TagType", values());
     }
 
-    public static Serializer createSerializer() {
+    public static KSerializer createSerializer() {
         return buildSerializer();
     }
 

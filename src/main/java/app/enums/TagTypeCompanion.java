@@ -1,11 +1,11 @@
 package app.enums;
 
-import app.core.Intrinsics;
-import app.serialization.Serializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class TagTypeCompanion {
-    public final Serializer serializer() {
-        return (Serializer) TagType.cachedSerializerDelegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) TagType.cachedSerializerDelegate.getValue();
     }
 
     /**
@@ -13,7 +13,7 @@ public final class TagTypeCompanion {
      * callers must check for it.
      */
     public static app.enums.TagType fromValue(String v) {
-        Intrinsics.checkNotNullParameter("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         for (app.enums.TagType tagType : app.enums.TagType.values()) {
             if (Intrinsics.areEqual(tagType.value(), v)) {
                 return tagType;

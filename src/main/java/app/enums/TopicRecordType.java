@@ -1,12 +1,14 @@
 package app.enums;
 
-import app.base.FetchRemindersLazy;
-import app.base.LazyMode;
-import app.core.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.ServiceFactory;
-import app.enumsupport.EnumEntries;
-import app.serialization.Serializable;
-import app.serialization.Serializer;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 @Serializable
 public enum TopicRecordType {
@@ -19,7 +21,7 @@ public enum TopicRecordType {
      */
     UNKNOWN("NA");
 
-    private static final EnumEntries entries = Intrinsics.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
@@ -48,13 +50,13 @@ public enum TopicRecordType {
      * Lazily created once through the companion; publication mode tolerates threads racing to
      * build it.
      */
-    static final FetchRemindersLazy cachedSerializerDelegate = com.bumptech.glide.d_2.U(LazyMode.PUBLICATION, new ServiceFactory(21));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(21));
 
-    private static Serializer buildSerializer() {
-        return com.bumptech.glide.c_2.x("com.garvovel.core.domain.enums.TopicRecordType", values());
+    private static KSerializer buildSerializer() {
+        return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.TopicRecordType", values());
     }
 
-    public static Serializer createSerializer() {
+    public static KSerializer createSerializer() {
         return buildSerializer();
     }
 

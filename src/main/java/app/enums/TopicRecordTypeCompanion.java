@@ -1,11 +1,11 @@
 package app.enums;
 
-import app.core.Intrinsics;
-import app.serialization.Serializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class TopicRecordTypeCompanion {
-    public final Serializer serializer() {
-        return (Serializer) TopicRecordType.cachedSerializerDelegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) TopicRecordType.cachedSerializerDelegate.getValue();
     }
 
     /**
@@ -13,7 +13,7 @@ public final class TopicRecordTypeCompanion {
      * string, falls back to UNKNOWN and never returns null.
      */
     public static app.enums.TopicRecordType fromValue(String v) {
-        Intrinsics.checkNotNullParameter("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         for (app.enums.TopicRecordType topicRecordType : app.enums.TopicRecordType.values()) {
             if (Intrinsics.areEqual(topicRecordType.getValue(), v)) {
                 return topicRecordType;

@@ -1,7 +1,7 @@
 package app.enums;
 
 import kotlinx.serialization.KSerializer;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnknownFallbackCompanion {
     /**
@@ -10,7 +10,7 @@ public final class UnknownFallbackCompanion {
     public static SessionType fromValue(String constantName) {
         SessionType[] allValues = SessionType.values();
         for (SessionType candidate : allValues) {
-            if (KotlinRuntime.areEqual(candidate.value, constantName)) {
+            if (Intrinsics.areEqual(candidate.value, constantName)) {
                 return candidate;
             }
         }

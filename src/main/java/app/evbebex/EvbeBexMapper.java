@@ -1,9 +1,9 @@
 package app.evbebex;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionFlatten;
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import com.garvovel.core.domain.model.EvbeBex;
 import com.garvovel.core.domain.model.EvbeBexContent;
@@ -32,7 +32,7 @@ public final class EvbeBexMapper {
      * result as fully detailed.
      */
     public static EvbeBex toEvbeBex(KeyConceptResponse response) {
-        Checks.checkNotNullParameter("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
         // Presizes the list to the collection's size, or 10 when the size is unknown.
         ArrayList<EvbeBexContent> arrayList = new ArrayList<>(CollectionFlatten.collectionSizeOrDefault((Iterable) response.included, 10));
         Iterator it = ((Iterable) response.included).iterator();
@@ -111,7 +111,7 @@ public final class EvbeBexMapper {
             }
             list3 = arrayList;
         } else {
-            list3 = EmptyListHolder.INSTANCE;
+            list3 = CollectionsKt.emptyList();
         }
         // A null resource id maps to 0, the same as a missing content id.
         Long id = resource.id;
@@ -173,7 +173,7 @@ public final class EvbeBexMapper {
             }
             result = arrayList;
         } else {
-            result = EmptyListHolder.INSTANCE;
+            result = CollectionsKt.emptyList();
         }
         return result;
     }

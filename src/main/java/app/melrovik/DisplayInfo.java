@@ -1,9 +1,8 @@
 package app.melrovik;
 
-import plugin.SerialUtils;
-import runtime.Intrinsics;
-import serial.Serializable;
-import text.StringBuilderUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Decoded display data. title and position are required, and the three image fields default to
@@ -23,7 +22,7 @@ public final class DisplayInfo {
         // 17 is bit 1 (title) plus bit 16 (position). If either is missing the call throws, so the
         // throw null below is never reached.
         if (17 != (i & 17)) {
-            SerialUtils.throwMissingFieldException(i, 17, DisplayInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 17, DisplayInfoSerializer.descriptor);
             throw null;
         }
         this.title = str;
@@ -100,6 +99,6 @@ public final class DisplayInfo {
         sb.append(this.seriesCoverCard);
         sb.append(", position=");
         // Appends position and then the closing ")".
-        return StringBuilderUtils.appendIntAndString(sb, this.position, ")");
+        return sb.append(this.position).append(")").toString();
     }
 }

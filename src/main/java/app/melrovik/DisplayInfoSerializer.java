@@ -1,20 +1,20 @@
 package app.melrovik;
 
-import runtime.Intrinsics;
-import serial.KSerializer;
-import androidx.loader.app.SuspendUseCase;
-import app.util3.ElementEncoder;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.EmptyTypeSerializers;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for DisplayInfo with five elements in a fixed order. The indices used in deserialize
@@ -29,15 +29,15 @@ public final class DisplayInfoSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Elements 1 to 3 are nullable strings. Element 0 is a plain string and element 4 an int,
         // matching the descriptor.
-        KSerializer nullableSerializer = SuspendUseCase.nullable(stringSerializer);
-        KSerializer nullableSerializer2 = SuspendUseCase.nullable(stringSerializer);
-        KSerializer nullableSerializer3 = SuspendUseCase.nullable(stringSerializer);
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableSerializer2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableSerializer3 = BuiltinSerializersKt.getNullable(stringSerializer);
         return new KSerializer[]{stringSerializer, nullableSerializer, nullableSerializer2, nullableSerializer3, IntSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // c keeps the loop going until the decoder returns -1 for the end of the structure. i
@@ -91,29 +91,29 @@ public final class DisplayInfoSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         DisplayInfo displayInfo = (DisplayInfo) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", displayInfo);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(displayInfo, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((ElementEncoder) beginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 0, displayInfo.title);
+        ((AbstractEncoder) beginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 0, displayInfo.title);
         // A null optional element is skipped unless the encoder asks for defaults. The absent key
         // decodes back to null, so null round-trips.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || displayInfo.heroImage != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || displayInfo.heroImage != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, displayInfo.heroImage);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || displayInfo.thumbnailImage != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || displayInfo.thumbnailImage != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, displayInfo.thumbnailImage);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || displayInfo.seriesCoverCard != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || displayInfo.seriesCoverCard != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, displayInfo.seriesCoverCard);
         }
-        ((ElementEncoder) beginStructure).encodeIntElement(4, displayInfo.position, pluginGeneratedSerialDescriptor);
+        ((AbstractEncoder) beginStructure).encodeIntElement(4, displayInfo.position, pluginGeneratedSerialDescriptor);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

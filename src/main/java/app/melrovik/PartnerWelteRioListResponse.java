@@ -2,10 +2,10 @@ package app.melrovik;
 
 import app.error.dto.NetworkError;
 import java.util.List;
-import lang.Intrinsics;
-import serial.KSerializer;
-import serial.Serializable;
-import serialization.ListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class PartnerWelteRioListResponse extends NetworkError {
@@ -14,7 +14,7 @@ public final class PartnerWelteRioListResponse extends NetworkError {
     /**
      * Index 2 holds the list of WelteRioData; indices 0 and 1 are left to the base class.
      */
-    public static final KSerializer[] SERIALIZERS = {null, null, new ListSerializer(WelteRioDataSerializer.INSTANCE, 0)};
+    public static final KSerializer[] SERIALIZERS = {null, null, new ArrayListSerializer(WelteRioDataSerializer.INSTANCE)};
     public final List data;
 
     public PartnerWelteRioListResponse(int seen, Integer statusCode, String responseMessage, List data) {

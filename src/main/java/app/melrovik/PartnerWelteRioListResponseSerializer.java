@@ -1,20 +1,21 @@
 package app.melrovik;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.error.dto.NetworkError;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import lang.Intrinsics;
-import serial.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelpers;
-import serialization.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for PartnerWelteRioListResponse, the same layout as the user list response: three
@@ -33,13 +34,13 @@ public final class PartnerWelteRioListResponseSerializer implements GeneratedSer
         KSerializer[] serializers = PartnerWelteRioListResponse.SERIALIZERS;
         // Every element is nullable, so each child serializer is wrapped by w; index 2 takes its
         // list serializer from SERIALIZERS.
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), androidx.loader.app.a_2.w(serializers[2])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[2])};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         KSerializer[] serializers;
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         serializers = PartnerWelteRioListResponse.SERIALIZERS;
@@ -83,15 +84,15 @@ public final class PartnerWelteRioListResponseSerializer implements GeneratedSer
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         PartnerWelteRioListResponse partnerWelteRioListResponse = (PartnerWelteRioListResponse) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", partnerWelteRioListResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(partnerWelteRioListResponse, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         PartnerWelteRioListResponseCompanion companion = PartnerWelteRioListResponse.Companion;
         // statusCode and responseMessage are written by the base class at indices 0 and 1.
         NetworkError.write(partnerWelteRioListResponse, beginStructure, serialDescriptor);
         // A null list is skipped unless the encoder asks for defaults.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || partnerWelteRioListResponse.data != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || partnerWelteRioListResponse.data != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, PartnerWelteRioListResponse.SERIALIZERS[2], partnerWelteRioListResponse.data);
         }
         beginStructure.endStructure(serialDescriptor);
@@ -99,7 +100,7 @@ public final class PartnerWelteRioListResponseSerializer implements GeneratedSer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

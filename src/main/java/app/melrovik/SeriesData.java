@@ -1,8 +1,8 @@
 package app.melrovik;
 
-import plugin.SerialUtils;
-import runtime.Intrinsics;
-import serial.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class SeriesData {
@@ -17,7 +17,7 @@ public final class SeriesData {
             this.data = seriesData2;
             return;
         }
-        SerialUtils.throwMissingFieldException(i, 1, SeriesRelationshipSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 1, SeriesRelationshipSerializer.descriptor);
         throw null;
     }
 

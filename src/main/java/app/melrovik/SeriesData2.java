@@ -1,6 +1,6 @@
 package app.melrovik;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 import app.error.dto.ResourceBase;
 
 /**

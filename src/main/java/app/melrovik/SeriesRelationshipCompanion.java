@@ -1,6 +1,6 @@
 package app.melrovik;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared SeriesRelationshipSerializer.INSTANCE.

@@ -1,11 +1,11 @@
 package app.melrovik;
 
 import java.util.List;
-import lang.Intrinsics;
-import serial.KSerializer;
-import serial.Serializable;
-import serialization.ListSerializer;
-import util.SerialUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SessionRelationships {
@@ -14,13 +14,13 @@ public final class SessionRelationships {
     /**
      * Index 0 lists WelteRioResource entries for the data field.
      */
-    public static final KSerializer[] SERIALIZERS = {new ListSerializer(WelteRioResourceSerializer.INSTANCE, 0)};
+    public static final KSerializer[] SERIALIZERS = {new ArrayListSerializer(WelteRioResourceSerializer.INSTANCE)};
     public final List data;
 
     public SessionRelationships(int seen, List data) {
         // Bit 1 marks data as present; when it is absent this throws.
         if (1 != (seen & 1)) {
-            SerialUtils.throwMissingFieldException(seen, 1, SessionRelationshipsSerializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SessionRelationshipsSerializer.DESCRIPTOR);
             throw null;
         }
         this.data = data;

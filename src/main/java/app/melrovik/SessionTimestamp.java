@@ -1,18 +1,18 @@
 package app.melrovik;
 
-import runtime.Intrinsics;
-import datetime.Clock;
-import plugin.SerialUtils;
-import serial.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class SessionTimestamp {
     public static final SessionTimestampCompanion Companion = new SessionTimestampCompanion();
-    public final Clock completedAt;
+    public final Instant completedAt;
     public final long id;
 
     // Deserialization constructor: the bit mask tells which fields were present.
-    public SessionTimestamp(int i, long j, Clock clock) {
+    public SessionTimestamp(int i, long j, Instant clock) {
         // Mask 3 means both id (1) and completedAt (2) were decoded. Otherwise
         // throwMissingFieldException throws, and throw null is unreachable.
         if (3 == (i & 3)) {
@@ -20,7 +20,7 @@ public final class SessionTimestamp {
             this.completedAt = clock;
             return;
         }
-        SerialUtils.throwMissingFieldException(i, 3, SessionTimestampSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 3, SessionTimestampSerializer.descriptor);
         throw null;
     }
 
@@ -44,7 +44,7 @@ public final class SessionTimestamp {
         long j = this.id;
         // XORs the high and low 32 bits of id, as Long.hashCode does, times 31. Then it adds the
         // hash of completedAt.value, so completedAt must not be null.
-        return this.completedAt.value.hashCode() + (((int) (j ^ (j >>> 32))) * 31);
+        return this.completedAt.hashCode() + (((int) (j ^ (j >>> 32))) * 31);
     }
 
     @Override

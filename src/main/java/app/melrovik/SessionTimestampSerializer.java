@@ -1,24 +1,24 @@
 package app.melrovik;
 
-import runtime.Intrinsics;
-import timestamps.TimestampSerializer;
-import serial.KSerializer;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import app.util3.ElementEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.EmptyTypeSerializers;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import datetime.Clock;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.datetime.Instant;
 
 /**
  * Serializer for SessionTimestamp. Element 0 is the long id; element 1 is completed-at, decoded by
- * TimestampSerializer into a Clock.
+ * InstantIso8601Serializer into a Instant.
  */
 public final class SessionTimestampSerializer implements GeneratedSerializer {
     public static final SessionTimestampSerializer INSTANCE;
@@ -26,19 +26,19 @@ public final class SessionTimestampSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{LongSerializer.INSTANCE, TimestampSerializer.INSTANCE};
+        return new KSerializer[]{LongSerializer.INSTANCE, InstantIso8601Serializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         char c = 1;
         // i gets bit 1 for id and bit 2 for completed-at, and both bits are required.
         int i = 0;
         long j = 0;
-        Clock clock = null;
+        Instant clock = null;
         while (c != 0) {
             int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (decodeElementIndex != -1) {
@@ -48,7 +48,7 @@ public final class SessionTimestampSerializer implements GeneratedSerializer {
                 } else if (decodeElementIndex == 1) {
                     // Uses the non-nullable decode because completed-at is neither optional nor
                     // nullable.
-                    clock = (Clock) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, TimestampSerializer.INSTANCE, clock);
+                    clock = (Instant) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, InstantIso8601Serializer.INSTANCE, clock);
                     i |= 2;
                 } else {
                     // Only indices 0 and 1 are valid.
@@ -71,20 +71,20 @@ public final class SessionTimestampSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         SessionTimestamp sessionTimestamp = (SessionTimestamp) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", sessionTimestamp);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(sessionTimestamp, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         // Both elements are always written, with no shouldEncodeElementDefault checks, because
         // neither has a default.
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((ElementEncoder) beginStructure).encodeLongElement(pluginGeneratedSerialDescriptor, 0, sessionTimestamp.id);
-        ((ElementEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, TimestampSerializer.INSTANCE, sessionTimestamp.completedAt);
+        ((AbstractEncoder) beginStructure).encodeLongElement(pluginGeneratedSerialDescriptor, 0, sessionTimestamp.id);
+        ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, InstantIso8601Serializer.INSTANCE, sessionTimestamp.completedAt);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,17 +1,16 @@
 package app.melrovik;
 
-import app.util.AppUtilsKt;
-import collections.EmptyList;
-import datetime.Clock;
-import plugin.SerialUtils;
-import runtime.Intrinsics;
-import serial.KSerializer;
-import serial.Serializable;
+import kotlin.collections.CollectionsKt;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.List;
-import serialization.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
- * Decoded attributes of a user series. createdAt is required. The lists default to EmptyList,
+ * Decoded attributes of a user series. createdAt is required. The lists default to CollectionsKt,
  * completed to false and displayInfo to null.
  */
 @Serializable
@@ -25,25 +24,25 @@ public final class WelteRioAttributes {
     public final boolean completed;
     public final List completedSessionByPartner;
     public final List completedSessionWithTimestamps;
-    public final Clock createdAt;
+    public final Instant createdAt;
     public final DisplayInfo displayInfo;
 
     // Deserialization constructor: the bit mask tells which fields were present; only createdAt is required.
-    public WelteRioAttributes(int i, boolean z, List list, Clock clock, List list2, DisplayInfo displayInfo2) {
+    public WelteRioAttributes(int i, boolean z, List list, Instant clock, List list2, DisplayInfo displayInfo2) {
         // Mask 4 is the created-at bit. Without it the call throws, and throw null is unreachable.
         if (4 != (i & 4)) {
-            SerialUtils.throwMissingFieldException(i, 4, WelteRioAttributesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 4, WelteRioAttributesSerializer.descriptor);
             throw null;
         }
         this.completed = (i & 1) == 0 ? false : z;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        CollectionsKt emptyList = CollectionsKt.emptyList();
         if ((i & 2) == 0) {
             this.completedSessionWithTimestamps = emptyList;
         } else {
             this.completedSessionWithTimestamps = list;
         }
         this.createdAt = clock;
-        // completedSessionByPartner is EmptyList only when the key is absent. An explicit null in
+        // completedSessionByPartner is CollectionsKt only when the key is absent. An explicit null in
         // the input leaves it null.
         if ((i & 8) == 0) {
             this.completedSessionByPartner = emptyList;
@@ -85,9 +84,9 @@ public final class WelteRioAttributes {
     public final int hashCode() {
         // Starts from the Boolean hash constants 1231 or 1237 times 31, then folds in the sessions
         // list with hashListScaled. A null by-partner list adds 0, but createdAt must not be null.
-        int hashCode = AppUtilsKt.hashListScaled(this.completedSessionWithTimestamps, (this.completed ? 1231 : 1237) * 31, 31);
+        int hashCode = (this.completedSessionWithTimestamps.hashCode() + (this.completed ? 1231 : 1237) * 31) * 31;
         List list = this.completedSessionByPartner;
-        int hashCode2 = (this.createdAt.value.hashCode() + hashCode) * 31;
+        int hashCode2 = (this.createdAt.hashCode() + hashCode) * 31;
         int i = 0;
         int hashCode3 = (hashCode2 + (list == null ? 0 : list.hashCode())) * 31;
         DisplayInfo displayInfo2 = this.displayInfo;
@@ -108,6 +107,6 @@ public final class WelteRioAttributes {
         // Both lists share the SessionTimestamp serializer. WelteRioAttributesSerializer reads
         // this array by element index, so it must stay in step with the descriptor.
         SessionTimestampSerializer sessionTimestampSerializer = SessionTimestampSerializer.INSTANCE;
-        serializers = new KSerializer[]{null, new ListSerializer(sessionTimestampSerializer, 0), null, new ListSerializer(sessionTimestampSerializer, 0), null};
+        serializers = new KSerializer[]{null, new ArrayListSerializer(sessionTimestampSerializer), null, new ArrayListSerializer(sessionTimestampSerializer), null};
     }
 }

@@ -1,23 +1,23 @@
 package app.melrovik;
 
-import runtime.Intrinsics;
-import timestamps.TimestampSerializer;
-import serial.KSerializer;
-import androidx.loader.app.SuspendUseCase;
-import app.util3.ElementEncoder;
-import collections.EmptyList;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.BooleanSerializer;
-import serialization.EmptyTypeSerializers;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import datetime.Clock;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.datetime.Instant;
 
 /**
  * Serializer for WelteRioAttributes. Only created-at is required. The other four elements have
@@ -34,13 +34,13 @@ public final class WelteRioAttributesSerializer implements GeneratedSerializer {
         KSerializer[] serializerArr = WelteRioAttributes.serializers;
         KSerializer listSerializer = serializerArr[1];
         // Only element 3 is wrapped nullable; element 1 decodes to a non-null list.
-        KSerializer nullableSerializer = SuspendUseCase.nullable(serializerArr[3]);
-        return new KSerializer[]{BooleanSerializer.INSTANCE, listSerializer, TimestampSerializer.INSTANCE, nullableSerializer, SuspendUseCase.nullable(DisplayInfoSerializer.INSTANCE)};
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(serializerArr[3]);
+        return new KSerializer[]{BooleanSerializer.INSTANCE, listSerializer, InstantIso8601Serializer.INSTANCE, nullableSerializer, BuiltinSerializersKt.getNullable(DisplayInfoSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] serializerArr = WelteRioAttributes.serializers;
@@ -50,7 +50,7 @@ public final class WelteRioAttributesSerializer implements GeneratedSerializer {
         int i = 0;
         boolean z = false;
         List list = null;
-        Clock clock = null;
+        Instant clock = null;
         List list2 = null;
         DisplayInfo displayInfo = null;
         while (c != 0) {
@@ -63,7 +63,7 @@ public final class WelteRioAttributesSerializer implements GeneratedSerializer {
                     list = (List) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, serializerArr[1], list);
                     i |= 2;
                 } else if (decodeElementIndex == 2) {
-                    clock = (Clock) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, TimestampSerializer.INSTANCE, clock);
+                    clock = (Instant) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE, clock);
                     i |= 4;
                 } else if (decodeElementIndex == 3) {
                     list2 = (List) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, serializerArr[3], list2);
@@ -93,36 +93,36 @@ public final class WelteRioAttributesSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         WelteRioAttributes welteRioAttributes = (WelteRioAttributes) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", welteRioAttributes);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(welteRioAttributes, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // completed is written only when it is true or defaults are requested, because false is
         // its default.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         boolean z = welteRioAttributes.completed;
         if (shouldEncodeElementDefault || z) {
-            ((ElementEncoder) beginStructure).encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, z);
+            ((AbstractEncoder) beginStructure).encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, z);
         }
-        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
-        EmptyList emptyList = EmptyList.INSTANCE;
+        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
+        CollectionsKt emptyList = CollectionsKt.emptyList();
         KSerializer[] serializerArr = WelteRioAttributes.serializers;
         List list = welteRioAttributes.completedSessionWithTimestamps;
-        // Any empty list equals EmptyList, so it is left out. The missing key decodes back to
-        // EmptyList.
+        // Any empty list equals CollectionsKt, so it is left out. The missing key decodes back to
+        // CollectionsKt.
         if (shouldEncodeElementDefault2 || !Intrinsics.areEqual(list, emptyList)) {
             KSerializer listSerializer = serializerArr[1];
-            ((ElementEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, listSerializer, list);
+            ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, listSerializer, list);
         }
-        ((ElementEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, TimestampSerializer.INSTANCE, welteRioAttributes.createdAt);
-        // created-at is always written above. A null by-partner list does not equal EmptyList, so
+        ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE, welteRioAttributes.createdAt);
+        // created-at is always written above. A null by-partner list does not equal CollectionsKt, so
         // it is written as an explicit null and decodes back to null.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(welteRioAttributes.completedSessionByPartner, emptyList)) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(welteRioAttributes.completedSessionByPartner, emptyList)) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, serializerArr[3], welteRioAttributes.completedSessionByPartner);
         }
         DisplayInfo displayInfo = welteRioAttributes.displayInfo;
         // displayInfo is left out when it is null, unless defaults are requested.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || displayInfo != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || displayInfo != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, DisplayInfoSerializer.INSTANCE, displayInfo);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -130,7 +130,7 @@ public final class WelteRioAttributesSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,9 +1,9 @@
 package app.melrovik;
 
 import app.error.dto.ResourceBase;
-import lang.Intrinsics;
-import serial.Serializable;
-import util.SerialUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class WelteRioData extends ResourceBase {
@@ -17,7 +17,7 @@ public final class WelteRioData extends ResourceBase {
         // Mask 48 is 16 (attributes) plus 32 (relationships); bits 1 to 8 stay with the base
         // fields.
         if (48 != (seen & 48)) {
-            SerialUtils.throwMissingFieldException(seen, 48, WelteRioDataSerializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seen, 48, WelteRioDataSerializer.DESCRIPTOR);
             throw null;
         }
         this.attributes = attributes;

@@ -2,10 +2,10 @@ package app.melrovik;
 
 import app.error.dto.NetworkError;
 import java.util.List;
-import lang.Intrinsics;
-import serial.KSerializer;
-import serial.Serializable;
-import serialization.ListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class WelteRioListResponse extends NetworkError {
@@ -14,7 +14,7 @@ public final class WelteRioListResponse extends NetworkError {
     /**
      * Only index 2 needs a serializer here; indices 0 and 1 are handled by the base class.
      */
-    public static final KSerializer[] SERIALIZERS = {null, null, new ListSerializer(WelteRioDataSerializer.INSTANCE, 0)};
+    public static final KSerializer[] SERIALIZERS = {null, null, new ArrayListSerializer(WelteRioDataSerializer.INSTANCE)};
     public final List data;
 
     public WelteRioListResponse(int seen, Integer statusCode, String responseMessage, List data) {

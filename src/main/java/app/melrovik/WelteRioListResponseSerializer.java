@@ -1,20 +1,21 @@
 package app.melrovik;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.error.dto.NetworkError;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import lang.Intrinsics;
-import serial.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelpers;
-import serialization.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for WelteRioListResponse. Element indices 0 to 2 must match the order of addElement
@@ -32,13 +33,13 @@ public final class WelteRioListResponseSerializer implements GeneratedSerializer
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = WelteRioListResponse.SERIALIZERS;
         // Every element is nullable, so each child serializer is wrapped by w.
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), androidx.loader.app.a_2.w(serializers[2])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[2])};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         KSerializer[] serializers;
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         serializers = WelteRioListResponse.SERIALIZERS;
@@ -85,15 +86,15 @@ public final class WelteRioListResponseSerializer implements GeneratedSerializer
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         WelteRioListResponse welteRioListResponse = (WelteRioListResponse) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", welteRioListResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(welteRioListResponse, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         WelteRioListResponseCompanion companion = WelteRioListResponse.Companion;
         // The base writer encodes statusCode and responseMessage at indices 0 and 1.
         NetworkError.write(welteRioListResponse, beginStructure, serialDescriptor);
         // A null list is left out unless the format asks for defaults to be encoded.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || welteRioListResponse.data != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || welteRioListResponse.data != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, WelteRioListResponse.SERIALIZERS[2], welteRioListResponse.data);
         }
         beginStructure.endStructure(serialDescriptor);
@@ -101,7 +102,7 @@ public final class WelteRioListResponseSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,8 +1,8 @@
 package app.melrovik;
 
 import app.error.dto.NetworkError;
-import serial.Serializable;
-import util.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class WelteRioPointsResponse extends NetworkError {
@@ -14,7 +14,7 @@ public final class WelteRioPointsResponse extends NetworkError {
         super(seen, statusCode, responseMessage);
         // Bit 4 marks score; a response without it is rejected rather than defaulted.
         if (4 != (seen & 4)) {
-            SerialUtils.throwMissingFieldException(seen, 4, WelteRioPointsResponseSerializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, WelteRioPointsResponseSerializer.DESCRIPTOR);
             throw null;
         }
         this.score = score;

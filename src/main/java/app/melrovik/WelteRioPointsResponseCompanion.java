@@ -1,6 +1,6 @@
 package app.melrovik;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives static access to the points response serializer.

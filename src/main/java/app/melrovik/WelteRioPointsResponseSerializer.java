@@ -1,20 +1,21 @@
 package app.melrovik;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.error.dto.NetworkError;
-import encoders.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.UnknownFieldException;
-import lang.Intrinsics;
-import serial.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelpers;
-import serialization.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for WelteRioPointsResponse. Indices 0 to 2 follow the addElement order; score is a
@@ -33,12 +34,12 @@ public final class WelteRioPointsResponseSerializer implements GeneratedSerializ
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The status and message are nullable and wrapped by w; the int score is not wrapped,
         // because it is never null.
-        return new KSerializer[]{androidx.loader.app.a_2.w(intSerializer), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), intSerializer};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), intSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Integer statusCode = null;
@@ -79,18 +80,18 @@ public final class WelteRioPointsResponseSerializer implements GeneratedSerializ
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         WelteRioPointsResponse welteRioPointsResponse = (WelteRioPointsResponse) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", welteRioPointsResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(welteRioPointsResponse, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         NetworkError.write(welteRioPointsResponse, beginStructure, serialDescriptor);
-        ((ElementEncoder) beginStructure).encodeIntElement(2, welteRioPointsResponse.score, serialDescriptor);
+        ((AbstractEncoder) beginStructure).encodeIntElement(2, welteRioPointsResponse.score, serialDescriptor);
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

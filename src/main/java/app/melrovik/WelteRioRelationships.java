@@ -1,8 +1,8 @@
 package app.melrovik;
 
-import lang.Intrinsics;
-import serial.Serializable;
-import util.SerialUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class WelteRioRelationships {
@@ -14,7 +14,7 @@ public final class WelteRioRelationships {
     public WelteRioRelationships(int seen, SeriesData series, SessionRelationships sessions) {
         // Mask 3 needs both bit 1 (series) and bit 2 (sessions); if either is missing this throws.
         if (3 != (seen & 3)) {
-            SerialUtils.throwMissingFieldException(seen, 3, WelteRioRelationshipsSerializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, WelteRioRelationshipsSerializer.DESCRIPTOR);
             throw null;
         }
         this.series = series;

@@ -1,8 +1,8 @@
 package app.melrovik;
 
 import app.error.dto.ResourceBase;
-import serial.Serializable;
-import util.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class WelteRioResource extends ResourceBase {
@@ -15,7 +15,7 @@ public final class WelteRioResource extends ResourceBase {
         // Bit 16 marks revision; bits 1 to 8 belong to the base fields. Without bit 16 this throws
         // a missing-field exception.
         if (16 != (seen & 16)) {
-            SerialUtils.throwMissingFieldException(seen, 16, WelteRioResourceSerializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seen, 16, WelteRioResourceSerializer.DESCRIPTOR);
             throw null;
         }
         this.revision = revision;

@@ -1,9 +1,9 @@
 package app.melrovik;
 
 import app.error.dto.NetworkError;
-import lang.Intrinsics;
-import serial.Serializable;
-import util.SerialUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class WelteRioResponse extends NetworkError {
@@ -15,7 +15,7 @@ public final class WelteRioResponse extends NetworkError {
         super(seen, statusCode, responseMessage);
         // Missing data throws, so the field is never null after construction.
         if (4 != (seen & 4)) {
-            SerialUtils.throwMissingFieldException(seen, 4, WelteRioResponseSerializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, WelteRioResponseSerializer.DESCRIPTOR);
             throw null;
         }
         this.data = data;

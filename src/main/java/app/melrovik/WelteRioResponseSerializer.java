@@ -1,20 +1,21 @@
 package app.melrovik;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.error.dto.NetworkError;
-import encoders.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.UnknownFieldException;
-import lang.Intrinsics;
-import serial.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelpers;
-import serialization.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for WelteRioResponse. Indices 0 to 2 follow addElement; data at index 2 is required
@@ -31,12 +32,12 @@ public final class WelteRioResponseSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The data serializer is not wrapped by w, because a null value is not accepted.
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), WelteRioDataSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WelteRioDataSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Integer statusCode = null;
@@ -78,18 +79,18 @@ public final class WelteRioResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         WelteRioResponse welteRioResponse = (WelteRioResponse) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", welteRioResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(welteRioResponse, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         NetworkError.write(welteRioResponse, beginStructure, serialDescriptor);
-        ((ElementEncoder) beginStructure).encodeSerializableElement(serialDescriptor, 2, WelteRioDataSerializer.INSTANCE, welteRioResponse.data);
+        ((AbstractEncoder) beginStructure).encodeSerializableElement(serialDescriptor, 2, WelteRioDataSerializer.INSTANCE, welteRioResponse.data);
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

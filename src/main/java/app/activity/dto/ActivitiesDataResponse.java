@@ -4,7 +4,7 @@ import app.error.dto.ResourceBase;
 
 import kotlinx.serialization.Serializable;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ActivitiesDataResponse extends ResourceBase {
@@ -35,7 +35,7 @@ public final class ActivitiesDataResponse extends ResourceBase {
 			return false;
 		}
 		ActivitiesDataResponse other = (ActivitiesDataResponse) o;
-		if (!Checks.areEqual(attributes, other.attributes)) {
+		if (!Intrinsics.areEqual(attributes, other.attributes)) {
 			return false;
 		}
 		return true;

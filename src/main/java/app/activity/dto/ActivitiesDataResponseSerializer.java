@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ActivitiesDataResponse; the serial name and element order must match what other
@@ -53,7 +53,7 @@ public final class ActivitiesDataResponseSerializer implements GeneratedSerializ
   
   @Override
   public final Object deserialize(Decoder decoder) {
-    Checks.checkNotNull("decoder", decoder);
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     PluginGeneratedSerialDescriptor desc = descriptor;
     CompositeDecoder dec = decoder.beginStructure(desc);
     // Bit n of seen is set once element n has been read; the constructor uses the bits to tell
@@ -115,13 +115,13 @@ public final class ActivitiesDataResponseSerializer implements GeneratedSerializ
   @Override
   public final void serialize(Encoder encoder, Object object) {
     ActivitiesDataResponse value = (ActivitiesDataResponse) object;
-    Checks.checkNotNull("encoder", encoder);
-    Checks.checkNotNull("value", value);
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
     PluginGeneratedSerialDescriptor desc = descriptor;
     CompositeEncoder enc = encoder.beginStructure(desc);
     // ResourceBase writes elements 0 to 3 itself, so this method writes only "attributes".
     ResourceBase.writeSelf(value, enc, desc);
-    boolean encodeDefault = enc.shouldEncodeElementDefault(desc);
+    boolean encodeDefault = enc.shouldEncodeElementDefault(desc, 4);
     ActivityAttributesResponse attributes = value.attributes;
     // A null attributes value is left out unless the encoder is set to write defaults.
     if (encodeDefault || attributes != null) {

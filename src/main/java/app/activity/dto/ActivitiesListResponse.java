@@ -8,11 +8,10 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import text.StringBuilders;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list of activity entries, plus the status fields kept in NetworkError.
@@ -23,7 +22,7 @@ public final class ActivitiesListResponse extends NetworkError {
   /**
    * Indexed by element position; only index 2, "data", needs a serializer of its own.
    */
-  public static final KSerializer[] serializers = {null, null, new ElementListSerializer(ActivitiesDataResponseSerializer.INSTANCE, 0)};
+  public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(ActivitiesDataResponseSerializer.INSTANCE)};
   public final List data;
   
   public ActivitiesListResponse(int seen, Integer statusCode, String responseMessage, List data) {
@@ -50,7 +49,7 @@ public final class ActivitiesListResponse extends NetworkError {
       return false;
     }
     ActivitiesListResponse other = (ActivitiesListResponse) o;
-    if (!Checks.areEqual(data, other.data)) {
+    if (!Intrinsics.areEqual(data, other.data)) {
       return false;
     }
     return true;
@@ -63,6 +62,6 @@ public final class ActivitiesListResponse extends NetworkError {
   
   @Override
   public final String toString() {
-    return StringBuilders.complete(new StringBuilder("ActivitiesListResponse(data="), data, ")");
+    return new StringBuilder("ActivitiesListResponse(data=").append(data).append(")").toString();
   }
 }

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ActivitiesListResponse; "data" is the only required element.
@@ -48,7 +48,7 @@ public final class ActivitiesListResponseSerializer implements GeneratedSerializ
   
   @Override
   public final Object deserialize(Decoder decoder) {
-    Checks.checkNotNull("decoder", decoder);
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     PluginGeneratedSerialDescriptor desc = descriptor;
     CompositeDecoder dec = decoder.beginStructure(desc);
     KSerializer[] serializers = ActivitiesListResponse.serializers;
@@ -93,8 +93,8 @@ public final class ActivitiesListResponseSerializer implements GeneratedSerializ
   @Override
   public final void serialize(Encoder encoder, Object object) {
     ActivitiesListResponse value = (ActivitiesListResponse) object;
-    Checks.checkNotNull("encoder", encoder);
-    Checks.checkNotNull("value", value);
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
     PluginGeneratedSerialDescriptor desc = descriptor;
     CompositeEncoder enc = encoder.beginStructure(desc);
     // NetworkError writes statusCode and responseMessage; data is always written after them.

@@ -2,9 +2,9 @@ package app.activity.dto;
 
 import kotlinx.serialization.Serializable;
 
-import time.Clock;
+import kotlinx.datetime.Instant;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response attributes for one activity; every field is optional, and missing ones fall back to
@@ -16,15 +16,15 @@ public final class ActivityAttributesResponse {
 	public final Long sessionId;
 	public final Long seriesId;
 	public final String description;
-	public final Clock readAt;
-	public final Clock createdAt;
-	public final Clock updatedAt;
+	public final Instant readAt;
+	public final Instant createdAt;
+	public final Instant updatedAt;
 	public final String link;
 	public final String activityType;
 
 	// Fields whose bit in the seen mask is unset take their defaults.
-	public ActivityAttributesResponse(int seen, Long sessionId, Long seriesId, String description, Clock readAt,
-	                                  Clock createdAt, Clock updatedAt, String link, String activityType) {
+	public ActivityAttributesResponse(int seen, Long sessionId, Long seriesId, String description, Instant readAt,
+	                                  Instant createdAt, Instant updatedAt, String link, String activityType) {
 		// Each bit is tested on its own: 0x01 for sessionId up to 0x80 for activityType.
 		if ((seen & 1) == 0) {
 			this.sessionId = null;
@@ -79,28 +79,28 @@ public final class ActivityAttributesResponse {
 			return false;
 		}
 		ActivityAttributesResponse other = (ActivityAttributesResponse) o;
-		if (!Checks.areEqual(sessionId, other.sessionId)) {
+		if (!Intrinsics.areEqual(sessionId, other.sessionId)) {
 			return false;
 		}
-		if (!Checks.areEqual(seriesId, other.seriesId)) {
+		if (!Intrinsics.areEqual(seriesId, other.seriesId)) {
 			return false;
 		}
-		if (!Checks.areEqual(description, other.description)) {
+		if (!Intrinsics.areEqual(description, other.description)) {
 			return false;
 		}
-		if (!Checks.areEqual(readAt, other.readAt)) {
+		if (!Intrinsics.areEqual(readAt, other.readAt)) {
 			return false;
 		}
-		if (!Checks.areEqual(createdAt, other.createdAt)) {
+		if (!Intrinsics.areEqual(createdAt, other.createdAt)) {
 			return false;
 		}
-		if (!Checks.areEqual(updatedAt, other.updatedAt)) {
+		if (!Intrinsics.areEqual(updatedAt, other.updatedAt)) {
 			return false;
 		}
-		if (!Checks.areEqual(link, other.link)) {
+		if (!Intrinsics.areEqual(link, other.link)) {
 			return false;
 		}
-		if (!Checks.areEqual(activityType, other.activityType)) {
+		if (!Intrinsics.areEqual(activityType, other.activityType)) {
 			return false;
 		}
 		return true;
@@ -108,14 +108,14 @@ public final class ActivityAttributesResponse {
 
 	@Override
 	public final int hashCode() {
-		// 31-based hash over the same fields in the same order as equals; the three Clock fields
+		// 31-based hash over the same fields in the same order as equals; the three Instant fields
 		// hash through their value field.
 		int result = (sessionId == null ? 0 : sessionId.hashCode()) * 31;
 		result = (result + (seriesId == null ? 0 : seriesId.hashCode())) * 31;
 		result = (result + (description == null ? 0 : description.hashCode())) * 31;
-		result = (result + (readAt == null ? 0 : readAt.value.hashCode())) * 31;
-		result = (result + (createdAt == null ? 0 : createdAt.value.hashCode())) * 31;
-		result = (result + (updatedAt == null ? 0 : updatedAt.value.hashCode())) * 31;
+		result = (result + (readAt == null ? 0 : readAt.hashCode())) * 31;
+		result = (result + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
+		result = (result + (updatedAt == null ? 0 : updatedAt.hashCode())) * 31;
 		result = (result + (link == null ? 0 : link.hashCode())) * 31;
 		return activityType.hashCode() + result;
 	}

@@ -1,6 +1,6 @@
 package app.activity.dto;
 
-import adapters.ClockSerializer;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -16,9 +16,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import time.Clock;
+import kotlinx.datetime.Instant;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ActivityAttributesResponse, with eight elements whose names use hyphens, such as
@@ -50,7 +50,7 @@ public final class ActivityAttributesResponseSerializer implements GeneratedSeri
     KSerializer seriesId = BuiltinSerializersKt.getNullable(longSerializer);
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     KSerializer description = BuiltinSerializersKt.getNullable(stringSerializer);
-    ClockSerializer clockSerializer = ClockSerializer.INSTANCE;
+    InstantIso8601Serializer clockSerializer = InstantIso8601Serializer.INSTANCE;
     // Index 7 is the only entry not wrapped as nullable, which matches decodeStringElement and
     // encodeStringElement.
     return new KSerializer[]{sessionId, seriesId, description, BuiltinSerializersKt.getNullable(clockSerializer),
@@ -60,7 +60,7 @@ public final class ActivityAttributesResponseSerializer implements GeneratedSeri
   
   @Override
   public final Object deserialize(Decoder decoder) {
-    Checks.checkNotNull("decoder", decoder);
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     PluginGeneratedSerialDescriptor desc = descriptor;
     CompositeDecoder dec = decoder.beginStructure(desc);
     // One bit per element, from 0x01 for session-id up to 0x80 for type.
@@ -68,9 +68,9 @@ public final class ActivityAttributesResponseSerializer implements GeneratedSeri
     Long sessionId = null;
     Long seriesId = null;
     String description = null;
-    Clock readAt = null;
-    Clock createdAt = null;
-    Clock updatedAt = null;
+    Instant readAt = null;
+    Instant createdAt = null;
+    Instant updatedAt = null;
     String link = null;
     String activityType = null;
     int reading = 1;
@@ -94,15 +94,15 @@ public final class ActivityAttributesResponseSerializer implements GeneratedSeri
           seen |= 4;
           continue;
         case 3:
-          readAt = (Clock) dec.decodeNullableSerializableElement(desc, 3, ClockSerializer.INSTANCE, readAt);
+          readAt = (Instant) dec.decodeNullableSerializableElement(desc, 3, InstantIso8601Serializer.INSTANCE, readAt);
           seen |= 8;
           continue;
         case 4:
-          createdAt = (Clock) dec.decodeNullableSerializableElement(desc, 4, ClockSerializer.INSTANCE, createdAt);
+          createdAt = (Instant) dec.decodeNullableSerializableElement(desc, 4, InstantIso8601Serializer.INSTANCE, createdAt);
           seen |= 0x10;
           continue;
         case 5:
-          updatedAt = (Clock) dec.decodeNullableSerializableElement(desc, 5, ClockSerializer.INSTANCE, updatedAt);
+          updatedAt = (Instant) dec.decodeNullableSerializableElement(desc, 5, InstantIso8601Serializer.INSTANCE, updatedAt);
           seen |= 0x20;
           continue;
         case 6:
@@ -131,60 +131,60 @@ public final class ActivityAttributesResponseSerializer implements GeneratedSeri
   @Override
   public final void serialize(Encoder encoder, Object object) {
     ActivityAttributesResponse value = (ActivityAttributesResponse) object;
-    Checks.checkNotNull("encoder", encoder);
-    Checks.checkNotNull("value", value);
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
     PluginGeneratedSerialDescriptor desc = descriptor;
     CompositeEncoder enc = encoder.beginStructure(desc);
     
     // Each field is written only when it differs from its default, or when the encoder asks for
     // defaults.
-    boolean encodeSessionId = enc.shouldEncodeElementDefault(desc);
+    boolean encodeSessionId = enc.shouldEncodeElementDefault(desc, 0);
     Long sessionId = value.sessionId;
     if (encodeSessionId || sessionId != null) {
       enc.encodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, sessionId);
     }
     
-    boolean encodeSeriesId = enc.shouldEncodeElementDefault(desc);
+    boolean encodeSeriesId = enc.shouldEncodeElementDefault(desc, 1);
     Long seriesId = value.seriesId;
     if (encodeSeriesId || seriesId != null) {
       enc.encodeNullableSerializableElement(desc, 1, LongSerializer.INSTANCE, seriesId);
     }
     
-    boolean encodeDescription = enc.shouldEncodeElementDefault(desc);
+    boolean encodeDescription = enc.shouldEncodeElementDefault(desc, 2);
     String description = value.description;
     if (encodeDescription || description != null) {
       enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, description);
     }
     
-    boolean encodeReadAt = enc.shouldEncodeElementDefault(desc);
-    Clock readAt = value.readAt;
+    boolean encodeReadAt = enc.shouldEncodeElementDefault(desc, 3);
+    Instant readAt = value.readAt;
     if (encodeReadAt || readAt != null) {
-      enc.encodeNullableSerializableElement(desc, 3, ClockSerializer.INSTANCE, readAt);
+      enc.encodeNullableSerializableElement(desc, 3, InstantIso8601Serializer.INSTANCE, readAt);
     }
     
-    boolean encodeCreatedAt = enc.shouldEncodeElementDefault(desc);
-    Clock createdAt = value.createdAt;
+    boolean encodeCreatedAt = enc.shouldEncodeElementDefault(desc, 4);
+    Instant createdAt = value.createdAt;
     if (encodeCreatedAt || createdAt != null) {
-      enc.encodeNullableSerializableElement(desc, 4, ClockSerializer.INSTANCE, createdAt);
+      enc.encodeNullableSerializableElement(desc, 4, InstantIso8601Serializer.INSTANCE, createdAt);
     }
     
-    boolean encodeUpdatedAt = enc.shouldEncodeElementDefault(desc);
-    Clock updatedAt = value.updatedAt;
+    boolean encodeUpdatedAt = enc.shouldEncodeElementDefault(desc, 5);
+    Instant updatedAt = value.updatedAt;
     if (encodeUpdatedAt || updatedAt != null) {
-      enc.encodeNullableSerializableElement(desc, 5, ClockSerializer.INSTANCE, updatedAt);
+      enc.encodeNullableSerializableElement(desc, 5, InstantIso8601Serializer.INSTANCE, updatedAt);
     }
     
-    boolean encodeLink = enc.shouldEncodeElementDefault(desc);
+    boolean encodeLink = enc.shouldEncodeElementDefault(desc, 6);
     String link = value.link;
     if (encodeLink || link != null) {
       enc.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, link);
     }
     
-    boolean encodeActivityType = enc.shouldEncodeElementDefault(desc);
+    boolean encodeActivityType = enc.shouldEncodeElementDefault(desc, 7);
     String activityType = value.activityType;
     // Unlike the other fields, the default here is the empty string and not null, so "" is left
     // out.
-    if (encodeActivityType || !Checks.areEqual(activityType, "")) {
+    if (encodeActivityType || !Intrinsics.areEqual(activityType, "")) {
       enc.encodeStringElement(desc, 7, activityType);
     }
     

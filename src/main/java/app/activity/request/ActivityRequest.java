@@ -1,6 +1,6 @@
 package app.activity.request;
 
-import helpers.SerialUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -15,7 +15,7 @@ public final class ActivityRequest {
      */
     public ActivityRequest(int i, boolean z) {
         if (1 != (i & 1)) {
-            SerialUtils.throwMissingField(i, 1, ActivityRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, ActivityRequestSerializer.descriptor);
             throw null;
         }
         this.read = z;

@@ -1,7 +1,7 @@
 package app.activity.request;
 
-import app.util3.ElementEncoder;
-import common.Utils;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -40,7 +40,7 @@ public final class ActivityRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Utils.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = ActivityRequestSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         boolean flag = true;
@@ -77,12 +77,12 @@ public final class ActivityRequestSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ActivityRequest activityRequest = (ActivityRequest) obj;
-        Utils.checkNotNullParameter("encoder", encoder);
-        Utils.checkNotNullParameter("value", activityRequest);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(activityRequest, "value");
         PluginGeneratedSerialDescriptor descriptor = ActivityRequestSerializer.descriptor;
         // "read" is always written, even when it equals the default of true.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        ((ElementEncoder) beginStructure).encodeBooleanElement(descriptor, 0, activityRequest.read);
+        ((AbstractEncoder) beginStructure).encodeBooleanElement(descriptor, 0, activityRequest.read);
         beginStructure.endStructure(descriptor);
     }
 

@@ -1,6 +1,6 @@
 package app.activity.request;
 
-import common.Utils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -37,7 +37,7 @@ public final class UpdateActivityRequest {
         }
         ActivityRequest activityRequest = this.activity;
         ActivityRequest activityRequest2 = ((UpdateActivityRequest) obj).activity;
-        if (!Utils.areEqual(activityRequest, activityRequest2)) {
+        if (!Intrinsics.areEqual(activityRequest, activityRequest2)) {
             return false;
         }
         return true;

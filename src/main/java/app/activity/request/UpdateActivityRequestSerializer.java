@@ -1,6 +1,6 @@
 package app.activity.request;
 
-import common.Utils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for UpdateActivityRequest, which has one optional element, "activity". A null
@@ -36,12 +37,12 @@ public final class UpdateActivityRequestSerializer implements GeneratedSerialize
     @Override
     public final KSerializer[] childSerializers() {
         // Child serializers are listed in element order: index 0 is "activity".
-        return new KSerializer[]{androidx.loader.app.a_2.w(ActivityRequestSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ActivityRequestSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Utils.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = UpdateActivityRequestSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // Bit 0 is set once "activity" has been read. The UpdateActivityRequest constructor uses
@@ -78,12 +79,12 @@ public final class UpdateActivityRequestSerializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UpdateActivityRequest activityRequest = (UpdateActivityRequest) obj;
-        Utils.checkNotNullParameter("encoder", encoder);
-        Utils.checkNotNullParameter("value", activityRequest);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(activityRequest, "value");
         PluginGeneratedSerialDescriptor descriptor = UpdateActivityRequestSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // whether the encoder also writes default values
-        boolean flag = beginStructure.o(descriptor);
+        boolean flag = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         ActivityRequest element = activityRequest.activity;
         // A non-null activity is always written. A null one is written only when the encoder also
         // writes defaults.

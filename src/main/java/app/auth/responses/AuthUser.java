@@ -1,8 +1,8 @@
 package app.auth.responses;
 
 import app.user.attributes.Address;
-import datetime.CalendarDate;
-import datetime.Timestamp;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.Instant;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -54,13 +54,13 @@ public final class AuthUser {
 
     public final String organization;
 
-    public final Timestamp cancelledAt;
+    public final Instant cancelledAt;
 
-    public final Timestamp createdAt;
+    public final Instant createdAt;
 
     public final Boolean allowPartnerNotifications;
 
-    public final Timestamp allowDailyReflectionNotificationsAt;
+    public final Instant allowDailyReflectionNotificationsAt;
 
     public final Boolean allowSessionComparisonNotifications;
 
@@ -70,7 +70,7 @@ public final class AuthUser {
 
     public final String devicePlatform;
 
-    public final Timestamp startOverRequestedAt;
+    public final Instant startOverRequestedAt;
 
     public final String sharingCode;
 
@@ -88,7 +88,7 @@ public final class AuthUser {
 
     public final Boolean isConnectPremium;
 
-    public final CalendarDate dateOfBirth;
+    public final LocalDate dateOfBirth;
 
     public final String schoolName;
 
@@ -108,7 +108,7 @@ public final class AuthUser {
      * (thirdPartyAccount bit 0 through secondaryUser bit 10). Reordering fields without
      * renumbering these bits would assign values to the wrong properties.
      */
-    public AuthUser(int seen1, int seen2, String email, String firstName, String gender, long id, String lastName, String location, String photoUrl, String imageUrl, Long imageId, boolean premium, String partnerCode, Boolean partnerCodeUsed, boolean isPrimaryUser, String partnerName, Double weddingDate, Boolean allowEmailsFlags, String receiptData, Boolean hasFreeSubscription, String organization, Timestamp cancelledAt, Timestamp createdAt, Boolean allowPartnerNotifications, Timestamp allowDailyReflectionNotificationsAt, Boolean allowSessionComparisonNotifications, Boolean allowPartnerMessageNotifications, String stripeToken, String devicePlatform, Timestamp startOverRequestedAt, String sharingCode, String stripeSubscription, String stripeSubscriptionId, SubscriptionInfoAttributes subscriptionInfo, String thirdPartyAccount, String unlimitedWorkshopsCode, Boolean isConnect, Boolean isConnectPremium, CalendarDate dateOfBirth, String schoolName, Address address, String qmPartnerCode, AssessmentFields assessmentFields, AuthUser primaryUser, AuthUser secondaryUser) {
+    public AuthUser(int seen1, int seen2, String email, String firstName, String gender, long id, String lastName, String location, String photoUrl, String imageUrl, Long imageId, boolean premium, String partnerCode, Boolean partnerCodeUsed, boolean isPrimaryUser, String partnerName, Double weddingDate, Boolean allowEmailsFlags, String receiptData, Boolean hasFreeSubscription, String organization, Instant cancelledAt, Instant createdAt, Boolean allowPartnerNotifications, Instant allowDailyReflectionNotificationsAt, Boolean allowSessionComparisonNotifications, Boolean allowPartnerMessageNotifications, String stripeToken, String devicePlatform, Instant startOverRequestedAt, String sharingCode, String stripeSubscription, String stripeSubscriptionId, SubscriptionInfoAttributes subscriptionInfo, String thirdPartyAccount, String unlimitedWorkshopsCode, Boolean isConnect, Boolean isConnectPremium, LocalDate dateOfBirth, String schoolName, Address address, String qmPartnerCode, AssessmentFields assessmentFields, AuthUser primaryUser, AuthUser secondaryUser) {
         // Bit 8 is id, the only required property; any seen1 without it goes to the missing-field
         // error branch.
         if ((seen1 & 8) != 0) {
@@ -313,17 +313,17 @@ public final class AuthUser {
         result = (result * 31) + (this.receiptData == null ? 0 : this.receiptData.hashCode());
         result = (result * 31) + (this.hasFreeSubscription == null ? 0 : this.hasFreeSubscription.hashCode());
         result = (result * 31) + (this.organization == null ? 0 : this.organization.hashCode());
-        // Timestamp and CalendarDate values are hashed through their value field rather than
+        // Instant and LocalDate values are hashed through their value field rather than
         // through their own hashCode.
-        result = (result * 31) + (this.cancelledAt == null ? 0 : this.cancelledAt.value.hashCode());
-        result = (result * 31) + (this.createdAt == null ? 0 : this.createdAt.value.hashCode());
+        result = (result * 31) + (this.cancelledAt == null ? 0 : this.cancelledAt.hashCode());
+        result = (result * 31) + (this.createdAt == null ? 0 : this.createdAt.hashCode());
         result = (result * 31) + (this.allowPartnerNotifications == null ? 0 : this.allowPartnerNotifications.hashCode());
-        result = (result * 31) + (this.allowDailyReflectionNotificationsAt == null ? 0 : this.allowDailyReflectionNotificationsAt.value.hashCode());
+        result = (result * 31) + (this.allowDailyReflectionNotificationsAt == null ? 0 : this.allowDailyReflectionNotificationsAt.hashCode());
         result = (result * 31) + (this.allowSessionComparisonNotifications == null ? 0 : this.allowSessionComparisonNotifications.hashCode());
         result = (result * 31) + (this.allowPartnerMessageNotifications == null ? 0 : this.allowPartnerMessageNotifications.hashCode());
         result = (result * 31) + (this.stripeToken == null ? 0 : this.stripeToken.hashCode());
         result = (result * 31) + (this.devicePlatform == null ? 0 : this.devicePlatform.hashCode());
-        result = (result * 31) + (this.startOverRequestedAt == null ? 0 : this.startOverRequestedAt.value.hashCode());
+        result = (result * 31) + (this.startOverRequestedAt == null ? 0 : this.startOverRequestedAt.hashCode());
         result = (result * 31) + (this.sharingCode == null ? 0 : this.sharingCode.hashCode());
         result = (result * 31) + (this.stripeSubscription == null ? 0 : this.stripeSubscription.hashCode());
         result = (result * 31) + (this.stripeSubscriptionId == null ? 0 : this.stripeSubscriptionId.hashCode());
@@ -332,7 +332,7 @@ public final class AuthUser {
         result = (result * 31) + (this.unlimitedWorkshopsCode == null ? 0 : this.unlimitedWorkshopsCode.hashCode());
         result = (result * 31) + (this.isConnect == null ? 0 : this.isConnect.hashCode());
         result = (result * 31) + (this.isConnectPremium == null ? 0 : this.isConnectPremium.hashCode());
-        result = (result * 31) + (this.dateOfBirth == null ? 0 : this.dateOfBirth.value.hashCode());
+        result = (result * 31) + (this.dateOfBirth == null ? 0 : this.dateOfBirth.hashCode());
         result = (result * 31) + (this.schoolName == null ? 0 : this.schoolName.hashCode());
         result = (result * 31) + (this.address == null ? 0 : this.address.hashCode());
         result = (result * 31) + (this.qmPartnerCode == null ? 0 : this.qmPartnerCode.hashCode());
@@ -355,15 +355,15 @@ public final class AuthUser {
         String receiptData = this.receiptData;
         Boolean hasFreeSubscription = this.hasFreeSubscription;
         String organization = this.organization;
-        Timestamp cancelledAt = this.cancelledAt;
-        Timestamp createdAt = this.createdAt;
+        Instant cancelledAt = this.cancelledAt;
+        Instant createdAt = this.createdAt;
         Boolean allowPartnerNotifications = this.allowPartnerNotifications;
-        Timestamp allowDailyReflectionNotificationsAt = this.allowDailyReflectionNotificationsAt;
+        Instant allowDailyReflectionNotificationsAt = this.allowDailyReflectionNotificationsAt;
         Boolean allowSessionComparisonNotifications = this.allowSessionComparisonNotifications;
         Boolean allowPartnerMessageNotifications = this.allowPartnerMessageNotifications;
         String stripeToken = this.stripeToken;
         String devicePlatform = this.devicePlatform;
-        Timestamp startOverRequestedAt = this.startOverRequestedAt;
+        Instant startOverRequestedAt = this.startOverRequestedAt;
         String sharingCode = this.sharingCode;
         String stripeSubscription = this.stripeSubscription;
         String stripeSubscriptionId = this.stripeSubscriptionId;
@@ -372,7 +372,7 @@ public final class AuthUser {
         String unlimitedWorkshopsCode = this.unlimitedWorkshopsCode;
         Boolean isConnect = this.isConnect;
         Boolean isConnectPremium = this.isConnectPremium;
-        CalendarDate dateOfBirth = this.dateOfBirth;
+        LocalDate dateOfBirth = this.dateOfBirth;
         String schoolName = this.schoolName;
         Address address = this.address;
         String qmPartnerCode = this.qmPartnerCode;

@@ -1,27 +1,28 @@
 package app.auth.responses;
 
-import attributes.UserAttributes;
-import attributes.UserAttributesSerializer;
-import descriptors.SerialDescriptor;
-import encoders.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.BooleanSerializer;
-import internal.DoubleSerializer;
-import internal.GeneratedSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelperInterfacesKt;
-import internal.StringSerializer;
-import serialization.KSerializer;
-import time.Clock;
-import time.CoachPageBindingBase;
-import timeserializers.ClockSerializer;
-import timeserializers.CoachPageBindingSerializer;
+import app.user.attributes.UserAttributes;
+import app.user.attributes.UserAttributesSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for an AuthUser record with 43 elements. Element indices 0-42 must match in the
@@ -94,67 +95,67 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer emailSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer firstNameSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer genderSerializer = androidx.loader.app.a_2.w(stringSerializer);
+        KSerializer emailSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer firstNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer genderSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         // The long serializer is used unwrapped for element 3 (id), which matches the non-nullable
         // decodeLongElement call in deserialize.
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer lastNameSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer locationSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer photoUrlSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer imageUrlSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer imageIdSerializer = androidx.loader.app.a_2.w(longSerializer);
+        KSerializer lastNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer locationSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer photoUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer imageUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer imageIdSerializer = BuiltinSerializersKt.getNullable(longSerializer);
         // The boolean serializer is used unwrapped at index 9 (premium) and index 12
         // (is_primary_user). Both are read as primitive booleans, while the other booleans go
         // through nullable wrappers.
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        KSerializer partnerCodeSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer partnerCodeUsedSerializer = androidx.loader.app.a_2.w(booleanSerializer);
+        KSerializer partnerCodeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer partnerCodeUsedSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
         KSerializer primaryUserSerializer = booleanSerializer;
-        KSerializer partnerNameSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        // wedding_date is carried as a Double, not as a Clock like the other time fields.
-        KSerializer weddingDateSerializer = androidx.loader.app.a_2.w(DoubleSerializer.INSTANCE);
-        KSerializer allowEmailsFlgSerializer = androidx.loader.app.a_2.w(booleanSerializer);
-        KSerializer receiptDataSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer hasFreeSubscriptionSerializer = androidx.loader.app.a_2.w(booleanSerializer);
-        KSerializer organizationSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        ClockSerializer clockSerializer = ClockSerializer.INSTANCE;
-        KSerializer cancelledAtSerializer = androidx.loader.app.a_2.w(clockSerializer);
-        KSerializer createdAtSerializer = androidx.loader.app.a_2.w(clockSerializer);
-        KSerializer allowPartnerNotificationsSerializer = androidx.loader.app.a_2.w(booleanSerializer);
-        KSerializer allowDailyReflectionNotificationsAtSerializer = androidx.loader.app.a_2.w(clockSerializer);
-        KSerializer allowSessionComparisonNotificationsSerializer = androidx.loader.app.a_2.w(booleanSerializer);
-        KSerializer allowPartnerMessageNotificationsSerializer = androidx.loader.app.a_2.w(booleanSerializer);
-        KSerializer stripeTokenSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer devicePlatformSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer startOverRequestedAtSerializer = androidx.loader.app.a_2.w(clockSerializer);
-        KSerializer sharingCodeSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer stripeSubscriptionSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer stripeSubscriptionIdSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer subscriptionInfoAttributesSerializer = androidx.loader.app.a_2.w(SubscriptionInfoAttributesSerializer.INSTANCE);
-        KSerializer thirdPartyAccountSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer unlimitedWorkshopsCodeSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer isConnectSerializer = androidx.loader.app.a_2.w(booleanSerializer);
-        KSerializer isConnectPremiumSerializer = androidx.loader.app.a_2.w(booleanSerializer);
-        // dob uses CoachPageBindingSerializer and decodes to CoachPageBindingBase.
-        KSerializer dateOfBirthSerializer = androidx.loader.app.a_2.w(CoachPageBindingSerializer.INSTANCE);
-        KSerializer schoolNameSerializer = androidx.loader.app.a_2.w(stringSerializer);
+        KSerializer partnerNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        // wedding_date is carried as a Double, not as a Instant like the other time fields.
+        KSerializer weddingDateSerializer = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
+        KSerializer allowEmailsFlgSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer receiptDataSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer hasFreeSubscriptionSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer organizationSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        InstantIso8601Serializer clockSerializer = InstantIso8601Serializer.INSTANCE;
+        KSerializer cancelledAtSerializer = BuiltinSerializersKt.getNullable(clockSerializer);
+        KSerializer createdAtSerializer = BuiltinSerializersKt.getNullable(clockSerializer);
+        KSerializer allowPartnerNotificationsSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer allowDailyReflectionNotificationsAtSerializer = BuiltinSerializersKt.getNullable(clockSerializer);
+        KSerializer allowSessionComparisonNotificationsSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer allowPartnerMessageNotificationsSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer stripeTokenSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer devicePlatformSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer startOverRequestedAtSerializer = BuiltinSerializersKt.getNullable(clockSerializer);
+        KSerializer sharingCodeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer stripeSubscriptionSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer stripeSubscriptionIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer subscriptionInfoAttributesSerializer = BuiltinSerializersKt.getNullable(SubscriptionInfoAttributesSerializer.INSTANCE);
+        KSerializer thirdPartyAccountSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer unlimitedWorkshopsCodeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer isConnectSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer isConnectPremiumSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        // dob uses LocalDateIso8601Serializer and decodes to LocalDate.
+        KSerializer dateOfBirthSerializer = BuiltinSerializersKt.getNullable(LocalDateIso8601Serializer.INSTANCE);
+        KSerializer schoolNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         // The "address" element at index 38 is read with UserAttributesSerializer.
-        KSerializer userAttributesSerializer = androidx.loader.app.a_2.w(UserAttributesSerializer.INSTANCE);
-        KSerializer qmPartnerCodeSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer assessmentFieldsSerializer = androidx.loader.app.a_2.w(AssessmentFieldsSerializer.INSTANCE);
+        KSerializer userAttributesSerializer = BuiltinSerializersKt.getNullable(UserAttributesSerializer.INSTANCE);
+        KSerializer qmPartnerCodeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer assessmentFieldsSerializer = BuiltinSerializersKt.getNullable(AssessmentFieldsSerializer.INSTANCE);
         // Reading INSTANCE works here because the call happens after class initialisation has set
         // it. Nested users therefore share this serializer and its descriptor.
         AuthUserSerializer2 authSerializer = INSTANCE;
-        KSerializer primaryUserSerializer2 = androidx.loader.app.a_2.w(authSerializer);
-        KSerializer secondaryUserSerializer = androidx.loader.app.a_2.w(authSerializer);
+        KSerializer primaryUserSerializer2 = BuiltinSerializersKt.getNullable(authSerializer);
+        KSerializer secondaryUserSerializer = BuiltinSerializersKt.getNullable(authSerializer);
         return new KSerializer[]{emailSerializer, firstNameSerializer, genderSerializer, longSerializer, lastNameSerializer, locationSerializer, photoUrlSerializer, imageUrlSerializer, imageIdSerializer, booleanSerializer, partnerCodeSerializer, partnerCodeUsedSerializer, primaryUserSerializer, partnerNameSerializer, weddingDateSerializer, allowEmailsFlgSerializer, receiptDataSerializer, hasFreeSubscriptionSerializer, organizationSerializer, cancelledAtSerializer, createdAtSerializer, allowPartnerNotificationsSerializer, allowDailyReflectionNotificationsAtSerializer, allowSessionComparisonNotificationsSerializer, allowPartnerMessageNotificationsSerializer, stripeTokenSerializer, devicePlatformSerializer, startOverRequestedAtSerializer, sharingCodeSerializer, stripeSubscriptionSerializer, stripeSubscriptionIdSerializer, subscriptionInfoAttributesSerializer, thirdPartyAccountSerializer, unlimitedWorkshopsCodeSerializer, isConnectSerializer, isConnectPremiumSerializer, dateOfBirthSerializer, schoolNameSerializer, userAttributesSerializer, qmPartnerCodeSerializer, assessmentFieldsSerializer, primaryUserSerializer2, secondaryUserSerializer};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = AuthUserSerializer2.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // Elements that are never read keep null, 0 or false here. Together with the read masks,
@@ -175,15 +176,15 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
         String receiptData = null;
         Boolean hasFreeSubscription = null;
         String organization = null;
-        Clock cancelledAt = null;
-        Clock createdAt = null;
+        Instant cancelledAt = null;
+        Instant createdAt = null;
         Boolean allowPartnerNotifications = null;
-        Clock allowDailyReflectionNotificationsAt = null;
+        Instant allowDailyReflectionNotificationsAt = null;
         Boolean allowSessionComparisonNotifications = null;
         Boolean allowPartnerMessageNotifications = null;
         String stripeToken = null;
         String devicePlatform = null;
-        Clock startOverRequestedAt = null;
+        Instant startOverRequestedAt = null;
         String sharingCode = null;
         String stripeSubscription = null;
         String stripeSubscriptionId = null;
@@ -192,7 +193,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
         String unlimitedWorkshopsCode = null;
         Boolean isConnect = null;
         Boolean isConnectPremium = null;
-        CoachPageBindingBase dateOfBirth = null;
+        LocalDate dateOfBirth = null;
         String schoolName = null;
         UserAttributes address = null;
         String qmPartnerCode = null;
@@ -297,11 +298,11 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask |= 262144;
                     break;
                 case 19:
-                    cancelledAt = (Clock) beginStructure.decodeNullableSerializableElement(descriptor, 19, ClockSerializer.INSTANCE, cancelledAt);
+                    cancelledAt = (Instant) beginStructure.decodeNullableSerializableElement(descriptor, 19, InstantIso8601Serializer.INSTANCE, cancelledAt);
                     readMask |= 524288;
                     break;
                 case 20:
-                    createdAt = (Clock) beginStructure.decodeNullableSerializableElement(descriptor, 20, ClockSerializer.INSTANCE, createdAt);
+                    createdAt = (Instant) beginStructure.decodeNullableSerializableElement(descriptor, 20, InstantIso8601Serializer.INSTANCE, createdAt);
                     readMask |= 1048576;
                     break;
                 case 21:
@@ -309,7 +310,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask |= 2097152;
                     break;
                 case 22:
-                    allowDailyReflectionNotificationsAt = (Clock) beginStructure.decodeNullableSerializableElement(descriptor, 22, ClockSerializer.INSTANCE, allowDailyReflectionNotificationsAt);
+                    allowDailyReflectionNotificationsAt = (Instant) beginStructure.decodeNullableSerializableElement(descriptor, 22, InstantIso8601Serializer.INSTANCE, allowDailyReflectionNotificationsAt);
                     readMask |= 4194304;
                     break;
                 case 23:
@@ -329,7 +330,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask |= 67108864;
                     break;
                 case 27:
-                    startOverRequestedAt = (Clock) beginStructure.decodeNullableSerializableElement(descriptor, 27, ClockSerializer.INSTANCE, startOverRequestedAt);
+                    startOverRequestedAt = (Instant) beginStructure.decodeNullableSerializableElement(descriptor, 27, InstantIso8601Serializer.INSTANCE, startOverRequestedAt);
                     readMask |= 134217728;
                     break;
                 case 28:
@@ -369,7 +370,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask2 |= 8;
                     break;
                 case 36:
-                    dateOfBirth = (CoachPageBindingBase) beginStructure.decodeNullableSerializableElement(descriptor, 36, CoachPageBindingSerializer.INSTANCE, dateOfBirth);
+                    dateOfBirth = (LocalDate) beginStructure.decodeNullableSerializableElement(descriptor, 36, LocalDateIso8601Serializer.INSTANCE, dateOfBirth);
                     readMask2 |= 16;
                     break;
                 case 37:
@@ -419,149 +420,149 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         AuthUser authUser = (AuthUser) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", authUser);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authUser, "value");
         PluginGeneratedSerialDescriptor descriptor = AuthUserSerializer2.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        if (beginStructure.o(descriptor) || authUser.email != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || authUser.email != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, authUser.email);
         }
-        if (beginStructure.o(descriptor) || authUser.firstName != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || authUser.firstName != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, authUser.firstName);
         }
-        if (beginStructure.o(descriptor) || authUser.gender != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || authUser.gender != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, authUser.gender);
         }
         // The cast is needed because encodeLongElement and encodeBooleanElement are called on
-        // ElementEncoder here. This assumes every CompositeEncoder passed in is an ElementEncoder.
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        // AbstractEncoder here. This assumes every CompositeEncoder passed in is an AbstractEncoder.
+        AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
         // Element 3 has no condition, since id is required on read.
         elementEncoder.encodeLongElement(descriptor, 3, authUser.id);
-        if (beginStructure.o(descriptor) || authUser.lastName != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || authUser.lastName != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, authUser.lastName);
         }
-        if (beginStructure.o(descriptor) || authUser.location != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || authUser.location != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, authUser.location);
         }
-        if (beginStructure.o(descriptor) || authUser.photoUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || authUser.photoUrl != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, authUser.photoUrl);
         }
-        if (beginStructure.o(descriptor) || authUser.imageUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || authUser.imageUrl != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, authUser.imageUrl);
         }
-        if (beginStructure.o(descriptor) || authUser.imageId != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || authUser.imageId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, authUser.imageId);
         }
         // A primitive boolean is skipped only when false. For example, premium == false writes
         // nothing unless o(descriptor) is true.
-        if (beginStructure.o(descriptor) || authUser.premium) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || authUser.premium) {
             elementEncoder.encodeBooleanElement(descriptor, 9, authUser.premium);
         }
-        if (beginStructure.o(descriptor) || authUser.partnerCode != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || authUser.partnerCode != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, authUser.partnerCode);
         }
         // Unlike the null checks, these Boolean elements are skipped when they equal
         // Boolean.FALSE. Both null and true are written. The same rule applies to elements 15, 17
         // and 23.
-        if (beginStructure.o(descriptor) || !Y7.f_2.g(authUser.partnerCodeUsed, Boolean.FALSE)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || !kotlin.jvm.internal.Intrinsics.areEqual(authUser.partnerCodeUsed, Boolean.FALSE)) {
             beginStructure.encodeNullableSerializableElement(descriptor, 11, BooleanSerializer.INSTANCE, authUser.partnerCodeUsed);
         }
-        if (beginStructure.o(descriptor) || authUser.isPrimaryUser) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || authUser.isPrimaryUser) {
             elementEncoder.encodeBooleanElement(descriptor, 12, authUser.isPrimaryUser);
         }
-        if (beginStructure.o(descriptor) || authUser.partnerName != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || authUser.partnerName != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, authUser.partnerName);
         }
-        if (beginStructure.o(descriptor) || authUser.weddingDate != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || authUser.weddingDate != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 14, DoubleSerializer.INSTANCE, authUser.weddingDate);
         }
-        if (beginStructure.o(descriptor) || !Y7.f_2.g(authUser.allowEmailsFlags, Boolean.FALSE)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 15) || !kotlin.jvm.internal.Intrinsics.areEqual(authUser.allowEmailsFlags, Boolean.FALSE)) {
             beginStructure.encodeNullableSerializableElement(descriptor, 15, BooleanSerializer.INSTANCE, authUser.allowEmailsFlags);
         }
-        if (beginStructure.o(descriptor) || authUser.receiptData != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 16) || authUser.receiptData != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, authUser.receiptData);
         }
-        if (beginStructure.o(descriptor) || !Y7.f_2.g(authUser.hasFreeSubscription, Boolean.FALSE)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 17) || !kotlin.jvm.internal.Intrinsics.areEqual(authUser.hasFreeSubscription, Boolean.FALSE)) {
             beginStructure.encodeNullableSerializableElement(descriptor, 17, BooleanSerializer.INSTANCE, authUser.hasFreeSubscription);
         }
-        if (beginStructure.o(descriptor) || authUser.organization != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 18) || authUser.organization != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, authUser.organization);
         }
-        if (beginStructure.o(descriptor) || authUser.cancelledAt != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 19, ClockSerializer.INSTANCE, authUser.cancelledAt);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 19) || authUser.cancelledAt != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 19, InstantIso8601Serializer.INSTANCE, authUser.cancelledAt);
         }
-        if (beginStructure.o(descriptor) || authUser.createdAt != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 20, ClockSerializer.INSTANCE, authUser.createdAt);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 20) || authUser.createdAt != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 20, InstantIso8601Serializer.INSTANCE, authUser.createdAt);
         }
         // allow_partner_notifications, allow_partner_message_notifications, is_connect and
         // is_connect_premium are skipped on null, not on FALSE. So false is written here, while at
         // 11, 15, 17 and 23 it is left out.
-        if (beginStructure.o(descriptor) || authUser.allowPartnerNotifications != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 21) || authUser.allowPartnerNotifications != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 21, BooleanSerializer.INSTANCE, authUser.allowPartnerNotifications);
         }
-        if (beginStructure.o(descriptor) || authUser.allowDailyReflectionNotificationsAt != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 22, ClockSerializer.INSTANCE, authUser.allowDailyReflectionNotificationsAt);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 22) || authUser.allowDailyReflectionNotificationsAt != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 22, InstantIso8601Serializer.INSTANCE, authUser.allowDailyReflectionNotificationsAt);
         }
-        if (beginStructure.o(descriptor) || !Y7.f_2.g(authUser.allowSessionComparisonNotifications, Boolean.FALSE)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 23) || !kotlin.jvm.internal.Intrinsics.areEqual(authUser.allowSessionComparisonNotifications, Boolean.FALSE)) {
             beginStructure.encodeNullableSerializableElement(descriptor, 23, BooleanSerializer.INSTANCE, authUser.allowSessionComparisonNotifications);
         }
-        if (beginStructure.o(descriptor) || authUser.allowPartnerMessageNotifications != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 24) || authUser.allowPartnerMessageNotifications != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 24, BooleanSerializer.INSTANCE, authUser.allowPartnerMessageNotifications);
         }
-        if (beginStructure.o(descriptor) || authUser.stripeToken != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 25) || authUser.stripeToken != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 25, StringSerializer.INSTANCE, authUser.stripeToken);
         }
-        if (beginStructure.o(descriptor) || authUser.devicePlatform != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 26) || authUser.devicePlatform != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 26, StringSerializer.INSTANCE, authUser.devicePlatform);
         }
-        if (beginStructure.o(descriptor) || authUser.startOverRequestedAt != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 27, ClockSerializer.INSTANCE, authUser.startOverRequestedAt);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 27) || authUser.startOverRequestedAt != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 27, InstantIso8601Serializer.INSTANCE, authUser.startOverRequestedAt);
         }
-        if (beginStructure.o(descriptor) || authUser.sharingCode != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 28) || authUser.sharingCode != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, authUser.sharingCode);
         }
-        if (beginStructure.o(descriptor) || authUser.stripeSubscription != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 29) || authUser.stripeSubscription != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 29, StringSerializer.INSTANCE, authUser.stripeSubscription);
         }
-        if (beginStructure.o(descriptor) || authUser.stripeSubscriptionId != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 30) || authUser.stripeSubscriptionId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 30, StringSerializer.INSTANCE, authUser.stripeSubscriptionId);
         }
-        if (beginStructure.o(descriptor) || authUser.subscriptionInfo != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 31) || authUser.subscriptionInfo != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 31, SubscriptionInfoAttributesSerializer.INSTANCE, authUser.subscriptionInfo);
         }
-        if (beginStructure.o(descriptor) || authUser.thirdPartyAccount != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 32) || authUser.thirdPartyAccount != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 32, StringSerializer.INSTANCE, authUser.thirdPartyAccount);
         }
-        if (beginStructure.o(descriptor) || authUser.unlimitedWorkshopsCode != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 33) || authUser.unlimitedWorkshopsCode != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 33, StringSerializer.INSTANCE, authUser.unlimitedWorkshopsCode);
         }
-        if (beginStructure.o(descriptor) || authUser.isConnect != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 34) || authUser.isConnect != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 34, BooleanSerializer.INSTANCE, authUser.isConnect);
         }
-        if (beginStructure.o(descriptor) || authUser.isConnectPremium != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 35) || authUser.isConnectPremium != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 35, BooleanSerializer.INSTANCE, authUser.isConnectPremium);
         }
-        if (beginStructure.o(descriptor) || authUser.dateOfBirth != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 36, CoachPageBindingSerializer.INSTANCE, authUser.dateOfBirth);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 36) || authUser.dateOfBirth != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 36, LocalDateIso8601Serializer.INSTANCE, authUser.dateOfBirth);
         }
-        if (beginStructure.o(descriptor) || authUser.schoolName != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 37) || authUser.schoolName != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 37, StringSerializer.INSTANCE, authUser.schoolName);
         }
-        if (beginStructure.o(descriptor) || authUser.address != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 38) || authUser.address != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 38, UserAttributesSerializer.INSTANCE, authUser.address);
         }
-        if (beginStructure.o(descriptor) || authUser.qmPartnerCode != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 39) || authUser.qmPartnerCode != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 39, StringSerializer.INSTANCE, authUser.qmPartnerCode);
         }
-        if (beginStructure.o(descriptor) || authUser.assessmentFields != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 40) || authUser.assessmentFields != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 40, AssessmentFieldsSerializer.INSTANCE, authUser.assessmentFields);
         }
         // Nested users go through INSTANCE, so each nested level writes its own id
         // unconditionally.
-        if (beginStructure.o(descriptor) || authUser.primaryUser != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 41) || authUser.primaryUser != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 41, INSTANCE, authUser.primaryUser);
         }
-        if (beginStructure.o(descriptor) || authUser.secondaryUser != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 42) || authUser.secondaryUser != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 42, INSTANCE, authUser.secondaryUser);
         }
         // Closes the structure opened by beginStructure and must stay after the last element.

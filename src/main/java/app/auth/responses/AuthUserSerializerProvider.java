@@ -1,6 +1,6 @@
 package app.auth.responses;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives callers the shared AuthUserSerializer2 instance.

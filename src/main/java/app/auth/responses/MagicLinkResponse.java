@@ -4,7 +4,7 @@ import app.error.dto.NetworkError;
 
 import kotlinx.serialization.Serializable;
 
-import u6.c_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MagicLinkResponse extends NetworkError {
@@ -23,7 +23,7 @@ public final class MagicLinkResponse extends NetworkError {
       } else {
          // Reports that the required sent element was missing; the throw after it is never reached
          // normally.
-         c_2.I(seen, 4, MagicLinkResponseSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 4, MagicLinkResponseSerializer.descriptor);
          throw null;
       }
    }

@@ -2,9 +2,9 @@ package app.auth.responses;
 
 import app.error.dto.NetworkError;
 
-import androidx.loader.app.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serialization.g0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -19,7 +19,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 /**
  * Serializer for MagicLinkResponse with three elements: statusCode and responseMessage (optional,
@@ -48,12 +49,12 @@ public final class MagicLinkResponseSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       // Order must match the descriptor: nullable Int for index 0, nullable String for 1, plain
       // Boolean for 2.
-      return new KSerializer[]{a_2.w(IntSerializer.INSTANCE), a_2.w(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      f_2.D("decoder", decoder);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDescriptor);
       Integer statusCode = null;
@@ -104,19 +105,19 @@ public final class MagicLinkResponseSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       MagicLinkResponse response = (MagicLinkResponse)value;
-      f_2.D("encoder", encoder);
-      f_2.D("value", response);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(response, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       // The inherited statusCode and responseMessage are written by the parent class; only sent,
       // index 2, is written here.
       NetworkError.write$Self(response, output, serialDescriptor);
-      ((j5.a_2)output).w(serialDescriptor, 2, response.sent);
+      ((AbstractEncoder)output).encodeBooleanElement(serialDescriptor, 2, response.sent);
       output.endStructure(serialDescriptor);
    }
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return g0_2.b;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,8 +1,8 @@
 package app.auth.responses;
 
-import Te.t_2;
+import kotlinx.datetime.Instant;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
@@ -11,14 +11,14 @@ public final class SubscriptionInfoAttributes {
    public static final SubscriptionInfoAttributesCompanion Companion = new SubscriptionInfoAttributesCompanion();
    public final String billingFrequency;
    public final Long nextBillingAmount;
-   public final t_2 nextBillingDate;
+   public final Instant nextBillingDate;
    public final String platform;
-   public final t_2 subscriptionEndDate;
+   public final Instant subscriptionEndDate;
    public final String status;
-   public final t_2 trialEndDate;
+   public final Instant trialEndDate;
 
    // Elements whose bit is missing from seen were absent in the input and stay null.
-   public SubscriptionInfoAttributes(int seen, String platform, String status, t_2 subscriptionEndDate, Long nextBillingAmount, String billingFrequency, t_2 nextBillingDate, t_2 trialEndDate) {
+   public SubscriptionInfoAttributes(int seen, String platform, String status, Instant subscriptionEndDate, Long nextBillingAmount, String billingFrequency, Instant nextBillingDate, Instant trialEndDate) {
       // A clear bit forces null even if a non-null argument was passed.
       if ((seen & 1) == 0) {
          this.platform = null;
@@ -73,20 +73,20 @@ public final class SubscriptionInfoAttributes {
       } else {
          SubscriptionInfoAttributes attributes = (SubscriptionInfoAttributes)other;
          // All seven fields are compared in declaration order; nulls are handled by the helper.
-         if (!f_2.g(this.platform, attributes.platform)) {
+         if (!Intrinsics.areEqual(this.platform, attributes.platform)) {
             return false;
-         } else if (!f_2.g(this.status, attributes.status)) {
+         } else if (!Intrinsics.areEqual(this.status, attributes.status)) {
             return false;
-         } else if (!f_2.g(this.subscriptionEndDate, attributes.subscriptionEndDate)) {
+         } else if (!Intrinsics.areEqual(this.subscriptionEndDate, attributes.subscriptionEndDate)) {
             return false;
-         } else if (!f_2.g(this.nextBillingAmount, attributes.nextBillingAmount)) {
+         } else if (!Intrinsics.areEqual(this.nextBillingAmount, attributes.nextBillingAmount)) {
             return false;
-         } else if (!f_2.g(this.billingFrequency, attributes.billingFrequency)) {
+         } else if (!Intrinsics.areEqual(this.billingFrequency, attributes.billingFrequency)) {
             return false;
-         } else if (!f_2.g(this.nextBillingDate, attributes.nextBillingDate)) {
+         } else if (!Intrinsics.areEqual(this.nextBillingDate, attributes.nextBillingDate)) {
             return false;
          } else {
-            return f_2.g(this.trialEndDate, attributes.trialEndDate);
+            return Intrinsics.areEqual(this.trialEndDate, attributes.trialEndDate);
          }
       }
    }
@@ -111,13 +111,13 @@ public final class SubscriptionInfoAttributes {
          statusHash = text.hashCode();
       }
 
-      t_2 instant = this.subscriptionEndDate;
+      Instant instant = this.subscriptionEndDate;
       int endDateHash;
       if (instant == null) {
          endDateHash = 0;
       } else {
-         // The instant is hashed through its wrapped y value, not the t_2 object itself.
-         endDateHash = instant.y.hashCode();
+         // The instant is hashed through its wrapped y value, not the Instant object itself.
+         endDateHash = instant.hashCode();
       }
 
       Long amount = this.nextBillingAmount;
@@ -141,12 +141,12 @@ public final class SubscriptionInfoAttributes {
       if (instant == null) {
          nextDateHash = 0;
       } else {
-         nextDateHash = instant.y.hashCode();
+         nextDateHash = instant.hashCode();
       }
 
       instant = this.trialEndDate;
       if (instant != null) {
-         trialEndHash = instant.y.hashCode();
+         trialEndHash = instant.hashCode();
       }
 
       // Standard 31-multiplier combination; swapping field order changes the result, and int
@@ -158,11 +158,11 @@ public final class SubscriptionInfoAttributes {
    public final String toString() {
       String platform = this.platform;
       String status = this.status;
-      t_2 subscriptionEndDate = this.subscriptionEndDate;
+      Instant subscriptionEndDate = this.subscriptionEndDate;
       Long nextBillingAmount = this.nextBillingAmount;
       String billingFrequency = this.billingFrequency;
-      t_2 nextBillingDate = this.nextBillingDate;
-      t_2 trialEndDate = this.trialEndDate;
+      Instant nextBillingDate = this.nextBillingDate;
+      Instant trialEndDate = this.trialEndDate;
       StringBuilder builder = new StringBuilder("SubscriptionInfoAttributes(platform=");
       builder.append(platform);
       builder.append(", status=");

@@ -1,8 +1,8 @@
 package app.auth.responses;
 
-import androidx.loader.app.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serialization.g0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -16,9 +16,9 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import Te.t_2;
-import Ze.i_2;
-import Y7.f_2;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for SubscriptionInfoAttributes; all seven elements are optional and nullable.
@@ -49,28 +49,28 @@ public final class SubscriptionInfoAttributesSerializer implements GeneratedSeri
    @Override
    public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      KSerializer platformSerializer = a_2.w(stringSerializer);
-      KSerializer statusSerializer = a_2.w(stringSerializer);
-      i_2 instantSerializer = i_2.a;
+      KSerializer platformSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer statusSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+      InstantIso8601Serializer instantSerializer = InstantIso8601Serializer.INSTANCE;
       // Indices 2, 5 and 6 share the instant serializer; 3 is a nullable Long; the rest are
       // nullable Strings.
-      return new KSerializer[]{platformSerializer, statusSerializer, a_2.w(instantSerializer), a_2.w(LongSerializer.INSTANCE), a_2.w(stringSerializer), a_2.w(instantSerializer), a_2.w(instantSerializer)};
+      return new KSerializer[]{platformSerializer, statusSerializer, BuiltinSerializersKt.getNullable(instantSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(instantSerializer), BuiltinSerializersKt.getNullable(instantSerializer)};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      f_2.D("decoder", decoder);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDescriptor);
       // Bit i is set when element i was read from the input.
       int seen = 0;
       String platform = null;
       String status = null;
-      t_2 subscriptionEndDate = null;
+      Instant subscriptionEndDate = null;
       Long nextBillingAmount = null;
       String billingFrequency = null;
-      t_2 nextBillingDate = null;
-      t_2 trialEndDate = null;
+      Instant nextBillingDate = null;
+      Instant trialEndDate = null;
       boolean reading = true;
 
       while(reading) {
@@ -91,7 +91,7 @@ public final class SubscriptionInfoAttributesSerializer implements GeneratedSeri
             break;
          case 2:
             // Passing the old value lets a duplicate key overwrite the earlier one.
-            subscriptionEndDate = (t_2)input.decodeNullableSerializableElement(serialDescriptor, 2, i_2.a, subscriptionEndDate);
+            subscriptionEndDate = (Instant)input.decodeNullableSerializableElement(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, subscriptionEndDate);
             seen |= 4;
             break;
          case 3:
@@ -105,11 +105,11 @@ public final class SubscriptionInfoAttributesSerializer implements GeneratedSeri
             seen |= 16;
             break;
          case 5:
-            nextBillingDate = (t_2)input.decodeNullableSerializableElement(serialDescriptor, 5, i_2.a, nextBillingDate);
+            nextBillingDate = (Instant)input.decodeNullableSerializableElement(serialDescriptor, 5, InstantIso8601Serializer.INSTANCE, nextBillingDate);
             seen |= 32;
             break;
          case 6:
-            trialEndDate = (t_2)input.decodeNullableSerializableElement(serialDescriptor, 6, i_2.a, trialEndDate);
+            trialEndDate = (Instant)input.decodeNullableSerializableElement(serialDescriptor, 6, InstantIso8601Serializer.INSTANCE, trialEndDate);
             seen |= 64;
             break;
          default:
@@ -131,38 +131,38 @@ public final class SubscriptionInfoAttributesSerializer implements GeneratedSeri
    @Override
    public final void serialize(Encoder encoder, Object value) {
       SubscriptionInfoAttributes attributes = (SubscriptionInfoAttributes)value;
-      f_2.D("encoder", encoder);
-      f_2.D("value", attributes);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(attributes, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       // A null element is skipped unless the output's check on the descriptor returns true, so
       // absent values can be omitted from the output.
-      if (output.o(serialDescriptor) || attributes.platform != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 0) || attributes.platform != null) {
          output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, attributes.platform);
       }
 
-      if (output.o(serialDescriptor) || attributes.status != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 1) || attributes.status != null) {
          output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, attributes.status);
       }
 
-      if (output.o(serialDescriptor) || attributes.subscriptionEndDate != null) {
-         output.encodeNullableSerializableElement(serialDescriptor, 2, i_2.a, attributes.subscriptionEndDate);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 2) || attributes.subscriptionEndDate != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, attributes.subscriptionEndDate);
       }
 
-      if (output.o(serialDescriptor) || attributes.nextBillingAmount != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 3) || attributes.nextBillingAmount != null) {
          output.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, attributes.nextBillingAmount);
       }
 
-      if (output.o(serialDescriptor) || attributes.billingFrequency != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 4) || attributes.billingFrequency != null) {
          output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, attributes.billingFrequency);
       }
 
-      if (output.o(serialDescriptor) || attributes.nextBillingDate != null) {
-         output.encodeNullableSerializableElement(serialDescriptor, 5, i_2.a, attributes.nextBillingDate);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 5) || attributes.nextBillingDate != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 5, InstantIso8601Serializer.INSTANCE, attributes.nextBillingDate);
       }
 
-      if (output.o(serialDescriptor) || attributes.trialEndDate != null) {
-         output.encodeNullableSerializableElement(serialDescriptor, 6, i_2.a, attributes.trialEndDate);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 6) || attributes.trialEndDate != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 6, InstantIso8601Serializer.INSTANCE, attributes.trialEndDate);
       }
 
       output.endStructure(serialDescriptor);
@@ -170,6 +170,6 @@ public final class SubscriptionInfoAttributesSerializer implements GeneratedSeri
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return g0_2.b;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

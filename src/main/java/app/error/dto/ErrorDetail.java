@@ -1,10 +1,10 @@
 package app.error.dto;
 
-import af.Serializable;
+import kotlinx.serialization.Serializable;
 
-import app.lambdas.StringResources;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ErrorDetail {
@@ -26,7 +26,7 @@ public final class ErrorDetail {
         } else {
             // Reports which required fields are missing against this descriptor; the throw after
             // it is never reached as a normal return.
-            u6.c_2.I(i, 1, ErrorDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, ErrorDetailSerializer.descriptor);
             throw null;
         }
     }
@@ -34,7 +34,7 @@ public final class ErrorDetail {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof ErrorDetail)) return false;
-        return f_2.g(this.detail, ((ErrorDetail) obj).detail);
+        return Intrinsics.areEqual(this.detail, ((ErrorDetail) obj).detail);
     }
 
     public int hashCode() {
@@ -42,6 +42,6 @@ public final class ErrorDetail {
     }
 
     public final String toString() {
-        return StringResources.appendToString(new StringBuilder("ErrorDetail(detail="), this.detail, ")");
+        return new StringBuilder("ErrorDetail(detail=").append(this.detail).append(")").toString();
     }
 }

@@ -1,13 +1,14 @@
 package app.error.dto;
 
-import af.KSerializer;
-import af.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import app.util.AppUtilsKt;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ErrorDetailResponse extends NetworkError {
@@ -20,7 +21,7 @@ public final class ErrorDetailResponse extends NetworkError {
         Companion = errorDetailResponseCompanion;
         // Slot 2 holds the serializer for the list of ErrorDetail; slots 0 and 1 stay null because
         // the parent fields use fixed serializers.
-        CHILD_SERIALIZERS = new KSerializer[]{null, null, new df.d_2(ErrorDetailSerializer.INSTANCE, 0)};
+        CHILD_SERIALIZERS = new KSerializer[]{null, null, new ArrayListSerializer(ErrorDetailSerializer.INSTANCE)};
     }
 
     /**
@@ -30,7 +31,7 @@ public final class ErrorDetailResponse extends NetworkError {
     public ErrorDetailResponse(int i, Integer num, String str, List list) {
         // bit 4 marks the required "errors" field as present
         if (4 != (i & 4)) {
-            u6.c_2.I(i, 4, ErrorDetailResponseSerializerHelper.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 4, ErrorDetailResponseSerializerHelper.descriptor);
             throw null;
         }
         super(i, num, str);
@@ -40,7 +41,7 @@ public final class ErrorDetailResponse extends NetworkError {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof ErrorDetailResponse)) return false;
-        return f_2.g(this.errors, ((ErrorDetailResponse) obj).errors);
+        return Intrinsics.areEqual(this.errors, ((ErrorDetailResponse) obj).errors);
     }
 
     public int hashCode() {
@@ -51,6 +52,6 @@ public final class ErrorDetailResponse extends NetworkError {
     }
 
     public final String toString() {
-        return AppUtilsKt.appendList(new StringBuilder("ErrorDetailResponse(errors="), this.errors, ")");
+        return new StringBuilder("ErrorDetailResponse(errors=").append(this.errors).append(")").toString();
     }
 }

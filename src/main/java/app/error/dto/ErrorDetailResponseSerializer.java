@@ -1,20 +1,20 @@
 package app.error.dto;
 
-import af.KSerializer;
-import bf.SerialDescriptor;
-import cf.CompositeDecoder;
-import cf.CompositeEncoder;
-import cf.Decoder;
-import cf.Encoder;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import serialization.g0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import androidx.loader.app.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -39,11 +39,11 @@ public final class ErrorDetailResponseSerializer implements GeneratedSerializer 
         KSerializer[] kSerializerArr = ErrorListResponse.CHILD_SERIALIZERS;
         // Each child serializer is wrapped so that nulls are accepted, matching the nullable
         // decode calls.
-        return new KSerializer[]{a_2.w(IntSerializer.INSTANCE), a_2.w(StringSerializer.INSTANCE), a_2.w(kSerializerArr[2])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kSerializerArr[2])};
     }
 
     public final Object deserialize(Decoder decoder2) {
-        f_2.D("decoder", decoder2);
+        Intrinsics.checkNotNullParameter(decoder2, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder2.beginStructure(pluginGeneratedSerialDescriptor);
         // The list serializer is taken from ErrorListResponse, so "errors" decodes as a list of
@@ -87,21 +87,21 @@ public final class ErrorDetailResponseSerializer implements GeneratedSerializer 
 
     public final void serialize(Encoder encoder, Object obj) {
         ErrorListResponse errorListResponse = (ErrorListResponse) obj;
-        f_2.D("encoder", encoder);
-        f_2.D("value", errorListResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(errorListResponse, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         ErrorListResponseCompanion errorListResponseCompanion = ErrorListResponse.Companion;
         // The parent writes statusCode and responseMessage first, so index 2 follows them.
         NetworkError.writeSelf(errorListResponse, beginStructure, pluginGeneratedSerialDescriptor);
         // A null "errors" is left out unless the format asks for default values to be encoded.
-        if (beginStructure.o(pluginGeneratedSerialDescriptor) || errorListResponse.errors != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || errorListResponse.errors != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, ErrorListResponse.CHILD_SERIALIZERS[2], errorListResponse.errors);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     public final KSerializer[] typeParametersSerializers() {
-        return g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

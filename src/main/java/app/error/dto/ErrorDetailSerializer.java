@@ -1,18 +1,18 @@
 package app.error.dto;
 
-import af.KSerializer;
-import bf.SerialDescriptor;
-import cf.CompositeDecoder;
-import cf.CompositeEncoder;
-import cf.Decoder;
-import cf.Encoder;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import serialization.g0_2;
-import j5.a_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -38,7 +38,7 @@ public final class ErrorDetailSerializer implements GeneratedSerializer {
      * the constructor to check required fields.
      */
     public final Object deserialize(Decoder decoder2) {
-        f_2.D("decoder", decoder2);
+        Intrinsics.checkNotNullParameter(decoder2, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder2.beginStructure(pluginGeneratedSerialDescriptor);
         String str2 = null;
@@ -73,15 +73,15 @@ public final class ErrorDetailSerializer implements GeneratedSerializer {
      */
     public final void serialize(Encoder encoder, Object obj) {
         ErrorDetail errorDetail = (ErrorDetail) obj;
-        f_2.D("encoder", encoder);
-        f_2.D("value", errorDetail);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(errorDetail, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((a_2) beginStructure).C(pluginGeneratedSerialDescriptor, 0, errorDetail.detail);
+        ((AbstractEncoder) beginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 0, errorDetail.detail);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     public final KSerializer[] typeParametersSerializers() {
-        return g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,15 +1,15 @@
 package app.error.dto;
 
-import af.KSerializer;
-import af.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import app.util.AppUtilsKt;
 
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class ErrorListResponse extends NetworkError {
@@ -21,7 +21,7 @@ public final class ErrorListResponse extends NetworkError {
         Companion = errorListResponseCompanion;
         // Slot 2 serializes "errors" as a list of strings; slots 0 and 1 are handled by the parent
         // class.
-        CHILD_SERIALIZERS = new KSerializer[]{null, null, new df.d_2(StringSerializer.INSTANCE, 0)};
+        CHILD_SERIALIZERS = new KSerializer[]{null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
     }
 
     /**
@@ -42,7 +42,7 @@ public final class ErrorListResponse extends NetworkError {
         if (this == obj) return true;
         if (!(obj instanceof ErrorListResponse)) return false;
         // Only "errors" is compared; the parent fields do not affect equality.
-        return f_2.g(this.errors, ((ErrorListResponse) obj).errors);
+        return Intrinsics.areEqual(this.errors, ((ErrorListResponse) obj).errors);
     }
 
     public int hashCode() {
@@ -52,6 +52,6 @@ public final class ErrorListResponse extends NetworkError {
     }
 
     public final String toString() {
-        return AppUtilsKt.appendList(new StringBuilder("ErrorListResponse(errors="), this.errors, ")");
+        return new StringBuilder("ErrorListResponse(errors=").append(this.errors).append(")").toString();
     }
 }

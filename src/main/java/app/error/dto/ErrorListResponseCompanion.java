@@ -1,6 +1,6 @@
 package app.error.dto;
 
-import af.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ErrorListResponseCompanion {
     public final KSerializer serializer() {

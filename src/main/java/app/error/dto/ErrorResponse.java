@@ -1,10 +1,9 @@
 package app.error.dto;
 
-import af.Serializable;
+import kotlinx.serialization.Serializable;
 
-import app.lambdas.StringResources;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ErrorResponse extends NetworkError {
@@ -40,7 +39,7 @@ public final class ErrorResponse extends NetworkError {
         if (this == obj) return true;
         if (!(obj instanceof ErrorResponse)) return false;
         // Equality and hash consider only "error", not statusCode or responseMessage.
-        return f_2.g(this.error, ((ErrorResponse) obj).error);
+        return Intrinsics.areEqual(this.error, ((ErrorResponse) obj).error);
     }
 
     public int hashCode() {
@@ -50,6 +49,6 @@ public final class ErrorResponse extends NetworkError {
     }
 
     public final String toString() {
-        return StringResources.appendToString(new StringBuilder("ErrorResponse(error="), this.error, ")");
+        return new StringBuilder("ErrorResponse(error=").append(this.error).append(")").toString();
     }
 }

@@ -1,20 +1,20 @@
 package app.error.dto;
 
-import af.KSerializer;
-import bf.SerialDescriptor;
-import cf.CompositeDecoder;
-import cf.CompositeEncoder;
-import cf.Decoder;
-import cf.Encoder;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import serialization.g0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import androidx.loader.app.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -36,11 +36,11 @@ public final class ErrorResponseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One nullable string serializer instance is shared for responseMessage and error.
-        return new KSerializer[]{a_2.w(IntSerializer.INSTANCE), a_2.w(stringSerializer), a_2.w(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     public final Object deserialize(Decoder decoder2) {
-        f_2.D("decoder", decoder2);
+        Intrinsics.checkNotNullParameter(decoder2, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder2.beginStructure(pluginGeneratedSerialDescriptor);
         boolean z = true;
@@ -79,20 +79,20 @@ public final class ErrorResponseSerializer implements GeneratedSerializer {
 
     public final void serialize(Encoder encoder, Object obj) {
         ErrorResponse errorResponse = (ErrorResponse) obj;
-        f_2.D("encoder", encoder);
-        f_2.D("value", errorResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(errorResponse, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Parent fields are written before "error" so that the indices stay in order.
         NetworkError.writeSelf(errorResponse, beginStructure, pluginGeneratedSerialDescriptor);
         // "error" is omitted when null, unless the format requires defaults to be encoded.
-        if (beginStructure.o(pluginGeneratedSerialDescriptor) || errorResponse.error != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || errorResponse.error != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, errorResponse.error);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     public final KSerializer[] typeParametersSerializers() {
-        return g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,9 +1,11 @@
 package app.evbebex.dto;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Every field may be null. Equality and hash cover all five fields.
  */
-@af.h_2
+@Serializable
 public final class EvbeBexAttributes {
     public static final EvbeBexAttributesCompanion Companion = new EvbeBexAttributesCompanion();
     public final String subject;
@@ -53,19 +55,19 @@ public final class EvbeBexAttributes {
         }
         EvbeBexAttributes attributes = (EvbeBexAttributes) other;
         String otherSubject = attributes.subject;
-        if (!Y7.f_2.g(this.subject, otherSubject)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subject, otherSubject)) {
             return false;
         }
-        if (!Y7.f_2.g(content, attributes.content)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(content, attributes.content)) {
             return false;
         }
-        if (!Y7.f_2.g(position, attributes.position)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(position, attributes.position)) {
             return false;
         }
-        if (!Y7.f_2.g(backgroundColor, attributes.backgroundColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(backgroundColor, attributes.backgroundColor)) {
             return false;
         }
-        if (!Y7.f_2.g(textColor, attributes.textColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(textColor, attributes.textColor)) {
             return false;
         }
         return true;
@@ -89,8 +91,7 @@ public final class EvbeBexAttributes {
 
     @Override
     public final String toString() {
-        return c.o_2.k(new StringBuilder("EvbeBexAttributes(subject=").append(subject).append(", content=").append(content)
-                .append(", position=").append(position).append(", backgroundColor=").append(backgroundColor).append(", textColor="), textColor,
-                ")");
+        return new StringBuilder("EvbeBexAttributes(subject=").append(subject).append(", content=").append(content)
+                .append(", position=").append(position).append(", backgroundColor=").append(backgroundColor).append(", textColor=").append(textColor).append(")").toString();
     }
 }

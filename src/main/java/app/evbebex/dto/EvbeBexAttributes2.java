@@ -1,7 +1,7 @@
 package app.evbebex.dto;
 
-import runtime.Intrinsics;
-import serialcore.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Decoded attribute set. Every field is nullable, and null also means the key was missing from the

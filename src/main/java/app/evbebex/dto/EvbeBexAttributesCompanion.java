@@ -1,10 +1,12 @@
 package app.evbebex.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EvbeBexAttributesCompanion {
     /**
      * Returns the shared singleton instead of creating a new serializer.
      */
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return EvbeBexAttributesSerializer.INSTANCE;
     }
 }

@@ -1,51 +1,58 @@
 package app.evbebex.dto;
 
-import serialization.G_2;
-import serialization.N_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializes the five attribute elements. Element n sets mask bit 1 << n, so text-color at index 4
  * sets 16.
  */
-public final class EvbeBexAttributesSerializer implements G_2 {
+public final class EvbeBexAttributesSerializer implements GeneratedSerializer {
    public static final EvbeBexAttributesSerializer INSTANCE;
-   public static final i0_2 descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
       EvbeBexAttributesSerializer serializer = new EvbeBexAttributesSerializer();
       INSTANCE = serializer;
-      i0_2 serialDescriptor = new i0_2(
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
          "com.garvovel.core.data.source.remote.evbeBex.dto.responses.EvbeBexContentData.EvbeBexAttributes", serializer, 5
       );
-      serialDescriptor.j("subject", true);
-      serialDescriptor.j("content", true);
-      serialDescriptor.j("position", true);
+      serialDescriptor.addElement("subject", true);
+      serialDescriptor.addElement("content", true);
+      serialDescriptor.addElement("position", true);
       // Serial names are hyphenated while the Java fields are camelCase, and input must use these
       // spellings.
-      serialDescriptor.j("background-color", true);
-      serialDescriptor.j("text-color", true);
+      serialDescriptor.addElement("background-color", true);
+      serialDescriptor.addElement("text-color", true);
       descriptor = serialDescriptor;
    }
 
    @Override
-   public final af.b_2[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Order must match the descriptor. Position is the only element that is not a string.
-      u0_2 stringSerializer = u0_2.a;
-      return new af.b_2[]{
-         androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(N_2.a), androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(stringSerializer)
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{
+         BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)
       };
    }
 
    @Override
-   public final Object deserialize(cf.c_2 decoder) {
-      Y7.f_2.D("decoder", decoder);
-      i0_2 serialDescriptor = descriptor;
-      cf.a_2 input = decoder.c(serialDescriptor);
+   public final Object deserialize(Decoder decoder) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
       String subject = null;
       String content = null;
       Integer position = null;
@@ -58,7 +65,7 @@ public final class EvbeBexAttributesSerializer implements G_2 {
       // Reads elements in whatever order they arrive until index -1. An index above 4 throws
       // UnknownFieldException.
       while (reading != 0) {
-         int index = input.k(serialDescriptor);
+         int index = input.decodeElementIndex(serialDescriptor);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -70,22 +77,22 @@ public final class EvbeBexAttributesSerializer implements G_2 {
 
                         // Index 4 is text-color, and bit 16 matches 0x10 in the
                         // EvbeBexAttributes constructor.
-                        textColor = (String)input.l(serialDescriptor, 4, u0_2.a, textColor);
+                        textColor = (String)input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, textColor);
                         mask |= 16;
                      } else {
-                        backgroundColor = (String)input.l(serialDescriptor, 3, u0_2.a, backgroundColor);
+                        backgroundColor = (String)input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, backgroundColor);
                         mask |= 8;
                      }
                   } else {
-                     position = (Integer)input.l(serialDescriptor, 2, N_2.a, position);
+                     position = (Integer)input.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, position);
                      mask |= 4;
                   }
                } else {
-                  content = (String)input.l(serialDescriptor, 1, u0_2.a, content);
+                  content = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, content);
                   mask |= 2;
                }
             } else {
-               subject = (String)input.l(serialDescriptor, 0, u0_2.a, subject);
+               subject = (String)input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, subject);
                mask |= 1;
             }
          } else {
@@ -93,50 +100,50 @@ public final class EvbeBexAttributesSerializer implements G_2 {
          }
       }
 
-      input.a(serialDescriptor);
+      input.endStructure(serialDescriptor);
       // Elements never read keep their bit clear, so EvbeBexAttributes stores null for them.
       return new EvbeBexAttributes(mask, subject, content, position, backgroundColor, textColor);
    }
 
    @Override
-   public final bf.g_2 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(cf.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       EvbeBexAttributes attributes = (EvbeBexAttributes) value;
-      Y7.f_2.D("encoder", encoder);
-      Y7.f_2.D("value", attributes);
-      i0_2 serialDescriptor = descriptor;
-      cf.b_2 output = encoder.c(serialDescriptor);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attributes, "value");
+      PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       // Each null field is omitted unless output.o is true for this descriptor. Reading it back
       // leaves the bit clear, which again gives null.
-      if (output.o(serialDescriptor) || attributes.subject != null) {
-         output.i(serialDescriptor, 0, u0_2.a, attributes.subject);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 0) || attributes.subject != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, attributes.subject);
       }
 
-      if (output.o(serialDescriptor) || attributes.content != null) {
-         output.i(serialDescriptor, 1, u0_2.a, attributes.content);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 1) || attributes.content != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, attributes.content);
       }
 
-      if (output.o(serialDescriptor) || attributes.position != null) {
-         output.i(serialDescriptor, 2, N_2.a, attributes.position);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 2) || attributes.position != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, attributes.position);
       }
 
-      if (output.o(serialDescriptor) || attributes.backgroundColor != null) {
-         output.i(serialDescriptor, 3, u0_2.a, attributes.backgroundColor);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 3) || attributes.backgroundColor != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, attributes.backgroundColor);
       }
 
-      if (output.o(serialDescriptor) || attributes.textColor != null) {
-         output.i(serialDescriptor, 4, u0_2.a, attributes.textColor);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 4) || attributes.textColor != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, attributes.textColor);
       }
 
-      output.a(serialDescriptor);
+      output.endStructure(serialDescriptor);
    }
 
    @Override
-   public final af.b_2[] typeParametersSerializers() {
-      return g0_2.b;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,18 +1,18 @@
 package app.evbebex.dto;
 
-import androidx.loader.app.SuspendUseCase;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import runtime.Intrinsics;
-import serialcore.KSerializer;
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import serialization.TypeParametersSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -50,12 +50,12 @@ public final class EvbeBexAttributesSerializer2 implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One serializer per element, in index order. The six string elements share the
         // StringSerializer instance, and element 6 uses BooleanSerializer.
-        return new KSerializer[]{SuspendUseCase.nullable(stringSerializer), SuspendUseCase.nullable(stringSerializer), SuspendUseCase.nullable(stringSerializer), SuspendUseCase.nullable(stringSerializer), SuspendUseCase.nullable(stringSerializer), SuspendUseCase.nullable(stringSerializer), SuspendUseCase.nullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Presence mask in which element n sets bit 2^n. Input holding only concept-name and
@@ -127,31 +127,31 @@ public final class EvbeBexAttributesSerializer2 implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         EvbeBexAttributes2 evbeBexAttributes2 = (EvbeBexAttributes2) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", evbeBexAttributes2);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(evbeBexAttributes2, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Each null field is left out unless the format asks for defaults to be encoded. An
         // all-null value can therefore encode as an empty structure.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || evbeBexAttributes2.conceptName != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || evbeBexAttributes2.conceptName != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, evbeBexAttributes2.conceptName);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || evbeBexAttributes2.category != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || evbeBexAttributes2.category != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, evbeBexAttributes2.category);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || evbeBexAttributes2.tagName != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || evbeBexAttributes2.tagName != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, evbeBexAttributes2.tagName);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || evbeBexAttributes2.tagColour != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || evbeBexAttributes2.tagColour != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, evbeBexAttributes2.tagColour);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || evbeBexAttributes2.imageURL != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || evbeBexAttributes2.imageURL != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, evbeBexAttributes2.imageURL);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || evbeBexAttributes2.thumbnailURL != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || evbeBexAttributes2.thumbnailURL != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, evbeBexAttributes2.thumbnailURL);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || evbeBexAttributes2.isUnlocked != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || evbeBexAttributes2.isUnlocked != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, BooleanSerializer.INSTANCE, evbeBexAttributes2.isUnlocked);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -160,6 +160,6 @@ public final class EvbeBexAttributesSerializer2 implements GeneratedSerializer {
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // The class has no type parameters, so there is nothing to supply here.
-        return TypeParametersSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,10 +1,9 @@
 package app.evbebex.dto;
 
-import runtime.Intrinsics;
-import serialcore.KSerializer;
-import serialcore.Serializable;
-import serialization.ArrayListSerializer;
-import app.util.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ public final class EvbeBexContentBlocks {
      * Indexed by element. Slot 0 is the data list serializer, which
      * EvbeBexContentBlocksSerializer also uses.
      */
-    public static final KSerializer[] fieldSerializers = {new ArrayListSerializer(EvbeBexContentDataSerializer2.INSTANCE, 0)};
+    public static final KSerializer[] fieldSerializers = {new ArrayListSerializer(EvbeBexContentDataSerializer2.INSTANCE)};
     public final List data;
 
     // Bit 0 of i marks whether data was present in the decoded input.
@@ -53,6 +52,6 @@ public final class EvbeBexContentBlocks {
     }
 
     public final String toString() {
-        return AppUtilsKt.appendList(new StringBuilder("EvbeBexContentBlocks(data="), this.data, ")");
+        return new StringBuilder("EvbeBexContentBlocks(data=").append(this.data).append(")").toString();
     }
 }

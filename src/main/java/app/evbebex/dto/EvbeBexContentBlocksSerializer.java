@@ -1,16 +1,16 @@
 package app.evbebex.dto;
 
-import androidx.loader.app.SuspendUseCase;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import runtime.Intrinsics;
-import serialcore.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.TypeParametersSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public final class EvbeBexContentBlocksSerializer implements GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // Uses the list serializer stored in EvbeBexContentBlocks.fieldSerializers. Decoding
         // and encoding below use the same instance, so the element type stays consistent.
-        return new KSerializer[]{SuspendUseCase.nullable(EvbeBexContentBlocks.fieldSerializers[0])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(EvbeBexContentBlocks.fieldSerializers[0])};
     }
 
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Read once before the loop, so every repeat of element 0 uses the same list serializer.
@@ -71,20 +71,20 @@ public final class EvbeBexContentBlocksSerializer implements GeneratedSerializer
 
     public final void serialize(Encoder encoder, Object obj) {
         EvbeBexContentBlocks evbeBexContentBlocks = (EvbeBexContentBlocks) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", evbeBexContentBlocks);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(evbeBexContentBlocks, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         EvbeBexContentBlocksCompanion evbeBexContentBlocksCompanion = EvbeBexContentBlocks.Companion;
         // A null list is left out unless the format encodes defaults. An empty list is not null
         // and is always written.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || evbeBexContentBlocks.data != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || evbeBexContentBlocks.data != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, EvbeBexContentBlocks.fieldSerializers[0], evbeBexContentBlocks.data);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     public final KSerializer[] typeParametersSerializers() {
-        return TypeParametersSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

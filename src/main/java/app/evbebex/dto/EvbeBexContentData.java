@@ -1,8 +1,9 @@
 package app.evbebex.dto;
 
 import app.error.dto.ResourceBase;
+import kotlinx.serialization.Serializable;
 
-@af.h_2
+@Serializable
 public final class EvbeBexContentData extends ResourceBase {
    public static final EvbeBexContentDataCompanion Companion = new EvbeBexContentDataCompanion();
    public final EvbeBexAttributes attributes;
@@ -27,7 +28,7 @@ public final class EvbeBexContentData extends ResourceBase {
          return false;
       }
       EvbeBexContentData contentData = (EvbeBexContentData) other;
-      if (!Y7.f_2.g(attributes, contentData.attributes)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(attributes, contentData.attributes)) {
          return false;
       }
       return true;

@@ -1,7 +1,7 @@
 package app.evbebex.dto;
 
 import app.error.dto.ResourceBase;
-import serialcore.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class EvbeBexContentData2 extends ResourceBase {

@@ -1,51 +1,58 @@
 package app.evbebex.dto;
 
-import serialization.G_2;
-import serialization.N_2;
-import serialization.U_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.error.dto.ResourceBase;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Element index n maps to mask bit 1 << n. For example, attributes at index 4 sets 16, which
  * EvbeBexContentData checks as 0x10.
  */
-public final class EvbeBexContentDataSerializer implements G_2 {
+public final class EvbeBexContentDataSerializer implements GeneratedSerializer {
    public static final EvbeBexContentDataSerializer INSTANCE;
-   public static final i0_2 descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
       EvbeBexContentDataSerializer serializer = new EvbeBexContentDataSerializer();
       INSTANCE = serializer;
-      i0_2 serialDescriptor = new i0_2("com.garvovel.core.data.source.remote.evbeBex.dto.responses.EvbeBexContentData", serializer, 5);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.evbeBex.dto.responses.EvbeBexContentData", serializer, 5);
       // Element order fixes the indexes used by deserialize, serialize and childSerializers.
       // Reordering these calls breaks all three.
-      serialDescriptor.j("statusCode", true);
-      serialDescriptor.j("responseMessage", true);
-      serialDescriptor.j("id", true);
-      serialDescriptor.j("type", true);
-      serialDescriptor.j("attributes", true);
+      serialDescriptor.addElement("statusCode", true);
+      serialDescriptor.addElement("responseMessage", true);
+      serialDescriptor.addElement("id", true);
+      serialDescriptor.addElement("type", true);
+      serialDescriptor.addElement("attributes", true);
       descriptor = serialDescriptor;
    }
 
    @Override
-   public final af.b_2[] childSerializers() {
-      af.b_2 statusCodeSerializer = androidx.loader.app.a_2.w(N_2.a);
-      u0_2 stringSerializer = u0_2.a;
-      return new af.b_2[]{
-         statusCodeSerializer, androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(U_2.a), androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(EvbeBexAttributesSerializer.INSTANCE)
+   public final KSerializer[] childSerializers() {
+      KSerializer statusCodeSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{
+         statusCodeSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(EvbeBexAttributesSerializer.INSTANCE)
       };
    }
 
    @Override
-   public final Object deserialize(cf.c_2 decoder) {
-      Y7.f_2.D("decoder", decoder);
-      i0_2 serialDescriptor = descriptor;
-      cf.a_2 input = decoder.c(serialDescriptor);
+   public final Object deserialize(Decoder decoder) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
       String type = null;
       String responseMessage = null;
       Integer statusCode = null;
@@ -58,7 +65,7 @@ public final class EvbeBexContentDataSerializer implements G_2 {
       // Loops until index -1, and an index above 4 throws UnknownFieldException. Each read passes
       // the previous value back in.
       while (reading != 0) {
-         int index = input.k(serialDescriptor);
+         int index = input.decodeElementIndex(serialDescriptor);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -68,22 +75,22 @@ public final class EvbeBexContentDataSerializer implements G_2 {
                            throw new UnknownFieldException(index);
                         }
 
-                        attributes = input.l(serialDescriptor, 4, EvbeBexAttributesSerializer.INSTANCE, attributes);
+                        attributes = input.decodeNullableSerializableElement(serialDescriptor, 4, EvbeBexAttributesSerializer.INSTANCE, attributes);
                         mask |= 16;
                      } else {
-                        type = (String)input.l(serialDescriptor, 3, u0_2.a, type);
+                        type = (String)input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
                         mask |= 8;
                      }
                   } else {
-                     id = (Long)input.l(serialDescriptor, 2, U_2.a, id);
+                     id = (Long)input.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, id);
                      mask |= 4;
                   }
                } else {
-                  responseMessage = (String)input.l(serialDescriptor, 1, u0_2.a, responseMessage);
+                  responseMessage = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, responseMessage);
                   mask |= 2;
                }
             } else {
-               statusCode = (Integer)input.l(serialDescriptor, 0, N_2.a, statusCode);
+               statusCode = (Integer)input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, statusCode);
                mask |= 1;
             }
          } else {
@@ -91,36 +98,36 @@ public final class EvbeBexContentDataSerializer implements G_2 {
          }
       }
 
-      input.a(serialDescriptor);
+      input.endStructure(serialDescriptor);
       // Absent elements leave their bit clear, so the constructors store null for them.
       return new EvbeBexContentData(mask, statusCode, responseMessage, id, type, (EvbeBexAttributes)attributes);
    }
 
    @Override
-   public final bf.g_2 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(cf.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       EvbeBexContentData contentData = (EvbeBexContentData) value;
-      Y7.f_2.D("encoder", encoder);
-      Y7.f_2.D("value", contentData);
-      i0_2 serialDescriptor = descriptor;
-      cf.b_2 output = encoder.c(serialDescriptor);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentData, "value");
+      PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       EvbeBexContentDataCompanion companion = EvbeBexContentData.Companion;
       // Elements 0 to 3 are left to ResourceBase.writeBaseFields. Only attributes is written here.
       ResourceBase.writeBaseFields(contentData, output, serialDescriptor);
       // A null attributes is skipped unless output.o is true for this descriptor.
-      if (output.o(serialDescriptor) || contentData.attributes != null) {
-         output.i(serialDescriptor, 4, EvbeBexAttributesSerializer.INSTANCE, contentData.attributes);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 4) || contentData.attributes != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 4, EvbeBexAttributesSerializer.INSTANCE, contentData.attributes);
       }
 
-      output.a(serialDescriptor);
+      output.endStructure(serialDescriptor);
    }
 
    @Override
-   public final af.b_2[] typeParametersSerializers() {
-      return g0_2.b;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

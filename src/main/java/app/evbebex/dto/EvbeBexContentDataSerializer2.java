@@ -1,20 +1,20 @@
 package app.evbebex.dto;
 
-import androidx.loader.app.SuspendUseCase;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.error.dto.ResourceBase;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import runtime.Intrinsics;
-import serialcore.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import serialization.TypeParametersSerializers;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -43,15 +43,15 @@ public final class EvbeBexContentDataSerializer2 implements GeneratedSerializer 
     public final KSerializer[] childSerializers() {
         // In index order the types are Int, String, Long and String. Elements 1 and 3 share the
         // StringSerializer instance.
-        KSerializer nullable = SuspendUseCase.nullable(IntSerializer.INSTANCE);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{nullable, SuspendUseCase.nullable(stringSerializer), SuspendUseCase.nullable(LongSerializer.INSTANCE), SuspendUseCase.nullable(stringSerializer)};
+        return new KSerializer[]{nullable, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         int i;
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         Integer num = null;
@@ -100,8 +100,8 @@ public final class EvbeBexContentDataSerializer2 implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         EvbeBexContentData2 evbeBexContentData2 = (EvbeBexContentData2) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", evbeBexContentData2);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(evbeBexContentData2, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         EvbeBexContentDataCompanion2 evbeBexContentDataCompanion2 = EvbeBexContentData2.Companion;
@@ -113,6 +113,6 @@ public final class EvbeBexContentDataSerializer2 implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return TypeParametersSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,8 +1,8 @@
 package app.evbebex.dto;
 
 import app.error.dto.ResourceBase;
-import runtime.Intrinsics;
-import serialcore.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Extends ResourceBase. Bits 16 and 32 of the mask cover attributes and relationships, and the

@@ -1,10 +1,10 @@
 package app.evbebex.dto;
 
 import app.error.dto.NetworkError;
-import runtime.Intrinsics;
-import serialcore.KSerializer;
-import serialcore.Serializable;
-import serialization.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class EvbeBexListResponse extends NetworkError {
      * Slots follow the element indices. Slots 0 and 1 are null because those elements use plain
      * serializers. Slot 2 lists data items and slot 3 lists included items.
      */
-    public static final KSerializer[] fieldSerializers = {null, null, new ArrayListSerializer(EvbeBexSerializer.INSTANCE, 0), new ArrayListSerializer(EvbeBexContentDataSerializer.INSTANCE, 0)};
+    public static final KSerializer[] fieldSerializers = {null, null, new ArrayListSerializer(EvbeBexSerializer.INSTANCE), new ArrayListSerializer(EvbeBexContentDataSerializer.INSTANCE)};
     public final List data;
     public final List included;
 

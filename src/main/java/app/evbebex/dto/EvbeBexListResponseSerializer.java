@@ -1,19 +1,19 @@
 package app.evbebex.dto;
 
-import androidx.loader.app.SuspendUseCase;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.error.dto.NetworkError;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import runtime.Intrinsics;
-import serialcore.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import serialization.TypeParametersSerializers;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ public final class EvbeBexListResponseSerializer implements GeneratedSerializer 
         KSerializer[] fieldSerializers = EvbeBexListResponse.fieldSerializers;
         // Slots 0 and 1 use plain Int and String serializers because fieldSerializers holds null
         // there. Slots 2 and 3 take the list serializers.
-        return new KSerializer[]{SuspendUseCase.nullable(IntSerializer.INSTANCE), SuspendUseCase.nullable(StringSerializer.INSTANCE), SuspendUseCase.nullable(fieldSerializers[2]), SuspendUseCase.nullable(fieldSerializers[3])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(fieldSerializers[2]), BuiltinSerializersKt.getNullable(fieldSerializers[3])};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         int i;
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Read once, so every pass through the loop uses the same list serializers.
@@ -101,8 +101,8 @@ public final class EvbeBexListResponseSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         EvbeBexListResponse evbeBexListResponse = (EvbeBexListResponse) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", evbeBexListResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(evbeBexListResponse, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         EvbeBexListResponseCompanion evbeBexListResponseCompanion = EvbeBexListResponse.Companion;
@@ -111,10 +111,10 @@ public final class EvbeBexListResponseSerializer implements GeneratedSerializer 
         NetworkError.writeSelf(evbeBexListResponse, beginStructure, pluginGeneratedSerialDescriptor);
         // Null lists are left out unless the format encodes defaults. Empty lists are always
         // written.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || evbeBexListResponse.data != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || evbeBexListResponse.data != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, EvbeBexListResponse.fieldSerializers[2], evbeBexListResponse.data);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || evbeBexListResponse.included != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || evbeBexListResponse.included != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, EvbeBexListResponse.fieldSerializers[3], evbeBexListResponse.included);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -122,6 +122,6 @@ public final class EvbeBexListResponseSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return TypeParametersSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

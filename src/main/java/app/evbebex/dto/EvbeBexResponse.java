@@ -3,14 +3,18 @@ package app.evbebex.dto;
 import java.util.List;
 
 import app.error.dto.NetworkError;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@af.h_2
+@Serializable
 public final class EvbeBexResponse extends NetworkError {
     public static final EvbeBexResponseCompanion Companion = new EvbeBexResponseCompanion();
     /**
      * Only element 3, included, has a serializer here, built over EvbeBexContentDataSerializer.
      */
-    public static final af.b_2[] childSerializers = {null, null, null, new df.d_2(EvbeBexContentDataSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, new ArrayListSerializer(EvbeBexContentDataSerializer.INSTANCE)};
     public final EvbeBexData data;
     public final List<EvbeBexContentData> included;
 
@@ -19,7 +23,7 @@ public final class EvbeBexResponse extends NetworkError {
         if (12 != (mask & 0xc)) {
             // Mask 0xc covers bits 2 and 3. For example, mask 4 lacks included and fails here. If
             // the call returns, throw null still stops construction.
-            u6.c_2.I(mask, 12, EvbeBexResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 12, EvbeBexResponseSerializer.descriptor);
             throw null;
         }
         super(mask, statusCode, responseMessage);
@@ -41,10 +45,10 @@ public final class EvbeBexResponse extends NetworkError {
         }
         EvbeBexResponse response = (EvbeBexResponse) other;
         EvbeBexData otherData = response.data;
-        if (!Y7.f_2.g(this.data, otherData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, otherData)) {
             return false;
         }
-        if (!Y7.f_2.g(included, response.included)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(included, response.included)) {
             return false;
         }
         return true;

@@ -1,56 +1,63 @@
 package app.evbebex.dto;
 
-import serialization.G_2;
-import serialization.N_2;
-import serialization.U_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.error.dto.ResourceBase;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Element n maps to mask bit 1 << n, so relationships at index 5 sets 32.
  */
-public final class EvbeBexSerializer implements G_2 {
+public final class EvbeBexSerializer implements GeneratedSerializer {
    public static final EvbeBexSerializer INSTANCE;
-   public static final i0_2 descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
       EvbeBexSerializer serializer = new EvbeBexSerializer();
       INSTANCE = serializer;
-      i0_2 serialDescriptor = new i0_2("com.garvovel.core.data.source.remote.evbeBex.dto.responses.EvbeBexData", serializer, 6);
-      serialDescriptor.j("statusCode", true);
-      serialDescriptor.j("responseMessage", true);
-      serialDescriptor.j("id", true);
-      serialDescriptor.j("type", true);
-      serialDescriptor.j("attributes", true);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.evbeBex.dto.responses.EvbeBexData", serializer, 6);
+      serialDescriptor.addElement("statusCode", true);
+      serialDescriptor.addElement("responseMessage", true);
+      serialDescriptor.addElement("id", true);
+      serialDescriptor.addElement("type", true);
+      serialDescriptor.addElement("attributes", true);
       // Six elements, one more than EvbeBexContentDataSerializer. These indexes fix the mask
       // bits and the childSerializers order.
-      serialDescriptor.j("relationships", true);
+      serialDescriptor.addElement("relationships", true);
       descriptor = serialDescriptor;
    }
 
    @Override
-   public final af.b_2[] childSerializers() {
-      af.b_2 statusCodeSerializer = androidx.loader.app.a_2.w(N_2.a);
-      u0_2 stringSerializer = u0_2.a;
-      return new af.b_2[]{
+   public final KSerializer[] childSerializers() {
+      KSerializer statusCodeSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{
          statusCodeSerializer,
-         androidx.loader.app.a_2.w(stringSerializer),
-         androidx.loader.app.a_2.w(U_2.a),
-         androidx.loader.app.a_2.w(stringSerializer),
-         androidx.loader.app.a_2.w(EvbeBexDataAttributesSerializer.INSTANCE),
-         androidx.loader.app.a_2.w(KeyConceptsRelationshipsSerializer.INSTANCE)
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(EvbeBexDataAttributesSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(KeyConceptsRelationshipsSerializer.INSTANCE)
       };
    }
 
    @Override
-   public final Object deserialize(cf.c_2 decoder) {
-      Y7.f_2.D("decoder", decoder);
-      i0_2 serialDescriptor = descriptor;
-      cf.a_2 input = decoder.c(serialDescriptor);
+   public final Object deserialize(Decoder decoder) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
       String type = null;
       String responseMessage = null;
       Integer statusCode = null;
@@ -63,33 +70,33 @@ public final class EvbeBexSerializer implements G_2 {
       int mask = 0;
       // Index -1 ends the loop, and any index outside 0 to 5 throws UnknownFieldException.
       while (reading != 0) {
-         int index = input.k(serialDescriptor);
+         int index = input.decodeElementIndex(serialDescriptor);
          switch (index) {
             case -1:
                reading = 0;
                break;
             case 0:
-               statusCode = (Integer)input.l(serialDescriptor, 0, N_2.a, statusCode);
+               statusCode = (Integer)input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, statusCode);
                mask |= 1;
                break;
             case 1:
-               responseMessage = (String)input.l(serialDescriptor, 1, u0_2.a, responseMessage);
+               responseMessage = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, responseMessage);
                mask |= 2;
                break;
             case 2:
-               id = (Long)input.l(serialDescriptor, 2, U_2.a, id);
+               id = (Long)input.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, id);
                mask |= 4;
                break;
             case 3:
-               type = (String)input.l(serialDescriptor, 3, u0_2.a, type);
+               type = (String)input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
                mask |= 8;
                break;
             case 4:
-               attributes = input.l(serialDescriptor, 4, EvbeBexDataAttributesSerializer.INSTANCE, attributes);
+               attributes = input.decodeNullableSerializableElement(serialDescriptor, 4, EvbeBexDataAttributesSerializer.INSTANCE, attributes);
                mask |= 16;
                break;
             case 5:
-               relationships = input.l(serialDescriptor, 5, KeyConceptsRelationshipsSerializer.INSTANCE, relationships);
+               relationships = input.decodeNullableSerializableElement(serialDescriptor, 5, KeyConceptsRelationshipsSerializer.INSTANCE, relationships);
                mask |= 32;
                break;
             default:
@@ -97,42 +104,42 @@ public final class EvbeBexSerializer implements G_2 {
          }
       }
 
-      input.a(serialDescriptor);
+      input.endStructure(serialDescriptor);
       // Elements not read keep their bit clear. For example, without relationships the mask is at
       // most 31, so EvbeBexData stores null for it.
       return new EvbeBexData(mask, statusCode, responseMessage, id, type, (EvbeBexDataAttributes)attributes, (KeyConceptsRelationships)relationships);
    }
 
    @Override
-   public final bf.g_2 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(cf.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       EvbeBexData evbeBexData = (EvbeBexData) value;
-      Y7.f_2.D("encoder", encoder);
-      Y7.f_2.D("value", evbeBexData);
-      i0_2 serialDescriptor = descriptor;
-      cf.b_2 output = encoder.c(serialDescriptor);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evbeBexData, "value");
+      PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       EvbeBexCompanion companion = EvbeBexData.Companion;
       // Only elements 4 and 5 are written here. Elements 0 to 3 are left to
       // ResourceBase.writeBaseFields.
       ResourceBase.writeBaseFields(evbeBexData, output, serialDescriptor);
       // Null attributes or relationships are skipped unless output.o is true for this descriptor.
-      if (output.o(serialDescriptor) || evbeBexData.attributes != null) {
-         output.i(serialDescriptor, 4, EvbeBexDataAttributesSerializer.INSTANCE, evbeBexData.attributes);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 4) || evbeBexData.attributes != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 4, EvbeBexDataAttributesSerializer.INSTANCE, evbeBexData.attributes);
       }
 
-      if (output.o(serialDescriptor) || evbeBexData.relationships != null) {
-         output.i(serialDescriptor, 5, KeyConceptsRelationshipsSerializer.INSTANCE, evbeBexData.relationships);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 5) || evbeBexData.relationships != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 5, KeyConceptsRelationshipsSerializer.INSTANCE, evbeBexData.relationships);
       }
 
-      output.a(serialDescriptor);
+      output.endStructure(serialDescriptor);
    }
 
    @Override
-   public final af.b_2[] typeParametersSerializers() {
-      return g0_2.b;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

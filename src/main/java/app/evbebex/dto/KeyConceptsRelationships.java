@@ -1,7 +1,7 @@
 package app.evbebex.dto;
 
-import runtime.Intrinsics;
-import serialcore.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds the optional content blocks. Null means the key was missing or explicitly null in the

@@ -1,6 +1,6 @@
 package app.evbebex.dto;
 
-import serialcore.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class KeyConceptsRelationshipsCompanion {
     /**

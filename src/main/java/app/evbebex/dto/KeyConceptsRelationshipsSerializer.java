@@ -1,16 +1,16 @@
 package app.evbebex.dto;
 
-import androidx.loader.app.SuspendUseCase;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import runtime.Intrinsics;
-import serialcore.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.TypeParametersSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -35,12 +35,12 @@ public final class KeyConceptsRelationshipsSerializer implements GeneratedSerial
     public final KSerializer[] childSerializers() {
         // Element 0 is handled by EvbeBexContentBlocksSerializer, so the nested object is read
         // by that serializer's own loop.
-        return new KSerializer[]{SuspendUseCase.nullable(EvbeBexContentBlocksSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(EvbeBexContentBlocksSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         EvbeBexContentBlocks evbeBexContentBlocks = null;
@@ -73,12 +73,12 @@ public final class KeyConceptsRelationshipsSerializer implements GeneratedSerial
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         KeyConceptsRelationships keyConceptsRelationships = (KeyConceptsRelationships) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", keyConceptsRelationships);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(keyConceptsRelationships, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Null content blocks are left out unless the format encodes defaults.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || keyConceptsRelationships.evbeBexContentBlocks != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || keyConceptsRelationships.evbeBexContentBlocks != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, EvbeBexContentBlocksSerializer.INSTANCE, keyConceptsRelationships.evbeBexContentBlocks);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -86,6 +86,6 @@ public final class KeyConceptsRelationshipsSerializer implements GeneratedSerial
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return TypeParametersSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

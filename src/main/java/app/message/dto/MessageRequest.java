@@ -1,11 +1,10 @@
 package app.message.dto;
 
-import app.util.AppUtilsKt;
-import checks.Intrinsics;
-import serialapi.SerializableMarker;
-import serialerrors.SerialUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerializableMarker
+@Serializable
 public final class MessageRequest {
     public static final MessageRequestCompanion Companion = new MessageRequestCompanion();
     public final String clientId;
@@ -16,7 +15,7 @@ public final class MessageRequest {
      * Only text is checked for null. clientId and coachingSessionId are stored as given.
      */
     public MessageRequest(String str, String str2, Long l) {
-        Intrinsics.checkParameter("text", str2);
+        Intrinsics.checkNotNullParameter(str2, "text");
         this.clientId = str;
         this.text = str2;
         this.coachingSessionId = l;
@@ -35,7 +34,7 @@ public final class MessageRequest {
 
     public int hashCode() {
         // clientId's hash times 31 seeds the text step. A null coachingSessionId adds 0.
-        int hash = AppUtilsKt.hashStringScaled(this.text, this.clientId.hashCode() * 31, 31);
+        int hash = (this.text.hashCode() + this.clientId.hashCode() * 31) * 31;
         Long l = this.coachingSessionId;
         return hash + (l == null ? 0 : l.hashCode());
     }
@@ -50,7 +49,7 @@ public final class MessageRequest {
      */
     public MessageRequest(int i, String str, String str2, Long l) {
         if (7 != (i & 7)) {
-            SerialUtils.throwMissingFieldException(i, 7, MessageRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, MessageRequestSerializer.descriptor);
             throw null;
         }
         this.clientId = str;

@@ -1,19 +1,20 @@
 package app.message.dto;
 
-import app.util3.ElementEncoder;
-import checks.Intrinsics;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
-import serialapi.NullableSerializer;
-import serialdescriptors.SerialDescriptor;
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-import serialencoding.Decoder;
-import serialencoding.Encoder;
-import serialization.EmptySerializers;
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for {@link MessageRequest}; all three elements are required.
@@ -21,11 +22,11 @@ import serialization.StringSerializer;
 public final class MessageRequestSerializer implements GeneratedSerializer {
 
     public static final MessageRequestSerializer INSTANCE = new MessageRequestSerializer();
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor =
-                new GeneratedDescriptor("com.garvovel.core.data.source.remote.message.dto.requests.SendMessageRequest.MessageRequest", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor =
+                new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.message.dto.requests.SendMessageRequest.MessageRequest", INSTANCE, 3);
         // false marks every element required. MessageRequest rejects a mask missing any of them.
         generatedDescriptor.addElement("client_id", false);
         generatedDescriptor.addElement("text", false);
@@ -39,14 +40,14 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
         return new NullableSerializer[]{
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
-                androidx.loader.app.a_2.w(LongSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)
         };
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.checkParameter("decoder", decoder);
-        GeneratedDescriptor descriptor = MessageRequestSerializer.descriptor;
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = MessageRequestSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean hasElements = true;
         int mask = 0;
@@ -90,12 +91,12 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         MessageRequest request = (MessageRequest) value;
-        Intrinsics.checkParameter("encoder", encoder);
-        Intrinsics.checkParameter("value", request);
-        GeneratedDescriptor descriptor = MessageRequestSerializer.descriptor;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(request, "value");
+        PluginGeneratedSerialDescriptor descriptor = MessageRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        // The encoder passed in must be an ElementEncoder, or this cast fails.
-        ElementEncoder output2 = (ElementEncoder) output;
+        // The encoder passed in must be an AbstractEncoder, or this cast fails.
+        AbstractEncoder output2 = (AbstractEncoder) output;
         output2.encodeStringElement(descriptor, 0, request.clientId);
         output2.encodeStringElement(descriptor, 1, request.text);
         // A null session id is written as an explicit null instead of being omitted, because the
@@ -106,6 +107,6 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
 
     @Override
     public NullableSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

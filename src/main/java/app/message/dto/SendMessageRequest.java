@@ -1,12 +1,12 @@
 package app.message.dto;
 
-import checks.Intrinsics;
-import serialapi.SerializableMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Request body of the form `{"message": {...}}`; the nested message is optional.
  */
-@SerializableMarker
+@Serializable
 public final class SendMessageRequest {
     public static final SendMessageRequestCompanion Companion = new SendMessageRequestCompanion();
     public final MessageRequest message;

@@ -1,6 +1,6 @@
 package app.message.dto;
 
-import serialapi.NullableSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
 
 public final class SendMessageRequestCompanion {
     /**

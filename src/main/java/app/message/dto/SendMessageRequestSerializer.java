@@ -1,16 +1,17 @@
 package app.message.dto;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
-import serialapi.NullableSerializer;
-import serialdescriptors.SerialDescriptor;
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-import serialencoding.Decoder;
-import serialencoding.Encoder;
-import serialization.EmptySerializers;
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for {@link SendMessageRequest}, which wraps an optional nested
@@ -19,11 +20,11 @@ import serialization.GeneratedSerializer;
 public final class SendMessageRequestSerializer implements GeneratedSerializer {
 
     public static final SendMessageRequestSerializer INSTANCE = new SendMessageRequestSerializer();
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor =
-                new GeneratedDescriptor("com.garvovel.core.data.source.remote.message.dto.requests.SendMessageRequest", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor generatedDescriptor =
+                new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.message.dto.requests.SendMessageRequest", INSTANCE, 1);
         // true makes "message" optional, so input without the key still decodes.
         generatedDescriptor.addElement("message", true);
         descriptor = generatedDescriptor;
@@ -31,13 +32,13 @@ public final class SendMessageRequestSerializer implements GeneratedSerializer {
 
     @Override
     public NullableSerializer[] childSerializers() {
-        return new NullableSerializer[]{androidx.loader.app.a_2.w(MessageRequestSerializer.INSTANCE)};
+        return new NullableSerializer[]{BuiltinSerializersKt.getNullable(MessageRequestSerializer.INSTANCE)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.checkParameter("decoder", decoder);
-        GeneratedDescriptor descriptor = SendMessageRequestSerializer.descriptor;
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = SendMessageRequestSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean hasMessage = true;
         int mask = 0;
@@ -70,13 +71,13 @@ public final class SendMessageRequestSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         SendMessageRequest request = (SendMessageRequest) value;
-        Intrinsics.checkParameter("encoder", encoder);
-        Intrinsics.checkParameter("value", request);
-        GeneratedDescriptor descriptor = SendMessageRequestSerializer.descriptor;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(request, "value");
+        PluginGeneratedSerialDescriptor descriptor = SendMessageRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // A null message is left out entirely unless the format asks for defaults. For example,
         // null gives {} instead of {"message":null}.
-        if (output.shouldEncodeElementDefault(descriptor) || request.message != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || request.message != null) {
             output.encodeNullableSerializableElement(descriptor, 0, MessageRequestSerializer.INSTANCE, request.message);
         }
         output.endStructure(descriptor);
@@ -84,6 +85,6 @@ public final class SendMessageRequestSerializer implements GeneratedSerializer {
 
     @Override
     public NullableSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,8 +1,8 @@
 package app.note.request;
 
-import api.Serializable;
-import jvm.Intrinsics;
-import serialutil.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wraps a NoteRequest under the single key "note".
@@ -17,7 +17,7 @@ public final class AddNoteRequest {
      */
     public AddNoteRequest(int i, NoteRequest noteRequest) {
         if (1 != (i & 1)) {
-            SerialUtils.throwMissingFieldException(i, 1, AddNoteRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, AddNoteRequestSerializer.descriptor);
             throw null;
         }
         this.note = noteRequest;

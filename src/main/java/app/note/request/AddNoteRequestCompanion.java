@@ -1,6 +1,6 @@
 package app.note.request;
 
-import api.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared AddNoteRequestSerializer singleton.

@@ -1,9 +1,8 @@
 package app.note.request;
 
-import api.Serializable;
-import jvm.Intrinsics;
-import serialutil.SerialUtils;
-import app.lambdas.StringResources;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body carrying userId and createdAfter, sent as user_id and created_after.
@@ -19,7 +18,7 @@ public final class GetNotesRequest {
      */
     public GetNotesRequest(int i, long j, String str) {
         if (3 != (i & 3)) {
-            SerialUtils.throwMissingFieldException(i, 3, GetNotesRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, GetNotesRequestSerializer.descriptor);
             throw null;
         }
         this.userId = j;
@@ -57,14 +56,14 @@ public final class GetNotesRequest {
         StringBuilder m = new StringBuilder("GetNotesRequest(userId=");
         m.append(this.userId);
         m.append(", createdAfter=");
-        return StringResources.appendTwoStrings(m, this.createdAfter, ")");
+        return m.append(this.createdAfter).append(")").toString();
     }
 
     /**
      * Direct constructor; createdAfter must not be null.
      */
     public GetNotesRequest(long j, String str) {
-        Intrinsics.checkNotNullParameter("createdAfter", str);
+        Intrinsics.checkNotNullParameter(str, "createdAfter");
         this.userId = j;
         this.createdAfter = str;
     }

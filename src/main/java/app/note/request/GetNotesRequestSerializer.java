@@ -1,18 +1,18 @@
 package app.note.request;
 
-import api.KSerializer;
-import descriptors.SerialDescriptor;
-import app.util3.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import jvm.Intrinsics;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
-import serialization.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -42,7 +42,7 @@ public final class GetNotesRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // i2 is the loop flag. i3 records the elements seen, with bit 1 for user_id and bit 2 for
@@ -81,11 +81,11 @@ public final class GetNotesRequestSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         GetNotesRequest getNotesRequest = (GetNotesRequest) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", getNotesRequest);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(getNotesRequest, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
         elementEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 0, getNotesRequest.userId);
         // createdAfter is written as a plain, non-nullable string.
         elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, getNotesRequest.createdAfter);

@@ -1,10 +1,9 @@
 package app.note.request;
 
-import api.Serializable;
-import jvm.Intrinsics;
-import serialutil.SerialUtils;
-import time.Timestamp;
-import app.util.AppUtilsKt;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.datetime.Instant;
 
 /**
  * Body of an add-note request. Its fields are sent as notable_id, notable_type, text and
@@ -14,7 +13,7 @@ import app.util.AppUtilsKt;
 public final class NoteRequest {
     public static final NoteRequestCompanion Companion = new NoteRequestCompanion();
     public final long notableId;
-    public final Timestamp partnerReadAt;
+    public final Instant partnerReadAt;
     public final String text;
     public final String type;
 
@@ -22,9 +21,9 @@ public final class NoteRequest {
      * Deserialization constructor. i is the seen-mask, and all four bits (15) are required; for
      * example, a mask of 7 means partner_read_at was absent.
      */
-    public NoteRequest(int i, long j, String str, String str2, Timestamp timestamp) {
+    public NoteRequest(int i, long j, String str, String str2, Instant timestamp) {
         if (15 != (i & 15)) {
-            SerialUtils.throwMissingFieldException(i, 15, NoteRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, NoteRequestSerializer.descriptor);
             throw null;
         }
         this.notableId = j;
@@ -62,10 +61,10 @@ public final class NoteRequest {
         long j = this.notableId;
         // Folds notableId's two 32-bit halves, then hashStringScaled mixes in type and text with
         // multiplier 31.
-        int m2 = AppUtilsKt.hashStringScaled(this.text, AppUtilsKt.hashStringScaled(this.type, ((int) (j ^ (j >>> 32))) * 31, 31), 31);
-        Timestamp timestamp = this.partnerReadAt;
+        int m2 = (this.text.hashCode() + (this.type.hashCode() + ((int) (j ^ (j >>> 32))) * 31) * 31) * 31;
+        Instant timestamp = this.partnerReadAt;
         // A null partnerReadAt adds 0.
-        return m2 + (timestamp == null ? 0 : timestamp.value.hashCode());
+        return m2 + (timestamp == null ? 0 : timestamp.hashCode());
     }
 
     @Override
@@ -77,8 +76,8 @@ public final class NoteRequest {
      * Builds a request for sending. partnerReadAt starts null, and type and text must not be null.
      */
     public NoteRequest(long j, String str, String str2) {
-        Intrinsics.checkNotNullParameter("type", str);
-        Intrinsics.checkNotNullParameter("text", str2);
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(str2, "text");
         this.notableId = j;
         this.type = str;
         this.text = str2;

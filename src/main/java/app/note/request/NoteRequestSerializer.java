@@ -1,21 +1,21 @@
 package app.note.request;
 
-import androidx.loader.app.BuiltinSerializersKt;
-import api.KSerializer;
-import descriptors.SerialDescriptor;
-import app.util3.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import jvm.Intrinsics;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.PluginHelperInterfacesKt;
-import serialization.StringSerializer;
-import time.Timestamp;
-import timestamps.TimestampSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -50,13 +50,13 @@ public final class NoteRequestSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         nullableSerializerArr[1] = stringSerializer;
         nullableSerializerArr[2] = stringSerializer;
-        nullableSerializerArr[3] = BuiltinSerializersKt.getNullable(TimestampSerializer.INSTANCE);
+        nullableSerializerArr[3] = BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE);
         return nullableSerializerArr;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         int i = 1;
@@ -65,7 +65,7 @@ public final class NoteRequestSerializer implements GeneratedSerializer {
         long j = 0;
         String str = null;
         String str2 = null;
-        Timestamp timestamp = null;
+        Instant timestamp = null;
         // Holds one bit per element seen: 1 notable_id, 2 notable_type, 4 text, 8 partner_read_at.
         // All four together give 15.
         int i2 = 0;
@@ -78,7 +78,7 @@ public final class NoteRequestSerializer implements GeneratedSerializer {
                     if (decodeElementIndex != 2) {
                         if (decodeElementIndex == 3) {
                             // Decoded as nullable, so an explicit null still sets bit 8.
-                            timestamp = (Timestamp) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, TimestampSerializer.INSTANCE, timestamp);
+                            timestamp = (Instant) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantIso8601Serializer.INSTANCE, timestamp);
                             i2 |= 8;
                         } else {
                             // Unknown indices throw instead of being ignored.
@@ -110,17 +110,17 @@ public final class NoteRequestSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         NoteRequest noteRequest = (NoteRequest) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", noteRequest);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(noteRequest, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
         elementEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 0, noteRequest.notableId);
         elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, noteRequest.type);
         elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 2, noteRequest.text);
         // partnerReadAt goes through the nullable path because the sending constructor leaves it
         // null.
-        elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, TimestampSerializer.INSTANCE, noteRequest.partnerReadAt);
+        elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantIso8601Serializer.INSTANCE, noteRequest.partnerReadAt);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

@@ -1,7 +1,7 @@
 package app.note.request;
 
-import api.Serializable;
-import serialutil.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body carrying only the read flag.
@@ -16,7 +16,7 @@ public final class UpdateNoteRequest {
      */
     public UpdateNoteRequest(int i, boolean z) {
         if (1 != (i & 1)) {
-            SerialUtils.throwMissingFieldException(i, 1, UpdateNoteRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, UpdateNoteRequestSerializer.descriptor);
             throw null;
         }
         this.read = z;

@@ -1,26 +1,27 @@
 package app.quizanswer.dto;
 
-import af.h_2;
+import kotlinx.serialization.Serializable;
 
-import serialization.U_2;
-import serialization.d_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.util.AppUtilsKt;
 
 import java.util.List;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
 
-@h_2
+@Serializable
 public final class QuizAnswer {
     public static final QuizAnswerCompanion Companion = new QuizAnswerCompanion();
     /**
      * Indexed by field: null for page_id and quiz_type, list serializers for selections and
      * answer.
      */
-    public static final af.b_2[] serializers = {
+    public static final KSerializer[] serializers = {
             null, null,
-            new d_2(U_2.a, 0),
-            new d_2(u0_2.a, 0)
+            new ArrayListSerializer(LongSerializer.INSTANCE),
+            new ArrayListSerializer(StringSerializer.INSTANCE)
     };
     public final List answer;
     public final long pageId;
@@ -31,7 +32,7 @@ public final class QuizAnswer {
         // 15 is 1|2|4|8, so every field bit must be set, or the constructor does not return
         // normally.
         if ((seenFields & 15) != 15) {
-            u6.c_2.I(seenFields, 15, QuizAnswerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, QuizAnswerSerializer.descriptor);
             throw null;
         } else {
             this.pageId = pageId;
@@ -45,7 +46,7 @@ public final class QuizAnswer {
      * Only quizType is checked here; selections and answer may be null.
      */
     public QuizAnswer(long pageId, String quizType, List selections, List answer) {
-        Y7.f_2.D("quizType", quizType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizType, "quizType");
         this.pageId = pageId;
         this.quizType = quizType;
         this.selections = selections;
@@ -66,14 +67,14 @@ public final class QuizAnswer {
         if (this.pageId != quizAnswer.pageId) {
             return false;
         }
-        if (!Y7.f_2.g(this.quizType, quizAnswer.quizType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quizType, quizAnswer.quizType)) {
             return false;
         }
-        if (!Y7.f_2.g(this.selections, quizAnswer.selections)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selections, quizAnswer.selections)) {
             return false;
         }
 
-        return Y7.f_2.g(this.answer, quizAnswer.answer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.answer, quizAnswer.answer);
     }
 
     /**
@@ -83,8 +84,7 @@ public final class QuizAnswer {
     public final int hashCode() {
         return (this.answer == null ? 0 : this.answer.hashCode())
                 + (((this.selections == null ? 0 : this.selections.hashCode())
-                + AppUtilsKt.hashStringScaled(this.quizType,
-                ((int) (this.pageId ^ (this.pageId >>> 32))) * 31, 31)) * 31);
+                + (this.quizType.hashCode() + ((int) (this.pageId ^ (this.pageId >>> 32))) * 31) * 31) * 31);
     }
 
     public final String toString() {
@@ -94,6 +94,6 @@ public final class QuizAnswer {
         u.append(", ");
         u.append("answer");
         u.append("=");
-        return AppUtilsKt.appendList(u, this.answer, ")");
+        return u.append(this.answer).append(")").toString();
     }
 }

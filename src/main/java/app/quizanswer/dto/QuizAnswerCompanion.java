@@ -1,10 +1,12 @@
 package app.quizanswer.dto;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Hands out the single QuizAnswerSerializer instance rather than building a new one.
  */
 public final class QuizAnswerCompanion {
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return QuizAnswerSerializer.INSTANCE;
     }
 }

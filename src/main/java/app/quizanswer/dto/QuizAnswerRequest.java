@@ -1,8 +1,9 @@
 package app.quizanswer.dto;
 
-import af.h_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@h_2
+@Serializable
 public final class QuizAnswerRequest {
     public static final CreateQuizAnswerRequestCompanion Companion = new CreateQuizAnswerRequestCompanion();
     public final QuizAnswer quizAnswer;
@@ -13,7 +14,7 @@ public final class QuizAnswerRequest {
      */
     public QuizAnswerRequest(int seenFields, QuizAnswer quizAnswer) {
         if ((seenFields & 1) != 1) {
-            u6.c_2.I(seenFields, 1, CreateQuizAnswerRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, CreateQuizAnswerRequestSerializer.descriptor);
             throw null;
         } else {
             this.quizAnswer = quizAnswer;
@@ -32,7 +33,7 @@ public final class QuizAnswerRequest {
             return false;
         }
         QuizAnswerRequest request = (QuizAnswerRequest) obj;
-        return Y7.f_2.g(this.quizAnswer, request.quizAnswer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.quizAnswer, request.quizAnswer);
     }
 
     /**

@@ -1,19 +1,21 @@
 package app.series.dto;
 
-import af.KSerializer;
+import kotlinx.serialization.KSerializer;
 import app.error.dto.ResourceBase;
-import cf.CompositeDecoder;
-import cf.CompositeEncoder;
-import cf.Decoder;
-import cf.Encoder;
-import bf.SerialDescriptor;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for CategoryData with four optional elements; every element may be absent or null,
@@ -27,12 +29,12 @@ public final class CategoryDataSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // All four children are wrapped nullable, matching decodeNullableSerializableElement in
         // deserialize; the order must match the addElement order in the static block.
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), androidx.loader.app.a_2.w(LongSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         int i = 0;
@@ -80,8 +82,8 @@ public final class CategoryDataSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         CategoryData categoryData = (CategoryData) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", categoryData);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryData, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Field writing is delegated to the shared base so both subclasses encode the same four
@@ -92,7 +94,7 @@ public final class CategoryDataSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

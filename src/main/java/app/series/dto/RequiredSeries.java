@@ -5,8 +5,8 @@ import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
-import app.util.AppUtilsKt;
-import app.util.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Wraps the list of required-series entries.
@@ -22,14 +22,14 @@ public final class RequiredSeries {
         // An absent "data" field becomes the shared empty list, so data is never null when the
         // field is missing.
         if ((seen & 1) == 0) {
-            this.data = EmptyListHolder.EMPTY_LIST;
+            this.data = CollectionsKt.emptyList();
         } else {
             this.data = data;
         }
     }
 
     static {
-        serializers = new KSerializer[]{new df.d_2(RequiredSeriesDataSerializer.INSTANCE, 0),};
+        serializers = new KSerializer[]{new ArrayListSerializer(RequiredSeriesDataSerializer.INSTANCE),};
     }
 
 
@@ -40,7 +40,7 @@ public final class RequiredSeries {
             return false;
         } else {
             RequiredSeries that = (RequiredSeries) other;
-            return Y7.f_2.g(this.data, that.data);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.data, that.data);
         }
     }
 
@@ -51,6 +51,6 @@ public final class RequiredSeries {
 
 
     public final String toString() {
-        return AppUtilsKt.appendList(new StringBuilder("RequiredSeries(data="), this.data, ")");
+        return new StringBuilder("RequiredSeries(data=").append(this.data).append(")").toString();
     }
 }

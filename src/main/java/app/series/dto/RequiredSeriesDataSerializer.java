@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.ResourceBase;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for one entry of the required-series list; it has only the four base resource fields.
@@ -40,19 +41,19 @@ public final class RequiredSeriesDataSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // All four children are wrapped, matching the nullable decode calls below.
-        KSerializer statusCodeSerializer = androidx.loader.app.a_2.w(IntSerializer.INSTANCE);
+        KSerializer statusCodeSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{
                 statusCodeSerializer,
-                androidx.loader.app.a_2.w(stringSerializer),
-                androidx.loader.app.a_2.w(LongSerializer.INSTANCE),
-                androidx.loader.app.a_2.w(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         Integer statusCode = null;
@@ -104,8 +105,8 @@ public final class RequiredSeriesDataSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         RequiredSeriesData target = (RequiredSeriesData) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", target);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         RequiredSeriesDataCompanion companion = RequiredSeriesData.Companion;

@@ -9,11 +9,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import serialization.encoding.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 import java.util.List;
 
-import app.util.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -40,7 +40,7 @@ public final class RequiredSeriesSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         KSerializer[] serializers = RequiredSeries.serializers;
@@ -78,15 +78,15 @@ public final class RequiredSeriesSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         RequiredSeries target = (RequiredSeries) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", target);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         RequiredSeriesCompanion companion = RequiredSeries.Companion;
         // an empty list is the default and is skipped unless defaults are encoded
-        if (composite.o(desc) || !Y7.f_2.g(target.data, EmptyListHolder.EMPTY_LIST)) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(target.data, CollectionsKt.emptyList())) {
             KSerializer elementSerializer = RequiredSeries.serializers[0];
-            ((ElementEncoder) composite).encodeSerializableElement(desc, 0, elementSerializer, target.data);
+            ((AbstractEncoder) composite).encodeSerializableElement(desc, 0, elementSerializer, target.data);
         }
 
         composite.endStructure(desc);

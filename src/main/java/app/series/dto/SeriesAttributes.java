@@ -5,10 +5,10 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.time.Clock;
-import app.util.AppUtilsKt;
+import kotlinx.datetime.Instant;
 
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Attributes block of a series: text, colours, URLs, counters, two lists and a creation time.
@@ -45,7 +45,7 @@ public final class SeriesAttributes {
     public String learningScreenUrl;
     public String formSelectUrl;
     public String seriesCoverCardUrl;
-    public Clock createdAt;
+    public Instant createdAt;
     public String primaryColor;
     public String secondaryColor;
     public List seriesRevisions;
@@ -54,10 +54,10 @@ public final class SeriesAttributes {
         serializers = new KSerializer[]{null,
                 null, null, null, null, null,
                 null, null, null, null, null,
-                null, null, null, new df.d_2(StringSerializer.INSTANCE, 0),
+                null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE),
                 null, null, null, null, null,
                 null, null, null, null, null,
-                null, new df.d_2(LongSerializer.INSTANCE, 0),};
+                null, new ArrayListSerializer(LongSerializer.INSTANCE),};
     }
 
     /**
@@ -71,60 +71,60 @@ public final class SeriesAttributes {
             return false;
         } else {
             SeriesAttributes that = (SeriesAttributes) other;
-            if (!Y7.f_2.g(this.headerImageURLString, that.headerImageURLString)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.headerImageURLString, that.headerImageURLString)) {
                 return false;
-            } else if (!Y7.f_2.g(this.thumbnailImageURL, that.thumbnailImageURL)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.thumbnailImageURL, that.thumbnailImageURL)) {
                 return false;
-            } else if (!Y7.f_2.g(this.title, that.title)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!Y7.f_2.g(this.description, that.description)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, that.description)) {
                 return false;
             } else if (this.sessionCount != that.sessionCount) {
                 return false;
-            } else if (!Y7.f_2.g(this.averageSessionLength, that.averageSessionLength)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.averageSessionLength, that.averageSessionLength)) {
                 return false;
-            } else if (!Y7.f_2.g(this.buttonColorHex, that.buttonColorHex)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonColorHex, that.buttonColorHex)) {
                 return false;
-            } else if (!Y7.f_2.g(this.backgroundColorsHex, that.backgroundColorsHex)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColorsHex, that.backgroundColorsHex)) {
                 return false;
-            } else if (!Y7.f_2.g(this.lockColorHex, that.lockColorHex)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lockColorHex, that.lockColorHex)) {
                 return false;
-            } else if (!Y7.f_2.g(this.iconUrl, that.iconUrl)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.iconUrl, that.iconUrl)) {
                 return false;
-            } else if (!Y7.f_2.g(this.seriesIconColorHex, that.seriesIconColorHex)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesIconColorHex, that.seriesIconColorHex)) {
                 return false;
-            } else if (!Y7.f_2.g(this.checkMarkColorHex, that.checkMarkColorHex)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.checkMarkColorHex, that.checkMarkColorHex)) {
                 return false;
             } else if (this.position != that.position) {
                 return false;
-            } else if (!Y7.f_2.g(this.seriesCategoryId, that.seriesCategoryId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesCategoryId, that.seriesCategoryId)) {
                 return false;
-            } else if (!Y7.f_2.g(this.cvpBullets, that.cvpBullets)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cvpBullets, that.cvpBullets)) {
                 return false;
-            } else if (!Y7.f_2.g(this.ctaTextColorHex, that.ctaTextColorHex)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ctaTextColorHex, that.ctaTextColorHex)) {
                 return false;
-            } else if (!Y7.f_2.g(this.ctaShadowColorHex, that.ctaShadowColorHex)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ctaShadowColorHex, that.ctaShadowColorHex)) {
                 return false;
-            } else if (!Y7.f_2.g(this.homeCoverUrl, that.homeCoverUrl)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.homeCoverUrl, that.homeCoverUrl)) {
                 return false;
-            } else if (!Y7.f_2.g(this.libraryCoverUrl, that.libraryCoverUrl)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.libraryCoverUrl, that.libraryCoverUrl)) {
                 return false;
-            } else if (!Y7.f_2.g(this.fullScreenUrl, that.fullScreenUrl)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fullScreenUrl, that.fullScreenUrl)) {
                 return false;
-            } else if (!Y7.f_2.g(this.learningScreenUrl, that.learningScreenUrl)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.learningScreenUrl, that.learningScreenUrl)) {
                 return false;
-            } else if (!Y7.f_2.g(this.formSelectUrl, that.formSelectUrl)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.formSelectUrl, that.formSelectUrl)) {
                 return false;
-            } else if (!Y7.f_2.g(this.seriesCoverCardUrl, that.seriesCoverCardUrl)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesCoverCardUrl, that.seriesCoverCardUrl)) {
                 return false;
-            } else if (!Y7.f_2.g(this.createdAt, that.createdAt)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, that.createdAt)) {
                 return false;
-            } else if (!Y7.f_2.g(this.primaryColor, that.primaryColor)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.primaryColor, that.primaryColor)) {
                 return false;
-            } else if (!Y7.f_2.g(this.secondaryColor, that.secondaryColor)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.secondaryColor, that.secondaryColor)) {
                 return false;
             } else {
-                return Y7.f_2.g(this.seriesRevisions, that.seriesRevisions);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.seriesRevisions, that.seriesRevisions);
             }
         }
     }
@@ -137,7 +137,7 @@ public final class SeriesAttributes {
     public final int hashCode() {
         int result = (this.headerImageURLString != null ? this.headerImageURLString.hashCode() : 0) * 31;
         result = (result + (this.thumbnailImageURL != null ? this.thumbnailImageURL.hashCode() : 0)) * 31;
-        result = AppUtilsKt.addHash(this.title, result, 31);
+        result = (this.title.hashCode() + result) * 31;
         // sessionCount is added without a null check because it is a primitive int.
         result = ((result + (this.description != null ? this.description.hashCode() : 0)) * 31 + this.sessionCount) * 31;
         result = (result + (this.averageSessionLength != null ? this.averageSessionLength.hashCode() : 0)) * 31;
@@ -149,7 +149,7 @@ public final class SeriesAttributes {
         // position is added the same way as sessionCount.
         result = ((result + (this.checkMarkColorHex != null ? this.checkMarkColorHex.hashCode() : 0)) * 31 + this.position) * 31;
         result = (result + (this.seriesCategoryId != null ? this.seriesCategoryId.hashCode() : 0)) * 31;
-        result = AppUtilsKt.addListHash(this.cvpBullets, result, 31);
+        result = (this.cvpBullets.hashCode() + result) * 31;
         result = (result + (this.ctaTextColorHex != null ? this.ctaTextColorHex.hashCode() : 0)) * 31;
         result = (result + (this.ctaShadowColorHex != null ? this.ctaShadowColorHex.hashCode() : 0)) * 31;
         result = (result + (this.homeCoverUrl != null ? this.homeCoverUrl.hashCode() : 0)) * 31;
@@ -159,7 +159,7 @@ public final class SeriesAttributes {
         result = (result + (this.formSelectUrl != null ? this.formSelectUrl.hashCode() : 0)) * 31;
         result = (result + (this.seriesCoverCardUrl != null ? this.seriesCoverCardUrl.hashCode() : 0)) * 31;
         // Reads createdAt.value directly, so createdAt must be non-null when hashing.
-        result = (this.createdAt.value.hashCode() + result) * 31;
+        result = (this.createdAt.hashCode() + result) * 31;
         result = (result + (this.primaryColor != null ? this.primaryColor.hashCode() : 0)) * 31;
         result = (result + (this.secondaryColor != null ? this.secondaryColor.hashCode() : 0)) * 31;
         // The last field is added without a trailing multiply.
@@ -171,6 +171,6 @@ public final class SeriesAttributes {
      */
     public final String toString() {
         StringBuilder builder = new StringBuilder().append("SeriesAttributes(headerImageURLString=").append(this.headerImageURLString).append(", thumbnailImageURL=").append(this.thumbnailImageURL).append(", title=").append(this.title).append(", description=").append(this.description).append(", sessionCount=").append(this.sessionCount).append(", averageSessionLength=").append(this.averageSessionLength).append(", buttonColorHex=").append(this.buttonColorHex).append(", backgroundColorsHex=").append(this.backgroundColorsHex).append(", lockColorHex=").append(this.lockColorHex).append(", iconUrl=").append(this.iconUrl).append(", seriesIconColorHex=").append(this.seriesIconColorHex).append(", checkMarkColorHex=").append(this.checkMarkColorHex).append(", position=").append(this.position).append(", seriesCategoryId=").append(this.seriesCategoryId).append(", cvpBullets=").append(this.cvpBullets).append(", ctaTextColorHex=").append(this.ctaTextColorHex).append(", ctaShadowColorHex=").append(this.ctaShadowColorHex).append(", homeCoverUrl=").append(this.homeCoverUrl).append(", libraryCoverUrl=").append(this.libraryCoverUrl).append(", fullScreenUrl=").append(this.fullScreenUrl).append(", learningScreenUrl=").append(this.learningScreenUrl).append(", formSelectUrl=").append(this.formSelectUrl).append(", seriesCoverCardUrl=").append(this.seriesCoverCardUrl).append(", createdAt=").append(this.createdAt).append(", primaryColor=").append(this.primaryColor).append(", secondaryColor=").append(this.secondaryColor).append(", seriesRevisions=");
-        return AppUtilsKt.appendList(builder, this.seriesRevisions, ")");
+        return builder.append(this.seriesRevisions).append(")").toString();
     }
 }

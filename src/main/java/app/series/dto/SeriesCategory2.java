@@ -1,6 +1,6 @@
 package app.series.dto;
 
-import af.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class SeriesCategory2 {
@@ -29,7 +29,7 @@ public final class SeriesCategory2 {
         if (!(obj instanceof SeriesCategory2)) {
             return false;
         }
-        return Y7.f_2.g(this.data, ((SeriesCategory2) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((SeriesCategory2) obj).data);
     }
 
     @Override

@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for the series-category block; its single "data" element may be null.
@@ -29,12 +30,12 @@ public final class SeriesCategorySerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{androidx.loader.app.a_2.w(CategoryDataSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(CategoryDataSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         CategoryData data = null;
@@ -71,13 +72,13 @@ public final class SeriesCategorySerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SeriesCategory2 target = (SeriesCategory2) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", target);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // data is written when the encoder asks for defaults or when it is non-null, so a null
         // value is normally omitted.
-        if (composite.o(desc) || target.data != null) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || target.data != null) {
             composite.encodeNullableSerializableElement(desc, 0, CategoryDataSerializer.INSTANCE, target.data);
         }
 

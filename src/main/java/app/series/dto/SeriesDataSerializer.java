@@ -12,11 +12,12 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.encoding.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 import app.error.dto.ResourceBase;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class SeriesDataSerializer implements GeneratedSerializer {
     /**
@@ -46,12 +47,12 @@ public final class SeriesDataSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Every child except attributes is wrapped by the same call, matching the nullable decode
         // calls used for them below.
-        KSerializer statusCodeSerializer = androidx.loader.app.a_2.w(IntSerializer.INSTANCE);
+        KSerializer statusCodeSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer responseMessageSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer idSerializer = androidx.loader.app.a_2.w(LongSerializer.INSTANCE);
-        KSerializer typeSerializer = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer relationshipsSerializer = androidx.loader.app.a_2.w(SeriesRelationshipsSerializer.INSTANCE);
+        KSerializer responseMessageSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer idSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        KSerializer typeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer relationshipsSerializer = BuiltinSerializersKt.getNullable(SeriesRelationshipsSerializer.INSTANCE);
         return new KSerializer[]{statusCodeSerializer, responseMessageSerializer, idSerializer,
                 typeSerializer, SeriesAttributesSerializer.INSTANCE, relationshipsSerializer
         };
@@ -59,7 +60,7 @@ public final class SeriesDataSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         // Bit n is set when element n was read, e.g. reading only id and attributes gives 4 | 16 =
@@ -126,18 +127,18 @@ public final class SeriesDataSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SeriesData target = (SeriesData) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", target);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         SeriesDataCompanion companion = SeriesData.Companion;
         // The shared base writes elements 0 to 3, so only 4 and 5 are written here, in index
         // order.
         ResourceBase.writeSelf(target, composite, desc);
-        ((ElementEncoder) composite).encodeSerializableElement(desc, 4, SeriesAttributesSerializer.INSTANCE, target.attributes);
+        ((AbstractEncoder) composite).encodeSerializableElement(desc, 4, SeriesAttributesSerializer.INSTANCE, target.attributes);
         // relationships is written when the encoder asks for defaults or when the value is
         // non-null; otherwise it is left out.
-        if (composite.o(desc) || target.relationships != null) {
+        if (composite.shouldEncodeElementDefault(desc, 5) || target.relationships != null) {
             composite.encodeNullableSerializableElement(desc, 5, SeriesRelationshipsSerializer.INSTANCE, target.relationships);
         }
 

@@ -3,7 +3,7 @@ package app.series.dto;
 import java.util.List;
 
 import app.error.dto.NetworkError;
-import app.session.dto.SessionSerializer;
+import app.session.dto.SessionDataSerializer;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -24,7 +24,7 @@ public final class SeriesDetailResponse extends NetworkError {
      * Indexed by element. Only included needs a list serializer, and the null slots use fixed
      * serializers instead.
      */
-    public static final KSerializer[] typeSerializers = {null, null, null, new ArrayListSerializer(SessionSerializer.INSTANCE)};
+    public static final KSerializer[] typeSerializers = {null, null, null, new ArrayListSerializer(SessionDataSerializer.INSTANCE)};
 
     public SeriesDetailResponse(int seen, Integer statusCode, String responseMessage, SeriesData data, List included) {
         super(seen, statusCode, responseMessage);

@@ -1,8 +1,8 @@
 package app.series.dto;
 
-import af.Serializable;
-import app.util.AppUtilsKt;
+import kotlinx.serialization.Serializable;
 import app.topics.dto.TopicRecords;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * All four relationships must be present; there are no defaults.
@@ -24,7 +24,7 @@ public final class SeriesRelationships {
         if (15 != (i & 0xf)) {
             // Reports the missing fields against the descriptor; the throw after it only satisfies
             // the compiler and is not reached when the call throws.
-            u6.c_2.I(i, 15, SeriesRelationshipsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, SeriesRelationshipsSerializer.descriptor);
             throw null;
         }
         this.sessions = sessions;
@@ -42,7 +42,7 @@ public final class SeriesRelationships {
             return false;
         }
         SeriesRelationships seriesRelationships = (SeriesRelationships) obj;
-        return Y7.f_2.g(this.sessions, seriesRelationships.sessions) && Y7.f_2.g(this.requiredSeries, seriesRelationships.requiredSeries) && Y7.f_2.g(this.seriesCategory, seriesRelationships.seriesCategory) && Y7.f_2.g(this.topicRecords, seriesRelationships.topicRecords);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.sessions, seriesRelationships.sessions) && kotlin.jvm.internal.Intrinsics.areEqual(this.requiredSeries, seriesRelationships.requiredSeries) && kotlin.jvm.internal.Intrinsics.areEqual(this.seriesCategory, seriesRelationships.seriesCategory) && kotlin.jvm.internal.Intrinsics.areEqual(this.topicRecords, seriesRelationships.topicRecords);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SeriesRelationships {
         // Combines the parts with a multiplier of 31 in field order: sessions, then
         // requiredSeries, seriesCategory, topicRecords. Reordering changes the hash values but not
         // equality.
-        return this.topicRecords.data.hashCode() + ((this.seriesCategory.hashCode() + AppUtilsKt.hashListScaled(this.requiredSeries.data, this.sessions.data.hashCode() * 31, 31)) * 31);
+        return this.topicRecords.data.hashCode() + ((this.seriesCategory.hashCode() + (this.requiredSeries.data.hashCode() + this.sessions.data.hashCode() * 31) * 31) * 31);
     }
 
     @Override

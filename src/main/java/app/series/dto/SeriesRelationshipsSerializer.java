@@ -9,10 +9,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import serialization.encoding.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
-import app.topics.TopicRecordsSerializer;
-import app.topics.TopicRecords;
+import app.topics.dto.TopicRecordsSerializer;
+import app.topics.dto.TopicRecords;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -43,7 +43,7 @@ public final class SeriesRelationshipsSerializer implements GeneratedSerializer 
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         // Bit n records that element n was read; for example, sessions plus topic-records gives 1
@@ -97,12 +97,12 @@ public final class SeriesRelationshipsSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SeriesRelationships target = (SeriesRelationships) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", target);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         // Always writes all four elements in index order, with no defaults check.
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ElementEncoder elementEncoder = (ElementEncoder) composite;
+        AbstractEncoder elementEncoder = (AbstractEncoder) composite;
         elementEncoder.encodeSerializableElement(desc, 0, SessionsSerializer.INSTANCE, target.sessions);
         elementEncoder.encodeSerializableElement(desc, 1, RequiredSeriesSerializer.INSTANCE, target.requiredSeries);
         elementEncoder.encodeSerializableElement(desc, 2, SeriesCategorySerializer.INSTANCE, target.seriesCategory);

@@ -1,6 +1,6 @@
 package app.series.dto;
 
-import af.Serializable;
+import kotlinx.serialization.Serializable;
 import app.error.dto.ResourceBase;
 
 /**

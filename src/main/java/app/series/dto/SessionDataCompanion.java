@@ -1,6 +1,6 @@
 package app.series.dto;
 
-import af.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Entry point that hands out the single SessionData serializer.

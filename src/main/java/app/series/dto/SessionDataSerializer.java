@@ -1,19 +1,21 @@
 package app.series.dto;
 
-import af.KSerializer;
+import kotlinx.serialization.KSerializer;
 import app.error.dto.ResourceBase;
-import cf.CompositeDecoder;
-import cf.CompositeEncoder;
-import cf.Decoder;
-import cf.Encoder;
-import bf.SerialDescriptor;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.LongSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for SessionData; its layout mirrors CategoryData, with four optional nullable
@@ -27,12 +29,12 @@ public final class SessionDataSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // The order must match the addElement order below, because index i of this array serves
         // element i.
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), androidx.loader.app.a_2.w(LongSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         int i = 0;
@@ -78,8 +80,8 @@ public final class SessionDataSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         SessionData sessionData = (SessionData) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", sessionData);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionData, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Writing is shared with CategoryData through the common base.
@@ -89,7 +91,7 @@ public final class SessionDataSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,10 +1,11 @@
 package app.series.dto;
 
-import af.KSerializer;
-import af.Serializable;
-import app.util.AppUtilsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.collections.CollectionsKt;
 
 @Serializable
 public final class Sessions {
@@ -12,7 +13,7 @@ public final class Sessions {
     /**
      * One list serializer over SessionData elements, shared by the serializer class.
      */
-    public static final KSerializer[] serializers = {new df.d_2(SessionDataSerializer.instance, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(SessionDataSerializer.instance)};
 
     public final List data;
 
@@ -23,7 +24,7 @@ public final class Sessions {
     public Sessions(int i, List data) {
         // an absent "data" falls back to the empty list
         if ((i & 1) == 0) {
-            this.data = kd.r_2.y;
+            this.data = CollectionsKt.emptyList();
         } else {
             this.data = data;
         }
@@ -37,7 +38,7 @@ public final class Sessions {
         if (!(obj instanceof Sessions)) {
             return false;
         }
-        return Y7.f_2.g(this.data, ((Sessions) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((Sessions) obj).data);
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class Sessions {
 
     @Override
     public final String toString() {
-        return AppUtilsKt.appendList(new StringBuilder("Sessions(data="), this.data, ")");
+        return new StringBuilder("Sessions(data=").append(this.data).append(")").toString();
     }
 }

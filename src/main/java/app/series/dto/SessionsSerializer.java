@@ -1,17 +1,20 @@
 package app.series.dto;
 
-import af.KSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import cf.CompositeDecoder;
-import cf.CompositeEncoder;
-import cf.Decoder;
-import cf.Encoder;
-import bf.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 /**
  * Serializer for Sessions, whose single "data" list is optional and defaults to the empty list.
@@ -29,7 +32,7 @@ public final class SessionsSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         KSerializer[] kSerializerArr = Sessions.serializers;
@@ -64,13 +67,13 @@ public final class SessionsSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         Sessions sessions = (Sessions) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", sessions);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessions, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // the list is skipped when it still holds the default empty list
-        if (beginStructure.o(descriptor2) || !Y7.f_2.g(sessions.data, kd.r_2.y)) {
-            ((j5.a_2) beginStructure).B(descriptor2, 0, Sessions.serializers[0], sessions.data);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(sessions.data, CollectionsKt.emptyList())) {
+            ((AbstractEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, Sessions.serializers[0], sessions.data);
         }
         // The structure is closed even when nothing was written, producing an empty object for a
         // default list.
@@ -79,7 +82,7 @@ public final class SessionsSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

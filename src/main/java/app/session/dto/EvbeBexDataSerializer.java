@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for EvbeBexData, whose four elements are the ones carried by ResourceBase.
@@ -39,12 +40,12 @@ public final class EvbeBexDataSerializer  implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer nullableInt = androidx.loader.app.a_2.w(IntSerializer.INSTANCE);
+        KSerializer nullableInt = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The types by index are Int, String, Long and String. One StringSerializer instance
         // serves both string elements.
-        return new KSerializer[]{nullableInt, androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(LongSerializer.INSTANCE),
-                androidx.loader.app.a_2.w(stringSerializer)};
+        return new KSerializer[]{nullableInt, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Key concepts helper object.
@@ -20,7 +21,7 @@ public final class KeyConcepts {
     static {
         Companion = new KeyConceptsCompanion();
         // The list element serializer is EvbeBexDataSerializer.
-        dataSerializers = new KSerializer[]{new df.d_2(EvbeBexDataSerializer.instance, 0)};
+        dataSerializers = new KSerializer[]{new ArrayListSerializer(EvbeBexDataSerializer.INSTANCE)};
     }
 
     public KeyConcepts(int seen, List list) {
@@ -36,7 +37,7 @@ public final class KeyConcepts {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof KeyConcepts)) return false;
-        return Y7.f_2.g(this.data, ((KeyConcepts) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((KeyConcepts) obj).data);
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class KeyConcepts {
 
     @Override
     public final String toString() {
-        return Af.h_2.y(new StringBuilder("KeyConcepts(data="), this.data, ")");
+        return new StringBuilder("KeyConcepts(data=").append(this.data).append(")").toString();
     }
 }

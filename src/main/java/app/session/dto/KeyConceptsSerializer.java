@@ -11,6 +11,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /** Serializer for {@link KeyConcepts}. */
 public final class KeyConceptsSerializer implements GeneratedSerializer {
@@ -36,7 +38,7 @@ public final class KeyConceptsSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         // This is the list serializer from KeyConcepts, shared so that decoding and encoding use
@@ -66,13 +68,13 @@ public final class KeyConceptsSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         KeyConcepts keyConcepts = (KeyConcepts) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", keyConcepts);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyConcepts, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // Data is written when the output asks to encode defaults or when it is non-null; a null
         // list is omitted by default.
-        if (output.o(desc) || keyConcepts.data != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || keyConcepts.data != null) {
             output.encodeNullableSerializableElement(desc, 0, KeyConcepts.dataSerializers[0], keyConcepts.data);
         }
         output.endStructure(desc);
@@ -80,12 +82,12 @@ public final class KeyConceptsSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // The element serializer is wrapped as nullable to match the nullable decode at index 0.
-        return new KSerializer[]{androidx.loader.app.a_2.w(KeyConcepts.dataSerializers[0])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(KeyConcepts.dataSerializers[0])};
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for PageSectionData, which has the same four elements and order as EvbeBexData.
@@ -40,11 +41,11 @@ public final class PageSectionDataSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer nullableInt = androidx.loader.app.a_2.w(IntSerializer.INSTANCE);
+        KSerializer nullableInt = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Index 0 is an Int, 1 and 3 are Strings sharing one serializer, and 2 is a Long.
-        return new KSerializer[]{nullableInt, androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(LongSerializer.INSTANCE),
-                androidx.loader.app.a_2.w(stringSerializer)};
+        return new KSerializer[]{nullableInt, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

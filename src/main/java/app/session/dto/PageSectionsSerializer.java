@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for PageSections, which has one optional list element "data" at index 0.
@@ -34,7 +35,7 @@ public final class PageSectionsSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // The list serializer comes from PageSections.CHILD_SERIALIZERS[0], the same entry
         // deserialize and serialize use.
-        return new KSerializer[]{androidx.loader.app.a_2.w(PageSections.CHILD_SERIALIZERS[0])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PageSections.CHILD_SERIALIZERS[0])};
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.session.dto;
 import app.error.dto.ResourceBase;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.datetime.Instant;
 
 /**
  * Quiz item data object.
@@ -24,8 +26,8 @@ public final class QuizItemData extends ResourceBase {
     public final long pageId;
     public final String title;
     public final int position;
-    public final Te.t_2 createdAt;
-    public final Te.t_2 updatedAt;
+    public final Instant createdAt;
+    public final Instant updatedAt;
     public final String tag;
     public final String userFieldValue;
     public final String cloneFromId;
@@ -41,7 +43,7 @@ public final class QuizItemData extends ResourceBase {
      */
     public QuizItemData(
             int seen, Integer statusCode, String responseMessage, Long id, String type,
-            long pageId, String title, int position, Te.t_2 createdAt, Te.t_2 updatedAt,
+            long pageId, String title, int position, Instant createdAt, Instant updatedAt,
             String tag, String userFieldValue, String cloneFromId, Integer scorePoints) {
         super(seen, statusCode, responseMessage, id, type);
         // Elements 4..8 (page-id through updated-at) are required.
@@ -76,7 +78,7 @@ public final class QuizItemData extends ResourceBase {
         }
         // Reports which required bits are missing; throw null only makes the path end for the
         // compiler.
-        u6.c_2.I(seen, 496, QuizItemDataSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 496, QuizItemDataSerializer.descriptor);
         throw null;
     }
 
@@ -92,14 +94,14 @@ public final class QuizItemData extends ResourceBase {
         // Only this class's fields are compared; the inherited id, type, status and message are
         // ignored, so items differing only in id are equal.
         return this.pageId == quizItemData.pageId &&
-                Y7.f_2.g(this.title, quizItemData.title) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.title, quizItemData.title) &&
                 this.position == quizItemData.position &&
-                Y7.f_2.g(this.createdAt, quizItemData.createdAt) &&
-                Y7.f_2.g(this.updatedAt, quizItemData.updatedAt) &&
-                Y7.f_2.g(this.tag, quizItemData.tag) &&
-                Y7.f_2.g(this.userFieldValue, quizItemData.userFieldValue) &&
-                Y7.f_2.g(this.cloneFromId, quizItemData.cloneFromId) &&
-                Y7.f_2.g(this.scorePoints, quizItemData.scorePoints);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, quizItemData.createdAt) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, quizItemData.updatedAt) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.tag, quizItemData.tag) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.userFieldValue, quizItemData.userFieldValue) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.cloneFromId, quizItemData.cloneFromId) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.scorePoints, quizItemData.scorePoints);
     }
 
     @Override
@@ -107,9 +109,9 @@ public final class QuizItemData extends ResourceBase {
         long pageId = this.pageId;
         // The hash uses the 31-multiplier chain and the same fields as equals, and takes createdAt
         // and updatedAt through their y member.
-        int hash = (((Af.h_2.j(this.title, ((int) (pageId ^ (pageId >>> 32))) * 31, 31) + this.position) * 31
-                + this.createdAt.y.hashCode()) * 31
-                + this.updatedAt.y.hashCode()) * 31;
+        int hash = ((((this.title.hashCode() + ((int) (pageId ^ (pageId >>> 32))) * 31) * 31 + this.position) * 31
+                + this.createdAt.hashCode()) * 31
+                + this.updatedAt.hashCode()) * 31;
         String tag = this.tag;
         int withTag = (hash + (tag == null ? 0 : tag.hashCode())) * 31;
         String userFieldValue = this.userFieldValue;

@@ -14,6 +14,11 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.datetime.Instant;
 
 /** Serializer for {@link QuizItemData}. */
 public final class QuizItemDataSerializer implements GeneratedSerializer {
@@ -56,7 +61,7 @@ public final class QuizItemDataSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         Integer statusCode = null;
@@ -65,8 +70,8 @@ public final class QuizItemDataSerializer implements GeneratedSerializer {
         Long id = null;
         String title = null;
         String tag = null;
-        Te.t_2 createdAt = null;
-        Te.t_2 updatedAt = null;
+        Instant createdAt = null;
+        Instant updatedAt = null;
         String cloneFromId = null;
         String userFieldValue = null;
         Integer scorePoints = null;
@@ -116,11 +121,11 @@ public final class QuizItemDataSerializer implements GeneratedSerializer {
                     seen |= 64;
                     break;
                 case 7:
-                    createdAt = (Te.t_2) input.decodeSerializableElement(desc, 7, Ze.i_2.a, createdAt);
+                    createdAt = (Instant) input.decodeSerializableElement(desc, 7, InstantIso8601Serializer.INSTANCE, createdAt);
                     seen |= 128;
                     break;
                 case 8:
-                    updatedAt = (Te.t_2) input.decodeSerializableElement(desc, 8, Ze.i_2.a, updatedAt);
+                    updatedAt = (Instant) input.decodeSerializableElement(desc, 8, InstantIso8601Serializer.INSTANCE, updatedAt);
                     seen |= 256;
                     break;
                 case 9:
@@ -151,38 +156,38 @@ public final class QuizItemDataSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         QuizItemData quizItemData = (QuizItemData) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", quizItemData);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizItemData, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // The base class writes elements 0..3, so this method writes only elements 4..12.
         ResourceBase.writeSelf(quizItemData, output, desc);
-        j5.a_2 elementEncoder = (j5.a_2) output;
+        AbstractEncoder elementEncoder = (AbstractEncoder) output;
         // Required elements 4..8 are always written, with no default check.
-        elementEncoder.A(desc, 4, quizItemData.pageId);
-        elementEncoder.C(desc, 5, quizItemData.title);
-        elementEncoder.z(6, quizItemData.position, desc);
-        Ze.i_2 timestampSerializer = Ze.i_2.a;
-        elementEncoder.B(desc, 7, timestampSerializer, quizItemData.createdAt);
-        elementEncoder.B(desc, 8, timestampSerializer, quizItemData.updatedAt);
+        elementEncoder.encodeLongElement(desc, 4, quizItemData.pageId);
+        elementEncoder.encodeStringElement(desc, 5, quizItemData.title);
+        elementEncoder.encodeIntElement(desc,6, quizItemData.position);
+        Ze.i_2 timestampSerializer = InstantIso8601Serializer.INSTANCE;
+        elementEncoder.encodeSerializableElement(desc, 7, timestampSerializer, quizItemData.createdAt);
+        elementEncoder.encodeSerializableElement(desc, 8, timestampSerializer, quizItemData.updatedAt);
         // Optional elements are written when the output asks to encode defaults or when the value
         // is non-null, so null fields are left out by default.
-        boolean encodeTag = output.o(desc);
+        boolean encodeTag = output.shouldEncodeElementDefault(desc, 9);
         String tag = quizItemData.tag;
         if (encodeTag || tag != null) {
             output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, tag);
         }
-        boolean encodeUserFieldValue = output.o(desc);
+        boolean encodeUserFieldValue = output.shouldEncodeElementDefault(desc, 10);
         String userFieldValue = quizItemData.userFieldValue;
         if (encodeUserFieldValue || userFieldValue != null) {
             output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, userFieldValue);
         }
-        boolean encodeCloneFromId = output.o(desc);
+        boolean encodeCloneFromId = output.shouldEncodeElementDefault(desc, 11);
         String cloneFromId = quizItemData.cloneFromId;
         if (encodeCloneFromId || cloneFromId != null) {
             output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, cloneFromId);
         }
-        boolean encodeScorePoints = output.o(desc);
+        boolean encodeScorePoints = output.shouldEncodeElementDefault(desc, 12);
         Integer scorePoints = quizItemData.scorePoints;
         if (encodeScorePoints || scorePoints != null) {
             output.encodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, scorePoints);
@@ -192,7 +197,7 @@ public final class QuizItemDataSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -200,17 +205,17 @@ public final class QuizItemDataSerializer implements GeneratedSerializer {
         // Array order must match the descriptor's element indices; the nullable wrappers sit at
         // the positions that were added with optional=true.
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer nullableStatusCode = androidx.loader.app.a_2.w(intSerializer);
+        KSerializer nullableStatusCode = BuiltinSerializersKt.getNullable(intSerializer);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableResponseMessage = androidx.loader.app.a_2.w(stringSerializer);
+        KSerializer nullableResponseMessage = BuiltinSerializersKt.getNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer nullableId = androidx.loader.app.a_2.w(longSerializer);
-        KSerializer nullableType = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer nullableTag = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer nullableUserFieldValue = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer nullableCloneFromId = androidx.loader.app.a_2.w(stringSerializer);
-        KSerializer nullableScorePoints = androidx.loader.app.a_2.w(intSerializer);
-        Ze.i_2 timestampSerializer = Ze.i_2.a;
+        KSerializer nullableId = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer nullableType = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableTag = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableUserFieldValue = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableCloneFromId = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableScorePoints = BuiltinSerializersKt.getNullable(intSerializer);
+        Ze.i_2 timestampSerializer = InstantIso8601Serializer.INSTANCE;
         return new KSerializer[]{nullableStatusCode, nullableResponseMessage, nullableId, nullableType, longSerializer,
                 stringSerializer, intSerializer, timestampSerializer, timestampSerializer, nullableTag,
                 nullableUserFieldValue, nullableCloneFromId, nullableScorePoints};

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Quiz items helper object.
@@ -20,7 +21,7 @@ public final class QuizItems {
     static {
         Companion = new QuizItemsCompanion();
         // The list element serializer is QuizItemDataSerializer; index 0 is the only element.
-        dataSerializers = new KSerializer[]{new df.d_2(QuizItemDataSerializer.instance, 0)};
+        dataSerializers = new KSerializer[]{new ArrayListSerializer(QuizItemDataSerializer.instance)};
     }
 
     public QuizItems(int seen, List list) {
@@ -41,7 +42,7 @@ public final class QuizItems {
         if (!(obj instanceof QuizItems)) {
             return false;
         }
-        return Y7.f_2.g(this.data, ((QuizItems) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((QuizItems) obj).data);
     }
 
     @Override
@@ -53,6 +54,6 @@ public final class QuizItems {
 
     @Override
     public final String toString() {
-        return Af.h_2.y(new StringBuilder("QuizItems(data="), this.data, ")");
+        return new StringBuilder("QuizItems(data=").append(this.data).append(")").toString();
     }
 }

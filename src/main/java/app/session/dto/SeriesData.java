@@ -1,8 +1,9 @@
 package app.session.dto;
 
 import app.error.dto.ResourceBase;
+import kotlinx.serialization.Serializable;
 
-@af.h_2
+@Serializable
 public final class SeriesData extends ResourceBase {
     public static final SeriesDataCompanion Companion = new SeriesDataCompanion();
 

@@ -2,56 +2,69 @@ package app.session.dto;
 
 import kotlinx.serialization.UnknownFieldException;
 import app.error.dto.ResourceBase;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for SeriesData with the same four ResourceBase elements and indices as
  * SessionPageDataSerializer.
  */
-public final class SeriesDataSerializer implements serialization.G_2 {
+public final class SeriesDataSerializer implements GeneratedSerializer {
     public static final SeriesDataSerializer INSTANCE = new SeriesDataSerializer();
-    public static final df.i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        df.i0_2 pluginGeneratedSerialDescriptor =
-                new df.i0_2(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
+                new PluginGeneratedSerialDescriptor(
                         "com.garvovel.core.data.source.remote.session.dto.responses.SessionData.SessionRelationships.SessionSeries.SeriesData",
                         INSTANCE,
                         4
                 );
 
         // All four keys are optional, so any subset can be absent.
-        pluginGeneratedSerialDescriptor.j("statusCode", true);
-        pluginGeneratedSerialDescriptor.j("responseMessage", true);
-        pluginGeneratedSerialDescriptor.j("id", true);
-        pluginGeneratedSerialDescriptor.j("type", true);
+        pluginGeneratedSerialDescriptor.addElement("statusCode", true);
+        pluginGeneratedSerialDescriptor.addElement("responseMessage", true);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("type", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
 
     @Override
-    public af.b_2[] childSerializers() {
-        af.b_2[] serializers = new af.b_2[4];
+    public KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[4];
 
         // Order must match descriptor indices: 0 statusCode, 1 responseMessage, 2 id, 3 type.
-        af.b_2 nullable = androidx.loader.app.a_2.w(serialization.N_2.a);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         serializers[0] = nullable;
-        af.b_2 nullable2 = androidx.loader.app.a_2.w(df.u0_2.a);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         serializers[1] = nullable2;
-        af.b_2 nullable3 = androidx.loader.app.a_2.w(serialization.U_2.a);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         serializers[2] = nullable3;
-        af.b_2 nullable4 = androidx.loader.app.a_2.w(df.u0_2.a);
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         serializers[3] = nullable4;
         return serializers;
     }
 
 
     @Override
-    public SeriesData deserialize(cf.c_2 decoder) {
+    public SeriesData deserialize(Decoder decoder) {
 
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        df.i0_2 serialDescriptor = descriptor;
-        cf.a_2 compositeDecoder = decoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Integer statusCode=null;
         String responseMessage=null;
         Long id=null;
@@ -62,17 +75,17 @@ public final class SeriesDataSerializer implements serialization.G_2 {
         while (decoding)
         {
             // Elements may arrive in any order; each index fills one field and sets one bit.
-            elementIndex = compositeDecoder.k(serialDescriptor);
+            elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (elementIndex != -1)
             {
 
                 if (elementIndex != 0) {
                     if (elementIndex == 1)
                     {
-                        responseMessage=(String)compositeDecoder.l(
+                        responseMessage=(String)compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 1,
-                                df.u0_2.a,
+                                StringSerializer.INSTANCE,
                                 responseMessage
                         )
                         ;
@@ -82,10 +95,10 @@ public final class SeriesDataSerializer implements serialization.G_2 {
                     }
                     else if (elementIndex==2)
                     {
-                        id=(Long) compositeDecoder.l(
+                        id=(Long) compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 2,
-                                serialization.U_2.a,
+                                LongSerializer.INSTANCE,
                                 id
                         );
 
@@ -94,10 +107,10 @@ public final class SeriesDataSerializer implements serialization.G_2 {
                     else if (elementIndex==3)
                     {
 
-                        type = (String) compositeDecoder.l(
+                        type = (String) compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 3,
-                                df.u0_2.a,
+                                StringSerializer.INSTANCE,
                                 type
                         );
 
@@ -108,10 +121,10 @@ public final class SeriesDataSerializer implements serialization.G_2 {
                         throw new UnknownFieldException(elementIndex);
                     }
                 } else {
-                    statusCode = (Integer) compositeDecoder.l(
+                    statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(
                             serialDescriptor,
                             0,
-                            serialization.N_2.a,
+                            IntSerializer.INSTANCE,
                             statusCode
                     );
 
@@ -123,35 +136,35 @@ public final class SeriesDataSerializer implements serialization.G_2 {
         }
 
 
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
 
         // The bitmask is passed on so ResourceBase can tell absent fields from ones sent as null.
         return new SeriesData(seenFields, statusCode, responseMessage, id, type);
     }
 
     @Override
-    public bf.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
 
     @Override
-    public void serialize(cf.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
 
         SeriesData seriesData=(SeriesData)obj;
-        Y7.f_2.D("encoder",encoder);
-        Y7.f_2.D("value",seriesData);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder,"encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriesData,"value");
 
-        df.i0_2 serialDescriptor = descriptor;
-        cf.b_2 compositeEncoder=encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder=encoder.beginStructure(serialDescriptor);
         // Field writing is shared with SessionPageData through ResourceBase.
         ResourceBase.write(seriesData, compositeEncoder, serialDescriptor);
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
 
     @Override
-    public af.b_2[] typeParametersSerializers() {
-        return df.g0_2.b;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,8 +1,9 @@
 package app.session.dto;
 
 import app.error.dto.ResourceBase;
+import kotlinx.serialization.Serializable;
 
-@af.h_2
+@Serializable
 public final class SessionData extends ResourceBase {
     public static final SessionDataCompanion Companion = new SessionDataCompanion();
     public final SessionAttributes attributes;
@@ -36,10 +37,10 @@ public final class SessionData extends ResourceBase {
         }
         // Only attributes and relationships are compared. The inherited fields do not take part in
         // equality.
-        if (!Y7.f_2.g(this.attributes, ((SessionData) obj).attributes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attributes, ((SessionData) obj).attributes)) {
             return false;
         }
-        if (!Y7.f_2.g(this.relationships, ((SessionData) obj).relationships)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.relationships, ((SessionData) obj).relationships)) {
             return false;
         }
         return true;

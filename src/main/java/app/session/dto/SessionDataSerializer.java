@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for SessionData. The four ResourceBase elements sit at indices 0 to 3, followed by
@@ -44,13 +45,13 @@ public final class SessionDataSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer nullableInt = androidx.loader.app.a_2.w(IntSerializer.INSTANCE);
+        KSerializer nullableInt = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entry order must match the element indices: Int, String, Long, String, then the
         // attributes and relationships serializers.
-        return new KSerializer[]{nullableInt, androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(LongSerializer.INSTANCE),
-                androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(SessionAttributesSerializer.INSTANCE),
-                androidx.loader.app.a_2.w(SessionRelationshipsSerializer.INSTANCE)};
+        return new KSerializer[]{nullableInt, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(SessionAttributesSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(SessionRelationshipsSerializer.INSTANCE)};
     }
 
     @Override

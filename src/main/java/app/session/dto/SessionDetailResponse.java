@@ -3,16 +3,21 @@ package app.session.dto;
 import app.error.dto.NetworkError;
 
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@af.h_2
+@Serializable
 public final class SessionDetailResponse extends NetworkError {
     public static final SessionDetailResponseCompanion Companion = new SessionDetailResponseCompanion();
     /**
      * Only index 3 is filled. The other entries are null because their serializers are given
      * inline.
      */
-    public static final af.b_2[] childSerializers = {null, null, null, new df.d_2(
-            SessionIncludedSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, new ArrayListSerializer(
+            SessionIncludedSerializer.INSTANCE)};
     public final SessionData data;
     public final List included;
 
@@ -21,14 +26,14 @@ public final class SessionDetailResponse extends NetworkError {
         // Required-field check: when bit 4 is missing, the helper is expected to throw. The throw
         // null after it only ends this path for the compiler.
         if (4 != (i & 4)) {
-            u6.c_2.I(i, 4, SessionDetailResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 4, SessionDetailResponseSerializer.descriptor);
             throw null;
         }
         this.data = sessiondata;
         if ((i & 8) == 0) {
             // If the list was absent, it falls back to the shared empty default. This lets the
             // serializer skip writing it when it is unchanged.
-            this.included = kd.r_2.y;
+            this.included = CollectionsKt.emptyList();
         } else {
             this.included = list;
         }
@@ -42,10 +47,10 @@ public final class SessionDetailResponse extends NetworkError {
         if (!(obj instanceof SessionDetailResponse)) {
             return false;
         }
-        if (!Y7.f_2.g(this.data, ((SessionDetailResponse) obj).data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((SessionDetailResponse) obj).data)) {
             return false;
         }
-        if (!Y7.f_2.g(this.included, ((SessionDetailResponse) obj).included)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.included, ((SessionDetailResponse) obj).included)) {
             return false;
         }
         return true;

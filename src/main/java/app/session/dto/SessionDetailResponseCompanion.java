@@ -1,7 +1,9 @@
 package app.session.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SessionDetailResponseCompanion {
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return SessionDetailResponseSerializer.INSTANCE; // generated serializer
     }
 }

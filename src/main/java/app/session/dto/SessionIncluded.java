@@ -3,6 +3,7 @@ package app.session.dto;
 import app.error.dto.ResourceBase;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Session included object.
@@ -30,7 +31,7 @@ public final class SessionIncluded extends ResourceBase {
         super(seen, statusCode, responseMessage, id, type);
         // Element 4 (attributes) is required.
         if ((seen & 16) == 0) {
-            u6.c_2.I(seen, 16, SessionIncludedSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 16, SessionIncludedSerializer.descriptor);
             throw null;
         }
         this.attributes = sessionIncludedAttributes;
@@ -47,8 +48,8 @@ public final class SessionIncluded extends ResourceBase {
         if (!(obj instanceof SessionIncluded)) return false;
         SessionIncluded other = (SessionIncluded) obj;
         // Base-class fields are not compared.
-        return Y7.f_2.g(this.attributes, other.attributes)
-                && Y7.f_2.g(this.relationships, other.relationships);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.attributes, other.attributes)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.relationships, other.relationships);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.session.dto;
 
-import core.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the serializer for SessionIncludedAttributes; every call returns the same

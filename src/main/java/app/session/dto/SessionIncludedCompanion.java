@@ -1,10 +1,12 @@
 package app.session.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SessionIncludedCompanion {
     /**
      * Returns the shared singleton serializer, so no new instance is created on each call.
      */
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return SessionIncludedSerializer.INSTANCE; // generated serializer
     }
 }

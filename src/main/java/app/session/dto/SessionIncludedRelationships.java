@@ -46,10 +46,10 @@ public final class SessionIncludedRelationships {
         if (!(obj instanceof SessionIncludedRelationships)) return false;
         SessionIncludedRelationships other = (SessionIncludedRelationships) obj;
         // Every field may be null, so null-aware comparison is used throughout.
-        if (!Y7.f_2.g(this.pageSections, other.pageSections))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pageSections, other.pageSections))
             return false;
-        if (!Y7.f_2.g(this.evbeBex, other.evbeBex)) return false;
-        if (!Y7.f_2.g(this.quizItems, other.quizItems)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.evbeBex, other.evbeBex)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quizItems, other.quizItems)) return false;
         return true;
     }
 

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for SessionIncludedRelationships. The class builds a single shared INSTANCE and its
@@ -39,8 +40,8 @@ public final class SessionIncludedRelationshipsSerializer implements GeneratedSe
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{androidx.loader.app.a_2.w(PageSectionsSerializer.INSTANCE), androidx.loader.app.a_2.w(EvbeBexSerializer.INSTANCE),
-                androidx.loader.app.a_2.w(QuizItemsSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PageSectionsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(EvbeBexSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(QuizItemsSerializer.INSTANCE)};
     }
 
     @Override

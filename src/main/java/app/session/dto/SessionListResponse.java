@@ -3,12 +3,15 @@ package app.session.dto;
 import java.util.List;
 
 import app.error.dto.NetworkError;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@af.h_2
+@Serializable
 public final class SessionListResponse extends NetworkError {
 
     public static final SessionListResponseCompanion Companion = new SessionListResponseCompanion();
-    public static final af.b_2[] fieldSerializers = {
+    public static final KSerializer[] fieldSerializers = {
             null,
             null,
             new df.d_2(SessionDataSerializer.INSTANCE,0),
@@ -25,7 +28,7 @@ public final class SessionListResponse extends NetworkError {
     public SessionListResponse(int seenFields,  Integer statusCode, String responseMessage, List<SessionData> dataList, List<SessionIncluded> includedList) {
         super(seenFields, statusCode, responseMessage);
 
-        kd.r_2 emptyList=kd.r_2.y;
+        kd.r_2 emptyList=CollectionsKt.emptyList();
 
         // When "data" was absent, the field is the shared empty list rather than null, so hashCode
         // and toString never meet null here.
@@ -62,10 +65,10 @@ public final class SessionListResponse extends NetworkError {
         }
 
         SessionListResponse sessionListResponse=(SessionListResponse)other;
-        if (!Y7.f_2.g(this.data,sessionListResponse.data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data,sessionListResponse.data)) {
             return false;
         }
-        if (!Y7.f_2.g(this.included, sessionListResponse.included)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.included, sessionListResponse.included)) {
             return false;
         }
 

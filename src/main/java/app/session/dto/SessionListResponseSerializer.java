@@ -1,6 +1,6 @@
 package app.session.dto;
 
-import app.dto.ResponseBase;
+import app.error.dto.NetworkError;
 
 import java.util.List;
 
@@ -15,6 +15,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 /** Serializer for {@link SessionListResponse}. */
 public final class SessionListResponseSerializer implements GeneratedSerializer {
@@ -43,7 +47,7 @@ public final class SessionListResponseSerializer implements GeneratedSerializer 
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         // These are the shared list serializers for indices 2 and 3; the array must stay aligned
@@ -91,40 +95,40 @@ public final class SessionListResponseSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SessionListResponse sessionListResponse = (SessionListResponse) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", sessionListResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionListResponse, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // The base class writes statusCode and responseMessage, elements 0 and 1.
-        ResponseBase.writeSelf(sessionListResponse, output, desc);
-        boolean encodeData = output.o(desc);
+        NetworkError.writeSelf(sessionListResponse, output, desc);
+        boolean encodeData = output.shouldEncodeElementDefault(desc, 2);
         // An empty default list is compared by equality, so an empty data or included list is
         // omitted unless the output asks to encode defaults.
-        kd.r_2 defaultList = kd.r_2.y;
+        kd.r_2 defaultList = CollectionsKt.emptyList();
         KSerializer[] fieldSerializers = SessionListResponse.fieldSerializers;
         List data = sessionListResponse.data;
-        if (encodeData || !Y7.f_2.g(data, defaultList)) {
+        if (encodeData || !kotlin.jvm.internal.Intrinsics.areEqual(data, defaultList)) {
             KSerializer dataSerializer = fieldSerializers[2];
-            ((j5.a_2) output).B(desc, 2, dataSerializer, data);
+            ((AbstractEncoder) output).encodeSerializableElement(desc, 2, dataSerializer, data);
         }
-        boolean encodeIncluded = output.o(desc);
+        boolean encodeIncluded = output.shouldEncodeElementDefault(desc, 3);
         List included = sessionListResponse.included;
-        if (encodeIncluded || !Y7.f_2.g(included, defaultList)) {
+        if (encodeIncluded || !kotlin.jvm.internal.Intrinsics.areEqual(included, defaultList)) {
             KSerializer includedSerializer = fieldSerializers[3];
-            ((j5.a_2) output).B(desc, 3, includedSerializer, included);
+            ((AbstractEncoder) output).encodeSerializableElement(desc, 3, includedSerializer, included);
         }
         output.endStructure(desc);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] fieldSerializers = SessionListResponse.fieldSerializers;
         // data and included are not wrapped as nullable, matching their non-null decoding.
-        return new KSerializer[]{androidx.loader.app.a_2.w(IntSerializer.INSTANCE), androidx.loader.app.a_2.w(StringSerializer.INSTANCE), fieldSerializers[2], fieldSerializers[3]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), fieldSerializers[2], fieldSerializers[3]};
     }
 }

@@ -1,8 +1,9 @@
 package app.session.dto;
 
 import app.error.dto.ResourceBase;
+import kotlinx.serialization.Serializable;
 
-@af.h_2
+@Serializable
 public final class SessionPageData extends ResourceBase {
 
     public static final SessionPageDataCompanion Companion = new SessionPageDataCompanion();

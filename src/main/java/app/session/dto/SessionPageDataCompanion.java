@@ -1,7 +1,9 @@
 package app.session.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SessionPageDataCompanion {
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared singleton serializer.
         return SessionPageDataSerializer.INSTANCE;
     }

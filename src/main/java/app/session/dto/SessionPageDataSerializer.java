@@ -2,46 +2,59 @@ package app.session.dto;
 
 import kotlinx.serialization.UnknownFieldException;
 import app.error.dto.ResourceBase;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for SessionPageData, using the four ResourceBase elements statusCode,
  * responseMessage, id and type at indices 0 to 3.
  */
-public final class SessionPageDataSerializer implements serialization.G_2 {
+public final class SessionPageDataSerializer implements GeneratedSerializer {
     public static final SessionPageDataSerializer INSTANCE = new SessionPageDataSerializer();
-    public static final df.i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        df.i0_2 pluginGeneratedSerialDescriptor =
-                new df.i0_2(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
+                new PluginGeneratedSerialDescriptor(
                         "com.garvovel.core.data.source.remote.session.dto.responses.SessionData.SessionRelationships.SessionPages.SessionPageData",
                         INSTANCE,
                         4
                 );
 
         // All four keys are optional, so any subset can be absent from the input.
-        pluginGeneratedSerialDescriptor.j("statusCode", true);
-        pluginGeneratedSerialDescriptor.j("responseMessage", true);
-        pluginGeneratedSerialDescriptor.j("id", true);
-        pluginGeneratedSerialDescriptor.j("type", true);
+        pluginGeneratedSerialDescriptor.addElement("statusCode", true);
+        pluginGeneratedSerialDescriptor.addElement("responseMessage", true);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("type", true);
         descriptor=pluginGeneratedSerialDescriptor;
     }
 
 
 
     @Override
-    public af.b_2[] childSerializers() {
-        af.b_2[] serializers = new af.b_2[4];
+    public KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[4];
 
         // Order here must match the element indices in the descriptor: 0 statusCode, 1
         // responseMessage, 2 id, 3 type.
-        af.b_2 nullable = androidx.loader.app.a_2.w(serialization.N_2.a);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         serializers[0] = nullable;
-        af.b_2 nullable2 = androidx.loader.app.a_2.w(df.u0_2.a);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         serializers[1] = nullable2;
-        af.b_2 nullable3 = androidx.loader.app.a_2.w(serialization.U_2.a);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         serializers[2] = nullable3;
-        af.b_2 nullable4 = androidx.loader.app.a_2.w(df.u0_2.a);
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         serializers[3] = nullable4;
         return serializers;
     }
@@ -49,11 +62,11 @@ public final class SessionPageDataSerializer implements serialization.G_2 {
 
 
     @Override
-    public SessionPageData deserialize(cf.c_2 decoder) {
+    public SessionPageData deserialize(Decoder decoder) {
 
-        Y7.f_2.D("decoder", decoder);
-        df.i0_2 serialDescriptor = descriptor;
-        cf.a_2 compositeDecoder = decoder.c(serialDescriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Integer statusCode=null;
         String responseMessage=null;
         Long id=null;
@@ -65,17 +78,17 @@ public final class SessionPageDataSerializer implements serialization.G_2 {
         {
             // Elements may arrive in any order; each index fills its own field and sets its own
             // bit.
-            elementIndex = compositeDecoder.k(serialDescriptor);
+            elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (elementIndex != -1)
             {
 
                 if (elementIndex != 0) {
                     if (elementIndex == 1)
                     {
-                        responseMessage=(String)compositeDecoder.l(
+                        responseMessage=(String)compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 1,
-                                df.u0_2.a,
+                                StringSerializer.INSTANCE,
                                 responseMessage
                         )
                     ;
@@ -85,10 +98,10 @@ public final class SessionPageDataSerializer implements serialization.G_2 {
                 }
                         else if (elementIndex==2)
                     {
-                        id=(Long) compositeDecoder.l(
+                        id=(Long) compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 2,
-                                serialization.U_2.a,
+                                LongSerializer.INSTANCE,
                                 id
                         );
 
@@ -97,10 +110,10 @@ public final class SessionPageDataSerializer implements serialization.G_2 {
                     else if (elementIndex==3)
                      {
 
-                        type = (String) compositeDecoder.l(
+                        type = (String) compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 3,
-                                df.u0_2.a,
+                                StringSerializer.INSTANCE,
                                 type
                         );
 
@@ -111,10 +124,10 @@ public final class SessionPageDataSerializer implements serialization.G_2 {
                         throw new UnknownFieldException(elementIndex);
                     }
                 } else {
-                    statusCode = (Integer) compositeDecoder.l(
+                    statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(
                             serialDescriptor,
                             0,
-                            serialization.N_2.a,
+                            IntSerializer.INSTANCE,
                             statusCode
                     );
 
@@ -126,7 +139,7 @@ public final class SessionPageDataSerializer implements serialization.G_2 {
         }
 
 
-            compositeDecoder.a(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
 
         // The ResourceBase constructor gets the bitmask so it can tell a field that was absent
         // from one sent as null.
@@ -134,29 +147,29 @@ public final class SessionPageDataSerializer implements serialization.G_2 {
     }
 
     @Override
-    public bf.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
 
     @Override
-    public void serialize(cf.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
 
         SessionPageData sessionPageData=(SessionPageData)obj;
-        Y7.f_2.D("encoder",encoder);
-        Y7.f_2.D("value",sessionPageData);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder,"encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionPageData,"value");
 
-        df.i0_2 serialDescriptor = descriptor;
-        cf.b_2 compositeEncoder=encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder=encoder.beginStructure(serialDescriptor);
         // Writing the fields is left to ResourceBase so that both page and series data share one
         // layout.
         ResourceBase.write(sessionPageData, compositeEncoder, serialDescriptor);
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
 
     @Override
-    public af.b_2[] typeParametersSerializers() {
-        return df.g0_2.b;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -2,9 +2,11 @@ package app.session.dto;
 
 import java.util.List;
 
-import app.util.AppUtilsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@af.h_2
+@Serializable
 public final class SessionPages {
 
     public static final SessionPagesCompanion Companion = new SessionPagesCompanion();
@@ -12,8 +14,8 @@ public final class SessionPages {
     /**
      * Element serializer for the "data" list, taken by index 0 in SessionPagesSerializer.
      */
-    public static final af.b_2[] dataSerializers = {
-            new df.d_2(SessionPageDataSerializer.INSTANCE, 0)
+    public static final KSerializer[] dataSerializers = {
+            new ArrayListSerializer(SessionPageDataSerializer.INSTANCE)
     };
 
 
@@ -44,7 +46,7 @@ public final class SessionPages {
             return false;
         }
 
-        return Y7.f_2.g(this.data, ((SessionPages)other).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((SessionPages)other).data);
     }
 
     @Override
@@ -61,6 +63,6 @@ public final class SessionPages {
 
         StringBuilder sb=new StringBuilder("SessionPages(data=");
         // appendList adds the list and the closing parenthesis to the builder.
-        return AppUtilsKt.appendList(sb,this.data, ")");
+        return sb.append(this.data).append(")").toString();
     }
 }

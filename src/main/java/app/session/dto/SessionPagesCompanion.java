@@ -1,10 +1,12 @@
 package app.session.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SessionPagesCompanion {
     /**
      * Returns the shared singleton; no new serializer is created per call.
      */
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return SessionPagesSerializer.INSTANCE;
     }
 }

@@ -3,17 +3,27 @@ package app.session.dto;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for SessionPages with one optional element, "data", at index 0.
  */
-public final class SessionPagesSerializer implements serialization.G_2 {
+public final class SessionPagesSerializer implements GeneratedSerializer {
     public static final SessionPagesSerializer INSTANCE = new SessionPagesSerializer();
-    public static final df.i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        df.i0_2 pluginGeneratedSerialDescriptor =
-                new df.i0_2(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
+                new PluginGeneratedSerialDescriptor(
                         "com.garvovel.core.data.source.remote.session.dto.responses.SessionData.SessionRelationships.SessionPages",
                         INSTANCE,
                         1
@@ -21,42 +31,42 @@ public final class SessionPagesSerializer implements serialization.G_2 {
 
         // Marked optional, so a missing "data" key decodes without error and leaves the field
         // null.
-        pluginGeneratedSerialDescriptor.j("data", true);
+        pluginGeneratedSerialDescriptor.addElement("data", true);
         descriptor=pluginGeneratedSerialDescriptor;
     }
 
 
     @Override
-    public af.b_2[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Wrapped as nullable so an explicit null in the input is accepted as well as a list.
-        return new af.b_2[]{
-            androidx.loader.app.a_2.w(SessionPages.dataSerializers[0])
+        return new KSerializer[]{
+            BuiltinSerializersKt.getNullable(SessionPages.dataSerializers[0])
         };
     }
 
     @Override
-    public SessionPages deserialize(cf.c_2 decoder) {
+    public SessionPages deserialize(Decoder decoder) {
 
-        Y7.f_2.D("decoder",decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder,"decoder");
 
-        df.i0_2 serialDescriptor = descriptor;
-        cf.a_2 compositeDecoder =decoder.c(serialDescriptor);
-        af.b_2[] serializers = SessionPages.dataSerializers;
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder =decoder.beginStructure(serialDescriptor);
+        KSerializer[] serializers = SessionPages.dataSerializers;
         int seenFields = 0;
         boolean decoding=true;
         List list = null;
         while (decoding) {
             // Returns -1 when the object has no more elements, which ends the loop.
-            int elementIndex=compositeDecoder.k(serialDescriptor);
+            int elementIndex=compositeDecoder.decodeElementIndex(serialDescriptor);
             if (elementIndex==-1) {
                 decoding=false;
             }
             else if (elementIndex==0) {
-                af.b_2 kSerializer=serializers[0];
+                KSerializer kSerializer=serializers[0];
 
                 // The previous value is passed back in, so a repeated "data" key is decoded
                 // against what was already read.
-                list=(List)compositeDecoder.l(
+                list=(List)compositeDecoder.decodeNullableSerializableElement(
                         serialDescriptor,
                         0,
                         kSerializer,
@@ -75,38 +85,38 @@ public final class SessionPagesSerializer implements serialization.G_2 {
 
         // The composite decoder must be ended before the result is built, or the outer decoder is
         // left mid-object.
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new SessionPages(seenFields, list);
     }
 
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
 
     @Override
-    public void serialize(cf.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         SessionPages sessionPages=(SessionPages) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", sessionPages);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionPages, "value");
 
-        df.i0_2 serialDescriptor = descriptor;
-        cf.b_2 compositeEncoder = encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // null is the default, so it is written only when the encoder asks for defaults
-        boolean encodeDefaults = compositeEncoder.o(serialDescriptor);
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         List<SessionPageData> data = sessionPages.data;
         if (encodeDefaults || data != null) {
-            compositeEncoder.i(serialDescriptor, 0, SessionPages.dataSerializers[0], data);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SessionPages.dataSerializers[0], data);
         }
 
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
 
     @Override
-    public af.b_2[] typeParametersSerializers() {
-        return df.g0_2.b;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,8 @@
 package app.session.dto;
 
-@af.h_2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class SessionRelationships {
     public static final AttributesCompanion Companion = new AttributesCompanion();
     public final SessionSeries series;
@@ -45,16 +47,16 @@ public final class SessionRelationships {
             return false;
         }
         SessionRelationships sessionrelationships = (SessionRelationships) obj;
-        if (!Y7.f_2.g(this.series, sessionrelationships.series)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.series, sessionrelationships.series)) {
             return false;
         }
-        if (!Y7.f_2.g(this.sessionType, sessionrelationships.sessionType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sessionType, sessionrelationships.sessionType)) {
             return false;
         }
-        if (!Y7.f_2.g(this.pages, sessionrelationships.pages)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pages, sessionrelationships.pages)) {
             return false;
         }
-        if (!Y7.f_2.g(this.keyConcepts, sessionrelationships.keyConcepts)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keyConcepts, sessionrelationships.keyConcepts)) {
             return false;
         }
         return true;

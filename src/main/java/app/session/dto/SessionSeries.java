@@ -1,6 +1,8 @@
 package app.session.dto;
 
-@af.h_2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class SessionSeries {
 
 
@@ -34,7 +36,7 @@ public final class SessionSeries {
             return false;
         }
 
-        return Y7.f_2.g(this.data,((SessionSeries)other).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data,((SessionSeries)other).data);
     }
 
     @Override

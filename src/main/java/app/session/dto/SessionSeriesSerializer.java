@@ -1,19 +1,29 @@
 package app.session.dto;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for SessionSeries, whose single optional element "data" holds one SeriesData rather
  * than a list.
  */
-public final class SessionSeriesSerializer implements serialization.G_2 {
+public final class SessionSeriesSerializer implements GeneratedSerializer {
     public static final SessionSeriesSerializer INSTANCE = new SessionSeriesSerializer();
 
-    public static final df.i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        df.i0_2 pluginGeneratedSerialDescriptor =
-                new df.i0_2(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
+                new PluginGeneratedSerialDescriptor(
                         "com.garvovel.core.data.source.remote.session.dto.responses.SessionData.SessionRelationships.SessionSeries",
                         INSTANCE,
                         1
@@ -21,29 +31,29 @@ public final class SessionSeriesSerializer implements serialization.G_2 {
 
 
         // Optional, so a missing key leaves the data field null.
-        pluginGeneratedSerialDescriptor.j("data",true);
+        pluginGeneratedSerialDescriptor.addElement("data",true);
         descriptor=pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public af.b_2[] childSerializers() {
-        return new af.b_2[]{
-                androidx.loader.app.a_2.w(SeriesDataSerializer.INSTANCE)
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{
+                BuiltinSerializersKt.getNullable(SeriesDataSerializer.INSTANCE)
         };
     }
 
 
     @Override
-    public SessionSeries deserialize(cf.c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
+    public SessionSeries deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        df.i0_2 serialDescriptor = descriptor;
-        cf.a_2 compositeDecoder = decoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         SeriesData data = null;
         boolean decoding = true;
         int seenFields = 0;
         while (decoding) {
-            int elementIndex = compositeDecoder.k(serialDescriptor);
+            int elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (elementIndex == -1) {
                 decoding = false;
             } else if (elementIndex != 0) {
@@ -51,13 +61,13 @@ public final class SessionSeriesSerializer implements serialization.G_2 {
             } else {
                 // Passing the old value back in means a repeated key is decoded against the
                 // earlier value.
-                data = (SeriesData) compositeDecoder.l(serialDescriptor, 0, SeriesDataSerializer.INSTANCE, data);
+                data = (SeriesData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, SeriesDataSerializer.INSTANCE, data);
                 // Bit 0 tells the SessionSeries constructor that "data" was present.
                 seenFields |= 1;
             }
         }
         // Ends the composite decoder before the result object is built.
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
 
         SessionSeries result = new SessionSeries(seenFields, data);
         return result;
@@ -66,29 +76,29 @@ public final class SessionSeriesSerializer implements serialization.G_2 {
 
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(cf.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         SessionSeries sessionSeries=(SessionSeries) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", sessionSeries);
-        df.i0_2 serialDescriptor = descriptor;
-        cf.b_2 compositeEncoder=encoder.c(serialDescriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionSeries, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder=encoder.beginStructure(serialDescriptor);
         // null is the default, so it is written only when the encoder asks for defaults
-        boolean encodeDefaults = compositeEncoder.o(serialDescriptor);
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         SeriesData data = sessionSeries.data;
         if (encodeDefaults || data != null) {
-            compositeEncoder.i(serialDescriptor, 0, SeriesDataSerializer.INSTANCE, data);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SeriesDataSerializer.INSTANCE, data);
         }
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
 
     @Override
-    public af.b_2[] typeParametersSerializers() {
-        return df.g0_2.b;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,8 @@
 package app.session.dto;
 
-@af.h_2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class SessionType {
     public static final SessionTypeCompanion Companion = new SessionTypeCompanion();
     public final SessionTypeData data;
@@ -25,7 +27,7 @@ public final class SessionType {
         if (!(obj instanceof SessionType)) {
             return false;
         }
-        if (!Y7.f_2.g(this.data, ((SessionType) obj).data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((SessionType) obj).data)) {
             return false;
         }
         return true;

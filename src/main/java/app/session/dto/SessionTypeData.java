@@ -1,8 +1,9 @@
 package app.session.dto;
 
 import app.error.dto.ResourceBase;
+import kotlinx.serialization.Serializable;
 
-@af.h_2
+@Serializable
 public final class SessionTypeData extends ResourceBase {
     public static final SessionTypeDataCompanion Companion = new SessionTypeDataCompanion();
 

@@ -1,59 +1,69 @@
 package app.session.dto;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for SessionType, with one optional element "data" at index 0 holding a
  * SessionTypeData.
  */
-public final class SessionTypeSerializer implements serialization.G_2 {
+public final class SessionTypeSerializer implements GeneratedSerializer {
     public static final SessionTypeSerializer INSTANCE = new SessionTypeSerializer();
-    public static final df.i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        df.i0_2 pluginGeneratedSerialDescriptor=
-                new df.i0_2(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor=
+                new PluginGeneratedSerialDescriptor(
                         "com.garvovel.core.data.source.remote.session.dto.responses.SessionData.SessionRelationships.SessionType",
                         INSTANCE,
                         1
                 );
 
         // Optional, so a missing key decodes to a null value.
-        pluginGeneratedSerialDescriptor.j("data", true);
+        pluginGeneratedSerialDescriptor.addElement("data", true);
         descriptor=pluginGeneratedSerialDescriptor;
     }
 
 
     @Override
-    public af.b_2[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Nullable wrapper accepts an explicit null in the input.
-        return new af.b_2[]{
-                androidx.loader.app.a_2.w(SessionTypeDataSerializer.INSTANCE)
+        return new KSerializer[]{
+                BuiltinSerializersKt.getNullable(SessionTypeDataSerializer.INSTANCE)
         };
     }
 
 
     @Override
-    public SessionType deserialize(cf.c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
+    public SessionType deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        df.i0_2 serialDescriptor = descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
 
-        cf.a_2 compositeDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         SessionTypeData sessionTypeData=null;
 
         boolean decoding=true;
         int seenFields=0;
         while (decoding) {
             // Returns -1 at the end of the object, which ends the loop.
-            int elementIndex=compositeDecoder.k(serialDescriptor);
+            int elementIndex=compositeDecoder.decodeElementIndex(serialDescriptor);
 
             if (elementIndex==-1) {
                 decoding=false;
             }
             else if (elementIndex==0) {
                 // The earlier value is passed back, so a repeated key is decoded against it.
-                sessionTypeData=(SessionTypeData) compositeDecoder.l(
+                sessionTypeData=(SessionTypeData) compositeDecoder.decodeNullableSerializableElement(
                         serialDescriptor,
                         0,
                         SessionTypeDataSerializer.INSTANCE,
@@ -69,7 +79,7 @@ public final class SessionTypeSerializer implements serialization.G_2 {
             }
         }
         // Ends the composite decoder before the result is built.
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new SessionType(seenFields, sessionTypeData);
     }
 
@@ -77,31 +87,31 @@ public final class SessionTypeSerializer implements serialization.G_2 {
 
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(cf.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         SessionType sessionType =(SessionType) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", sessionType);
-        df.i0_2 serialDescriptor = descriptor;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionType, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
 
-        cf.b_2 compositeEncoder=encoder.c(serialDescriptor);
+        CompositeEncoder compositeEncoder=encoder.beginStructure(serialDescriptor);
         // null is the default, so it is written only when the encoder asks for defaults
-        boolean encodeDefaults = compositeEncoder.o(serialDescriptor);
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         // Reads SessionType's only element, the value written under "data" at index 0.
         SessionTypeData data = sessionType.a;
         if (encodeDefaults || data != null) {
-            compositeEncoder.i(serialDescriptor, 0, SessionTypeDataSerializer.INSTANCE, data);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SessionTypeDataSerializer.INSTANCE, data);
         }
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
 
     @Override
-    public af.b_2[] typeParametersSerializers() {
-        return df.g0_2.b;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

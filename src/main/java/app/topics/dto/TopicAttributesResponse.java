@@ -1,6 +1,5 @@
 package app.topics.dto;
 
-import app.lambdas.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -75,6 +74,6 @@ public final class TopicAttributesResponse {
         sb.append(", heroImageUrl=");
         sb.append(this.heroImageUrl);
         sb.append(", thumbnailImageUrl=");
-        return StringResources.appendTwoStrings(sb, this.thumbnailImageUrl, ")");
+        return sb.append(this.thumbnailImageUrl).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.topics.dto;
 
-import app.util3.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -90,16 +90,16 @@ public final class TopicAttributesResponseSerializer implements GeneratedSeriali
         Intrinsics.checkNotNullParameter("value", topicAttributesResponse);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
         elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, topicAttributesResponse.title);
         // A null URL is left out unless the encoder encodes defaults. Null is the default, so
         // decoding restores it when the key is absent.
-        boolean shouldEncodeElementDefault = elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault = elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String str = topicAttributesResponse.heroImageUrl;
         if (shouldEncodeElementDefault || str != null) {
             elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, str);
         }
-        boolean shouldEncodeElementDefault2 = elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault2 = elementEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         String str2 = topicAttributesResponse.thumbnailImageUrl;
         if (shouldEncodeElementDefault2 || str2 != null) {
             elementEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, str2);

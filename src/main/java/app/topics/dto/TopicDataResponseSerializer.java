@@ -1,7 +1,7 @@
 package app.topics.dto;
 
 import app.error.dto.ResourceBase;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -121,7 +121,7 @@ public final class TopicDataResponseSerializer implements GeneratedSerializer {
         // writeSelf writes elements 0–3 into the same structure, so it has to run before elements
         // 4 and 5 are written.
         ResourceBase.writeSelf(topicDataResponse, beginStructure, pluginGeneratedSerialDescriptor);
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
         // attributes and relationships have no default, so they are always written.
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, TopicAttributesResponseSerializer.instance, topicDataResponse.attributes);
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, TopicRelationshipsResponseSerializer.instance, topicDataResponse.relationships);

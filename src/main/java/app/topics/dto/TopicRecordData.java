@@ -1,10 +1,9 @@
 package app.topics.dto;
 
 import app.error.dto.ResourceBase;
-import time.Clock;
+import kotlinx.datetime.Instant;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import app.util.AppUtilsKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
@@ -14,18 +13,18 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class TopicRecordData extends ResourceBase {
     public static final TopicRecordDataCompanion Companion = new TopicRecordDataCompanion();
-    public final Clock createdAt;
+    public final Instant createdAt;
     public final Integer position;
     public final long topicId;
     public final long topicalId;
     public final String topicalType;
-    public final Clock updatedAt;
+    public final Instant updatedAt;
 
     /**
      * 496 covers bits 4–8, so all five of topic-id, topicable-type, topicable-id, created-at and
      * updated-at must be present.
      */
-    public TopicRecordData(int i, Integer num, String str, Long l, String str2, long j, String str3, long j2, Clock clock, Clock clock2, Integer num2) {
+    public TopicRecordData(int i, Integer num, String str, Long l, String str2, long j, String str3, long j2, Instant clock, Instant clock2, Integer num2) {
         super(i, num, str, l, str2);
         if (496 != (i & 496)) {
             PluginExceptionsKt.throwMissingFieldException(i, 496, TopicRecordDataSerializer.descriptor);
@@ -80,9 +79,9 @@ public final class TopicRecordData extends ResourceBase {
         long j = this.topicId;
         // Each long is folded as (int)(j ^ (j >>> 32)), the same as Long.hashCode, and the results
         // are combined with a multiplier of 31.
-        int hashStringScaled = AppUtilsKt.hashStringScaled(this.topicalType, ((int) (j ^ (j >>> 32))) * 31, 31);
+        int hashStringScaled = (this.topicalType.hashCode() + ((int) (j ^ (j >>> 32))) * 31) * 31;
         long j2 = this.topicalId;
-        int value = (this.updatedAt.value.hashCode() + ((this.createdAt.value.hashCode() + ((hashStringScaled + ((int) (j2 ^ (j2 >>> 32)))) * 31)) * 31)) * 31;
+        int value = (this.updatedAt.hashCode() + ((this.createdAt.hashCode() + ((hashStringScaled + ((int) (j2 ^ (j2 >>> 32)))) * 31)) * 31)) * 31;
         Integer num = this.position;
         // A null position contributes 0. createdAt and updatedAt are dereferenced directly.
         return value + (num == null ? 0 : num.hashCode());

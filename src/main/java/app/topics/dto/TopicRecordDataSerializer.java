@@ -1,9 +1,9 @@
 package app.topics.dto;
 
 import app.error.dto.ResourceBase;
-import app.util3.ElementEncoder;
-import time.Clock;
-import time.serializers.TimestampSerializer;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -49,7 +49,7 @@ public final class TopicRecordDataSerializer implements GeneratedSerializer {
     }
 
     /**
-     * topic-id and topicable-id are non-null longs. The two timestamps use TimestampSerializer,
+     * topic-id and topicable-id are non-null longs. The two timestamps use InstantIso8601Serializer,
      * and position is a nullable Int.
      */
     public final KSerializer[] childSerializers() {
@@ -60,7 +60,7 @@ public final class TopicRecordDataSerializer implements GeneratedSerializer {
         KSerializer nullable3 = BuiltinSerializersKt.getNullable(longSerializer);
         KSerializer nullable4 = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer nullable5 = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
-        return new KSerializer[]{nullable, nullable2, nullable3, nullable4, longSerializer, stringSerializer, longSerializer, TimestampSerializer.instance, TimestampSerializer.instance, nullable5};
+        return new KSerializer[]{nullable, nullable2, nullable3, nullable4, longSerializer, stringSerializer, longSerializer, InstantIso8601Serializer.INSTANCE, InstantIso8601Serializer.INSTANCE, nullable5};
     }
 
     public final Object deserialize(Decoder decoder) {
@@ -79,8 +79,8 @@ public final class TopicRecordDataSerializer implements GeneratedSerializer {
         // both long elements were decoded.
         long j = 0;
         long j2 = 0;
-        Clock clock = null;
-        Clock clock2 = null;
+        Instant clock = null;
+        Instant clock2 = null;
         Integer num2 = null;
         boolean z = true;
         while (z) {
@@ -120,13 +120,13 @@ public final class TopicRecordDataSerializer implements GeneratedSerializer {
                     i |= 64;
                     break;
                 case 7:
-                    // created-at and updated-at are decoded into Clock values by
-                    // TimestampSerializer.
-                    clock = (Clock) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, TimestampSerializer.instance, clock);
+                    // created-at and updated-at are decoded into Instant values by
+                    // InstantIso8601Serializer.
+                    clock = (Instant) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, InstantIso8601Serializer.INSTANCE, clock);
                     i |= 128;
                     break;
                 case 8:
-                    clock2 = (Clock) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 8, TimestampSerializer.instance, clock2);
+                    clock2 = (Instant) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 8, InstantIso8601Serializer.INSTANCE, clock2);
                     i |= 256;
                     break;
                 case 9:
@@ -157,18 +157,18 @@ public final class TopicRecordDataSerializer implements GeneratedSerializer {
         TopicRecordDataCompanion topicRecordDataCompanion = TopicRecordData.Companion;
         // The base elements 0–3 are written first, into the same structure.
         ResourceBase.writeSelf(topicRecordData, beginStructure, pluginGeneratedSerialDescriptor);
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
         // The fields topicalType and topicalId are written under the keys topicable-type and
         // topicable-id.
         elementEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 4, topicRecordData.topicId);
         elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 5, topicRecordData.topicalType);
         elementEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 6, topicRecordData.topicalId);
-        TimestampSerializer timestampSerializer = TimestampSerializer.instance;
+        InstantIso8601Serializer timestampSerializer = InstantIso8601Serializer.INSTANCE;
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 7, timestampSerializer, topicRecordData.createdAt);
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 8, timestampSerializer, topicRecordData.updatedAt);
         // A null position is left out unless the encoder encodes defaults, and decoding then
         // restores null.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9);
         Integer num = topicRecordData.position;
         if (shouldEncodeElementDefault || num != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, IntSerializer.INSTANCE, num);

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import app.util.AppUtilsKt;
 import java.util.List;
 import kotlin.collections.EmptyList;
 
@@ -18,7 +17,7 @@ public final class TopicRecords {
     /**
      * The entries are indexed by element, so index 0 is the serializer for data.
      */
-    public static final KSerializer[] serializers = {new ArrayListSerializer(TopicRecordDataSerializer.instance, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(TopicRecordDataSerializer.instance)};
     public final List data;
 
     public TopicRecords(int i, List list) {
@@ -49,6 +48,6 @@ public final class TopicRecords {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("TopicRecordsData(data=");
-        return AppUtilsKt.appendList(sb, this.data, ")");
+        return sb.append(this.data).append(")").toString();
     }
 }

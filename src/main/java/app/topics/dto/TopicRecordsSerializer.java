@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import java.util.List;
 import kotlin.collections.EmptyList;
 
@@ -77,10 +77,10 @@ public final class TopicRecordsSerializer implements GeneratedSerializer {
         TopicRecordsDataCompanion topicRecordsDataCompanion = TopicRecords.Companion;
         // Any empty list compares equal to EmptyList. An empty data list is therefore left out
         // unless the encoder encodes defaults.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         List list = topicRecords.data;
         if (shouldEncodeElementDefault || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
-            ((ElementEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecords.serializers[0], list);
+            ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecords.serializers[0], list);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }

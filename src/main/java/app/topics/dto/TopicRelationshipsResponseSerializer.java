@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 /**
  * Serializer for TopicRelationshipsResponse, which has a single required element, topic-records.
@@ -70,7 +70,7 @@ public final class TopicRelationshipsResponseSerializer implements GeneratedSeri
         Intrinsics.checkNotNullParameter("value", topicRelationshipsResponse);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((ElementEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.instance, topicRelationshipsResponse.topicRecords);
+        ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.instance, topicRelationshipsResponse.topicRecords);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
-import support.SerialUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response wrapper whose payload is a single required Topic.
@@ -27,7 +27,7 @@ public final class TopicResponse extends NetworkError {
         } else {
             // This call is expected to throw; the throw after it only tells the compiler the
             // branch ends.
-            SerialUtils.throwMissingField(i, 4, TopicResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 4, TopicResponseSerializer.descriptor);
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.topics.dto;
 
-import androidx.loader.app.SuspendUseCase;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.error.dto.NetworkError;
 
@@ -29,7 +29,7 @@ public final class TopicResponseSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // Order must match the element indices in the descriptor; the first two are nullable, data
         // is not.
-        return new KSerializer[]{SuspendUseCase.nullable(IntSerializer.INSTANCE), SuspendUseCase.nullable(StringSerializer.INSTANCE), TopicSerializer.instance};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), TopicSerializer.instance};
     }
 
     @Override

@@ -11,7 +11,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-import text.StringBuilders;
 
 @Serializable
 public final class TopicsListResponse extends NetworkError {
@@ -19,7 +18,7 @@ public final class TopicsListResponse extends NetworkError {
     /**
      * Index-aligned with the descriptor; only index 2 needs a serializer held here.
      */
-    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(TopicSerializer.instance, 0)};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(TopicSerializer.instance)};
     public final List data;
 
     /**
@@ -56,6 +55,6 @@ public final class TopicsListResponse extends NetworkError {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendWithSuffix(new StringBuilder("TopicsListResponse(data="), this.data, ")");
+        return new StringBuilder("TopicsListResponse(data=").append(this.data).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.topics.dto;
 
-import androidx.loader.app.SuspendUseCase;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.error.dto.NetworkError;
 
@@ -35,7 +35,7 @@ public final class TopicsListResponseSerializer implements GeneratedSerializer {
         // Slot 2 of the shared array holds the list serializer; slots 0 and 1 are null there, so
         // the nullable int and string serializers are built here.
         KSerializer[] kSerializerArr = TopicsListResponse.childSerializers;
-        return new KSerializer[]{SuspendUseCase.nullable(IntSerializer.INSTANCE), SuspendUseCase.nullable(StringSerializer.INSTANCE), kSerializerArr[2]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kSerializerArr[2]};
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class TopicsListResponseSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // The parent writes indices 0 and 1 first.
         NetworkError.writeSelf(value, beginStructure, descriptor2);
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2, 2);
         List list = value.data;
         // the default empty list is only written when the format asks for defaults
         if (shouldEncodeElementDefault || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {

@@ -1,14 +1,13 @@
 package app.torlario.dto;
 
-import checks.Checks;
-import app.lambdas.StringResources;
-import serial.SerialClass;
-import serialutil.SerialUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Data read from the daily prompt status; text is required, the two flags default to false.
  */
-@SerialClass
+@Serializable
 public final class StatusAttributes {
     public static final StatusAttributesCompanion Companion = new StatusAttributesCompanion();
     public final boolean isComplete;
@@ -33,7 +32,7 @@ public final class StatusAttributes {
         }
         // Reports which required fields are missing; the call is expected to throw, so the
         // following throw is never reached.
-        SerialUtils.throwMissingFields(i, 4, StatusAttributesSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 4, StatusAttributesSerializer.descriptor);
         throw null;
     }
 
@@ -52,7 +51,7 @@ public final class StatusAttributes {
         if (this.isOpened != statusAttributes.isOpened) {
             return false;
         }
-        if (!Checks.areEqual(this.text, statusAttributes.text)) {
+        if (!Intrinsics.areEqual(this.text, statusAttributes.text)) {
             return false;
         }
         return true;
@@ -87,6 +86,6 @@ public final class StatusAttributes {
         sb.append(", isOpened=");
         sb.append(this.isOpened);
         sb.append(", text=");
-        return StringResources.appendTail(sb, this.text, ")");
+        return sb.append(this.text).append(")").toString();
     }
 }

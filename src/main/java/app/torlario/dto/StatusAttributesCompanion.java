@@ -1,9 +1,9 @@
 package app.torlario.dto;
 
-import serial.Codec;
+import kotlinx.serialization.KSerializer;
 
 public final class StatusAttributesCompanion {
-    public final Codec serializer() {
+    public final KSerializer serializer() {
         return StatusAttributesSerializer.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.torlario.dto;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.error.dto.ResourceBase;
-import serial.SerialClass;
-import serialutil.SerialUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Status payload; equality and hash consider only attributes, not the inherited fields.
  */
-@SerialClass
+@Serializable
 public final class StatusData extends ResourceBase {
     public static final StatusDataCompanion Companion = new StatusDataCompanion();
     public final StatusAttributes attributes;
@@ -21,7 +21,7 @@ public final class StatusData extends ResourceBase {
             this.attributes = statusAttributes;
             return;
         }
-        SerialUtils.throwMissingFields(i, 16, StatusDataSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 16, StatusDataSerializer.descriptor);
         throw null;
     }
 
@@ -33,7 +33,7 @@ public final class StatusData extends ResourceBase {
         if (!(obj instanceof StatusData)) {
             return false;
         }
-        if (!Checks.areEqual(this.attributes, ((StatusData) obj).attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, ((StatusData) obj).attributes)) {
             return false;
         }
         return true;

@@ -1,37 +1,37 @@
 package app.torlario.dto;
 
-import androidx.loader.app.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import checks.Checks;
-import coding.StructDecoder;
-import coding.StructEncoder;
-import coding.ValueDecoder;
-import coding.ValueEncoder;
-import descriptor.Descriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.error.dto.ResourceBase;
-import encoding.ElementEncoder;
-import serial.Codec;
-import serialization.ClassDescriptor;
-import serialization.IntCodec;
-import serialization.LongCodec;
-import serialization.SerializerArrays;
-import serialization.StringCodec;
-import serialization.StructSerializer;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes StatusData: four optional inherited elements followed by required attributes.
  */
-public final class StatusDataSerializer implements StructSerializer {
+public final class StatusDataSerializer implements GeneratedSerializer {
     public static final StatusDataSerializer INSTANCE;
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        Checks.checkParameter("decoder", decoder);
-        ClassDescriptor desc = descriptor;
-        StructDecoder composite = decoder.begin(desc);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         // Mask bits: 1 statusCode, 2 responseMessage, 4 id, 8 type, 16 attributes; e.g. id plus
         // attributes gives 20.
         int i = 0;
@@ -43,31 +43,31 @@ public final class StatusDataSerializer implements StructSerializer {
         StatusAttributes statusAttributes = null;
         while (true) {
             if (running != 0) {
-                int index = composite.nextIndex(desc);
+                int index = composite.decodeElementIndex(desc);
                 if (index == -1) {
                     running = 0;
                 } else if (index == 0) {
-                    num = (Integer) composite.readNullable(desc, 0, IntCodec.INSTANCE, num);
+                    num = (Integer) composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, num);
                     i |= 1;
                 } else if (index == 1) {
-                    str = (String) composite.readNullable(desc, 1, StringCodec.INSTANCE, str);
+                    str = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str);
                     i |= 2;
                 } else if (index == 2) {
                     // Previous values are passed back in so a repeated key reuses the existing
                     // value.
-                    id = (Long) composite.readNullable(desc, 2, LongCodec.INSTANCE, id);
+                    id = (Long) composite.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, id);
                     i |= 4;
                 } else if (index == 3) {
-                    type = (String) composite.readNullable(desc, 3, StringCodec.INSTANCE, type);
+                    type = (String) composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, type);
                     i |= 8;
                 } else if (index == 4) {
-                    statusAttributes = (StatusAttributes) composite.readElement(desc, 4, StatusAttributesSerializer.INSTANCE, statusAttributes);
+                    statusAttributes = (StatusAttributes) composite.decodeSerializableElement(desc, 4, StatusAttributesSerializer.INSTANCE, statusAttributes);
                     i |= 16;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             } else {
-                composite.end(desc);
+                composite.endStructure(desc);
                 // The constructor throws when bit 16 is missing.
                 return new StatusData(i, num, str, id, type, statusAttributes);
             }
@@ -75,39 +75,39 @@ public final class StatusDataSerializer implements StructSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         StatusData statusData = (StatusData) value;
-        Checks.checkParameter("encoder", encoder);
-        Checks.checkParameter("value", statusData);
-        ClassDescriptor desc = descriptor;
-        StructEncoder composite = encoder.begin(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(statusData, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // Writes elements 0 to 3 from the base class; attributes then follows as index 4.
         ResourceBase.writeBase(statusData, composite, desc);
-        ((ElementEncoder) composite).writeElement(desc, 4, StatusAttributesSerializer.INSTANCE, statusData.attributes);
-        composite.end(desc);
+        ((AbstractEncoder) composite).encodeSerializableElement(desc, 4, StatusAttributesSerializer.INSTANCE, statusData.attributes);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final Codec[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Codec[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order matches element indexes; only attributes is non-nullable.
-        return new Codec[]{a_2.w(IntCodec.INSTANCE), a_2.w(StringCodec.INSTANCE), a_2.w(LongCodec.INSTANCE), a_2.w(StringCodec.INSTANCE), StatusAttributesSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StatusAttributesSerializer.INSTANCE};
     }
 
     static {
         StatusDataSerializer statusDataSerializer = new StatusDataSerializer();
         INSTANCE = statusDataSerializer;
         // Declares five elements; the serial name and order fix the wire format.
-        ClassDescriptor desc = new ClassDescriptor("com.garvovel.core.data.source.remote.torlaRio.dto.responses.TorlaRioStatusResponse.StatusData", statusDataSerializer, 5);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.torlaRio.dto.responses.TorlaRioStatusResponse.StatusData", statusDataSerializer, 5);
         desc.addElement("statusCode", true);
         desc.addElement("responseMessage", true);
         desc.addElement("id", true);

@@ -1,14 +1,14 @@
 package app.torlario.dto;
 
-import checks.Checks;
-import dto.NetworkError;
-import serial.SerialClass;
-import serialutil.SerialUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.error.dto.NetworkError;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Top-level response; equality uses only data, ignoring inherited status code and message.
  */
-@SerialClass
+@Serializable
 public final class TorlaRioStatusResponse extends NetworkError {
     public static final TorlaRioStatusResponseCompanion Companion = new TorlaRioStatusResponseCompanion();
     public final StatusData data;
@@ -21,7 +21,7 @@ public final class TorlaRioStatusResponse extends NetworkError {
             this.data = statusData;
             return;
         }
-        SerialUtils.throwMissingFields(i, 4, TorlaRioStatusResponseSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 4, TorlaRioStatusResponseSerializer.descriptor);
         throw null;
     }
 
@@ -33,7 +33,7 @@ public final class TorlaRioStatusResponse extends NetworkError {
         if (!(obj instanceof TorlaRioStatusResponse)) {
             return false;
         }
-        if (!Checks.areEqual(this.data, ((TorlaRioStatusResponse) obj).data)) {
+        if (!Intrinsics.areEqual(this.data, ((TorlaRioStatusResponse) obj).data)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package app.torlario.dto;
 
-import serial.Codec;
+import kotlinx.serialization.KSerializer;
 
 public final class TorlaRioStatusResponseCompanion {
-    public final Codec serializer() {
+    public final KSerializer serializer() {
         return TorlaRioStatusResponseSerializer.INSTANCE;
     }
 }

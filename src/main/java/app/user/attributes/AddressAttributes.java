@@ -1,12 +1,15 @@
 package app.user.attributes;
 
 import app.error.dto.ResourceBase;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.datetime.Instant;
 
 /**
  * Address data on top of ResourceBase. Bits 1 to 8 of fieldsMask go to the superclass, and bits 16
  * to 4096 match indices 4 to 12.
  */
-@af.h_2
+@Serializable
 public final class AddressAttributes extends ResourceBase {
     public static final AddressAttributesCompanion Companion = new AddressAttributesCompanion();
     public final long userId;
@@ -16,15 +19,15 @@ public final class AddressAttributes extends ResourceBase {
     public final String zipCode;
     public final String country;
     public final String state;
-    public final Te.t_2 createdAt;
-    public final Te.t_2 updatedAt;
+    public final Instant createdAt;
+    public final Instant updatedAt;
 
     // Bits of fieldsMask mark which properties were present in the decoded input.
-    public AddressAttributes(int fieldsMask, Integer statusCode, String responseMessage, Long id, String type, long userId, String street, String streetLine2, String city, String zipCode, String country, String state, Te.t_2 createdAt, Te.t_2 updatedAt) {
+    public AddressAttributes(int fieldsMask, Integer statusCode, String responseMessage, Long id, String type, long userId, String street, String streetLine2, String city, String zipCode, String country, String state, Instant createdAt, Instant updatedAt) {
         super(fieldsMask, statusCode, responseMessage, id, type);
         // userId is required: without bit 16, construction never completes normally.
         if (16 != (fieldsMask & 16)) {
-            u6.c_2.I(fieldsMask, 16, AddressAttributesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(fieldsMask, 16, AddressAttributesSerializer.descriptor);
             throw null;
         }
         this.userId = userId;
@@ -96,35 +99,35 @@ public final class AddressAttributes extends ResourceBase {
                 return false;
             } else {
                 String ownText = this.street;
-                if (!Y7.f_2.g(ownText, ((AddressAttributes) other).street)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(ownText, ((AddressAttributes) other).street)) {
                     return false;
                 } else {
                     ownText = this.streetLine2;
-                    if (!Y7.f_2.g(ownText, ((AddressAttributes) other).streetLine2)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(ownText, ((AddressAttributes) other).streetLine2)) {
                         return false;
                     } else {
                         ownText = this.city;
-                        if (!Y7.f_2.g(ownText, ((AddressAttributes) other).city)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(ownText, ((AddressAttributes) other).city)) {
                             return false;
                         } else {
                             ownText = this.zipCode;
-                            if (!Y7.f_2.g(ownText, ((AddressAttributes) other).zipCode)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(ownText, ((AddressAttributes) other).zipCode)) {
                                 return false;
                             } else {
                                 ownText = this.country;
-                                if (!Y7.f_2.g(ownText, ((AddressAttributes) other).country)) {
+                                if (!kotlin.jvm.internal.Intrinsics.areEqual(ownText, ((AddressAttributes) other).country)) {
                                     return false;
                                 } else {
                                     ownText = this.state;
-                                    if (!Y7.f_2.g(ownText, ((AddressAttributes) other).state)) {
+                                    if (!kotlin.jvm.internal.Intrinsics.areEqual(ownText, ((AddressAttributes) other).state)) {
                                         return false;
                                     } else {
-                                        Te.t_2 ownTime = this.createdAt;
-                                        if (!Y7.f_2.g(ownTime, ((AddressAttributes) other).createdAt)) {
+                                        Instant ownTime = this.createdAt;
+                                        if (!kotlin.jvm.internal.Intrinsics.areEqual(ownTime, ((AddressAttributes) other).createdAt)) {
                                             return false;
                                         } else {
                                             ownTime = this.updatedAt;
-                                            if (!Y7.f_2.g(ownTime, ((AddressAttributes) other).updatedAt)) {
+                                            if (!kotlin.jvm.internal.Intrinsics.areEqual(ownTime, ((AddressAttributes) other).updatedAt)) {
                                                 return false;
                                             } else {
                                                 return true;
@@ -198,12 +201,12 @@ public final class AddressAttributes extends ResourceBase {
         }
 
         result = (result + fieldHash) * 31;
-        Te.t_2 time = this.createdAt;
+        Instant time = this.createdAt;
         if (time == null) {
             fieldHash = 0;
         } else {
             // The time fields are hashed through their y member, not the object itself.
-            fieldHash = time.y.hashCode();
+            fieldHash = time.hashCode();
         }
 
         result = (result + fieldHash) * 31;
@@ -211,7 +214,7 @@ public final class AddressAttributes extends ResourceBase {
         if (time == null) {
             fieldHash = zero;
         } else {
-            fieldHash = time.y.hashCode();
+            fieldHash = time.hashCode();
         }
 
         return result + fieldHash;

@@ -1,11 +1,11 @@
 package app.user.attributes;
 
-import app.lambdas.StringResources;
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds one optional field. A missing key and an explicit null both end up as null.
  */
-@af.h_2
+@Serializable
 public final class AssessmentFieldAttributes {
     public static final AssessmentFieldAttributesCompanion Companion = new AssessmentFieldAttributesCompanion();
     public final String relationshipStatus;
@@ -34,7 +34,7 @@ public final class AssessmentFieldAttributes {
         String otherStatus = ((AssessmentFieldAttributes) other).relationshipStatus;
         String ownStatus = this.relationshipStatus;
 
-        if (Y7.f_2.g(ownStatus, otherStatus)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(ownStatus, otherStatus)) {
             return true;
         }
 
@@ -55,6 +55,6 @@ public final class AssessmentFieldAttributes {
 
     @Override
     public final String toString() {
-        return StringResources.appendTwoStrings(new StringBuilder("AssessmentFieldAttributes(relationshipStatus="), this.relationshipStatus, ")");
+        return new StringBuilder("AssessmentFieldAttributes(relationshipStatus=").append(this.relationshipStatus).append(")").toString();
     }
 }

@@ -1,78 +1,85 @@
 package app.user.attributes;
 
-import serialization.G_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for AssessmentFieldAttributes. It has a single optional element at index 0, which is
  * sent as "relationship-status".
  */
-public final class AssessmentFieldAttributesSerializer implements G_2 {
+public final class AssessmentFieldAttributesSerializer implements GeneratedSerializer {
     public static final AssessmentFieldAttributesSerializer INSTANCE = new AssessmentFieldAttributesSerializer();
 
-    public static final i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        i0_2 builder = new i0_2("com.garvovel.core.data.source.remote.user.dto.responses.AssessmentFieldAttributes", INSTANCE, 1);
-        builder.j("relationship-status", true);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.user.dto.responses.AssessmentFieldAttributes", INSTANCE, 1);
+        builder.addElement("relationship-status", true);
         descriptor = builder;
     }
 
     @Override
-    public final af.b_2[] childSerializers() {
-        af.b_2[] serializers = new af.b_2[1];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[1];
         // Nullable, so an explicit null in the input decodes without error.
-        serializers[0] = androidx.loader.app.a_2.w(u0_2.a);
+        serializers[0] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return serializers;
     }
 
     @Override
-    public final af.b_2[] typeParametersSerializers() {
-        return g0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(cf.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AssessmentFieldAttributes attributes = (AssessmentFieldAttributes) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", attributes);
-        i0_2 desc = descriptor;
-        cf.b_2 output = encoder.c(desc);
-        boolean encodeDefaults = output.o(desc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attributes, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
         String relationshipStatus = attributes.relationshipStatus;
         // A null status is omitted unless the encoder asks for defaults.
         if (encodeDefaults || relationshipStatus != null) {
-            output.i(desc, 0, u0_2.a, relationshipStatus);
+            output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, relationshipStatus);
         }
 
-        output.a(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final Object deserialize(cf.c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
-        i0_2 desc = descriptor;
-        cf.a_2 input = decoder.c(desc);
+    public final Object deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         String relationshipStatus = null;
         boolean reading = true;
         int fieldsMask = 0;
         while (reading) {
-            int index = input.k(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    relationshipStatus = (String) input.l(desc, 0, u0_2.a, relationshipStatus);
+                    relationshipStatus = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, relationshipStatus);
                     // Bit 1 records that the key was present, even with a null value.
                     fieldsMask |= 1;
                     break;
@@ -82,7 +89,7 @@ public final class AssessmentFieldAttributesSerializer implements G_2 {
             }
         }
 
-        input.a(desc);
+        input.endStructure(desc);
         return new AssessmentFieldAttributes(fieldsMask, relationshipStatus);
     }
 }

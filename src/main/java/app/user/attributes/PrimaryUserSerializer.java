@@ -9,6 +9,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the primary-user wrapper, whose single optional element is data.
@@ -26,31 +28,31 @@ public final class PrimaryUserSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{androidx.loader.app.a_2.w(PrimaryUserDataSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PrimaryUserDataSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Y7.f_2.D("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         RetreatFullPriceDetailsSerializer data = null;
         boolean running = true;
         int mask = 0;
         while (running) {
-            int index = compositeDecoder.k(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 running = false;
             } else {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                data = (RetreatFullPriceDetailsSerializer) compositeDecoder.l(pluginGeneratedSerialDescriptor, 0, PrimaryUserDataSerializer.INSTANCE, data);
+                data = (RetreatFullPriceDetailsSerializer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserDataSerializer.INSTANCE, data);
                 // Assigned rather than OR-ed, since with one element the mask can only be 0 or 1.
                 mask = 1;
             }
         }
-        compositeDecoder.a(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         // mask 0 tells the constructor data was absent.
         return new QuizFragment(mask, data);
     }
@@ -63,19 +65,19 @@ public final class PrimaryUserSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         QuizFragment quizFragment = (QuizFragment) obj;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", quizFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizFragment, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.c(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // data is skipped when null unless the encoder requests defaults.
-        if (compositeEncoder.o(pluginGeneratedSerialDescriptor) || quizFragment.data != null) {
-            compositeEncoder.i(pluginGeneratedSerialDescriptor, 0, PrimaryUserDataSerializer.INSTANCE, quizFragment.data);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || quizFragment.data != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserDataSerializer.INSTANCE, quizFragment.data);
         }
-        compositeEncoder.a(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return df.g0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,23 +1,24 @@
 package app.user.attributes;
 
 import app.error.dto.NetworkError;
-import app.util.AppUtilsKt;
-import serialization.d_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Response carrying an optional list of error strings. Bits 1 and 2 of fieldsMask go to
  * NetworkError, and bit 4 marks errors.
  */
-@af.h_2
+@Serializable
 public final class SubscriptionCodeResponse extends NetworkError {
     public static final SubscriptionCodeResponseCompanion Companion = new SubscriptionCodeResponseCompanion();
     /**
      * Slot 2 is the string-list serializer for errors. The NetworkError slots stay null.
      */
-    public static final af.b_2[] childSerializers = {null, null, new d_2(u0_2.a, 0)};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
     public final List errors;
 
     // Bits of fieldsMask mark which properties were present in the decoded input.
@@ -44,7 +45,7 @@ public final class SubscriptionCodeResponse extends NetworkError {
         }
         List otherErrors = ((SubscriptionCodeResponse) other).errors;
         List ownErrors = this.errors;
-        if (Y7.f_2.g(ownErrors, otherErrors)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(ownErrors, otherErrors)) {
             return true;
         }
         return false;
@@ -65,6 +66,6 @@ public final class SubscriptionCodeResponse extends NetworkError {
 
     @Override
     public final String toString() {
-        return AppUtilsKt.appendList(new StringBuilder("SubscriptionCodeResponse(errors="), this.errors, ")");
+        return new StringBuilder("SubscriptionCodeResponse(errors=").append(this.errors).append(")").toString();
     }
 }

@@ -1,10 +1,12 @@
 package app.user.attributes;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SubscriptionCodeResponseCompanion {
     /**
      * Returns the single shared serializer instance.
      */
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return SubscriptionCodeResponseSerializer.INSTANCE;
     }
 }

@@ -1,158 +1,167 @@
 package app.user.attributes;
 
-import serialization.G_2;
-import serialization.U_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.datetime.Instant;
 
 /**
  * Serializer for SubscriptionInfoAttributes. All seven elements are optional and nullable, and
  * their indices follow the j() order.
  */
-public final class SubscriptionInfoAttributesSerializer implements G_2 {
+public final class SubscriptionInfoAttributesSerializer implements GeneratedSerializer {
     public static final SubscriptionInfoAttributesSerializer INSTANCE = new SubscriptionInfoAttributesSerializer();
 
-    public static final i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The 7 here must match the number of j() calls below.
-        i0_2 builder = new i0_2("com.garvovel.core.data.source.remote.user.dto.responses.SubscriptionInfoAttributes", INSTANCE, 7);
-        builder.j("platform", true);
-        builder.j("status", true);
-        builder.j("subscription-end-date", true);
-        builder.j("next-billing-amount", true);
-        builder.j("billing-frequency", true);
-        builder.j("next-billing-date", true);
-        builder.j("trial-end", true);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.user.dto.responses.SubscriptionInfoAttributes", INSTANCE, 7);
+        builder.addElement("platform", true);
+        builder.addElement("status", true);
+        builder.addElement("subscription-end-date", true);
+        builder.addElement("next-billing-amount", true);
+        builder.addElement("billing-frequency", true);
+        builder.addElement("next-billing-date", true);
+        builder.addElement("trial-end", true);
         descriptor = builder;
     }
 
     @Override
-    public final af.b_2[] childSerializers() {
-        u0_2 stringSerializer = u0_2.a;
-        af.b_2 nullablePlatform = androidx.loader.app.a_2.w(stringSerializer);
-        af.b_2 nullableStatus = androidx.loader.app.a_2.w(stringSerializer);
-        Ze.i_2 timeSerializer = Ze.i_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer nullablePlatform = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableStatus = BuiltinSerializersKt.getNullable(stringSerializer);
+        Ze.i_2 timeSerializer = InstantIso8601Serializer.INSTANCE;
         // Order must match the descriptor: two strings, a time, a long, a string, then two times.
-        return new af.b_2[]{nullablePlatform, nullableStatus, androidx.loader.app.a_2.w(timeSerializer), androidx.loader.app.a_2.w(U_2.a), androidx.loader.app.a_2.w(stringSerializer), androidx.loader.app.a_2.w(timeSerializer), androidx.loader.app.a_2.w(timeSerializer)};
+        return new KSerializer[]{nullablePlatform, nullableStatus, BuiltinSerializersKt.getNullable(timeSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(timeSerializer), BuiltinSerializersKt.getNullable(timeSerializer)};
     }
 
     @Override
-    public final af.b_2[] typeParametersSerializers() {
-        return g0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(cf.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         SubscriptionInfoAttributes attributes = (SubscriptionInfoAttributes) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", attributes);
-        i0_2 desc = descriptor;
-        cf.b_2 output = encoder.c(desc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attributes, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Each field is written only when it is non-null or the encoder asks for defaults. Omitted
         // fields decode back to null.
-        boolean encodeDefaults = output.o(desc);
+        boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
         String platform = attributes.platform;
         if (encodeDefaults || platform != null) {
-            output.i(desc, 0, u0_2.a, platform);
+            output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, platform);
         }
 
-        encodeDefaults = output.o(desc);
+        encodeDefaults = output.shouldEncodeElementDefault(desc, 1);
         String status = attributes.status;
         if (encodeDefaults || status != null) {
-            output.i(desc, 1, u0_2.a, status);
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, status);
         }
 
-        encodeDefaults = output.o(desc);
-        Te.t_2 subscriptionEndDate = attributes.subscriptionEndDate;
+        encodeDefaults = output.shouldEncodeElementDefault(desc, 2);
+        Instant subscriptionEndDate = attributes.subscriptionEndDate;
         if (encodeDefaults || subscriptionEndDate != null) {
-            output.i(desc, 2, Ze.i_2.a, subscriptionEndDate);
+            output.encodeNullableSerializableElement(desc, 2, InstantIso8601Serializer.INSTANCE, subscriptionEndDate);
         }
 
-        encodeDefaults = output.o(desc);
+        encodeDefaults = output.shouldEncodeElementDefault(desc, 3);
         Long nextBillingAmount = attributes.nextBillingAmount;
         if (encodeDefaults || nextBillingAmount != null) {
             // nextBillingAmount is a boxed Long, so null is written or skipped rather than turned
             // into 0.
-            output.i(desc, 3, U_2.a, nextBillingAmount);
+            output.encodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, nextBillingAmount);
         }
 
-        encodeDefaults = output.o(desc);
+        encodeDefaults = output.shouldEncodeElementDefault(desc, 4);
         String billingFrequency = attributes.billingFrequency;
         if (encodeDefaults || billingFrequency != null) {
-            output.i(desc, 4, u0_2.a, billingFrequency);
+            output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, billingFrequency);
         }
 
-        encodeDefaults = output.o(desc);
-        Te.t_2 nextBillingDate = attributes.nextBillingDate;
+        encodeDefaults = output.shouldEncodeElementDefault(desc, 5);
+        Instant nextBillingDate = attributes.nextBillingDate;
         if (encodeDefaults || nextBillingDate != null) {
-            output.i(desc, 5, Ze.i_2.a, nextBillingDate);
+            output.encodeNullableSerializableElement(desc, 5, InstantIso8601Serializer.INSTANCE, nextBillingDate);
         }
 
-        encodeDefaults = output.o(desc);
-        Te.t_2 trialEnd = attributes.trialEnd;
+        encodeDefaults = output.shouldEncodeElementDefault(desc, 6);
+        Instant trialEnd = attributes.trialEnd;
         if (encodeDefaults || trialEnd != null) {
-            output.i(desc, 6, Ze.i_2.a, trialEnd);
+            output.encodeNullableSerializableElement(desc, 6, InstantIso8601Serializer.INSTANCE, trialEnd);
         }
 
-        output.a(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final Object deserialize(cf.c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
-        i0_2 desc = descriptor;
-        cf.a_2 input = decoder.c(desc);
+    public final Object deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         Long nextBillingAmount = null;
         String platform = null;
-        Te.t_2 subscriptionEndDate = null;
-        Te.t_2 trialEnd = null;
-        Te.t_2 nextBillingDate = null;
+        Instant subscriptionEndDate = null;
+        Instant trialEnd = null;
+        Instant nextBillingDate = null;
         String billingFrequency = null;
         String status = null;
         int fieldsMask = 0;
         boolean reading = true;
         while (reading) {
-            int index = input.k(desc);
+            int index = input.decodeElementIndex(desc);
             // Bits 1 to 64 follow indices 0 to 6 as 1 << index. Index 3, for example, sets 8.
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    platform = (String) input.l(desc, 0, u0_2.a, platform);
+                    platform = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, platform);
                     fieldsMask |= 1;
                     break;
                 case 1:
-                    status = (String) input.l(desc, 1, u0_2.a, status);
+                    status = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, status);
                     fieldsMask |= 2;
                     break;
                 case 2:
-                    subscriptionEndDate = (Te.t_2) input.l(desc, 2, Ze.i_2.a, subscriptionEndDate);
+                    subscriptionEndDate = (Instant) input.decodeNullableSerializableElement(desc, 2, InstantIso8601Serializer.INSTANCE, subscriptionEndDate);
                     fieldsMask |= 4;
                     break;
                 case 3:
-                    nextBillingAmount = (Long) input.l(desc, 3, U_2.a, nextBillingAmount);
+                    nextBillingAmount = (Long) input.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, nextBillingAmount);
                     fieldsMask |= 8;
                     break;
                 case 4:
-                    billingFrequency = (String) input.l(desc, 4, u0_2.a, billingFrequency);
+                    billingFrequency = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, billingFrequency);
                     fieldsMask |= 16;
                     break;
                 case 5:
-                    nextBillingDate = (Te.t_2) input.l(desc, 5, Ze.i_2.a, nextBillingDate);
+                    nextBillingDate = (Instant) input.decodeNullableSerializableElement(desc, 5, InstantIso8601Serializer.INSTANCE, nextBillingDate);
                     fieldsMask |= 32;
                     break;
                 case 6:
-                    trialEnd = (Te.t_2) input.l(desc, 6, Ze.i_2.a, trialEnd);
+                    trialEnd = (Instant) input.decodeNullableSerializableElement(desc, 6, InstantIso8601Serializer.INSTANCE, trialEnd);
                     fieldsMask |= 64;
                     break;
                 default:
@@ -161,7 +170,7 @@ public final class SubscriptionInfoAttributesSerializer implements G_2 {
             }
         }
 
-        input.a(desc);
+        input.endStructure(desc);
         // Fields whose bit stays clear are constructed as absent.
         return new SubscriptionInfoAttributes(fieldsMask, platform, status, subscriptionEndDate, nextBillingAmount, billingFrequency, nextBillingDate, trialEnd);
     }

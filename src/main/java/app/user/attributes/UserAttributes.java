@@ -1,6 +1,8 @@
 package app.user.attributes;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
 
 /**
  * Immutable view of one user's attributes; every property may be absent in the input, so each is
@@ -36,15 +38,15 @@ public final class UserAttributes {
      * Hashing and equality for the timestamp fields go through their y member, as hashCode below
      * shows.
      */
-    public final Te.t_2 cancelledAt;
-    public final Te.t_2 createdAt;
+    public final Instant cancelledAt;
+    public final Instant createdAt;
     public final Boolean allowPartnerNotifications;
-    public final Te.t_2 allowDailyReflectionNotificationsAt;
+    public final Instant allowDailyReflectionNotificationsAt;
     public final Boolean allowSessionComparisonNotifications;
     public final Boolean allowPartnerMessageNotifications;
     public final String stripeToken;
     public final String devicePlatform;
-    public final Te.t_2 startOverRequestedAt;
+    public final Instant startOverRequestedAt;
     public final String sharingCode;
     public final String stripeSubscription;
     public final String stripeSubscriptionId;
@@ -53,7 +55,7 @@ public final class UserAttributes {
     public final String unlimitedWorkshopsCode;
     public final Boolean isConnect;
     public final Boolean isConnectPremium;
-    public final Te.w_2 dateOfBirth;
+    public final LocalDate dateOfBirth;
     public final String schoolName;
     public final AppReferralAssessment address;
     public final String qmPartnerCode;
@@ -66,7 +68,7 @@ public final class UserAttributes {
     public final UserAttributes secondaryUser;
 
     // Bits of seen0 and seen1 mark which properties were present in the decoded input; missing ones take their defaults.
-    public UserAttributes(int seen0, int seen1, String email, String firstName, String gender, String lastName, String location, String photoUrl, String imageUrl, Long imageId, Boolean premium, String partnerCode, Boolean partnerCodeUsed, Boolean isPrimaryUser, String partnerName, Double weddingDate, Boolean allowEmailsFlags, String receiptData, Boolean hasFreeSubscription, String organization, Te.t_2 cancelledAt, Te.t_2 createdAt, Boolean allowPartnerNotifications, Te.t_2 allowDailyReflectionNotificationsAt, Boolean allowSessionComparisonNotifications, Boolean allowPartnerMessageNotifications, String stripeToken, String devicePlatform, Te.t_2 startOverRequestedAt, String sharingCode, String stripeSubscription, String stripeSubscriptionId, SubscriptionInfo subscriptionInfo, String thirdPartyAccount, String unlimitedWorkshopsCode, Boolean isConnect, Boolean isConnectPremium, Te.w_2 dateOfBirth, String schoolName, AppReferralAssessment address, String qmPartnerCode, AssessmentFields assessmentFields, UserAttributes primaryUser, UserAttributes secondaryUser) {
+    public UserAttributes(int seen0, int seen1, String email, String firstName, String gender, String lastName, String location, String photoUrl, String imageUrl, Long imageId, Boolean premium, String partnerCode, Boolean partnerCodeUsed, Boolean isPrimaryUser, String partnerName, Double weddingDate, Boolean allowEmailsFlags, String receiptData, Boolean hasFreeSubscription, String organization, Instant cancelledAt, Instant createdAt, Boolean allowPartnerNotifications, Instant allowDailyReflectionNotificationsAt, Boolean allowSessionComparisonNotifications, Boolean allowPartnerMessageNotifications, String stripeToken, String devicePlatform, Instant startOverRequestedAt, String sharingCode, String stripeSubscription, String stripeSubscriptionId, SubscriptionInfo subscriptionInfo, String thirdPartyAccount, String unlimitedWorkshopsCode, Boolean isConnect, Boolean isConnectPremium, LocalDate dateOfBirth, String schoolName, AppReferralAssessment address, String qmPartnerCode, AssessmentFields assessmentFields, UserAttributes primaryUser, UserAttributes secondaryUser) {
         // Absent strings and objects become null, while absent Boolean flags become FALSE, so a
         // missing flag and an explicit false are indistinguishable after decoding.
         this.email = (seen0 & 0x1) == 0 ? null : email;
@@ -132,7 +134,7 @@ public final class UserAttributes {
         UserAttributes userAttributes = (UserAttributes) obj;
         // Every property takes part, including nested users, so two instances are equal only if
         // all 42 values match under Y7.f_2.g.
-        if (Y7.f_2.g(this.email, userAttributes.email) && Y7.f_2.g(this.firstName, userAttributes.firstName) && Y7.f_2.g(this.gender, userAttributes.gender) && Y7.f_2.g(this.lastName, userAttributes.lastName) && Y7.f_2.g(this.location, userAttributes.location) && Y7.f_2.g(this.photoUrl, userAttributes.photoUrl) && Y7.f_2.g(this.imageUrl, userAttributes.imageUrl) && Y7.f_2.g(this.imageId, userAttributes.imageId) && Y7.f_2.g(this.premium, userAttributes.premium) && Y7.f_2.g(this.partnerCode, userAttributes.partnerCode) && Y7.f_2.g(this.partnerCodeUsed, userAttributes.partnerCodeUsed) && Y7.f_2.g(this.isPrimaryUser, userAttributes.isPrimaryUser) && Y7.f_2.g(this.partnerName, userAttributes.partnerName) && Y7.f_2.g(this.weddingDate, userAttributes.weddingDate) && Y7.f_2.g(this.allowEmailsFlags, userAttributes.allowEmailsFlags) && Y7.f_2.g(this.receiptData, userAttributes.receiptData) && Y7.f_2.g(this.hasFreeSubscription, userAttributes.hasFreeSubscription) && Y7.f_2.g(this.organization, userAttributes.organization) && Y7.f_2.g(this.cancelledAt, userAttributes.cancelledAt) && Y7.f_2.g(this.createdAt, userAttributes.createdAt) && Y7.f_2.g(this.allowPartnerNotifications, userAttributes.allowPartnerNotifications) && Y7.f_2.g(this.allowDailyReflectionNotificationsAt, userAttributes.allowDailyReflectionNotificationsAt) && Y7.f_2.g(this.allowSessionComparisonNotifications, userAttributes.allowSessionComparisonNotifications) && Y7.f_2.g(this.allowPartnerMessageNotifications, userAttributes.allowPartnerMessageNotifications) && Y7.f_2.g(this.stripeToken, userAttributes.stripeToken) && Y7.f_2.g(this.devicePlatform, userAttributes.devicePlatform) && Y7.f_2.g(this.startOverRequestedAt, userAttributes.startOverRequestedAt) && Y7.f_2.g(this.sharingCode, userAttributes.sharingCode) && Y7.f_2.g(this.stripeSubscription, userAttributes.stripeSubscription) && Y7.f_2.g(this.stripeSubscriptionId, userAttributes.stripeSubscriptionId) && Y7.f_2.g(this.subscriptionInfo, userAttributes.subscriptionInfo) && Y7.f_2.g(this.thirdPartyAccount, userAttributes.thirdPartyAccount) && Y7.f_2.g(this.unlimitedWorkshopsCode, userAttributes.unlimitedWorkshopsCode) && Y7.f_2.g(this.isConnect, userAttributes.isConnect) && Y7.f_2.g(this.isConnectPremium, userAttributes.isConnectPremium) && Y7.f_2.g(this.dateOfBirth, userAttributes.dateOfBirth) && Y7.f_2.g(this.schoolName, userAttributes.schoolName) && Y7.f_2.g(this.address, userAttributes.address) && Y7.f_2.g(this.qmPartnerCode, userAttributes.qmPartnerCode) && Y7.f_2.g(this.assessmentFields, userAttributes.assessmentFields) && Y7.f_2.g(this.primaryUser, userAttributes.primaryUser) && Y7.f_2.g(this.secondaryUser, userAttributes.secondaryUser)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.email, userAttributes.email) && kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, userAttributes.firstName) && kotlin.jvm.internal.Intrinsics.areEqual(this.gender, userAttributes.gender) && kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, userAttributes.lastName) && kotlin.jvm.internal.Intrinsics.areEqual(this.location, userAttributes.location) && kotlin.jvm.internal.Intrinsics.areEqual(this.photoUrl, userAttributes.photoUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, userAttributes.imageUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.imageId, userAttributes.imageId) && kotlin.jvm.internal.Intrinsics.areEqual(this.premium, userAttributes.premium) && kotlin.jvm.internal.Intrinsics.areEqual(this.partnerCode, userAttributes.partnerCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.partnerCodeUsed, userAttributes.partnerCodeUsed) && kotlin.jvm.internal.Intrinsics.areEqual(this.isPrimaryUser, userAttributes.isPrimaryUser) && kotlin.jvm.internal.Intrinsics.areEqual(this.partnerName, userAttributes.partnerName) && kotlin.jvm.internal.Intrinsics.areEqual(this.weddingDate, userAttributes.weddingDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.allowEmailsFlags, userAttributes.allowEmailsFlags) && kotlin.jvm.internal.Intrinsics.areEqual(this.receiptData, userAttributes.receiptData) && kotlin.jvm.internal.Intrinsics.areEqual(this.hasFreeSubscription, userAttributes.hasFreeSubscription) && kotlin.jvm.internal.Intrinsics.areEqual(this.organization, userAttributes.organization) && kotlin.jvm.internal.Intrinsics.areEqual(this.cancelledAt, userAttributes.cancelledAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, userAttributes.createdAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.allowPartnerNotifications, userAttributes.allowPartnerNotifications) && kotlin.jvm.internal.Intrinsics.areEqual(this.allowDailyReflectionNotificationsAt, userAttributes.allowDailyReflectionNotificationsAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.allowSessionComparisonNotifications, userAttributes.allowSessionComparisonNotifications) && kotlin.jvm.internal.Intrinsics.areEqual(this.allowPartnerMessageNotifications, userAttributes.allowPartnerMessageNotifications) && kotlin.jvm.internal.Intrinsics.areEqual(this.stripeToken, userAttributes.stripeToken) && kotlin.jvm.internal.Intrinsics.areEqual(this.devicePlatform, userAttributes.devicePlatform) && kotlin.jvm.internal.Intrinsics.areEqual(this.startOverRequestedAt, userAttributes.startOverRequestedAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.sharingCode, userAttributes.sharingCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.stripeSubscription, userAttributes.stripeSubscription) && kotlin.jvm.internal.Intrinsics.areEqual(this.stripeSubscriptionId, userAttributes.stripeSubscriptionId) && kotlin.jvm.internal.Intrinsics.areEqual(this.subscriptionInfo, userAttributes.subscriptionInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.thirdPartyAccount, userAttributes.thirdPartyAccount) && kotlin.jvm.internal.Intrinsics.areEqual(this.unlimitedWorkshopsCode, userAttributes.unlimitedWorkshopsCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.isConnect, userAttributes.isConnect) && kotlin.jvm.internal.Intrinsics.areEqual(this.isConnectPremium, userAttributes.isConnectPremium) && kotlin.jvm.internal.Intrinsics.areEqual(this.dateOfBirth, userAttributes.dateOfBirth) && kotlin.jvm.internal.Intrinsics.areEqual(this.schoolName, userAttributes.schoolName) && kotlin.jvm.internal.Intrinsics.areEqual(this.address, userAttributes.address) && kotlin.jvm.internal.Intrinsics.areEqual(this.qmPartnerCode, userAttributes.qmPartnerCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.assessmentFields, userAttributes.assessmentFields) && kotlin.jvm.internal.Intrinsics.areEqual(this.primaryUser, userAttributes.primaryUser) && kotlin.jvm.internal.Intrinsics.areEqual(this.secondaryUser, userAttributes.secondaryUser)) {
             return true;
         }
         return false;
@@ -178,16 +180,16 @@ public final class UserAttributes {
         result = (result + (hasFreeSubscription == null ? 0 : hasFreeSubscription.hashCode())) * 31;
         String organization = this.organization;
         result = (result + (organization == null ? 0 : organization.hashCode())) * 31;
-        Te.t_2 cancelledAt = this.cancelledAt;
+        Instant cancelledAt = this.cancelledAt;
         // Only the y member of the timestamp is hashed, so two timestamps with equal y hash the
         // same; this has to stay in line with how equals compares them.
-        result = (result + (cancelledAt == null ? 0 : cancelledAt.y.hashCode())) * 31;
-        Te.t_2 createdAt = this.createdAt;
-        result = (result + (createdAt == null ? 0 : createdAt.y.hashCode())) * 31;
+        result = (result + (cancelledAt == null ? 0 : cancelledAt.hashCode())) * 31;
+        Instant createdAt = this.createdAt;
+        result = (result + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
         Boolean allowPartnerNotifications = this.allowPartnerNotifications;
         result = (result + (allowPartnerNotifications == null ? 0 : allowPartnerNotifications.hashCode())) * 31;
-        Te.t_2 allowDailyReflectionNotificationsAt = this.allowDailyReflectionNotificationsAt;
-        result = (result + (allowDailyReflectionNotificationsAt == null ? 0 : allowDailyReflectionNotificationsAt.y.hashCode())) * 31;
+        Instant allowDailyReflectionNotificationsAt = this.allowDailyReflectionNotificationsAt;
+        result = (result + (allowDailyReflectionNotificationsAt == null ? 0 : allowDailyReflectionNotificationsAt.hashCode())) * 31;
         Boolean allowSessionComparisonNotifications = this.allowSessionComparisonNotifications;
         result = (result + (allowSessionComparisonNotifications == null ? 0 : allowSessionComparisonNotifications.hashCode())) * 31;
         Boolean allowPartnerMessageNotifications = this.allowPartnerMessageNotifications;
@@ -196,8 +198,8 @@ public final class UserAttributes {
         result = (result + (stripeToken == null ? 0 : stripeToken.hashCode())) * 31;
         String devicePlatform = this.devicePlatform;
         result = (result + (devicePlatform == null ? 0 : devicePlatform.hashCode())) * 31;
-        Te.t_2 startOverRequestedAt = this.startOverRequestedAt;
-        result = (result + (startOverRequestedAt == null ? 0 : startOverRequestedAt.y.hashCode())) * 31;
+        Instant startOverRequestedAt = this.startOverRequestedAt;
+        result = (result + (startOverRequestedAt == null ? 0 : startOverRequestedAt.hashCode())) * 31;
         String sharingCode = this.sharingCode;
         result = (result + (sharingCode == null ? 0 : sharingCode.hashCode())) * 31;
         String stripeSubscription = this.stripeSubscription;
@@ -214,8 +216,8 @@ public final class UserAttributes {
         result = (result + (isConnect == null ? 0 : isConnect.hashCode())) * 31;
         Boolean isConnectPremium = this.isConnectPremium;
         result = (result + (isConnectPremium == null ? 0 : isConnectPremium.hashCode())) * 31;
-        Te.w_2 dateOfBirth = this.dateOfBirth;
-        result = (result + (dateOfBirth == null ? 0 : dateOfBirth.y.hashCode())) * 31;
+        LocalDate dateOfBirth = this.dateOfBirth;
+        result = (result + (dateOfBirth == null ? 0 : dateOfBirth.hashCode())) * 31;
         String schoolName = this.schoolName;
         result = (result + (schoolName == null ? 0 : schoolName.hashCode())) * 31;
         AppReferralAssessment address = this.address;
