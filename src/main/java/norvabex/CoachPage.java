@@ -12,14 +12,14 @@ import java.util.List;
 @Serializable
 public final class CoachPage {
     public static final CoachPageCompanion Companion = new CoachPageCompanion();
-    public static final KSerializer[] serializers = {new ArrayListSerializer(HomeTabContentSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(CoachPageDataSerializer.INSTANCE)};
     public final List data;
 
     public CoachPage(int seen, List list) {
         // Bit 0 of seen must be set; otherwise the call reports the missing field and the throw is
         // never reached.
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, QuizFragment.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CoachPageSerializer.descriptor);
             throw null;
         }
         this.data = list;

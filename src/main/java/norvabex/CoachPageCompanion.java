@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CoachPageCompanion {
     public final KSerializer serializer() {
-        return QuizFragment.INSTANCE;
+        return CoachPageSerializer.INSTANCE;
     }
 }

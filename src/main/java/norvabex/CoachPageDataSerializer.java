@@ -13,10 +13,10 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import androidx.loader.app.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import responses.BaseResponseWriter;
+import app.error.dto.ResourceBase;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -111,7 +111,7 @@ public final class CoachPageDataSerializer implements GeneratedSerializer {
       CoachingBaseResponseCompanion companion = CoachingBaseResponse.Companion;
       // All element writing happens in BaseResponseWriter.writeSelf, between beginStructure and
       // endStructure. The per-element rules live there, not here.
-      BaseResponseWriter.writeSelf(value2, output, desc);
+      ResourceBase.writeSelf(value2, output, desc);
       output.endStructure(desc);
    }
 

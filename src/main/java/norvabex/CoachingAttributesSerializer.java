@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import androidx.loader.app.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -148,7 +148,7 @@ public final class CoachingAttributesSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(desc);
       // If the format asks for defaults, every element is written, including nulls. Otherwise a
       // null element is left out.
-      boolean encodeDefaults = output.shouldEncodeElementDefault(desc);
+      boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
       CompositeEncoder structure;
       if (!encodeDefaults && value2.title == null) {
          structure = output;

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CoachingBaseResponseCompanion {
     public final KSerializer serializer() {
-        return HomeTabContentSerializer.INSTANCE;
+        return CoachPageDataSerializer.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class CoachingPagesSerializer implements GeneratedSerializer {
     @Override // GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // Every child serializer is nullable, so each field may be decoded as null.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CoachingPageAttributesSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PurchaseRecordCreator.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CoachingPageAttributesSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CoachingPagesRelationshipsSerializer.INSTANCE)};
     }
 
     @Override // KSerializer
@@ -55,8 +55,8 @@ public final class CoachingPagesSerializer implements GeneratedSerializer {
         String responseMessage = null;
         Long id = null;
         String type = null;
-        AgreementFragment agreementFragment = null;
-        CoachingPageRelationships relationships = null;
+        CoachingPageAttributes agreementFragment = null;
+        CoachingPagesRelationships relationships = null;
         int reading = 1;
         while (reading != 0) {
             int index = composite.decodeElementIndex(desc);
@@ -83,11 +83,11 @@ public final class CoachingPagesSerializer implements GeneratedSerializer {
                     seen |= 8;
                     break;
                 case 4:
-                    agreementFragment = (AgreementFragment) composite.decodeNullableSerializableElement(desc, 4, CoachingPageAttributesSerializer.INSTANCE, agreementFragment);
+                    agreementFragment = (CoachingPageAttributes) composite.decodeNullableSerializableElement(desc, 4, CoachingPageAttributesSerializer.INSTANCE, agreementFragment);
                     seen |= 16;
                     break;
                 case 5:
-                    relationships = (CoachingPageRelationships) composite.decodeNullableSerializableElement(desc, 5, PurchaseRecordCreator.INSTANCE, relationships);
+                    relationships = (CoachingPagesRelationships) composite.decodeNullableSerializableElement(desc, 5, CoachingPagesRelationshipsSerializer.INSTANCE, relationships);
                     seen |= 32;
                     break;
                 default:
@@ -122,7 +122,7 @@ public final class CoachingPagesSerializer implements GeneratedSerializer {
         }
         // relationships follows the same skip-on-null rule as attributes.
         if (composite.shouldEncodeElementDefault(desc, 5) || coachingPages.relationships != null) {
-            composite.encodeNullableSerializableElement(desc, 5, PurchaseRecordCreator.INSTANCE, coachingPages.relationships);
+            composite.encodeNullableSerializableElement(desc, 5, CoachingPagesRelationshipsSerializer.INSTANCE, coachingPages.relationships);
         }
         composite.endStructure(desc);
     }

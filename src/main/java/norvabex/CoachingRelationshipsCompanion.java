@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CoachingRelationshipsCompanion {
     public final KSerializer serializer() {
-        return RetreatFullPriceDetailsSerializer.INSTANCE;
+        return CoachingRelationshipsSerializer.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class CoachingResponseSerializer implements GeneratedSerializer {
         KSerializer[] serializers = CoachingSessionDto.serializers;
         // Index 3 reuses the list serializer declared on CoachingSessionDto, so the two must stay
         // in sync.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ClockSource.INSTANCE), BuiltinSerializersKt.getNullable(serializers[3])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CoachingSessionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[3])};
     }
 
     @Override // KSerializer
@@ -75,7 +75,7 @@ public final class CoachingResponseSerializer implements GeneratedSerializer {
             } else if (index == 2) {
                 // Passing the earlier value lets a repeated field be merged or replaced by the
                 // decoder.
-                coachingSession = (CoachingSession) composite.decodeNullableSerializableElement(desc, 2, ClockSource.INSTANCE, coachingSession);
+                coachingSession = (CoachingSession) composite.decodeNullableSerializableElement(desc, 2, CoachingSessionSerializer.INSTANCE, coachingSession);
                 seen |= 4;
             } else {
                 if (index != 3) {
@@ -107,7 +107,7 @@ public final class CoachingResponseSerializer implements GeneratedSerializer {
         // data is written only when non-null, unless the encoder asks for defaults to be written
         // too.
         if (composite.shouldEncodeElementDefault(desc, 2) || coachingSessionDto.data != null) {
-            composite.encodeNullableSerializableElement(desc, 2, ClockSource.INSTANCE, coachingSessionDto.data);
+            composite.encodeNullableSerializableElement(desc, 2, CoachingSessionSerializer.INSTANCE, coachingSessionDto.data);
         }
         // included follows the same rule: skipped when null unless defaults are requested.
         if (composite.shouldEncodeElementDefault(desc, 3) || coachingSessionDto.included != null) {

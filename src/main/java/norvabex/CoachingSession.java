@@ -9,10 +9,10 @@ import app.error.dto.ResourceBase;
 @Serializable
 public final class CoachingSession extends ResourceBase {
     public static final CoachingSessionCompanion Companion = new CoachingSessionCompanion();
-    public final CoachPageBindingBase attributes;
+    public final CoachingAttributes attributes;
     public final CoachingRelationships relationships;
 
-    public CoachingSession(int seen, Integer statusCode, String responseMessage, Long id, String type, CoachPageBindingBase coachPageBindingBase, CoachingRelationships coachingRelationships) {
+    public CoachingSession(int seen, Integer statusCode, String responseMessage, Long id, String type, CoachingAttributes coachPageBindingBase, CoachingRelationships coachingRelationships) {
         // Bits 1 to 8 of seen belong to the base fields; this class reads bits 16 and 32.
         super(seen, statusCode, responseMessage, id, type);
         // Bit 16 marks attributes as present; when clear the field is null.
@@ -44,7 +44,7 @@ public final class CoachingSession extends ResourceBase {
 
     @Override
     public final int hashCode() {
-        CoachPageBindingBase coachPageBindingBase = this.attributes;
+        CoachingAttributes coachPageBindingBase = this.attributes;
         // Example: attributes hash 2 and relationships hash 5 give 2*31+5 = 67.
         int hash = (coachPageBindingBase == null ? 0 : coachPageBindingBase.hashCode()) * 31;
         CoachingRelationships coachingRelationships = this.relationships;

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CoachingSessionCompanion {
     public final KSerializer serializer() {
-        return ClockSource.INSTANCE;
+        return CoachingSessionSerializer.INSTANCE;
     }
 }

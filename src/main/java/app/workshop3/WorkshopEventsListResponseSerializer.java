@@ -100,7 +100,7 @@ public final class WorkshopEventsListResponseSerializer implements GeneratedSeri
         // The inherited part is written through NetworkError.writeSelf. This method then writes
         // only data at index 2.
         NetworkError.writeSelf(value, structureEncoder, serialDescriptor);
-        boolean shouldEncode = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncode = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         List list = value.data;
         // A list equal to EmptyListHolder.EMPTY is skipped unless defaults are encoded. Decoding
         // the omission restores that same empty list.

@@ -78,7 +78,7 @@ public final class WorkshopHostsDataSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(hostsData, "value");
         CompositeEncoder composite = encoder.beginStructure(this.getDescriptor());
         // the list is written when defaults are encoded or when it is not the empty default
-        boolean encodeDefaults = composite.shouldEncodeElementDefault(this.getDescriptor());
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(this.getDescriptor(), 0);
         List data = hostsData.data;
         // When defaults are not encoded, an empty list equal to the default is left out of the
         // output, so decoding restores it from the missing bit.

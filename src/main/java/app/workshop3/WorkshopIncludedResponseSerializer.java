@@ -79,7 +79,7 @@ public final class WorkshopIncludedResponseSerializer implements GeneratedSerial
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         WorkshopCategoriesDataCompanion companion = WorkshopCategoriesData.Companion;
-        boolean shouldEncode = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncode = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         List data = value.data;
         // A list equal to EmptyListHolder.EMPTY is skipped unless defaults are encoded.
         if (shouldEncode || !Intrinsics.areEqual(data, CollectionsKt.emptyList())) {

@@ -76,7 +76,7 @@ public final class WorkshopReviewsDataSerializer implements GeneratedSerializer 
         Intrinsics.checkNotNullParameter(reviewsData, "value");
         CompositeEncoder composite = encoder.beginStructure(this.getDescriptor());
         // the list is written when defaults are encoded or when it is not the empty default
-        boolean encodeDefaults = composite.shouldEncodeElementDefault(this.getDescriptor());
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(this.getDescriptor(), 0);
         List data = reviewsData.data;
         // An empty list equal to the default is skipped unless defaults are encoded; decoding then
         // restores it from the missing bit.

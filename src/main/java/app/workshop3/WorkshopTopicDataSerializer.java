@@ -76,7 +76,7 @@ public final class WorkshopTopicDataSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(topicData, "value");
         CompositeEncoder composite = encoder.beginStructure(this.getDescriptor());
         // the list is written when defaults are encoded or when it is not the empty default
-        boolean encodeDefaults = composite.shouldEncodeElementDefault(this.getDescriptor());
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(this.getDescriptor(), 0);
         List data = topicData.data;
         // An empty default list is omitted unless defaults are encoded, and decoding restores it
         // from the missing bit.

@@ -71,7 +71,7 @@ public final class GetCoachingSessionResponseSerializer implements GeneratedSeri
         boolean shouldEncodeData;
         // Unless the format asks for defaults, an empty data list is left out, since decoding
         // restores it as the default anyway.
-        if (!output.shouldEncodeElementDefault(whereToSerialize)) {
+        if (!output.shouldEncodeElementDefault(whereToSerialize, 2)) {
             shouldEncodeData = !kotlin.jvm.internal.Intrinsics.areEqual(self.data, CollectionsKt.emptyList());
         } else {
             shouldEncodeData = true;

@@ -67,7 +67,7 @@ public final class MessagesAttributesResponseSerializer implements GeneratedSeri
         CompositeEncoder output = encoder.beginStructure(whereToSerialize);
         // from-user-id is always written, even when null, since it has no default.
         output.encodeNullableSerializableElement(whereToSerialize, 0, LongSerializer.INSTANCE, self.fromUserId);
-        boolean encodeDefaults = output.shouldEncodeElementDefault(whereToSerialize);
+        boolean encodeDefaults = output.shouldEncodeElementDefault(whereToSerialize, 1);
         boolean shouldEncodeText = true;
         if (!encodeDefaults) {
             // An empty text is skipped unless defaults are requested, since decoding restores the

@@ -116,8 +116,8 @@ public final class QuizAnswers extends ResourceBase {
         value = (this.selections.hashCode() + value) * 31;
         // This dereferences createdAt and updatedAt directly, so both must be non-null. The
         // required bits in the constructor make sure they were present in the input.
-        value = (this.createdAt.y.hashCode() + value) * 31;
-        value = (this.updatedAt.y.hashCode() + value) * 31;
+        value = (this.createdAt.hashCode() + value) * 31;
+        value = (this.updatedAt.hashCode() + value) * 31;
         return this.quizItemSelectedIds.hashCode() + value;
     }
 

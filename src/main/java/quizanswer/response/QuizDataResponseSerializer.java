@@ -51,7 +51,7 @@ public final class QuizDataResponseSerializer implements GeneratedSerializer {
         KSerializer nullable3 = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         KSerializer nullable4 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         KSerializer serializer = QuizDataAttributesSerializer.instance;
-        KSerializer serializer2 = QuizDataRelationshipsSerializer.instance;
+        KSerializer serializer2 = QuizDataRelationshipsSerializer.INSTANCE;
 
         return new KSerializer[]{
                 nullable,
@@ -107,7 +107,7 @@ public final class QuizDataResponseSerializer implements GeneratedSerializer {
                     serialId = serialIndex | 16;
                     break;
                 case 5:
-                    relationships = (QuizDataRelationships) decoder_.decodeSerializableElement(desc, 5, QuizDataRelationshipsSerializer.instance, relationships);
+                    relationships = (QuizDataRelationships) decoder_.decodeSerializableElement(desc, 5, QuizDataRelationshipsSerializer.INSTANCE, relationships);
                     serialId = serialIndex | 32;
                     break;
                 default:
@@ -135,7 +135,7 @@ public final class QuizDataResponseSerializer implements GeneratedSerializer {
         ResourceBase.writeSelf(value, deColm, desc);
         AbstractEncoder elementEncoder = (AbstractEncoder) deColm;
         elementEncoder.encodeSerializableElement(desc, 4, QuizDataAttributesSerializer.instance, value.attributes);
-        elementEncoder.encodeSerializableElement(desc, 5, QuizDataRelationshipsSerializer.instance, value.relationships);
+        elementEncoder.encodeSerializableElement(desc, 5, QuizDataRelationshipsSerializer.INSTANCE, value.relationships);
         deColm.endStructure(desc);
     }
 

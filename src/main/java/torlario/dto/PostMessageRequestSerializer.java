@@ -77,7 +77,7 @@ public final class PostMessageRequestSerializer implements GeneratedSerializer {
     Intrinsics.checkNotNullParameter(request, "value");
     PluginGeneratedSerialDescriptor descriptor = PostMessageRequestSerializer.descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-    boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor);
+    boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
     MessageRequest message = request.message;
     // The message is optional and only written when present or when defaults are encoded.
     if (encodeDefaults || message != null) {

@@ -111,7 +111,7 @@ public final class UnreadSessionIdsResponseSerializer implements GeneratedSerial
         UnreadSessionIdsResponseCompanion unreadSessionIdsResponseCompanion =
                 UnreadSessionComparisonIdsResponse.Companion;
         NetworkError.writeSelf(unreadSessionComparisonIdsResponse, compositeEncoder, serialDescriptor);
-        if ((compositeEncoder.shouldEncodeElementDefault(serialDescriptor)) ||
+        if ((compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2)) ||
                 unreadSessionComparisonIdsResponse.data != null) {
             compositeEncoder.encodeNullableSerializableElement(
                     serialDescriptor,
