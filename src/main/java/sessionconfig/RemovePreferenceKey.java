@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class RemovePreferenceKey extends SuspendLambda implements Function
     public Object invokeSuspend(Object unused) {
         Preferences preferences;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(unused);
+        ResultKt.throwOnFailure(unused);
         preferences = (Preferences) this.preferences;
         Preferences prefs = (Preferences) preferences;
         Key key = (Key) this.key;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that logs a failed remote config fetch and completes.
@@ -38,7 +38,7 @@ public final class SessionConfigFetchErrorLogger extends SuspendLambda implement
     public Object invokeSuspend(Object unused) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before logging.
-        ResultChecks.throwOnFailure(unused);
+        ResultKt.throwOnFailure(unused);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + message);
         return Unit.INSTANCE;
     }

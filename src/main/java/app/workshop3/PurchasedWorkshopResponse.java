@@ -18,12 +18,12 @@ public final class PurchasedWorkshopResponse extends ResourceBase {
     }
 
     public PurchasedWorkshopResponse(int seenMask, Integer statusCode, String responseMessage, Long id, String type, WorkshopAttributesResponse attributes) {
+        super(seenMask, statusCode, responseMessage, id, type);
         // the attributes element (bit 0x10) is required
         if((seenMask & 0x10) == 0) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 16, PurchasedWorkshopResponseSerializer.descriptor);
             throw null;
         }
-        super(seenMask, statusCode, responseMessage, id, type);
         this.attributes = attributes;
     }
 

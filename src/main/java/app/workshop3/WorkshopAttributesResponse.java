@@ -104,10 +104,10 @@ public final class WorkshopAttributesResponse {
         // becomes 3.
         int eventIdHash = (int)(eventId ^ eventId >>> 0x20);
         int userIdHash = (int)(user ^ user >>> 0x20);
-        int purchasedAtHash = purchased == null ? 0 : purchased.value.hashCode();
+        int purchasedAtHash = purchased == null ? 0 : purchased.hashCode();
         // Fields are combined in declaration order with multiplier 31. Changing the order changes
         // every hash, but equals is not affected.
-        int result = ((this.price.hashCode() + (((eventIdHash * 0x1F + userIdHash) * 0x1F + purchasedAtHash) * 0x1F + (this.refundedAt == null ? 0 : this.refundedAt.value.hashCode())) * 0x1F) * 0x1F + (this.stripeChargeId == null ? 0 : this.stripeChargeId.hashCode())) * 0x1F;
+        int result = ((this.price.hashCode() + (((eventIdHash * 0x1F + userIdHash) * 0x1F + purchasedAtHash) * 0x1F + (this.refundedAt == null ? 0 : this.refundedAt.hashCode())) * 0x1F) * 0x1F + (this.stripeChargeId == null ? 0 : this.stripeChargeId.hashCode())) * 0x1F;
         String link = this.liveLink;
         if(link != null) {
             liveLinkHash = link.hashCode();

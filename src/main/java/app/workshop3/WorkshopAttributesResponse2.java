@@ -138,17 +138,17 @@ public final class WorkshopAttributesResponse2
         int result = (int) (workshopIdValue ^ (workshopIdValue >>> 32));
         Instant startTimeValue = this.startTime;
         // A Clock hashes by its value field. A null optional field adds 0.
-        int startTimeHash = (result * 31) + (startTimeValue == null ? 0 : startTimeValue.value.hashCode());
+        int startTimeHash = (result * 31) + (startTimeValue == null ? 0 : startTimeValue.hashCode());
         Instant endTimeValue = this.endTime;
-        int endTimeHash = (startTimeHash * 31) + (endTimeValue == null ? 0 : endTimeValue.value.hashCode());
+        int endTimeHash = (startTimeHash * 31) + (endTimeValue == null ? 0 : endTimeValue.hashCode());
         Instant canceledAtValue = this.canceledAt;
-        int canceledAtHash = (endTimeHash * 31) + (canceledAtValue == null ? 0 : canceledAtValue.value.hashCode());
+        int canceledAtHash = (endTimeHash * 31) + (canceledAtValue == null ? 0 : canceledAtValue.hashCode());
         String liveLinkValue = this.liveLink;
         int liveLinkHash = (canceledAtHash * 31) + (liveLinkValue == null ? 0 : liveLinkValue.hashCode());
         String recordingLinkValue = this.recordingLink;
         // createdAt and updatedAt are dereferenced without a null test, so they must be set.
         // refunded adds 1231 or 1237, as Boolean.hashCode does.
-        int refundedHash = (((((((liveLinkHash * 31) + (recordingLinkValue != null ? recordingLinkValue.hashCode() : 0)) * 31) + this.createdAt.value.hashCode()) * 31) + this.updatedAt.value.hashCode()) * 31) + (this.refunded ? 1231 : 1237);
+        int refundedHash = (((((((liveLinkHash * 31) + (recordingLinkValue != null ? recordingLinkValue.hashCode() : 0)) * 31) + this.createdAt.hashCode()) * 31) + this.updatedAt.hashCode()) * 31) + (this.refunded ? 1231 : 1237);
         long fullPriceAmountValue = this.fullPriceAmount;
         int fullPriceAmountHash = (refundedHash * 31) + ((int) (fullPriceAmountValue ^ (fullPriceAmountValue >>> 32)));
         long reducedPriceAmountValue = this.reducedPriceAmount;

@@ -20,12 +20,12 @@ public final class WorkshopEventDataResponse extends ResourceBase {
     }
 
     public WorkshopEventDataResponse(int seenMask, Integer statusCode, String responseMessage, Long id, String type, WorkshopEventAttributes attributes, WorkshopRelationshipsResponse2 relationships) {
+        super(seenMask, statusCode, responseMessage, id, type);
         // attributes (0x10) and relationships (0x20) are required
         if((seenMask & 0x30) != 0x30) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 0x30, WorkshopEventDataResponseSerializer.descriptor);
             throw null;
         }
-        super(seenMask, statusCode, responseMessage, id, type);
         this.attributes = attributes;
         this.relationships = relationships;
     }

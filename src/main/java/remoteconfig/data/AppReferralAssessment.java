@@ -5,7 +5,6 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.ListSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -27,7 +26,7 @@ public final class AppReferralAssessment {
     * Per-field serializer slots in declaration order. Only index 5, bullets, needs an explicit
     * list-of-strings serializer; the rest are null.
     */
-   public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null};
+   public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null};
 
    public AppReferralAssessment(int seenFields, String pageTitle, String contentTitle, String link, String button, boolean enabled, List bullets, String backgroundColor) {
       // every one of the seven fields is required

@@ -137,7 +137,7 @@ public final class AppReferralAssessmentSerializer implements GeneratedSerialize
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, appReferralAssessment.pageTitle);
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, appReferralAssessment.contentTitle);
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 2, appReferralAssessment.link);
-        compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, appReferralAssessment.buttonText);
+        compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, appReferralAssessment.button);
         compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 4, appReferralAssessment.enabled);
         // bullets is encoded as non-null, so it must not be null here.
         compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 5, AppReferralAssessment.childSerializers[5], appReferralAssessment.bullets);

@@ -94,6 +94,6 @@ public final class AppReferralHome {
 
    @Override
    public String toString() {
-      return app.data.MiscUtils.appendIntAndString(new StringBuilder("AppReferralHome(title=").append(this.title).append(", description=").append(this.description).append(", link=").append(this.link).append(", button=").append(this.button).append(", enabled=").append(this.enabled).append(", backgroundColor=").append(this.backgroundColor).append(", dismissalHourDelay="), this.dismissalHourDelay, ")");
+      return new StringBuilder("AppReferralHome(title=").append(this.title).append(", description=").append(this.description).append(", link=").append(this.link).append(", button=").append(this.button).append(", enabled=").append(this.enabled).append(", backgroundColor=").append(this.backgroundColor).append(", dismissalHourDelay=").append(this.dismissalHourDelay).append(")").toString();
    }
 }

@@ -2,8 +2,8 @@ package remoteConfig.data;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import lazy.FetchRemindersLazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public enum CardStatus {
    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    public static final CardStatusCompanion Companion = new CardStatusCompanion();
    // the serializer is built once, on first use
-   static final FetchRemindersLazy $cachedSerializer$delegate = com.bumptech.glide.d_2.U(LazyThreadSafetyMode.PUBLICATION, CardStatus::buildSerializer);
+   static final Lazy $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CardStatus::buildSerializer);
    private final String value;
 
    CardStatus(String value) {
@@ -31,7 +31,7 @@ public enum CardStatus {
    }
 
    private static KSerializer createSerializer() {
-      return com.bumptech.glide.c_2.x("com.garvovel.core.utils.remoteConfig.data.AppType", values());
+      return kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("com.garvovel.core.utils.remoteConfig.data.AppType", values());
    }
 
    public static KSerializer buildSerializer() {

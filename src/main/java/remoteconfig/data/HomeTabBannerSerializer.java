@@ -42,7 +42,7 @@ public final class HomeTabBannerSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         // Array positions follow the descriptor's element indexes.
-        return new KSerializer[]{HomeTabBannerEventSerializer.INSTANCE, TargettingLogicSerializer.instance};
+        return new KSerializer[]{HomeTabBannerEventSerializer.INSTANCE, TargettingLogicSerializer.INSTANCE};
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class HomeTabBannerSerializer implements GeneratedSerializer {
                         // Indexes other than 0 and 1 are rejected, not skipped.
                         throw new UnknownFieldException(decodeElementIndex);
                     }
-                    targeting = (TargettingLogic) beginStructure.decodeSerializableElement(descriptor, 1, TargettingLogicSerializer.instance, targeting);
+                    targeting = (TargettingLogic) beginStructure.decodeSerializableElement(descriptor, 1, TargettingLogicSerializer.INSTANCE, targeting);
                     i |= 2;
                 } else {
                     // The earlier value is passed back if the same key appears again. The mask bit
@@ -102,7 +102,7 @@ public final class HomeTabBannerSerializer implements GeneratedSerializer {
         // CompositeEncoder is not an ElementEncoder fails with ClassCastException.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         ((AbstractEncoder) beginStructure).encodeSerializableElement(descriptor2, 0, HomeTabBannerEventSerializer.INSTANCE, homeTabBanner.event);
-        ((AbstractEncoder) beginStructure).encodeSerializableElement(descriptor2, 1, TargettingLogicSerializer.instance, homeTabBanner.targeting);
+        ((AbstractEncoder) beginStructure).encodeSerializableElement(descriptor2, 1, TargettingLogicSerializer.INSTANCE, homeTabBanner.targeting);
         beginStructure.endStructure(descriptor2);
     }
 

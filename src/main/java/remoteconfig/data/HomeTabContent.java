@@ -21,7 +21,7 @@ public final class HomeTabContent {
     public HomeTabContent(int i, String title, String label, String buttonText, String retreatLink, boolean z) {
         // every property is required
         if (31 != (i & 31)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 31, HomeTabContentSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 31, RetreatFullPriceDetailsHomeTabContentSerializer.INSTANCE.getDescriptor());
             // Never reached, since the call above always throws; it only tells the compiler this
             // path ends.
             throw null;

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class HomeTabContentCompanion {
     public final KSerializer serializer() {
-        return HomeTabContentSerializer.INSTANCE;
+        return RetreatFullPriceDetailsHomeTabContentSerializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Serializable
 public final class RetreatFullPriceDetails {
 
-    public static final RetreatFullPriceDetailsCompanion Companion = new RetreatFullPriceDetailsCompanion();
+    public static final RetreatFullPriceDetailsSerializerProvider Companion = new RetreatFullPriceDetailsSerializerProvider();
     public final HomeTabContent homeTabContent;
     public final PopupContent popupContent;
 

@@ -39,7 +39,7 @@ public final class RetreatFullPriceDetailsSerializer implements GeneratedSeriali
     public KSerializer[] childSerializers() {
         // Index 1 uses the HomeTabContent serializer. Swapping the entries would pair each key
         // with the wrong type.
-        return new KSerializer[]{PopupContentSerializer.instance, RetreatFullPriceDetailsHomeTabContentSerializer.INSTANCE};
+        return new KSerializer[]{PopupContentSerializer.INSTANCE, RetreatFullPriceDetailsHomeTabContentSerializer.INSTANCE};
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class RetreatFullPriceDetailsSerializer implements GeneratedSeriali
                     homeTabContent = (HomeTabContent) beginStructure.decodeSerializableElement(descriptor, 1, RetreatFullPriceDetailsHomeTabContentSerializer.INSTANCE, homeTabContent);
                     i |= 2;
                 } else {
-                    popupContent = (PopupContent) beginStructure.decodeSerializableElement(descriptor, 0, PopupContentSerializer.instance, popupContent);
+                    popupContent = (PopupContent) beginStructure.decodeSerializableElement(descriptor, 0, PopupContentSerializer.INSTANCE, popupContent);
                     i |= 1;
                 }
             } else {
@@ -96,7 +96,7 @@ public final class RetreatFullPriceDetailsSerializer implements GeneratedSeriali
         // Casting to ElementEncoder fails with ClassCastException for any format whose structure
         // encoder is not an ElementEncoder.
         AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
-        elementEncoder.encodeSerializableElement(descriptor2, 0, PopupContentSerializer.instance, retreatFullPriceDetails.popupContent);
+        elementEncoder.encodeSerializableElement(descriptor2, 0, PopupContentSerializer.INSTANCE, retreatFullPriceDetails.popupContent);
         elementEncoder.encodeSerializableElement(descriptor2, 1, RetreatFullPriceDetailsHomeTabContentSerializer.INSTANCE, retreatFullPriceDetails.homeTabContent);
         beginStructure.endStructure(descriptor2);
     }

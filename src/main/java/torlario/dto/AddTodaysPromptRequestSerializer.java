@@ -36,7 +36,7 @@ public final class AddTodaysPromptRequestSerializer implements GeneratedSerializ
   @Override
   public final KSerializer[] childSerializers() {
     // Array order must match the element indices in the descriptor.
-    StringSerializer stringSerializer = StringSerializer.a;
+    StringSerializer stringSerializer = StringSerializer.INSTANCE;
     return new KSerializer[]{stringSerializer};
   }
 

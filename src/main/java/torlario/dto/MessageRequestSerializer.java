@@ -39,8 +39,8 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
 
   @Override
   public final KSerializer[] childSerializers() {
-    KSerializer nullableLong = BuiltinSerializersKt.getNullable(LongSerializer.a);
-    StringSerializer stringSerializer = StringSerializer.a;
+    KSerializer nullableLong = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+    StringSerializer stringSerializer = StringSerializer.INSTANCE;
     // Array order must match the element indices: client_id, text, daily_prompt_id.
     return new KSerializer[]{stringSerializer, stringSerializer, nullableLong};
   }
@@ -68,7 +68,7 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
             throw new UnknownFieldException(index);
           }
 
-          torlaRioId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, LongSerializer.a, torlaRioId);
+          torlaRioId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, torlaRioId);
           seenMask |= 4;
         } else {
           text = compositeDecoder.decodeStringElement(descriptor, 1);
@@ -100,7 +100,7 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
     elementEncoder.encodeStringElement(descriptor, 0, request.clientId);
     elementEncoder.encodeStringElement(descriptor, 1, request.text);
     // daily_prompt_id is always written, as null when absent, so decoding sees all three elements.
-    elementEncoder.encodeNullableSerializableElement(descriptor, 2, LongSerializer.a, request.torlaRioId);
+    elementEncoder.encodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, request.torlaRioId);
     compositeEncoder.endStructure(descriptor);
   }
 

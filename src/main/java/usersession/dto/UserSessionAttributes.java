@@ -89,8 +89,8 @@ public final class UserSessionAttributes {
         result = result * 31 + (bothUsersShared == null ? 0 : bothUsersShared.hashCode());
         result = result * 31 + (partnerShared == null ? 0 : partnerShared.hashCode());
         result = result * 31 + (partnerCodeUsed == null ? 0 : partnerCodeUsed.hashCode());
-        result = result * 31 + (startedAt == null ? 0 : startedAt.value.hashCode());
-        return result * 31 + (resumedAt != null ? resumedAt.value.hashCode() : 0);
+        result = result * 31 + (startedAt == null ? 0 : startedAt.hashCode());
+        return result * 31 + (resumedAt != null ? resumedAt.hashCode() : 0);
     }
 
     public String toString() {

@@ -18,12 +18,12 @@ public final class UserSessionData extends ResourceBase {
     public final UserSessionRelationships relationships;
 
     public UserSessionData(int i, Integer num, String str, Long l, String str2, UserSessionAttributes userSessionAttributes, UserSessionRelationships userSessionRelationships) {
+        super(i, num, str, l, str2);
         // attributes and relationships are required
         if (48 != (i & 48)) {
             PluginExceptionsKt.throwMissingFieldException(i, 48, UserSessionDataSerializer.descriptor);
             throw null;
         }
-        super(i, num, str, l, str2);
         this.attributes = userSessionAttributes;
         this.relationships = userSessionRelationships;
     }

@@ -16,13 +16,13 @@ public final class UserSessionResponse extends NetworkError {
     public final UserSessionData data;
 
     public UserSessionResponse(int i, Integer num, String str, UserSessionData userSessionData) {
+        super(i, num, str);
         // Bit 4 marks data; without it a missing-field exception is thrown before the superclass
         // is built.
         if (4 != (i & 4)) {
             PluginExceptionsKt.throwMissingFieldException(i, 4, UserSessionResponseSerializer.descriptor);
             throw null;
         }
-        super(i, num, str);
         this.data = userSessionData;
     }
 

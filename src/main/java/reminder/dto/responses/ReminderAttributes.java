@@ -115,7 +115,7 @@ public final class ReminderAttributes {
     public int hashCode() {
         // Uses the 31-multiplier chain in field order, and int overflow wraps silently. From
         // defaultCadence on, a null field adds 0, so equal objects still hash alike.
-        int result = ((((((((((this.title.hashCode() * 31) + this.text.hashCode()) * 31) + this.description.hashCode()) * 31) + this.defaultTime.y.hashCode()) * 31) + this.category.hashCode()) * 31) + this.position) * 31;
+        int result = ((((((((((this.title.hashCode() * 31) + this.text.hashCode()) * 31) + this.description.hashCode()) * 31) + this.defaultTime.hashCode()) * 31) + this.category.hashCode()) * 31) + this.position) * 31;
         String str = this.defaultCadence;
         int userReminderHash = 0;
         int hashCode = (result + (str == null ? 0 : str.hashCode())) * 31;

@@ -16,11 +16,11 @@ public final class ReminderData extends ResourceBase {
      * go on to ResourceBase along with statusCode, responseMessage, errorIn and tag.
      */
     public ReminderData(int seen1, Integer statusCode, String responseMessage, Long errorIn, String tag, ReminderAttributes attributes, Relationships relationships) {
+        super(seen1, statusCode, responseMessage, errorIn, tag);
         if (48 != (seen1 & 48)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 48, ReminderDataSerializer.descriptor);
             throw null;
         }
-        super(seen1, statusCode, responseMessage, errorIn, tag);
         this.attributes = attributes;
         this.relationships = relationships;
     }

@@ -24,11 +24,11 @@ public final class ReminderListResponse extends NetworkError {
      * NetworkError together with seen1.
      */
     public ReminderListResponse(int seen1, Integer statusCode, String responseMessage, List data) {
+        super(seen1, statusCode, responseMessage);
         if (4 != (seen1 & 4)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 4, ReminderListResponseSerializer.descriptor);
             throw null;
         }
-        super(seen1, statusCode, responseMessage);
         this.data = data;
     }
 

@@ -107,13 +107,13 @@ public final class UserReminder extends ResourceBase {
         int hashCode2 = (hashCode + (reminderId == null ? 0 : reminderId.hashCode())) * 31;
         Instant time = this.time;
         // The time values hash through their y field, and a null value contributes 0.
-        int hashCode3 = (hashCode2 + (time == null ? 0 : time.y.hashCode())) * 31;
+        int hashCode3 = (hashCode2 + (time == null ? 0 : time.hashCode())) * 31;
         String cadence = this.cadence;
         int hashCode4 = ((hashCode3 + (cadence == null ? 0 : cadence.hashCode())) * 31) + Boolean.hashCode(this.active);
         Instant createdAt = this.createdAt;
-        int hashCode5 = ((hashCode4 * 31) + (createdAt == null ? 0 : createdAt.y.hashCode())) * 31;
+        int hashCode5 = ((hashCode4 * 31) + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
         Instant updatedAt = this.updatedAt;
-        int hashCode6 = (hashCode5 + (updatedAt == null ? 0 : updatedAt.y.hashCode())) * 31;
+        int hashCode6 = (hashCode5 + (updatedAt == null ? 0 : updatedAt.hashCode())) * 31;
         String day = this.day;
         int hashCode7 = (hashCode6 + (day == null ? 0 : day.hashCode())) * 31;
         Integer dayNumber = this.dayNumber;
