@@ -33,7 +33,7 @@ public final class BannerBinding extends LoadingBinding
         // local field 0.
         ViewDataBinding containedBinding = this.mboundView01;
         if (containedBinding != null) {
-            containedBinding.j = this;
+            setContainedBinding(containedBinding);
         }
         ((CardView) bindings[0]).setTag(null);
         setRootTag(root);
@@ -55,7 +55,7 @@ public final class BannerBinding extends LoadingBinding
             mboundView01.setUiState(item);
         }
         // The included binding gets an update on every pass, whatever the flags.
-        mboundView01.d();
+        mboundView01.executePendingBindings();
     }
 
     @Override

@@ -30,9 +30,12 @@ public final class BookItemBinding extends BadgeHeaderBinding {
     public BookItemBinding(View view) {
         // Ten views are collected; index 0 is the root layout and index 8 is kept here as the
         // status text.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, null));
+    }
 
+    private BookItemBinding(View view, Object[] bindings) {
         super(null, view, (LinearLayout) bindings[1], (BadgeTextView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[9], (ConstraintLayout) bindings[7], (BadgeTextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
+
 
         this.badgeContainer.setTag(null);
         this.badge.setTag(null);

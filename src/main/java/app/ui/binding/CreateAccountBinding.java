@@ -68,8 +68,8 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
         boolean buttonEnabled = false;
         if (viewModelFlags != 0) {
             LiveData createAccountResult = createAccountViewModel != null ? createAccountViewModel.createAccountResult() : null;
-            updateRegistration(2, createAccountResult);
-            Resource resource = createAccountResult != null ? (Resource) createAccountResult.d() : null;
+            updateLiveDataRegistration(2, createAccountResult);
+            Resource resource = createAccountResult != null ? (Resource) createAccountResult.getValue() : null;
             Status resourceStatus = resource != null ? resource.status : null;
             Status loadingStatus = Status.LOADING;
             creatingAccount = resourceStatus == loadingStatus ? 1 : 0;
@@ -92,8 +92,8 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
         // so the series result is observed only then.
         if ((flags & 288) != 0) {
             LiveData welteRioResult = createAccountViewModel != null ? createAccountViewModel.welteRioResult() : null;
-            updateRegistration(0, welteRioResult);
-            Resource resource = welteRioResult != null ? (Resource) welteRioResult.d() : null;
+            updateLiveDataRegistration(0, welteRioResult);
+            Resource resource = welteRioResult != null ? (Resource) welteRioResult.getValue() : null;
             Status resourceStatus = resource != null ? resource.status : null;
             seriesIdle = (flags & 256) != 0 && resourceStatus != Status.LOADING;
             seriesLoading = (flags & 32) != 0 && resourceStatus == Status.LOADING;

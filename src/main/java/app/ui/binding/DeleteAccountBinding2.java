@@ -93,7 +93,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
                 // Any missing link, whether view model, LiveData, value or status, leaves the
                 // footer not busy.
                 if (deleteResultGet != null) {
-                    deleteResultGetValue = (Resource) deleteResultGet.d();
+                    deleteResultGetValue = (Resource) deleteResultGet.getValue();
                 }
 
 

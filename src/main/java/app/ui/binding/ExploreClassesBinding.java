@@ -257,7 +257,7 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
                 updateLiveDataRegistration(3, shouldShowError);
                 Boolean showErrorValue;
                 if (shouldShowError != null) {
-                    showErrorValue = (Boolean) shouldShowError.d();
+                    showErrorValue = (Boolean) shouldShowError.getValue();
                 } else {
                     showErrorValue = null;
                 }
@@ -293,7 +293,7 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
                 updateLiveDataRegistration(4, viewModelIsLoading);
                 // safeUnbox turns a null value into false, so the page counts as not loading with
                 // no value.
-                loading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+                loading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
                 notLoading = !loading;
             } else {
                 loading = false;
@@ -317,7 +317,7 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
                 isLoading = null;
             }
             updateLiveDataRegistration(1, isLoading);
-            loadingNot = !ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+            loadingNot = !ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
         } else {
             loadingNot = false;
         }

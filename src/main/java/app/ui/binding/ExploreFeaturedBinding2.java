@@ -136,7 +136,7 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
                 // onFieldChange, which sets bit 8.
                 updateLiveDataRegistration(3, shouldShowError);
                 // A null LiveData or a null value counts as "no error".
-                Boolean bool = shouldShowError != null ? (Boolean) shouldShowError.d() : null;
+                Boolean bool = shouldShowError != null ? (Boolean) shouldShowError.getValue() : null;
                 if (bool != null) {
                     booleanValue = bool;
                 } else {
@@ -164,7 +164,7 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
                 updateLiveDataRegistration(4, loading);
                 // safeUnbox turns a null value into false, so with no view model the list shows
                 // and the shimmer hides.
-                isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+                isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 z3 = !isLoading;
             } else {
                 isLoading = false;
@@ -187,7 +187,7 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
                 loading = null;
             }
             updateLiveDataRegistration(1, loading);
-            z4 = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+            z4 = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
         } else {
             z4 = false;
         }

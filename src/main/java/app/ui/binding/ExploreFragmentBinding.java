@@ -97,7 +97,7 @@ public final class ExploreFragmentBinding extends ExploreFilterBinding {
             this.updateLiveDataRegistration(0, loading);
             Boolean b;
             if (loading != null) {
-                b = (Boolean)loading.d();
+                b = (Boolean)loading.getValue();
             }
             else {
                 b = null;

@@ -188,7 +188,7 @@ extends ExploreLiveClassesBinding {
                 }
                 // Registering again each pass moves the observer to the current view model's
                 // LiveData; a null value unregisters the slot.
-                this.updateRegistration(5, topicsCell);
+                this.updateLiveDataRegistration(5, topicsCell);
                 if (topicsCell != null) {
                     topicsCellValue = (ClassesTopicsContainerCell) topicsCell.getValue();
                 } else {
@@ -204,7 +204,7 @@ extends ExploreLiveClassesBinding {
                 } else {
                     shouldShowError = null;
                 }
-                this.updateRegistration(7, shouldShowError);
+                this.updateLiveDataRegistration(7, shouldShowError);
                 Boolean shouldShowErrorValue;
                 if (shouldShowError != null) {
                     shouldShowErrorValue = (Boolean) shouldShowError.getValue();
@@ -247,7 +247,7 @@ extends ExploreLiveClassesBinding {
                 } else {
                     isLoading = null;
                 }
-                this.updateRegistration(9, isLoading);
+                this.updateLiveDataRegistration(9, isLoading);
                 // Null loading unboxes to false through safeUnbox, so the list shows and the
                 // shimmer hides.
                 loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
@@ -274,7 +274,7 @@ extends ExploreLiveClassesBinding {
             } else {
                 isLoading = null;
             }
-            this.updateRegistration(2, isLoading);
+            this.updateLiveDataRegistration(2, isLoading);
             if (isLoading != null) {
                 loadingValue = (Boolean) isLoading.getValue();
             } else {
@@ -294,7 +294,7 @@ extends ExploreLiveClassesBinding {
             } else {
                 topicFilterId = null;
             }
-            this.updateRegistration(6, topicFilterId);
+            this.updateLiveDataRegistration(6, topicFilterId);
             Long topicFilterIdValue;
             if (topicFilterId != null) {
                 topicFilterIdValue = (Long) topicFilterId.getValue();
@@ -342,7 +342,7 @@ extends ExploreLiveClassesBinding {
                 filteredCells = null;
             }
             showEmpty = false;
-            this.updateRegistration(0, filteredCells);
+            this.updateLiveDataRegistration(0, filteredCells);
             if (filteredCells != null) {
                 list = (List) filteredCells.getValue();
             }
@@ -378,7 +378,7 @@ extends ExploreLiveClassesBinding {
             if (viewModel != null) {
                 isLoading = viewModel.isLoading();
             }
-            this.updateRegistration(2, isLoading);
+            this.updateLiveDataRegistration(2, isLoading);
             // If isLoading is still null, it falls back to the value read earlier. Again null
             // means idle.
             idle = !ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : loadingValue);

@@ -77,9 +77,9 @@ public final class ExploreLoadingBinding extends ExploreBinding {
             }
 
             // Slot 1 is re-registered each pass so a new LiveData replaces the old observer.
-            this.updateRegistration(1, isLoading);
+            this.updateLiveDataRegistration(1, isLoading);
             if (isLoading != null) {
-               isLoadingValue = (Boolean) isLoading.d();
+               isLoadingValue = (Boolean) isLoading.getValue();
             } else {
                isLoadingValue = null;
             }
@@ -100,9 +100,9 @@ public final class ExploreLoadingBinding extends ExploreBinding {
          }
 
          // Slot 3 observes the error flag; its change sets bit 8 in onFieldChange.
-         this.updateRegistration(3, shouldShowError);
+         this.updateLiveDataRegistration(3, shouldShowError);
          if (shouldShowError != null) {
-            shouldShowErrorValue = (Boolean) shouldShowError.d();
+            shouldShowErrorValue = (Boolean) shouldShowError.getValue();
          }
 
          if (shouldShowErrorValue != null) {
@@ -140,8 +140,8 @@ public final class ExploreLoadingBinding extends ExploreBinding {
          // Falls back to the value read above when there is no view model, so a null view model
          // still yields not-loading.
          androidx.lifecycle.LiveData loadingData = viewModel != null ? viewModel.isLoading() : isLoading;
-         this.updateRegistration(1, loadingData);
-         loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : isLoadingValue);
+         this.updateLiveDataRegistration(1, loadingData);
+         loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : isLoadingValue);
          notLoading = !loading;
       } else {
          notLoading = false;

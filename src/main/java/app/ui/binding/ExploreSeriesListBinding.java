@@ -76,10 +76,10 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
         // Included bindings are parented to this binding so their dirty state reaches this one.
         // The null checks cover layouts where the include is absent.
         if (this.emptyState != null) {
-            this.emptyState.j = this;
+            setContainedBinding(this.emptyState);
         }
         if (this.footerState != null) {
-            this.footerState.j = this;
+            setContainedBinding(this.footerState);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -249,7 +249,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
             Resource seriesResultGetValue;
             if (seriesResult != null) {
                 // read viewModel.seriesResult.getValue()
-                seriesResultGetValue = (Resource) seriesResult.d();
+                seriesResultGetValue = (Resource) seriesResult.getValue();
             } else {
                 seriesResultGetValue = null;
             }
@@ -272,8 +272,8 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
             BindingAdapters.setVisible(this.shimmerLayout, viewModelLoadingState);
         }
         // Included bindings always execute, even when this binding had nothing dirty.
-        footerState.d();
-        emptyState.d();
+        footerState.executePendingBindings();
+        emptyState.executePendingBindings();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -147,7 +147,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             // Re-registers observation each pass so a new viewModel's LiveData replaces the old
             // one.
             updateLiveDataRegistration(0, forgotPasswordResult);
-            Resource resource = forgotPasswordResult != null ? (Resource) forgotPasswordResult.d() : null;
+            Resource resource = forgotPasswordResult != null ? (Resource) forgotPasswordResult.getValue() : null;
             Status resourceStatus = resource != null ? resource.status : null;
             // A missing viewModel, result or status counts as not loading, so the inputs stay
             // enabled.

@@ -32,10 +32,10 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
         super(null, rootView, (TextView) bindings[4], (HeaderLayout) bindings[5], (TwoFieldFormBinding) bindings[2], (VisibilityBindingBase) bindings[3]);
         // Each included binding gets this binding as j before the first pass. This only happens
         // when the field is non-null.
-        if (this.emailField != null) { this.emailField.j = this; }
+        if (this.emailField != null) { setContainedBinding(this.emailField); }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        if (this.passwordField != null) { this.passwordField.j = this; }
+        if (this.passwordField != null) { setContainedBinding(this.passwordField); }
         setRootTag(rootView);
         invalidateAll();
     }
@@ -197,7 +197,7 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                 Resource viewModelLoginResultGetValue = null;
                 if (viewModelLoginResult != null) {
                     // read viewModel.loginResult.getValue()
-                    viewModelLoginResultGetValue = (Resource) viewModelLoginResult.d();
+                    viewModelLoginResultGetValue = (Resource) viewModelLoginResult.getValue();
                 }
 
                 Status viewModelLoginResultGetValueStatus = null;
@@ -250,7 +250,7 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                 Resource viewModelWelteRioResultGetValue = null;
                 if (viewModelWelteRioResult != null) {
                     // read viewModel.welteRioResult.getValue()
-                    viewModelWelteRioResultGetValue = (Resource) viewModelWelteRioResult.d();
+                    viewModelWelteRioResultGetValue = (Resource) viewModelWelteRioResult.getValue();
                 }
 
                 Status viewModelWelteRioResultGetValueStatus = null;
@@ -290,8 +290,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
             this.passwordField.setVisible(progressVisible);
         }
         // The included bindings run their own passes only after this pass has set their inputs.
-        emailField.d();
-        passwordField.d();
+        emailField.executePendingBindings();
+        passwordField.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.loginResult

@@ -79,7 +79,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
                 }
                 // Registering the LiveData makes its later changes reach onFieldChange with local
                 // id 0.
-                updateRegistration(0, magicLinkToken);
+                updateLiveDataRegistration(0, magicLinkToken);
                 if (magicLinkToken != null) {
                     token = (String) magicLinkToken.getValue();
                 } else {
@@ -97,7 +97,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
             } else {
                 magicLinkResult = null;
             }
-            updateRegistration(3, magicLinkResult);
+            updateLiveDataRegistration(3, magicLinkResult);
             Resource result;
             if (magicLinkResult != null) {
                 result = (Resource) magicLinkResult.getValue();
@@ -157,7 +157,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
             } else {
                 magicLinkUser = null;
             }
-            updateRegistration(1, magicLinkUser);
+            updateLiveDataRegistration(1, magicLinkUser);
             Resource user;
             if (magicLinkUser != null) {
                 user = (Resource) magicLinkUser.getValue();
@@ -214,7 +214,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
                 magicLinkToken = magicLinkViewModel.getMagicLinkToken();
             }
             progressVisible = false;
-            updateRegistration(0, magicLinkToken);
+            updateLiveDataRegistration(0, magicLinkToken);
             // Falls back to the token read earlier when the view model gives no token LiveData.
             if ((magicLinkToken != null ? (String) magicLinkToken.getValue() : token) != null) {
                 tokenPresent = true;

@@ -175,7 +175,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
             // Re-registered every pass so a replaced view model's user LiveData is observed and
             // the old one dropped.
             this.updateLiveDataRegistration(1, userResult);
-            final Resource resource = (userResult != null) ? (Resource)userResult.d() : null;
+            final Resource resource = (userResult != null) ? (Resource)userResult.getValue() : null;
             Status status = null;
             if (resource != null)
             {

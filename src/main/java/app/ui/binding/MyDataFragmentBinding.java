@@ -52,7 +52,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding containedBinding = this.mboundView02;
         if (containedBinding != null) {
-            containedBinding.j = this;
+            setContainedBinding(containedBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -84,7 +84,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
             updateLiveDataRegistration(1, viewModelUserResult);
             Resource userResource;
             if (viewModelUserResult != null) {
-                userResource = (Resource) viewModelUserResult.d();
+                userResource = (Resource) viewModelUserResult.getValue();
             } else {
                 userResource = null;
             }
@@ -135,7 +135,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
             updateLiveDataRegistration(2, viewModelUserExportResult);
             Resource exportResource;
             if (viewModelUserExportResult != null) {
-                exportResource = (Resource) viewModelUserExportResult.d();
+                exportResource = (Resource) viewModelUserExportResult.getValue();
             } else {
                 exportResource = null;
             }
@@ -173,7 +173,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
             this.mboundView02.setVisible(progressVisible);
         }
         // The included progress binding gets an update on every pass.
-        this.mboundView02.d();
+        this.mboundView02.executePendingBindings();
     }
 
     @Override

@@ -66,8 +66,8 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
             LiveData userResult = commonNotificationRemindersViewModel != null ? commonNotificationRemindersViewModel.userResult() : null;
             // Slot 1 follows the user result, so a later change comes back through
             // onChangeUserResult as bit 2.
-            updateRegistration(1, userResult);
-            Resource resource = userResult != null ? (Resource) userResult.d() : null;
+            updateLiveDataRegistration(1, userResult);
+            Resource resource = userResult != null ? (Resource) userResult.getValue() : null;
             userLoading = (resource != null ? resource.status : null) == Status.LOADING ? 1 : 0;
             if (viewModelFlags != 0) {
                 // Bit 64 means the user result is loading, which alone decides visibility; bit 32
@@ -81,8 +81,8 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
         // result loads its changes do not arrive.
         if ((32 & flags) != 0) {
             LiveData remindersResult = commonNotificationRemindersViewModel != null ? commonNotificationRemindersViewModel.remindersResult() : null;
-            updateRegistration(2, remindersResult);
-            Resource resource = remindersResult != null ? (Resource) remindersResult.d() : null;
+            updateLiveDataRegistration(2, remindersResult);
+            Resource resource = remindersResult != null ? (Resource) remindersResult.getValue() : null;
             remindersLoading = (resource != null ? resource.status : null) == Status.LOADING;
         } else {
             remindersLoading = false;

@@ -137,7 +137,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             }
             // Registering slot 3 attaches an observer to the current partner LiveData. A null
             // value clears the old registration.
-            this.updateRegistration(3, partnerUserResult);
+            this.updateLiveDataRegistration(3, partnerUserResult);
             if(partnerUserResult != null) {
                 partnerResource = (Resource) partnerUserResult.getValue();
             } else {
@@ -175,7 +175,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             if(partnerViewModel != null) {
                 partnerUserResult = partnerViewModel.userResult();
             }
-            this.updateRegistration(3, partnerUserResult);
+            this.updateLiveDataRegistration(3, partnerUserResult);
             if(partnerUserResult != null) {
                 partnerResource = (Resource) partnerUserResult.getValue();
             }
@@ -234,7 +234,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             } else {
                 userResult = null;
             }
-            this.updateRegistration(1, userResult);
+            this.updateLiveDataRegistration(1, userResult);
             Resource userResource;
             if(userResult != null) {
                 userResource = (Resource) userResult.getValue();
@@ -291,7 +291,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             } else {
                 nextUpResult = null;
             }
-            this.updateRegistration(0, nextUpResult);
+            this.updateLiveDataRegistration(0, nextUpResult);
             Resource nextUpResource;
             if(nextUpResult != null) {
                 nextUpResource = (Resource) nextUpResult.getValue();

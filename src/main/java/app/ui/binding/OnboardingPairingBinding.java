@@ -287,7 +287,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 } else {
                     canPasteData = null;
                 }
-                updateRegistration(0, canPasteData);
+                updateLiveDataRegistration(0, canPasteData);
                 // A missing model or a null value reads as false, so the paste text stays hidden.
                 canPaste = ViewDataBinding.unboxOrFalse(canPasteData != null ? (Boolean) canPasteData.getValue() : null);
             } else {
@@ -295,7 +295,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             }
             if ((flags & 0x5bcL) != 0L) {
                 userResult = partnerPairViewModel != null ? partnerPairViewModel.userResult() : null;
-                updateRegistration(2, userResult);
+                updateLiveDataRegistration(2, userResult);
                 userResource = userResult != null ? (Resource) userResult.getValue() : null;
                 userStatus = userResource != null ? userResource.status : null;
                 userLoading = userStatus == Status.LOADING;
@@ -310,7 +310,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             }
             if ((flags & 0x520L) != 0L) {
                 pairingResult = partnerPairViewModel != null ? partnerPairViewModel.pairingResult() : null;
-                updateRegistration(5, pairingResult);
+                updateLiveDataRegistration(5, pairingResult);
                 pairingResource = pairingResult != null ? (Resource) pairingResult.getValue() : null;
                 ErrorDetail error;
                 if (pairingResource != null) {
@@ -353,7 +353,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 if (partnerPairViewModel != null) {
                     userResult = partnerPairViewModel.userResult();
                 }
-                updateRegistration(2, userResult);
+                updateLiveDataRegistration(2, userResult);
                 if (userResult != null) {
                     userResource = (Resource) userResult.getValue();
                 }
@@ -368,7 +368,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 if (partnerPairViewModel != null) {
                     pairingResult = partnerPairViewModel.pairingResult();
                 }
-                updateRegistration(5, pairingResult);
+                updateLiveDataRegistration(5, pairingResult);
                 if (pairingResult != null) {
                     pairingResource = (Resource) pairingResult.getValue();
                 }
@@ -398,7 +398,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         Status modelUserStatus;
         if ((flags & 0x2000L) != 0L) {
             modelUserResult = onboardingModel != null ? onboardingModel.userResult() : null;
-            updateRegistration(4, modelUserResult);
+            updateLiveDataRegistration(4, modelUserResult);
             modelUserResource = modelUserResult != null ? (Resource) modelUserResult.getValue() : null;
             modelUserStatus = modelUserResource != null ? modelUserResource.status : null;
             modelUserLoading = modelUserStatus == Status.LOADING;
@@ -415,7 +415,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             if (partnerPairViewModel != null) {
                 pairingResult = partnerPairViewModel.pairingResult();
             }
-            updateRegistration(5, pairingResult);
+            updateLiveDataRegistration(5, pairingResult);
             if (pairingResult != null) {
                 pairingResource = (Resource) pairingResult.getValue();
             }
@@ -447,7 +447,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         if ((flags & 0x100800L) != 0L) {
             if ((flags & 0x800L) != 0L) {
                 nextUpResult = onboardingModel != null ? onboardingModel.nextUpSessionResult() : null;
-                updateRegistration(3, nextUpResult);
+                updateLiveDataRegistration(3, nextUpResult);
                 nextUpResource = nextUpResult != null ? (Resource) nextUpResult.getValue() : null;
                 Status status = nextUpResource != null ? nextUpResource.status : null;
                 // The next-up session load shows progress only when the model's user result is not
@@ -462,7 +462,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             }
             if ((flags & 0x100000L) != 0L) {
                 LiveData footerUserResult = onboardingModel != null ? onboardingModel.userResult() : modelUserResult;
-                updateRegistration(4, footerUserResult);
+                updateLiveDataRegistration(4, footerUserResult);
                 if (footerUserResult != null) {
                     modelUserResource = (Resource) footerUserResult.getValue();
                 }
@@ -500,7 +500,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             if (onboardingModel != null) {
                 nextUpResult = onboardingModel.nextUpSessionResult();
             }
-            updateRegistration(3, nextUpResult);
+            updateLiveDataRegistration(3, nextUpResult);
             if (nextUpResult != null) {
                 nextUpResource = (Resource) nextUpResult.getValue();
             }

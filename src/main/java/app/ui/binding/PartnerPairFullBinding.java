@@ -51,11 +51,11 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             );
         this.scrollView.setTag(null);
         if (this.footerButtonBinding != null) {
-            this.footerButtonBinding.j = this;
+            setContainedBinding(this.footerButtonBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.progressBinding != null) {
-            this.progressBinding.j = this;
+            setContainedBinding(this.progressBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -195,7 +195,7 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             Resource userResultGetValue;
             if (userResult != null) {
                 // read viewModel.userResult.getValue()
-                userResultGetValue = (Resource) userResult.d();
+                userResultGetValue = (Resource) userResult.getValue();
             } else {
                 userResultGetValue = null;
             }
@@ -260,7 +260,7 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             updateLiveDataRegistration(0, pairingResult);
             Resource pairingResultGetValue;
             if (pairingResult != null) {
-                pairingResultGetValue = (Resource) pairingResult.d();
+                pairingResultGetValue = (Resource) pairingResult.getValue();
             } else {
                 pairingResultGetValue = null;
             }
@@ -303,8 +303,8 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             this.footerButtonBinding.setActive(footerEnabled);
             this.progressBinding.setVisible(progressVisible);
         }
-        footerButtonBinding.d();
-        progressBinding.d();
+        footerButtonBinding.executePendingBindings();
+        progressBinding.executePendingBindings();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

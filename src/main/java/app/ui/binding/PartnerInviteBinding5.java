@@ -22,7 +22,7 @@ import app.resource.Status;
  * Bit 1 marks the included progress binding changed, 2 the user result, 4 the sending flag, 8 the
  * view model and 16 a full rebind; 32 and 64 record the sending branch.
  */
-public final class PartnerInviteBinding extends PartnerInviteBinding4 {
+public final class PartnerInviteBinding5 extends PartnerInviteBinding4 {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray viewIdsByIndex;
     public long dirtyBits = -1L;
@@ -40,12 +40,15 @@ public final class PartnerInviteBinding extends PartnerInviteBinding4 {
         viewIdsByIndex.put(2131362230, 7);
     }
 
-    public PartnerInviteBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, includedLayouts, viewIdsByIndex);
+    public PartnerInviteBinding5(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 8, includedLayouts, viewIdsByIndex));
+    }
+
+    private PartnerInviteBinding5(View view, Object[] bindings) {
+        super(null, view, (HeaderLayout) bindings[7], (TextView) bindings[2], (VisibilityBindingBase) bindings[3], (TextView) bindings[6]);
         LinearLayout actions = (LinearLayout) bindings[5];
         ScrollView form = (ScrollView) bindings[4];
 
-        super(null, view, (HeaderLayout) bindings[7], (TextView) bindings[2], (SmallProgressBinding) bindings[3], (TextView) bindings[6]);
 
         this.intro.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -56,7 +59,7 @@ public final class PartnerInviteBinding extends PartnerInviteBinding4 {
         if (includedBinding != null) {
             // The parent link lets changes inside the included binding be reported to this
             // binding.
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         setRootTag(view);
         invalidateAll();
@@ -98,7 +101,7 @@ public final class PartnerInviteBinding extends PartnerInviteBinding4 {
             }
             // Registering under local id 1 makes a change to the LiveData arrive in l with that id
             // and set bit 2.
-            updateRegistration(1, userResult);
+            updateLiveDataRegistration(1, userResult);
             Resource value = userResult != null ? (Resource) userResult.getValue() : null;
             if (value != null) {
                 status = value.status;
@@ -118,7 +121,7 @@ public final class PartnerInviteBinding extends PartnerInviteBinding4 {
         }
         // The included binding is always run so its own pending changes apply even when nothing
         // here changed.
-        this.smallProgress.d();
+        this.smallProgress.executePendingBindings();
     }
 
     @Override
@@ -164,7 +167,7 @@ public final class PartnerInviteBinding extends PartnerInviteBinding4 {
             }
             return changed;
         }
-        SmallProgressBinding smallProgressBinding = (SmallProgressBinding) object;
+        VisibilityBindingBase smallProgressBinding = (VisibilityBindingBase) object;
         return onChangeSmallProgress(fieldId);
     }
 
