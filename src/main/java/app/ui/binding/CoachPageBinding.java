@@ -50,7 +50,7 @@ public final class CoachPageBinding extends BaseItemBinding {
         if (titleBinding2 != null) {
             setContainedBinding(titleBinding2);
         }
-        bindRoot(view);
+        setRootTag(view);
         invalidateAll();
     }
 

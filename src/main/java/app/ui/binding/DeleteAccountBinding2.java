@@ -109,7 +109,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
             this.titleText.setEnabled(dIsLoading);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.footerButton.setBusy(dViewModelDeleteResultGetStatusLoading);
+            this.footerButton.setVisible(dViewModelDeleteResultGetStatusLoading);
         }
 
 

@@ -71,17 +71,17 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
         // Each included binding points back to this one so that its changes can reach this
         // binding's rebind.
         if(this.toolbarBinding!=null){
-            this.toolbarBinding.containingBinding=this;
+            setContainedBinding(this.toolbarBinding);
         }
         if(this.emptyStateBinding!=null){
-            this.emptyStateBinding.containingBinding=this;
+            setContainedBinding(this.emptyStateBinding);
         }
         ((ConstraintLayout) (bindings[0])).setTag(null);
         ((LinearLayout) (bindings[1])).setTag(null);
         ((FlexboxLayout) (bindings[4])).setTag(null);
         this.recyclerView.setTag(null);
         if(this.contentBinding!=null){
-            this.contentBinding.containingBinding=this;
+            setContainedBinding(this.contentBinding);
         }
         this.shimmerLayout.setTag(null);
         setRootTag(root);

@@ -129,8 +129,8 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        footerState.i();
-        emptyState.i();
+        footerState.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -141,10 +141,10 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
                 return true;
             }
         }
-        if (footerState.g()) {
+        if (footerState.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.g()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,8 +153,8 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        footerState.p(lifecycleOwner);
-        emptyState.p(lifecycleOwner);
+        footerState.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -70,8 +70,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
             // bindings.
             mDirtyFlags = 0x20L;
         }
-        emailField.i();
-        passwordField.i();
+        emailField.invalidateAll();
+        passwordField.invalidateAll();
         requestRebind();
     }
     @Override
@@ -81,10 +81,10 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                 return true;
             }
         }
-        if (emailField.g()) {
+        if (emailField.hasPendingBindings()) {
             return true;
         }
-        if (passwordField.g()) {
+        if (passwordField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,8 +163,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emailField.p(lifecycleOwner);
-        passwordField.p(lifecycleOwner);
+        emailField.setLifecycleOwner(lifecycleOwner);
+        passwordField.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

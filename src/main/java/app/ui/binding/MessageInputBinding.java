@@ -71,7 +71,7 @@ public final class MessageInputBinding extends ListScreenBinding2  {
         }
         // Bit 0x10 is isEditing; editing puts the input include into its busy state.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.inputView.setBusy(dIsEditing);
+            this.inputView.setVisible(dIsEditing);
         }
 
 

@@ -55,7 +55,7 @@ public final class MessageItemBinding2 extends ImageTextBinding5 {
         this.linearLayout.setTag(null);
         this.iconImage.setTag(null);
         this.messageText.setTag(null);
-        bindRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 

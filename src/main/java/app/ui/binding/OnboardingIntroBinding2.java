@@ -136,7 +136,7 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
       }
 
       if (changedNow != 0L) {
-         super.progressLayout.setIsLoading(loading);
+         super.progressLayout.setVisible(loading);
       }
 
       // Included bindings are flushed on every pass, after the parent has set their inputs.

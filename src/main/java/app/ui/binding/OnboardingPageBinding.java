@@ -55,7 +55,7 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
         if (viewBinding2 != null) {
             setContainedBinding(viewBinding2);
         }
-        bindRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 

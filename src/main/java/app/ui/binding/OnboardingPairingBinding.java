@@ -289,7 +289,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 }
                 updateLiveDataRegistration(0, canPasteData);
                 // A missing model or a null value reads as false, so the paste text stays hidden.
-                canPaste = ViewDataBinding.unboxOrFalse(canPasteData != null ? (Boolean) canPasteData.getValue() : null);
+                canPaste = ViewDataBinding.safeUnbox(canPasteData != null ? (Boolean) canPasteData.getValue() : null);
             } else {
                 canPaste = false;
             }

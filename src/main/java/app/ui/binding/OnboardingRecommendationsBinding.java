@@ -362,7 +362,7 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
             // The include setters are skipped when only include bits are dirty. The include's own
             // pending bindings still run below.
             nextButton.setIsEnabled(buttonEnabled);
-            smallProgress.setIsLoading(progressVisible);
+            smallProgress.setVisible(progressVisible);
         }
         // These run unconditionally so an include changed on its own (bits 0x2 or 0x10) still
         // refreshes.

@@ -60,7 +60,7 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
-        bindRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -67,8 +67,8 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
                 // 0x20 is the initial bind, inside both the 0x39 and 0x38 masks.
                 mDirtyFlags = 0x20L;
         }
-        footerButtonBinding.i();
-        progressBinding.i();
+        footerButtonBinding.invalidateAll();
+        progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -79,10 +79,10 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
                 return true;
             }
         }
-        if (footerButtonBinding.g()) {
+        if (footerButtonBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressBinding.g()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,8 +91,8 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        footerButtonBinding.p(lifecycleOwner);
-        progressBinding.p(lifecycleOwner);
+        footerButtonBinding.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
