@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionItemBinding extends ViewDataBinding {
     public ActionViewModel viewModel;
     public final View actionView;
-    public final TextView label;
+    public final TextView titleView;
 
     public ActionItemBinding(View view, TextView textView, AppCompatImageView appCompatImageView, Object obj) {
         super(obj, view, 0);
         this.actionView = appCompatImageView;
-        this.label = textView;
+        this.titleView = textView;
     }
 
     /**
@@ -27,7 +27,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
      */
     public ActionItemBinding(Object obj, View view, TextView textView, TextView textView2) {
         super(obj, view, 0);
-        this.label = textView;
+        this.titleView = textView;
         this.actionView = textView2;
     }
 }

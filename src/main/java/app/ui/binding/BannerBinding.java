@@ -67,7 +67,7 @@ public final class BannerBinding extends LoadingBinding
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // own flags are clear.
-        if (this.mboundView01.g()) {
+        if (this.mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public final class BannerBinding extends LoadingBinding
             dirtyFlags = 0x4L;
         }
         // A full rebind cascades into the included binding.
-        this.mboundView01.i();
+        this.mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public final class BannerBinding extends LoadingBinding
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on to the included binding.
-        this.mboundView01.p(lifecycleOwner);
+        this.mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

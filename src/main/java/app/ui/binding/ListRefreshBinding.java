@@ -77,7 +77,7 @@ public final class ListRefreshBinding extends RefreshListBinding
             }
         }
         // Pending work in the next button counts as pending here.
-        if (this.nextButton.g()) {
+        if (this.nextButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public final class ListRefreshBinding extends RefreshListBinding
             dirtyFlags = 0x8L;
         }
         // A full rebind cascades into the included next button.
-        this.nextButton.i();
+        this.nextButton.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public final class ListRefreshBinding extends RefreshListBinding
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on to the included next button.
-        this.nextButton.p(lifecycleOwner);
+        this.nextButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

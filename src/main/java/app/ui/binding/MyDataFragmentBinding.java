@@ -183,7 +183,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
                 return true;
             }
         }
-        if (this.mboundView02.g()) {
+        if (this.mboundView02.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,7 +194,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        this.mboundView02.i();
+        this.mboundView02.invalidateAll();
         requestRebind();
     }
 
@@ -228,7 +228,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mboundView02.p(lifecycleOwner);
+        this.mboundView02.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
