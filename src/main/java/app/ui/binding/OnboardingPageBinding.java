@@ -47,11 +47,11 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
         TextView textView = (TextView) bindings[5];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding viewBinding = this.nextButton;
+        ViewDataBinding viewBinding = this.rightLayout;
         if (viewBinding != null) {
             setContainedBinding(viewBinding);
         }
-        ViewDataBinding viewBinding2 = this.smallProgress;
+        ViewDataBinding viewBinding2 = this.leftLayout;
         if (viewBinding2 != null) {
             setContainedBinding(viewBinding2);
         }
@@ -66,14 +66,14 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean loading = this.isLoading;
+        boolean loading = this.isSelected;
         // 12 = 4|8: only an isLoading change or a full invalidate pushes the flag. Changes in the
         // includes only reach their own executePendingBindings.
         if ((dirty & 12) != 0) {
-            this.smallProgress.setVisible(loading);
+            this.leftLayout.setVisible(loading);
         }
-        this.nextButton.executePendingBindings();
-        this.smallProgress.executePendingBindings();
+        this.rightLayout.executePendingBindings();
+        this.leftLayout.executePendingBindings();
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
                 return true;
             }
         }
-        if (this.nextButton.hasPendingBindings()) {
+        if (this.rightLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.smallProgress.hasPendingBindings()) {
+        if (this.leftLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.nextButton.invalidateAll();
-        this.smallProgress.invalidateAll();
+        this.rightLayout.invalidateAll();
+        this.leftLayout.invalidateAll();
         requestRebind();
     }
 
@@ -126,8 +126,8 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.nextButton.setLifecycleOwner(lifecycleOwner);
-        this.smallProgress.setLifecycleOwner(lifecycleOwner);
+        this.rightLayout.setLifecycleOwner(lifecycleOwner);
+        this.leftLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
         }
         // A null variable throws NullPointerException on unboxing, and a non-Boolean throws
         // ClassCastException.
-        this.isLoading = ((Boolean) variable).booleanValue();
+        this.isSelected = ((Boolean) variable).booleanValue();
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
