@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import items.ContentItem;
+import app.models.ContentItem;
 
 /**
  * Abstract binding for a content item laid out in a single LinearLayout container; subclasses
@@ -15,7 +15,7 @@ public abstract class ContentBinding2 extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public ContentItem item;
+    public ContentItem mItem;
 
     public ContentBinding2(Object bindingComponent, View view, LinearLayout container) {
         // Zero observed fields, so no field change ever triggers a rebind here.
