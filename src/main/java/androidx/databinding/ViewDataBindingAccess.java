@@ -6,7 +6,8 @@ import android.view.View;
 /**
  * Gives com.cyletix.lasting.DataBinderMapperImpl the two ViewDataBinding steps it runs itself for
  * the layouts whose binding constructor it builds inline (the shipped build inlined those
- * constructors into the mapper): collecting the tagged views, and tagging the root.
+ * constructors into the mapper): collecting the tagged views, tagging the root, and linking an
+ * included layout's binding to the binding that holds it.
  */
 public final class ViewDataBindingAccess {
 
@@ -19,5 +20,9 @@ public final class ViewDataBindingAccess {
 
     public static void setRootTag(ViewDataBinding binding, View root) {
         binding.setRootTag(root);
+    }
+
+    public static void setContainedBinding(ViewDataBinding binding, ViewDataBinding included) {
+        binding.setContainedBinding(included);
     }
 }

@@ -21,7 +21,7 @@ public abstract class RefreshLayoutBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
 
     public final FrameLayout content;
-    public final StateLayoutBinding stateView;
+    public final TitleBinding3 stateView;
     public final TextView message;
     public final ScrollView scroll;
 
@@ -32,7 +32,7 @@ public abstract class RefreshLayoutBinding extends ViewDataBinding {
 
     public String title;
 
-    public RefreshLayoutBinding(Object bindingComponent, View view, SwipeRefreshLayout swipeRefresh, ConstraintLayout container, LinearLayout header, FrameLayout content, StateLayoutBinding stateView, ScrollView scroll, TextView message) {
+    public RefreshLayoutBinding(Object bindingComponent, View view, SwipeRefreshLayout swipeRefresh, ConstraintLayout container, LinearLayout header, FrameLayout content, TitleBinding3 stateView, ScrollView scroll, TextView message) {
         // The 1 registers one observable field, which matches the nested stateView binding being
         // tracked for changes.
         super(bindingComponent, view, 1);

@@ -656,7 +656,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             // result it exposes.
             this.mDirtyFlags |= 256;
         }
-        notifyChange(82);
+        notifyPropertyChanged(82);
         requestRebind();
     }
 

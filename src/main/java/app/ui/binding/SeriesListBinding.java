@@ -68,7 +68,7 @@ public final class SeriesListBinding extends SeriesBinding {
     }
     
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;

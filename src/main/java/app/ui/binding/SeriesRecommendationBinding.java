@@ -134,7 +134,7 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

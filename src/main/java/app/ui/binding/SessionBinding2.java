@@ -186,7 +186,7 @@ public final class SessionBinding2 extends SessionBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.nextButton.setLifecycleOwner(lifecycleOwner);
     }

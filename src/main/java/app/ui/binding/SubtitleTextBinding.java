@@ -54,7 +54,7 @@ public final class SubtitleTextBinding extends SingleViewBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

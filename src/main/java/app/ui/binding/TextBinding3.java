@@ -35,7 +35,7 @@ public final class TextBinding3 extends SingleViewBinding {
             title = exploreHeadingCell.title;
         }
         if (changed != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.contentView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.root, title);
         }
     }
 
@@ -71,7 +71,7 @@ public final class TextBinding3 extends SingleViewBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            notifyChange(6);
+            notifyPropertyChanged(6);
             requestRebind();
             return true;
         }

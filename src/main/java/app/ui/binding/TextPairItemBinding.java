@@ -79,7 +79,7 @@ public final class TextPairItemBinding extends TextPairBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -47,7 +47,7 @@ public final class TitleSubtitleBinding extends ContentBinding2 {
     }
     
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     

@@ -78,7 +78,7 @@ public final class ToggleBinding extends TwoTextBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyChange(14);
+        notifyPropertyChanged(14);
         requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import com.cyletix.lasting.R;
 import android.view.View;
 import android.widget.TextView;
 

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Toolbar layout with no variables. Its views come from ids listed in sViewsWithIds.
  */
-public final class ToolbarBinding extends ToolbarBinding2 {
+public final class ToolbarBinding extends AppBarToolbarBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

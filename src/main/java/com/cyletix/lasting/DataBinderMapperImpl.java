@@ -90,7 +90,7 @@ import app.ui.binding.ExploreOnDemandClassesBinding;
 import app.ui.binding.ExploreSeriesCellBinding;
 import app.ui.binding.ExploreSeriesListBinding;
 import app.ui.binding.FooterBinding;
-import binding.FooterIncludeBinding;
+import app.ui.binding.TitleBinding3;
 import app.ui.binding.AutoPlayControlsBindingImpl;
 import app.ui.binding.ForgotPasswordBinding2;
 import app.ui.binding.FormattedTextBinding;
@@ -229,7 +229,7 @@ import app.ui.binding.SubscriptionBinding;
 import app.ui.binding.SubtitleTextBinding;
 import app.ui.binding.SwitchCardBinding;
 import app.ui.binding.SwitchRowBindingImpl;
-import binding.TabBannerBinding;
+import app.ui.binding.TitleBinding5;
 import app.ui.binding.TextBinding2;
 import app.ui.binding.TextBinding3;
 import app.ui.binding.TextItemBinding2;
@@ -240,7 +240,7 @@ import app.ui.binding.TextViewBinding;
 import app.ui.binding.ThumbnailBinding;
 import app.ui.binding.TimeChipBinding;
 import app.ui.binding.TimestampBinding;
-import app.ui.binding.TitleBinding5;
+import app.ui.binding.TitleTextBinding2;
 import app.ui.binding.TitleItemBinding;
 import app.ui.binding.TitleItemBindingImpl;
 import app.ui.binding.TitleRowBindingImpl;
@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // All bits are set in dirtyFlags so the first pending-binding pass writes
                     // every bound expression, not just the ones that change later.
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
+                    binding.root.setTag(null);
                     // setRootTag links the root view back to this binding, so a later lookup on
                     // the same view finds this instance.
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -1033,11 +1033,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Clearing the tags used for mapping keeps them from being read again as
                     // layout tags.
-                    binding.fourthText.setTag(null);
-                    binding.rootLayout.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.thirdText.setTag(null);
-                    binding.firstText.setTag(null);
+                    binding.priceText.setTag(null);
+                    binding.summaryLayout.setTag(null);
+                    binding.dateText.setTag(null);
+                    binding.durationText.setTag(null);
+                    binding.statusText.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1185,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     TitleTextBinding binding = new TitleTextBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
+                    binding.root.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1197,7 +1197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     SingleTextBinding3 binding = new SingleTextBinding3(null, view, textView);
                     binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
+                    binding.titleText.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1231,9 +1231,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_CELLSETTINGSTITLE: {
                 if ("layout/cell_settings_title_0".equals(tag)) {
                     TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
-                    TitleBinding5 binding = new TitleBinding5(view, textView, null);
+                    TitleTextBinding2 binding = new TitleTextBinding2(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
+                    binding.root.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1335,7 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     TextItemBinding2 binding = new TextItemBinding2(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
+                    binding.root.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1378,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView imageView = (AppCompatImageView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     ThumbnailBinding binding = new ThumbnailBinding(view, imageView, null);
                     binding.dirtyFlags = -1L;
-                    ((AppCompatImageView) binding.imageView).setTag(null);
+                    binding.root.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1396,7 +1396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     TextViewBinding binding = new TextViewBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
+                    binding.root.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1414,7 +1414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     SubtitleTextBinding binding = new SubtitleTextBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
+                    binding.root.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1680,31 +1680,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTGROWTHREPORT: {
                 if ("layout/fragment_growth_report_0".equals(tag)) {
-                    Object includes = UserListRefreshBinding.includedLayouts;
+                    Object includes = UserListRefreshBinding.INCLUDES;
                     // This layout has an include. includedLayouts tells mapBindings to build the
                     // included footer's own binding and place it at slot 4.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 8, UserListRefreshBinding.includedLayouts, UserListRefreshBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 8, UserListRefreshBinding.INCLUDES, UserListRefreshBinding.VIEWS_WITH_IDS);
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                     LinearLayout linearLayout = (LinearLayout) bindings[7];
                     FrameLayout rootLayout = (FrameLayout) bindings[0];
-                    FooterIncludeBinding footer = (FooterIncludeBinding) bindings[4];
+                    TitleBinding3 footer = (TitleBinding3) bindings[4];
                     ScrollView scrollView = (ScrollView) bindings[5];
                     TextView textView = (TextView) bindings[3];
                     TextView lastText = (TextView) bindings[6];
                     UserListRefreshBinding binding = new UserListRefreshBinding(null, view, refreshLayout, constraintLayout, linearLayout, rootLayout, footer, scrollView, textView);
                     binding.dirtyFlags = -1L;
-                    binding.refreshLayout.setTag(null);
-                    binding.constraintLayout.setTag(null);
-                    binding.rootLayout.setTag(null);
+                    binding.swipeRefresh.setTag(null);
+                    binding.container.setTag(null);
+                    binding.content.setTag(null);
                     // The included footer is linked to its enclosing binding. The enclosing
                     // binding can then react when the footer changes. The null check covers a
                     // footer binding that was not created.
-                    ViewDataBinding includedFooter = binding.includedFooter;
+                    ViewDataBinding includedFooter = binding.stateView;
                     if (includedFooter != null) {
-                        includedFooter.containingBinding = binding;
+                        ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
                     }
-                    binding.textView.setTag(null);
+                    binding.message.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2037,11 +2037,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_FRAGMENTSESSIONCOMPLETED: {
                             if ("layout/fragment_session_completed_0".equals(tag)) {
-                                Object includes = SessionBinding2.includedLayouts;
+                                Object includes = SessionBinding2.includes;
                                 // There are 15 slots. Slot 8 is the included footer binding, and
                                 // slots 4 to 7 are the custom session section layouts. Changing a
                                 // slot's view type in the layout breaks the matching cast.
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 15, SessionBinding2.includedLayouts, SessionBinding2.viewsWithIds);
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 15, SessionBinding2.includes, SessionBinding2.viewsWithIds);
                                 Barrier barrier = (Barrier) bindings[13];
                                 TextView lastText = (TextView) bindings[14];
                                 ComparisonGuideLayout comparisonGuideLayout = (ComparisonGuideLayout) bindings[5];
@@ -2053,25 +2053,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TextView thirdText = (TextView) bindings[3];
                                 GrowthReportLayout growthReportLayout = (GrowthReportLayout) bindings[6];
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
-                                FooterIncludeBinding footer = (FooterIncludeBinding) bindings[8];
+                                TitleBinding3 footer = (TitleBinding3) bindings[8];
                                 NextUpLayout nextUpLayout = (NextUpLayout) bindings[7];
                                 NotifyPartnerSectionLayout notifyPartnerLayout = (NotifyPartnerSectionLayout) bindings[4];
                                 TextView secondText = (TextView) bindings[2];
                                 SessionBinding2 binding = new SessionBinding2(null, view, lastText, comparisonGuideLayout, animationView, scrollView, refreshLayout, contentLayout, innerLayout,
                                         thirdText, growthReportLayout, rootLayout, footer, nextUpLayout, notifyPartnerLayout, secondText);
                                 binding.dirtyFlags = -1L;
-                                binding.comparisonGuideLayout.setTag(null);
+                                binding.comparisonGuide.setTag(null);
                                 binding.contentLayout.setTag(null);
-                                binding.thirdText.setTag(null);
-                                binding.growthReportLayout.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                ViewDataBinding includedFooter = binding.includedFooter;
+                                binding.hintText.setTag(null);
+                                binding.growthReport.setTag(null);
+                                binding.reportFrame.setTag(null);
+                                ViewDataBinding includedFooter = binding.titleBinding;
                                 if (includedFooter != null) {
-                                    includedFooter.containingBinding = binding;
+                                    ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
                                 }
-                                binding.nextUpLayout.setTag(null);
-                                binding.notifyPartnerLayout.setTag(null);
-                                binding.secondText.setTag(null);
+                                binding.nextUp.setTag(null);
+                                binding.notifyPartner.setTag(null);
+                                binding.footerText.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -2228,16 +2228,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_LAYOUTADDTONOTEBUTTON: {
                             if ("layout/layout_add_to_note_button_0".equals(tag)) {
-                                Object ids = SettingsToggleBinding.viewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, SettingsToggleBinding.viewsWithIds);
+                                Object ids = SettingsToggleBinding.viewIdMap;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, SettingsToggleBinding.viewIdMap);
                                 TextView firstText = (TextView) bindings[1];
                                 TextView thirdText = (TextView) bindings[3];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 View secondView = (View) bindings[2];
                                 SettingsToggleBinding binding = new SettingsToggleBinding(null, view, firstText, rootLayout);
                                 binding.dirtyFlags = -1L;
-                                binding.firstText.setTag(null);
-                                binding.rootLayout.setTag(null);
+                                binding.titleView.setTag(null);
+                                binding.container.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -2264,15 +2264,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_LAYOUTDEFAULTHEADERTOOLBAR: {
                             if ("layout/layout_default_header_toolbar_0".equals(tag)) {
-                                Object ids = ToolbarBinding.viewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, ToolbarBinding.viewsWithIds);
+                                Object ids = ToolbarBinding.sViewsWithIds;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, ToolbarBinding.sViewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
                                 Toolbar toolbar = (Toolbar) bindings[1];
                                 ToolbarBinding binding = new ToolbarBinding(null, view, appBarLayout, imageView, toolbar);
-                                binding.dirtyFlags = -1L;
-                                binding.appBarLayout.setTag(null);
+                                binding.mDirtyFlags = -1L;
+                                binding.appBar.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -2281,13 +2281,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_LAYOUTDONEFOOTER: {
                             if ("layout/layout_done_footer_0".equals(tag)) {
-                                Object ids = ToggleRowBindingImpl.viewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 2, null, ToggleRowBindingImpl.viewsWithIds);
+                                Object ids = ToggleRowBindingImpl.VIEW_IDS;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 2, null, ToggleRowBindingImpl.VIEW_IDS);
                                 TextView textView = (TextView) bindings[1];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 ToggleRowBindingImpl binding = new ToggleRowBindingImpl(view, textView, rootLayout, null);
                                 binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
+                                binding.container.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -2363,14 +2363,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     switch(localizedLayoutId) {
                         case  LAYOUT_LAYOUTNOTEFOOTER: {
                             if ("layout/layout_note_footer_0".equals(tag)) {
-                                Object ids = ToggleItemBinding.viewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 3, null, ToggleItemBinding.viewsWithIds);
+                                Object ids = ToggleItemBinding.sViewsWithIds;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 3, null, ToggleItemBinding.sViewsWithIds);
                                 TextView firstText = (TextView) bindings[1];
                                 TextView secondText = (TextView) bindings[2];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 ToggleItemBinding binding = new ToggleItemBinding(view, firstText, secondText, rootLayout, null);
-                                binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
+                                binding.mDirtyFlags = -1L;
+                                binding.container.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -2425,9 +2425,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 TextView textView = (TextView) bindings[1];
                                 StatusLabelBindingImpl binding = new StatusLabelBindingImpl(view, textView, rootLayout, null);
-                                binding.dirtyFlags = -1L;
-                                binding.textView.setTag(null);
-                                binding.rootLayout.setTag(null);
+                                binding.mDirtyFlags = -1L;
+                                binding.label.setTag(null);
+                                binding.container.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -2455,10 +2455,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.dirtyFlags = -1L;
                                 binding.chip.setTag(null);
                                 binding.textWithImages.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                binding.imageView.setTag(null);
-                                binding.fifthText.setTag(null);
-                                binding.thirdText.setTag(null);
+                                binding.container.setTag(null);
+                                binding.icon.setTag(null);
+                                binding.title.setTag(null);
+                                binding.subtitle.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -2573,7 +2573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 LinearLayout rootLayout = (LinearLayout) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                                 ShimmerBinding3 binding = new ShimmerBinding3(null, view, rootLayout);
                                 binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
+                                binding.actionLayout.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -2588,18 +2588,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_TABBANNERLAYOUT: {
                             if ("layout/tab_banner_layout_0".equals(tag)) {
-                                Object ids = TabBannerBinding.viewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, TabBannerBinding.viewsWithIds);
+                                Object ids = TitleBinding5.sViewsWithIds;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, TitleBinding5.sViewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                                 EmojiAppCompatTextView emojiText = (EmojiAppCompatTextView) bindings[2];
                                 Toolbar toolbar = (Toolbar) bindings[4];
                                 CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) bindings[3];
-                                TabBannerBinding binding = new TabBannerBinding(null, view, appBarLayout, imageView, emojiText);
-                                binding.dirtyFlags = -1L;
-                                binding.appBarLayout.setTag(null);
-                                binding.imageView.setTag(null);
-                                binding.emojiText.setTag(null);
+                                TitleBinding5 binding = new TitleBinding5(null, view, appBarLayout, imageView, emojiText);
+                                binding.mDirtyFlags = -1L;
+                                binding.appBar.setTag(null);
+                                binding.icon.setTag(null);
+                                binding.text.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
