@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  * flags.
  */
 public abstract class SessionFooterTextBinding extends ViewDataBinding {
-    public Boolean firstFlag;
-    public Boolean secondFlag;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public Boolean mFirst;
+    public Boolean mSecond;
+    public final TextView titleText;
+    public final TextView textView;
 
     /**
      * The flag is a boxed Boolean, so a subclass has to handle a null value.
      */
-    public abstract void setFirstVisible(Boolean bool);
+    public abstract void setFirst(Boolean bool);
 
-    public abstract void setSecondVisible(Boolean bool);
+    public abstract void setSecond(Boolean bool);
 
     public SessionFooterTextBinding(Object obj, View view, TextView titleTextView, TextView subtitleTextView) {
         super(obj, view, 0);
-        this.titleView = titleTextView;
-        this.subtitleView = subtitleTextView;
+        this.titleText = titleTextView;
+        this.textView = subtitleTextView;
     }
 }

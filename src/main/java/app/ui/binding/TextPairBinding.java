@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds two boolean variables. "first" picks the strings and "second" sets the enabled state.
  */
-public final class TextPairBinding extends TextPairBinding2 {
+public final class TextPairBinding extends SessionFooterTextBinding {
   public long mDirtyFlags = -1L;
 
   public TextPairBinding(View root) {

@@ -61,7 +61,7 @@ import app.ui.binding.ClickableCardBinding;
 import app.ui.binding.ClickableRowBinding;
 import app.ui.binding.ClickableTextBinding;
 import app.ui.binding.CoachPageBinding;
-import binding.ComparisonFooterBinding;
+import app.ui.binding.ExpandableInfoBinding;
 import app.ui.binding.SessionCompletedBindingImpl;
 import app.ui.binding.ComparisonNotesBinding;
 import app.ui.binding.ComparisonShareBinding;
@@ -198,7 +198,7 @@ import app.ui.binding.SessionBinding2;
 import app.ui.binding.SessionCellBinding;
 import app.ui.binding.SessionCompletedDialogBinding;
 import app.ui.binding.SessionDetailBinding3;
-import app.ui.binding.SessionFooterTextBinding;
+import app.ui.binding.TextPairBinding;
 import app.ui.binding.SessionIntroBinding;
 import app.ui.binding.SessionLabelBinding;
 import app.ui.binding.SessionPageBinding;
@@ -1967,24 +1967,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_FRAGMENTSERIESRESULTSNEW: {
                             if ("layout/fragment_series_results_new_0".equals(tag)) {
-                                Object includes = ListRefreshBinding.includedLayouts;
+                                Object includes = ListRefreshBinding.includedIds;
                                 // The included footer binding comes back at slot 3 of the 7 slots.
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 7, ListRefreshBinding.includedLayouts, ListRefreshBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 7, ListRefreshBinding.includedIds, ListRefreshBinding.viewIdMap);
                                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                                 LinearLayout linearLayout = (LinearLayout) bindings[6];
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
-                                FooterIncludeBinding footer = (FooterIncludeBinding) bindings[3];
+                                NextButtonBinding footer = (NextButtonBinding) bindings[3];
                                 ScrollView scrollView = (ScrollView) bindings[4];
                                 TextView textView = (TextView) bindings[5];
                                 ListRefreshBinding binding = new ListRefreshBinding(null, view, refreshLayout, constraintLayout, linearLayout, rootLayout, footer, scrollView, textView);
                                 binding.dirtyFlags = -1L;
                                 binding.refreshLayout.setTag(null);
-                                binding.constraintLayout.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                ViewDataBinding includedFooter = binding.includedFooter;
+                                binding.rootContainer.setTag(null);
+                                binding.emptyContainer.setTag(null);
+                                ViewDataBinding includedFooter = binding.nextButton;
                                 if (includedFooter != null) {
-                                    includedFooter.containingBinding = binding;
+                                    ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
                                 }
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -2006,29 +2006,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_FRAGMENTSESSIONCOMPARISON: {
                             if ("layout/fragment_session_comparison_0".equals(tag)) {
-                                Object includes = NotesBinding.includedLayouts;
-                                // The included footer here is a ComparisonFooterBinding at slot 5.
+                                Object includes = NotesBinding.INCLUDES;
+                                // The included footer here is a ExpandableInfoBinding at slot 5.
                                 // Slot 7 is the RecyclerView, which is found by id.
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 8, NotesBinding.includedLayouts, NotesBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 8, NotesBinding.INCLUDES, NotesBinding.VIEW_IDS);
                                 RecyclerView recyclerView = (RecyclerView) bindings[7];
                                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                                 TextView fourthText = (TextView) bindings[4];
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
-                                ComparisonFooterBinding footer = (ComparisonFooterBinding) bindings[5];
+                                ExpandableInfoBinding footer = (ExpandableInfoBinding) bindings[5];
                                 NestedScrollView scrollView = (NestedScrollView) bindings[6];
                                 TextView thirdText = (TextView) bindings[3];
                                 NotesBinding binding = new NotesBinding(null, view, recyclerView, refreshLayout, constraintLayout, fourthText, rootLayout, footer, thirdText);
                                 binding.dirtyFlags = -1L;
-                                binding.refreshLayout.setTag(null);
-                                binding.constraintLayout.setTag(null);
-                                binding.fourthText.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                ViewDataBinding includedFooter = binding.includedFooter;
+                                binding.srl.setTag(null);
+                                binding.contentLayout.setTag(null);
+                                binding.emptyText.setTag(null);
+                                binding.progressContainer.setTag(null);
+                                ViewDataBinding includedFooter = binding.bindingState;
                                 if (includedFooter != null) {
-                                    includedFooter.containingBinding = binding;
+                                    ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
                                 }
-                                binding.thirdText.setTag(null);
+                                binding.textView12.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -2479,17 +2479,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_QUIZBANNERLAYOUT: {
                             if ("layout/quiz_banner_layout_0".equals(tag)) {
-                                Object ids = AppBarTextBinding.viewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, AppBarTextBinding.viewsWithIds);
+                                Object ids = AppBarTextBinding.sViewsWithIds;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, AppBarTextBinding.sViewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
                                 View fourthView = (View) bindings[4];
                                 EmojiAppCompatTextView emojiText = (EmojiAppCompatTextView) bindings[1];
                                 AppBarTextBinding binding = new AppBarTextBinding(null, view, appBarLayout, imageView, contentLayout, emojiText);
-                                binding.dirtyFlags = -1L;
-                                binding.appBarLayout.setTag(null);
-                                binding.emojiText.setTag(null);
+                                binding.mDirtyFlags = -1L;
+                                binding.appBar.setTag(null);
+                                binding.subtitle.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -2522,7 +2522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_SESSIONINTROFOOTERBUTTON: {
                             if ("layout/session_intro_footer_button_0".equals(tag)) {
-                                return new SessionFooterTextBinding(view);
+                                return new TextPairBinding(view);
                             }
                             throw new IllegalArgumentException("The tag for session_intro_footer_button is invalid. Received: " + tag);
                         }
