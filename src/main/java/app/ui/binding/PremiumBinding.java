@@ -22,7 +22,7 @@ public abstract class PremiumBinding extends ViewDataBinding {
     public final TextView priceText;
     public PremiumSubscriptionCell premiumState;
     public PremiumViewModel premiumViewModel;
-    public final SmallProgressBinding submitFooter;
+    public final VisibilityBindingBase submitFooter;
     public final TextToggleBinding footerBinding;
     public final PremiumSubscriptionButton yearlyButton;
     public final PremiumSubscriptionButton monthlyButton;
@@ -36,7 +36,7 @@ public abstract class PremiumBinding extends ViewDataBinding {
      * Passes 6 to the parent, which, going by the ViewDataBinding calls in the other bindings, is the
      * count of observable slots, so a subclass may register up to six fields.
      */
-    public PremiumBinding(Object component, View root, HeaderLayout header, PremiumSubscriptionButton monthly, PremiumSubscriptionButton yearly, TextView priceText, SmallProgressBinding submitFooter, PremiumSubscriptionButton lifetime, TextView footnoteText, TextToggleBinding footerBinding) {
+    public PremiumBinding(Object component, View root, HeaderLayout header, PremiumSubscriptionButton monthly, PremiumSubscriptionButton yearly, TextView priceText, VisibilityBindingBase submitFooter, PremiumSubscriptionButton lifetime, TextView footnoteText, TextToggleBinding footerBinding) {
         super(component, root, 6);
         this.header = header;
         this.monthlyButton = monthly;

@@ -64,7 +64,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
                 root,
                 (LayoutBinding) bindings[3],
                 (HeaderLayout) bindings[5],
-                (SmallProgressBinding) bindings[2],
+                (VisibilityBindingBase) bindings[2],
                 (TextView) bindings[1]
         );
         ScrollView scrollView = (ScrollView) bindings[4];
@@ -159,7 +159,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
         // subscription product, 5 intro user. 0 and 1 are the included bindings.
         switch (localFieldId) {
             case 0: {
-                SmallProgressBinding progressBinding = (SmallProgressBinding) object;
+                VisibilityBindingBase progressBinding = (VisibilityBindingBase) object;
                 return onChangeProgressLayout(fieldId);
             }
             case 1: {

@@ -71,11 +71,11 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
         // Child bindings point back to this one, so their changes can trigger this binding.
         ViewDataBinding visibilityBindingBase = this.submitFooter;
         if (visibilityBindingBase != null) {
-            visibilityBindingBase.containingBinding = this;
+            setContainedBinding(visibilityBindingBase);
         }
         ViewDataBinding textToggleBinding = this.footerBinding;
         if (textToggleBinding != null) {
-            textToggleBinding.containingBinding = this;
+            setContainedBinding(textToggleBinding);
         }
         setRootTag(view);
         invalidateAll();

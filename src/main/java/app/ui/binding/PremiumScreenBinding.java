@@ -46,21 +46,21 @@ public final class PremiumScreenBinding extends PremiumHeaderBinding2 {
     }
 
     public PremiumScreenBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, sIncludes, sViewsWithIds);
-        LabelsBinding labelsBinding = (LabelsBinding) bindings[2];
-        HeaderLayout headerLayout = (HeaderLayout) bindings[5];
-        VisibilityBindingBase visibilityBindingBase = (VisibilityBindingBase) bindings[3];
+        this(view, ViewDataBinding.mapBindings(null, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private PremiumScreenBinding(View view, Object[] bindings) {
+        super(null, view, (LabelsBinding) bindings[2], (HeaderLayout) bindings[5], (VisibilityBindingBase) bindings[3], (TextView) bindings[1]);
         ScrollView scrollView = (ScrollView) bindings[4];
-        super(null, view, labelsBinding, headerLayout, visibilityBindingBase, (TextView) bindings[1]);
         ViewDataBinding toolbarBinding = this.toolbar;
         // Linking each include back to this binding lets its changes propagate upward.
         if (toolbarBinding != null) {
-            toolbarBinding.containingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding progressBinding = this.mboundView2;
         if (progressBinding != null) {
-            progressBinding.containingBinding = this;
+            setContainedBinding(progressBinding);
         }
         this.title.setTag(null);
         setRootTag(view);
@@ -84,7 +84,7 @@ public final class PremiumScreenBinding extends PremiumHeaderBinding2 {
         boolean notPaired;
         boolean loading;
         if (userDirty != 0L) {
-            Q_2 userResult;
+            LiveData userResult;
             if (premiumViewModel != null) {
                 premiumFromPartner = premiumViewModel.isPremiumFromPartner();
                 userResult = premiumViewModel.userResult();
@@ -212,7 +212,7 @@ public final class PremiumScreenBinding extends PremiumHeaderBinding2 {
                 if (i != 2) {
                     return false;
                 }
-                Q_2 userResult = (Q_2) obj;
+                LiveData userResult = (LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -230,7 +230,7 @@ public final class PremiumScreenBinding extends PremiumHeaderBinding2 {
     }
 
     @Override
-    public final void setLifecycleOwner(H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.mboundView2.setLifecycleOwner(lifecycleOwner);

@@ -42,7 +42,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
 
   private ProfileSummaryBinding(@NonNull final View root, final Object[] bindings) {
     super(null, root, (LinearLayout) bindings[1], (FlexboxLayout) bindings[6], (AppCompatImageView) bindings[4],
-        (SmallProgressBinding) bindings[5], (TextView) bindings[3]);
+        (VisibilityBindingBase) bindings[5], (TextView) bindings[3]);
     this.container.setTag(null);
     this.iconView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -165,7 +165,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
     if (n != 0) {
       return false;
     }
-    final SmallProgressBinding progress = (SmallProgressBinding) o;
+    final VisibilityBindingBase progress = (VisibilityBindingBase) o;
     if (n2 == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;

@@ -39,29 +39,32 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
     public QuizFooterBinding(View view) {
         // Fills an 8-slot array: slots 0 to 4 come from the layout and its includes, and slots 5
         // to 7 come from viewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, includedLayouts, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 8, includedLayouts, viewsWithIds));
+    }
+
+    private QuizFooterBinding(View view, Object[] bindings) {
+        super(null, view, (AppBarBinding2) bindings[2], (SwitchRowBinding3) bindings[4], (TitleBinding3) bindings[3], (LinearLayout) bindings[6]);
         // These views are only type-checked here; the binding keeps no reference to them.
         Barrier barrier = (Barrier) bindings[7];
         ScrollView scrollView = (ScrollView) bindings[5];
-        super(null, view, (AppBarBinding2) bindings[2], (SwitchRowBinding3) bindings[4], (TitleBinding3) bindings[3], (LinearLayout) bindings[6]);
         // All bits are set, so the first pass evaluates every expression no matter which masks it
         // tests.
         this.dirtyFlags = -1;
         // Linking each child back to this binding lets child changes reach the parent. The null
         // check covers an include that was not inflated.
         if (this.header != null) {
-            this.header.containingBinding = this;
+            setContainedBinding(this.header);
         }
         if (this.footer != null) {
-            this.footer.containingBinding = this;
+            setContainedBinding(this.footer);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.content != null) {
-            this.content.containingBinding = this;
+            setContainedBinding(this.content);
         }
         setRootTag(view);
-        requestRebind();
+        invalidateAll();
     }
 
     /**
@@ -186,16 +189,16 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning (not OR-ing) 512 works because every expression mask includes bit 512, so
             // this forces a full pass.
             this.dirtyFlags = 512;
         }
-        this.header.requestRebind();
-        this.content.requestRebind();
-        this.footer.requestRebind();
-        scheduleRebind();
+        this.header.invalidateAll();
+        this.content.invalidateAll();
+        this.footer.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -270,7 +273,7 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(4);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -280,7 +283,7 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
             this.dirtyFlags |= 256;
         }
         notifyPropertyChanged(22);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -290,7 +293,7 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(23);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -300,7 +303,7 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(36);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -310,7 +313,7 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(43);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -320,6 +323,6 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(71);
-        scheduleRebind();
+        requestRebind();
     }
 }

@@ -57,7 +57,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
         PlainBinding plainBinding = this.rateAppInclude;
         // The included binding gets a link back to its containing binding when it is present.
         if (plainBinding != null) {
-            plainBinding.containingBinding = this;
+            setContainedBinding(plainBinding);
         }
         this.shimmerLayout.setTag((Object) null);
         setRootTag(root);

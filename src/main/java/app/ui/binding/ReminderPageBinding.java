@@ -66,7 +66,7 @@ public final class ReminderPageBinding extends PageDetailBinding  {
         // Included bindings are told their parent so their rebind requests are routed through this
         // binding.
         if (this.toolbar != null) {
-            this.toolbar.containingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         this.coordinator.setTag(null);
         this.label.setTag(null);
@@ -79,10 +79,10 @@ public final class ReminderPageBinding extends PageDetailBinding  {
         this.divider = (View) obj[5];
         this.divider.setTag(null);
         if (this.nextButton != null) {
-            this.nextButton.containingBinding = this;
+            setContainedBinding(this.nextButton);
         }
         if (this.bottomSheet != null) {
-            this.bottomSheet.containingBinding = this;
+            setContainedBinding(this.bottomSheet);
         }
         // Tags are cleared and the root tag set before invalidateAll, so the first bind sees a
         // fully mapped tree.

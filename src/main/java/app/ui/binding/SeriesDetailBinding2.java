@@ -53,11 +53,11 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         // Included bindings point back to this one so their changes reach the parent.
         ViewDataBinding tabBanner = this.content;
         if (tabBanner != null) {
-            tabBanner.containingBinding = this;
+            setContainedBinding(tabBanner);
         }
         ViewDataBinding seriesButtons = this.toolbar;
         if (seriesButtons != null) {
-            seriesButtons.containingBinding = this;
+            setContainedBinding(seriesButtons);
         }
         this.llSeriesDetailsContainer.setTag((Object) null);
         this.coordinator.setTag((Object) null);
@@ -67,7 +67,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         this.mboundView1.setTag((Object) null);
         ViewDataBinding smallProgress = this.progress;
         if (smallProgress != null) {
-            smallProgress.containingBinding = this;
+            setContainedBinding(smallProgress);
         }
         setRootTag(view);
         invalidateAll();

@@ -28,14 +28,17 @@ public final class SeriesListBinding extends SeriesBinding {
     public long mDirtyFlags;
     
     public SeriesListBinding(final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 4, SeriesListBinding.sIncludes, SeriesListBinding.sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, SeriesListBinding.sIncludes, SeriesListBinding.sViewsWithIds));
+    }
+
+    private SeriesListBinding(final View view, final Object[] mapBindings) {
         super(null, view, (AppCompatImageView)mapBindings[1], (ToggleRowBinding2)mapBindings[2], (RecyclerView)mapBindings[3]);
         this.mDirtyFlags = -1L;
         ((SeriesBinding)this).imageView.setTag((Object)null);
         final ViewDataBinding rowHeader = ((SeriesBinding)this).rowHeader;
         if (rowHeader != null) {
             // Links the header row back so its changes arrive here as field 0.
-            rowHeader.containingBinding = this;
+            setContainedBinding(rowHeader);
         }
         ((RelativeLayout)mapBindings[0]).setTag((Object)null);
         this.setRootTag(view);

@@ -46,7 +46,7 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
         this.mboundView0included = (CardListBinding)knob[4];
         if (this.mboundView0included != null) {
             // Linking back lets changes in the included binding reach this parent.
-            this.mboundView0included.containingBinding = this;
+            setContainedBinding(this.mboundView0included);
         }
         super.container.setTag((Object)null);
         super.subtitle.setTag((Object)null);
@@ -104,13 +104,13 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // The include is asked to rebind before this binding schedules its own pass.
-        this.mboundView0included.requestRebind();
-        this.scheduleRebind();
+        this.mboundView0included.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
                 this.mDirtyFlags |= 0x1L;
             }
             this.notifyPropertyChanged(6);
-            this.scheduleRebind();
+            this.requestRebind();
             return true;
         }
         return false;

@@ -61,15 +61,15 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         // binding.
         ViewDataBinding viewBinding = this.headerBinding;
         if (viewBinding != null) {
-            viewBinding.containingBinding = this;
+            setContainedBinding(viewBinding);
         }
         ViewDataBinding viewBinding2 = this.scrollBinding;
         if (viewBinding2 != null) {
-            viewBinding2.containingBinding = this;
+            setContainedBinding(viewBinding2);
         }
         ViewDataBinding viewBinding3 = this.actionBinding;
         if (viewBinding3 != null) {
-            viewBinding3.containingBinding = this;
+            setContainedBinding(viewBinding3);
         }
         this.infoBanner.setTag((Object) null);
         setRootTag(root);
@@ -105,7 +105,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.actionBinding.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
@@ -386,7 +386,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         String title;
         boolean bannerVisible;
         Session nextUpSession;
-        Q_2 nextUpSessionData;
+        LiveData nextUpSessionData;
         Resource nextUpSessionResource;
         SessionInfoBannerCell bannerCell;
         // 0x607f5 is the union of the series, banner and next-up-session masks. When none of them
@@ -395,7 +395,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             // 0x606f5 gathers every bit that feeds the loading chain below: sources 0, 2, 4, 5, 6,
             // 7, 9, 10 and the ViewModel bit.
             if ((dirtyFlags & 0x606f5L) != 0L) {
-                Q_2 seriesData;
+                LiveData seriesData;
                 if (sessionAutoPlayViewModel != null) {
                     seriesData = sessionAutoPlayViewModel.seriesResult();
                 } else {
@@ -440,7 +440,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
                 seriesLoading = false;
             }
             if ((dirtyFlags & 0x60100L) != 0L) {
-                Q_2 bannerData;
+                LiveData bannerData;
                 if (sessionAutoPlayViewModel != null) {
                     bannerData = sessionAutoPlayViewModel.getSessionInfoBannerCell();
                 } else {
@@ -490,7 +490,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         // The quiz source is observed only while the series is not loading. While the series
         // loads, slot 0 is not re-registered in this pass.
         if ((dirtyFlags & 0x20000000L) != 0L) {
-            Q_2 quizData;
+            LiveData quizData;
             if (sessionAutoPlayViewModel != null) {
                 quizData = sessionAutoPlayViewModel.sessionComparisonQuizAnswersResult();
             } else {
@@ -523,7 +523,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         }
         boolean unreadLoading;
         if ((dirtyFlags & 0x200000L) != 0L) {
-            Q_2 unreadData;
+            LiveData unreadData;
             if (sessionAutoPlayViewModel != null) {
                 unreadData = sessionAutoPlayViewModel.unreadComparisonsResult();
             } else {
@@ -554,7 +554,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         }
         boolean notesLoading;
         if ((dirtyFlags & 0x80000L) != 0L) {
-            Q_2 notesData;
+            LiveData notesData;
             if (sessionAutoPlayViewModel != null) {
                 notesData = sessionAutoPlayViewModel.sessionNotesResult();
             } else {
@@ -612,7 +612,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         }
         boolean seriesListLoading;
         if ((dirtyFlags & 0x2000000L) != 0L) {
-            Q_2 seriesListData;
+            LiveData seriesListData;
             if (sessionAutoPlayViewModel != null) {
                 seriesListData = sessionAutoPlayViewModel.welteRioListResult();
             } else {
@@ -643,7 +643,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         }
         boolean nextUpSeriesLoading;
         if ((dirtyFlags & 0x80000000L) != 0L) {
-            Q_2 nextUpSeriesData;
+            LiveData nextUpSeriesData;
             if (sessionAutoPlayViewModel != null) {
                 nextUpSeriesData = sessionAutoPlayViewModel.nextUpSeriesResult();
             } else {
@@ -672,7 +672,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         } else {
             nextUpSeriesLoading = false;
         }
-        Q_2 startData;
+        LiveData startData;
         Status startStatus;
         boolean startLoading;
         if ((dirtyFlags & 0x8000000L) != 0L) {
@@ -718,7 +718,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         // When nothing earlier is loading, the start result is read again, falling back to the
         // values captured above if the ViewModel or its data is null.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            Q_2 startDataAgain = sessionAutoPlayViewModel != null ? sessionAutoPlayViewModel.userSessionStartResult() : startData;
+            LiveData startDataAgain = sessionAutoPlayViewModel != null ? sessionAutoPlayViewModel.userSessionStartResult() : startData;
             updateLiveDataRegistration(6, startDataAgain);
             Resource startResourceAgain = startDataAgain != null ? (Resource) startDataAgain.d() : startResource;
             startLoading = (startResourceAgain != null ? startResourceAgain.status : startStatus) == Status.LOADING;

@@ -54,7 +54,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
                 root,
                 (SessionFooterButtonBinding) bindings[2],
                 (HeaderLayout) bindings[4],
-                (SmallProgressBinding) bindings[3],
+                (VisibilityBindingBase) bindings[3],
                 (TextView) bindings[1]
         );
         if (mboundView3 != null) {
@@ -127,7 +127,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
                 return onChangeNextUpResult(fieldId);
             }
             case 1: {
-                SmallProgressBinding progressBinding = (SmallProgressBinding) object;
+                VisibilityBindingBase progressBinding = (VisibilityBindingBase) object;
                 return onChangeProgressLayout(fieldId);
             }
             case 2: {

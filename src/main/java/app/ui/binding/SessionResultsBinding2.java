@@ -48,15 +48,15 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     private SessionResultsBinding2(View view, Object[] bindings) {
         // headerLayout holds the next button binding and footerLayout holds the progress binding,
         // as the setters in executeBindings show.
-        super(null, view, (LinearLayout) bindings[4], (TextButtonBinding) bindings[2], (SmallProgressBinding) bindings[3], (TextView) bindings[1]);
+        super(null, view, (LinearLayout) bindings[4], (TextButtonBinding) bindings[2], (VisibilityBindingBase) bindings[3], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         
         if (headerLayout != null) {
-            headerLayout.containingBinding = this;
+            setContainedBinding(headerLayout);
         }
         
         if (footerLayout != null) {
-            footerLayout.containingBinding = this;
+            setContainedBinding(footerLayout);
         }
         
         // The title view's tag is cleared so it is not mistaken for a layout tag when bindings are

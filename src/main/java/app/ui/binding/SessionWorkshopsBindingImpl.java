@@ -44,16 +44,16 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
     }
 
     private SessionWorkshopsBindingImpl(View view, Object[] bindings) {
-        super(null, view, (LayoutNextButtonBinding) bindings[1], (LayoutSmallProgressBinding) bindings[2],
+        super(null, view, (LayoutNextButtonBinding) bindings[1], (VisibilityBindingBase) bindings[2],
                 (RecyclerView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         LayoutNextButtonBinding nextButton = this.nextButton;
         if (nextButton != null) {
-            nextButton.containingBinding = this;
+            setContainedBinding(nextButton);
         }
-        LayoutSmallProgressBinding smallProgress = this.smallProgress;
+        VisibilityBindingBase smallProgress = this.smallProgress;
         if (smallProgress != null) {
-            smallProgress.containingBinding = this;
+            setContainedBinding(smallProgress);
         }
         setRootTag(view);
         // Runs after the includes get their containing binding, so their own invalidation and the

@@ -18,7 +18,7 @@ public abstract class SettingsDetailBinding extends ViewDataBinding {
     public PageData pendingState;
     public final TextView titleText;
     public SettingsDetailBinding(Object _bindingComponent, View _root, TextView titleText,
-            PageSummaryBinding pageSummary, TextView subtitleText, SmallProgressBinding progressBar, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour) {
+            PageSummaryBinding pageSummary, TextView subtitleText, VisibilityBindingBase progressBar, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour) {
         // Two local fields are reserved for observed data in concrete subclasses.
         super(_bindingComponent, _root, 2);
         this.titleText = titleText;
@@ -35,7 +35,7 @@ public abstract class SettingsDetailBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    public final SmallProgressBinding progressBar;
+    public final VisibilityBindingBase progressBar;
 
     public final TextView valueOne;
 

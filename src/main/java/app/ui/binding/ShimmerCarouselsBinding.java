@@ -57,12 +57,12 @@ public final class ShimmerCarouselsBinding extends ShimmerCarouselBinding {
         this.firstShimmerCarousel = simpleBinding;
         // Each included binding is linked back to this one so its changes can reach this binding.
         if (simpleBinding != null) {
-            simpleBinding.containingBinding = this;
+            setContainedBinding(simpleBinding);
         }
         SimpleBinding simpleBinding2 = (SimpleBinding) mapBindings[5];
         this.secondShimmerCarousel = simpleBinding2;
         if (simpleBinding2 != null) {
-            simpleBinding2.containingBinding = this;
+            setContainedBinding(simpleBinding2);
         }
         this.shimmer.setTag(null);
         bindRoot(view);
@@ -209,7 +209,7 @@ public final class ShimmerCarouselsBinding extends ShimmerCarouselBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.firstShimmerCarousel.setLifecycleOwner(lifecycleOwner);
         this.secondShimmerCarousel.setLifecycleOwner(lifecycleOwner);

@@ -50,7 +50,7 @@ public final class ShimmerSeriesBinding2 extends ShimmerRecyclerBinding2 {
         rootContainer.setTag(null);
         seriesBinding = (SimpleBinding2) bindViews[3];
         if (seriesBinding != null) {
-            seriesBinding.containingBinding = this;
+            setContainedBinding(seriesBinding);
         }
         recyclerView.setTag(null);
         shimmerLayout.setTag(null);
@@ -163,7 +163,7 @@ public final class ShimmerSeriesBinding2 extends ShimmerRecyclerBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(H_2 owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         seriesBinding.setLifecycleOwner(owner);
     }

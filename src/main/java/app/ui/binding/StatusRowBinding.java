@@ -35,7 +35,10 @@ public final class StatusRowBinding extends LabelBinding {
     public StatusRowBinding(View view) {
         // Slot numbers follow the layout: 0 is the root, 1 the container, 2 the status icon, 3 the
         // label and 4 the tinted icon.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
+    }
+
+    private StatusRowBinding(View view, Object[] bindings) {
         super(null, view, (LinearLayout) bindings[1], (TextView) bindings[3]);
         this.container.setTag(null);
         this.label.setTag(null);

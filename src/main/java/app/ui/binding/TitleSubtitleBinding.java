@@ -18,7 +18,10 @@ public final class TitleSubtitleBinding extends ContentBinding2 {
     public long mDirtyFlags;
 
     public TitleSubtitleBinding(final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
+    }
+
+    private TitleSubtitleBinding(View view, Object[] mapBindings) {
         super(null, view, (LinearLayout)mapBindings[0]);
         // Starts all bits set so the first executeBindings runs every branch.
         this.mDirtyFlags = -1L;

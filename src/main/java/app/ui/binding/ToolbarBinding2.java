@@ -15,8 +15,8 @@ public final class ToolbarBinding2 extends GeneratedBindingBase {
 
    public ToolbarBinding2(View root) {
       // Slot 0 is the root layout; slots 1 to 3 may be absent, hence the null checks.
-      Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, null);
       super(null, root, 0);
+      Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, null);
       this.dirtyFlags = -1L;
       Object child = bindings[1];
       if (child != null) {

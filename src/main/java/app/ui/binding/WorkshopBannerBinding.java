@@ -35,7 +35,7 @@ public final class WorkshopBannerBinding extends PageBinding {
         if (included != null) {
             // The parent is linked to the included binding so that changes inside it can be
             // reported back up.
-            included.containingBinding = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CardView) bindings[1]).setTag(null);

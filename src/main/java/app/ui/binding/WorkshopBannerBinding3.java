@@ -31,7 +31,7 @@ public final class WorkshopBannerBinding3 extends SingleViewBinding2 {
         this.dirtyFlags = -1L;
         // Linking back lets the included binding's changes reach this binding.
         if (this.handler != null) {
-            this.handler.containingBinding = this;
+            setContainedBinding(this.handler);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CardView) bindings[1]).setTag(null);
