@@ -1,7 +1,7 @@
 package continuation;
 
-import kotlin.coroutines.lambda.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for getSessionNotes; position keeps the long argument across suspension because

@@ -6,7 +6,7 @@ import values.VariableValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import expressions.ExpressionNode;
 import expressions.HomeTabContentSerializer;

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
 
@@ -13,8 +15,8 @@ object MainHandlerFactory {
     /**
      * Creation failure, for example without a main looper, leaves this null instead of throwing.
      */
-    private val mainDispatcher: LooperDispatcher? = runCatching {
-        LooperDispatcher(Looper.getMainLooper().createHandler())
+    private val mainDispatcher: HandlerDispatcher? = runCatching {
+        Looper.getMainLooper().createHandler().asCoroutineDispatcher()
     }.getOrNull()
 
     /**

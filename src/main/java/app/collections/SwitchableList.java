@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.holders.ListHolder;
 import app.lists.AbstractMutableList;
 import app.lists.DefaultListIterator;

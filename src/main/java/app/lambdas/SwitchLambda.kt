@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.SavedStateViewModelFactory
-import base.Unit
+import kotlin.Unit
 import functions.NoArgLambda
 import kotlin.jvm.internal.Lambda
 

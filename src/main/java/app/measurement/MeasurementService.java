@@ -8,12 +8,12 @@ import android.view.InputEvent;
 import adservices.LiveDataUtils;
 import async.BillingService;
 import concurrent.MeasurementCallback;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import debug.ResultKt;
-import lang.Unit;
+import kotlin.Unit;
 import outcome.ContinuationCallback;
 import app.reflect.SpanHelper;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wrapper around `MeasurementManager` to simplify its use.

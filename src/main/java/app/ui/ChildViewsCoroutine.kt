@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import android.view.ViewGroup
-import ext.LogTagFactory
+import androidx.core.view.children
 import kotlin.sequences.SequenceScope
 
 // Yields the view itself, then for a ViewGroup every view walked by ViewTreeIterator from its children.
@@ -10,6 +10,6 @@ suspend fun SequenceScope<View>.ChildViewsCoroutine(view: View) {
   // The root comes before its descendants, so traversal is pre-order.
   yield(view)
   if (view is ViewGroup) {
-    yieldAll(ViewTreeIterator(LogTagFactory.children(view).iterator()))
+    yieldAll(ViewTreeIterator(view.children.iterator()))
   }
 }

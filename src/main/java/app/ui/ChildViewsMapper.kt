@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import android.view.ViewGroup
-import ext.LogTagFactory
+import androidx.core.view.children
 
 // Maps a view to an iterator over its children, or to null when it is not a ViewGroup.
 object ChildViewsMapper : (View) -> Iterator<View>? {
@@ -10,6 +10,6 @@ object ChildViewsMapper : (View) -> Iterator<View>? {
     // Any view that is not a ViewGroup, including a leaf, yields null rather than an empty
     // iterator.
     val group = view as? ViewGroup
-    return group?.let { LogTagFactory.children(it).iterator() }
+    return group?.let { it.children.iterator() }
   }
 }

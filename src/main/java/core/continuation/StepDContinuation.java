@@ -1,8 +1,8 @@
 package core.continuation;
 
-import kotlin.coroutines.lambda.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import suspendable.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for getUserQuizAnswers in the repository.

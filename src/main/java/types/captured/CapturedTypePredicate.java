@@ -2,7 +2,7 @@ package types.captured;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import inference.CapturedTypeConstructor;
 
