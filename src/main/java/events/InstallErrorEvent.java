@@ -3,12 +3,12 @@ package events;
 /** Error during installation */
 public final class InstallErrorEvent extends BaseEvent {
 
-    public final E6.b_2 status;
+    public final com.google.android.play.core.install.InstallState status;
 
     /**
      * The status must be non-null; hashCode dereferences it without a null check.
      */
-    public InstallErrorEvent(E6.b_2 installStatus) {
+    public InstallErrorEvent(com.google.android.play.core.install.InstallState installStatus) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installStatus, "status");
         this.status = installStatus;
     }

@@ -3,14 +3,14 @@ package events;
 /** Start the update process */
 public final class StartUpdateEvent extends BaseEvent {
 
-    public final u6.a_2 updateInfo;
+    public final com.google.android.play.core.appupdate.AppUpdateInfo updateInfo;
 
     public final boolean immediate;
 
     /**
      * There is no parameter for the flag; every event built here has immediate set to true.
      */
-    public StartUpdateEvent(u6.a_2 appUpdateInfo) {
+    public StartUpdateEvent(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appUpdateInfo, "updateInfo");
         this.updateInfo = appUpdateInfo;
         // Fixed to true by this constructor, yet still included in equals, hashCode and toString.

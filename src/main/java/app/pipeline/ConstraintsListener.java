@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import h1.q_2;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Listener notified when the constraints state of a work spec changes.
@@ -9,5 +9,5 @@ public interface ConstraintsListener {
     /**
      * Receives the work spec together with its new constraint state, either met or not met.
      */
-    void onConstraintsChanged(q_2 workSpec, AppReferralAssessment state);
+    void onConstraintsChanged(WorkSpec workSpec, AppReferralAssessment state);
 }

@@ -35,6 +35,6 @@ public final class ConstraintsNotMet extends AppReferralAssessment {
     public final String toString() {
         // Renders as "ConstraintsNotMet(reason=N)", e.g. reason 7 gives
         // "ConstraintsNotMet(reason=7)".
-        return Af.h_2.v(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
+        return new StringBuilder("ConstraintsNotMet(reason=").append(this.reason).append(')').toString();
     }
 }

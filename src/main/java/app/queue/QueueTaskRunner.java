@@ -1,15 +1,15 @@
 package app.queue;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.logging.ConfigRepository;
+import app.logging.Logger;
 
 public final class QueueTaskRunner {
 
-    public final ConfigRepository logger;
+    public final Logger logger;
 
     public final QueueQueryCriteria criteria;
 
-    public QueueTaskRunner(ConfigRepository logger) {
+    public QueueTaskRunner(Logger logger) {
         Intrinsics.checkNotNullParameter(logger, "logger");
 
         this.logger = logger;
