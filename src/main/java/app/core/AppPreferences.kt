@@ -3,7 +3,7 @@ package app.core
 import app.prefs.SecureStore
 import app.prefs.SessionStore
 import kotlin.reflect.KClass
-import reminder.ReminderTime
+import kotlinx.datetime.LocalDateTime
 
 class AppPreferences : SessionStore {
     /**
@@ -14,13 +14,13 @@ class AppPreferences : SessionStore {
         get<SecureStore>()
     }
 
-    var authToken: String by preferences!!.stringPref("auth_token")
+    override var authToken: String by preferences!!.stringPref("auth_token")
 
     override var appUniqueId: String by preferences!!.stringPref(
         "AppUniqueIdentifier",
     )
 
-    var firebaseToken: String by preferences!!.stringPref(
+    override var firebaseToken: String by preferences!!.stringPref(
         "FireBaseToken",
     )
 
@@ -87,7 +87,7 @@ class AppPreferences : SessionStore {
     /**
      * No-op when the store resolved to null, unlike the other accessors, which throw.
      */
-    fun clearAll() {
+    override fun clearAll() {
         preferences?.clear()
     }
 
@@ -108,7 +108,7 @@ class AppPreferences : SessionStore {
             Float::class -> preferences!!.floatPref(key)
             Long::class -> preferences!!.longPref(key)
             Double::class -> preferences!!.doublePref(key)
-            ReminderTime::class -> preferences!!.reminderTimePref(key)
+            LocalDateTime::class -> preferences!!.reminderTimePref(key)
             else -> throw UnsupportedOperationException("Not yet implemented")
         }
     }

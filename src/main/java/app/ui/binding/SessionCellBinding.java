@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.legacy.widget.Space;
 
 import view.utils.BindingAdapters;
-import app.AppContext;
+import app.di.ServiceLocator;
 import androidx.databinding.ViewDataBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.legacy.ui.series.SeriesJourneyCell;
 import com.garvovel.core.domain.model.Note;
@@ -30,7 +30,7 @@ import datetime.ReminderTime;
 import datetime.TimePoint;
 import effects.ViewEffects;
 import app.lambdas.StringResources;
-import services.ServiceLocator;
+import app.di.ServiceLocator;
 
 import j$.time.LocalDateTime;
 import j$.time.format.TextStyle;
@@ -140,7 +140,7 @@ public final class SessionCellBinding extends SessionItemBinding {
         }
         if (noteTextChanged != 0L) {
             TextView textView = this.titleText;
-            NullChecks.requireParameter("textView", textView);
+            Intrinsics.checkNotNullParameter(textView, "textView");
             if (session != null) {
                 Number seriesId = session.getSeriesId();
                 WelteRio series;
@@ -160,14 +160,14 @@ public final class SessionCellBinding extends SessionItemBinding {
                         } else {
                             currentUserId = null;
                         }
-                        NullChecks.requireNotNull(currentUserId);
+                        Intrinsics.checkNotNull(currentUserId);
                         long ownId = currentUserId;
                         Iterable iterable = (Iterable) notes;
                         // Notes written by someone else that the partner has not read yet.
                         ArrayList unreadNotes = new ArrayList<>();
                         for (Object item : iterable) {
                             Note note = (Note) item;
-                            NullChecks.requireParameter("note", note);
+                            Intrinsics.checkNotNullParameter(note, "note");
                             Long userId = note.getUserId();
                             if ((userId == null || userId.longValue() != ownId) && note.getPartnerReadAt() == null) {
                                 unreadNotes.add(item);
@@ -198,14 +198,14 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                         partnerName = partner1 != null ? partner1.getFirstName() : null;
                                                     } else {
                                                         int appState = MainApplication.appState;
-                                                        Context context1 = AppContext.context;
+                                                        Context context1 = ServiceLocator.appContext();
                                                         partnerName = ServiceLocator.appContext().getString(2132017703);
                                                     }
                                                     args[0] = partnerName;
                                                     textView.setText(context.getString(2132017687, args));
                                                 } else {
                                                     int appState = MainApplication.appState;
-                                                    Context context = AppContext.context;
+                                                    Context context = ServiceLocator.appContext();
                                                     Context context1 = ServiceLocator.appContext();
                                                     Object[] args = new Object[3];
                                                     User partner = currentUser.getPartner();
@@ -225,7 +225,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             } else if (minutesAgo == 1L) {
                                                 if (unreadNotes.size() == 1) {
                                                     int appState = MainApplication.appState;
-                                                    Context context = AppContext.context;
+                                                    Context context = ServiceLocator.appContext();
                                                     Context context1 = ServiceLocator.appContext();
                                                     Object[] args = new Object[1];
                                                     User partner = currentUser.getPartner();
@@ -241,7 +241,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                     textView.setText(context1.getString(2132017685, args));
                                                 } else {
                                                     int appState = MainApplication.appState;
-                                                    Context context = AppContext.context;
+                                                    Context context = ServiceLocator.appContext();
                                                     Context context1 = ServiceLocator.appContext();
                                                     Object[] args = new Object[2];
                                                     User partner = currentUser.getPartner();
@@ -259,7 +259,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 }
                                             } else if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -275,7 +275,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017686, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[3];
                                                 User partner = currentUser.getPartner();
@@ -294,7 +294,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         } else if (hoursAgo == 1L) {
                                             if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[1];
                                                 User partner = currentUser.getPartner();
@@ -309,7 +309,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017683, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -326,7 +326,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             }
                                         } else if (unreadNotes.size() == 1) {
                                             int appState = MainApplication.appState;
-                                            Context context = AppContext.context;
+                                            Context context = ServiceLocator.appContext();
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[2];
                                             User partner = currentUser.getPartner();
@@ -342,7 +342,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             textView.setText(context1.getString(2132017684, args));
                                         } else {
                                             int appState = MainApplication.appState;
-                                            Context context = AppContext.context;
+                                            Context context = ServiceLocator.appContext();
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[3];
                                             User partner = currentUser.getPartner();
@@ -364,7 +364,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         if (daysAgo == 1L) {
                                             if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[1];
                                                 User partner = currentUser.getPartner();
@@ -379,7 +379,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017681, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -397,7 +397,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         } else if (2L <= daysAgo && daysAgo < 7L) {
                                             if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -413,7 +413,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017682, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[3];
                                                 User partner = currentUser.getPartner();
@@ -434,7 +434,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             LocalDateTime dateTime = noteTime.dateTime;
                                             if (size == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -451,7 +451,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017680, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = AppContext.context;
+                                                Context context = ServiceLocator.appContext();
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[3];
                                                 User partner = currentUser.getPartner();
@@ -473,7 +473,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     textView.setVisibility(0);
                                     textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
                                     int appState = MainApplication.appState;
-                                    Context context = AppContext.context;
+                                    Context context = ServiceLocator.appContext();
                                     Context context1 = ServiceLocator.appContext();
                                     Object lock = ThemeHolder.lock;
                                     textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context1, 2131231188), null, null,
@@ -491,11 +491,11 @@ public final class SessionCellBinding extends SessionItemBinding {
                                 && series.getCompletedSessionByPartnerWithTimestamps().get(session.getId()) != null) {
                             textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
                             Context context = textView.getContext();
-                            NullChecks.requireExpression("getContext(...)", context);
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             Object lock = ThemeHolder.lock;
                             textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, 2131230901), null, null, null);
                             int appState = MainApplication.appState;
-                            Context context1 = AppContext.context;
+                            Context context1 = ServiceLocator.appContext();
                             Context context2 = ServiceLocator.appContext();
                             int textRes = notes.size() == 1 ? 2132017292 : 2132017293;
                             Object[] args = new Object[2];
@@ -511,11 +511,11 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     }
                                 } else {
                                     firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                    NullChecks.requireExpression("toLowerCase(...)", firstName);
+                                    Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                                 }
                             } else {
                                 firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                NullChecks.requireExpression("toLowerCase(...)", firstName);
+                                Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                             }
                             args[0] = firstName;
                             args[1] = String.valueOf(notes.size());
@@ -531,7 +531,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                             && series.getCompletedSessionByPartnerWithTimestamps().get(session.getId()) != null) {
                         textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
                         Context context = textView.getContext();
-                        NullChecks.requireExpression("getContext(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         Object lock = ThemeHolder.lock;
                         textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, 2131230901), null, null, null);
                         Context context1 = textView.getContext();
@@ -551,9 +551,9 @@ public final class SessionCellBinding extends SessionItemBinding {
                                 }
                             }
                             int appState = MainApplication.appState;
-                            Context context2 = AppContext.context;
+                            Context context2 = ServiceLocator.appContext();
                             firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                            NullChecks.requireExpression("toLowerCase(...)", firstName);
+                            Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                         }
                         args[0] = firstName;
                         textView.setText(context1.getString(2132017291, args));
@@ -591,7 +591,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     if (hoursAgo < 1L) {
                                         if (minutesAgo < 1L) {
                                             int appState = MainApplication.appState;
-                                            Context context = AppContext.context;
+                                            Context context = ServiceLocator.appContext();
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[1];
                                             User partner = currentUser.getPartner();
@@ -601,13 +601,13 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 partnerName = partner1 != null ? partner1.getFirstName() : null;
                                             } else {
                                                 partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                                NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                                Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                             }
                                             args[0] = partnerName;
                                             textView.setText(context1.getString(2132017300, args));
                                         } else {
                                             int appState = MainApplication.appState;
-                                            Context context = AppContext.context;
+                                            Context context = ServiceLocator.appContext();
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[2];
                                             User partner = currentUser.getPartner();
@@ -617,7 +617,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 partnerName = partner1 != null ? partner1.getFirstName() : null;
                                             } else {
                                                 partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                                NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                                Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                             }
                                             args[0] = partnerName;
                                             args[1] = String.valueOf(minutesAgo);
@@ -625,7 +625,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         }
                                     } else {
                                         int appState = MainApplication.appState;
-                                        Context context = AppContext.context;
+                                        Context context = ServiceLocator.appContext();
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[2];
                                         User partner = currentUser.getPartner();
@@ -635,7 +635,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
                                         args[1] = String.valueOf(hoursAgo);
@@ -646,7 +646,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     long daysAgo = DateUtils.unitsBetween(now, partnerTime, DateTimeConstants.DAY);
                                     if (daysAgo == 1L) {
                                         int appState = MainApplication.appState;
-                                        Context context = AppContext.context;
+                                        Context context = ServiceLocator.appContext();
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[1];
                                         User partner = currentUser.getPartner();
@@ -656,13 +656,13 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
                                         textView.setText(context1.getString(2132017296, args));
                                     } else if (2L <= daysAgo && daysAgo < 7L) {
                                         int appState = MainApplication.appState;
-                                        Context context = AppContext.context;
+                                        Context context = ServiceLocator.appContext();
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[2];
                                         User partner = currentUser.getPartner();
@@ -672,14 +672,14 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
                                         args[1] = String.valueOf(daysAgo);
                                         textView.setText(context1.getString(2132017297, args));
                                     } else {
                                         int appState = MainApplication.appState;
-                                        Context context = AppContext.context;
+                                        Context context = ServiceLocator.appContext();
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[2];
                                         User partner = currentUser.getPartner();
@@ -689,7 +689,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
                                         args[1] = partnerTime.month().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
