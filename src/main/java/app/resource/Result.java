@@ -1,7 +1,5 @@
 package app.resource;
 
-import app.lambdas.StringResources;
-
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -21,19 +19,19 @@ public abstract class Result {
             ServerError serverError = (ServerError) this;
             sb.append(serverError.code);
             sb.append(", message=");
-            str = StringResources.appendTail(sb, serverError.message, "]");
+            str = sb.append(serverError.message).append("]").toString();
         } else if (this instanceof NetworkError) {
             StringBuilder sb = new StringBuilder("Network[message=");
-            str = StringResources.appendTail(sb, ((NetworkError) this).message, "]");
+            str = sb.append(((NetworkError) this).message).append("]").toString();
         } else if (this instanceof SerializationError) {
             StringBuilder sb = new StringBuilder("Serialization[message=");
-            str = StringResources.appendTail(sb, ((SerializationError) this).message, "]");
+            str = sb.append(((SerializationError) this).message).append("]").toString();
         } else if (this instanceof UnknownError) {
             StringBuilder sb = new StringBuilder("Unknown[message=");
-            str = StringResources.appendTail(sb, ((UnknownError) this).message, "]");
+            str = sb.append(((UnknownError) this).message).append("]").toString();
         } else if (this instanceof MessageError) {
             StringBuilder sb = new StringBuilder("Error[message=");
-            str = StringResources.appendTail(sb, ((MessageError) this).message, "]");
+            str = sb.append(((MessageError) this).message).append("]").toString();
         } else {
             // Reached only by a subclass that is neither Success nor MessageError.
             throw new NoWhenBranchMatchedException();
