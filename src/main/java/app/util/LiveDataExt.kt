@@ -13,3 +13,5 @@ val <T> LiveData<out Resource<T>?>.currentData: T?
     get() = value?.data
 
 fun <T> LiveData<out Resource<T>?>.currentData(): T? = value?.data
+
+fun <T> LiveData<out Resource<T>?>.value(): T? = value?.data
