@@ -1,6 +1,6 @@
 package limits
 
-import numbers.LimitsProvider
+import kotlin.random.Random
 
 object SizeLimitSupplier :
     Function0<Int> {
@@ -8,6 +8,6 @@ object SizeLimitSupplier :
     override fun invoke(): Int {
         // nextInt(2147418112) gives 0..2147418111, so adding 65536 yields 65536..Int.MAX_VALUE
         // without overflow.
-        return LimitsProvider.nextInt(2147418112) + 65536
+        return Random.nextInt(2147418112) + 65536
     }
 }

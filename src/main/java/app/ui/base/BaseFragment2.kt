@@ -26,8 +26,8 @@ import com.cyletix.lasting.v2.scenes.splash.SplashActivity
 import com.cyletix.lasting.v2.scenes.workshops.WorkshopActivity
 import app.onboarding.pairing.PartnerInviteWebFlowFragment
 import binding.BindingAdapters
-import routing.BaseNavigator
-import routing.BaseRouter
+import app.ui.navigation.BaseNavigator
+import app.ui.navigation.BaseRouter
 
 /**
  * Base fragment that inflates a data binding once per view and resolves its router from the host

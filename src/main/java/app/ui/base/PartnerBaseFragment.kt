@@ -3,8 +3,8 @@ package app.ui.base
 import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.v2.scenes.names.ProfileNamesActivity
 import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
-import routing.BaseNavigator
-import routing.BaseRouter
+import app.ui.navigation.BaseNavigator
+import app.ui.navigation.BaseRouter
 
 abstract class PartnerBaseFragment<TRouter : BaseRouter, TDataBinding : ViewDataBinding> : BaseFragment2<TRouter, TDataBinding>() {
 

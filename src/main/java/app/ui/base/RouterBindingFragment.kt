@@ -1,7 +1,7 @@
 package app.ui.base
 
 import androidx.databinding.ViewDataBinding
-import routing.BaseRouter
+import app.ui.navigation.BaseRouter
 
 /**
  * Adds no members; subclasses inherit partner router lookup and binding handling from

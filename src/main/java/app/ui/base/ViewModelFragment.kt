@@ -10,7 +10,7 @@ import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPrem
 import util.LogTagFactory
 import errors.ErrorDetail
 import errors.ErrorResource
-import routing.BaseRouter
+import app.ui.navigation.BaseRouter
 
 /**
  * Fragments of this type attach their view model when the view is created, except
