@@ -1,17 +1,18 @@
 package app.core
 
+import app.prefs.PreferenceStore
 import app.prefs.SecureStore
 import app.prefs.SessionStore
 import kotlin.reflect.KClass
 import kotlinx.datetime.LocalDateTime
 
-class AppPreferences : SessionStore {
+class AppPreferences(private val store: PreferenceStore? = null) : SessionStore {
     /**
      * Resolved on first access, so every delegate below fails with a null-pointer error if the
      * store was never registered.
      */
     private val preferences: SecureStore? by lazy {
-        get<SecureStore>()
+        store?.let { SecureStore(it) } ?: get<SecureStore>()
     }
 
     var authToken: String by preferences!!.stringPref("auth_token")

@@ -1,12 +1,13 @@
 package app.core;
 
-import app.sync.semaphore.MutexLock;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Shared holder. Nothing here assigns instance or initializer.
  */
 public final class CryptoProvider {
-    public static final MutexLock lock = new MutexLock(false);
+    public static final Mutex lock = MutexKt.Mutex(false);
 
     public AppInitializer initializer;
 

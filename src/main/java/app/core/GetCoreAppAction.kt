@@ -7,14 +7,14 @@ import kotlinx.coroutines.sync.withLock
  *
  * @return the default LastingCoreApp instance
  */
-internal suspend fun getCoreAppAction(): LastingCoreApp {
+internal suspend fun getCoreAppAction(): CryptoProvider {
     // Fails fast rather than waiting on the mutex for an instance that was never set.
-    if (!LastingCoreApp.isInitialized()) {
+    if (CryptoProvider.instance == null) {
         throw IllegalStateException("Default LastingCoreApp is not initialized. Make sure to call LastingCoreApp.initializeApp(Configuration) first.")
     }
     // Reads under the same mutex that initialisation writes under, so a concurrent init is never
     // seen half done.
-    return LastingCoreApp.mutex.withLock {
-        LastingCoreApp.lastingCoreApp
+    return CryptoProvider.lock.withLock {
+        CryptoProvider.instance
     }
 }

@@ -1,40 +1,40 @@
 package app.core
 
-import errorlog.ErrorLogger
-import app.logging.LogLevel
+import app.log.LogFacade
+import app.log.Priority
+import app.logging.LogTagFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
-import tagging.getTag
 
 /**
  * Initializes the default LastingCoreApp.
  */
-internal suspend fun initCoreAppAction(scope: CoroutineScope, config: CoreConfig): LastingCoreApp {
+internal suspend fun initCoreAppAction(scope: CoroutineScope, config: AppInitializer): CryptoProvider {
     // Returns the existing instance if one is already set. Only invalid configuration is logged
     // here, and it is rethrown afterwards.
     return try {
-        if (!LastingCoreApp.isInitialized()) {
-            LastingCoreApp.mutex.withLock {
+        if (CryptoProvider.instance == null) {
+            CryptoProvider.lock.withLock {
                 // Checked again under the lock so two concurrent callers cannot both create an
                 // instance.
-                if (!LastingCoreApp.isInitialized()) {
-                    LastingCoreApp().run {
-                        this.config = config
+                if (CryptoProvider.instance == null) {
+                    CryptoProvider().run {
+                        this.initializer = config
                         // The instance is published only after validation, so a bad config leaves
                         // nothing initialised and a later call can try again.
-                        require(config.environment != null && config.enabled && config.credentials != null) {
+                        require(config.environment != null && config.analyticsEnabled && config.options != null) {
                             "invalid LastingCoreApp configuration"
                         }
-                        LastingCoreApp.lastingCoreApp = this
+                        CryptoProvider.instance = this
                     }
                 }
             }
         }
-        LastingCoreApp.lastingCoreApp
+        CryptoProvider.instance
     } catch (e: IllegalArgumentException) {
-        ErrorLogger.log(
-            LogLevel.ERROR,
-            getTag(scope),
+        LogFacade.log(
+            Priority.ERROR,
+            LogTagFactory.getTag(scope),
             e,
             e.message
                 ?: "An error occurred trying to initialise LastingCoreApp"

@@ -1,13 +1,11 @@
 package app.dialogs
 
-import af.d_2
 import android.content.Context
 import android.os.Build
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import app.auth2.AuthenticateRequest
 import app.core.AppPreferences
-import app.dates.DateUtils
 import app.enums.ActivityType
 import app.enums.CoachPageType
 import app.enums.DeviceStatus
@@ -19,7 +17,7 @@ import app.enums.RelationshipStatus
 import app.enums.SessionType
 import app.enums.TagType
 import app.enums.TopicRecordType
-import app.env.AppEnvironment
+import app.core.CryptoProvider
 import app.error.dto.ResourceBase
 import app.prefs.PreferenceStore
 import app.services.ServiceEntry
@@ -27,6 +25,7 @@ import app.storage.ensureReady
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Events
 import com.garvovel.core.utils.analytics.Values
+import kotlinx.serialization.PolymorphicSerializer
 import remoteConfig.data.CardStatus
 
 /**
@@ -45,10 +44,10 @@ class ServiceFactory(private val index: Int) : () -> Any? {
         6 -> Unit
         // Plain shared preferences
         7 -> {
-            val context = AppEnvironment.getInstance().setup.context!!
+            val context = CryptoProvider.instance.initializer.appContext!!
             // The environment is made ready before preferences are opened; context must already be
             // set or the !! throws.
-            AppEnvironment.getInstance().ensureReady()
+            CryptoProvider.instance.ensureReady()
             context.getSharedPreferences("lasting", Context.MODE_PRIVATE)
                 ?.let { PreferenceStore(it, false) }
                 ?.let { AppPreferences(it) }
@@ -58,8 +57,8 @@ class ServiceFactory(private val index: Int) : () -> Any? {
             // Reuses the existing master key alias if present, otherwise generates one in the
             // Android keystore.
             val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
-            AppEnvironment.getInstance().ensureReady()
-            val context = AppEnvironment.getInstance().setup.context!!
+            CryptoProvider.instance.ensureReady()
+            val context = CryptoProvider.instance.initializer.appContext!!
             AppPreferences(
                 PreferenceStore(
                     EncryptedSharedPreferences.create(
@@ -75,23 +74,23 @@ class ServiceFactory(private val index: Int) : () -> Any? {
         } else {
             null
         }
-        9 -> d_2(AuthenticateRequest::class, emptyArray())
-        10 -> d_2(ResourceBase::class, emptyArray())
-        11 -> ActivityType.create()
-        12 -> CadenceType.create()
-        13 -> CoachPageType.create()
-        14 -> DeviceStatus.create()
-        15 -> NoteType.create()
-        16 -> PageType.create()
-        17 -> QuizType.create()
-        18 -> RelationshipStatus.create()
-        19 -> SessionType.create()
-        20 -> TagType.create()
-        21 -> TopicRecordType.create()
-        22 -> EventProperty.create()
-        23 -> Events.create()
-        24 -> Values.create()
-        25 -> DateUtils.create()
-        else -> CardStatus.create()
+        9 -> PolymorphicSerializer(AuthenticateRequest::class)
+        10 -> PolymorphicSerializer(ResourceBase::class)
+        11 -> ActivityType.serializer()
+        12 -> CadenceType.serializer()
+        13 -> CoachPageType.serializer()
+        14 -> DeviceStatus.serializer()
+        15 -> NoteType.serializer()
+        16 -> PageType.serializer()
+        17 -> QuizType.serializer()
+        18 -> RelationshipStatus.serializer()
+        19 -> SessionType.serializer()
+        20 -> TagType.serializer()
+        21 -> TopicRecordType.serializer()
+        22 -> EventProperty.serializer()
+        23 -> Events.serializer()
+        24 -> Values.serializer()
+        25 -> CardStatus.buildSerializer()
+        else -> CardStatus.buildSerializer()
     }
 }
