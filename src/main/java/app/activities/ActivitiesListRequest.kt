@@ -16,7 +16,7 @@ class ActivitiesListRequest {
         val response =
             scope.request {
                 url("activities")
-                method = HttpMethod.b
+                method = HttpMethod.Get
             }
         // Deserializes the whole body as ActivitiesListResponse; a mismatched payload throws here
         // rather than returning null.
