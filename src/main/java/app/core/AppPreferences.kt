@@ -15,13 +15,13 @@ class AppPreferences(private val store: PreferenceStore? = null) : SessionStore 
         store?.let { SecureStore(it) } ?: get<SecureStore>()
     }
 
-    var authToken: String by preferences!!.stringPref("auth_token")
+    override var authToken: String by preferences!!.stringPref("auth_token")
 
     override var appUniqueId: String by preferences!!.stringPref(
         "AppUniqueIdentifier",
     )
 
-    var firebaseToken: String by preferences!!.stringPref(
+    override var firebaseToken: String by preferences!!.stringPref(
         "FireBaseToken",
     )
 
@@ -88,7 +88,7 @@ class AppPreferences(private val store: PreferenceStore? = null) : SessionStore 
     /**
      * No-op when the store resolved to null, unlike the other accessors, which throw.
      */
-    fun clearAll() {
+    override fun clearAll() {
         preferences?.clear()
     }
 
