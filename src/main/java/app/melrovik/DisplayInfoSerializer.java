@@ -107,7 +107,7 @@ public final class DisplayInfoSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || displayInfo.seriesCoverCard != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, displayInfo.seriesCoverCard);
         }
-        ((AbstractEncoder) beginStructure).encodeIntElement(4, displayInfo.position, pluginGeneratedSerialDescriptor);
+        ((AbstractEncoder) beginStructure).encodeIntElement(pluginGeneratedSerialDescriptor, 4, displayInfo.position);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

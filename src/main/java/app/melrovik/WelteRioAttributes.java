@@ -35,14 +35,14 @@ public final class WelteRioAttributes {
             throw null;
         }
         this.completed = (i & 1) == 0 ? false : z;
-        CollectionsKt emptyList = CollectionsKt.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         if ((i & 2) == 0) {
             this.completedSessionWithTimestamps = emptyList;
         } else {
             this.completedSessionWithTimestamps = list;
         }
         this.createdAt = clock;
-        // completedSessionByPartner is CollectionsKt only when the key is absent. An explicit null in
+        // completedSessionByPartner is EmptyList only when the key is absent. An explicit null in
         // the input leaves it null.
         if ((i & 8) == 0) {
             this.completedSessionByPartner = emptyList;

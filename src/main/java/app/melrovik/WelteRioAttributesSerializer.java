@@ -105,7 +105,7 @@ public final class WelteRioAttributesSerializer implements GeneratedSerializer {
             ((AbstractEncoder) beginStructure).encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, z);
         }
         boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
-        CollectionsKt emptyList = CollectionsKt.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         KSerializer[] serializerArr = WelteRioAttributes.serializers;
         List list = welteRioAttributes.completedSessionWithTimestamps;
         // Any empty list equals CollectionsKt, so it is left out. The missing key decodes back to

@@ -85,7 +85,7 @@ public final class WelteRioPointsResponseSerializer implements GeneratedSerializ
         PluginGeneratedSerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         NetworkError.write(welteRioPointsResponse, beginStructure, serialDescriptor);
-        ((AbstractEncoder) beginStructure).encodeIntElement(2, welteRioPointsResponse.score, serialDescriptor);
+        ((AbstractEncoder) beginStructure).encodeIntElement(serialDescriptor, 2, welteRioPointsResponse.score);
         beginStructure.endStructure(serialDescriptor);
     }
 

@@ -14,7 +14,7 @@ public final class WelteRioRelationships {
     public WelteRioRelationships(int seen, SeriesData series, SessionRelationships sessions) {
         // Mask 3 needs both bit 1 (series) and bit 2 (sessions); if either is missing this throws.
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, WelteRioRelationshipsSerializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, WelteRioRelationshipsSerializer.descriptor);
             throw null;
         }
         this.series = series;

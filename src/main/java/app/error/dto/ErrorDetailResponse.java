@@ -29,12 +29,12 @@ public final class ErrorDetailResponse extends NetworkError {
      * rejected before the parent fields are set.
      */
     public ErrorDetailResponse(int i, Integer num, String str, List list) {
+        super(i, num, str);
         // bit 4 marks the required "errors" field as present
         if (4 != (i & 4)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 4, ErrorDetailResponseSerializerHelper.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 4, ErrorDetailResponseSerializer.descriptor);
             throw null;
         }
-        super(i, num, str);
         this.errors = list;
     }
 

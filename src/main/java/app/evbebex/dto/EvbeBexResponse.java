@@ -19,6 +19,7 @@ public final class EvbeBexResponse extends NetworkError {
     public final List<EvbeBexContentData> included;
 
     public EvbeBexResponse(int mask, Integer statusCode, String responseMessage, EvbeBexData data, List<EvbeBexContentData> included) {
+        super(mask, statusCode, responseMessage);
         // "data" and "included" are required fields
         if (12 != (mask & 0xc)) {
             // Mask 0xc covers bits 2 and 3. For example, mask 4 lacks included and fails here. If
@@ -26,7 +27,6 @@ public final class EvbeBexResponse extends NetworkError {
             PluginExceptionsKt.throwMissingFieldException(mask, 12, EvbeBexResponseSerializer.descriptor);
             throw null;
         }
-        super(mask, statusCode, responseMessage);
         this.data = data;
         this.included = included;
     }

@@ -1,12 +1,12 @@
 package app.message.dto;
 
-import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MessageRequestCompanion {
     /**
      * Returns the shared MessageRequest serializer.
      */
-    public final NullableSerializer serializer() {
+    public final KSerializer serializer() {
         return MessageRequestSerializer.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.message.dto;
 import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -35,9 +35,9 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public NullableSerializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Order follows element indices 0 to 2. Only coaching_session_id accepts null.
-        return new NullableSerializer[]{
+        return new KSerializer[]{
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)
@@ -106,7 +106,7 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public NullableSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

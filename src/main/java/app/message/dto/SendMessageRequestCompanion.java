@@ -1,12 +1,12 @@
 package app.message.dto;
 
-import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SendMessageRequestCompanion {
     /**
      * Returns the shared SendMessageRequest serializer.
      */
-    public final NullableSerializer serializer() {
+    public final KSerializer serializer() {
         return SendMessageRequestSerializer.INSTANCE;
     }
 }

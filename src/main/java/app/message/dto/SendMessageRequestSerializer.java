@@ -2,7 +2,7 @@ package app.message.dto;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -31,8 +31,8 @@ public final class SendMessageRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public NullableSerializer[] childSerializers() {
-        return new NullableSerializer[]{BuiltinSerializersKt.getNullable(MessageRequestSerializer.INSTANCE)};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MessageRequestSerializer.INSTANCE)};
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SendMessageRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public NullableSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,5 @@
 package app.series.dto;
 
-import app.data.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -48,7 +47,7 @@ public final class CategoryAttributes {
         builder.append(this.description);
         builder.append(", position=");
         // Appends position and the closing parenthesis, then returns the finished string.
-        return MiscUtils.appendIntAndFinish(builder, this.position, ")");
+        return builder.append(this.position).append(")").toString();
     }
 
     public CategoryAttributes() {

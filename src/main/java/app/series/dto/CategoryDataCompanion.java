@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CategoryDataCompanion {
     public final KSerializer serializer() {
-        return CategoryDataSerializer.instance;
+        return CategoryDataSerializer.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * and absent ones are tracked in a presence mask.
  */
 public final class CategoryDataSerializer implements GeneratedSerializer {
-    public static final CategoryDataSerializer instance;
+    public static final CategoryDataSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
@@ -99,7 +99,7 @@ public final class CategoryDataSerializer implements GeneratedSerializer {
 
     static {
         CategoryDataSerializer categoryDataSerializer = new CategoryDataSerializer();
-        instance = categoryDataSerializer;
+        INSTANCE = categoryDataSerializer;
         // The serial name is part of the descriptor; renaming it changes the identity other
         // serializers see.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.series.dto.responses.SeriesData.SeriesRelationships.SeriesCategory.CategoryData", categoryDataSerializer, 4);

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SessionsCompanion {
     public final KSerializer serializer() {
-        return SessionsSerializer.instance;
+        return SessionsSerializer.INSTANCE;
     }
 }

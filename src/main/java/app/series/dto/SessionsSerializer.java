@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.AbstractEncoder;
  * Serializer for Sessions, whose single "data" list is optional and defaults to the empty list.
  */
 public final class SessionsSerializer implements GeneratedSerializer {
-    public static final SessionsSerializer instance;
+    public static final SessionsSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
@@ -87,7 +87,7 @@ public final class SessionsSerializer implements GeneratedSerializer {
 
     static {
         SessionsSerializer sessionsSerializer = new SessionsSerializer();
-        instance = sessionsSerializer;
+        INSTANCE = sessionsSerializer;
         // Declares one element; it must stay aligned with the index used in deserialize.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.series.dto.responses.SeriesData.SeriesRelationships.Sessions", sessionsSerializer, 1);
         pluginGeneratedSerialDescriptor.addElement("data", true);

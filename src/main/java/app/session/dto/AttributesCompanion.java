@@ -7,6 +7,6 @@ public final class AttributesCompanion {
      * Returns SessionRelationshipsSerializer.instance, not a serializer named after Attributes.
      */
     public final KSerializer serializer() {
-        return SessionRelationshipsSerializer.instance;
+        return SessionRelationshipsSerializer.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class PageSections {
 
     static {
         // Element 0 is serialized as an ArrayList of PageSectionSerializer items.
-        KSerializer<?> pageSectionSerializer = PageSectionSerializer.INSTANCE;
+        KSerializer<?> pageSectionSerializer = PageSectionDataSerializer.INSTANCE;
         CHILD_SERIALIZERS = new KSerializer[]{
                 new ArrayListSerializer(pageSectionSerializer)};
     }

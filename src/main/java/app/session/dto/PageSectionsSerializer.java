@@ -79,8 +79,8 @@ public final class PageSectionsSerializer implements GeneratedSerializer {
         KSerializer[] ksArr = PageSections.CHILD_SERIALIZERS;
         // The sections field is written under the key "data". It is skipped when null unless the
         // format encodes defaults.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || pageSections.sections != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor2, 0, ksArr[0], pageSections.sections);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || pageSections.data != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, ksArr[0], pageSections.data);
         }
         beginStructure.endStructure(descriptor2);
     }

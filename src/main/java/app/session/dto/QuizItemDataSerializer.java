@@ -167,7 +167,7 @@ public final class QuizItemDataSerializer implements GeneratedSerializer {
         elementEncoder.encodeLongElement(desc, 4, quizItemData.pageId);
         elementEncoder.encodeStringElement(desc, 5, quizItemData.title);
         elementEncoder.encodeIntElement(desc,6, quizItemData.position);
-        Ze.i_2 timestampSerializer = InstantIso8601Serializer.INSTANCE;
+        InstantIso8601Serializer timestampSerializer = InstantIso8601Serializer.INSTANCE;
         elementEncoder.encodeSerializableElement(desc, 7, timestampSerializer, quizItemData.createdAt);
         elementEncoder.encodeSerializableElement(desc, 8, timestampSerializer, quizItemData.updatedAt);
         // Optional elements are written when the output asks to encode defaults or when the value
@@ -215,7 +215,7 @@ public final class QuizItemDataSerializer implements GeneratedSerializer {
         KSerializer nullableUserFieldValue = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer nullableCloneFromId = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer nullableScorePoints = BuiltinSerializersKt.getNullable(intSerializer);
-        Ze.i_2 timestampSerializer = InstantIso8601Serializer.INSTANCE;
+        InstantIso8601Serializer timestampSerializer = InstantIso8601Serializer.INSTANCE;
         return new KSerializer[]{nullableStatusCode, nullableResponseMessage, nullableId, nullableType, longSerializer,
                 stringSerializer, intSerializer, timestampSerializer, timestampSerializer, nullableTag,
                 nullableUserFieldValue, nullableCloneFromId, nullableScorePoints};

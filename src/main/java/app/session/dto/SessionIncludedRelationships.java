@@ -10,7 +10,7 @@ public final class SessionIncludedRelationships {
 
     public static final SessionIncludedRelationshipsCompanion Companion;
     public final PageSections pageSections;
-    public final IncludedEvbeBex evbeBex;
+    public final EvbeBex evbeBex;
     public final QuizItems quizItems;
 
     static {
@@ -22,7 +22,7 @@ public final class SessionIncludedRelationships {
      * regardless of the argument.
      */
     public SessionIncludedRelationships(int seen, PageSections pageSections,
-                                        IncludedEvbeBex evbeBex, QuizItems quizItems) {
+                                        EvbeBex evbeBex, QuizItems quizItems) {
         if ((seen & 1) == 0) {
             this.pageSections = null;
         } else {
@@ -58,7 +58,7 @@ public final class SessionIncludedRelationships {
         PageSections pageSections = this.pageSections;
         // A null field adds 0 to the hash, and each step multiplies by 31.
         int hash = (pageSections == null ? 0 : pageSections.hashCode()) * 31;
-        IncludedEvbeBex evbeBex = this.evbeBex;
+        EvbeBex evbeBex = this.evbeBex;
         int withEvbeBex = (hash + (evbeBex == null ? 0 : evbeBex.hashCode())) * 31;
         QuizItems quizItems = this.quizItems;
         return withEvbeBex + (quizItems != null ? quizItems.hashCode() : 0);

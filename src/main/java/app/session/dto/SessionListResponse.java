@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.error.dto.NetworkError;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -14,8 +15,8 @@ public final class SessionListResponse extends NetworkError {
     public static final KSerializer[] fieldSerializers = {
             null,
             null,
-            new df.d_2(SessionDataSerializer.INSTANCE,0),
-            new df.d_2(SessionIncludedSerializer.INSTANCE,0)
+            new ArrayListSerializer(SessionDataSerializer.INSTANCE),
+            new ArrayListSerializer(SessionIncludedSerializer.INSTANCE)
     };
 
     public final List<SessionData> data;
@@ -28,7 +29,7 @@ public final class SessionListResponse extends NetworkError {
     public SessionListResponse(int seenFields,  Integer statusCode, String responseMessage, List<SessionData> dataList, List<SessionIncluded> includedList) {
         super(seenFields, statusCode, responseMessage);
 
-        kd.r_2 emptyList=CollectionsKt.emptyList();
+        List emptyList=CollectionsKt.emptyList();
 
         // When "data" was absent, the field is the shared empty list rather than null, so hashCode
         // and toString never meet null here.

@@ -104,7 +104,7 @@ public final class SessionListResponseSerializer implements GeneratedSerializer 
         boolean encodeData = output.shouldEncodeElementDefault(desc, 2);
         // An empty default list is compared by equality, so an empty data or included list is
         // omitted unless the output asks to encode defaults.
-        kd.r_2 defaultList = CollectionsKt.emptyList();
+        List defaultList = CollectionsKt.emptyList();
         KSerializer[] fieldSerializers = SessionListResponse.fieldSerializers;
         List data = sessionListResponse.data;
         if (encodeData || !kotlin.jvm.internal.Intrinsics.areEqual(data, defaultList)) {

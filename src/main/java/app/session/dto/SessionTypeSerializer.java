@@ -102,7 +102,7 @@ public final class SessionTypeSerializer implements GeneratedSerializer {
         // null is the default, so it is written only when the encoder asks for defaults
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         // Reads SessionType's only element, the value written under "data" at index 0.
-        SessionTypeData data = sessionType.a;
+        SessionTypeData data = sessionType.data;
         if (encodeDefaults || data != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SessionTypeDataSerializer.INSTANCE, data);
         }

@@ -41,7 +41,7 @@ public final class TopicAttributesResponseSerializer implements GeneratedSeriali
     }
 
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         boolean z = true;
@@ -86,8 +86,8 @@ public final class TopicAttributesResponseSerializer implements GeneratedSeriali
 
     public final void serialize(Encoder encoder, Object obj) {
         TopicAttributesResponse topicAttributesResponse = (TopicAttributesResponse) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", topicAttributesResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(topicAttributesResponse, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;

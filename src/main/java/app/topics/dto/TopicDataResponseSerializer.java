@@ -51,7 +51,7 @@ public final class TopicDataResponseSerializer implements GeneratedSerializer {
     }
 
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // i is a mask of the elements seen, with bit n set when element n is decoded. For example,
@@ -113,8 +113,8 @@ public final class TopicDataResponseSerializer implements GeneratedSerializer {
 
     public final void serialize(Encoder encoder, Object obj) {
         TopicDataResponse topicDataResponse = (TopicDataResponse) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", topicDataResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(topicDataResponse, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         TopicDataResponseCompanion topicDataResponseCompanion = TopicDataResponse.Companion;

@@ -64,7 +64,7 @@ public final class TopicRecordDataSerializer implements GeneratedSerializer {
     }
 
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // This mask has bit n set for each element n decoded. The required elements 4–8 give 16 +
@@ -150,8 +150,8 @@ public final class TopicRecordDataSerializer implements GeneratedSerializer {
 
     public final void serialize(Encoder encoder, Object obj) {
         TopicRecordData topicRecordData = (TopicRecordData) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", topicRecordData);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(topicRecordData, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         TopicRecordDataCompanion topicRecordDataCompanion = TopicRecordData.Companion;

@@ -21,12 +21,12 @@ import kotlin.collections.EmptyList;
  */
 public final class TopicRecordsSerializer implements GeneratedSerializer {
 
-    public static final TopicRecordsSerializer instance;
+    public static final TopicRecordsSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         TopicRecordsSerializer obj = new TopicRecordsSerializer();
-        instance = obj;
+        INSTANCE = obj;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.topics.dto.responses.TopicRecordsData", obj, 1);
         pluginGeneratedSerialDescriptor.addElement("data", true);
         descriptor = pluginGeneratedSerialDescriptor;
@@ -39,7 +39,7 @@ public final class TopicRecordsSerializer implements GeneratedSerializer {
     }
 
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] serializerArr = TopicRecords.serializers;
@@ -70,8 +70,8 @@ public final class TopicRecordsSerializer implements GeneratedSerializer {
 
     public final void serialize(Encoder encoder, Object obj) {
         TopicRecords topicRecords = (TopicRecords) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", topicRecords);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(topicRecords, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         TopicRecordsDataCompanion topicRecordsDataCompanion = TopicRecords.Companion;

@@ -30,11 +30,11 @@ public final class TopicRelationshipsResponseSerializer implements GeneratedSeri
     }
 
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{TopicRecordsSerializer.instance};
+        return new KSerializer[]{TopicRecordsSerializer.INSTANCE};
     }
 
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // i becomes 1 once topic-records is seen. If it stays 0, the constructor throws.
@@ -49,7 +49,7 @@ public final class TopicRelationshipsResponseSerializer implements GeneratedSeri
                 // Any index other than 0 fails decoding.
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                topicRecords = (TopicRecords) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.instance, topicRecords);
+                topicRecords = (TopicRecords) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.INSTANCE, topicRecords);
                 i = 1;
             }
         }
@@ -66,11 +66,11 @@ public final class TopicRelationshipsResponseSerializer implements GeneratedSeri
      */
     public final void serialize(Encoder encoder, Object obj) {
         TopicRelationshipsResponse topicRelationshipsResponse = (TopicRelationshipsResponse) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", topicRelationshipsResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(topicRelationshipsResponse, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.instance, topicRelationshipsResponse.topicRecords);
+        ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.INSTANCE, topicRelationshipsResponse.topicRecords);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

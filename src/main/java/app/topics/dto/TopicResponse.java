@@ -14,12 +14,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class TopicResponse extends NetworkError {
     public static final TopicResponseSerializerProvider Companion = new TopicResponseSerializerProvider();
-    public final Topic data;
+    public final TopicDataResponse data;
 
     /**
      * Bit 4 of the mask says whether data was decoded; the parent reads bits 1 and 2.
      */
-    public TopicResponse(int i, Integer num, String str, Topic data) {
+    public TopicResponse(int i, Integer num, String str, TopicDataResponse data) {
         super(i, num, str);
         // "data" is a required field
         if (4 == (i & 4)) {

@@ -29,7 +29,7 @@ public final class TopicResponseSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // Order must match the element indices in the descriptor; the first two are nullable, data
         // is not.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), TopicSerializer.instance};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), TopicDataResponseSerializer.instance};
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class TopicResponseSerializer implements GeneratedSerializer {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         Integer num = null;
         String str = null;
-        Topic topic = null;
+        TopicDataResponse topic = null;
         // Each present element sets its bit, e.g. statusCode and data give 1 | 4 = 5.
         boolean decoding = true;
         // bit mask of the fields that were present in the input
@@ -55,7 +55,7 @@ public final class TopicResponseSerializer implements GeneratedSerializer {
                 str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                topic = (Topic) beginStructure.decodeSerializableElement(descriptor2, 2, TopicSerializer.instance, topic);
+                topic = (TopicDataResponse) beginStructure.decodeSerializableElement(descriptor2, 2, TopicDataResponseSerializer.instance, topic);
                 i |= 4;
             } else {
                 // Any index beyond 2 is rejected rather than skipped.
@@ -85,7 +85,7 @@ public final class TopicResponseSerializer implements GeneratedSerializer {
         // The inherited statusCode and responseMessage are written by the parent before data.
         NetworkError.writeSelf(value, beginStructure, descriptor2);
         // data is always written because it has no default.
-        beginStructure.encodeSerializableElement(descriptor2, 2, TopicSerializer.instance, value.data);
+        beginStructure.encodeSerializableElement(descriptor2, 2, TopicDataResponseSerializer.instance, value.data);
         beginStructure.endStructure(descriptor2);
     }
 

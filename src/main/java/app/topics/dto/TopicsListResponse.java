@@ -18,7 +18,7 @@ public final class TopicsListResponse extends NetworkError {
     /**
      * Index-aligned with the descriptor; only index 2 needs a serializer held here.
      */
-    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(TopicSerializer.instance)};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(TopicDataResponseSerializer.instance)};
     public final List data;
 
     /**

@@ -44,7 +44,7 @@ public final class SubscriptionInfoAttributesSerializer implements GeneratedSeri
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer nullablePlatform = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer nullableStatus = BuiltinSerializersKt.getNullable(stringSerializer);
-        Ze.i_2 timeSerializer = InstantIso8601Serializer.INSTANCE;
+        InstantIso8601Serializer timeSerializer = InstantIso8601Serializer.INSTANCE;
         // Order must match the descriptor: two strings, a time, a long, a string, then two times.
         return new KSerializer[]{nullablePlatform, nullableStatus, BuiltinSerializersKt.getNullable(timeSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(timeSerializer), BuiltinSerializersKt.getNullable(timeSerializer)};
     }
