@@ -346,28 +346,28 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
         // Each element is written if the format asks for defaults, or if the value differs from
         // its default. With defaults off, every null field is left out of the output.
         if (output.shouldEncodeElementDefault(descriptor, 0) || includedAttributesResponse.heroImageUrl != null) {
-            output.encodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, includedAttributesResponse.heroImageUrl);
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, includedAttributesResponse.heroImageUrl);
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || includedAttributesResponse.thumbnailImageUrl != null) {
-            output.encodeNullableElement(descriptor, 1, StringSerializer.INSTANCE, includedAttributesResponse.thumbnailImageUrl);
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, includedAttributesResponse.thumbnailImageUrl);
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || includedAttributesResponse.createdAt != null) {
-            output.encodeNullableElement(descriptor, 2, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.createdAt);
+            output.encodeNullableSerializableElement(descriptor, 2, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.createdAt);
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || includedAttributesResponse.updatedAt != null) {
-            output.encodeNullableElement(descriptor, 3, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.updatedAt);
+            output.encodeNullableSerializableElement(descriptor, 3, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.updatedAt);
         }
         if (output.shouldEncodeElementDefault(descriptor, 4) || includedAttributesResponse.title != null) {
-            output.encodeNullableElement(descriptor, 4, StringSerializer.INSTANCE, includedAttributesResponse.title);
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, includedAttributesResponse.title);
         }
         if (output.shouldEncodeElementDefault(descriptor, 5) || includedAttributesResponse.firstName != null) {
-            output.encodeNullableElement(descriptor, 5, StringSerializer.INSTANCE, includedAttributesResponse.firstName);
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, includedAttributesResponse.firstName);
         }
         if (output.shouldEncodeElementDefault(descriptor, 6) || includedAttributesResponse.lastName != null) {
-            output.encodeNullableElement(descriptor, 6, StringSerializer.INSTANCE, includedAttributesResponse.lastName);
+            output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, includedAttributesResponse.lastName);
         }
         if (output.shouldEncodeElementDefault(descriptor, 7) || includedAttributesResponse.bio != null) {
-            output.encodeNullableElement(descriptor, 7, StringSerializer.INSTANCE, includedAttributesResponse.bio);
+            output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, includedAttributesResponse.bio);
         }
         // With defaults off, false is treated as the default, so this boolean is written only when
         // true. Element 19 below follows the same rule.
@@ -375,68 +375,68 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
             ((AbstractEncoder)output).encodeBooleanElement(descriptor, 8, includedAttributesResponse.acceptingNewClients);
         }
         if (output.shouldEncodeElementDefault(descriptor, 9) || includedAttributesResponse.name != null) {
-            output.encodeNullableElement(descriptor, 9, StringSerializer.INSTANCE, includedAttributesResponse.name);
+            output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, includedAttributesResponse.name);
         }
         if (output.shouldEncodeElementDefault(descriptor, 10) || includedAttributesResponse.description != null) {
-            output.encodeNullableElement(descriptor, 10, StringSerializer.INSTANCE, includedAttributesResponse.description);
+            output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, includedAttributesResponse.description);
         }
         // The field reviewerLocation is written under element 11, "reviewer-location".
         if (output.shouldEncodeElementDefault(descriptor, 11) || includedAttributesResponse.reviewerLocation != null) {
-            output.encodeNullableElement(descriptor, 11, StringSerializer.INSTANCE, includedAttributesResponse.reviewerLocation);
+            output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, includedAttributesResponse.reviewerLocation);
         }
         if (output.shouldEncodeElementDefault(descriptor, 12) || includedAttributesResponse.workshopId != null) {
-            output.encodeNullableElement(descriptor, 12, LongSerializer.INSTANCE, includedAttributesResponse.workshopId);
+            output.encodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, includedAttributesResponse.workshopId);
         }
         if (output.shouldEncodeElementDefault(descriptor, 13) || includedAttributesResponse.startTime != null) {
-            output.encodeNullableElement(descriptor, 13, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.startTime);
+            output.encodeNullableSerializableElement(descriptor, 13, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.startTime);
         }
         if (output.shouldEncodeElementDefault(descriptor, 14) || includedAttributesResponse.endTime != null) {
-            output.encodeNullableElement(descriptor, 14, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.endTime);
+            output.encodeNullableSerializableElement(descriptor, 14, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.endTime);
         }
         if (output.shouldEncodeElementDefault(descriptor, 15) || includedAttributesResponse.canceledAt != null) {
-            output.encodeNullableElement(descriptor, 15, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.canceledAt);
+            output.encodeNullableSerializableElement(descriptor, 15, InstantIso8601Serializer.INSTANCE, includedAttributesResponse.canceledAt);
         }
         if (output.shouldEncodeElementDefault(descriptor, 16) || includedAttributesResponse.liveLink != null) {
-            output.encodeNullableElement(descriptor, 16, StringSerializer.INSTANCE, includedAttributesResponse.liveLink);
+            output.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, includedAttributesResponse.liveLink);
         }
         if (output.shouldEncodeElementDefault(descriptor, 17) || includedAttributesResponse.recordingLink != null) {
-            output.encodeNullableElement(descriptor, 17, StringSerializer.INSTANCE, includedAttributesResponse.recordingLink);
+            output.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, includedAttributesResponse.recordingLink);
         }
         if (output.shouldEncodeElementDefault(descriptor, 18) || includedAttributesResponse.purchaser != null) {
-            output.encodeNullableElement(descriptor, 18, StringSerializer.INSTANCE, includedAttributesResponse.purchaser);
+            output.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, includedAttributesResponse.purchaser);
         }
         if (output.shouldEncodeElementDefault(descriptor, 19) || includedAttributesResponse.refunded) {
             ((AbstractEncoder)output).encodeBooleanElement(descriptor, 19, includedAttributesResponse.refunded);
         }
         if (output.shouldEncodeElementDefault(descriptor, 20) || includedAttributesResponse.fullPriceAmount != null) {
-            output.encodeNullableElement(descriptor, 20, LongSerializer.INSTANCE, includedAttributesResponse.fullPriceAmount);
+            output.encodeNullableSerializableElement(descriptor, 20, LongSerializer.INSTANCE, includedAttributesResponse.fullPriceAmount);
         }
         if (output.shouldEncodeElementDefault(descriptor, 21) || includedAttributesResponse.reducedPriceAmount != null) {
-            output.encodeNullableElement(descriptor, 21, LongSerializer.INSTANCE, includedAttributesResponse.reducedPriceAmount);
+            output.encodeNullableSerializableElement(descriptor, 21, LongSerializer.INSTANCE, includedAttributesResponse.reducedPriceAmount);
         }
         if (output.shouldEncodeElementDefault(descriptor, 22) || includedAttributesResponse.workshopCategoryId != null) {
-            output.encodeNullableElement(descriptor, 22, LongSerializer.INSTANCE, includedAttributesResponse.workshopCategoryId);
+            output.encodeNullableSerializableElement(descriptor, 22, LongSerializer.INSTANCE, includedAttributesResponse.workshopCategoryId);
         }
         if (output.shouldEncodeElementDefault(descriptor, 23) || includedAttributesResponse.workshopCategoryTitle != null) {
-            output.encodeNullableElement(descriptor, 23, StringSerializer.INSTANCE, includedAttributesResponse.workshopCategoryTitle);
+            output.encodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, includedAttributesResponse.workshopCategoryTitle);
         }
         if (output.shouldEncodeElementDefault(descriptor, 24) || includedAttributesResponse.workshopCategoryPosition != null) {
-            output.encodeNullableElement(descriptor, 24, IntSerializer.INSTANCE, includedAttributesResponse.workshopCategoryPosition);
+            output.encodeNullableSerializableElement(descriptor, 24, IntSerializer.INSTANCE, includedAttributesResponse.workshopCategoryPosition);
         }
         if (output.shouldEncodeElementDefault(descriptor, 25) || includedAttributesResponse.workshopPosition != null) {
-            output.encodeNullableElement(descriptor, 25, IntSerializer.INSTANCE, includedAttributesResponse.workshopPosition);
+            output.encodeNullableSerializableElement(descriptor, 25, IntSerializer.INSTANCE, includedAttributesResponse.workshopPosition);
         }
         if (output.shouldEncodeElementDefault(descriptor, 26) || includedAttributesResponse.topicId != null) {
-            output.encodeNullableElement(descriptor, 26, LongSerializer.INSTANCE, includedAttributesResponse.topicId);
+            output.encodeNullableSerializableElement(descriptor, 26, LongSerializer.INSTANCE, includedAttributesResponse.topicId);
         }
         if (output.shouldEncodeElementDefault(descriptor, 27) || includedAttributesResponse.topicableType != null) {
-            output.encodeNullableElement(descriptor, 27, StringSerializer.INSTANCE, includedAttributesResponse.topicableType);
+            output.encodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, includedAttributesResponse.topicableType);
         }
         if (output.shouldEncodeElementDefault(descriptor, 28) || includedAttributesResponse.topicableId != null) {
-            output.encodeNullableElement(descriptor, 28, LongSerializer.INSTANCE, includedAttributesResponse.topicableId);
+            output.encodeNullableSerializableElement(descriptor, 28, LongSerializer.INSTANCE, includedAttributesResponse.topicableId);
         }
         if (output.shouldEncodeElementDefault(descriptor, 29) || includedAttributesResponse.position != null) {
-            output.encodeNullableElement(descriptor, 29, IntSerializer.INSTANCE, includedAttributesResponse.position);
+            output.encodeNullableSerializableElement(descriptor, 29, IntSerializer.INSTANCE, includedAttributesResponse.position);
         }
         // endStructure must pair with the beginStructure above, even when no element was written.
         output.endStructure(descriptor);

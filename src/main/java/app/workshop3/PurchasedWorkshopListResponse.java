@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class PurchasedWorkshopListResponse extends NetworkError
 {
     public static final PurchasedWorkshopListResponseCompanion Companion;
-    public static final KSerializer<?>[] serializers;
+    public static final KSerializer[] serializers;
     public final List data;
 
     static

@@ -46,7 +46,7 @@ public final class WorkshopDataResponseSerializer implements GeneratedSerializer
     public KSerializer[] childSerializers() {
         // Attributes and relationships are not wrapped as nullable, so a JSON null for them fails
         // to decode.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WorkshopDataAttributesSerializer.INSTANCE, WorkshopRelationshipsResponseSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WorkshopAttributesResponseSerializer3.INSTANCE, WorkshopRelationshipsResponseSerializer.INSTANCE};
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class WorkshopDataResponseSerializer implements GeneratedSerializer
         String responseMessage = null;
         Long id = null;
         String type = null;
-        WorkshopDataAttributes attributes = null;
+        WorkshopAttributesResponse3 attributes = null;
         WorkshopRelationshipsResponse relationships = null;
         boolean reading = true;
         // Bits 0x10 and 0x20 mark attributes and relationships; the WorkshopData constructor
@@ -93,7 +93,7 @@ public final class WorkshopDataResponseSerializer implements GeneratedSerializer
                 case 4: {
                     // The previous value is passed so a duplicated key follows the decoder's merge
                     // rule.
-                    attributes = (WorkshopDataAttributes)compositeDecoder.decodeSerializableElement(serialDesc, 4, WorkshopDataAttributesSerializer.INSTANCE, attributes);
+                    attributes = (WorkshopAttributesResponse3)compositeDecoder.decodeSerializableElement(serialDesc, 4, WorkshopAttributesResponseSerializer3.INSTANCE, attributes);
                     seenMask |= 16;
                     break;
                 }
@@ -128,7 +128,7 @@ public final class WorkshopDataResponseSerializer implements GeneratedSerializer
         // The base fields are written first so the output follows descriptor order, then indexes 4
         // and 5 come after.
         ResourceBase.writeSelf(workshopData, compositeEncoder, serialDesc);
-        ((AbstractEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 4, WorkshopDataAttributesSerializer.INSTANCE, workshopData.attributes);
+        ((AbstractEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 4, WorkshopAttributesResponseSerializer3.INSTANCE, workshopData.attributes);
         ((AbstractEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 5, WorkshopRelationshipsResponseSerializer.INSTANCE, workshopData.relationships);
         compositeEncoder.endStructure(serialDesc);
     }

@@ -12,14 +12,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class WorkshopEventDataResponse extends ResourceBase {
     public static final WorkshopEventDataResponseCompanion Companion;
-    public final WorkshopEventAttributes attributes;
+    public final WorkshopAttributesResponse2 attributes;
     public final WorkshopRelationshipsResponse2 relationships;
 
     static {
         Companion = new WorkshopEventDataResponseCompanion();
     }
 
-    public WorkshopEventDataResponse(int seenMask, Integer statusCode, String responseMessage, Long id, String type, WorkshopEventAttributes attributes, WorkshopRelationshipsResponse2 relationships) {
+    public WorkshopEventDataResponse(int seenMask, Integer statusCode, String responseMessage, Long id, String type, WorkshopAttributesResponse2 attributes, WorkshopRelationshipsResponse2 relationships) {
         super(seenMask, statusCode, responseMessage, id, type);
         // attributes (0x10) and relationships (0x20) are required
         if((seenMask & 0x30) != 0x30) {

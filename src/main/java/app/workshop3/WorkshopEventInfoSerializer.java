@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for WorkshopEntryInfo with four optional fields: statusCode, responseMessage, id and
@@ -53,7 +53,7 @@ public final class WorkshopEventInfoSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        AppUtils.checkNotNull("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         // A structure opened here must be closed by endStructure after the loop.
         CompositeDecoder composite = decoder.beginStructure(desc);
@@ -112,8 +112,8 @@ public final class WorkshopEventInfoSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         // The cast throws ClassCastException for anything that is not a WorkshopEntryInfo.
         WorkshopEntryInfo value = (WorkshopEntryInfo) obj;
-        AppUtils.checkNotNull("encoder", encoder);
-        AppUtils.checkNotNull("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
 
         CompositeEncoder composite = encoder.beginStructure(serialDesc);

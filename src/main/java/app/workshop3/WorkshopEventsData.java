@@ -12,7 +12,7 @@ import java.util.List;
 @Serializable
 public final class WorkshopEventsData {
     public final List data;
-    public static final WorkshopEventsDataCompanion Companion = new WorkshopEventsDataCompanion();
+    public static final WorkshopEventsDataCompanion2 Companion = new WorkshopEventsDataCompanion2();
     public static final KSerializer[] serializers = {new ArrayListSerializer(WorkshopEventInfoSerializer.INSTANCE)};
 
     public WorkshopEventsData(int $seen, List data) {

@@ -5,10 +5,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import app.error.dto.NetworkError;
-import collections.EmptyListHolder;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.ListElementSerializer;
 
 @Serializable
 public final class WorkshopEventsListResponse extends NetworkError {

@@ -9,6 +9,6 @@ public final class WorkshopIncludedResponseCompanion {
     * here.
     */
    public final KSerializer serializer() {
-      return WorkshopIncludedResponseSerializer.instance;
+      return WorkshopIncludedResponseSerializer.INSTANCE;
    }
 }

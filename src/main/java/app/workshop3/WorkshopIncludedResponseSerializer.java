@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import collections.EmptyListHolder;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +77,7 @@ public final class WorkshopIncludedResponseSerializer implements GeneratedSerial
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-        WorkshopCategoriesDataCompanion companion = WorkshopCategoriesData.Companion;
+        WorkshopIncludedResponseCompanion companion = WorkshopCategoriesData.Companion;
         boolean shouldEncode = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         List data = value.data;
         // A list equal to EmptyListHolder.EMPTY is skipped unless defaults are encoded.

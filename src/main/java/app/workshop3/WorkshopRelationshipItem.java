@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import androidx.loader.app.Serializers;
 import app.error.dto.ResourceBase;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +61,7 @@ public final class WorkshopRelationshipItem implements GeneratedSerializer {
         Integer statusCode = null;
         Long id = null;
         IncludedAttributesResponse includedAttributesResponse = null;
-        WorkshopRelationshipsResponse workshopRelationshipsResponse = null;
+        WorkshopRelationshipsResponse2 workshopRelationshipsResponse = null;
         int mask = 0;
         boolean decoding = true;
         String type = null;
@@ -98,7 +97,7 @@ public final class WorkshopRelationshipItem implements GeneratedSerializer {
                     mask |= 16;
                     continue;
                 case 5:
-                    workshopRelationshipsResponse = (WorkshopRelationshipsResponse) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, WorkshopRelationshipsResponseSerializer.INSTANCE, workshopRelationshipsResponse);
+                    workshopRelationshipsResponse = (WorkshopRelationshipsResponse2) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, WorkshopRelationshipsResponseSerializer.INSTANCE, workshopRelationshipsResponse);
                     mask |= 32;
                     continue;
                 default:

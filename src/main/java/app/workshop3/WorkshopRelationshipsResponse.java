@@ -10,7 +10,7 @@ public final class WorkshopRelationshipsResponse {
     public final WorkshopEventsData workshopEvents;
     public final WorkshopCategoriesData workshopCategories;
     public final WorkshopTopicData topicRecords;
-    public static final WorkshopRelationshipsResponseCompanion Companion = new WorkshopRelationshipsResponseCompanion();
+    public static final WorkshopRelationshipsResponseCompanion2 Companion = new WorkshopRelationshipsResponseCompanion2();
 
     public WorkshopRelationshipsResponse(
             int $seen,

@@ -9,11 +9,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class WorkshopRelationshipsResponse2 {
-    public static final WorkshopRelationshipsResponse2Companion Companion;
+    public static final WorkshopRelationshipsResponseCompanion Companion;
     public final WorkshopHostsData2 workshopHosts;
 
     static {
-        Companion = new WorkshopRelationshipsResponse2Companion();
+        Companion = new WorkshopRelationshipsResponseCompanion();
     }
 
     /**
@@ -21,7 +21,7 @@ public final class WorkshopRelationshipsResponse2 {
      */
     public WorkshopRelationshipsResponse2(int seenMask, WorkshopHostsData2 workshopHosts) {
         if((seenMask & 1) == 0) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, WorkshopRelationshipsResponse2Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, WorkshopRelationshipsResponseSerializer.descriptor);
             throw null;
         }
         this.workshopHosts = workshopHosts;

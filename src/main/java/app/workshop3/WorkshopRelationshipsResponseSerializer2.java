@@ -14,7 +14,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serializer for WorkshopRelationshipsResponse2. It holds five optional, nullable relationship
+ * Serializer for WorkshopRelationshipsResponse. It holds five optional, nullable relationship
  * blocks, and each is skipped on output when null.
  */
 public final class WorkshopRelationshipsResponseSerializer2 implements GeneratedSerializer {
@@ -88,7 +88,7 @@ public final class WorkshopRelationshipsResponseSerializer2 implements Generated
         compositeDecoder.endStructure(serialDescriptor);
         // Bit i records whether key i appeared. For example, reviews and topic records alone give
         // 1 + 16 = 17.
-        return new WorkshopRelationshipsResponse2(mask, workshopReviewsData, workshopHostsData, workshopEventsData, workshopCategoriesData, workshopTopicData);
+        return new WorkshopRelationshipsResponse(mask, workshopReviewsData, workshopHostsData, workshopEventsData, workshopCategoriesData, workshopTopicData);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class WorkshopRelationshipsResponseSerializer2 implements Generated
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        WorkshopRelationshipsResponse2 value = (WorkshopRelationshipsResponse2) obj;
+        WorkshopRelationshipsResponse value = (WorkshopRelationshipsResponse) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;

@@ -19,7 +19,7 @@ public final class WorkshopResponse extends NetworkError {
      * Only the fourth property, the included list, needs an explicit element serializer; the other
      * slots are null.
      */
-    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(WorkshopRelationshipItemSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(WorkshopRelationshipItem.INSTANCE)};
 
     public WorkshopResponse(int $seen, Integer statusCode, String responseMessage, WorkshopData data, List included) {
         super($seen, statusCode, responseMessage);

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import serialization.CollectionSerializer;
 
 /**
  * Equality, hashing and toString use only data; inherited status code and message are ignored.

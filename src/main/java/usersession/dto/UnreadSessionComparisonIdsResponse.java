@@ -4,14 +4,13 @@ package usersession.dto;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.error.dto.NetworkError;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import serialization.CollectionSerializer;
-import serialization.ElementSerializer;
 
 /**
  * Equality, hashing and toString use only data. Responses that differ only in status code or
@@ -26,7 +25,7 @@ public final class UnreadSessionComparisonIdsResponse extends NetworkError {
 
     static {
         // Only index 2 needs an entry here; indices 0 and 1 use fixed int and string serializers.
-        dataSerializers = new KSerializer[]{null, null, new ArrayListSerializer(ElementSerializer.INSTANCE)};
+        dataSerializers = new KSerializer[]{null, null, new ArrayListSerializer(LongSerializer.INSTANCE)};
     }
 
     /**
