@@ -1,31 +1,30 @@
 package app.usersession
 
-import app.lambdas.StringResources
-import client.ApiClient
-import http.HttpMethods
-import app.reflect.SpanHelper
-import statement.Call
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 import usersession.dto.UserSessionResponse
-import util.DateUtils
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 class FetchUserSession (private val sessionId: Long) {
     /**
      * Sends a GET to user_sessions/<sessionId>; for sessionId 42 the path is user_sessions/42.
      */
-    suspend operator fun invoke(client: ApiClient): UserSessionResponse {
-        val requestBuilder: rc.d_2 = rc.d_2()
-        StringResources.setUrl(StringBuilder("user_sessions/"), sessionId, requestBuilder)
+    suspend operator fun invoke(client: HttpClient): UserSessionResponse {
+        val requestBuilder: HttpRequestBuilder = HttpRequestBuilder()
+        requestBuilder.url(StringBuilder("user_sessions/").append(sessionId).toString())
 
-        val response: Call = StringResources.prepare(requestBuilder, HttpMethods.Get, requestBuilder, client)
+        requestBuilder.method = HttpMethod.Get
+        val response: HttpStatement = HttpStatement(requestBuilder, client)
 
         // The reified type is passed alongside the class so decoding matches UserSessionResponse
         // exactly.
         val responseType = typeOf<UserSessionResponse>()
-        return response.execute().call().body(
-            DateUtils.typeInfo(
-                SpanHelper.javaType(responseType), UserSessionResponse::class, responseType
-            )
+        return response.execute().call.body(
+            TypeInfo(UserSessionResponse::class, responseType)
         ) as UserSessionResponse
     }
 }

@@ -1,15 +1,16 @@
 package app.usersession
 
-import app.lambdas.StringResources
-import client.ApiClient
-import content.EmptyBody
-import content.WrappedBody
-import http.HttpMethods
-import app.reflect.SpanHelper
-import statement.Call
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.HttpClient
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 import usersession.dto.UserSessionResponse
-import usersession.request.UserSessionCachedData
-import util.DateUtils
+import app.usersession.request.UserSessionCachedData
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.InternalAPI
 import kotlin.reflect.typeOf
 
 class FetchUserSessionCached (private val sessionId: Long, private val cachedData: UserSessionCachedData?) {
@@ -17,39 +18,33 @@ class FetchUserSessionCached (private val sessionId: Long, private val cachedDat
      * Sends the cached data to user_sessions/<sessionId> with the Update method and returns the
      * updated session.
      */
-    suspend operator fun invoke(client: ApiClient): UserSessionResponse {
-        val requestBuilder: rc.d_2 = rc.d_2()
-        StringResources.setUrl(StringBuilder("user_sessions/"), sessionId, requestBuilder)
+    @OptIn(InternalAPI::class)
+    suspend operator fun invoke(client: HttpClient): UserSessionResponse {
+        val requestBuilder: HttpRequestBuilder = HttpRequestBuilder()
+        requestBuilder.url(StringBuilder("user_sessions/").append(sessionId).toString())
         // Without data an empty body is sent; ready-made content is sent as is
         if (cachedData == null) {
-            requestBuilder.d = EmptyBody
+            requestBuilder.body = EmptyContent
             // The body type is still declared for an empty body so the serializer knows what it
             // stands for.
             val bodyType = typeOf<UserSessionCachedData>()
-            StringResources.applyBodyType(
-                kotlin.jvm.internal.C_2.a, UserSessionCachedData::class.java, SpanHelper.javaType(bodyType), bodyType,
-                requestBuilder
-            )
-        } else if ((cachedData as Any) is WrappedBody) {
-            requestBuilder.d = cachedData
-            requestBuilder.b(null)
+            requestBuilder.bodyType = TypeInfo(UserSessionCachedData::class, bodyType)
+        } else if ((cachedData as Any) is OutgoingContent) {
+            requestBuilder.body = cachedData
+            requestBuilder.bodyType = null
         } else {
-            requestBuilder.d = cachedData
+            requestBuilder.body = cachedData
             val bodyType = typeOf<UserSessionCachedData>()
-            StringResources.applyBodyType(
-                kotlin.jvm.internal.C_2.a, UserSessionCachedData::class.java, SpanHelper.javaType(bodyType), bodyType,
-                requestBuilder
-            )
+            requestBuilder.bodyType = TypeInfo(UserSessionCachedData::class, bodyType)
         }
 
         // Update is the verb here, unlike the GET used by FetchUserSession on the same path.
-        val response: Call = StringResources.prepare(requestBuilder, HttpMethods.Update, requestBuilder, client)
+        requestBuilder.method = HttpMethod.Put
+        val response: HttpStatement = HttpStatement(requestBuilder, client)
 
         val responseType = typeOf<UserSessionResponse>()
-        return response.execute().call().body(
-            DateUtils.typeInfo(
-                SpanHelper.javaType(responseType), UserSessionResponse::class, responseType
-            )
+        return response.execute().call.body(
+            TypeInfo(UserSessionResponse::class, responseType)
         ) as UserSessionResponse
     }
 }

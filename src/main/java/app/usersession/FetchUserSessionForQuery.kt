@@ -1,16 +1,18 @@
 package app.usersession
 
-import app.lambdas.StringResources
-import client.ApiClient
-import content.EmptyBody
-import content.WrappedBody
-import http.HttpMethods
-import http.MediaTypes
-import app.reflect.SpanHelper
-import statement.Call
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.HttpClient
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.HttpMethod
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.client.statement.HttpStatement
 import usersession.dto.UserSessionResponse
-import usersession.request.UserSessionPatchRequest
-import util.DateUtils
+import app.usersession.request.UserSessionPatchRequest
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.InternalAPI
 import kotlin.reflect.typeOf
 
 class FetchUserSessionForQuery (private val sessionId: Long, private val query: UserSessionPatchRequest?) {
@@ -18,42 +20,36 @@ class FetchUserSessionForQuery (private val sessionId: Long, private val query: 
      * Despite the name this sends the query as an Update to user_sessions/<sessionId> and returns
      * the updated session.
      */
-    suspend operator fun invoke(client: ApiClient): UserSessionResponse {
-        val requestBuilder: rc.d_2 = rc.d_2()
-        StringResources.setUrl(StringBuilder("user_sessions/"), sessionId, requestBuilder)
+    @OptIn(InternalAPI::class)
+    suspend operator fun invoke(client: HttpClient): UserSessionResponse {
+        val requestBuilder: HttpRequestBuilder = HttpRequestBuilder()
+        requestBuilder.url(StringBuilder("user_sessions/").append(sessionId).toString())
         // The content type is set before the body so it applies to all three body cases below.
-        SpanHelper.contentType(requestBuilder, MediaTypes.HeaderSetup)
+        requestBuilder.contentType(ContentType.Application.Json)
         // Without a query an empty body is sent; ready-made content is sent as is
         if (query == null) {
-            requestBuilder.d = EmptyBody
+            requestBuilder.body = EmptyContent
             // The body type is still declared for an empty body so the serializer knows what it
             // stands for.
             val bodyType = typeOf<UserSessionPatchRequest>()
-            StringResources.applyBodyType(
-                kotlin.jvm.internal.C_2.a, UserSessionPatchRequest::class.java, SpanHelper.javaType(bodyType), bodyType,
-                requestBuilder
-            )
-        } else if ((query as Any) is WrappedBody) {
-            requestBuilder.d = query
-            requestBuilder.b(null)
+            requestBuilder.bodyType = TypeInfo(UserSessionPatchRequest::class, bodyType)
+        } else if ((query as Any) is OutgoingContent) {
+            requestBuilder.body = query
+            requestBuilder.bodyType = null
         } else {
-            requestBuilder.d = query
+            requestBuilder.body = query
             val bodyType = typeOf<UserSessionPatchRequest>()
-            StringResources.applyBodyType(
-                kotlin.jvm.internal.C_2.a, UserSessionPatchRequest::class.java, SpanHelper.javaType(bodyType), bodyType,
-                requestBuilder
-            )
+            requestBuilder.bodyType = TypeInfo(UserSessionPatchRequest::class, bodyType)
         }
 
         // The request builder is passed twice to prepare, as in the other requests in this
         // package.
-        val response: Call = StringResources.prepare(requestBuilder, HttpMethods.Update, requestBuilder, client)
+        requestBuilder.method = HttpMethod.Put
+        val response: HttpStatement = HttpStatement(requestBuilder, client)
 
         val responseType = typeOf<UserSessionResponse>()
-        return response.execute().call().body(
-            DateUtils.typeInfo(
-                SpanHelper.javaType(responseType), UserSessionResponse::class, responseType
-            )
+        return response.execute().call.body(
+            TypeInfo(UserSessionResponse::class, responseType)
         ) as UserSessionResponse
     }
 }

@@ -1,13 +1,12 @@
 package app.usersession
 
-import activity.ActivityUtils
-import app.lambdas.StringResources
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import app.melrovik.WelteRioPointsResponse
-import client.ApiClient
-import http.HttpMethods
-import app.reflect.SpanHelper
-import statement.Call
-import util.DateUtils
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 class FetchWelteRioPoints (private val seriesId: Long){
@@ -15,19 +14,18 @@ class FetchWelteRioPoints (private val seriesId: Long){
      * Sends a GET to user_sessions/<seriesId>/score, so seriesId 7 gives user_sessions/7/score
      * despite the series name.
      */
-    suspend operator fun invoke(client: ApiClient): WelteRioPointsResponse {
-        val requestBuilder: rc.d_2 = rc.d_2()
-        ActivityUtils.setUrl(requestBuilder, "user_sessions/" + seriesId + "/score")
+    suspend operator fun invoke(client: HttpClient): WelteRioPointsResponse {
+        val requestBuilder: HttpRequestBuilder = HttpRequestBuilder()
+        requestBuilder.url("user_sessions/" + seriesId + "/score")
 
-        val response: Call = StringResources.prepare(requestBuilder, HttpMethods.Get, requestBuilder, client)
+        requestBuilder.method = HttpMethod.Get
+        val response: HttpStatement = HttpStatement(requestBuilder, client)
 
         // The decoded result is cast to WelteRioPointsResponse, so any other body type fails
         // here.
         val responseType = typeOf<WelteRioPointsResponse>()
-        return response.execute().call().body(
-            DateUtils.typeInfo(
-                SpanHelper.javaType(responseType), WelteRioPointsResponse::class, responseType
-            )
+        return response.execute().call.body(
+            TypeInfo(WelteRioPointsResponse::class, responseType)
         ) as WelteRioPointsResponse
     }
 }

@@ -1,13 +1,12 @@
 package app.usersession
 
-import activity.ActivityUtils
-import app.lambdas.StringResources
-import client.ApiClient
-import http.HttpMethods
-import app.reflect.SpanHelper
-import statement.Call
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 import usersession.dto.UserSessionResponse
-import util.DateUtils
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 class StartUserSession (private val sessionId: Long) {
@@ -15,18 +14,17 @@ class StartUserSession (private val sessionId: Long) {
      * Sends an Update to user_sessions/<sessionId>/start with no body; for sessionId 5 the path is
      * user_sessions/5/start.
      */
-    suspend operator fun invoke(client: ApiClient): UserSessionResponse {
-        val requestBuilder: rc.d_2 = rc.d_2()
-        ActivityUtils.setUrl(requestBuilder, "user_sessions/" + sessionId + "/start")
+    suspend operator fun invoke(client: HttpClient): UserSessionResponse {
+        val requestBuilder: HttpRequestBuilder = HttpRequestBuilder()
+        requestBuilder.url("user_sessions/" + sessionId + "/start")
 
-        val response: Call = StringResources.prepare(requestBuilder, HttpMethods.Update, requestBuilder, client)
+        requestBuilder.method = HttpMethod.Put
+        val response: HttpStatement = HttpStatement(requestBuilder, client)
 
         // The reply is decoded as the full UserSessionResponse, cast to that type.
         val responseType = typeOf<UserSessionResponse>()
-        return response.execute().call().body(
-            DateUtils.typeInfo(
-                SpanHelper.javaType(responseType), UserSessionResponse::class, responseType
-            )
+        return response.execute().call.body(
+            TypeInfo(UserSessionResponse::class, responseType)
         ) as UserSessionResponse
     }
 }
