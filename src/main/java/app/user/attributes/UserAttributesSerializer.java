@@ -89,8 +89,8 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
         objectDescriptor.addElement("is-connect-premium", true);
         objectDescriptor.addElement("dob", true);
         objectDescriptor.addElement("school-name", true);
-        // The wire key "address" decodes through AppReferralAssessmentSerializer into an
-        // AppReferralAssessment, not a string.
+        // The wire key "address" decodes through AddressAttributesSerializer into an
+        // AddressAttributes, not a string.
         objectDescriptor.addElement("address", true);
         objectDescriptor.addElement("qm-partner-code", true);
         objectDescriptor.addElement("assessment-fields", true);
@@ -140,16 +140,16 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
         String sharingCode = null;
         String stripeSubscription = null;
         String stripeSubscriptionId = null;
-        SubscriptionInfo subscriptionInfo = null;
+        SubscriptionInfoAttributes subscriptionInfo = null;
         String thirdPartyAccount = null;
         String unlimitedWorkshopsCode = null;
         Boolean isConnect = null;
         Boolean isConnectPremium = null;
         LocalDate dateOfBirth = null;
         String schoolName = null;
-        AppReferralAssessment address = null;
+        AddressAttributes address = null;
         String qmPartnerCode = null;
-        AssessmentFields assessmentFields = null;
+        AssessmentFieldAttributes assessmentFields = null;
         UserAttributes primaryUser = null;
         UserAttributes secondaryUser = null;
         // One bit per decoded element: elements 0-31 in the first mask, 32-41 in the second
@@ -292,7 +292,7 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
                     seenMask0 |= 536870912;
                     break;
                 case 30:
-                    subscriptionInfo = (SubscriptionInfo) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 30, SubscriptionInfoSerializer.INSTANCE, subscriptionInfo);
+                    subscriptionInfo = (SubscriptionInfoAttributes) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 30, SubscriptionInfoAttributesSerializer.INSTANCE, subscriptionInfo);
                     seenMask0 |= 1073741824;
                     break;
                 case 31:
@@ -323,7 +323,7 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
                     seenMask1 |= 16;
                     break;
                 case 37:
-                    address = (AppReferralAssessment) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 37, AppReferralAssessmentSerializer.INSTANCE, address);
+                    address = (AddressAttributes) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 37, AddressAttributesSerializer.INSTANCE, address);
                     seenMask1 |= 32;
                     break;
                 case 38:
@@ -331,7 +331,7 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
                     seenMask1 |= 64;
                     break;
                 case 39:
-                    assessmentFields = (AssessmentFields) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 39, AssessmentFieldsSerializer.INSTANCE, assessmentFields);
+                    assessmentFields = (AssessmentFieldAttributes) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 39, AssessmentFieldAttributesSerializer.INSTANCE, assessmentFields);
                     seenMask1 |= 128;
                     break;
                 case 40:
@@ -383,7 +383,7 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The last two entries wrap INSTANCE for the recursive primaryUser and secondaryUser
         // elements.
-        return new KSerializer[]{serializerNullable, serializerNullable2, serializerNullable3, serializerNullable4, serializerNullable5, serializerNullable6, serializerNullable7, serializerNullable8, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(SubscriptionInfoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(LocalDateIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(AppReferralAssessmentSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(AssessmentFieldsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(INSTANCE), BuiltinSerializersKt.getNullable(INSTANCE)};
+        return new KSerializer[]{serializerNullable, serializerNullable2, serializerNullable3, serializerNullable4, serializerNullable5, serializerNullable6, serializerNullable7, serializerNullable8, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(SubscriptionInfoAttributesSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(LocalDateIso8601Serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(AddressAttributesSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(AssessmentFieldAttributesSerializer.INSTANCE), BuiltinSerializersKt.getNullable(INSTANCE), BuiltinSerializersKt.getNullable(INSTANCE)};
     }
 
     @Override
@@ -521,9 +521,9 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 29) || stripeSubscriptionId != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 29, StringSerializer.INSTANCE, stripeSubscriptionId);
         }
-        SubscriptionInfo subscriptionInfo = value.subscriptionInfo;
+        SubscriptionInfoAttributes subscriptionInfo = value.subscriptionInfo;
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 30) || subscriptionInfo != null) {
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 30, SubscriptionInfoSerializer.INSTANCE, subscriptionInfo);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 30, SubscriptionInfoAttributesSerializer.INSTANCE, subscriptionInfo);
         }
         String thirdPartyAccount = value.thirdPartyAccount;
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 31) || thirdPartyAccount != null) {
@@ -557,16 +557,16 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 36) || value.schoolName != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 36, StringSerializer.INSTANCE, value.schoolName);
         }
-        AppReferralAssessment address = value.address;
+        AddressAttributes address = value.address;
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 37) || address != null) {
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 37, AppReferralAssessmentSerializer.INSTANCE, address);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 37, AddressAttributesSerializer.INSTANCE, address);
         }
         String qmPartnerCode = value.qmPartnerCode;
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 38) || qmPartnerCode != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 38, StringSerializer.INSTANCE, qmPartnerCode);
         }
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(objectDescriptor, 39) || value.assessmentFields != null) {
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 39, AssessmentFieldsSerializer.INSTANCE, value.assessmentFields);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(objectDescriptor, 39, AssessmentFieldAttributesSerializer.INSTANCE, value.assessmentFields);
         }
         // The default check for element 40 is made before the field is read, but this has no
         // effect on the output. The element is skipped only when defaults are suppressed and

@@ -33,7 +33,7 @@ public final class UserRelationshipsSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(PrimaryUserSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HomeTabContentSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AddressSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PrimaryUserSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SecondaryUserSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AddressSerializer.INSTANCE)};
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class UserRelationshipsSerializer implements GeneratedSerializer {
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Each element type differs from its serializer's name; the casts below rely on each
         // serializer returning the listed type.
-        QuizFragment primaryUser = null;
+        PrimaryUser primaryUser = null;
         int mask = 0;
         boolean running = true;
         SecondaryUser secondaryUser = null;
@@ -53,10 +53,10 @@ public final class UserRelationshipsSerializer implements GeneratedSerializer {
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                primaryUser = (QuizFragment) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserSerializer.INSTANCE, primaryUser);
+                primaryUser = (PrimaryUser) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserSerializer.INSTANCE, primaryUser);
                 mask |= 1;
             } else if (index == 1) {
-                secondaryUser = (SecondaryUser) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, HomeTabContentSerializer.INSTANCE, secondaryUser);
+                secondaryUser = (SecondaryUser) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, SecondaryUserSerializer.INSTANCE, secondaryUser);
                 mask |= 2;
             } else {
                 // Only 0, 1, 2 and -1 are valid; anything else throws.
@@ -91,7 +91,7 @@ public final class UserRelationshipsSerializer implements GeneratedSerializer {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserSerializer.INSTANCE, userRelationships.primaryUser);
         }
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || userRelationships.secondaryUser != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, HomeTabContentSerializer.INSTANCE, userRelationships.secondaryUser);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, SecondaryUserSerializer.INSTANCE, userRelationships.secondaryUser);
         }
         // address is always written, even when null, since it is not optional.
         compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, AddressSerializer.INSTANCE, userRelationships.address);

@@ -18,16 +18,16 @@ public final class UserResponse extends NetworkError {
      * Indexed like the descriptor fields. Only slot 3, the list serializer for included, is
      * filled; the first three slots stay null.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, new ArrayListSerializer(CollectionsUtils.INSTANCE)};
-    public final TextSpanUtils data;
+    public static final KSerializer[] childSerializers = {null, null, null, new ArrayListSerializer(UserDataSerializer.INSTANCE)};
+    public final UserData data;
     public final List included;
 
     // Bits of fieldsMask mark which properties were present in the decoded input.
-    public UserResponse(int fieldsMask, Integer statusCode, String responseMessage, TextSpanUtils data, List included) {
+    public UserResponse(int fieldsMask, Integer statusCode, String responseMessage, UserData data, List included) {
         super(fieldsMask, statusCode, responseMessage);
         // data is required: when bit 4 is clear, construction never completes normally.
         if (4 != (fieldsMask & 4)) {
-            PluginExceptionsKt.throwMissingFieldException(fieldsMask, 4, PageFragment.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(fieldsMask, 4, UserResponseSerializer.descriptor);
             throw null;
         }
         this.data = data;
@@ -51,8 +51,8 @@ public final class UserResponse extends NetworkError {
         if (!(other instanceof UserResponse)) {
             return false;
         }
-        TextSpanUtils otherData = ((UserResponse) other).data;
-        TextSpanUtils ownData = this.data;
+        UserData otherData = ((UserResponse) other).data;
+        UserData ownData = this.data;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(ownData, otherData)) {
             return false;
         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.included, ((UserResponse) other).included)) {
