@@ -1,13 +1,13 @@
 package remoteconfig
 
-import com.garvovel.core.utils.remoteConfig.data.AppReferralAssessment
-import com.garvovel.core.utils.remoteConfig.data.AppReferralHome
-import com.garvovel.core.utils.remoteConfig.data.CrossSellBanner
-import com.garvovel.core.utils.remoteConfig.data.CrossSellSettingsBanner
-import com.garvovel.core.utils.remoteConfig.data.HomeTabBanner
-import com.garvovel.core.utils.remoteConfig.data.RetreatDetails
-import com.garvovel.core.utils.remoteConfig.data.RetreatFullPriceDetails
-import com.garvovel.core.utils.remoteConfig.data.SafetyCalloutBanner
+import remoteConfig.data.AppReferralAssessment
+import remoteConfig.data.AppReferralHome
+import remoteConfig.data.CardContent
+import remoteConfig.data.StatusEntry
+import remoteConfig.data.HomeTabBanner
+import remoteConfig.data.RetreatDetails
+import remoteConfig.data.RetreatFullPriceDetails
+import remoteConfig.data.SafetyCalloutBanner
 import kotlinx.serialization.json.Json
 
 /**
@@ -25,10 +25,10 @@ object AppRemoteConfig : RemoteConfigManager() {
         jsonFlag<AppReferralHome?>(null, "app_referral_home")
     val appReferralAssessment: AppReferralAssessment? by
         jsonFlag<AppReferralAssessment?>(null, "app_referral_assessment")
-    val crossSellBanner: CrossSellBanner? by
-        jsonFlag<CrossSellBanner?>(null, "cross_sell_banner")
-    val crossSellSettingsBanner: CrossSellSettingsBanner? by
-        jsonFlag<CrossSellSettingsBanner?>(null, "cross_sell_settings_banner")
+    val crossSellBanner: CardContent? by
+        jsonFlag<CardContent?>(null, "cross_sell_banner")
+    val crossSellSettingsBanner: StatusEntry? by
+        jsonFlag<StatusEntry?>(null, "cross_sell_settings_banner")
     val customerSupportEmail: String by stringFlag("go-support@therapyco.example", "customer_support_email")
     val exploreMessageOptions: List<String> by
         jsonFlag(RemoteConfigDefaults.exploreMessageOptions, "explore_message_options")

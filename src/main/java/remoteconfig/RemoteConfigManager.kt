@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import logging.LogLevel
-import logging.Logger
-import dynamite.loader.LogTags
-import time.TimePeriod
+import app.log.LogFacade
+import app.log.Priority
+import app.logging.LogTagFactory
+import kotlinx.datetime.DateTimePeriod
 
 abstract class RemoteConfigManager : RemoteConfigProvider {
 
@@ -17,9 +17,9 @@ abstract class RemoteConfigManager : RemoteConfigProvider {
     }
 
     /**
-     * Minimum fetch interval, built from a TimePeriod and stored as a Long.
+     * Minimum fetch interval, one hour in seconds, built from a DateTimePeriod and stored as a Long.
      */
-    val minimumFetchInterval: Long = TimePeriod.of(0, 0, 0, 1, 0, 0, 0L).toLong()
+    val minimumFetchInterval: Long = DateTimePeriod(0, 0, 0, 1, 0, 0, 0L).hours * 3600L
 
     // Default values, keyed by their remote config key
     val overrides = HashMap<String, Any?>()
@@ -58,7 +58,7 @@ abstract class RemoteConfigManager : RemoteConfigProvider {
             getConfig().fetchAndActivate().await()
         } catch (exception: Exception) {
             val message = exception.message ?: LOG_EXCEPTION
-            Logger.log(LogLevel.WARNING, LogTags.of(this), exception, message)
+            LogFacade.log(Priority.WARNING, LogTagFactory.tagOf(this), exception, message)
             false
         }
     }
