@@ -154,11 +154,11 @@ public final class UserSessionAttributesSerializer implements GeneratedSerialize
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || userSessionAttributes.partnerCodeUsed != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, BooleanSerializer.INSTANCE, userSessionAttributes.partnerCodeUsed);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || userSessionAttributes.startedAt != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || userSessionAttributes.startedAt != null) {
             pluginGeneratedSerialDescriptor2 = descriptor;
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 4, InstantIso8601Serializer.INSTANCE, userSessionAttributes.startedAt);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || userSessionAttributes.resumedAt != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || userSessionAttributes.resumedAt != null) {
             pluginGeneratedSerialDescriptor2 = descriptor;
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 5, InstantIso8601Serializer.INSTANCE, userSessionAttributes.resumedAt);
         }
