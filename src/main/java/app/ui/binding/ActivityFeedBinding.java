@@ -20,9 +20,9 @@ public abstract class ActivityFeedBinding extends ViewDataBinding
 {
     public final TextView badge;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout emptyLayout;
 
-    public final TextView errorText;
+    public final TextView actionButton;
 
     public final RecyclerView feedList;
 
@@ -36,7 +36,7 @@ public abstract class ActivityFeedBinding extends ViewDataBinding
 
     public ActivityFeedViewModel viewModel;
 
-    public ActivityFeedBinding(Object bindingComponent, View view, AppCompatImageView icon, TextView title, RecyclerView feedList, TextView badge, SwipeRefreshLayout refreshLayout, TextView errorText, ConstraintLayout contentLayout, VisibilityBindingBase progress)
+    public ActivityFeedBinding(Object bindingComponent, View view, AppCompatImageView icon, TextView title, RecyclerView feedList, TextView badge, SwipeRefreshLayout refreshLayout, TextView actionButton, ConstraintLayout emptyLayout, VisibilityBindingBase progress)
     {
         // Three observed fields are reserved; the subclass maps their local ids in onFieldChange.
         super(bindingComponent, view, 3);
@@ -45,8 +45,8 @@ public abstract class ActivityFeedBinding extends ViewDataBinding
         this.feedList = feedList;
         this.badge = badge;
         this.refreshLayout = refreshLayout;
-        this.errorText = errorText;
-        this.contentLayout = contentLayout;
+        this.actionButton = actionButton;
+        this.emptyLayout = emptyLayout;
         this.progress = progress;
     }
 

@@ -130,7 +130,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding {
 
     @Override
     public final void setViewModel(ChangePasswordViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -145,7 +145,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChangePasswordViewModel viewModel = this.mViewModel;
+        ChangePasswordViewModel viewModel = this.viewModel;
         // Mask 0x1e covers bits 2 through 16. The user LiveData is re-read on any change except
         // one coming only from the nested binding.
         long userDirty = dirtyFlags & 0x1eL;

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
  * bind.
  */
 public abstract class DeleteAccountBinding extends ViewDataBinding {
-   public boolean mIsLoading;
-   public DeleteAccountViewModel mViewModel;
+   public boolean isLoading;
+   public DeleteAccountViewModel viewModel;
    public final TextView cancelButton;
    public final TextView confirmButton;
    public final AppCompatEditText inputText;

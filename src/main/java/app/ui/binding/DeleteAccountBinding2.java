@@ -49,7 +49,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
     private DeleteAccountBinding2(View view, Object[] obj) {
         super(null, view, (TextView) obj[1], (TextView) obj[5], (AppCompatEditText) obj[9] ,
                 (TextView) obj[7], (HeaderLayout) obj[3], (TextView) obj[6] ,
-                (TextView) obj[8], (SmallProgressBinding) obj[2] );
+                (TextView) obj[8], (VisibilityBindingBase) obj[2] );
         this.titleText.setTag(null);
         ConstraintLayout loading = (ConstraintLayout) obj[0];
         loading.setTag(null);

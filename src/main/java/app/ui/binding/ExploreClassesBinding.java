@@ -18,7 +18,7 @@ import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the classes list page: header, list, error page and seven loading shimmers, all driven by
+ * Binds the classes recyclerView page: header, recyclerView, error page and seven loading shimmers, all driven by
  * the view model's error and loading LiveData.
  */
 public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
@@ -71,7 +71,7 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
                 , (ShimmerFrameLayout) bindings[4]
                 , null
         );
-        this.list.setTag(null);
+        this.recyclerView.setTag(null);
         this.coordinatorLayout.setTag(null);
         ViewDataBinding _internalErrorLayout = this.errorLayout;
         if (_internalErrorLayout != null) {
@@ -326,9 +326,9 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
         // the error page is only shown while an error is flagged and nothing is loading
         boolean errorPageChecked = errorPageFlags != 0 && showError ? loadingNot : defaultChecked;
         if ((dirtyFlags & 0x70L) != 0) {
-            // The list and the shimmer are complementary: exactly one of them is visible per
+            // The recyclerView and the shimmer are complementary: exactly one of them is visible per
             // loading state.
-            BindingAdapters.setVisible(this.list, notLoading);
+            BindingAdapters.setVisible(this.recyclerView, notLoading);
             BindingAdapters.setVisible(this.shimmerLayout, loading);
         }
         if ((dirtyFlags & 0x68L) != 0) {

@@ -15,24 +15,24 @@ import com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel;
  */
 public abstract class ForgotPasswordBinding extends ViewDataBinding {
 
-    public ForgotPasswordViewModel mViewModel;
+    public ForgotPasswordViewModel viewModel;
     public final AppCompatEditText emailInput;
     public final HeaderLayout header;
-    public final VisibilityBindingBase statusBinding;
-    public final TextView messageView;
+    public final VisibilityBindingBase progressBinding;
+    public final TextView submitButton;
 
     public ForgotPasswordBinding(View root
-        , TextView messageView
+        , TextView submitButton
         , AppCompatEditText emailInput
-        , VisibilityBindingBase statusBinding
+        , VisibilityBindingBase progressBinding
         , HeaderLayout header
         , Object bindingComponent
     ) {
         super(bindingComponent, root, 2);
         this.emailInput = emailInput;
         this.header = header;
-        this.statusBinding = statusBinding;
-        this.messageView = messageView;
+        this.progressBinding = progressBinding;
+        this.submitButton = submitButton;
     }
 
     public abstract void setViewModel(ForgotPasswordViewModel viewModel);

@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import app.cells.ViewAllWorkshopsCell;
 
 /**
- * Abstract binding for the view-all-workshops cell, holding its root ConstraintLayout and title
+ * Abstract binding for the view-all-workshops cell, holding its root ConstraintLayout and textView
  * view.
  */
 public abstract class HeaderBinding3 extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
-    public ViewAllWorkshopsCell model;
+    public ViewAllWorkshopsCell mModel;
 
     public final ConstraintLayout rootLayout;
 
-    public final TextView title;
+    public final TextView textView;
 
-    public HeaderBinding3(View view, TextView title, ConstraintLayout rootLayout, Object bindingComponent) {
+    public HeaderBinding3(View view, TextView textView, ConstraintLayout rootLayout, Object bindingComponent) {
         // The final 0 means this binding observes no fields of its own.
         super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
-        this.title = title;
+        this.textView = textView;
     }
 }

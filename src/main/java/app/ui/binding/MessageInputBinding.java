@@ -35,7 +35,7 @@ public final class MessageInputBinding extends ListScreenBinding2  {
         // The slots are mapped crosswise: slot 3, the small progress layout, becomes inputView,
         // and slot 4, the message input, becomes progressView.
         super(null, view, (TextView) obj[1], (AppBarToolbarBinding) obj[2] ,
-                (ConstraintImageBindingBase) obj[4], (RecyclerView) obj[5] , (SmallProgressBinding) obj[3] );
+                (ConstraintImageBindingBase) obj[4], (RecyclerView) obj[5] , (VisibilityBindingBase) obj[3] );
         this.titleView.setTag(null);
         if (this.headerLayout != null) {
             setContainedBinding(this.headerLayout);

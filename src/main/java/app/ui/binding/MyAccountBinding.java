@@ -19,19 +19,19 @@ public abstract class MyAccountBinding extends ViewDataBinding {
     public final LinearLayout accountContainer;
     public final HeaderLayout header;
     public final TextView logoutButton;
-    public final TextView nameText;
+    public final TextView bleVersion;
     public final VisibilityBindingBase progress;
     public final LinearLayout settingsContainer;
-    public final TextView versionText;
+    public final TextView appPref;
 
-    public MyAccountBinding(Object bindingComponent, View view, TextView nameText, HeaderLayout header, LinearLayout settingsContainer, LinearLayout accountContainer, TextView versionText, VisibilityBindingBase progress, TextView logoutButton) {
+    public MyAccountBinding(Object bindingComponent, View view, TextView bleVersion, HeaderLayout header, LinearLayout settingsContainer, LinearLayout accountContainer, TextView appPref, VisibilityBindingBase progress, TextView logoutButton) {
         // Two observed fields are reserved for the subclass to register.
         super(bindingComponent, view, 2);
-        this.nameText = nameText;
+        this.bleVersion = bleVersion;
         this.header = header;
         this.settingsContainer = settingsContainer;
         this.accountContainer = accountContainer;
-        this.versionText = versionText;
+        this.appPref = appPref;
         this.progress = progress;
         this.logoutButton = logoutButton;
     }

@@ -14,20 +14,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MyDataBinding extends ViewDataBinding {
     public final HeaderLayout headerLayout;
-    public final VisibilityBindingBase includedBinding;
+    public final VisibilityBindingBase mboundView02;
     public final TextView subtitleView;
     public final TextView titleView;
-    public final TextView valueView;
-    public MyDataViewModel mViewModel;
+    public final TextView tvExportMyDataClick;
+    public MyDataViewModel viewModel;
     
-    public MyDataBinding(final Object o, final View view, final TextView titleView, final TextView subtitleView, final TextView valueView, final HeaderLayout headerLayout, final VisibilityBindingBase mIncludedBinding) {
+    public MyDataBinding(final Object o, final View view, final TextView titleView, final TextView subtitleView, final TextView tvExportMyDataClick, final HeaderLayout headerLayout, final VisibilityBindingBase mIncludedBinding) {
         // Three observed fields are reserved, for LiveData slots or the included binding.
         super(o, view, 3);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.valueView = valueView;
+        this.tvExportMyDataClick = tvExportMyDataClick;
         this.headerLayout = headerLayout;
-        this.includedBinding = mIncludedBinding;
+        this.mboundView02 = mIncludedBinding;
     }
     
     public abstract void setViewModel(final MyDataViewModel p0);

@@ -45,9 +45,9 @@ public final class NameEditBinding extends EditNameBinding {
 
     private NameEditBinding(View root, Object[] bindings) {
         super(null, root, (HeaderLayout) bindings[8], (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[1], (VisibilityBindingBase) bindings[4], (TextView) bindings[3]);
-        this.secondNameInput.setTag(null);
+        this.lastNameInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.nameInput.setTag(null);
+        this.firstNameInput.setTag(null);
         ViewDataBinding progress = this.saveButton;
         if (progress != null) {
             // The included binding is linked to this parent so its changes propagate here.
@@ -134,7 +134,7 @@ public final class NameEditBinding extends EditNameBinding {
 
     @Override
     public final void setViewModel(NameViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -149,7 +149,7 @@ public final class NameEditBinding extends EditNameBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        NameViewModel viewModel = this.mViewModel;
+        NameViewModel viewModel = this.viewModel;
         boolean fallback = false;
         boolean showSecondName;
         String hint;
@@ -172,7 +172,7 @@ public final class NameEditBinding extends EditNameBinding {
                 // In partner-update mode the second name field is hidden and the hint string
                 // changes.
                 showSecondName = !partnerUpdate;
-                hint = this.nameInput.getResources().getString(partnerUpdate ? 2132017704 : 2132017624);
+                hint = this.firstNameInput.getResources().getString(partnerUpdate ? 2132017704 : 2132017624);
             } else {
                 hint = null;
                 showSecondName = false;
@@ -265,8 +265,8 @@ public final class NameEditBinding extends EditNameBinding {
         // The hint and the second-name field update only when the view model changes, not on
         // LiveData changes.
         if ((dirtyFlags & 0x18L) != 0L) {
-            BindingAdapters.setVisible(this.secondNameInput, showSecondName);
-            this.nameInput.setHint(hint);
+            BindingAdapters.setVisible(this.lastNameInput, showSecondName);
+            this.firstNameInput.setHint(hint);
         }
         if (bindDirty != 0L) {
             this.saveButton.setVisible(progressVisible);

@@ -18,14 +18,14 @@ public abstract class NotificationRemindersBinding extends ViewDataBinding {
 
     public final HeaderLayout header;
 
-    public final VisibilityBindingBase progressView;
+    public final VisibilityBindingBase progressLayout;
 
     public final RecyclerView recyclerView;
 
-    public NotificationRemindersBinding(Object bindingComponent, View root, HeaderLayout header, VisibilityBindingBase progressView, RecyclerView recyclerView) {
+    public NotificationRemindersBinding(Object bindingComponent, View root, HeaderLayout header, VisibilityBindingBase progressLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, 3);
         this.header = header;
-        this.progressView = progressView;
+        this.progressLayout = progressLayout;
         this.recyclerView = recyclerView;
     }
 

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OnboardingWebWelcomeBinding
 extends ViewDataBinding {
-    public final TextButtonBinding headerBinding;
-    public final VisibilityBindingBase footerBinding;
-    public OnboardingWebWelcomeViewModel webWelcomeViewModel;
+    public final TextButtonBinding nextButton;
+    public final VisibilityBindingBase smallProgress;
+    public OnboardingWebWelcomeViewModel viewModel;
 
     public OnboardingWebWelcomeBinding(Object bindingComponent, View view, TextButtonBinding textButtonBinding, VisibilityBindingBase visibilityBindingBase) {
         // The 5 must match the number of slots the concrete subclass registers; too few would make
         // its field indices go out of range.
         super(bindingComponent, view, 5);
-        this.headerBinding = textButtonBinding;
-        this.footerBinding = visibilityBindingBase;
+        this.nextButton = textButtonBinding;
+        this.smallProgress = visibilityBindingBase;
     }
 
     public abstract void setViewModel(OnboardingWebWelcomeViewModel viewModel);

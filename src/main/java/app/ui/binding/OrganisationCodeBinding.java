@@ -17,7 +17,7 @@ public abstract class OrganisationCodeBinding extends ViewDataBinding {
 
     public final AppCompatEditText editText;
     public final HeaderLayout header;
-    public OrganisationCodeViewModel mViewModel;
+    public OrganisationCodeViewModel viewModel;
     public final TextView title;
     public final VisibilityBindingBase loader;
 

@@ -55,7 +55,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
 
     private OrganisationCodeBinding2(View view, Object[] mapBindings) {
         // Slot 3 is the included small progress layout used as the loader.
-        super(view, (TextView) mapBindings[2], (AppCompatEditText) mapBindings[1], (SmallProgressBinding) mapBindings[3], (HeaderLayout) mapBindings[4], null);
+        super(view, (TextView) mapBindings[2], (AppCompatEditText) mapBindings[1], (VisibilityBindingBase) mapBindings[3], (HeaderLayout) mapBindings[4], null);
         this.editText.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.title.setTag(null);

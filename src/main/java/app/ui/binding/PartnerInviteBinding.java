@@ -15,12 +15,12 @@ public abstract class PartnerInviteBinding extends ViewDataBinding {
     public OnboardingPartnerInviteViewModel viewModel;
     public PartnerInviteBinding(Object _bindingComponent, View _root, ScrollView scrollView,
             BindingUtils bindingUtils, StatusTextBinding2 statusText,
-            SmallProgressBinding progressBar) {
+            VisibilityBindingBase progressLayout) {
         super(_bindingComponent, _root, 4);
         this.scrollView = scrollView;
         this.bindingUtils = bindingUtils;
         this.statusText = statusText;
-        this.progressBar = progressBar;
+        this.progressLayout = progressLayout;
     }
 
     public final ScrollView scrollView;
@@ -29,7 +29,7 @@ public abstract class PartnerInviteBinding extends ViewDataBinding {
 
     public final StatusTextBinding2 statusText;
 
-    public final SmallProgressBinding progressBar;
+    public final VisibilityBindingBase progressLayout;
 
     /**
      * Implementations store the view model and request a rebind.
