@@ -5,10 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.GlideBindingAdapters;
 import com.garvovel.core.utils.analytics.Values;
 
-import adapters.ToolbarBindingAdapter;
+import view.utils.BindingAdapters;
 import privitia.ClickListener;
 import privitia.ClickHandler;
 import cardlisteners.CardActionListener;
@@ -132,9 +131,9 @@ public final class ClickableCardBinding extends ClickableCardBinding2 implements
         modelJavaLangObjectNullModelEnabled = modelEnabled;
     }
     if (modelDirty2 != 0L) {
-        ToolbarBindingAdapter.setViewVisibleGone(this.mboundView0, modelJavaLangObjectNullModelEnabled);
+        BindingAdapters.setVisible(this.mboundView0, modelJavaLangObjectNullModelEnabled);
         // A null model clears the label.
-        GlideBindingAdapters.setText(this.textView8, modelLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, modelLabel);
     }
     if ((dirtyFlags & 0x2L) != 0L) {
         // The listener is independent of the model, so it is set only on a full rebind.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.ContextUtils;
 
-import adapters.ToolbarBindingAdapter;
+import view.utils.BindingAdapters;
 import privitia.ClickListener;
 import privitia.ClickHandler;
 import app.comparison.SessionCompletedFragment;
@@ -105,7 +105,7 @@ public final class ClickableTextBinding extends SingleTextBinding2 implements Cl
     // A null model hides the row.
     boolean modelShowCard = modelDirty != 0L && model != null ? model.showCard : false;
     if (modelDirty != 0L) {
-        ToolbarBindingAdapter.setViewVisibleGone(this.mboundView0, modelShowCard);
+        BindingAdapters.setVisible(this.mboundView0, modelShowCard);
     }
     // The click listener is attached only on a full rebind, because it does not depend on the
     // model.

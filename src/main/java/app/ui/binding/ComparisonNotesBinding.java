@@ -42,7 +42,6 @@ import app.comparison.FragmentHolder;
 import app.comparison.FragmentLoaderPair;
 import app.di.ServiceLocator;
 import app.dialogs.NotePreFillDialogFragment;
-import dimension.DimensionBindingAdapters;
 import prefill.PrefillCompanion;
 import app.logging.LogTagFactory;
 import views.BulletView;
@@ -402,15 +401,15 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         }
         if (layoutDirty != 0L) {
             BindingAdapters.setVisible(this.contentLayout, highlighted);
-            DimensionBindingAdapters.setMargin(this.emptyText, emptyMargin);
+            BindingAdapters.setMargin(this.emptyText, emptyMargin);
             BindingAdapters.setVisible(this.addNoteButton, enabled);
-            DimensionBindingAdapters.setMargin(this.rootLayout, rootMargin);
+            BindingAdapters.setMargin(this.rootLayout, rootMargin);
             BindingAdapters.setVisible(this.listLayout, highlighted);
             this.countText.setBackground(countBackground);
             com.google.android.gms.internal.play_billing.K_2.r(this.countText, countLabel);
             BindingAdapters.setVisible(this.divider, selected);
             this.chipLayout.setBackground(new ColorDrawable(chipColor));
-            DimensionBindingAdapters.setMargin(this.chipLayout, chipMargin);
+            BindingAdapters.setMargin(this.chipLayout, chipMargin);
             BindingAdapters.setVisible(this.chipLayout, enabled);
             this.hintText.setBackground(hintBackground);
             com.google.android.gms.internal.play_billing.K_2.r(this.hintText, hintLabel);

@@ -11,11 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.ViewBindingAdapters;
+import view.utils.BindingAdapters;
 import app.lambdas.StringResources;
 import privitia.ClickListener;
 import privitia.ClickHandler;
-import text.TextAdapters;
 
 /**
  * Bit 1 is the variable, bit 2 a full rebind; bits 4, 0x10 and 0x80 only mark evaluated branches
@@ -105,10 +104,10 @@ public final class DetailRowBinding extends DetailRowBaseBinding implements Clic
             super.actionLabel.setOnClickListener(this.mboundView0androidViewViewOnClickListener);
         }
         if (n3 != 0x0L) {
-            ViewBindingAdapters.setVisible(super.actionLabel, visible);
-            ViewBindingAdapters.setImage(super.iconView, drawable);
-            TextAdapters.setStyledText(super.titleLabel, null, false);
-            ViewBindingAdapters.setVisible(super.detailLayout, false);
+            BindingAdapters.setVisible(super.actionLabel, visible);
+            BindingAdapters.setImage(super.iconView, drawable);
+            BindingAdapters.setStyledText(super.titleLabel, null, false);
+            BindingAdapters.setVisible(super.detailLayout, false);
             final TextView valueLabel = super.valueLabel;
             // The row shows fixed placeholder text; the bound variable is never read into a view.
             valueLabel.setText("n/a");

@@ -14,7 +14,7 @@ import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.garvovel.core.utils.analytics.Analytics;
 import com.garvovel.core.utils.analytics.Values;
 
-import adapters.ViewBindingAdapters;
+import view.utils.BindingAdapters;
 import banner.callback.BannerCallback;
 import app.ui.banner.PageState;
 import androidx.databinding.ViewDataBinding;
@@ -143,7 +143,7 @@ public final class HomeBannerBinding2 extends ItemHeaderBinding implements Click
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(super.title, text);
-            ViewBindingAdapters.setVisible(this.mboundView01, canRead);
+            BindingAdapters.setVisible(this.mboundView01, canRead);
         }
         // Listeners depend on nothing, so they are set only on a full rebind (bit 2), not on every
         // state change.

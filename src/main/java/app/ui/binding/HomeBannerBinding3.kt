@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingadapters.VisibilityBindingAdapter
+import view.utils.BindingAdapters
 import app.workshop.cell.WorkshopTimerCell
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.garvovel.core.utils.analytics.Analytics
@@ -203,7 +203,7 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
         }
         if (bindFlags != 0L) {
             com.bumptech.glide.d_2.f0(this.titleText, formattedTitle)
-            VisibilityBindingAdapter.setGoneUnless(this.bannerLayout, isVisible)
+            BindingAdapters.setVisible(this.bannerLayout, isVisible)
         }
         // The click listeners are attached only on a full rebind (0x2).
         if ((dirtyFlags and 0x2L) != 0L) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import bindingadapters.VisibilityBindingAdapter
+import view.utils.BindingAdapters
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
@@ -184,10 +184,10 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
         }
         if (bindFlags != 0L) {
             // The icon and the title text are shown only when no workshop airs today.
-            VisibilityBindingAdapter.setGoneUnless(this.iconView, notAiringToday)
-            VisibilityBindingAdapter.setGoneUnless(this.rootLayout, showContainer)
+            BindingAdapters.setVisible(this.iconView, notAiringToday)
+            BindingAdapters.setVisible(this.rootLayout, showContainer)
             this.titleText.setEnabled(summaryDataIsAvailable)
-            VisibilityBindingAdapter.setShown(this.titleText, notAiringToday)
+            BindingAdapters.setVisible(this.titleText, notAiringToday)
             com.bumptech.glide.d_2.f0(this.subtitleText, subtitle)
         }
         if ((dirtyFlags and 0x4L) != 0L) {

@@ -4,13 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.GlideBindingAdapters;
 import com.cyletix.lasting.views.BadgeTextView;
 
-import adapters.ToolbarBindingAdapter;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import schedule.Schedule;
-import schedulebinding.ScheduleBindingAdapter;
 import app.workshop.cell.WorkshopCategoryCell;
 
 /**
@@ -408,17 +406,17 @@ public final class ItemBadgeBinding2 extends ItemBadgeBinding {
     // The on-demand-and-booked string takes precedence over every other status text.
     String status = itemDirty4 != 0L ? onDemandBooked ? this.firstBadge.getResources().getString(2132017202) : statusText : noStatus;
     if (itemDirty4 != 0L) {
-        ToolbarBindingAdapter.setViewVisibleGone(this.badgeLayout, showBadges);
-        GlideBindingAdapters.setText(this.firstBadge, status);
-        ToolbarBindingAdapter.setViewVisibleGone(this.firstBadge, showStatus);
-        GlideBindingAdapters.setText(this.title, itemTitle);
+        BindingAdapters.setVisible(this.badgeLayout, showBadges);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstBadge, status);
+        BindingAdapters.setVisible(this.firstBadge, showStatus);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
         // The schedule badge is hidden for on-demand items.
-        ToolbarBindingAdapter.setViewVisibleGone(this.secondBadge, notOnDemand);
-        ScheduleBindingAdapter.setScheduleBadge(this.secondBadge, schedule);
-        ScheduleBindingAdapter.setScheduleText(this.subtitle, schedule, onDemand);
+        BindingAdapters.setVisible(this.secondBadge, notOnDemand);
+        BindingAdapters.setScheduleBadge(this.secondBadge, schedule);
+        BindingAdapters.setScheduleText(this.subtitle, schedule, onDemand);
         this.text2.setMaxLines(maxLines);
-        GlideBindingAdapters.setText(this.text2, itemDescription);
-        ToolbarBindingAdapter.setViewVisibleGone(this.text2, hasDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, itemDescription);
+        BindingAdapters.setVisible(this.text2, hasDescription);
     }
   }
 }

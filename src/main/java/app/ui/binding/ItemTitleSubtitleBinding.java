@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.ViewAdapters;
+import view.utils.BindingAdapters;
 import app.workshop.cell.WorkshopReviewCell;
 
 /**
@@ -74,7 +74,7 @@ public final class ItemTitleSubtitleBinding extends ActionItemBinding {
         }
         if (n != 0L) {
             TextViewBindingAdapter.setText(this.titleView, name);
-            ViewAdapters.setVisible(this.titleView, hasName);
+            BindingAdapters.setVisible(this.titleView, hasName);
             TextViewBindingAdapter.setText(this.subtitleView, location);
             TextViewBindingAdapter.setText((TextView)super.actionView, text);
         }

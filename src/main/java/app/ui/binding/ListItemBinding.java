@@ -10,7 +10,7 @@ import options.PreFillOption;
  */
 public abstract class ListItemBinding extends ViewDataBinding {
     public static final int NONE = 0;
-    public PreFillOption option;
+    public PreFillOption viewModel;
 
     public ListItemBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
