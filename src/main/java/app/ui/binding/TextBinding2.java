@@ -34,7 +34,7 @@ public final class TextBinding2 extends FragmentHolderBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OnboardingWorkshopTextCell holder = (OnboardingWorkshopTextCell) this.mHolder;
+        OnboardingWorkshopTextCell holder = (OnboardingWorkshopTextCell) this.fragmentContainer;
         long holderDirty = dirtyFlags & 3L;
         // With a null holder the text becomes null, which clears the view and keeps old text from
         // showing.
@@ -73,7 +73,7 @@ public final class TextBinding2 extends FragmentHolderBinding {
         boolean variableSet;
         // Id 6 sets the holder; bit 1 marks it dirty and b(6) tells listeners.
         if (6 == variableId) {
-            mHolder = (OnboardingWorkshopTextCell) variable;
+            fragmentContainer = (OnboardingWorkshopTextCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

@@ -26,10 +26,10 @@ public final class ThumbnailBinding extends SingleViewBinding {
          this.dirtyFlags = 0L;
       }
 
-      StringResources.unbind(this.state);
+      StringResources.INSTANCE.assertNullEvent(this.state);
       // Runs on either bit (3 = 1|2), so the first bind after invalidateAll also clears the image.
       if ((flags & 3L) != 0L) {
-         AppCompatImageView view = (AppCompatImageView) this.imageView;
+         AppCompatImageView view = (AppCompatImageView) this.root;
          Intrinsics.checkNotNullParameter(view, "imageView");
          // Resource id 0 clears the image rather than loading one.
          view.setImageResource(0);
@@ -67,7 +67,7 @@ public final class ThumbnailBinding extends SingleViewBinding {
       boolean handled;
       // Any other variable id returns false so the caller can try a different binding.
       if (6 == variableId) {
-         StringResources.bind(value);
+         StringResources.INSTANCE.assertNullObject(value);
          this.state = null;
          synchronized (this) {
             this.dirtyFlags |= 1L;

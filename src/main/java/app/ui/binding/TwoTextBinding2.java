@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Base for two TextViews driven by a single nullable Boolean flag.
  */
 public abstract class TwoTextBinding2 extends ViewDataBinding {
-    public Boolean mFlag;
+    public Boolean flag;
     public final TextView first;
     public final TextView second;
 
