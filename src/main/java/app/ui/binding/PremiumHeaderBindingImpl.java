@@ -36,7 +36,7 @@ public final class PremiumHeaderBindingImpl extends PremiumHeaderBinding {
   }
 
   public PremiumHeaderBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private PremiumHeaderBindingImpl(View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class PremiumHeaderBindingImpl extends PremiumHeaderBinding {
       , (TextView) bindings[4]
       );
     ((RelativeLayout) bindings[0]).setTag(null);
-    this.textSubHead.setTag(null);
+    this.priceText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,7 +85,7 @@ public final class PremiumHeaderBindingImpl extends PremiumHeaderBinding {
 
   @Override
   public final void setViewModel(PremiumViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // Bit 0x4 marks the view model as changed; a rebind then re-reads both LiveData sources from
       // it.
@@ -133,7 +133,7 @@ public final class PremiumHeaderBindingImpl extends PremiumHeaderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    CommonBaseBillingViewModel viewModel = this.mViewModel;
+    CommonBaseBillingViewModel viewModel = this.viewModel;
     long modelFlags = dirtyFlags & 0xfL;
     boolean subProductNotLoading = true;
     boolean enabled = false;
@@ -192,7 +192,7 @@ public final class PremiumHeaderBindingImpl extends PremiumHeaderBinding {
       enabled = subProductNotLoading;
     }
     if (bindFlags != 0L) {
-      this.textSubHead.setEnabled(enabled);
+      this.priceText.setEnabled(enabled);
     }
   }
 }

@@ -63,7 +63,7 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
             // progress binding.
             mDirtyFlags = 0x8L;
         }
-        smallProgress.i();
+        smallProgress.invalidateAll();
         requestRebind();
     }
     @Override
@@ -73,7 +73,7 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
                 return true;
             }
         }
-        if (smallProgress.g()) {
+        if (smallProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
                 Resource viewModelUserResultGetValue = null;
                 if (viewModelUserResult != null) {
                     // read viewModel.userResult.getValue()
-                    viewModelUserResultGetValue = (Resource) viewModelUserResult.d();
+                    viewModelUserResultGetValue = (Resource) viewModelUserResult.getValue();
                 }
 
                 User viewModelUserResultGetValueData;
@@ -210,7 +210,7 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameInput, viewModelUserResultGetValueDataUserFullName);
         }
         // The included progress binding runs its own pass after this pass has set its visibility.
-        smallProgress.d();
+        smallProgress.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): smallProgress

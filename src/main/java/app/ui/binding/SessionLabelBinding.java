@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import com.cyletix.lasting.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class SessionLabelBinding extends TextItemBinding {
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[2];
         ((ConstraintLayout) mapBindings[0]).setTag(null);
 
-        this.textView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
 
         invalidateAll();
@@ -51,12 +52,12 @@ public final class SessionLabelBinding extends TextItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        String text = this.text;
+        String text = this.title;
 
         // The text is rebound when it changes (bit 1) or on a full rebind (bit 2); a null string
         // is passed along too.
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 
@@ -89,7 +90,7 @@ public final class SessionLabelBinding extends TextItemBinding {
     public final boolean setVariable(int i, Object obj) {
         // Variable id 47 is the label text, and other ids are rejected.
         if (47 == i) {
-            this.text = (String) obj;
+            this.title = (String) obj;
 
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import com.cyletix.lasting.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,7 +66,7 @@ public final class ShimmerCarouselsBinding extends ShimmerCarouselBinding {
             setContainedBinding(simpleBinding2);
         }
         this.shimmer.setTag(null);
-        bindRoot(view);
+        setRootTag(view);
         invalidateAll();
     }
 

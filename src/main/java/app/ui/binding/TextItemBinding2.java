@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import util.ObjectHooks;
+import app.lambdas.StringResources;
 
 public final class TextItemBinding2 extends SingleViewBinding {
 
@@ -21,11 +21,11 @@ public final class TextItemBinding2 extends SingleViewBinding {
             this.dirtyFlags = 0L;
         }
         String str = null;
-        ObjectHooks.onRead(this.item);
+        StringResources.INSTANCE.assertNullEvent(this.state);
         // Bit 1 is set by setVariable and bit 2 by invalidateAll, so either one rewrites the text;
         // str is always null here.
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.contentView, str);
+            TextViewBindingAdapter.setText((TextView) this.root, str);
         }
     }
 
@@ -58,9 +58,9 @@ public final class TextItemBinding2 extends SingleViewBinding {
         // Only variable 6 is accepted; any other id returns false so the caller can report the
         // variable as unknown.
         if (6 == variableId) {
-            ObjectHooks.onAssign(obj);
-            // The field is cleared whatever obj was passed; obj only reaches ObjectHooks.onAssign.
-            this.item = null;
+            StringResources.INSTANCE.assertNullObject(obj);
+            // The field is cleared whatever obj was passed; obj only reaches StringResources.assertNullObject.
+            this.state = null;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
