@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -165,7 +167,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
             // The title text is set only when the reminder and its time exist. Otherwise it keeps
             // whatever text the view already had.
             if (reminder != null) {
-                Te.ReminderTime reminderTime = com.bumptech.glide.d_2.N(reminder);
+                kotlinx.datetime.LocalDateTime reminderTime = com.bumptech.glide.d_2.N(reminder);
                 if (reminderTime != null) {
                     app.enums.NumberPickerState cadenceType;
                     if (localReminder != null) {
@@ -204,7 +206,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
             view.utils.BindingAdapters.setVisibleOrGone(this.bottomDivider, showBottomDivider);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, category);
             view.utils.BindingAdapters.setVisibleOrGone(this.categoryText, showTitle);
-            Z0.ActivityUtils.setChecked(this.switchView, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, switchChecked);
         }
     }
 

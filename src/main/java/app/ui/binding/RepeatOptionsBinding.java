@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.legacy.ui.base.widgets.CustomNumberPicker;
 
-import app.enums.NumberPickerState;
-import util.ActivityUtils;
+import app.enums.CadenceType;
+import view.utils.BindingAdapters;
 
 /**
  * Shows one label for each repeat mode. Bit 1 marks a new pickerState and bit 2 an invalidate.
@@ -56,23 +56,23 @@ public final class RepeatOptionsBinding extends DurationPickerBinding {
 
         boolean isDaily = false;
         boolean isWeekly = false;
-        NumberPickerState pickerState = this.pickerState;
+        CadenceType pickerState = this.pickerState;
         long dirtyFlags2 = dirtyFlags & 3L;
         boolean isMonthly = false;
 
         if (dirtyFlags2 != 0L) {
             // A null pickerState matches no mode, so all three labels are hidden.
-            isDaily = pickerState == NumberPickerState.DAILY;
-            isWeekly = pickerState == NumberPickerState.WEEKLY;
-            isMonthly = pickerState == NumberPickerState.MONTHLY;
+            isDaily = pickerState == CadenceType.DAILY;
+            isWeekly = pickerState == CadenceType.WEEKLY;
+            isMonthly = pickerState == CadenceType.MONTHLY;
         }
 
         if (dirtyFlags2 != 0) {
-            ActivityUtils.setVisible(this.hoursLabel, isDaily);
+            BindingAdapters.setVisible(this.hoursLabel, isDaily);
             // minutesLabel follows MONTHLY and secondsLabel follows WEEKLY. The mapping goes by
             // state, not by field name.
-            ActivityUtils.setVisible(this.minutesLabel, isMonthly);
-            ActivityUtils.setVisible(this.secondsLabel, isWeekly);
+            BindingAdapters.setVisible(this.minutesLabel, isMonthly);
+            BindingAdapters.setVisible(this.secondsLabel, isWeekly);
         }
     }
 
@@ -104,7 +104,7 @@ public final class RepeatOptionsBinding extends DurationPickerBinding {
         boolean result = true;
         // Id 55 is the pickerState variable. Any other id returns false and changes nothing.
         if (55 == variableId) {
-            setPickerState((NumberPickerState) variable);
+            setPickerState((CadenceType) variable);
         } else {
             result = false;
         }
@@ -112,7 +112,7 @@ public final class RepeatOptionsBinding extends DurationPickerBinding {
     }
 
     @Override
-    public final void setPickerState(NumberPickerState pickerState) {
+    public final void setPickerState(CadenceType pickerState) {
         this.pickerState = pickerState;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -11,7 +11,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import androidx.databinding.ViewDataBinding;
 import bullets.CheckBulletView;
-import reminders.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 import app.resource.Resource;
 import app.resource.Status;
 import viewutils.ViewVisibility;
@@ -110,7 +110,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         boolean showImageFallback = false;
         androidx.lifecycle.LiveData welteRioLiveData;
         Resource welteRioResource;
-        HashMap<Long, ReminderTime> completedSessionWithTimestamps;
+        HashMap<Long, LocalDateTime> completedSessionWithTimestamps;
         boolean hasWelteRio;
         int hasCompletedSessions;
         androidx.lifecycle.LiveData seriesLiveData;

@@ -26,7 +26,7 @@ import compat.ThemeHolder;
 import dates.DateUtils;
 import datetime.DateTimeConstants;
 import datetime.DateTimeFactory;
-import datetime.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 import datetime.TimePoint;
 import effects.ViewEffects;
 import app.lambdas.StringResources;
@@ -174,10 +174,10 @@ public final class SessionCellBinding extends SessionItemBinding {
                             }
                         }
                         if (!unreadNotes.isEmpty()) {
-                            ReminderTime noteTime = ((Note) unreadNotes.get(unreadNotes.size() - 1)).component7();
+                            LocalDateTime noteTime = ((Note) unreadNotes.get(unreadNotes.size() - 1)).component7();
                             if (noteTime != null) {
                                 TimePoint instant = DateUtils.now();
-                                ReminderTime now = StringResources.toDateTime(DateTimeFactory.Companion, instant);
+                                LocalDateTime now = StringResources.toDateTime(DateTimeFactory.Companion, instant);
                                 User currentUser = ServiceLocator.repository().getCurrentUser();
                                 if ((currentUser != null ? currentUser.getPartner() : null) != null) {
                                     if (DateUtils.isToday(noteTime)) {
@@ -570,8 +570,8 @@ public final class SessionCellBinding extends SessionItemBinding {
                         } else {
                             series1 = null;
                         }
-                        HashMap<Long, ReminderTime> completedSessionByPartnerWithTimestamps;
-                        ReminderTime partnerTime;
+                        HashMap<Long, LocalDateTime> completedSessionByPartnerWithTimestamps;
+                        LocalDateTime partnerTime;
                         if (series1 != null
                                 && (completedSessionByPartnerWithTimestamps = series1.getCompletedSessionByPartnerWithTimestamps())
                                 != null) {
@@ -581,7 +581,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                         }
                         if (partnerTime != null) {
                             TimePoint instant = DateUtils.now();
-                            ReminderTime now = StringResources.toDateTime(DateTimeFactory.Companion, instant);
+                            LocalDateTime now = StringResources.toDateTime(DateTimeFactory.Companion, instant);
                             User currentUser = ServiceLocator.repository().getCurrentUser();
                             if ((currentUser != null ? currentUser.getPartner() : null) != null) {
                                 if (DateUtils.isToday(partnerTime)) {

@@ -18,7 +18,7 @@ import com.garvovel.core.utils.analytics.Values
 import view.utils.BindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.ShareUtils
-import common.ActivityUtils
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import common.SubscriptionState
 import androidx.databinding.ViewDataBinding
 import privitia.ClickHandler
@@ -272,7 +272,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
         if (handlerDirty != 0L) {
             TextViewBindingAdapter.setText(label, handlerPairCode)
             BindingAdapters.setVisible(subtitle, subtitleVisible)
-            ActivityUtils.setChecked(toggle, safeUnboxHandlerIsUserSessionShared)
+            CompoundButtonBindingAdapter.setChecked(toggle, safeUnboxHandlerIsUserSessionShared)
             TextViewBindingAdapter.setText(statusView, handlerStatusText)
             TextViewBindingAdapter.setText(detailView, handlerSubtitle)
         }

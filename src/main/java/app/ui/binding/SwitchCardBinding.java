@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import app.cells2.NotifyPartnerCell;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import utils.ActivityUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import view.utils.BindingAdapters;
 
@@ -67,7 +67,7 @@ public final class SwitchCardBinding extends SwitchRowBinding2 {
         }
         if ((3 & j) != 0) {
             BindingAdapters.setVisible(this.cardView, z2);
-            ActivityUtils.setSwitchChecked(this.switchView, z);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, z);
         }
     }
 

@@ -10,7 +10,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import androidx.databinding.ViewDataBinding;
 import guards.ValueGuards;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ActivityUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public final class SwitchRowBinding4 extends SwitchSettingBindingBase {
     public static final SparseIntArray VIEW_IDS18;
@@ -59,7 +59,7 @@ public final class SwitchRowBinding4 extends SwitchSettingBindingBase {
             TextView view = this.titleText;
             Intrinsics.checkNotNullParameter(view, "textView");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, (String) null);
-            ActivityUtils.applyChecked(this.switchView, false);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, false);
             this.switchView.setEnabled(false);
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import view.utils.BindingAdapters;
 import ui.settings.NotificationToggleCell;
-import util.ActivityUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds a NotificationToggleCell to the copy text, two divider lines and the switch.
@@ -125,7 +125,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
       // these assignments.
       BindingAdapters.setVisible(this.topLineDetail, modelShowBottomDivider);
       BindingAdapters.setVisible(this.topLineOverview, modelShowTopDivider);
-      ActivityUtils.setChecked(this.toggleSwitch, modelIsEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, modelIsEnabled);
     }
   }
 }

@@ -24,7 +24,7 @@ import items.ClassItem;
 import app.di.ServiceLocator;
 import text.StringUtils;
 import time.DateTimeConstants;
-import time.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Data-binding implementation for a reminder chip row; every view update in executeBindings is
@@ -55,7 +55,7 @@ public final class TimeChipBinding extends ChipTextBinding {
         boolean isActive;
         boolean hasTime;
         boolean isFlagged;
-        ReminderTime time;
+        LocalDateTime time;
         String subtitleText;
         boolean isAlternate;
         String iconDescription;

@@ -20,7 +20,7 @@ import listeners.ToggleCellListener;
 
 import session.ui.SessionAutoPlayBaseFragment;
 
-import utils.ActivityUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds a session-sharing toggle row: the label shows shared or not shared text, the switch flips
@@ -116,7 +116,7 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickHandle
       }
 
       if ((6L & flags) != 0L) {
-         ActivityUtils.setChecked(this.toggle, shared);
+         CompoundButtonBindingAdapter.setChecked(this.toggle, shared);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, stateText);
       }
 
