@@ -58,9 +58,9 @@ public final class ReminderPageBinding extends PageDetailBinding  {
      * the tab banner include and slot 7 the reminder cell include.
      */
     private ReminderPageBinding(View view, Object[] obj) {
-        super(null, view, (TabBannerBinding) obj[6], (RelativeLayout) obj[10],
+        super(null, view, (AppBarTextBinding2) obj[6], (RelativeLayout) obj[10],
                 (AppCompatImageView) obj[11], (CoordinatorLayout) obj[1],
-                (EmojiAppCompatTextView) obj[4], (NextButtonBinding) obj[8],
+                (EmojiAppCompatTextView) obj[4], (TitleBinding3) obj[8],
                 (TextView) obj[13], (ReminderItemBinding) obj[7],
                 (TextView) obj[14] );
         // Included bindings are told their parent so their rebind requests are routed through this

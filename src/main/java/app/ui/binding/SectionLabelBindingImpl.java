@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a section label whose root row is shown or hidden from the checked flag.
  */
-public final class SectionLabelBindingImpl extends SectionLabelBinding {
+public final class SectionLabelBindingImpl extends SwitchBinding2 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
      * All bits set until the constructor's invalidateAll sets it to 2.

@@ -46,7 +46,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
     }
 
     private SeriesDetailBinding2(View view, Object[] bindings) {
-        super((Object) null, view, (TabBannerBinding) bindings[5], (SettingsRowBinding) bindings[6], (LinearLayout) bindings[4], (CoordinatorLayout) bindings[2], (EmojiAppCompatTextView) bindings[3], (HeaderLayout) bindings[8], (VisibilityBindingBase) bindings[7]);
+        super((Object) null, view, (AppBarTextBinding2) bindings[5], (SettingsRowBinding) bindings[6], (LinearLayout) bindings[4], (CoordinatorLayout) bindings[2], (EmojiAppCompatTextView) bindings[3], (HeaderLayout) bindings[8], (VisibilityBindingBase) bindings[7]);
         // All bits set so the first executeBindings treats everything as changed; invalidateAll
         // below then narrows this to 0x200.
         this.mDirtyFlags = -1;
@@ -577,7 +577,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         switch (localFieldId) {
             case 0:
                 {
-                    TabBannerBinding tabBanner = (TabBannerBinding) object;
+                    AppBarTextBinding2 tabBanner = (AppBarTextBinding2) object;
                     return onChangeTabBanner(fieldId);
                 }
             case 1:

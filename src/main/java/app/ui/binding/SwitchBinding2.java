@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SwitchBinding2 extends ViewDataBinding {
 
     public final TextView label;
-    public boolean mChecked;
+    public boolean checked;
 
     public SwitchBinding2(Object _bindingComponent, View _root, TextView label) {
         super(_bindingComponent, _root, 0);
