@@ -366,7 +366,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
                 val completedFragment = listener as SessionCompletedFragment
                 // Launches only when ContextUtils.isActive accepts the context. The context is
                 // still null-checked before use.
-                if (ContextUtils.isActive(completedFragment.context)) {
+                if (ContextUtils.isContextValid(completedFragment.context)) {
                     completedFragment.context?.let {
                         val intent = Intent(it, ProfileNamesActivity::class.java)
                         intent.data = null
@@ -384,7 +384,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
                 val cell = this.cell ?: return
                 val listener = cell.listener ?: return
                 val completedFragment = listener as SessionCompletedFragment
-                if (ContextUtils.isActive(completedFragment.context)) {
+                if (ContextUtils.isContextValid(completedFragment.context)) {
                     // The configurer is applied to the intent before data is cleared and the
                     // activity is started through the fragment.
                     val intent = SceneConfigurator(11)
@@ -420,7 +420,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
                 val cell = this.cell ?: return
                 val listener = cell.listener ?: return
                 val completedFragment = listener as SessionCompletedFragment
-                if (ContextUtils.isActive(completedFragment.activity)) {
+                if (ContextUtils.isContextValid(completedFragment.activity)) {
                     completedFragment.activity?.let {
                         // A missing session or seriesId skips the series lookup, which leaves
                         // showSeriesScreen false.

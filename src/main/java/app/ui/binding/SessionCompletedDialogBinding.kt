@@ -44,7 +44,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
     val shareClickListener: ClickListener
     val closeClickListener: ClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.seen(view, 5, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, null))
 
     init {
         shimmerView.setTag(null)
@@ -73,7 +73,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                     val childFragment = userViewModel as SessionCompletedFragment
                     // The action runs only when this check on the fragment's context passes;
                     // otherwise the click is dropped and the dialog stays open.
-                    if (com.bumptech.glide.c_2.w0(childFragment.context)) {
+                    if (com.bumptech.glide.ContextUtils.isContextValid(childFragment.context)) {
                         childFragment.playSession()
                         // The session is played before the dialog is dismissed, so the call
                         // happens while the dialog's host is still attached.
@@ -86,7 +86,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                 val userViewModel2: UserViewModel? = user
                 if (userViewModel2 != null) {
                     val childFragment = userViewModel2 as SessionCompletedFragment
-                    if (com.bumptech.glide.c_2.w0(childFragment.context)) {
+                    if (com.bumptech.glide.ContextUtils.isContextValid(childFragment.context)) {
                         val session: Session? = childFragment.session
                         if (session != null) {
                             val seriesId = session.seriesId
@@ -123,7 +123,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                             // The activity is registered on the application only when it is a
                             // SessionActivity and passes the same context check.
                             if (childFragment.activity != null &&
-                                com.bumptech.glide.c_2.w0(childFragment.activity) &&
+                                com.bumptech.glide.ContextUtils.isContextValid(childFragment.activity) &&
                                 childFragment.activity is SessionActivity
                             ) {
                                 (ServiceLocator.getApplication() as MainApplication).sessionActivity =

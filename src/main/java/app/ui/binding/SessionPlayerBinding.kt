@@ -28,7 +28,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
     /**
      * 15 is the number of view slots, matching the largest index 14 in VIEW_IDS.
      */
-    constructor(view: View) : this(view, ViewDataBinding.seen(view, 15, includedLayouts, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 15, includedLayouts, VIEW_IDS))
 
     init {
         val ss = views
@@ -57,7 +57,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         shimmerView.setTag("sticky-hastransparancy")
         // Links the included layout back so its changes can mark this binding dirty through
         // onFieldChange.
-        includedLayout?.containingBinding = this
+        setContainedBinding(includedLayout)
         (ss[0] as RelativeLayout).setTag(null)
         headerLayout.setTag(null)
         titleView.setTag(null)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.ui.stats.ItemViewModel
 import com.cyletix.lasting.R
 import androidx.databinding.ViewDataBinding
-import kotlin.jvm.internal.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds no data. Its only work is checking, through bindItemModel, that the item layout in slot 1
@@ -40,7 +40,7 @@ class StatsItemBindingImpl private constructor(view: View, bindings: Array<Any?>
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -69,13 +69,13 @@ class StatsItemBindingImpl private constructor(view: View, bindings: Array<Any?>
             val item = bindings[1] ?: return null
             val retView = item as View
             var missingId = R.id.tv_text1
-            val retText1 = ViewFinder.findChildViewById(retView, R.id.tv_text1) as TextView?
+            val retText1 = ViewBindings.findChildViewById<View>(retView, R.id.tv_text1) as TextView?
             if (retText1 != null) {
                 missingId = R.id.tv_text2
-                val retText2 = ViewFinder.findChildViewById(retView, R.id.tv_text2) as TextView?
+                val retText2 = ViewBindings.findChildViewById<View>(retView, R.id.tv_text2) as TextView?
                 if (retText2 != null) {
                     missingId = R.id.tv_text3
-                    val retText3 = ViewFinder.findChildViewById(retView, R.id.tv_text3) as TextView?
+                    val retText3 = ViewBindings.findChildViewById<View>(retView, R.id.tv_text3) as TextView?
                     if (retText3 != null) {
                         return ItemViewModel(retView as LinearLayout, retText1, retText2, retText3)
                     }

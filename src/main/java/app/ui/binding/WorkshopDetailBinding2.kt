@@ -114,7 +114,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
                 val detailFragment = listener as WorkshopDetailFragment
                 // joinWorkshop runs only when this check on the fragment's attached context
                 // passes. Otherwise the click is dropped.
-                if (com.bumptech.glide.c_2.w0(detailFragment.attachedContext())) detailFragment.joinWorkshop()
+                if (com.bumptech.glide.ContextUtils.isContextValid(detailFragment.attachedContext())) detailFragment.joinWorkshop()
             }
         }
     }

@@ -16,7 +16,7 @@ import app.workshop.cell.WorkshopCategorySectionCell
 class WorkshopSectionBinding private constructor(view: View, views: Array<Any?>) : RecyclerBinding(null, view, views[1] as TextView, views[2] as RecyclerView) {
     var dirtyFlags: Long = -1L
 
-    constructor(view: View) : this(view, ViewDataBinding.seen(view, 3, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, null))
 
     init {
         val ss: Array<Any?> = views
