@@ -2,7 +2,6 @@ package priority;
 
 import android.util.SparseArray;
 
-import app.data.MiscUtils;
 import app.event2.Priority;
 
 import java.util.HashMap;
@@ -48,7 +47,7 @@ public abstract class PriorityMapping {
     Priority priority = (Priority) priorityByValue.get(value);
 
     if (priority == null) {
-      throw new IllegalArgumentException(MiscUtils.concatWithInt("Unknown Priority for value ", value));
+      throw new IllegalArgumentException("Unknown Priority for value " + value);
     }
 
     return priority;

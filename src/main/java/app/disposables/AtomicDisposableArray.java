@@ -2,7 +2,8 @@ package app.disposables;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Fixed-size array of disposables in which each slot is swapped atomically.

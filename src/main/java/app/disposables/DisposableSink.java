@@ -1,6 +1,6 @@
 package app.disposables;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Callback that receives a disposable.

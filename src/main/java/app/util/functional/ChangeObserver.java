@@ -2,13 +2,13 @@ package app.util.functional;
 
 import androidx.lifecycle.Observer;
 
-import vd.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ChangeObserver implements Observer {
 
-    public final l_2 observer;
+    public final Function1 observer;
 
-    public ChangeObserver(l_2 observer) {
+    public ChangeObserver(Function1 observer) {
         this.observer = observer;
     }
 
@@ -17,7 +17,7 @@ public final class ChangeObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        l_2 observer = this.observer;
+        Function1 observer = this.observer;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "$observer");
         observer.invoke(obj);
     }

@@ -5,15 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 public class ResultLiveData extends StateSource {
 
     public ResultLiveData(Object obj) {
-        MutableLiveData liveData = new MutableLiveData();
-        liveData.j(obj);
-        super(liveData);
+        super(new MutableLiveData(obj));
     }
 
     public final void setValue(Object obj) {
         // The cast holds because both constructors supply a MutableLiveData.
         MutableLiveData data = (MutableLiveData) this.liveData;
-        data.j(obj);
+        data.setValue(obj);
     }
 
     /**
