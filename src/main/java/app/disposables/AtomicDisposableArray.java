@@ -47,6 +47,11 @@ public final class AtomicDisposableArray extends AtomicReferenceArray<Disposable
         }
     }
 
+    @Override
+    public boolean isDisposed() {
+        return get(0) == DisposableHelper.DISPOSED;
+    }
+
     public AtomicDisposableArray(int i) {
         super(i);
     }
