@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.views.BadgeTextView;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.cells2.SessionWorkshopCell;
-import elements.ElementEncoder;
-import reminders.ReminderTime;
+import app.util3.ElementEncoder;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Bit 1 marks a new view model and bit 4 a full rebind; the higher bits only record which branch
@@ -30,9 +30,12 @@ public final class BookItemBinding extends BadgeHeaderBinding {
     public BookItemBinding(View view) {
         // Ten views are collected; index 0 is the root layout and index 8 is kept here as the
         // status text.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, null));
+    }
 
+    private BookItemBinding(View view, Object[] bindings) {
         super(null, view, (LinearLayout) bindings[1], (BadgeTextView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[9], (ConstraintLayout) bindings[7], (BadgeTextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
+
 
         this.badgeContainer.setTag(null);
         this.badge.setTag(null);
@@ -61,7 +64,7 @@ public final class BookItemBinding extends BadgeHeaderBinding {
         boolean approved;
         String title;
         boolean loading;
-        ReminderTime type;
+        LocalDateTime type;
         boolean notApproved;
         boolean hasType;
         boolean notClassViewed;

@@ -18,9 +18,9 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import adapters.BindingAdapters;
-import resource.Resource;
-import resource.ResourceStatus;
+import view.utils.BindingAdapters;
+import app.resource.Resource;
+import app.resource.Status;
 
 public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 
@@ -76,10 +76,10 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
         // Included bindings are parented to this binding so their dirty state reaches this one.
         // The null checks cover layouts where the include is absent.
         if (this.emptyState != null) {
-            this.emptyState.j = this;
+            setContainedBinding(this.emptyState);
         }
         if (this.footerState != null) {
-            this.footerState.j = this;
+            setContainedBinding(this.footerState);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -129,8 +129,8 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        footerState.i();
-        emptyState.i();
+        footerState.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -141,10 +141,10 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
                 return true;
             }
         }
-        if (footerState.g()) {
+        if (footerState.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.g()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,8 +153,8 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        footerState.p(lifecycleOwner);
-        emptyState.p(lifecycleOwner);
+        footerState.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
         // A null view model, an unset LiveData or a null status leave all three states false, so
         // the list, the shimmer and the error view are all hidden.
         if (seriesDirty != 0) {
-            ResourceStatus seriesResultStatus = null;
+            Status seriesResultStatus = null;
             androidx.lifecycle.LiveData seriesResult;
             if (viewModel != null) {
                 // read viewModel.seriesResult
@@ -249,7 +249,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
             Resource seriesResultGetValue;
             if (seriesResult != null) {
                 // read viewModel.seriesResult.getValue()
-                seriesResultGetValue = (Resource) seriesResult.d();
+                seriesResultGetValue = (Resource) seriesResult.getValue();
             } else {
                 seriesResultGetValue = null;
             }
@@ -259,9 +259,9 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
                 seriesResultStatus = seriesResultGetValue.status;
             }
 
-            viewModelSuccessState = seriesResultStatus == ResourceStatus.SUCCESS;
-            viewModelErrorState = seriesResultStatus == ResourceStatus.ERROR;
-            viewModelLoadingState = seriesResultStatus == ResourceStatus.LOADING;
+            viewModelSuccessState = seriesResultStatus == Status.SUCCESS;
+            viewModelErrorState = seriesResultStatus == Status.ERROR;
+            viewModelLoadingState = seriesResultStatus == Status.LOADING;
         } else {
             viewModelLoadingState = false;
             viewModelSuccessState = false;
@@ -272,8 +272,8 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
             BindingAdapters.setVisible(this.shimmerLayout, viewModelLoadingState);
         }
         // Included bindings always execute, even when this binding had nothing dirty.
-        footerState.d();
-        emptyState.d();
+        footerState.executePendingBindings();
+        emptyState.executePendingBindings();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -12,8 +12,8 @@ import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel;
 import com.garvovel.core.domain.model.User;
 
 import layouts.BindingUtils;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Partner pairing screen. The footer button is enabled, or the progress is shown, depending on the
@@ -51,11 +51,11 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             );
         this.scrollView.setTag(null);
         if (this.footerButtonBinding != null) {
-            this.footerButtonBinding.j = this;
+            setContainedBinding(this.footerButtonBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.progressBinding != null) {
-            this.progressBinding.j = this;
+            setContainedBinding(this.progressBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -67,8 +67,8 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
                 // 0x20 is the initial bind, inside both the 0x39 and 0x38 masks.
                 mDirtyFlags = 0x20L;
         }
-        footerButtonBinding.i();
-        progressBinding.i();
+        footerButtonBinding.invalidateAll();
+        progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -79,10 +79,10 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
                 return true;
             }
         }
-        if (footerButtonBinding.g()) {
+        if (footerButtonBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressBinding.g()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,8 +91,8 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        footerButtonBinding.p(lifecycleOwner);
-        progressBinding.p(lifecycleOwner);
+        footerButtonBinding.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             Resource userResultGetValue;
             if (userResult != null) {
                 // read viewModel.userResult.getValue()
-                userResultGetValue = (Resource) userResult.d();
+                userResultGetValue = (Resource) userResult.getValue();
             } else {
                 userResultGetValue = null;
             }
@@ -213,13 +213,13 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             } else {
                 footerViewFormat = null;
             }
-            ResourceStatus userResultStatus;
+            Status userResultStatus;
             if (userResultGetValue != null) {
                 userResultStatus = userResultGetValue.status;
             } else {
                 userResultStatus = null;
             }
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             if (userResultStatus == loading) {
                 userLoading = 1;
             } else {
@@ -260,11 +260,11 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             updateLiveDataRegistration(0, pairingResult);
             Resource pairingResultGetValue;
             if (pairingResult != null) {
-                pairingResultGetValue = (Resource) pairingResult.d();
+                pairingResultGetValue = (Resource) pairingResult.getValue();
             } else {
                 pairingResultGetValue = null;
             }
-            ResourceStatus pairingResultStatus;
+            Status pairingResultStatus;
             if (pairingResultGetValue != null) {
                 pairingResultStatus = pairingResultGetValue.status;
             } else {
@@ -272,8 +272,8 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             }
             // True only when the user is not loading and pairing is not loading. For example, user
             // SUCCESS with pairing null gives true.
-            pairingNotLoading = (dirtyFlags & 0x80L) != 0 && pairingResultStatus != ResourceStatus.LOADING;
-            if ((dirtyFlags & 0x200L) == 0 || pairingResultStatus != ResourceStatus.LOADING) {
+            pairingNotLoading = (dirtyFlags & 0x80L) != 0 && pairingResultStatus != Status.LOADING;
+            if ((dirtyFlags & 0x200L) == 0 || pairingResultStatus != Status.LOADING) {
                 pairingLoading = false;
             }
         } else {
@@ -303,8 +303,8 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             this.footerButtonBinding.setActive(footerEnabled);
             this.progressBinding.setVisible(progressVisible);
         }
-        footerButtonBinding.d();
-        progressBinding.d();
+        footerButtonBinding.executePendingBindings();
+        progressBinding.executePendingBindings();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
