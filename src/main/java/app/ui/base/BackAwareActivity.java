@@ -1,0 +1,11 @@
+package app.ui.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * An activity that is told when a back press comes from its navigator (goBack found nothing to
+ * pop) rather than from the user: navigatingBack is set just before onBackPressed runs.
+ */
+public abstract class BackAwareActivity extends AppCompatActivity {
+   public boolean navigatingBack;
+}
