@@ -5,14 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.AbstractMutableList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import app.holders.ListHolder;
-import app.lists.AbstractMutableList;
-import app.lists.DefaultListIterator;
-import app.lists.EmptyListHolder;
-import app.lists.ListIteratorWrapper;
-import app.lists.ListUtils;
-import app.operations.ListOperation;
 import app.text.MatcherHolder;
 
 /**
@@ -28,7 +24,7 @@ public final class SwitchableList extends AbstractMutableList {
     public int kind;
 
     public SwitchableList() {
-        this(0, EmptyListHolder.EMPTY);
+        this(0, CollectionsKt.emptyList());
     }
 
     @Override
@@ -76,7 +72,7 @@ public final class SwitchableList extends AbstractMutableList {
             case 1:
                 // Index i is mapped through reverseElementIndex, so position 0 reads the backing
                 // list's last element.
-                return ((List)target).get(ListUtils.reverseElementIndex(i, this));
+                return ((List)target).get(reverseElementIndex(i));
             default:
                 String s = ((MatcherHolder)target).matcher.group(i);
                 // A group that did not take part in the match reads as "" rather than null.
@@ -153,9 +149,10 @@ public final class SwitchableList extends AbstractMutableList {
     public final ListIterator listIterator(int i) {
         switch(this.kind) {
             case 1:
-                return new ListIteratorWrapper(this, i);
+                // get() already reads kind 1 through reversed indexes.
+                return super.listIterator(i);
             default:
-                return new DefaultListIterator(this, i);
+                return super.listIterator(i);
         }
     }
 
@@ -176,7 +173,7 @@ public final class SwitchableList extends AbstractMutableList {
         switch(this.kind) {
             case 0:
                 // Only kind 0 supports remove; the other kinds fall to the default branch.
-                return ((Boolean)this.modifyList(-1, new ListOperation(6, object))).booleanValue();
+                return ((Boolean)this.modifyList(-1, (Function1) list -> ((List) list).remove(object))).booleanValue();
             default:
                 super.remove(object);
                 throw null;
@@ -187,11 +184,42 @@ public final class SwitchableList extends AbstractMutableList {
     public final Object set(int i, Object element) {
         switch(this.kind) {
             case 0:
-                return this.modifyList(0, new SetOperation(i, 1, element));
+                return this.modifyList(0, (Function1) list -> ((List) list).set(i, element));
             default:
-                super.set(i, element);
-                throw null;
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
         }
+    }
+
+    @Override
+    public final void add(int i, Object element) {
+        switch(this.kind) {
+            case 0:
+                this.modifyList(1, (Function1) list -> {
+                    ((List) list).add(i, element);
+                    return null;
+                });
+                return;
+            default:
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+    }
+
+    @Override
+    public final Object removeAt(int i) {
+        switch(this.kind) {
+            case 0:
+                return this.modifyList(-1, (Function1) list -> ((List) list).remove(i));
+            default:
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+    }
+
+    /** Index i counted from the end, e.g. 0 gives the last index; throws outside 0..size-1. */
+    private int reverseElementIndex(int i) {
+        if (i < 0 || i >= this.getSize()) {
+            throw new IndexOutOfBoundsException("Element index " + i + " must be in range [0.." + (this.getSize() - 1) + "].");
+        }
+        return this.getSize() - 1 - i;
     }
 
     @Override
