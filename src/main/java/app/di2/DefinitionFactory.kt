@@ -8,8 +8,8 @@ import app.adapters3.PairedPlanAdapter
 import app.adapters3.PairedRecordAdapter
 import app.adapters3.PairedTaskAdapter
 import app.auth.ForgotPasswordUseCase
-import app.auth.LogoutUseCase
-import app.auth.ResetPasswordUseCase
+import app.auth.usecase.LogoutUseCase
+import app.auth.usecase.ResetPasswordUseCase
 import app.coaching.FetchCoachingUseCase
 import app.firebase.GetFirebaseTokenUseCase
 import app.navigation.EmptyDestinationFlow

@@ -76,7 +76,7 @@ import sessionquiz.SessionQuizFlagUseCase
 import app.session.fetch.FetchAllSessionsUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import settingscache.SettingsCache
-import signup.SignUpUseCase
+import app.auth.usecase.SignUpUseCase
 import statecache.StateCache
 import usercache.UserCache
 import app.bridge.AddWelteRioUseCase

@@ -9,7 +9,7 @@ import app.cells2.NoteAnswerCell
 import app.cells.NotePreFillCell
 import app.comparison.ComparisonFragment
 import app.comparison.SessionComparisonFragment
-import app.data.SessionStore
+import app.prefs.SessionStore
 import app.lambdas.DelayedRunnable
 import app.logging.AppLog
 import app.navigation.LoginRouter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.bottomsheet.BaseFragment
+import app.ui.base.BaseFragment
 import app.ui.binding.LabelRowBinding
 
 /**

@@ -1,8 +1,8 @@
 package pairing.coroutines
 
 import android.os.Build
-import app.request.AppVersion
-import app.request.StartupRequest
+import app.startup.AppVersion
+import app.startup.StartupRequest
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel
 
 suspend fun updateDeviceInfo(vm: PartnerPairedViewModel) {

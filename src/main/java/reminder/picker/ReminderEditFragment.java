@@ -15,7 +15,7 @@ import android.widget.NumberPicker;
 
 import com.cyletix.lasting.DataBinderMapperImpl;
 
-import app.bottomsheet.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.enums.CadenceType;
 

@@ -45,7 +45,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
-import preferencestore.PreferenceStore
+import app.prefs.PreferenceStore
 import profileremotesource.ProfileRemoteSource
 import progressremotesource.ProgressRemoteSource
 import protocolrequest.ProtocolRequest

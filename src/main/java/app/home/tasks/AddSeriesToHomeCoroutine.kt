@@ -7,7 +7,7 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 import app.util.LiveDataUtils
 import app.di.ServiceLocator
-import requests.AddWelteRioParams
+import app.welterio.request.AddWelteRioParams
 import app.welterio.request.AddWelteRioRequest
 import app.resource.Resource
 import app.resource.ResourceStatus

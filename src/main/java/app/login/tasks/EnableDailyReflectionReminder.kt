@@ -10,7 +10,7 @@ import locator.userRepository
 import app.logging.Logger
 import logtag.create
 import quiz.QuizDataCache
-import reminders.ReminderRequest
+import requests.ReminderRequest
 import reminders.ReminderSchedule
 import timeformat.formatTime
 

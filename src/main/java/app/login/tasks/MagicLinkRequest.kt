@@ -4,7 +4,7 @@ import app.auth2.AppMagicLinkRequest
 import app.auth2.MagicLinkRequestParams
 import app.core.AppContextHolder
 import app.extensions.isError
-import app.message.ErrorMessage
+import app.resource.ErrorMessage
 import app.resource.ServerError
 import app.resource.Resource
 import app.resource.ResourceStatus

@@ -1,8 +1,8 @@
 package app.login.tasks
 
 import com.cyletix.lasting.v2.scenes.login.vm.BaseAuthViewModel
-import startup.AppVersion
-import startup.StartupRequest
+import app.startup.AppVersion
+import app.startup.StartupRequest
 
 internal suspend fun updateDeviceInfo(model: BaseAuthViewModel) {
     // The app version is a fixed string here, not read from the build, so it must be changed by
