@@ -14,7 +14,7 @@ import functions.UnaryFunction;
 
 import java.io.Serializable;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function applied to a launch intent; variant picks which extras it writes, and the location may
@@ -42,7 +42,7 @@ public final class DeeplinkExtrasSetter implements UnaryFunction {
         // Variant 0 writes the raw location, even null, plus an analytics map whose LOCATION value
         // is null when no location is given.
         if (i == 0) {
-            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            Intrinsics.checkNotNullParameter(intent2, "$this$launchActivity");
             intent2.putExtra("LOCATION_EXTRA", str2);
             EventProperty eventProperty = EventProperty.LOCATION;
             if (str2 != null) {
@@ -55,7 +55,7 @@ public final class DeeplinkExtrasSetter implements UnaryFunction {
             intent.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) SpanHelper.mapOf(new Pair(eventProperty, values)));
             return unit2;
         } else if (i == 1) {
-            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            Intrinsics.checkNotNullParameter(intent2, "$this$launchActivity");
             String str3 = "LOCATION_EXTRA";
             if (str2 == null) {
                 str2 = Values.LOCATION_DEEP_LINK.getDisplayName();
@@ -63,7 +63,7 @@ public final class DeeplinkExtrasSetter implements UnaryFunction {
             intent2.putExtra(str3, str2);
             return unit2;
         } else if (i == 2) {
-            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            Intrinsics.checkNotNullParameter(intent2, "$this$launchActivity");
             EventProperty eventProperty2 = EventProperty.LOCATION;
             if (str2 != null) {
                 values2 = Values.Companion.fromValue(str2);
@@ -71,18 +71,18 @@ public final class DeeplinkExtrasSetter implements UnaryFunction {
             intent2.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) SpanHelper.mapOf(new Pair(eventProperty2, values2)));
             return unit2;
         } else if (i == 3) {
-            RuntimeHelpers.checkParameterNotNull("$fromLocation", str2);
-            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            Intrinsics.checkNotNullParameter(str2, "$fromLocation");
+            Intrinsics.checkNotNullParameter(intent2, "$this$launchActivity");
             intent2.putExtra("LOCATION_EXTRA", str2);
             return unit2;
         } else if (i != 4) {
-            RuntimeHelpers.checkParameterNotNull("$fromLocation", str2);
-            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            Intrinsics.checkNotNullParameter(str2, "$fromLocation");
+            Intrinsics.checkNotNullParameter(intent2, "$this$launchActivity");
             intent2.putExtra("LOCATION_EXTRA", str2);
             return unit2;
         } else {
-            RuntimeHelpers.checkParameterNotNull("$fromLocation", str2);
-            RuntimeHelpers.checkParameterNotNull("$this$launchActivity", intent2);
+            Intrinsics.checkNotNullParameter(str2, "$fromLocation");
+            Intrinsics.checkNotNullParameter(intent2, "$this$launchActivity");
             intent2.putExtra("SHOW_PREMIUM_BOUGHT", true);
             intent2.putExtra("LOCATION_EXTRA", str2);
             return unit2;

@@ -17,7 +17,7 @@ import com.cyletix.lasting.v2.scenes.series.SeriesActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.ServiceLocator;
 
@@ -29,7 +29,7 @@ public abstract class DeeplinkRouter extends DeeplinkNavigator {
      */
     public final DeeplinkType resolveDeeplinkType(Uri uri) {
         DeeplinkType defaultDeeplinkTypes;
-        RuntimeHelpers.checkParameterNotNull("deepLinkUrl", uri);
+        Intrinsics.checkNotNullParameter(uri, "deepLinkUrl");
         String rawPath = uri.getPath();
         // A missing path becomes "/", which matches nothing and ends as UNKNOWN.
         if (rawPath == null) {
@@ -82,7 +82,7 @@ public abstract class DeeplinkRouter extends DeeplinkNavigator {
      */
     public final void navigate(Context context, DeeplinkType deeplinkType, Uri uri, boolean z, String str) {
         DeeplinkType deeplinkType2 = deeplinkType;
-        RuntimeHelpers.checkParameterNotNull("deepLinkUrl", uri);
+        Intrinsics.checkNotNullParameter(uri, "deepLinkUrl");
         if (deeplinkType2 instanceof DeeplinkType.DefaultDeeplinkTypes) {
             // Cases follow DefaultDestination ordinals; ACTIVITY_SESSION_COMPLETED at ordinal 1 is
             // only reached when a caller builds that type, since resolveDeeplinkType never returns

@@ -2,7 +2,7 @@ package app.config;
 
 import enums.EntryList;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordinal order matters: DeeplinkRouter.navigate switches on these ordinals, so reordering or
@@ -22,7 +22,7 @@ public enum DefaultDestination {
     MAGIC_LINK,
     UNKNOWN;
     
-    private static final EntryList $ENTRIES = RuntimeHelpers.enumEntries(values());
+    private static final EntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EntryList getEntries() {
         return $ENTRIES;

@@ -2,7 +2,7 @@ package app.config;
 
 import enums.EntryList;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordinals 0 to 2 are the cases DeeplinkRouter.navigate switches on; keep the order.
@@ -12,7 +12,7 @@ public enum OtherDestination {
     NOTIFICATIONS,
     ACTIVITY;
     
-    private static final EntryList $ENTRIES = RuntimeHelpers.enumEntries(values());
+    private static final EntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EntryList getEntries() {
         return $ENTRIES;

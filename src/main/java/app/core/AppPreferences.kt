@@ -4,9 +4,11 @@ import app.prefs.PreferenceStore
 import app.prefs.SecureStore
 import app.prefs.SessionStore
 import kotlin.reflect.KClass
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import kotlinx.datetime.LocalDateTime
 
-class AppPreferences(private val store: PreferenceStore? = null) : SessionStore {
+class AppPreferences(private val store: PreferenceStore? = null) : SessionStore, KoinComponent {
     /**
      * Resolved on first access, so every delegate below fails with a null-pointer error if the
      * store was never registered.

@@ -7,6 +7,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toKotlinLocalDateTime
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.until
 
@@ -39,3 +40,30 @@ fun LocalDateTime.isAfter(other: LocalDateTime): Boolean = this > other
  * 0 DAY means less than a day apart.
  */
 fun LocalDateTime.minus(unit: DateTimeUnit): Long = kotlin.math.abs(elapsedUntilNow(unit))
+
+/** Formats date with a java.time pattern (zone letters take the system time zone). */
+fun formatDate(pattern: String, date: LocalDateTime): String = date.format(pattern)
+
+/**
+ * Parses value with a java.time pattern into a date-time in the system time zone (a zone or
+ * offset in the text is converted to it); null when value doesn't match the pattern.
+ */
+fun parseDate(value: String, pattern: String): LocalDateTime? {
+    val formatter = DateTimeFormatter.ofPattern(pattern)
+    return try {
+        val parsed = formatter.parseBest(
+            value,
+            java.time.ZonedDateTime::from,
+            java.time.LocalDateTime::from,
+            java.time.LocalTime::from,
+        )
+        when (parsed) {
+            is java.time.ZonedDateTime -> parsed.withZoneSameInstant(java.time.ZoneId.systemDefault()).toLocalDateTime()
+            is java.time.LocalDateTime -> parsed
+            is java.time.LocalTime -> parsed.atDate(java.time.LocalDate.now())
+            else -> null
+        }?.toKotlinLocalDateTime()
+    } catch (e: java.time.format.DateTimeParseException) {
+        null
+    }
+}

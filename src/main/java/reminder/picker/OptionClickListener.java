@@ -4,7 +4,7 @@ import text.StringChecks;
 
 import kotlinx.datetime.LocalDateTime;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -47,10 +47,10 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.option) {
             case 0: {
                 ReminderEditFragment fragment = this.owner;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DurationPickerBinding hourBinding = fragment.binding;
                 if (hourBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The hour comes from secondsPicker, the minute from durationPicker and the AM/PM
@@ -58,38 +58,38 @@ public final class OptionClickListener implements View.OnClickListener {
                 int value = hourBinding.secondsPicker.getValue();
                 DurationPickerBinding minuteValuesBinding = fragment.binding;
                 if (minuteValuesBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String[] displayedValues = minuteValuesBinding.durationPicker.getDisplayedValues();
                 DurationPickerBinding minuteIndexBinding = fragment.binding;
                 if (minuteIndexBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The minute is taken from the displayed labels, not the raw value, so a chimes
                 // picker at index 2 yields "20" rather than "2".
                 String minute = displayedValues[minuteIndexBinding.durationPicker.getValue()];
-                RuntimeChecks.checkValueNotNull("get(...)", minute);
+                Intrinsics.checkNotNullExpressionValue(minute, "get(...)");
                 DurationPickerBinding amPmValuesBinding = fragment.binding;
                 if (amPmValuesBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String[] amPmValues = amPmValuesBinding.minutesPicker.getDisplayedValues();
                 DurationPickerBinding amPmIndexBinding = fragment.binding;
                 if (amPmIndexBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String amPm = amPmValues[amPmIndexBinding.minutesPicker.getValue()];
-                RuntimeChecks.checkValueNotNull("get(...)", amPm);
+                Intrinsics.checkNotNullExpressionValue(amPm, "get(...)");
                 Locale locale = Locale.getDefault();
-                RuntimeChecks.checkValueNotNull("getDefault(...)", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 // The marker is upper-cased with the default locale before parsing; for example
                 // hour 7, minute "05" and marker "pm" give "7:05 PM".
                 String upperCase = amPm.toUpperCase(locale);
-                RuntimeChecks.checkValueNotNull("toUpperCase(...)", upperCase);
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 StringBuilder timeBuilder = new StringBuilder();
                 timeBuilder.append(value);
                 timeBuilder.append(":");
@@ -112,17 +112,17 @@ public final class OptionClickListener implements View.OnClickListener {
                             }
                             DurationPickerBinding dayValuesBinding = fragment.binding;
                             if (dayValuesBinding == null) {
-                                RuntimeChecks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             String[] dayValues = dayValuesBinding.hoursPicker.getDisplayedValues();
                             DurationPickerBinding dayIndexBinding = fragment.binding;
                             if (dayIndexBinding == null) {
-                                RuntimeChecks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             String shortDay = dayValues[dayIndexBinding.hoursPicker.getValue()];
-                            RuntimeChecks.checkValueNotNull("get(...)", shortDay);
+                            Intrinsics.checkNotNullExpressionValue(shortDay, "get(...)");
                             // The short label such as "Tue" is parsed with pattern "E",
                             // reformatted with "EEEE" and lower-cased, so "Tue" becomes "tuesday"
                             // in an English locale.
@@ -130,9 +130,9 @@ public final class OptionClickListener implements View.OnClickListener {
                             String dayName;
                             if (parsedDay != null && (dayName = DateFormatting.format("EEEE", parsedDay)) != null) {
                                 Locale lowerLocale = Locale.getDefault();
-                                RuntimeChecks.checkValueNotNull("getDefault(...)", lowerLocale);
+                                Intrinsics.checkNotNullExpressionValue(lowerLocale, "getDefault(...)");
                                 weekday = dayName.toLowerCase(lowerLocale);
-                                RuntimeChecks.checkValueNotNull("toLowerCase(...)", weekday);
+                                Intrinsics.checkNotNullExpressionValue(weekday, "toLowerCase(...)");
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -142,7 +142,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         if (numberPickerState == CadenceType.MONTHLY) {
                             DurationPickerBinding dayNumberBinding = fragment.binding;
                             if (dayNumberBinding == null) {
-                                RuntimeChecks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             // In monthly mode the picker value is already the day of the month,
@@ -174,17 +174,17 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ReminderEditFragment fragment = this.owner;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.frequency = CadenceType.WEEKLY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 stateBinding.setPickerState(CadenceType.WEEKLY);
                 DurationPickerBinding pickerBinding = fragment.binding;
                 if (pickerBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomNumberPicker numberPicker = pickerBinding.hoursPicker;
@@ -228,11 +228,11 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ReminderEditFragment fragment = this.owner;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.frequency = CadenceType.DAILY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 stateBinding.setPickerState(CadenceType.DAILY);
@@ -242,23 +242,23 @@ public final class OptionClickListener implements View.OnClickListener {
                     pickerBinding.hoursPicker.setVisibility(8);
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
             default: {
                 ReminderEditFragment fragment = this.owner;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.frequency = CadenceType.MONTHLY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 stateBinding.setPickerState(CadenceType.MONTHLY);
                 DurationPickerBinding pickerBinding = fragment.binding;
                 if (pickerBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomNumberPicker numberPicker = pickerBinding.hoursPicker;

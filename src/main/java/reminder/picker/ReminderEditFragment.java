@@ -2,7 +2,7 @@ package reminder.picker;
 
 import kotlinx.datetime.LocalDateTime;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.BaseBinding;
 import databinding.BindingMapper;
@@ -57,7 +57,7 @@ public final class ReminderEditFragment extends BaseFragment {
     public Integer selectedDayNumber;
 
     public ReminderEditFragment(Reminder reminder, ReminderCallback callback) {
-        RuntimeChecks.checkParameterNotNull("selectedReminder", reminder);
+        Intrinsics.checkNotNullParameter(reminder, "selectedReminder");
         this.reminder = reminder;
         // showOptions is always true through this constructor, so the else branch in onCreateView
         // can only run if the field is changed elsewhere.
@@ -69,14 +69,14 @@ public final class ReminderEditFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkParameterNotNull("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // unused reads; they only load the binding classes
         int bindingConfig = DurationPickerBinding.config;
         DataBinderMapperImpl mapper = BindingMapper.instance;
         DurationPickerBinding inflated = (DurationPickerBinding) BaseBinding.inflate(layoutInflater, R.layout.duration_picker_, null, false, null);
         this.binding = inflated;
         if (inflated == null) {
-            RuntimeChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The daily state is set first; the performClick below then switches to the reminder's
@@ -85,7 +85,7 @@ public final class ReminderEditFragment extends BaseFragment {
         if (this.showOptions) {
             DurationPickerBinding dailyBinding = this.binding;
             if (dailyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // hoursLabel picks daily (2), secondsLabel weekly (1) and minutesLabel monthly (3),
@@ -93,20 +93,20 @@ public final class ReminderEditFragment extends BaseFragment {
             dailyBinding.hoursLabel.setOnClickListener(new OptionClickListener(this, 2));
             DurationPickerBinding weeklyBinding = this.binding;
             if (weeklyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             weeklyBinding.secondsLabel.setOnClickListener(new OptionClickListener(this, 1));
             DurationPickerBinding monthlyBinding = this.binding;
             if (monthlyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             monthlyBinding.minutesLabel.setOnClickListener(new OptionClickListener(this, 3));
         } else {
             DurationPickerBinding hiddenBinding = this.binding;
             if (hiddenBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             NumberPicker numberPicker = hiddenBinding.hoursPicker;
@@ -115,7 +115,7 @@ public final class ReminderEditFragment extends BaseFragment {
         }
         DurationPickerBinding hourBinding = this.binding;
         if (hourBinding == null) {
-            RuntimeChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         NumberPicker hourPicker = hourBinding.secondsPicker;
@@ -125,11 +125,11 @@ public final class ReminderEditFragment extends BaseFragment {
         hourPicker.setWrapSelectorWheel(true);
         DurationPickerBinding minuteBinding = this.binding;
         if (minuteBinding == null) {
-            RuntimeChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Reminder reminder = this.reminder;
-        boolean isChimes = RuntimeChecks.areEqual(reminder.getCategory(), getString(R.string.chimes));
+        boolean isChimes = Intrinsics.areEqual(reminder.getCategory(), getString(R.string.chimes));
         NumberPicker minutePicker = minuteBinding.durationPicker;
         // Chimes reminders only offer minutes in steps of ten, so picker index 0 to 5 maps to "00"
         // to "50".
@@ -159,7 +159,7 @@ public final class ReminderEditFragment extends BaseFragment {
         minutePicker.setWrapSelectorWheel(true);
         DurationPickerBinding amPmBinding = this.binding;
         if (amPmBinding == null) {
-            RuntimeChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String[] amPmStrings = DateFormatSymbols.getInstance().getAmPmStrings();
@@ -172,7 +172,7 @@ public final class ReminderEditFragment extends BaseFragment {
         amPmPicker.setFormatter(new StringArrayFormatter(1, amPmStrings));
         DurationPickerBinding saveBinding = this.binding;
         if (saveBinding == null) {
-            RuntimeChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         saveBinding.titleText.setOnClickListener(new OptionClickListener(this, 0));
@@ -187,7 +187,7 @@ public final class ReminderEditFragment extends BaseFragment {
         if (frequencyIndex == 1) {
             DurationPickerBinding frequencyBinding = this.binding;
             if (frequencyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // Clicking in code runs the matching listener, which sets up the day picker and
@@ -196,7 +196,7 @@ public final class ReminderEditFragment extends BaseFragment {
         } else if (frequencyIndex == 2) {
             DurationPickerBinding frequencyBinding = this.binding;
             if (frequencyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             frequencyBinding.secondsLabel.performClick();
@@ -205,7 +205,7 @@ public final class ReminderEditFragment extends BaseFragment {
         } else {
             DurationPickerBinding frequencyBinding = this.binding;
             if (frequencyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             frequencyBinding.minutesLabel.performClick();
@@ -214,7 +214,7 @@ public final class ReminderEditFragment extends BaseFragment {
         if (time != null) {
             DurationPickerBinding timeBinding = this.binding;
             if (timeBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             LocalDateTime localDateTime = time.dateTime;
@@ -223,7 +223,7 @@ public final class ReminderEditFragment extends BaseFragment {
             // NumberPicker clamps out-of-range values, so 0 shows as 1 and 15 shows as 12.
             timeBinding.secondsPicker.setValue(hour);
             int minute = localDateTime.getMinute();
-            if (RuntimeChecks.areEqual(reminder.getCategory(), getString(R.string.chimes))) {
+            if (Intrinsics.areEqual(reminder.getCategory(), getString(R.string.chimes))) {
                 String[] minuteSteps = {"00", "10", "20", "30", "40", "50"};
                 List stepList = ListUtil.listOf(Arrays.copyOf(minuteSteps, 6));
                 NumberPicker stepPicker = timeBinding.durationPicker;
@@ -238,15 +238,15 @@ public final class ReminderEditFragment extends BaseFragment {
             // lower-cased in the ROOT locale, so non-English markers give -1.
             String amPmKey = localDateTime.getHour() > 11 ? "pm" : "am";
             String[] amPmSymbols = DateFormatSymbols.getInstance().getAmPmStrings();
-            RuntimeChecks.checkValueNotNull("getAmPmStrings(...)", amPmSymbols);
+            Intrinsics.checkNotNullExpressionValue(amPmSymbols, "getAmPmStrings(...)");
             ArrayList lowerAmPm = new ArrayList(amPmSymbols.length);
             int length = amPmSymbols.length;
             for (int index = 0; index < length; index++) {
                 String symbol = amPmSymbols[index];
-                RuntimeChecks.checkNotNull(symbol);
+                Intrinsics.checkNotNull(symbol);
                 Locale locale = Locale.ROOT;
                 String lowerCase = symbol.toLowerCase(locale);
-                RuntimeChecks.checkValueNotNull("toLowerCase(...)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 lowerAmPm.add(lowerCase);
             }
             timeBinding.minutesPicker.setValue(lowerAmPm.indexOf(amPmKey));
@@ -254,10 +254,10 @@ public final class ReminderEditFragment extends BaseFragment {
         BaseBinding rootBinding = this.binding;
         if (rootBinding != null) {
             View view = rootBinding.root;
-            RuntimeChecks.checkValueNotNull("getRoot(...)", view);
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             return view;
         }
-        RuntimeChecks.throwUninitialized("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package reminder.picker;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.NumberPicker;
 
@@ -24,14 +24,14 @@ public final class StringArrayFormatter implements NumberPicker.Formatter {
         switch (this.kind) {
             case 0:
                 String[] strArr = (String[]) this.values;
-                RuntimeChecks.checkParameterNotNull("$arrayString", strArr);
+                Intrinsics.checkNotNullParameter(strArr, "$arrayString");
                 return strArr[i];
             // Unlike kind 0, this kind skips the null check, so a null array fails on indexing.
             case 1:
                 return ((String[]) this.values)[i];
             default:
                 List list = (List) this.values;
-                RuntimeChecks.checkParameterNotNull("$arrayString", list);
+                Intrinsics.checkNotNullParameter(list, "$arrayString");
                 return (String) list.get(i);
         }
     }
