@@ -1,12 +1,13 @@
 package app.adapters3;
 
+import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the Boolean argument to getUser, unboxed.
  */
-public final class BooleanAdapter extends androidx.loader.app.a_2 {
+public final class BooleanAdapter extends SuspendUseCase {
 
     public final UserRepository delegate;
 
@@ -15,7 +16,7 @@ public final class BooleanAdapter extends androidx.loader.app.a_2 {
     }
 
     @Override
-    public final Object p(Object obj, Completion completion) {
+    public final Object run(Object obj, Continuation completion) {
         // A null or non-Boolean argument throws here.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         return delegate.getUser(booleanValue, completion);

@@ -1,13 +1,14 @@
 package app.adapters3;
 
+import com.garvovel.core.base.SuspendUseCase;
 import app.auth2.ChangePasswordRequest;
 import app.user.repository.UserRepository;
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapts a ChangePasswordRequest argument to the repository's remote changePassword call.
  */
-public final class ChannelMessageAdapter extends androidx.loader.app.a_2 {
+public final class ChannelMessageAdapter extends SuspendUseCase {
 
     public final UserRepository delegate;
 
@@ -16,7 +17,7 @@ public final class ChannelMessageAdapter extends androidx.loader.app.a_2 {
     }
 
     @Override
-    public final Object p(Object obj, Completion completion) {
+    public final Object run(Object obj, Continuation completion) {
         // The argument must be a ChangePasswordRequest or the cast throws.
         ChangePasswordRequest changePasswordRequest = (ChangePasswordRequest) obj;
         return delegate.remote.changePassword(changePasswordRequest, completion);

@@ -1,13 +1,14 @@
 package app.adapters3;
 
+import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
-import async.Completion;
+import kotlin.coroutines.Continuation;
 import requests.ConfigRequest;
 
 /**
  * Sends a ConfigRequest to the repository's remote updateConfig call.
  */
-public final class ConfigAdapter extends androidx.loader.app.a_2 {
+public final class ConfigAdapter extends SuspendUseCase {
 
     public final UserRepository delegate;
 
@@ -16,7 +17,7 @@ public final class ConfigAdapter extends androidx.loader.app.a_2 {
     }
 
     @Override
-    public final Object p(Object obj, Completion completion) {
+    public final Object run(Object obj, Continuation completion) {
         ConfigRequest request = (ConfigRequest) obj;
         return delegate.remote.updateConfig(request, completion);
     }

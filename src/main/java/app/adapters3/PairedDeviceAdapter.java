@@ -1,7 +1,8 @@
 package app.adapters3;
 
+import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
-import async.Completion;
+import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import requests.ReminderRequest;
 
@@ -9,7 +10,7 @@ import requests.ReminderRequest;
  * The pair's first value is a numeric id and its second is a ReminderRequest; both are forwarded
  * to updateDailyReminder.
  */
-public final class PairedDeviceAdapter extends androidx.loader.app.a_2 {
+public final class PairedDeviceAdapter extends SuspendUseCase {
 
     public final UserRepository delegate;
 
@@ -18,7 +19,7 @@ public final class PairedDeviceAdapter extends androidx.loader.app.a_2 {
     }
 
     @Override
-    public final Object p(Object obj, Completion completion) {
+    public final Object run(Object obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
         long longValue = ((Number) keyValuePair.first).longValue();
         ReminderRequest reminderRequest = (ReminderRequest) keyValuePair.second;

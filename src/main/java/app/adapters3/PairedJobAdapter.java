@@ -1,7 +1,8 @@
 package app.adapters3;
 
+import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
-import async.Completion;
+import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import requests.NotificationSettingsRequest;
 
@@ -9,7 +10,7 @@ import requests.NotificationSettingsRequest;
  * The pair's first value is a numeric id and its second is a NotificationSettingsRequest; both are
  * forwarded to updateNotificationSettings.
  */
-public final class PairedJobAdapter extends androidx.loader.app.a_2 {
+public final class PairedJobAdapter extends SuspendUseCase {
 
     public final UserRepository delegate;
 
@@ -18,7 +19,7 @@ public final class PairedJobAdapter extends androidx.loader.app.a_2 {
     }
 
     @Override
-    public final Object p(Object obj, Completion completion) {
+    public final Object run(Object obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
         long longValue = ((Number) keyValuePair.first).longValue();
         NotificationSettingsRequest notificationSettingsRequest = (NotificationSettingsRequest) keyValuePair.second;

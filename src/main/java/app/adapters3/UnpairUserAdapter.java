@@ -1,15 +1,16 @@
 package app.adapters3;
 
+import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
-import async.Completion;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import dynamite.loader.LogTags;
-import util.AppUtils;
+import app.logging.LogTagFactory;
+import app.util.LogKt;
 
 /**
  * Handles un-pairing by logging it and then calling syncUser. The Unit argument is ignored.
  */
-public final class UnpairUserAdapter extends androidx.loader.app.a_2 {
+public final class UnpairUserAdapter extends SuspendUseCase {
 
     public final UserRepository delegate;
 
@@ -18,9 +19,9 @@ public final class UnpairUserAdapter extends androidx.loader.app.a_2 {
     }
 
     @Override
-    public final Object p(Object obj, Completion completion) {
+    public final Object run(Object obj, Continuation completion) {
         Unit unit = (Unit) obj;
-        AppUtils.log("Un-pairing user", LogTags.tagOf(this), 2);
+        LogKt.log("Un-pairing user", LogTagFactory.tagOf(this), 2);
         return delegate.syncUser(completion);
     }
 }

@@ -1,13 +1,14 @@
 package app.adapters3;
 
+import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
-import async.Completion;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * Fetches user data through the remote source. The Unit argument carries no data.
  */
-public final class UserDataAdapter extends androidx.loader.app.a_2 {
+public final class UserDataAdapter extends SuspendUseCase {
 
     public final UserRepository delegate;
 
@@ -16,7 +17,7 @@ public final class UserDataAdapter extends androidx.loader.app.a_2 {
     }
 
     @Override
-    public final Object p(Object obj, Completion completion) {
+    public final Object run(Object obj, Continuation completion) {
         Unit unit = (Unit) obj;
         return delegate.remote.getUserData(completion);
     }

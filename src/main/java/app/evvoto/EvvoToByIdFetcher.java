@@ -1,10 +1,11 @@
 package app.evvoto;
 
+import com.garvovel.core.base.SuspendUseCase;
 import kotlin.Pair;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.state.SessionRepository;
 
-public final class EvvoToByIdFetcher extends androidx.loader.app.a_2 {
+public final class EvvoToByIdFetcher extends SuspendUseCase {
     public final SessionRepository repository;
 
     public EvvoToByIdFetcher(SessionRepository sessionRepository) {
@@ -16,7 +17,7 @@ public final class EvvoToByIdFetcher extends androidx.loader.app.a_2 {
      * continuation before the flag.
      */
     @Override
-    public final Object p(Object obj, Continuation continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         Pair keyValuePair = (Pair) obj;
         long id = ((Number) keyValuePair.first).longValue();
         boolean flag = ((Boolean) keyValuePair.second).booleanValue();

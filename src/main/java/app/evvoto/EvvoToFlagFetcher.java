@@ -1,11 +1,12 @@
 package app.evvoto;
 
+import com.garvovel.core.base.SuspendUseCase;
 import app.core.Intrinsics;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.state.SessionRepository;
-import dynamite.loader.LogTags;
+import app.logging.LogTagFactory;
 
-public final class EvvoToFlagFetcher extends androidx.loader.app.a_2 {
+public final class EvvoToFlagFetcher extends SuspendUseCase {
     public final SessionRepository repository;
 
     public EvvoToFlagFetcher(SessionRepository sessionRepository) {
@@ -17,9 +18,9 @@ public final class EvvoToFlagFetcher extends androidx.loader.app.a_2 {
      * though this fetches the flags.
      */
     @Override
-    public final Object p(Object obj, Continuation continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         boolean flag = ((Boolean) obj).booleanValue();
-        Intrinsics.log("Fetching user session comparisons", LogTags.tagFor(this), 2);
+        Intrinsics.log("Fetching user session comparisons", LogTagFactory.tagOf(this), 2);
         return this.repository.fetchComparisonFlags(flag, continuation);
     }
 }

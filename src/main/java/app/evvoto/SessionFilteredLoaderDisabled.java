@@ -1,11 +1,12 @@
 package app.evvoto;
 
-import app.coroutines.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
+import kotlin.coroutines.Continuation;
 import app.sessions.UserSessionPatch;
 import app.usersession.request.UserSessionPatchRequest;
 import coroutine.state.SessionRepository;
 
-public final class SessionFilteredLoaderDisabled extends androidx.loader.app.a_2 {
+public final class SessionFilteredLoaderDisabled extends SuspendUseCase {
     public final SessionRepository repository;
 
     public SessionFilteredLoaderDisabled(SessionRepository sessionRepository) {
@@ -16,7 +17,7 @@ public final class SessionFilteredLoaderDisabled extends androidx.loader.app.a_2
      * Sends a patch with the flag set to false; otherwise the same as the enabled variant.
      */
     @Override
-    public final Object p(Object obj, Continuation continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         long id = ((Number) obj).longValue();
         return this.repository.patch(id, new UserSessionPatchRequest(new UserSessionPatch(false)), continuation);
     }

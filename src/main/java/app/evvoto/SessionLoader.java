@@ -1,9 +1,10 @@
 package app.evvoto;
 
-import app.coroutines.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
+import kotlin.coroutines.Continuation;
 import coroutine.state.SessionRepository;
 
-public final class SessionLoader extends androidx.loader.app.a_2 {
+public final class SessionLoader extends SuspendUseCase {
     public final SessionRepository repository;
 
     public SessionLoader(SessionRepository sessionRepository) {
@@ -14,7 +15,7 @@ public final class SessionLoader extends androidx.loader.app.a_2 {
      * The argument must be a Number; it is narrowed to a long id and passed on unchanged.
      */
     @Override
-    public final Object p(Object obj, Continuation continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         long id = ((Number) obj).longValue();
         return this.repository.load(id, continuation);
     }

@@ -1,12 +1,13 @@
 package app.evvoto;
 
+import com.garvovel.core.base.SuspendUseCase;
 import app.core.Intrinsics;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.data.MiscUtils;
 import coroutine.state.SessionRepository;
-import dynamite.loader.LogTags;
+import app.logging.LogTagFactory;
 
-public final class SessionStartMarker extends androidx.loader.app.a_2 {
+public final class SessionStartMarker extends SuspendUseCase {
     public final SessionRepository repository;
 
     public SessionStartMarker(SessionRepository sessionRepository) {
@@ -18,12 +19,12 @@ public final class SessionStartMarker extends androidx.loader.app.a_2 {
      * straight to the data source.
      */
     @Override
-    public final Object p(Object obj, Continuation continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         long id = ((Number) obj).longValue();
         SessionRepository sessionRepository = this.repository;
         // Throws NullPointerException before any logging if the repository field is null.
         sessionRepository.getClass();
-        Intrinsics.log(MiscUtils.concatWithLong("Marking user session [", id, "] as started"), LogTags.tagFor(sessionRepository), 2);
+        Intrinsics.log(MiscUtils.concatWithLong("Marking user session [", id, "] as started"), LogTagFactory.tagOf(sessionRepository), 2);
         return sessionRepository.sessionDataSource.markStarted(id, continuation);
     }
 }

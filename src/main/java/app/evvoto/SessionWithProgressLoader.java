@@ -1,11 +1,12 @@
 package app.evvoto;
 
-import app.coroutines.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
+import kotlin.coroutines.Continuation;
 import app.usersession.request.UserSessionCachedData;
 import app.sessions.UserSessionCachedDataSource;
 import coroutine.state.SessionRepository;
 
-public final class SessionWithProgressLoader extends androidx.loader.app.a_2 {
+public final class SessionWithProgressLoader extends SuspendUseCase {
     public final SessionRepository repository;
 
     public SessionWithProgressLoader(SessionRepository sessionRepository) {
@@ -17,7 +18,7 @@ public final class SessionWithProgressLoader extends androidx.loader.app.a_2 {
      * load.
      */
     @Override
-    public final Object p(Object obj, Continuation continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         long id = ((Number) obj).longValue();
         return this.repository.loadWithProgress(id, new UserSessionCachedData(new UserSessionCachedDataSource()), continuation);
     }

@@ -1,8 +1,10 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
 import app.seriesdata.SeriesRepository;
 
-public final class FetchSeriesByIdUseCase extends androidx.loader.app.a_2 {
+public final class FetchSeriesByIdUseCase extends SuspendUseCase {
 
     public final SeriesRepository api;
 
@@ -15,7 +17,7 @@ public final class FetchSeriesByIdUseCase extends androidx.loader.app.a_2 {
      * {@link app.coroutines.state.SeriesRepository#fetchSeriesById}.
      */
     @Override
-    public final Object p(Object param, ya.a_2 src) {
+    public final Object run(Object param, Continuation src) {
         // param must be a Number; a null param throws NullPointerException and any other type
         // throws ClassCastException.
         long seriesId = ((Number) param).longValue();

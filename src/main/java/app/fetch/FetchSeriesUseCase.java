@@ -1,10 +1,12 @@
 package app.fetch;
 
+import app.util.LogKt;
+import kotlin.coroutines.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
 import app.seriesdata.SeriesRepository;
-import dynamite.loader.LogTags;
-import Y7.f_2;
+import app.logging.LogTagFactory;
 
-public final class FetchSeriesUseCase extends androidx.loader.app.a_2 {
+public final class FetchSeriesUseCase extends SuspendUseCase {
 
     public final SeriesRepository api;
 
@@ -16,13 +18,13 @@ public final class FetchSeriesUseCase extends androidx.loader.app.a_2 {
      * Delegates to {@link app.coroutines.state.SeriesRepository#fetchSeries}.
      */
     @Override
-    public final Object p(Object param, ya.a_2 src) {
+    public final Object run(Object param, Continuation src) {
         // Unboxing throws NullPointerException on a null param and ClassCastException on a
         // non-Boolean one, before anything is logged.
         boolean forceRefresh = (Boolean) param;
 
-        String simpleName = LogTags.describeClass(this);
-        f_2.n0("fetching series", simpleName, 2);
+        String simpleName = LogTagFactory.tagOf(this);
+        LogKt.log("fetching series", simpleName, 2);
         return api.fetchSeries(forceRefresh, src);
     }
 }

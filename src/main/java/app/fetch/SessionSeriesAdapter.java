@@ -1,11 +1,13 @@
 package app.fetch;
 
+import app.util.LogKt;
+import kotlin.coroutines.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
 import app.data.MiscUtils;
 import app.session.cache.SessionRepository;
-import dynamite.loader.LogTags;
-import Y7.f_2;
+import app.logging.LogTagFactory;
 
-public final class SessionSeriesAdapter extends androidx.loader.app.a_2 {
+public final class SessionSeriesAdapter extends SuspendUseCase {
 
     public final SessionRepository api;
 
@@ -18,14 +20,14 @@ public final class SessionSeriesAdapter extends androidx.loader.app.a_2 {
      * for the given session id.
      */
     @Override
-    public final Object p(Object param, ya.a_2 src) {
+    public final Object run(Object param, Continuation src) {
         // param must be a Number; a null or wrongly typed param fails here, before the log line is
         // written.
         long sessionId = ((Number) param).longValue();
 
-        String simpleName = LogTags.describeClass(this);
+        String simpleName = LogTagFactory.tagOf(this);
         // For example, id 42 logs "fetching session [42] -> series recommendations".
-        f_2.n0(MiscUtils.concatWithLong("fetching session [", sessionId, "] -> series recommendations"), simpleName, 2);
+        LogKt.log(MiscUtils.concatWithLong("fetching session [", sessionId, "] -> series recommendations"), simpleName, 2);
         return api.fetchSeriesRecommendations(sessionId, src);
     }
 }
