@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binding for the login screen. Pending work is kept as bits in mDirtyFlags, and the flag mapping
@@ -32,10 +32,10 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
         super(null, rootView, (TextView) bindings[4], (HeaderLayout) bindings[5], (TwoFieldFormBinding) bindings[2], (VisibilityBindingBase) bindings[3]);
         // Each included binding gets this binding as j before the first pass. This only happens
         // when the field is non-null.
-        if (this.emailField != null) { this.emailField.j = this; }
+        if (this.emailField != null) { setContainedBinding(this.emailField); }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        if (this.passwordField != null) { this.passwordField.j = this; }
+        if (this.passwordField != null) { setContainedBinding(this.passwordField); }
         setRootTag(rootView);
         invalidateAll();
     }
@@ -70,8 +70,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
             // bindings.
             mDirtyFlags = 0x20L;
         }
-        emailField.i();
-        passwordField.i();
+        emailField.invalidateAll();
+        passwordField.invalidateAll();
         requestRebind();
     }
     @Override
@@ -81,10 +81,10 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                 return true;
             }
         }
-        if (emailField.g()) {
+        if (emailField.hasPendingBindings()) {
             return true;
         }
-        if (passwordField.g()) {
+        if (passwordField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,8 +163,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emailField.p(lifecycleOwner);
-        passwordField.p(lifecycleOwner);
+        emailField.setLifecycleOwner(lifecycleOwner);
+        passwordField.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -197,18 +197,18 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                 Resource viewModelLoginResultGetValue = null;
                 if (viewModelLoginResult != null) {
                     // read viewModel.loginResult.getValue()
-                    viewModelLoginResultGetValue = (Resource) viewModelLoginResult.d();
+                    viewModelLoginResultGetValue = (Resource) viewModelLoginResult.getValue();
                 }
 
-                ResourceStatus viewModelLoginResultGetValueStatus = null;
+                Status viewModelLoginResultGetValueStatus = null;
                 if (viewModelLoginResultGetValue != null) {
                     // read viewModel.loginResult.getValue().status
                     viewModelLoginResultGetValueStatus = viewModelLoginResultGetValue.status;
                 }
 
                 // A null resource or a null status counts as not LOADING.
-                viewModelLoginResultGetValueStatusStatusNotLOADING = viewModelLoginResultGetValueStatus != ResourceStatus.LOADING;
-                viewModelLoginResultGetValueStatusStatusLOADING = viewModelLoginResultGetValueStatus == ResourceStatus.LOADING;
+                viewModelLoginResultGetValueStatusStatusNotLOADING = viewModelLoginResultGetValueStatus != Status.LOADING;
+                viewModelLoginResultGetValueStatusStatusLOADING = viewModelLoginResultGetValueStatus == Status.LOADING;
             // The bits 0x80/0x40 and 0x200/0x100 are set only in the local copy. They gate the
             // series reads below and are never stored back into mDirtyFlags.
             if((dirtyFlags & 0x39L) != 0) {
@@ -250,10 +250,10 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                 Resource viewModelWelteRioResultGetValue = null;
                 if (viewModelWelteRioResult != null) {
                     // read viewModel.welteRioResult.getValue()
-                    viewModelWelteRioResultGetValue = (Resource) viewModelWelteRioResult.d();
+                    viewModelWelteRioResultGetValue = (Resource) viewModelWelteRioResult.getValue();
                 }
 
-                ResourceStatus viewModelWelteRioResultGetValueStatus = null;
+                Status viewModelWelteRioResultGetValueStatus = null;
                 if (viewModelWelteRioResultGetValue != null) {
                     viewModelWelteRioResultGetValueStatus = viewModelWelteRioResultGetValue.status;
                 }
@@ -261,8 +261,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                 // Example: if login is not LOADING, 0x100 and 0x80 are set and both tests use the
                 // series status. If login is LOADING, 0x40 and 0x200 are set and both results are
                 // false.
-                viewModelWelteRioResultGetValueStatusStatusLOADING = (dirtyFlags & 0x100L) != 0 && viewModelWelteRioResultGetValueStatus == ResourceStatus.LOADING;
-                viewModelWelteRioResultGetValueStatusStatusNotLOADING = (dirtyFlags & 0x80L) != 0 && viewModelWelteRioResultGetValueStatus != ResourceStatus.LOADING;
+                viewModelWelteRioResultGetValueStatusStatusLOADING = (dirtyFlags & 0x100L) != 0 && viewModelWelteRioResultGetValueStatus == Status.LOADING;
+                viewModelWelteRioResultGetValueStatusStatusNotLOADING = (dirtyFlags & 0x80L) != 0 && viewModelWelteRioResultGetValueStatus != Status.LOADING;
         }
         else {
             viewModelWelteRioResultGetValueStatusStatusLOADING = false;
@@ -290,8 +290,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
             this.passwordField.setVisible(progressVisible);
         }
         // The included bindings run their own passes only after this pass has set their inputs.
-        emailField.d();
-        passwordField.d();
+        emailField.executePendingBindings();
+        passwordField.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.loginResult
