@@ -6,7 +6,7 @@ import apiannotations.AuthRequired;
 
 import logging.LogRoot;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import Af.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import Z0.ServiceLocator;
+import app.di.ServiceLocator;
 import app.startup2.AppContext;
 import hf.BadgeUpdater;
 import ga.CoachingSessionMapper;

@@ -3,7 +3,7 @@ package app.notes;
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;
 
 import app.error.dto.ErrorResponse;
-import app.resource.NetworkError;
+import app.error.dto.NetworkError;
 
 public final class DelegatingResponseHandler implements WebserviceCoreResponseHandler {
 

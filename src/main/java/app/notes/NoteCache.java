@@ -33,11 +33,11 @@ import kd.EmptyListHolder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.log.Logger;
+import app.logging.Logger;
 import Y2.LogTree;
 import usersession.dto.UnreadEvvoToResponse;
 import app.series3.WelteRioMapper;
-import E6.LogTagFactory;
+import app.logging.LogTagFactory;
 import Y7.NullChecks;
 
 public abstract class NoteCache extends SessionCacheBase {

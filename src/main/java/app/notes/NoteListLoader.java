@@ -1,7 +1,7 @@
 package app.notes;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.log.Logger;
+import app.logging.Logger;
 import Y7.NullChecks;
 import h8.CommonUtils;
 import kotlin.Unit;

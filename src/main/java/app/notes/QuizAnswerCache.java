@@ -8,7 +8,7 @@ import app.collections.IterableUtils;
 import app.di.ServiceLocator;
 import app.enums.QuestionType;
 import app.enums.QuizPageType;
-import app.log.Logger;
+import app.logging.Logger;
 import app.logging.LogTagFactory;
 import app.mapping.SessionQuizAnswerMapper;
 import app.network.api.ApiCallback;

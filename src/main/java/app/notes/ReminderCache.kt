@@ -3,7 +3,7 @@ package app.notes
 import app.core.AppPreferences
 import app.di.ServiceLocator
 import app.enums.NumberPickerState
-import app.log.Logger
+import app.logging.Logger
 import app.mapping.toUser
 import app.time.ReminderTime
 import app.user.attributes.UserResponse

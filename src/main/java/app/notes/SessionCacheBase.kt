@@ -7,7 +7,7 @@ import app.enums.DeviceStatus.Companion.toDeviceStatus
 import app.evbebex.EvbeBexMapper
 import app.evbebex.dto.EvbeBexListResponse
 import app.evbebex.dto.EvbeBexResponse
-import app.log.Logger
+import app.logging.Logger
 import app.net.NetJson
 import app.reminder.alarm.ReminderScheduler
 import app.reminder.getNextReminder

@@ -11,8 +11,8 @@ import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import app.di.ServiceLocator
-import app.log.Logger
-import app.util2.LogTagFactory
+import app.logging.Logger
+import app.logging.LogTagFactory
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent

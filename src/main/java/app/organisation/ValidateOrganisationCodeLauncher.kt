@@ -6,15 +6,15 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.IdentifyConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.LiveDataUtils
-import locator.ServiceLocator
-import app.log.Logger
+import app.util.LiveDataUtils
+import app.di.ServiceLocator
+import app.logging.Logger
 import message.ErrorMessage
 import requests.NotificationSettings
 import request.OrganisationCodeValue
 import request.UserDetailsRequest
 import app.resource.Resource
-import resource.ResourceStatus
+import app.resource.ResourceStatus
 import app.resource.ServerError
 import app.resource.Success
 

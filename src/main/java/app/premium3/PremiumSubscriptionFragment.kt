@@ -4,7 +4,7 @@ import com.android.billingclient.api.SkuDetails
 import app.ui.binding.PremiumBinding
 import app.ui.binding.PremiumOnboardingBinding
 import com.cyletix.lasting.R
-import livedata.LiveDataUtils
+import app.util.LiveDataUtils
 import premium.PremiumSubscriptionCell
 import purchase.PremiumPurchaseFragment
 import app.ui.navigation.BaseRouter

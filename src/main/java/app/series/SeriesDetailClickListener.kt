@@ -8,9 +8,9 @@ import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import com.cyletix.lasting.v2.scenes.series.fragments.SeriesDetailFragment
 import com.garvovel.core.domain.model.extensions.isStartedByUser
 import com.garvovel.core.utils.analytics.Values
-import common.ServiceLocator
+import app.di.ServiceLocator
 import app.util.EventBus
-import livedata.LiveDataUtils
+import app.util.LiveDataUtils
 import app.navigation.OnboardingModule
 
 /**

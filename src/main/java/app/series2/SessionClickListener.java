@@ -21,7 +21,7 @@ import com.garvovel.core.utils.analytics.Analytics;
 
 import app.notes.QuizAnswerCache;
 
-import common.ServiceLocator;
+import app.di.ServiceLocator;
 
 import app.startup2.AppContext;
 

@@ -17,9 +17,9 @@ import app.core.AppInitializer
 import app.core.Environment
 import app.core.InitCoreAppAction
 import app.di.appModules
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.logging.LogTree
-import app.util2.LogTagFactory
+import app.logging.LogTagFactory
 import app.main.MainHostActivity
 import app.perflog.TimeProvider
 import app.prefs.SessionStore

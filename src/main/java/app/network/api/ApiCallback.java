@@ -17,7 +17,7 @@ import app.error.dto.ErrorDetail;
 import app.error.dto.ErrorDetailResponse;
 import app.error.dto.ErrorMessageResponse;
 import app.error.dto.ErrorResponse;
-import app.resource.NetworkError;
+import app.error.dto.NetworkError;
 
 import app.startup2.AppContext;
 import kotlinx.serialization.json.Json;
@@ -25,7 +25,7 @@ import He.StringUtils;
 import jb.JsonHolder;
 import okhttp3.ResponseBody;
 import app.config.IntentSetup;
-import Z0.ServiceLocator;
+import app.di.ServiceLocator;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -12,7 +12,7 @@ import app.startup2.AppContext;
 import He.StringUtils;
 import app.startup.AppVersion;
 import app.startup.StartupRequest;
-import Z0.ServiceLocator;
+import app.di.ServiceLocator;
 
 public final class DeviceInfoService extends BaseApiService {
     public static final DeviceInfoService INSTANCE = new DeviceInfoService();

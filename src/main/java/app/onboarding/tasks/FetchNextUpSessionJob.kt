@@ -1,17 +1,17 @@
 package app.onboarding.tasks
 
 import kotlinx.coroutines.CoroutineScope
-import tagging.LogTagFactory
-import app.log.Logger
-import common.ServiceLocator
+import app.logging.LogTagFactory
+import app.logging.Logger
+import app.di.ServiceLocator
 import results.isError
 import results.isSuccess
 import app.resource.Result
 import com.garvovel.core.domain.model.Session
-import livedata.currentData
+import app.util.currentData
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
 import app.resource.Resource
-import resource.ResourceStatus
+import app.resource.ResourceStatus
 
 class FetchNextUpSessionJob(
     private val model: BaseOnboardingViewModel

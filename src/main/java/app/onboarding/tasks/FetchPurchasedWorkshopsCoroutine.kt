@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
-import livedata.currentValue
+import app.util.currentValue
 import app.resource.Resource
-import resource.ResourceStatus
+import app.resource.ResourceStatus
 
 internal class FetchPurchasedWorkshopsCoroutine(
     private val model: OnboardingWebWorkshopsViewModel
@@ -18,7 +18,7 @@ internal class FetchPurchasedWorkshopsCoroutine(
             Resource(ResourceStatus.LOADING, model.purchasedWorkshopsResult.currentValue)
         )
 
-        val result = model.fetchPurchasedWorkshopsUseCase.q(false)
+        val result = model.fetchPurchasedWorkshopsUseCase.execute(false)
         model.purchasedWorkshopsResult.k(model.mapCoreResultToViewResult(result))
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
 import app.resource.Resource
-import resource.ResourceStatus
+import app.resource.ResourceStatus
 import utils.isSuccess
 
 internal class FetchRecommendationsCoroutine(
@@ -21,7 +21,7 @@ internal class FetchRecommendationsCoroutine(
         )
 
         // fetch
-        val result = model.fetchSeriesRecommendationsUseCase.q(seriesId)
+        val result = model.fetchSeriesRecommendationsUseCase.execute(seriesId)
 
         // check whether the recommendations are already added to home
         if (result.isSuccess) {

@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
 import kotlinx.coroutines.CoroutineScope
-import app.log.Logger
-import common.ServiceLocator
-import tagging.LogTagFactory
+import app.logging.Logger
+import app.di.ServiceLocator
+import app.logging.LogTagFactory
 import results.isSuccess
 import app.resource.Result
 import com.garvovel.core.domain.model.Series

@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.PartnerInviteViewModel
-import livedata.currentValue
+import app.util.currentValue
 import app.resource.Resource
-import resource.ResourceStatus
+import app.resource.ResourceStatus
 
 internal class FetchUserCoroutine(
     private val model: PartnerInviteViewModel
@@ -18,7 +18,7 @@ internal class FetchUserCoroutine(
             Resource(ResourceStatus.LOADING, model.userResult.currentValue)
         )
 
-        val result = model.fetchUserUseCase.q(true)
+        val result = model.fetchUserUseCase.execute(true)
         model.userResult.k(model.mapCoreResultToViewResult(result))
     }
 }

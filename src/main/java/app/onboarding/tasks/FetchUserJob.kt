@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
-import livedata.currentData
+import app.util.currentData
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
 import app.resource.Resource
-import resource.ResourceStatus
+import app.resource.ResourceStatus
 
 class FetchUserJob(
     private val model: BaseOnboardingViewModel

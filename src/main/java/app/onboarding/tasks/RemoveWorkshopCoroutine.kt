@@ -3,9 +3,9 @@ package app.onboarding.tasks
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
 import com.garvovel.core.domain.model.extensions.getPurchasedWorkshopEventById
 import app.resource.MessageError
-import livedata.currentValue
+import app.util.currentValue
 import app.resource.Resource
-import resource.ResourceStatus
+import app.resource.ResourceStatus
 import utils.isFailure
 import utils.isSuccess
 
@@ -19,7 +19,7 @@ internal class RemoveWorkshopCoroutine(
 
         // remove workshop
         model.removeWorkshopResult.k(Resource(ResourceStatus.LOADING))
-        val result = model.removeWorkshopEventUseCase.q(workshopId)
+        val result = model.removeWorkshopEventUseCase.execute(workshopId)
 
         if (result.isSuccess) {
             model.removeWorkshopResult.k(Resource(ResourceStatus.SUCCESS, workshop))

@@ -3,7 +3,7 @@ package app.series.detail
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.util.LiveDataUtils
-import app.log.Logger
+import app.logging.Logger
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,6 +17,6 @@ suspend fun SeriesDetailViewModel.fetchSeriesDetailsLauncher(seriesId: Long) = w
     seriesResult.postValue(
         Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(seriesResult))
     )
-    val result = fetchSeriesByIdUseCase.q(seriesId)
+    val result = fetchSeriesByIdUseCase.execute(seriesId)
     seriesResult.postValue(mapCoreResultToViewResult(result))
 }

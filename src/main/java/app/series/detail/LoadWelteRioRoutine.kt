@@ -21,7 +21,7 @@ suspend fun loadWelteRioRoutine(
                 log("Fetching user series: [$seriesId]")
             }
 
-            val result = fetchWelteRioUseCase.q(false)
+            val result = fetchWelteRioUseCase.execute(false)
 
             when (result) {
                 is Success -> {

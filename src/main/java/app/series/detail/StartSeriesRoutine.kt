@@ -26,7 +26,7 @@ suspend fun startSeriesRoutine(
             )
 
             // Get details
-            val result = fetchSessionByIdUseCase.q(
+            val result = fetchSessionByIdUseCase.execute(
                 param = sessionId to twinSessionId
             )
 

@@ -14,7 +14,7 @@ import datetime.DateTimeFactory
 import java.time.format.TextStyle
 import java.util.Locale
 import locator.ActivityUtils
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import timeutil.dateTimeAt
 
 /**

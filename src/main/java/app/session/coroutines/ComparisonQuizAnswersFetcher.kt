@@ -12,7 +12,7 @@ class ComparisonQuizAnswersFetcher(
 
     suspend fun fetch() {
         // Any result, success or error, is posted as mapped.
-        viewModel.fetchSessionComparisonQuizAnswersUseCase.q(sessionId)
+        viewModel.fetchSessionComparisonQuizAnswersUseCase.execute(sessionId)
             .let {
                 viewModel.sessionComparisonQuizAnswersResult.postValue(
                     viewModel.mapCoreResultToViewResult(it)

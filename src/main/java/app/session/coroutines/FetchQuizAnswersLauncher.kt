@@ -1,7 +1,7 @@
 package app.session.coroutines
 
 import app.cache.QuizDataCache
-import app.log.Logger
+import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag

@@ -1,6 +1,6 @@
 package app.session.coroutines
 
-import app.log.Logger
+import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag

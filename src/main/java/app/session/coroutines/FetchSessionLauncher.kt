@@ -1,9 +1,9 @@
 package app.session.coroutines
 
-import app.extensions.currentValue
+import app.util.currentValue
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.shared.ServiceLocator
+import app.di.ServiceLocator
 import app.utils.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import app.resource.Result

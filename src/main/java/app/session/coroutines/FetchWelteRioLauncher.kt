@@ -1,11 +1,11 @@
 package app.session.coroutines
 
-import app.extensions.currentValue
-import app.log.Logger
+import app.util.currentValue
+import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag
-import app.shared.ServiceLocator
+import app.di.ServiceLocator
 import app.utils.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import app.resource.Result

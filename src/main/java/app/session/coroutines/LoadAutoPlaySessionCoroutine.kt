@@ -1,7 +1,7 @@
 package app.session.coroutines
 
-import app.extensions.currentValue
-import app.log.Logger
+import app.util.currentValue
+import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag

@@ -1,12 +1,12 @@
 package app.session.coroutines
 
 import app.logging.LogTagFactory
-import app.log.Logger
-import app.resource.LiveDataUtils
+import app.logging.Logger
+import app.util.LiveDataUtils
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.Success
-import app.session.ServiceLocator
+import app.di.ServiceLocator
 import com.cyletix.lasting.v2.scenes.session.vm.CommonSessionAutoPlayViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ class NextUpSeriesLoadLauncher(
             Logger.i(LogTagFactory.tagFor(this)) {
                 "Fetching next up Series details [$seriesId]"
             }
-            val fetchResult = model.fetchSeriesByIdUseCase.q(seriesId)
+            val fetchResult = model.fetchSeriesByIdUseCase.execute(seriesId)
             model.nextUpSeriesResult.k(model.mapCoreResultToViewResult(fetchResult))
             if (fetchResult is Success) {
                 val seriesItem = fetchResult.data

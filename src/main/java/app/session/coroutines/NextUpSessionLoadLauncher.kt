@@ -1,14 +1,14 @@
 package app.session.coroutines
 
 import app.logging.LogTagFactory
-import app.log.Logger
-import app.resource.LiveDataUtils
+import app.logging.Logger
+import app.util.LiveDataUtils
 import app.resource.MessageError
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.ServerError
 import app.resource.Success
-import app.session.ServiceLocator
+import app.di.ServiceLocator
 import com.cyletix.lasting.v2.scenes.session.vm.CommonSessionAutoPlayViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ class NextUpSessionLoadLauncher(
             Logger.i(LogTagFactory.tagFor(this)) {
                 "Fetching next up session"
             }
-            val fetchResult = model.fetchNextSessionUseCase.q(Unit)
+            val fetchResult = model.fetchNextSessionUseCase.execute(Unit)
             if (fetchResult is Success) {
                 val session = fetchResult.data
                 // The series fetch runs before the session result is published. A session with no

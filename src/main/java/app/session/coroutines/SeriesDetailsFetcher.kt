@@ -1,6 +1,6 @@
 package app.session.coroutines
 
-import app.log.Logger
+import app.logging.Logger
 import app.util.tagFor
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class SeriesDetailsFetcher(
         // The posted value is replaced by the mapped result, so whether the earlier data survives
         // a failure depends on mapCoreResultToViewResult.
         viewModel.seriesResult.postValue(
-            viewModel.fetchSeriesByIdUseCase.q(
+            viewModel.fetchSeriesByIdUseCase.execute(
                 seriesId
             ).let {
                 viewModel.mapCoreResultToViewResult(it)

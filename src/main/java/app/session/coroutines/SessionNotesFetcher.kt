@@ -1,6 +1,6 @@
 package app.session.coroutines
 
-import app.log.Logger
+import app.logging.Logger
 import app.util.tagFor
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class SessionNotesFetcher(
         Logger.setTag(scope.tagFor())
         Logger.log("Fetching Session Notes [$sessionId]")
         viewModel.sessionNotesResult.postValue(
-            viewModel.fetchSessionNotesUseCase.q(
+            viewModel.fetchSessionNotesUseCase.execute(
                 Pair(
                     sessionId,
                     false

@@ -1,7 +1,7 @@
 package app.session.coroutines
 
-import app.log.Logger
-import app.util2.LogTagFactory
+import app.logging.Logger
+import app.logging.LogTagFactory
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.utils.analytics.Analytics

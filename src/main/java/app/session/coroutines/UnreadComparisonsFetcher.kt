@@ -20,7 +20,7 @@ class UnreadComparisonsFetcher(private val viewModel: SessionAutoPlayViewModel) 
                 data = viewModel.unreadComparisonsResult.currentValue
             )
         )
-        viewModel.fetchEvvoToUseCase.q(
+        viewModel.fetchEvvoToUseCase.execute(
             false
         ).let {
             viewModel.unreadComparisonsResult.postValue(

@@ -1,6 +1,6 @@
 package app.session.coroutines
 
-import app.resource.LiveDataUtils
+import app.util.LiveDataUtils
 import app.resource.Resource
 import app.resource.ResourceStatus
 import com.cyletix.lasting.v2.scenes.session.vm.CommonSessionAutoPlayViewModel
@@ -20,7 +20,7 @@ class UserFetchLauncher(
                 Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userResult))
             )
 
-            val result = model.fetchUserUseCase.q(false)
+            val result = model.fetchUserUseCase.execute(false)
             model.userResult.k(model.mapCoreResultToViewResult(result))
         }
     }

@@ -1,8 +1,8 @@
 package app.session.coroutines
 
 import app.logging.LogTagFactory
-import app.log.Logger
-import app.resource.LiveDataUtils
+import app.logging.Logger
+import app.util.LiveDataUtils
 import app.resource.MessageError
 import app.resource.Resource
 import app.resource.ResourceStatus
@@ -35,7 +35,7 @@ class UserSessionFetchLauncher(
             // The session is fetched first, and it is marked started only if it has no startAt yet
             // or the server answers 404. This way a session that already started is never marked
             // again.
-            when (val result = model.fetchUserSessionByIdUseCase.q(Pair(sessionId, true))) {
+            when (val result = model.fetchUserSessionByIdUseCase.execute(Pair(sessionId, true))) {
                 is Success -> {
                     if (result.data.startAt == null) {
                         Logger.i(LogTagFactory.tagFor(this)) {
@@ -44,7 +44,7 @@ class UserSessionFetchLauncher(
                         // The nested withContext is already on IO. It only scopes the mark call,
                         // and the result of the mark call replaces the fetch result for observers.
                         withContext(Dispatchers.IO) {
-                            val _result = model.markUserSessionStartedUseCase.q(sessionId)
+                            val _result = model.markUserSessionStartedUseCase.execute(sessionId)
                             model.userSessionStartResult.k(model.mapCoreResultToViewResult(_result))
                         }
                     } else {
@@ -63,7 +63,7 @@ class UserSessionFetchLauncher(
                         // The 404 case falls back to the same mark-started call as a missing
                         // startAt. Other errors are passed through as they are.
                         withContext(Dispatchers.IO) {
-                            val _result = model.markUserSessionStartedUseCase.q(sessionId)
+                            val _result = model.markUserSessionStartedUseCase.execute(sessionId)
                             model.userSessionStartResult.k(model.mapCoreResultToViewResult(_result))
                         }
                     } else {

@@ -3,7 +3,7 @@ package app.session.coroutines
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.ServerError
-import app.log.Logger
+import app.logging.Logger
 import app.util.tagFor
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ class UserSessionFetcher(
     suspend fun fetch() {
         Logger.setTag(scope.tagFor())
         Logger.log("Fetching User Session details [$sessionId]")
-        viewModel.fetchUserSessionByIdUseCase.q(Pair(sessionId, false))
+        viewModel.fetchUserSessionByIdUseCase.execute(Pair(sessionId, false))
             .let {
                 when {
                     it.isSuccess() -> viewModel.userSessionResult.postValue(

@@ -1,6 +1,6 @@
 package app.session.coroutines
 
-import app.log.Logger
+import app.logging.Logger
 import app.util.tagFor
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ class UserSessionSeenMarker(
         Logger.log("Marking user session [$sessionId] as seen")
         // Unread comparisons are refetched only after a successful mark, since a failure leaves
         // the unread count unchanged.
-        viewModel.markUserSessionSeenUseCase.q(sessionId).also {
+        viewModel.markUserSessionSeenUseCase.execute(sessionId).also {
             if (it.isSuccess()) {
                 viewModel.fetchUnreadComparisons()
             }

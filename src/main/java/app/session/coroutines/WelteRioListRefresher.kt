@@ -1,6 +1,6 @@
 package app.session.coroutines
 
-import app.log.Logger
+import app.logging.Logger
 import app.util.tagFor
 import com.cyletix.lasting.v2.scenes.session.vm.CommonSessionAutoPlayViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class WelteRioListRefresher(private val viewModel: CommonSessionAutoPlayViewMode
         Logger.setTag(scope.tagFor())
         Logger.log("Refreshing user series list")
         // The false argument is passed as given.
-        val result = viewModel.fetchWelteRioUseCase.q(false)
+        val result = viewModel.fetchWelteRioUseCase.execute(false)
         // The mapped result replaces the whole value, including the data kept through the LOADING
         // state, so a failed refresh does not keep the old list.
         viewModel.welteRioListResult.postValue(viewModel.mapCoreResultToViewResult(result))

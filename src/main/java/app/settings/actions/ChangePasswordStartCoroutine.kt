@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import app.auth2.ChangePasswordRequest
 import app.auth2.PasswordRequest2
 import app.resource.Resource
-import resource.ResourceStatus
+import app.resource.ResourceStatus
 
 /**
  * Requests a password change for the user's email. Success counts only when the server returns
@@ -22,7 +22,7 @@ suspend fun ChangePasswordViewModel.startChangePassword(user: User) {
     withContext(Dispatchers.IO) {
         // Throws if the user has no email, before any request is sent, which leaves the LOADING
         // state in place.
-        val result = changePasswordUseCase.q(ChangePasswordRequest(PasswordRequest2(user.email!!)))
+        val result = changePasswordUseCase.execute(ChangePasswordRequest(PasswordRequest2(user.email!!)))
         when(result) {
             is Result.Error -> {
                 changePasswordResult.postValue(result.mapCoreResultToViewResult())

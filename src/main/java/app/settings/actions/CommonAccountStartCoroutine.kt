@@ -5,11 +5,11 @@ import com.cyletix.lasting.v2.scenes.settings.vm.CommonMyAccountViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.log.Logger
+import app.logging.Logger
 import app.resource.Resource
-import resource.ResourceStatus
-import tagging.LogTagFactory
-import util.LiveDataUtils
+import app.resource.ResourceStatus
+import app.logging.LogTagFactory
+import app.util.LiveDataUtils
 
 /**
  * Tags the log with the caller's scope, then refetches the user and keeps the current data during
@@ -21,7 +21,7 @@ suspend fun CommonMyAccountViewModel.startCommonAccount(scope: CoroutineScope) {
     userResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(userResult)))
     withContext(Dispatchers.IO) {
         // Both outcomes are posted, so the loading indicator always clears.
-        val result = fetchUserUseCase.q(true)
+        val result = fetchUserUseCase.execute(true)
         val newResult = when(result) {
             is Result.Error -> { result.mapCoreResultToViewResult() }
             is Result.Success -> { result.mapCoreResultToViewResult() }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel
 import kotlinx.coroutines.withContext
 import app.resource.Resource
-import viewstate.ResourceStatus
+import app.resource.ResourceStatus
 
 /**
  * Posts loading with the previous data, then runs the suspend call on IO.

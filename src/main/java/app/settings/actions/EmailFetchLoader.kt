@@ -2,12 +2,12 @@ package app.settings.actions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.log.Logger
-import logtags.LogTagFactory
+import app.logging.Logger
+import app.logging.LogTagFactory
 import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel
 import kotlinx.coroutines.withContext
 import app.resource.Resource
-import viewstate.ResourceStatus
+import app.resource.ResourceStatus
 
 /**
  * Logs under a tag derived from the caller's scope, posts loading, then fetches on IO.

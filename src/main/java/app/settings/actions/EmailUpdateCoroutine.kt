@@ -1,6 +1,6 @@
 package app.settings.actions
 
-import app.log.Logger
+import app.logging.Logger
 import app.resource.ResourceStatus
 import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel
 import com.garvovel.core.domain.model.User

@@ -7,7 +7,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel
  */
 class FetchUserForEmailCall(val viewModel: EmailViewModel) {
     suspend operator fun invoke() {
-        val result = viewModel.fetchUserUseCase.q(true)
+        val result = viewModel.fetchUserUseCase.execute(true)
         viewModel.userResult.postValue(viewModel.mapCoreResultToViewResult(result))
     }
 }

@@ -5,8 +5,8 @@ import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.resource.Resource
-import resource.ResourceStatus
-import util.LiveDataUtils
+import app.resource.ResourceStatus
+import app.util.LiveDataUtils
 
 /**
  * Both result branches map the same way; the when only confirms that every Result subtype is
@@ -18,7 +18,7 @@ suspend fun SettingsViewModel.requestFirebaseToken() {
     // completes.
     firebaseTokenResult.postValue(Resource(ResourceStatus.LOADING, firebaseTokenResultOld))
     withContext(Dispatchers.IO) {
-        val result = getFirebaseTokenUseCase.q(Unit)
+        val result = getFirebaseTokenUseCase.execute(Unit)
         val newResult = when(result) {
             is Result.Error -> { result.mapCoreResultToViewResult() }
             is Result.Success -> { result.mapCoreResultToViewResult() }

@@ -7,13 +7,13 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.IdentifyConfig
 import com.garvovel.core.utils.analytics.Values
-import di.ServiceLocator
+import app.di.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import requests.DailyNotificationsRequest
 import requests.NotificationSettings
 import app.resource.Resource
-import resource.ResourceStatus
+import app.resource.ResourceStatus
 
 /**
  * Pushes the three partner notification flags for this user to the server, fires reminder
@@ -33,7 +33,7 @@ suspend fun NotificationViewModel.loadNotifications(
     withContext(Dispatchers.IO) {
         // The single comparisonReadyEmail flag drives both the instant and the daily email
         // settings.
-        val result = updatePartnerNotificationsUseCase.q(
+        val result = updatePartnerNotificationsUseCase.execute(
             user.id to DailyNotificationsRequest(
                 notificationSettings = NotificationSettings(
                     instantEmail = comparisonReadyEmail,

@@ -5,7 +5,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersView
 import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.withContext
 import app.resource.Resource
-import viewstate.ResourceStatus
+import app.resource.ResourceStatus
 
 /**
  * Shows a loading state, then runs the tracker off the main thread with the same arguments.

@@ -2,13 +2,13 @@ package app.settings.actions
 
 import app.resource.Result
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonMyAccountViewModel
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 /**
  * No LOADING state and no dispatcher switch here. The request runs in the caller's context.
  */
 suspend fun CommonMyAccountViewModel.unpairUser() {
-    val result = unPairUserUseCase.q(Unit)
+    val result = unPairUserUseCase.execute(Unit)
     val newResult = when(result) {
         is Result.Error -> { result.mapCoreResultToViewResult() }
         is Result.Success -> {

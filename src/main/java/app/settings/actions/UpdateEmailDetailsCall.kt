@@ -1,7 +1,7 @@
 package app.settings.actions
 
 import notifications.NotificationChecker
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import requests.ProfileFields
 import requests.ProfileUpdateRequest
 import app.resource.Success
@@ -20,7 +20,7 @@ class UpdateEmailDetailsCall(
      * Updates only the email field; the returned user is cached on success.
      */
     suspend operator fun invoke() {
-        val result = viewModel.updateUserDetailsUseCase.q(
+        val result = viewModel.updateUserDetailsUseCase.execute(
             Pair(
                 user.id,
                 ProfileUpdateRequest(ProfileFields(email = email))

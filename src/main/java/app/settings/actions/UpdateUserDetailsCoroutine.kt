@@ -1,6 +1,6 @@
 package app.settings.actions
 
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.network.NetworkChecker
 import requests.ProfileFields
 import requests.ProfileUpdateRequest

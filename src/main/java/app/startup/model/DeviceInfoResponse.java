@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import app.lambdas.StringResources;
 
-import app.resource.NetworkError;
+import app.error.dto.NetworkError;
 
 @Serializable
 public final class DeviceInfoResponse extends NetworkError {

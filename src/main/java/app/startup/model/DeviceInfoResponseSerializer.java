@@ -4,7 +4,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.resource.NetworkError;
+import app.error.dto.NetworkError;
 
 
 import kotlinx.serialization.KSerializer;

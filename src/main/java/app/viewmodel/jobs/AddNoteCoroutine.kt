@@ -22,6 +22,6 @@ suspend fun NotesViewModel.AddNoteCoroutine(targetId: Long, text: String) {
                     note = text,
                 ),
         )
-    val response = addNotesUseCase.q(requestBody).mapResultToViewResult()
+    val response = addNotesUseCase.execute(requestBody).mapResultToViewResult()
     addedNoteResult.value = response
 }

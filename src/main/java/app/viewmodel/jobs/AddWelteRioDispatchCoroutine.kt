@@ -17,6 +17,6 @@ internal suspend fun AddWelteRioDispatchCoroutine(viewModel: WelteRioViewModel, 
         viewModel.addWelteRioResult.setValue(Resource(Status.LOADING))
         val request = AddWelteRioRequest(AddWelteRioParams(welteRioId))
         viewModel.addWelteRioResult.setValue(
-            viewModel.mapResultToViewResult(viewModel.addUserSessionUseCase.q(request))
+            viewModel.mapResultToViewResult(viewModel.addUserSessionUseCase.execute(request))
         )
     }

@@ -17,7 +17,7 @@ internal suspend fun BookWorkshopDispatchCoroutine(
     val request = BookWorkshopRequest(BookWorkshopParams(workshopId, null))
     // Booking passes a null second parameter; on success the open event and, if asked, the
     // purchased list reload before the final result is posted.
-    val result = viewModel.bookWorkshopEventUseCase.q(request)
+    val result = viewModel.bookWorkshopEventUseCase.execute(request)
     if (result.isSuccess) {
         // Skipped when no event is currently shown.
         viewModel.workshopEventResult.value?.let {

@@ -28,7 +28,7 @@ class DeviceInfoUpdateJob(
         )
         // The device token is wrapped in DeviceToken before going into the startup request; the
         // mapped result replaces the loading state.
-        val result: Result = model.updateDeviceUseCase.q(request)
+        val result: Result = model.updateDeviceUseCase.execute(request)
         model.deviceInfoResult.setValue(model.mapResultToViewResult(result))
     }
 }

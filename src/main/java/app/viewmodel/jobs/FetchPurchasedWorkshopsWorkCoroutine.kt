@@ -13,7 +13,7 @@ internal suspend fun FetchPurchasedWorkshopsWorkCoroutine(viewModel: WorkshopsVi
     viewModel.purchasedWorkshopsResult.setValue(Resource(Status.LOADING, viewModel.purchasedWorkshopsResult.value))
     viewModel.purchasedWorkshopsResult.setValue(
         viewModel.mapResultToViewResult(
-            viewModel.fetchPurchasedWorkshopsUseCase.q(!refresh)
+            viewModel.fetchPurchasedWorkshopsUseCase.execute(!refresh)
         )
     )
 }

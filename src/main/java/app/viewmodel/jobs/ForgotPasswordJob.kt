@@ -15,7 +15,7 @@ class ForgotPasswordJob(
 
     suspend operator fun invoke() {
         model.forgotPasswordResult.post(Resource(Status.LOADING))
-        val apiResult = model.forgotPasswordUseCase.q(
+        val apiResult = model.forgotPasswordUseCase.execute(
             ForgotPasswordRequestBody(
                 ForgotPasswordParams(email)
             )

@@ -46,7 +46,7 @@ class MessageSendJob(
             timestamp = currentTime
         )
         val request = MessageRequest(body)
-        val result: Result = model.sendMessageUseCase.q(request)
+        val result: Result = model.sendMessageUseCase.execute(request)
         // The message stays listed either way; on failure it is also published as failed so it can
         // be resent.
         if (result.isFailure) {

@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.UserViewModel
 import app.resource.Resource
 import app.resource.Status
-import extensions.currentValue
+import app.util.currentValue
 import reminder.ReminderRequest
 import reminder.ReminderTimeValue
 import time.ReminderTime
@@ -22,7 +22,7 @@ suspend fun updateDailyReflectionCoroutine(
     viewModel.userResult.value =
         Resource(Status.LOADING, viewModel.userResult.currentValue)
     viewModel.userResult.value = viewModel.mapResultToViewResult(
-        result = viewModel.updateDailyReflectionUseCase.q(
+        result = viewModel.updateDailyReflectionUseCase.execute(
             Pair(
                 key, ReminderRequest(
                     reflectionTime = ReminderTimeValue(

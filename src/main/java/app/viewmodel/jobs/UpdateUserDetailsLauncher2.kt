@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.UserViewModel
-import extensions.currentValue
+import app.util.currentValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import requests.ProfileFields
@@ -23,7 +23,7 @@ suspend fun UserViewModel.UpdateUserDetailsLauncher2(
         // the update.
         userResult.value = Resource(Status.LOADING, userResult.currentValue)
         val response =
-            updateUserDetailsUseCase.q(
+            updateUserDetailsUseCase.execute(
                 Pair(
                     userId,
                     ProfileUpdateRequest(

@@ -23,7 +23,7 @@ class UserDetailsUpdateJob(
         // The use case takes the user id and body as one Pair; only the name field is sent.
         val params = Pair(userId, body)
 
-        val result = model.updateUserDetailsUseCase.q(params)
+        val result = model.updateUserDetailsUseCase.execute(params)
         model.userResult.setValue(model.mapResultToViewResult(result))
     }
 }

@@ -28,7 +28,7 @@ class UserNotificationsUpdateJob(
 
         // The use case takes the user id and request body as one Pair; the mapped result replaces
         // the loading state.
-        val result = model.updatePartnerNotificationsUseCase.q(params)
+        val result = model.updatePartnerNotificationsUseCase.execute(params)
         model.userResult.setValue(model.mapResultToViewResult(result))
     }
 }

@@ -13,7 +13,7 @@ class WorkshopEventFetchJob(
         // LOADING is posted before the request, so observers see progress before any result.
         model.workshopEventResult.post(Resource(Status.LOADING))
         // The flag sent is the inverse of finished, so finished = true sends false.
-        val apiResult = model.fetchWorkshopEventByWorkshopIdUseCase.q(
+        val apiResult = model.fetchWorkshopEventByWorkshopIdUseCase.execute(
             Pair(workshopId, !finished)
         )
         val viewResult = model.mapResultToViewResult(apiResult)

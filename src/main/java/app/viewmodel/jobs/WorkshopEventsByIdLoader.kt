@@ -17,7 +17,7 @@ internal class WorkshopEventsByIdLoader(
         viewModel.workshopEventsResult.value = Resource(Status.LOADING)
         // The use case takes the negation of activeOnly, so passing true here asks for active
         // events only.
-        val result = viewModel.fetchWorkshopEventsByWorkshopIdUseCase.q(
+        val result = viewModel.fetchWorkshopEventsByWorkshopIdUseCase.execute(
             Pair(workshopId, !activeOnly)
         )
         viewModel.workshopEventsResult.value = viewModel.mapResultToViewResult(result)

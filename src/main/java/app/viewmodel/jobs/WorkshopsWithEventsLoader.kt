@@ -17,7 +17,7 @@ internal class WorkshopsWithEventsLoader(
             viewModel.workshopInfoResult.value?.getData()
         )
         // The use case receives the negation of activeOnly.
-        val result = viewModel.fetchWorkshopsWithEventsUseCase.q(!activeOnly)
+        val result = viewModel.fetchWorkshopsWithEventsUseCase.execute(!activeOnly)
         viewModel.workshopInfoResult.value = viewModel.mapResultToViewResult(result)
     }
 }

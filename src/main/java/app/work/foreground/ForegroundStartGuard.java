@@ -1,6 +1,6 @@
 package app.work.foreground;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
