@@ -1,6 +1,6 @@
 package app.activities
 
-import com.garvovel.core.data.source.remote.activity.dto.responses.ActivitiesListResponse
+import app.activity.dto.ActivitiesListResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.request
@@ -16,7 +16,7 @@ class ActivitiesListRequest {
         val response =
             scope.request {
                 url("activities")
-                method = HttpMethod.b
+                method = HttpMethod.Get
             }
         // Deserializes the whole body as ActivitiesListResponse; a mismatched payload throws here
         // rather than returning null.

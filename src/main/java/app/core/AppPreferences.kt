@@ -1,17 +1,18 @@
 package app.core
 
+import app.prefs.PreferenceStore
 import app.prefs.SecureStore
 import app.prefs.SessionStore
 import kotlin.reflect.KClass
-import reminder.ReminderTime
+import kotlinx.datetime.LocalDateTime
 
-class AppPreferences : SessionStore {
+class AppPreferences(private val store: PreferenceStore? = null) : SessionStore {
     /**
      * Resolved on first access, so every delegate below fails with a null-pointer error if the
      * store was never registered.
      */
     private val preferences: SecureStore? by lazy {
-        get<SecureStore>()
+        store?.let { SecureStore(it) } ?: get<SecureStore>()
     }
 
     override var authToken: String by preferences!!.stringPref("auth_token")
@@ -108,7 +109,7 @@ class AppPreferences : SessionStore {
             Float::class -> preferences!!.floatPref(key)
             Long::class -> preferences!!.longPref(key)
             Double::class -> preferences!!.doublePref(key)
-            ReminderTime::class -> preferences!!.reminderTimePref(key)
+            LocalDateTime::class -> preferences!!.reminderTimePref(key)
             else -> throw UnsupportedOperationException("Not yet implemented")
         }
     }

@@ -1,12 +1,12 @@
 package app.series.dto;
 
-import af.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Entry point that hands out the single Sessions serializer.
  */
 public final class SessionsCompanion {
     public final KSerializer serializer() {
-        return SessionsSerializer.instance;
+        return SessionsSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.topics.dto;
 
 import app.error.dto.ResourceBase;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -51,7 +51,7 @@ public final class TopicDataResponseSerializer implements GeneratedSerializer {
     }
 
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // i is a mask of the elements seen, with bit n set when element n is decoded. For example,
@@ -113,15 +113,15 @@ public final class TopicDataResponseSerializer implements GeneratedSerializer {
 
     public final void serialize(Encoder encoder, Object obj) {
         TopicDataResponse topicDataResponse = (TopicDataResponse) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", topicDataResponse);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(topicDataResponse, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         TopicDataResponseCompanion topicDataResponseCompanion = TopicDataResponse.Companion;
         // writeSelf writes elements 0–3 into the same structure, so it has to run before elements
         // 4 and 5 are written.
         ResourceBase.writeSelf(topicDataResponse, beginStructure, pluginGeneratedSerialDescriptor);
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        AbstractEncoder elementEncoder = (AbstractEncoder) beginStructure;
         // attributes and relationships have no default, so they are always written.
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, TopicAttributesResponseSerializer.instance, topicDataResponse.attributes);
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, TopicRelationshipsResponseSerializer.instance, topicDataResponse.relationships);

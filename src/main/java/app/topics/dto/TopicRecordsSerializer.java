@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import app.util3.ElementEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import java.util.List;
 import kotlin.collections.EmptyList;
 
@@ -21,12 +21,12 @@ import kotlin.collections.EmptyList;
  */
 public final class TopicRecordsSerializer implements GeneratedSerializer {
 
-    public static final TopicRecordsSerializer instance;
+    public static final TopicRecordsSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         TopicRecordsSerializer obj = new TopicRecordsSerializer();
-        instance = obj;
+        INSTANCE = obj;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.topics.dto.responses.TopicRecordsData", obj, 1);
         pluginGeneratedSerialDescriptor.addElement("data", true);
         descriptor = pluginGeneratedSerialDescriptor;
@@ -39,7 +39,7 @@ public final class TopicRecordsSerializer implements GeneratedSerializer {
     }
 
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] serializerArr = TopicRecords.serializers;
@@ -70,17 +70,17 @@ public final class TopicRecordsSerializer implements GeneratedSerializer {
 
     public final void serialize(Encoder encoder, Object obj) {
         TopicRecords topicRecords = (TopicRecords) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", topicRecords);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(topicRecords, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         TopicRecordsDataCompanion topicRecordsDataCompanion = TopicRecords.Companion;
         // Any empty list compares equal to EmptyList. An empty data list is therefore left out
         // unless the encoder encodes defaults.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         List list = topicRecords.data;
         if (shouldEncodeElementDefault || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
-            ((ElementEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecords.serializers[0], list);
+            ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecords.serializers[0], list);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
-import support.SerialUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response wrapper whose payload is a single required Topic.
@@ -14,12 +14,12 @@ import support.SerialUtils;
 @Serializable
 public final class TopicResponse extends NetworkError {
     public static final TopicResponseSerializerProvider Companion = new TopicResponseSerializerProvider();
-    public final Topic data;
+    public final TopicDataResponse data;
 
     /**
      * Bit 4 of the mask says whether data was decoded; the parent reads bits 1 and 2.
      */
-    public TopicResponse(int i, Integer num, String str, Topic data) {
+    public TopicResponse(int i, Integer num, String str, TopicDataResponse data) {
         super(i, num, str);
         // "data" is a required field
         if (4 == (i & 4)) {
@@ -27,7 +27,7 @@ public final class TopicResponse extends NetworkError {
         } else {
             // This call is expected to throw; the throw after it only tells the compiler the
             // branch ends.
-            SerialUtils.throwMissingField(i, 4, TopicResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 4, TopicResponseSerializer.descriptor);
             throw null;
         }
     }

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import actions.ActionViewModel;
-import binding.ViewBinding;
+import viewmodel.ActionViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with a label and one action view, which can be an image or a text view.
  */
-public abstract class ActionItemBinding extends ViewBinding {
+public abstract class ActionItemBinding extends ViewDataBinding {
     public ActionViewModel viewModel;
     public final View actionView;
-    public final TextView label;
+    public final TextView titleView;
 
     public ActionItemBinding(View view, TextView textView, AppCompatImageView appCompatImageView, Object obj) {
         super(obj, view, 0);
         this.actionView = appCompatImageView;
-        this.label = textView;
+        this.titleView = textView;
     }
 
     /**
@@ -27,7 +27,7 @@ public abstract class ActionItemBinding extends ViewBinding {
      */
     public ActionItemBinding(Object obj, View view, TextView textView, TextView textView2) {
         super(obj, view, 0);
-        this.label = textView;
+        this.titleView = textView;
         this.actionView = textView2;
     }
 }

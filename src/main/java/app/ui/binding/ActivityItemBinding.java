@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableStringBuilder;
@@ -15,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvovel.core.domain.model.Activity;
 
 import ui.activity.ActivityItem;
-import base.BindingBase;
-import checks.NullChecks;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import dates.DateTimeUtils;
 import datetime.DateTimeStamp;
 import datetime.DateUnit;
@@ -43,7 +44,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
 
     public ActivityItemBinding(View root) {
         // viewIdMap adds the two barriers as slots 4 and 5; they are only cast, never bound.
-        Object[] bindings = BindingBase.mapBindings(root, 6, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap);
         TextView titleView = (TextView) bindings[2];
         AppCompatImageView iconView = (AppCompatImageView) bindings[1];
         TextView subtitleView = (TextView) bindings[3];
@@ -121,7 +122,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
                 colorRes = 2131099675;
             }
 
-            backgroundColor = BindingBase.getColorFromResource(layout, colorRes);
+            backgroundColor = ViewDataBinding.getColorFromResource(layout, colorRes);
             if (label != null) {
                 hasLabel = true;
             }
@@ -146,9 +147,9 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
 
         if ((flags & 3L) != 0L) {
             TextView textView = this.titleView;
-            NullChecks.checkParameter("textView", textView);
+            Intrinsics.checkParameter("textView", textView);
             // Fails when the activity or item is null, since no creation time can be read then.
-            NullChecks.checkParameter("timestamp", createdAt);
+            Intrinsics.checkParameter("timestamp", createdAt);
             // relative age of the activity, e.g. "5m ago", "3d ago", or a calendar date
             String timeAgo;
             if (DateTimeUtils.isToday(createdAt)) {
@@ -203,9 +204,9 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
             if (description != null) {
                 SpannableStringBuilder builder = new SpannableStringBuilder().append(ActivityUtils.formatText(description));
                 text = builder;
-                NullChecks.checkExpressionValue("append(...)", text);
+                Intrinsics.checkExpressionValue("append(...)", text);
                 Context context = textView.getContext();
-                NullChecks.checkExpressionValue("getContext(...)", context);
+                Intrinsics.checkExpressionValue("getContext(...)", context);
                 int color = com.bumptech.glide.c_2.P(context, 2131099676);
                 ForegroundColorSpan span = new ForegroundColorSpan(color);
                 // The span covers only the appended time text, so the description keeps its own
@@ -221,7 +222,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
 
             textView.setText(text);
             AppCompatImageView iconView = this.iconView;
-            NullChecks.checkParameter("imageView", iconView);
+            Intrinsics.checkParameter("imageView", iconView);
             // A null type maps to -1 and takes the default icon, as do unknown ordinals.
             switch (activityType == null ? -1 : ActivityIconMappings.$SwitchMap$enums$ActivityType[activityType.ordinal()]) {
                 case 1:
@@ -259,7 +260,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
                     iconView.setImageResource(2131230919);
             }
 
-            com.bumptech.glide.d_2.f0(this.subtitleView, label);
+            TextViewBindingAdapter.setText(this.subtitleView, label);
             // The subtitle is hidden when the label is null; an empty label still shows.
             ViewVisibility.setVisible(this.subtitleView, hasLabel);
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
@@ -289,7 +290,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -18,11 +19,11 @@ public final class BannerBinding extends LoadingBinding
     static
     {
         String[] layouts = {"layout_workshop_banner_container"};
-        includedIds.P(0, new int[] {1}, new int[] {2131558677}, layouts);
+        includedIds.setIncludes(0, layouts, new int[] {1}, new int[] {2131558677});
     }
 
     public BannerBinding(View root) {
-        this(root, Z.m_2.k(root, 2, includedIds, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, includedIds, null));
     }
 
     // receives the views found in the layout
@@ -30,17 +31,17 @@ public final class BannerBinding extends LoadingBinding
         super(null, root, (ChipTextBinding) bindings[1]);
         // Sets this binding as the included binding's j. Changes from it are handled by l under
         // local field 0.
-        Z.m_2 containedBinding = this.mboundView01;
+        ViewDataBinding containedBinding = this.mboundView01;
         if (containedBinding != null) {
-            containedBinding.j = this;
+            setContainedBinding(containedBinding);
         }
         ((CardView) bindings[0]).setTag(null);
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -54,11 +55,11 @@ public final class BannerBinding extends LoadingBinding
             mboundView01.setUiState(item);
         }
         // The included binding gets an update on every pass, whatever the flags.
-        mboundView01.d();
+        mboundView01.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,24 +67,24 @@ public final class BannerBinding extends LoadingBinding
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // own flags are clear.
-        if (this.mboundView01.g()) {
+        if (this.mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // A full rebind cascades into the included binding.
-        this.mboundView01.i();
-        n();
+        this.mboundView01.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -100,22 +101,22 @@ public final class BannerBinding extends LoadingBinding
     }
 
     @Override
-    public final void p(androidx.lifecycle.H_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on to the included binding.
-        this.mboundView01.p(lifecycleOwner);
+        this.mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.item = (ClassItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(6);
-            n();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -3,19 +3,19 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import base.BaseBinding;
-import items.ContentItem;
+import androidx.databinding.ViewDataBinding;
+import app.models.ContentItem;
 
 /**
  * Abstract binding for a content item laid out in a single LinearLayout container; subclasses
  * apply setItem.
  */
-public abstract class ContentBinding2 extends BaseBinding {
+public abstract class ContentBinding2 extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public final LinearLayout container;
 
-    public ContentItem item;
+    public ContentItem mItem;
 
     public ContentBinding2(Object bindingComponent, View view, LinearLayout container) {
         // Zero observed fields, so no field change ever triggers a rebind here.

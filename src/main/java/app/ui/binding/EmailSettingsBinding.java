@@ -14,11 +14,10 @@ import androidx.lifecycle.LiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel;
 
-import bindingsupport.IncludedLayouts;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the email settings screen: footer enabled and progress shown from the user and
@@ -33,7 +32,7 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
 
     public EmailSettingsBinding(View root) {
         // Eight slots; slot 2 is the included progress layout, 3 to 7 come from view ids.
-        this(root, ViewDataBinding.mapBindings(root, 8, includedViews, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includedViews, viewIds));
     }
 
     private EmailSettingsBinding(View root, Object[] bindings) {
@@ -44,7 +43,7 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
         TextView titleView = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.progressLayout != null) {
-            this.progressLayout.mContainingBinding = this;
+            setContainedBinding(this.progressLayout);
         }
         this.footerText.setTag(null);
         setRootTag(root);
@@ -56,7 +55,7 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
         String[] layouts = new String[]{"layout_small_progress"};
         int[] indexes = new int[]{2};
         int[] layoutIds = new int[]{2131558673};
-        includedViews.setIncludes(0, indexes, layoutIds, layouts);
+        includedViews.setIncludes(0, layouts, indexes, layoutIds);
         viewIds = new SparseIntArray();
         viewIds.put(2131362651, 3);
         viewIds.put(2131362832, 4);
@@ -94,14 +93,14 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
                 viewModelUserResultValue = (Resource) viewModelUserResult.getValue();
             }
 
-            ResourceStatus viewModelUserResultStatus = null;
+            Status viewModelUserResultStatus = null;
             if (viewModelUserResultValue != null) {
                 viewModelUserResultStatus = viewModelUserResultValue.status;
             }
 
             // A null status anywhere along the chain counts as not loading.
-            userLoading = viewModelUserResultStatus == ResourceStatus.LOADING;
-            userNotLoading = viewModelUserResultStatus != ResourceStatus.LOADING;
+            userLoading = viewModelUserResultStatus == Status.LOADING;
+            userNotLoading = viewModelUserResultStatus != Status.LOADING;
             // Bits 0x100/0x80 and 0x40/0x20 record which branch the user result took,
             // so the update result is only read when it matters.
             if (dirtyFlagsOrBits != 0L) {
@@ -141,16 +140,16 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
                 viewModelUserUpdateResultValue = (Resource) viewModelUserUpdateResult.getValue();
             }
 
-            ResourceStatus viewModelUserUpdateResultStatus = null;
+            Status viewModelUserUpdateResultStatus = null;
             if (viewModelUserUpdateResultValue != null) {
                 viewModelUserUpdateResultStatus = viewModelUserUpdateResultValue.status;
             }
 
             // Bit 64 means the user is not loading. Example: user SUCCESS, update SUCCESS gives
             // true, so the footer is enabled.
-            updateNotLoading = (dirtyFlags & 64L) != 0L && viewModelUserUpdateResultStatus != ResourceStatus.LOADING;
+            updateNotLoading = (dirtyFlags & 64L) != 0L && viewModelUserUpdateResultStatus != Status.LOADING;
             // Bit 128 is set only when the user is not loading, covering update loading alone.
-            updateLoading = (dirtyFlags & 128L) != 0L && viewModelUserUpdateResultStatus == ResourceStatus.LOADING;
+            updateLoading = (dirtyFlags & 128L) != 0L && viewModelUserUpdateResultStatus == Status.LOADING;
         } else {
             updateNotLoading = false;
             updateLoading = false;
@@ -200,7 +199,7 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 progress layout, 1 user result, 2 update result; only field id 0 marks
         // dirty.
         switch (localFieldId) {

@@ -15,11 +15,10 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewM
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.flexbox.FlexboxLayout;
 
-import adapters.BindingAdapters;
-import databinding.ViewBinding;
-import layout.IncludedLayouts;
-import resource.Resource;
-import resource.ResourceStatus;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the explore meditations screen, and its visibility is driven by the status of three
@@ -43,13 +42,13 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
 
         // Include slot 0 holds the two included layouts at binding indices 16 and 17, and their
         // layout ids and tags are given in the same order as the names.
-        includes.setIncludes(0, new int[] {16,17}, new int[] {2131558666,2131558673},listErrorLayout);
+        includes.setIncludes(0, listErrorLayout, new int[] {16,17}, new int[] {2131558666,2131558673});
         String[] viewModelLabel = new String[1];
         int[] viewModelLayoutId = new int[1];
         viewModelLabel[0] = "cell_page_header";
         viewModelLayoutId[0] = 2131558493;
         // Include slot 1 holds the page header layout at binding index 15.
-        includes.setIncludes(1,new int[] {15}, viewModelLayoutId,viewModelLabel);
+        includes.setIncludes(1,viewModelLabel,new int[] {15}, viewModelLayoutId);
         viewIds=new SparseIntArray();
         // These views have ids but no bindings, so they are reached at indices 18 to 22 of the
         // 23-entry bindings array.
@@ -63,7 +62,7 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
     public ExploreMeditationsBinding2(View root) {
         // The count 23 must match the size the includes and viewIds were laid out for, indices 0
         // to 22.
-        this(root, ViewBinding.mapBindings(root, 23,includes,viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 23,includes,viewIds));
     }
     private ExploreMeditationsBinding2(View root, Object[] bindings) {
         super(null, root, (SwitchBinding2) (bindings[16]), (HeaderLayout) (bindings[22]),
@@ -72,17 +71,17 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
         // Each included binding points back to this one so that its changes can reach this
         // binding's rebind.
         if(this.toolbarBinding!=null){
-            this.toolbarBinding.containingBinding=this;
+            setContainedBinding(this.toolbarBinding);
         }
         if(this.emptyStateBinding!=null){
-            this.emptyStateBinding.containingBinding=this;
+            setContainedBinding(this.emptyStateBinding);
         }
         ((ConstraintLayout) (bindings[0])).setTag(null);
         ((LinearLayout) (bindings[1])).setTag(null);
         ((FlexboxLayout) (bindings[4])).setTag(null);
         this.recyclerView.setTag(null);
         if(this.contentBinding!=null){
-            this.contentBinding.containingBinding=this;
+            setContainedBinding(this.contentBinding);
         }
         this.shimmerLayout.setTag(null);
         setRootTag(root);
@@ -99,7 +98,7 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
         }
         ExploreMeditationsListViewModel viewModel = this.viewModel;
 
-        ResourceStatus viewModelSeriesResultStatus;
+        Status viewModelSeriesResultStatus;
         boolean viewModelSeriesResultStatusSUCCESS;
         boolean viewModelSeriesResultStatusERROR;
         boolean viewModelSeriesResultStatusLOADING;
@@ -131,9 +130,9 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
                 }
                 // A null value or status makes all three flags false, so the list, the shimmer and
                 // the error layout are all hidden.
-                viewModelSeriesResultStatusSUCCESS = viewModelSeriesResultStatus == ResourceStatus.SUCCESS;
-                viewModelSeriesResultStatusERROR = viewModelSeriesResultStatus == ResourceStatus.ERROR;
-                viewModelSeriesResultStatusLOADING = viewModelSeriesResultStatus == ResourceStatus.LOADING;
+                viewModelSeriesResultStatusSUCCESS = viewModelSeriesResultStatus == Status.SUCCESS;
+                viewModelSeriesResultStatusERROR = viewModelSeriesResultStatus == Status.ERROR;
+                viewModelSeriesResultStatusLOADING = viewModelSeriesResultStatus == Status.LOADING;
                 // These bits only choose which branch runs later. 0x800 means the series is in
                 // error and 0x400 means it is not.
                 if ((dirtyFlags & 0x00000000000000c4L) != 0) {
@@ -165,7 +164,7 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
                     viewModelUserSessionResultGetValue = (Resource) viewModelUserSessionResult.getValue();
                 }
                 // read viewModel.userSessionResult().status == LOADING
-                viewModelUserSessionResultStatusLOADING = (viewModelUserSessionResultGetValue != null ? viewModelUserSessionResultGetValue.status : null) == ResourceStatus.LOADING;
+                viewModelUserSessionResultStatusLOADING = (viewModelUserSessionResultGetValue != null ? viewModelUserSessionResultGetValue.status : null) == Status.LOADING;
                 // 0x200 marks that the user session is loading. Only 0x100, not loading, lets the
                 // session result be read below. That saves a LiveData read, but the session result
                 // then stays unregistered while the user session is loading.
@@ -204,14 +203,14 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
                 viewModelSessionResultGetValue = (Resource) viewModelSessionResult.getValue();
             }
             // read viewModel.sessionResult().status == LOADING
-            viewModelSessionResultStatusLOADING = (viewModelSessionResultGetValue != null ? viewModelSessionResultGetValue.status : null) == ResourceStatus.LOADING;
+            viewModelSessionResultStatusLOADING = (viewModelSessionResultGetValue != null ? viewModelSessionResultGetValue.status : null) == Status.LOADING;
         } else {
             viewModelSessionResultStatusLOADING = false;
         }
 
         // This is set only on the error branch. An error status can never equal LOADING, so here
         // it follows the ERROR flag.
-        boolean viewModelSeriesResultStatusNotLOADING = (dirtyFlags & 0x0000000000000800L) != 0 && viewModelSeriesResultStatus != ResourceStatus.LOADING;
+        boolean viewModelSeriesResultStatusNotLOADING = (dirtyFlags & 0x0000000000000800L) != 0 && viewModelSeriesResultStatus != Status.LOADING;
 
         // progress is shown while either the user session or the session result is loading
         boolean progressVisible;
@@ -307,7 +306,7 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutPageError(index);

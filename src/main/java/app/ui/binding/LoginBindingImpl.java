@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binding for the login screen. Pending work is kept as bits in mDirtyFlags, and the flag mapping
@@ -24,19 +25,19 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
     public LoginBindingImpl(View rootView) {
         // There are six binding slots: 0 is the root, 1 the linear layout, 2 and 3 the included
         // layouts, and 4 and 5 the views found by id.
-        this(rootView, Z.m_2.k(rootView, 6, INCLUDES, VIEWS_WITH_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private LoginBindingImpl(View rootView, Object[] bindings) {
         super(null, rootView, (TextView) bindings[4], (HeaderLayout) bindings[5], (TwoFieldFormBinding) bindings[2], (VisibilityBindingBase) bindings[3]);
         // Each included binding gets this binding as j before the first pass. This only happens
         // when the field is non-null.
-        if (this.emailField != null) { this.emailField.j = this; }
+        if (this.emailField != null) { setContainedBinding(this.emailField); }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        if (this.passwordField != null) { this.passwordField.j = this; }
-        q(rootView);
-        i();
+        if (this.passwordField != null) { setContainedBinding(this.passwordField); }
+        setRootTag(rootView);
+        invalidateAll();
     }
     /**
      * Slot 0 hosts the small progress layout at slot 3, and slot 1 hosts the content container at
@@ -46,10 +47,10 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         INCLUDES = new h1.u_2(6);
-        INCLUDES.P(
-            0, new int [] {3}, new int [] {2131558673}, new String[] {"layout_small_progress"});
-        INCLUDES.P(
-            1, new int [] {2}, new int [] {2131558659}, new String[] {"layout_login_content_container"});
+        INCLUDES.setIncludes(
+            0, new String[] {"layout_small_progress"}, new int [] {3}, new int [] {2131558673});
+        INCLUDES.setIncludes(
+            1, new String[] {"layout_login_content_container"}, new int [] {2}, new int [] {2131558659});
         // Maps view ids to slots 4 and 5, which are cast to TextView and HeaderLayout in the
         // private constructor.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -63,33 +64,33 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns 0x20 instead of OR-ing it in, then passes the same call on to both included
             // bindings.
             mDirtyFlags = 0x20L;
         }
-        emailField.i();
-        passwordField.i();
-        n();
+        emailField.invalidateAll();
+        passwordField.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emailField.g()) {
+        if (emailField.hasPendingBindings()) {
             return true;
         }
-        if (passwordField.g()) {
+        if (passwordField.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (82 == variableId) {
             setViewModel((LoginViewModel) variable);
@@ -106,12 +107,12 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(82);
-        n();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoginResult(fieldId);
@@ -160,14 +161,14 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        emailField.p(lifecycleOwner);
-        passwordField.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emailField.setLifecycleOwner(lifecycleOwner);
+        passwordField.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass then
         // marks a new pass instead of being lost.
         long dirtyFlags = 0;
@@ -191,23 +192,23 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
 
                 // Registers the login LiveData under slot 0 even when it is null, so later changes
                 // come back through l(0, ...).
-                s(0, viewModelLoginResult);
+                updateLiveDataRegistration(0, viewModelLoginResult);
 
                 Resource viewModelLoginResultGetValue = null;
                 if (viewModelLoginResult != null) {
                     // read viewModel.loginResult.getValue()
-                    viewModelLoginResultGetValue = (Resource) viewModelLoginResult.d();
+                    viewModelLoginResultGetValue = (Resource) viewModelLoginResult.getValue();
                 }
 
-                ResourceStatus viewModelLoginResultGetValueStatus = null;
+                Status viewModelLoginResultGetValueStatus = null;
                 if (viewModelLoginResultGetValue != null) {
                     // read viewModel.loginResult.getValue().status
                     viewModelLoginResultGetValueStatus = viewModelLoginResultGetValue.status;
                 }
 
                 // A null resource or a null status counts as not LOADING.
-                viewModelLoginResultGetValueStatusStatusNotLOADING = viewModelLoginResultGetValueStatus != ResourceStatus.LOADING;
-                viewModelLoginResultGetValueStatusStatusLOADING = viewModelLoginResultGetValueStatus == ResourceStatus.LOADING;
+                viewModelLoginResultGetValueStatusStatusNotLOADING = viewModelLoginResultGetValueStatus != Status.LOADING;
+                viewModelLoginResultGetValueStatusStatusLOADING = viewModelLoginResultGetValueStatus == Status.LOADING;
             // The bits 0x80/0x40 and 0x200/0x100 are set only in the local copy. They gate the
             // series reads below and are never stored back into mDirtyFlags.
             if((dirtyFlags & 0x39L) != 0) {
@@ -244,15 +245,15 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                     viewModelWelteRioResult = viewModel.welteRioResult();
                 }
 
-                s(3, viewModelWelteRioResult);
+                updateLiveDataRegistration(3, viewModelWelteRioResult);
 
                 Resource viewModelWelteRioResultGetValue = null;
                 if (viewModelWelteRioResult != null) {
                     // read viewModel.welteRioResult.getValue()
-                    viewModelWelteRioResultGetValue = (Resource) viewModelWelteRioResult.d();
+                    viewModelWelteRioResultGetValue = (Resource) viewModelWelteRioResult.getValue();
                 }
 
-                ResourceStatus viewModelWelteRioResultGetValueStatus = null;
+                Status viewModelWelteRioResultGetValueStatus = null;
                 if (viewModelWelteRioResultGetValue != null) {
                     viewModelWelteRioResultGetValueStatus = viewModelWelteRioResultGetValue.status;
                 }
@@ -260,8 +261,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
                 // Example: if login is not LOADING, 0x100 and 0x80 are set and both tests use the
                 // series status. If login is LOADING, 0x40 and 0x200 are set and both results are
                 // false.
-                viewModelWelteRioResultGetValueStatusStatusLOADING = (dirtyFlags & 0x100L) != 0 && viewModelWelteRioResultGetValueStatus == ResourceStatus.LOADING;
-                viewModelWelteRioResultGetValueStatusStatusNotLOADING = (dirtyFlags & 0x80L) != 0 && viewModelWelteRioResultGetValueStatus != ResourceStatus.LOADING;
+                viewModelWelteRioResultGetValueStatusStatusLOADING = (dirtyFlags & 0x100L) != 0 && viewModelWelteRioResultGetValueStatus == Status.LOADING;
+                viewModelWelteRioResultGetValueStatusStatusNotLOADING = (dirtyFlags & 0x80L) != 0 && viewModelWelteRioResultGetValueStatus != Status.LOADING;
         }
         else {
             viewModelWelteRioResultGetValueStatusStatusLOADING = false;
@@ -289,8 +290,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
             this.passwordField.setVisible(progressVisible);
         }
         // The included bindings run their own passes only after this pass has set their inputs.
-        emailField.d();
-        passwordField.d();
+        emailField.executePendingBindings();
+        passwordField.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.loginResult

@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingruntime.DataBindingBase;
-import layoutincludes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an onboarding page whose only bound value is the isLoading flag, shown through the
  * included small progress.
  */
 public final class OnboardingPageBinding extends ToggleBinding3 {
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
      * Bits: 1 next button, 2 progress, 4 isLoading, 8 full invalidate.
@@ -25,11 +24,11 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
     public long dirtyFlags;
 
     static {
-        LayoutIncludes includedLayouts = new LayoutIncludes(6);
+        IncludedLayouts includedLayouts = new IncludedLayouts(6);
         includes = includedLayouts;
         // Root slot 0 includes the next button into slot 1 and the progress into slot 2. Slots 3
         // to 5 are the id-mapped views below, making 6 slots in all.
-        includedLayouts.setIncludes(0, new int[]{1, 2}, new int[]{2131558661, 2131558673}, new String[]{"layout_next_button", "layout_small_progress"});
+        includedLayouts.setIncludes(0, new String[]{"layout_next_button", "layout_small_progress"}, new int[]{1, 2}, new int[]{2131558661, 2131558673});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362074, 3);
@@ -38,7 +37,7 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
     }
 
     public OnboardingPageBinding(View root) {
-        this(root, DataBindingBase.mapBindings(root, 6, includes, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, includes, viewsWithIds));
     }
 
     private OnboardingPageBinding(View root, Object[] bindings) {
@@ -48,15 +47,15 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
         TextView textView = (TextView) bindings[5];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        DataBindingBase viewBinding = this.nextButton;
+        ViewDataBinding viewBinding = this.rightLayout;
         if (viewBinding != null) {
-            viewBinding.parentBinding = this;
+            setContainedBinding(viewBinding);
         }
-        DataBindingBase viewBinding2 = this.smallProgress;
+        ViewDataBinding viewBinding2 = this.leftLayout;
         if (viewBinding2 != null) {
-            viewBinding2.parentBinding = this;
+            setContainedBinding(viewBinding2);
         }
-        bindRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,14 +66,14 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean loading = this.isLoading;
+        boolean loading = this.isSelected;
         // 12 = 4|8: only an isLoading change or a full invalidate pushes the flag. Changes in the
         // includes only reach their own executePendingBindings.
         if ((dirty & 12) != 0) {
-            this.smallProgress.setVisible(loading);
+            this.leftLayout.setVisible(loading);
         }
-        this.nextButton.executePendingBindings();
-        this.smallProgress.executePendingBindings();
+        this.rightLayout.executePendingBindings();
+        this.leftLayout.executePendingBindings();
     }
 
     @Override
@@ -84,10 +83,10 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
                 return true;
             }
         }
-        if (this.nextButton.hasPendingBindings()) {
+        if (this.rightLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.smallProgress.hasPendingBindings()) {
+        if (this.leftLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,13 +97,13 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.nextButton.invalidateAll();
-        this.smallProgress.invalidateAll();
+        this.rightLayout.invalidateAll();
+        this.leftLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             // Local 0 is the next button and local 1 the progress. Only fieldId 0 marks anything
             // dirty.
@@ -127,8 +126,8 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.nextButton.setLifecycleOwner(lifecycleOwner);
-        this.smallProgress.setLifecycleOwner(lifecycleOwner);
+        this.rightLayout.setLifecycleOwner(lifecycleOwner);
+        this.leftLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,7 +138,7 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
         }
         // A null variable throws NullPointerException on unboxing, and a non-Boolean throws
         // ClassCastException.
-        this.isLoading = ((Boolean) variable).booleanValue();
+        this.isSelected = ((Boolean) variable).booleanValue();
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import layouts.IncludedLayouts;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
@@ -20,9 +20,9 @@ import com.garvovel.core.domain.model.User;
 
 import strings.StringUtils;
 import util.ActivityUtils;
-import databinding.ViewBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import androidx.databinding.ViewDataBinding;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the paired-onboarding screen. The title text depends on whether the partner is premium.
@@ -45,7 +45,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
         String[] includeStrs = new String[]{"layout_small_progress"};
         // Root slot 0 includes the layout_small_progress layout at slot 3, which becomes
         // childBinding.
-        includes.setIncludes(0, new int[]{3}, new int[]{2131558673}, includeStrs);
+        includes.setIncludes(0, includeStrs, new int[]{3}, new int[]{2131558673});
 
         SparseIntArray viewsWithIds = VIEWS_WITH_IDS = new SparseIntArray();
         // Views found by id map to slots 4 through 7, which the constructor casts to HeaderLayout,
@@ -57,7 +57,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
     }
 
     public OnboardingPairedBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private OnboardingPairedBinding(View view, Object[] os) {
@@ -74,9 +74,9 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
         TextView description = super.descriptionView;
         description.setTag(null);
 
-        ViewBinding childBinding = super.childBinding;
+        ViewDataBinding childBinding = super.childBinding;
         // The child gets a back reference, so its own changes can mark this binding for rebind.
-        if(childBinding != null) childBinding.containingBinding = this;
+        if(childBinding != null) setContainedBinding(childBinding);
 
         this.setRootTag(view);
         this.invalidateAll();
@@ -137,7 +137,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             }
             // Registering slot 3 attaches an observer to the current partner LiveData. A null
             // value clears the old registration.
-            this.updateRegistration(3, partnerUserResult);
+            this.updateLiveDataRegistration(3, partnerUserResult);
             if(partnerUserResult != null) {
                 partnerResource = (Resource) partnerUserResult.getValue();
             } else {
@@ -175,11 +175,11 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             if(partnerViewModel != null) {
                 partnerUserResult = partnerViewModel.userResult();
             }
-            this.updateRegistration(3, partnerUserResult);
+            this.updateLiveDataRegistration(3, partnerUserResult);
             if(partnerUserResult != null) {
                 partnerResource = (Resource) partnerUserResult.getValue();
             }
-            ResourceStatus status;
+            Status status;
             if(partnerResource != null) {
                 status = partnerResource.status;
             } else {
@@ -187,8 +187,8 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             }
             // A null resource or status counts as not loading. The partner therefore counts as
             // loaded whenever data is absent.
-            partnerLoading = (flags & 0x10000L) != 0L && status == ResourceStatus.LOADING;
-            partnerLoaded = (flags & 0x800L) != 0L && status != ResourceStatus.LOADING;
+            partnerLoading = (flags & 0x10000L) != 0L && status == Status.LOADING;
+            partnerLoaded = (flags & 0x800L) != 0L && status != Status.LOADING;
         } else {
             partnerLoaded = false;
             partnerLoading = false;
@@ -234,14 +234,14 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             } else {
                 userResult = null;
             }
-            this.updateRegistration(1, userResult);
+            this.updateLiveDataRegistration(1, userResult);
             Resource userResource;
             if(userResult != null) {
                 userResource = (Resource) userResult.getValue();
             } else {
                 userResource = null;
             }
-            ResourceStatus status;
+            Status status;
             if(userResource != null) {
                 status = userResource.status;
             } else {
@@ -251,7 +251,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             // user to be loaded, which in turn sets 0x2000.
             long readyDirty = flags & 0x8000L;
             if(readyDirty != 0L) {
-                userLoaded = status != ResourceStatus.LOADING;
+                userLoaded = status != Status.LOADING;
                 if(readyDirty != 0L) {
                     if(userLoaded) {
                         flags |= 0x2000L;
@@ -264,7 +264,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             }
             long progressDirty = flags & 0x40000L;
             if(progressDirty != 0L) {
-                userLoading = status == ResourceStatus.LOADING;
+                userLoading = status == Status.LOADING;
                 if(progressDirty != 0L) {
                     if(userLoading) {
                         flags |= 0x200L;
@@ -291,14 +291,14 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             } else {
                 nextUpResult = null;
             }
-            this.updateRegistration(0, nextUpResult);
+            this.updateLiveDataRegistration(0, nextUpResult);
             Resource nextUpResource;
             if(nextUpResult != null) {
                 nextUpResource = (Resource) nextUpResult.getValue();
             } else {
                 nextUpResource = null;
             }
-            ResourceStatus status;
+            Status status;
             if(nextUpResource != null) {
                 status = nextUpResource.status;
             } else {
@@ -306,8 +306,8 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             }
             // enabled is true only when the next-up status is present and not LOADING. A null
             // status also counts as not LOADING.
-            enabled = (flags & 0x2000L) != 0L ? status != ResourceStatus.LOADING : false;
-            showProgress = (flags & 0x100L) != 0L && status == ResourceStatus.LOADING;
+            enabled = (flags & 0x2000L) != 0L ? status != Status.LOADING : false;
+            showProgress = (flags & 0x100L) != 0L && status == Status.LOADING;
         } else {
             enabled = false;
             showProgress = false;
@@ -351,7 +351,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
         if((flags & 0xc8L) != 0L) {
             // The title text is applied through a helper whenever a partner-related input changed,
             // including when it changed to null.
-            com.bumptech.glide.d_2.f0(super.titleView, titleText);
+            TextViewBindingAdapter.setText(super.titleView, titleText);
             TextView description = super.descriptionView;
             // With no partner user, the description keeps its previous text.
             if(user != null) {
@@ -413,7 +413,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int part, int index, Object liveData) {
+    public boolean onFieldChange(int part, Object liveData, int index) {
         // Slot 0 is next-up, slot 1 is user, slot 2 is the progress child, and slot 3 is the
         // partner LiveData. Each slot sets its own dirty bit: 1, 2, 4 or 8.
         if(part != 0) {

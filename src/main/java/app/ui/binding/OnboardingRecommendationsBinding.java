@@ -8,13 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindingsupport.IncludedLayouts;
 import com.cyletix.lasting.v2.scenes.onboarding.components.RecommendationsSectionLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel;
 
-import databinding.BaseBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import androidx.databinding.ViewDataBinding;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binding for the onboarding recommendations screen. It enables the next button and drives the
@@ -35,7 +34,7 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
         String[] includedLayoutNames = {"layout_next_button_no_shadow", "layout_small_progress"};
         // Include slots 1 and 2 in the bindings array must match the casts in the private
         // constructor: slot 1 is the next button and slot 2 is the progress.
-        INCLUDES.setIncludes(0, new int[]{1, 2}, new int[]{2131558662, 2131558673}, includedLayoutNames);
+        INCLUDES.setIncludes(0, includedLayoutNames, new int[]{1, 2}, new int[]{2131558662, 2131558673});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362803, 3);
         VIEWS_WITH_IDS.put(2131362601, 4);
@@ -43,23 +42,23 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
 
     public OnboardingRecommendationsBinding(View view) {
         // The 5 must cover every index used from the bindings array, 0 to 4 inclusive.
-        this(view, BaseBinding.mapBindings(view, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private OnboardingRecommendationsBinding(View view, Object[] bindings) {
         // Index 3 is read only as a local and never stored, so the title is not bound here.
-        super(null, view, (TextButtonBinding) bindings[1], (SmallProgressBinding) bindings[2], (RecommendationsSectionLayout) bindings[4]);
+        super(null, view, (TextButtonBinding) bindings[1], (VisibilityBindingBase) bindings[2], (RecommendationsSectionLayout) bindings[4]);
         TextView titleView = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Linking each include back to this binding lets a change inside it reach onFieldChange
         // with local ids 1 and 4.
-        BaseBinding nextButton = this.nextButton;
+        ViewDataBinding nextButton = this.nextButton;
         if (nextButton != null) {
-            nextButton.containingBinding = this;
+            setContainedBinding(nextButton);
         }
-        BaseBinding smallProgress = this.smallProgress;
+        ViewDataBinding smallProgress = this.smallProgress;
         if (smallProgress != null) {
-            smallProgress.containingBinding = this;
+            setContainedBinding(smallProgress);
         }
         setRootTag(view);
         // invalidateAll overwrites the -1 start value with 0x80 alone, so the first pass takes the
@@ -167,13 +166,13 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
             } else {
                 resource = null;
             }
-            ResourceStatus status;
+            Status status;
             if (resource != null) {
                 status = resource.status;
             } else {
                 status = null;
             }
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             // A null LiveData, value or status counts as not loading. An empty result therefore
             // leaves the button enabled and the progress hidden.
             userLoading = status == loading;
@@ -220,14 +219,14 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
             } else {
                 resource = null;
             }
-            ResourceStatus status;
+            Status status;
             if (resource != null) {
                 status = resource.status;
             } else {
                 status = null;
             }
-            nextUpNotLoading = (0x200L & dirtyFlags) != 0L && status != ResourceStatus.LOADING;
-            nextUpLoading = (dirtyFlags & 0x40000L) != 0L && status == ResourceStatus.LOADING;
+            nextUpNotLoading = (0x200L & dirtyFlags) != 0L && status != Status.LOADING;
+            nextUpLoading = (dirtyFlags & 0x40000L) != 0L && status == Status.LOADING;
         } else {
             nextUpLoading = false;
             nextUpNotLoading = false;
@@ -278,14 +277,14 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
             } else {
                 resource = null;
             }
-            ResourceStatus status;
+            Status status;
             if (resource != null) {
                 status = resource.status;
             } else {
                 status = null;
             }
-            welteRioNotLoading = (dirtyFlags & 0x800L) != 0L && status != ResourceStatus.LOADING;
-            welteRioLoading = (0x10000L & dirtyFlags) != 0L && status == ResourceStatus.LOADING;
+            welteRioNotLoading = (dirtyFlags & 0x800L) != 0L && status != Status.LOADING;
+            welteRioLoading = (0x10000L & dirtyFlags) != 0L && status == Status.LOADING;
         } else {
             welteRioLoading = false;
             welteRioNotLoading = false;
@@ -334,14 +333,14 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
             } else {
                 resource = null;
             }
-            ResourceStatus status;
+            Status status;
             if (resource != null) {
                 status = resource.status;
             } else {
                 status = null;
             }
-            recommendationsNotLoading = (dirtyFlags & 0x8000L) != 0L && status != ResourceStatus.LOADING;
-            recommendationsLoading = (dirtyFlags & 0x1000L) != 0L && status == ResourceStatus.LOADING;
+            recommendationsNotLoading = (dirtyFlags & 0x8000L) != 0L && status != Status.LOADING;
+            recommendationsLoading = (dirtyFlags & 0x1000L) != 0L && status == Status.LOADING;
         } else {
             recommendationsNotLoading = false;
             recommendationsLoading = false;
@@ -363,7 +362,7 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
             // The include setters are skipped when only include bits are dirty. The include's own
             // pending bindings still run below.
             nextButton.setIsEnabled(buttonEnabled);
-            smallProgress.setIsLoading(progressVisible);
+            smallProgress.setVisible(progressVisible);
         }
         // These run unconditionally so an include changed on its own (bits 0x2 or 0x10) still
         // refreshes.
@@ -402,7 +401,7 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the slots passed to updateLiveDataRegistration and the include links. 0
         // nextUp, 2 welteRio, 3 recommendations and 5 userResult map to bits 0x1, 0x4, 0x8 and
         // 0x20.

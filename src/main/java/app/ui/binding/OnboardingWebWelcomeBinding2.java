@@ -8,13 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindingruntime.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWelcomeViewModel;
 
-import layoutincludes.LayoutIncludes;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binds the web welcome onboarding screen. The included next button is enabled only when the user,
@@ -22,7 +21,7 @@ import resource.ResourceStatus;
  * them is loading.
  */
 public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBinding {
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
      * Bits: 1 session result, 2 next button, 4 series result, 8 progress, 16 user result, 32 view
@@ -32,11 +31,11 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
     public long dirtyFlags;
 
     static {
-        LayoutIncludes includedLayouts = new LayoutIncludes(4);
+        IncludedLayouts includedLayouts = new IncludedLayouts(4);
         includes = includedLayouts;
         // Root slot 0 includes two layouts into slots 1 and 2. The resource array and the name
         // array list them in the same order.
-        includedLayouts.setIncludes(0, new int[]{1, 2}, new int[]{2131558662, 2131558673}, new String[]{"layout_next_button_no_shadow", "layout_small_progress"});
+        includedLayouts.setIncludes(0, new String[]{"layout_next_button_no_shadow", "layout_small_progress"}, new int[]{1, 2}, new int[]{2131558662, 2131558673});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Slot 3 holds the view with this id. That is why mapBindings is given 4 slots (0 to 3).
@@ -44,7 +43,7 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
     }
 
     public OnboardingWebWelcomeBinding2(View root) {
-        this(root, DataBindingBase.mapBindings(root, 4, includes, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, includes, viewsWithIds));
     }
 
     private OnboardingWebWelcomeBinding2(View root, Object[] bindings) {
@@ -53,15 +52,15 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         // invalidateAll at the end of this constructor replaces this with 64.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        DataBindingBase headerBinding = this.nextButton;
+        ViewDataBinding headerBinding = this.nextButton;
         if (headerBinding != null) {
-            headerBinding.parentBinding = this;
+            setContainedBinding(headerBinding);
         }
-        DataBindingBase footerBinding = this.smallProgress;
+        ViewDataBinding footerBinding = this.smallProgress;
         if (footerBinding != null) {
-            footerBinding.parentBinding = this;
+            setContainedBinding(footerBinding);
         }
-        bindRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -84,11 +83,11 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         if (userDirty != 0L) {
             LiveData userResult = baseOnboardingViewModel != null ? baseOnboardingViewModel.userResult() : null;
             // Slot 4 must match case 4 of onFieldChange, which sets bit 16.
-            updateRegistration(4, userResult);
+            updateLiveDataRegistration(4, userResult);
             Resource resource = userResult != null ? (Resource) userResult.getValue() : null;
             // A null LiveData, value or status counts as not loading.
-            ResourceStatus resourceStatus = resource != null ? resource.status : null;
-            ResourceStatus loadingStatus = ResourceStatus.LOADING;
+            Status resourceStatus = resource != null ? resource.status : null;
+            Status loadingStatus = Status.LOADING;
             userLoading = resourceStatus == loadingStatus;
             userNotLoading = resourceStatus != loadingStatus;
             if (userDirty != 0L) {
@@ -108,11 +107,11 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         // observed.
         if ((dirty & 8448L) != 0L) {
             LiveData sessionResult = baseOnboardingViewModel != null ? baseOnboardingViewModel.nextUpSessionResult() : null;
-            updateRegistration(0, sessionResult);
+            updateLiveDataRegistration(0, sessionResult);
             Resource resource2 = sessionResult != null ? (Resource) sessionResult.getValue() : null;
-            ResourceStatus resourceStatus2 = resource2 != null ? resource2.status : null;
-            sessionReady = (dirty & 256L) != 0L && resourceStatus2 != ResourceStatus.LOADING;
-            sessionLoading = (dirty & 8192L) != 0L && resourceStatus2 == ResourceStatus.LOADING;
+            Status resourceStatus2 = resource2 != null ? resource2.status : null;
+            sessionReady = (dirty & 256L) != 0L && resourceStatus2 != Status.LOADING;
+            sessionLoading = (dirty & 8192L) != 0L && resourceStatus2 == Status.LOADING;
         } else {
             sessionLoading = false;
             sessionReady = false;
@@ -144,11 +143,11 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         // and 4096, so the series is skipped, the button stays disabled and the progress shows.
         if ((dirty & 3072L) != 0L) {
             LiveData seriesResult = baseOnboardingViewModel != null ? baseOnboardingViewModel.welteRioResult() : null;
-            updateRegistration(2, seriesResult);
+            updateLiveDataRegistration(2, seriesResult);
             Resource resource3 = seriesResult != null ? (Resource) seriesResult.getValue() : null;
-            ResourceStatus resourceStatus3 = resource3 != null ? resource3.status : null;
-            seriesReady = (dirty & 1024L) != 0L && resourceStatus3 != ResourceStatus.LOADING;
-            seriesLoading = (dirty & 2048L) != 0L && resourceStatus3 == ResourceStatus.LOADING;
+            Status resourceStatus3 = resource3 != null ? resource3.status : null;
+            seriesReady = (dirty & 1024L) != 0L && resourceStatus3 != Status.LOADING;
+            seriesLoading = (dirty & 2048L) != 0L && resourceStatus3 == Status.LOADING;
         } else {
             seriesReady = false;
             seriesLoading = false;
@@ -205,7 +204,7 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData sessionResult = (LiveData) object;

@@ -12,9 +12,8 @@ import androidx.lifecycle.LiveData;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel;
 
-import includes.IncludedLayouts;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binding for the organisation code screen; it derives the input, title and loader state from
@@ -26,7 +25,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
     public long mDirtyFlags = -1;
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             boolean z = true;
             if (i != 1) {
@@ -51,7 +50,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
     }
 
     public OrganisationCodeBinding2(View view) {
-        this(view, mapBindings(view, 6, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, sIncludes, sViewsWithIds));
     }
 
     private OrganisationCodeBinding2(View view, Object[] mapBindings) {
@@ -61,7 +60,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.title.setTag(null);
         if (this.loader != null) {
-            this.loader.mContainingBinding = this;
+            setContainedBinding(this.loader);
         }
         setRootTag(view);
         invalidateAll();
@@ -82,7 +81,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
         boolean subscriptionLoading;
         LiveData organisationCodeResult;
         Resource organisationCode;
-        ResourceStatus organisationStatus;
+        Status organisationStatus;
         boolean organisationNotLoading;
         if (codeFlags != 0) {
             LiveData subscriptionCodeResult;
@@ -93,21 +92,21 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             }
             // Registering at slot 0 makes later emissions come back through onFieldChange with id
             // 0.
-            updateRegistration(0, subscriptionCodeResult);
+            updateLiveDataRegistration(0, subscriptionCodeResult);
             Resource subscriptionCode;
             if (subscriptionCodeResult != null) {
                 subscriptionCode = (Resource) subscriptionCodeResult.getValue();
             } else {
                 subscriptionCode = null;
             }
-            ResourceStatus subscriptionStatus;
+            Status subscriptionStatus;
             if (subscriptionCode != null) {
                 subscriptionStatus = subscriptionCode.status;
             } else {
                 subscriptionStatus = null;
             }
             // A null resource or status counts as not loading.
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             subscriptionNotLoading = subscriptionStatus != loading;
             subscriptionLoading = subscriptionStatus == loading;
             if (codeFlags != 0) {
@@ -132,7 +131,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
                 } else {
                     organisationCodeResult = null;
                 }
-                updateRegistration(3, organisationCodeResult);
+                updateLiveDataRegistration(3, organisationCodeResult);
                 if (organisationCodeResult != null) {
                     organisationCode = (Resource) organisationCodeResult.getValue();
                 } else {
@@ -166,16 +165,16 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             if (viewModel != null) {
                 organisationCodeResult = viewModel.validateOrganisationCode();
             }
-            updateRegistration(3, organisationCodeResult);
+            updateLiveDataRegistration(3, organisationCodeResult);
             if (organisationCodeResult != null) {
                 organisationCode = (Resource) organisationCodeResult.getValue();
             }
             if (organisationCode != null) {
                 organisationStatus = organisationCode.status;
             }
-            codeLoading = (dirtyFlags & 0x40L) != 0 && organisationStatus == ResourceStatus.LOADING;
+            codeLoading = (dirtyFlags & 0x40L) != 0 && organisationStatus == Status.LOADING;
             if ((dirtyFlags & 0x800L) != 0) {
-                organisationNotLoading = organisationStatus != ResourceStatus.LOADING;
+                organisationNotLoading = organisationStatus != Status.LOADING;
             }
         } else {
             codeLoading = false;
@@ -221,21 +220,21 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             } else {
                 userResult = null;
             }
-            updateRegistration(2, userResult);
+            updateLiveDataRegistration(2, userResult);
             Resource user;
             if (userResult != null) {
                 user = (Resource) userResult.getValue();
             } else {
                 user = null;
             }
-            ResourceStatus userStatus;
+            Status userStatus;
             if (user != null) {
                 userStatus = user.status;
             } else {
                 userStatus = null;
             }
-            userLoading = (0x1000L & dirtyFlags) != 0 && userStatus == ResourceStatus.LOADING;
-            userNotLoading = (dirtyFlags & 0x200L) != 0 && userStatus != ResourceStatus.LOADING;
+            userLoading = (0x1000L & dirtyFlags) != 0 && userStatus == Status.LOADING;
+            userNotLoading = (dirtyFlags & 0x200L) != 0 && userStatus != Status.LOADING;
         } else {
             userNotLoading = false;
             userLoading = false;
@@ -265,7 +264,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new int[]{3}, new int[]{2131558673}, new String[]{"layout_small_progress"});
+        includedLayouts.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{3}, new int[]{2131558673});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362230, 4);

@@ -12,11 +12,10 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel;
 
 import bindingsupport.BindingUtils;
-import bindingsupport.IncludedLayouts;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the partner invite screen: the footer status text is enabled and the progress layout
@@ -31,7 +30,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
 
     public PartnerInviteBinding2(View root) {
         // Five slots: root, scroll view, header, and the two included layouts at indexes 3 and 4.
-        this(root, ViewDataBinding.mapBindings(root, 5, includedViews, includedViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, includedViews, includedViewIds));
     }
 
     private PartnerInviteBinding2(View root, Object[] bindings) {
@@ -43,11 +42,11 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
         if (this.statusText != null) {
             // Included bindings point back here so their changes reach this binding's
             // onFieldChange.
-            this.statusText.mContainingBinding = this;
+            setContainedBinding(this.statusText);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.progressLayout != null) {
-            this.progressLayout.mContainingBinding = this;
+            setContainedBinding(this.progressLayout);
         }
         setRootTag(root);
         invalidateAll();
@@ -60,7 +59,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
         String[] layouts = new String[]{"invite_partner_footer_button", "layout_small_progress"};
         int[] indexes = new int[]{3, 4};
         int[] layoutIds = new int[]{2131558647, 2131558673};
-        includedViews.setIncludes(0, indexes, layoutIds, layouts);
+        includedViews.setIncludes(0, layouts, indexes, layoutIds);
         includedViewIds = new SparseIntArray();
         // Maps a plain view id to slot 2, the header.
         includedViewIds.put(2131362276, 2);
@@ -99,15 +98,15 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
                 viewModelUserResultValue = (Resource) viewModelUserResult.getValue();
             }
 
-            ResourceStatus viewModelUserResultStatus = null;
+            Status viewModelUserResultStatus = null;
             if (viewModelUserResultValue != null) {
                 viewModelUserResultStatus = viewModelUserResultValue.status;
             }
 
             // A null view model, LiveData or value gives a null status, which counts as not
             // loading.
-            userNotLoading = viewModelUserResultStatus != ResourceStatus.LOADING;
-            userLoading = viewModelUserResultStatus == ResourceStatus.LOADING;
+            userNotLoading = viewModelUserResultStatus != Status.LOADING;
+            userLoading = viewModelUserResultStatus == Status.LOADING;
             // Bits 0x80/0x40 and 0x200/0x100 record which branch the user result took,
             // so the next-up result is only read when it matters.
             if (dirtyFlagsOrBits != 0L) {
@@ -147,7 +146,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
                 viewModelNextUpSessionResultValue = (Resource) viewModelNextUpSessionResult.getValue();
             }
 
-            ResourceStatus viewModelNextUpSessionResultStatus = null;
+            Status viewModelNextUpSessionResultStatus = null;
             if (viewModelNextUpSessionResultValue != null) {
                 viewModelNextUpSessionResultStatus = viewModelNextUpSessionResultValue.status;
             }
@@ -155,10 +154,10 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
             // With bit 128 set only when the user is not loading, the next-up status matters only
             // then. Example: user SUCCESS and next-up SUCCESS gives true; next-up LOADING gives
             // false.
-            nextUpNotLoading = (dirtyFlags & 128L) != 0L && viewModelNextUpSessionResultStatus != ResourceStatus.LOADING;
+            nextUpNotLoading = (dirtyFlags & 128L) != 0L && viewModelNextUpSessionResultStatus != Status.LOADING;
             // Bit 256 is set only when the user is not loading, so this covers only next-up
             // loading alone.
-            nextUpLoading = (dirtyFlags & 256L) != 0L && viewModelNextUpSessionResultStatus == ResourceStatus.LOADING;
+            nextUpLoading = (dirtyFlags & 256L) != 0L && viewModelNextUpSessionResultStatus == Status.LOADING;
         } else {
             nextUpNotLoading = false;
             nextUpLoading = false;
@@ -214,7 +213,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 status text, 1 progress layout, 2 next-up result, 3 user result; only field
         // id 0, the whole object, marks dirty.
         switch (localFieldId) {

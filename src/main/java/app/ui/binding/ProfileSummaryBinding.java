@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ViewAdapters;
+import view.utils.BindingAdapters;
 import app.reflect.SpanHelper;
 import app.conversation.topic.ConversationTopic;
 
@@ -42,7 +42,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
 
   private ProfileSummaryBinding(@NonNull final View root, final Object[] bindings) {
     super(null, root, (LinearLayout) bindings[1], (FlexboxLayout) bindings[6], (AppCompatImageView) bindings[4],
-        (SmallProgressBinding) bindings[5], (TextView) bindings[3]);
+        (VisibilityBindingBase) bindings[5], (TextView) bindings[3]);
     this.container.setTag(null);
     this.iconView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -117,10 +117,10 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
         paddingTop = padding > 0.0f ? 1 : -1;
       }
       container.setPadding(container.getPaddingLeft(), paddingTop, container.getPaddingRight(), container.getPaddingBottom());
-      ViewAdapters.setVisible(this.iconView, visibility);
+      BindingAdapters.setVisible(this.iconView, visibility);
     }
     if (tagDirty != 0x0L) {
-      ViewAdapters.setVisible(this.valueView, b);
+      BindingAdapters.setVisible(this.valueView, b);
       final TextView valueView = this.valueView;
       if (tagData != null) {
         valueView.setText(SpanHelper.format(tagData));
@@ -165,7 +165,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
     if (n != 0) {
       return false;
     }
-    final SmallProgressBinding progress = (SmallProgressBinding) o;
+    final VisibilityBindingBase progress = (VisibilityBindingBase) o;
     if (n2 == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import adapters.ViewAdapters;
+import view.utils.BindingAdapters;
 import explore.cells.MeditationsContainerCell;
 import androidx.databinding.ViewDataBinding;
 
@@ -50,7 +50,7 @@ public final class ShimmerSeriesBinding2 extends ShimmerRecyclerBinding2 {
         rootContainer.setTag(null);
         seriesBinding = (SimpleBinding2) bindViews[3];
         if (seriesBinding != null) {
-            seriesBinding.containingBinding = this;
+            setContainedBinding(seriesBinding);
         }
         recyclerView.setTag(null);
         shimmerLayout.setTag(null);
@@ -131,9 +131,9 @@ public final class ShimmerSeriesBinding2 extends ShimmerRecyclerBinding2 {
         // cells shows only the recycler.
         if (changed == 0 || !showShimmer) cellsEmpty = false;
         if (changed != 0) {
-            ViewAdapters.setVisible(rootContainer, hasVm);
-            ViewAdapters.setVisible(recyclerView, showList);
-            ViewAdapters.setVisible(shimmerLayout, cellsEmpty);
+            BindingAdapters.setVisible(rootContainer, hasVm);
+            BindingAdapters.setVisible(recyclerView, showList);
+            BindingAdapters.setVisible(shimmerLayout, cellsEmpty);
         }
         // The included series binding is flushed every pass and assumed non-null.
         seriesBinding.executePendingBindings();
@@ -163,7 +163,7 @@ public final class ShimmerSeriesBinding2 extends ShimmerRecyclerBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(H_2 owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         seriesBinding.setLifecycleOwner(owner);
     }
