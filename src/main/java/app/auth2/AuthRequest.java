@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AuthRequest {
-    public static final AuthRequestCompanion Companion = new AuthRequestCompanion();
+    public static final MagicLinkAuthRequestCompanion Companion = new MagicLinkAuthRequestCompanion();
     public final String magicLinkToken;
 
     /**
@@ -20,7 +20,7 @@ public final class AuthRequest {
         if (1 == (seen & 1)) {
             this.magicLinkToken = magicLinkToken;
         } else {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, AuthRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, MagicLinkAuthRequestSerializer.descriptor);
             // Never reached, since the helper above always throws; it satisfies the compiler's
             // definite assignment of the final field.
             throw null;

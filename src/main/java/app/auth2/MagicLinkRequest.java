@@ -45,7 +45,7 @@ public final class MagicLinkRequest {
 
    @Override
    public int hashCode() {
-      return this.magicLink.value.hashCode();
+      return this.magicLink.email.hashCode();
    }
 
    @Override

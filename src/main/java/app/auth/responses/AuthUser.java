@@ -1,6 +1,7 @@
 package app.auth.responses;
 
-import app.user.attributes.Address;
+import app.user.attributes.AddressAttributes;
+import app.user.attributes.AssessmentFieldAttributes;
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.Instant;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,11 +93,11 @@ public final class AuthUser {
 
     public final String schoolName;
 
-    public final Address address;
+    public final AddressAttributes address;
 
     public final String qmPartnerCode;
 
-    public final AssessmentFields assessmentFields;
+    public final AssessmentFieldAttributes assessmentFields;
 
     public final AuthUser primaryUser;
 
@@ -108,7 +109,7 @@ public final class AuthUser {
      * (thirdPartyAccount bit 0 through secondaryUser bit 10). Reordering fields without
      * renumbering these bits would assign values to the wrong properties.
      */
-    public AuthUser(int seen1, int seen2, String email, String firstName, String gender, long id, String lastName, String location, String photoUrl, String imageUrl, Long imageId, boolean premium, String partnerCode, Boolean partnerCodeUsed, boolean isPrimaryUser, String partnerName, Double weddingDate, Boolean allowEmailsFlags, String receiptData, Boolean hasFreeSubscription, String organization, Instant cancelledAt, Instant createdAt, Boolean allowPartnerNotifications, Instant allowDailyReflectionNotificationsAt, Boolean allowSessionComparisonNotifications, Boolean allowPartnerMessageNotifications, String stripeToken, String devicePlatform, Instant startOverRequestedAt, String sharingCode, String stripeSubscription, String stripeSubscriptionId, SubscriptionInfoAttributes subscriptionInfo, String thirdPartyAccount, String unlimitedWorkshopsCode, Boolean isConnect, Boolean isConnectPremium, LocalDate dateOfBirth, String schoolName, Address address, String qmPartnerCode, AssessmentFields assessmentFields, AuthUser primaryUser, AuthUser secondaryUser) {
+    public AuthUser(int seen1, int seen2, String email, String firstName, String gender, long id, String lastName, String location, String photoUrl, String imageUrl, Long imageId, boolean premium, String partnerCode, Boolean partnerCodeUsed, boolean isPrimaryUser, String partnerName, Double weddingDate, Boolean allowEmailsFlags, String receiptData, Boolean hasFreeSubscription, String organization, Instant cancelledAt, Instant createdAt, Boolean allowPartnerNotifications, Instant allowDailyReflectionNotificationsAt, Boolean allowSessionComparisonNotifications, Boolean allowPartnerMessageNotifications, String stripeToken, String devicePlatform, Instant startOverRequestedAt, String sharingCode, String stripeSubscription, String stripeSubscriptionId, SubscriptionInfoAttributes subscriptionInfo, String thirdPartyAccount, String unlimitedWorkshopsCode, Boolean isConnect, Boolean isConnectPremium, LocalDate dateOfBirth, String schoolName, AddressAttributes address, String qmPartnerCode, AssessmentFieldAttributes assessmentFields, AuthUser primaryUser, AuthUser secondaryUser) {
         // Bit 8 is id, the only required property; any seen1 without it goes to the missing-field
         // error branch.
         if ((seen1 & 8) != 0) {
@@ -267,7 +268,7 @@ public final class AuthUser {
             // Expected masks {8, 0} mean only id is required; seen2 has no required bits. The call
             // always throws, so the throw null after it is never reached and only satisfies
             // definite assignment of the final fields.
-            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen1, seen2}, new int[]{8, 0}, AuthUserSerializer.descriptor);
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen1, seen2}, new int[]{8, 0}, AuthUserSerializer2.descriptor);
             throw null;
         }
     }
@@ -374,9 +375,9 @@ public final class AuthUser {
         Boolean isConnectPremium = this.isConnectPremium;
         LocalDate dateOfBirth = this.dateOfBirth;
         String schoolName = this.schoolName;
-        Address address = this.address;
+        AddressAttributes address = this.address;
         String qmPartnerCode = this.qmPartnerCode;
-        AssessmentFields assessmentFields = this.assessmentFields;
+        AssessmentFieldAttributes assessmentFields = this.assessmentFields;
         AuthUser primaryUser = this.primaryUser;
         AuthUser secondaryUser = this.secondaryUser;
         // Prints every property, including stripeToken, receiptData and dateOfBirth, and

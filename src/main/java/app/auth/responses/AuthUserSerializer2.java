@@ -1,7 +1,9 @@
 package app.auth.responses;
 
-import app.user.attributes.UserAttributes;
-import app.user.attributes.UserAttributesSerializer;
+import app.user.attributes.AddressAttributes;
+import app.user.attributes.AssessmentFieldAttributes;
+import app.user.attributes.AssessmentFieldAttributesSerializer;
+import app.user.attributes.AddressAttributesSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -141,10 +143,10 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
         // dob uses LocalDateIso8601Serializer and decodes to LocalDate.
         KSerializer dateOfBirthSerializer = BuiltinSerializersKt.getNullable(LocalDateIso8601Serializer.INSTANCE);
         KSerializer schoolNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-        // The "address" element at index 38 is read with UserAttributesSerializer.
-        KSerializer userAttributesSerializer = BuiltinSerializersKt.getNullable(UserAttributesSerializer.INSTANCE);
+        // The "address" element at index 38 is read with AddressAttributesSerializer.
+        KSerializer userAttributesSerializer = BuiltinSerializersKt.getNullable(AddressAttributesSerializer.INSTANCE);
         KSerializer qmPartnerCodeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer assessmentFieldsSerializer = BuiltinSerializersKt.getNullable(AssessmentFieldsSerializer.INSTANCE);
+        KSerializer assessmentFieldsSerializer = BuiltinSerializersKt.getNullable(AssessmentFieldAttributesSerializer.INSTANCE);
         // Reading INSTANCE works here because the call happens after class initialisation has set
         // it. Nested users therefore share this serializer and its descriptor.
         AuthUserSerializer2 authSerializer = INSTANCE;
@@ -195,9 +197,9 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
         Boolean isConnectPremium = null;
         LocalDate dateOfBirth = null;
         String schoolName = null;
-        UserAttributes address = null;
+        AddressAttributes address = null;
         String qmPartnerCode = null;
-        AssessmentFields assessmentFields = null;
+        AssessmentFieldAttributes assessmentFields = null;
         AuthUser primaryUser = null;
         AuthUser secondaryUser = null;
         // id starts at 0 even though it is required. A missing id shows up only as a clear bit 3
@@ -378,7 +380,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask2 |= 32;
                     break;
                 case 38:
-                    address = (UserAttributes) beginStructure.decodeNullableSerializableElement(descriptor, 38, UserAttributesSerializer.INSTANCE, address);
+                    address = (AddressAttributes) beginStructure.decodeNullableSerializableElement(descriptor, 38, AddressAttributesSerializer.INSTANCE, address);
                     readMask2 |= 64;
                     break;
                 case 39:
@@ -386,7 +388,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask2 |= 128;
                     break;
                 case 40:
-                    assessmentFields = (AssessmentFields) beginStructure.decodeNullableSerializableElement(descriptor, 40, AssessmentFieldsSerializer.INSTANCE, assessmentFields);
+                    assessmentFields = (AssessmentFieldAttributes) beginStructure.decodeNullableSerializableElement(descriptor, 40, AssessmentFieldAttributesSerializer.INSTANCE, assessmentFields);
                     readMask2 |= 256;
                     break;
                 case 41:
@@ -549,13 +551,13 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(descriptor, 37, StringSerializer.INSTANCE, authUser.schoolName);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 38) || authUser.address != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 38, UserAttributesSerializer.INSTANCE, authUser.address);
+            beginStructure.encodeNullableSerializableElement(descriptor, 38, AddressAttributesSerializer.INSTANCE, authUser.address);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 39) || authUser.qmPartnerCode != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 39, StringSerializer.INSTANCE, authUser.qmPartnerCode);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 40) || authUser.assessmentFields != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 40, AssessmentFieldsSerializer.INSTANCE, authUser.assessmentFields);
+            beginStructure.encodeNullableSerializableElement(descriptor, 40, AssessmentFieldAttributesSerializer.INSTANCE, authUser.assessmentFields);
         }
         // Nested users go through INSTANCE, so each nested level writes its own id
         // unconditionally.

@@ -48,7 +48,7 @@ public final class EvbeBexSerializer implements GeneratedSerializer {
          BuiltinSerializersKt.getNullable(stringSerializer),
          BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
          BuiltinSerializersKt.getNullable(stringSerializer),
-         BuiltinSerializersKt.getNullable(EvbeBexDataAttributesSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(EvbeBexAttributesSerializer2.INSTANCE),
          BuiltinSerializersKt.getNullable(KeyConceptsRelationshipsSerializer.INSTANCE)
       };
    }
@@ -92,7 +92,7 @@ public final class EvbeBexSerializer implements GeneratedSerializer {
                mask |= 8;
                break;
             case 4:
-               attributes = input.decodeNullableSerializableElement(serialDescriptor, 4, EvbeBexDataAttributesSerializer.INSTANCE, attributes);
+               attributes = input.decodeNullableSerializableElement(serialDescriptor, 4, EvbeBexAttributesSerializer2.INSTANCE, attributes);
                mask |= 16;
                break;
             case 5:
@@ -107,7 +107,7 @@ public final class EvbeBexSerializer implements GeneratedSerializer {
       input.endStructure(serialDescriptor);
       // Elements not read keep their bit clear. For example, without relationships the mask is at
       // most 31, so EvbeBexData stores null for it.
-      return new EvbeBexData(mask, statusCode, responseMessage, id, type, (EvbeBexDataAttributes)attributes, (KeyConceptsRelationships)relationships);
+      return new EvbeBexData(mask, statusCode, responseMessage, id, type, (EvbeBexAttributes2)attributes, (KeyConceptsRelationships)relationships);
    }
 
    @Override
@@ -128,7 +128,7 @@ public final class EvbeBexSerializer implements GeneratedSerializer {
       ResourceBase.writeBaseFields(evbeBexData, output, serialDescriptor);
       // Null attributes or relationships are skipped unless output.o is true for this descriptor.
       if (output.shouldEncodeElementDefault(serialDescriptor, 4) || evbeBexData.attributes != null) {
-         output.encodeNullableSerializableElement(serialDescriptor, 4, EvbeBexDataAttributesSerializer.INSTANCE, evbeBexData.attributes);
+         output.encodeNullableSerializableElement(serialDescriptor, 4, EvbeBexAttributesSerializer2.INSTANCE, evbeBexData.attributes);
       }
 
       if (output.shouldEncodeElementDefault(serialDescriptor, 5) || evbeBexData.relationships != null) {

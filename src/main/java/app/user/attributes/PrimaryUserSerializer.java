@@ -36,7 +36,7 @@ public final class PrimaryUserSerializer implements GeneratedSerializer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        RetreatFullPriceDetailsSerializer data = null;
+        PrimaryUserData data = null;
         boolean running = true;
         int mask = 0;
         while (running) {
@@ -47,14 +47,14 @@ public final class PrimaryUserSerializer implements GeneratedSerializer {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                data = (RetreatFullPriceDetailsSerializer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserDataSerializer.INSTANCE, data);
+                data = (PrimaryUserData) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserDataSerializer.INSTANCE, data);
                 // Assigned rather than OR-ed, since with one element the mask can only be 0 or 1.
                 mask = 1;
             }
         }
         compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         // mask 0 tells the constructor data was absent.
-        return new QuizFragment(mask, data);
+        return new PrimaryUser(mask, data);
     }
 
     @Override
@@ -64,14 +64,14 @@ public final class PrimaryUserSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        QuizFragment quizFragment = (QuizFragment) obj;
+        PrimaryUser primaryUser = (PrimaryUser) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizFragment, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primaryUser, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // data is skipped when null unless the encoder requests defaults.
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || quizFragment.data != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserDataSerializer.INSTANCE, quizFragment.data);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || primaryUser.data != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserDataSerializer.INSTANCE, primaryUser.data);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }

@@ -50,16 +50,16 @@ public final class UserAttributes {
     public final String sharingCode;
     public final String stripeSubscription;
     public final String stripeSubscriptionId;
-    public final SubscriptionInfo subscriptionInfo;
+    public final SubscriptionInfoAttributes subscriptionInfo;
     public final String thirdPartyAccount;
     public final String unlimitedWorkshopsCode;
     public final Boolean isConnect;
     public final Boolean isConnectPremium;
     public final LocalDate dateOfBirth;
     public final String schoolName;
-    public final AppReferralAssessment address;
+    public final AddressAttributes address;
     public final String qmPartnerCode;
-    public final AssessmentFields assessmentFields;
+    public final AssessmentFieldAttributes assessmentFields;
     /**
      * A user can nest other users here, so equals, hashCode and toString recurse into these and a
      * cyclic graph would not terminate.
@@ -68,7 +68,7 @@ public final class UserAttributes {
     public final UserAttributes secondaryUser;
 
     // Bits of seen0 and seen1 mark which properties were present in the decoded input; missing ones take their defaults.
-    public UserAttributes(int seen0, int seen1, String email, String firstName, String gender, String lastName, String location, String photoUrl, String imageUrl, Long imageId, Boolean premium, String partnerCode, Boolean partnerCodeUsed, Boolean isPrimaryUser, String partnerName, Double weddingDate, Boolean allowEmailsFlags, String receiptData, Boolean hasFreeSubscription, String organization, Instant cancelledAt, Instant createdAt, Boolean allowPartnerNotifications, Instant allowDailyReflectionNotificationsAt, Boolean allowSessionComparisonNotifications, Boolean allowPartnerMessageNotifications, String stripeToken, String devicePlatform, Instant startOverRequestedAt, String sharingCode, String stripeSubscription, String stripeSubscriptionId, SubscriptionInfo subscriptionInfo, String thirdPartyAccount, String unlimitedWorkshopsCode, Boolean isConnect, Boolean isConnectPremium, LocalDate dateOfBirth, String schoolName, AppReferralAssessment address, String qmPartnerCode, AssessmentFields assessmentFields, UserAttributes primaryUser, UserAttributes secondaryUser) {
+    public UserAttributes(int seen0, int seen1, String email, String firstName, String gender, String lastName, String location, String photoUrl, String imageUrl, Long imageId, Boolean premium, String partnerCode, Boolean partnerCodeUsed, Boolean isPrimaryUser, String partnerName, Double weddingDate, Boolean allowEmailsFlags, String receiptData, Boolean hasFreeSubscription, String organization, Instant cancelledAt, Instant createdAt, Boolean allowPartnerNotifications, Instant allowDailyReflectionNotificationsAt, Boolean allowSessionComparisonNotifications, Boolean allowPartnerMessageNotifications, String stripeToken, String devicePlatform, Instant startOverRequestedAt, String sharingCode, String stripeSubscription, String stripeSubscriptionId, SubscriptionInfoAttributes subscriptionInfo, String thirdPartyAccount, String unlimitedWorkshopsCode, Boolean isConnect, Boolean isConnectPremium, LocalDate dateOfBirth, String schoolName, AddressAttributes address, String qmPartnerCode, AssessmentFieldAttributes assessmentFields, UserAttributes primaryUser, UserAttributes secondaryUser) {
         // Absent strings and objects become null, while absent Boolean flags become FALSE, so a
         // missing flag and an explicit false are indistinguishable after decoding.
         this.email = (seen0 & 0x1) == 0 ? null : email;
@@ -206,7 +206,7 @@ public final class UserAttributes {
         result = (result + (stripeSubscription == null ? 0 : stripeSubscription.hashCode())) * 31;
         String stripeSubscriptionId = this.stripeSubscriptionId;
         result = (result + (stripeSubscriptionId == null ? 0 : stripeSubscriptionId.hashCode())) * 31;
-        SubscriptionInfo subscriptionInfo = this.subscriptionInfo;
+        SubscriptionInfoAttributes subscriptionInfo = this.subscriptionInfo;
         result = (result + (subscriptionInfo == null ? 0 : subscriptionInfo.hashCode())) * 31;
         String thirdPartyAccount = this.thirdPartyAccount;
         result = (result + (thirdPartyAccount == null ? 0 : thirdPartyAccount.hashCode())) * 31;
@@ -220,11 +220,11 @@ public final class UserAttributes {
         result = (result + (dateOfBirth == null ? 0 : dateOfBirth.hashCode())) * 31;
         String schoolName = this.schoolName;
         result = (result + (schoolName == null ? 0 : schoolName.hashCode())) * 31;
-        AppReferralAssessment address = this.address;
+        AddressAttributes address = this.address;
         result = (result + (address == null ? 0 : address.hashCode())) * 31;
         String qmPartnerCode = this.qmPartnerCode;
         result = (result + (qmPartnerCode == null ? 0 : qmPartnerCode.hashCode())) * 31;
-        AssessmentFields assessmentFields = this.assessmentFields;
+        AssessmentFieldAttributes assessmentFields = this.assessmentFields;
         result = (result + (assessmentFields == null ? 0 : assessmentFields.hashCode())) * 31;
         UserAttributes primaryUser = this.primaryUser;
         result = (result + (primaryUser == null ? 0 : primaryUser.hashCode())) * 31;

@@ -1,0 +1,98 @@
+package app.auth.responses;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import app.error.dto.NetworkError;
+
+/** Serializer for AuthResponse: statusCode, responseMessage, token, user. */
+public final class AuthResponseSerializer implements GeneratedSerializer {
+    public static final AuthResponseSerializer INSTANCE = new AuthResponseSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.auth.dto.responses.AuthResponse", INSTANCE, 4);
+        desc.addElement("statusCode", true);
+        desc.addElement("responseMessage", true);
+        desc.addElement("token", false);
+        desc.addElement("user", false);
+        descriptor = desc;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, AuthUserSerializer2.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        int mask = 0;
+        Integer v0 = null;
+        String v1 = null;
+        String v2 = null;
+        AuthUser v3 = null;
+        while (true) {
+            int index = input.decodeElementIndex(desc);
+            if (index == -1) break;
+            switch (index) {
+                case 0:
+                    v0 = (Integer) input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, v0);
+                    mask |= 1;
+                    break;
+                case 1:
+                    v1 = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, v1);
+                    mask |= 2;
+                    break;
+                case 2:
+                    v2 = input.decodeStringElement(desc, 2);
+                    mask |= 4;
+                    break;
+                case 3:
+                    v3 = (AuthUser) input.decodeSerializableElement(desc, 3, AuthUserSerializer2.INSTANCE, v3);
+                    mask |= 8;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        input.endStructure(desc);
+        return new AuthResponse(mask, v0, v1, v2, v3);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        AuthResponse value = (AuthResponse) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        NetworkError.write$Self(value, output, desc);
+        output.encodeStringElement(desc, 2, value.token);
+        output.encodeSerializableElement(desc, 3, AuthUserSerializer2.INSTANCE, value.user);
+        output.endStructure(desc);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
+}
