@@ -32,7 +32,7 @@ public final class RelationshipsSerializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{TopicRecordsSerializer.instance};
+        return new KSerializer[]{TopicRecordsSerializer.INSTANCE};
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class RelationshipsSerializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                topicRecords = (TopicRecords) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.instance, topicRecords);
+                topicRecords = (TopicRecords) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.INSTANCE, topicRecords);
                 // Bit 1 records that the key was present. If the key never appears, seenMask stays
                 // 0.
                 seenMask = 1;
@@ -75,7 +75,7 @@ public final class RelationshipsSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // topicRecords is always written, which matches its required status in the descriptor.
-        compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.instance, relationships.topicRecords);
+        compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.INSTANCE, relationships.topicRecords);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
