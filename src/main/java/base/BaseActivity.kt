@@ -8,14 +8,14 @@ import app.organisation.hideKeyboard
 import app.organisation.inflate
 import app.organisation.setStatusBarColor
 import app.ui.host.ComparisonHost
-import binding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import com.garvovel.core.utils.analytics.Analytics
 import locale.LocaleHelper
 
 abstract class BaseActivity : ComparisonHost() {
-    lateinit var mBinding: ViewBinding
+    lateinit var mBinding: ViewDataBinding
 
     /**
      * Applies the stored locale to the base context before the Activity uses it; a null context is
@@ -30,16 +30,16 @@ abstract class BaseActivity : ComparisonHost() {
 
     final override fun onBackPressed() {
         // Pops the fragment back stack while it holds more than one entry, otherwise closes the Activity
-        if (fragmentHost.fragmentManager.backStackEntryCount > 1) {
+        if (supportFragmentManager.backStackEntryCount > 1) {
             hideKeyboard()
-            fragmentHost.fragmentManager.popBackStack()
+            supportFragmentManager.popBackStack()
         } else {
             finish()
         }
 
     }
 
-    abstract val layoutId: Int
+    open val layoutId: Int? = null
 
     open fun setupViews() {
         // empty base method here
@@ -52,7 +52,7 @@ abstract class BaseActivity : ComparisonHost() {
         applyDefaults()
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
-        mBinding = inflate(layoutId)
+        layoutId?.let { mBinding = inflate(it) }
         setupViews()
     }
 
@@ -62,7 +62,7 @@ abstract class BaseActivity : ComparisonHost() {
 
         // Runs only while a pending link is set, and clears it afterwards so the open event and
         // device info are sent once per link.
-        mainApplication.pendingLink?.also {
+        mainApplication.wasInForeground?.also {
 
             if (intent.data != null) {
                 // Tracks the opened link without its query part
@@ -78,7 +78,7 @@ abstract class BaseActivity : ComparisonHost() {
             }
 
             DeviceInfoService.sendDeviceInfo()
-            (application as MainApplication).pendingLink = null
+            (application as MainApplication).wasInForeground = null
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import binding.BindingUtil
-import binding.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 /**
  * Inflates a typed binding in onCreateView; mBinding is uninitialised until then, so touching it

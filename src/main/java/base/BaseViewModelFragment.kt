@@ -1,6 +1,6 @@
 package base
 
-import binding.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 import com.cyletix.lasting.common.base.BaseViewModel
 
 abstract class BaseViewModelFragment<TDataBinding : ViewBinding, TViewModel : BaseViewModel> : BaseBindingFragment<TDataBinding>() {

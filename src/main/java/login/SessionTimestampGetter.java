@@ -4,7 +4,7 @@ import app.core.AppPreferences;
 import app.prefs.SecureStore;
 import app.prefs.SessionStore;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jd.y_2;
 
@@ -26,7 +26,7 @@ public final class SessionTimestampGetter extends androidx.loader.app.a_2 {
         SessionStore sessionStore = this.provider;
         AppPreferences appPref = (AppPreferences) sessionStore;
         SecureStore preferences = appPref.getPreferences();
-        f_2.y(preferences);
+        Intrinsics.checkNotNull(preferences);
         return preferences.getDate("login_session_timestamp");
     }
 }

@@ -6,7 +6,7 @@ import Te.t_2;
 
 import Vf.e_2;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AppPreferences;
 import app.prefs.SecureStore;
@@ -35,7 +35,7 @@ public final class SessionTimestampSaver extends androidx.loader.app.a_2 {
         SessionStore sessionStore = this.provider;
         AppPreferences appPref = (AppPreferences) sessionStore;
         SecureStore preferences = appPref.getPreferences();
-        f_2.y(preferences);
+        Intrinsics.checkNotNull(preferences);
         preferences.putDate("login_session_timestamp", currentTime);
 
         return y_2.a;

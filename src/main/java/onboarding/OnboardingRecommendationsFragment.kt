@@ -5,7 +5,7 @@ import app.dialogs.ActionClickListener
 import app.logging.LogTagFactory
 import app.logging.Logger
 import app.logging.LoggerProvider
-import app.navigation.BaseNavigator
+import app.ui.navigation.BaseNavigator
 import app.navigation.OnboardingPagerFlow
 import app.recommendation.cells.RecommendationCell
 import app.recommendation.listeners.SeriesDetailListener

@@ -2,9 +2,9 @@ package onboarding
 
 import android.Manifest
 import android.content.pm.PackageManager
-import app.data.Resource
-import app.data.Status
-import app.livedata.LiveDataUtils
+import app.resource.Resource
+import app.resource.Status
+import app.util.LiveDataUtils
 import app.notes.NoteCalendarLinks
 import app.theme.ThemeHolder
 import com.cyletix.lasting.R

@@ -25,7 +25,7 @@ public final class PremiumSubscriptionCell {
      * fails there.
      */
     public PremiumSubscriptionCell(SubscriptionListener subscriptionListener, q_2 skuDetails, boolean isSelected, boolean isMostPopular) {
-        Y7.f_2.D("listener", subscriptionListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionListener, "listener");
         this.listener = subscriptionListener;
         this.skuDetails = skuDetails;
         this.isSelected = isSelected;
@@ -43,10 +43,10 @@ public final class PremiumSubscriptionCell {
         PremiumSubscriptionCell premiumSubscriptionCell = (PremiumSubscriptionCell) obj;
         // Compares every field, including the mutable selection flag, so a toggled cell no longer
         // equals its earlier copy.
-        if (!Y7.f_2.g(this.listener, premiumSubscriptionCell.listener)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.listener, premiumSubscriptionCell.listener)) {
             return false;
         }
-        if (!Y7.f_2.g(this.skuDetails, premiumSubscriptionCell.skuDetails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.skuDetails, premiumSubscriptionCell.skuDetails)) {
             return false;
         }
         if (this.isSelected != premiumSubscriptionCell.isSelected) {

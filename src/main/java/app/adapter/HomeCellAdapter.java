@@ -27,13 +27,13 @@ import app.ui.binding.ItemInfoBindingBase;
 import app.ui.binding.SessionCardBindingBase;
 import app.ui.binding.TwoTextBindingBase;
 
-import adapters.BaseCellAdapter;
+import app.list.BaseCellAdapter;
 
 import diff.CellDiffCallback;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for home-screen cells; viewType picks both the diff callback and which layouts and
@@ -109,7 +109,7 @@ public final class HomeCellAdapter extends BaseCellAdapter {
         switch (this.viewType) {
             case 0:
                 // Rejects a null parent before it is used to get the inflater context.
-                Checks.requireParam("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 if (i == R.layout.item_info_cell) {
                     LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
                     int defaultState = ItemInfoBindingBase.STATE_DEFAULT;
@@ -122,7 +122,7 @@ public final class HomeCellAdapter extends BaseCellAdapter {
                 }
                 break;
             case 2:
-                Checks.requireParam("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 if (i == R.layout.session_card_view) {
                     LayoutInflater inflater2 = LayoutInflater.from(recyclerView.getContext());
                     int sessionCardNoId = SessionCardBindingBase.NO_ID;
@@ -133,7 +133,7 @@ public final class HomeCellAdapter extends BaseCellAdapter {
                 }
                 break;
             case 3:
-                Checks.requireParam("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Mode 3 builds its own holders for two_text_cell and container_loading_layout;
                 // the loading layout uses a SeriesViewHolder.
                 if (i != R.layout.two_text_cell) {

@@ -6,7 +6,7 @@ import app.checks.NullChecks;
 
 import app.binding.LayoutBinding;
 
-import app.items.ActionViewModel;
+import viewmodel.ActionViewModel;
 
 /**
  * Binds an ActionViewModel into the layout under binding variable id 6.

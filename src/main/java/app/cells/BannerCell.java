@@ -1,8 +1,8 @@
 package app.cells;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner model; title, description, link and button must be non-null, while subtitle may be null.
@@ -17,10 +17,10 @@ public final class BannerCell extends ActionViewModel {
     public final String title;
 
     public BannerCell(String title, String description, String link, String button, boolean dismissible, String subtitle) {
-        Checks.requireParam("title", title);
-        Checks.requireParam("description", description);
-        Checks.requireParam("link", link);
-        Checks.requireParam("button", button);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(button, "button");
         this.title = title;
         this.description = description;
         this.link = link;

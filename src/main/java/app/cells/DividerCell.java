@@ -1,6 +1,6 @@
 package app.cells;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
 public final class DividerCell extends ActionViewModel {
     /**

@@ -1,6 +1,6 @@
 package app.cells;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
 /**
  * Marker cell with no state; the adapter shows it with the loading layout.

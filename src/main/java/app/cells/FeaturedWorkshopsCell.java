@@ -2,9 +2,9 @@ package app.cells;
 
 import java.util.List;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a list of featured workshop cells, with an optional category id.
@@ -14,7 +14,7 @@ public final class FeaturedWorkshopsCell extends ActionViewModel {
     public final Long categoryId;
 
     public FeaturedWorkshopsCell(Long categoryId, List cells) {
-        Checks.requireParam("cells", cells);
+        Intrinsics.checkNotNullParameter(cells, "cells");
         this.categoryId = categoryId;
         this.cells = cells;
     }
@@ -28,7 +28,7 @@ public final class FeaturedWorkshopsCell extends ActionViewModel {
         }
         FeaturedWorkshopsCell featuredWorkshopsCell = (FeaturedWorkshopsCell) obj;
         // Both fields take part, and a null categoryId equals only another null.
-        return Checks.areEqual(this.categoryId, featuredWorkshopsCell.categoryId) && Checks.areEqual(this.cells, featuredWorkshopsCell.cells);
+        return Intrinsics.areEqual(this.categoryId, featuredWorkshopsCell.categoryId) && Intrinsics.areEqual(this.cells, featuredWorkshopsCell.cells);
     }
 
     public final int hashCode() {

@@ -4,9 +4,9 @@ import times.ReminderTime;
 
 import app.lambdas.StringResources;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for the "next up" session card; the constructor takes a bitmask of arguments to replace
@@ -71,7 +71,7 @@ public final class HomeNextUpSessionCell extends ActionViewModel {
         HomeNextUpSessionCell homeNextUpSessionCell = (HomeNextUpSessionCell) obj;
         // backgroundUrl, title, seriesTitle, seriesColor and placeholderTitle are left out, so
         // cells that differ only in those are equal.
-        return Checks.areEqual(this.sessionId, homeNextUpSessionCell.sessionId) && Checks.areEqual(this.seriesId, homeNextUpSessionCell.seriesId) && this.isLocked == homeNextUpSessionCell.isLocked && Checks.areEqual(this.position, homeNextUpSessionCell.position) && Checks.areEqual(this.total, homeNextUpSessionCell.total) && this.isStarted == homeNextUpSessionCell.isStarted && Checks.areEqual(this.partnerName, homeNextUpSessionCell.partnerName) && Checks.areEqual(this.partnerCompletedDate, homeNextUpSessionCell.partnerCompletedDate) && this.showPlaceholder == homeNextUpSessionCell.showPlaceholder;
+        return Intrinsics.areEqual(this.sessionId, homeNextUpSessionCell.sessionId) && Intrinsics.areEqual(this.seriesId, homeNextUpSessionCell.seriesId) && this.isLocked == homeNextUpSessionCell.isLocked && Intrinsics.areEqual(this.position, homeNextUpSessionCell.position) && Intrinsics.areEqual(this.total, homeNextUpSessionCell.total) && this.isStarted == homeNextUpSessionCell.isStarted && Intrinsics.areEqual(this.partnerName, homeNextUpSessionCell.partnerName) && Intrinsics.areEqual(this.partnerCompletedDate, homeNextUpSessionCell.partnerCompletedDate) && this.showPlaceholder == homeNextUpSessionCell.showPlaceholder;
     }
 
     /**

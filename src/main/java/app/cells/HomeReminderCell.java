@@ -2,9 +2,9 @@ package app.cells;
 
 import app.lambdas.StringResources;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reminder row; title and reminderTime must be non-null.
@@ -16,8 +16,8 @@ public final class HomeReminderCell extends ActionViewModel {
 
     public HomeReminderCell(long reminderId, String title, String reminderTime) {
         super();
-        Checks.requireParam("title", title);
-        Checks.requireParam("reminderTime", reminderTime);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(reminderTime, "reminderTime");
         this.reminderId = reminderId;
         this.title = title;
         this.reminderTime = reminderTime;
@@ -32,7 +32,7 @@ public final class HomeReminderCell extends ActionViewModel {
         }
         HomeReminderCell homeReminderCell = (HomeReminderCell) obj;
         // title is not compared, so a renamed reminder with the same id and time counts as equal.
-        return this.reminderId == homeReminderCell.reminderId && Checks.areEqual(this.reminderTime, homeReminderCell.reminderTime);
+        return this.reminderId == homeReminderCell.reminderId && Intrinsics.areEqual(this.reminderTime, homeReminderCell.reminderTime);
     }
 
     public final int hashCode() {

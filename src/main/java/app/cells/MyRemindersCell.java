@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.util.AppUtilsKt;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
 import lists.EmptyListHolder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a list of reminder cells; equality and hash come from the list alone.
@@ -17,7 +17,7 @@ public final class MyRemindersCell extends ActionViewModel {
     public final List cells;
 
     public MyRemindersCell(List cells) {
-        Checks.requireParam("cells", cells);
+        Intrinsics.checkNotNullParameter(cells, "cells");
         this.cells = cells;
     }
 
@@ -25,7 +25,7 @@ public final class MyRemindersCell extends ActionViewModel {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof MyRemindersCell) && Checks.areEqual(this.cells, ((MyRemindersCell) obj).cells);
+        return (obj instanceof MyRemindersCell) && Intrinsics.areEqual(this.cells, ((MyRemindersCell) obj).cells);
     }
 
     public final int hashCode() {

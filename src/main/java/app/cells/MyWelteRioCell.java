@@ -5,9 +5,9 @@ import java.util.List;
 
 import app.util.AppUtilsKt;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the user's series cells; the constructor has no null check.
@@ -24,7 +24,7 @@ public final class MyWelteRioCell extends ActionViewModel {
         if (!(obj instanceof MyWelteRioCell)) {
             return false;
         }
-        return Checks.areEqual(this.cells, ((MyWelteRioCell) obj).cells);
+        return Intrinsics.areEqual(this.cells, ((MyWelteRioCell) obj).cells);
     }
 
     public final int hashCode() {

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.util.AppUtilsKt;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps workshop cells; cells must be non-null, and equality and hash come from the list alone.
@@ -15,7 +15,7 @@ public final class MyWorkshopsCell extends ActionViewModel {
     public final List cells;
 
     public MyWorkshopsCell(List cells) {
-        Checks.requireParam("cells", cells);
+        Intrinsics.checkNotNullParameter(cells, "cells");
         this.cells = cells;
     }
 
@@ -23,7 +23,7 @@ public final class MyWorkshopsCell extends ActionViewModel {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof MyWorkshopsCell) && Checks.areEqual(this.cells, ((MyWorkshopsCell) obj).cells);
+        return (obj instanceof MyWorkshopsCell) && Intrinsics.areEqual(this.cells, ((MyWorkshopsCell) obj).cells);
     }
 
     public final int hashCode() {

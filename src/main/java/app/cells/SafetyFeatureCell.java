@@ -2,9 +2,9 @@ package app.cells;
 
 import remoteConfig.data.SafetyCalloutBanner;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an optional safety callout; a null callout is allowed.
@@ -23,7 +23,7 @@ public final class SafetyFeatureCell extends ActionViewModel {
         if (!(obj instanceof SafetyFeatureCell)) {
             return false;
         }
-        return Checks.areEqual(this.callout, ((SafetyFeatureCell) obj).callout);
+        return Intrinsics.areEqual(this.callout, ((SafetyFeatureCell) obj).callout);
     }
 
     public final int hashCode() {

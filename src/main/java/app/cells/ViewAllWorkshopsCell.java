@@ -2,9 +2,9 @@ package app.cells;
 
 import app.lambdas.StringResources;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the label text for the "view all" cell.
@@ -20,7 +20,7 @@ public final class ViewAllWorkshopsCell extends ActionViewModel {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ViewAllWorkshopsCell) && Checks.areEqual(this.copy, ((ViewAllWorkshopsCell) obj).copy);
+        return (obj instanceof ViewAllWorkshopsCell) && Intrinsics.areEqual(this.copy, ((ViewAllWorkshopsCell) obj).copy);
     }
 
     public final int hashCode() {

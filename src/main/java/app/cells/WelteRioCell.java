@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.util.AppUtilsKt;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for a series-progress card, comparing the user and partner; only partnerLabel is checked
@@ -38,7 +38,7 @@ public final class WelteRioCell extends ActionViewModel {
 
     public WelteRioCell(long seriesId, long welteRioId, String imageUrl, String title, String sessionCountLabel, boolean seriesCompleted, String userLabel, int userCompletedSessionCount, String partnerLabel, int partnerCompletedSessionCount, String completedLabel, int totalSessionCount, boolean isPaired, String seriesColor, String seriesPartnerColor, boolean isSeriesLocked, int comparisonCount, List comparisonPositions, ReminderTime lastCompletedPartnerSeries) {
         super();
-        Checks.requireParam("partnerLabel", partnerLabel);
+        Intrinsics.checkNotNullParameter(partnerLabel, "partnerLabel");
         this.seriesId = seriesId;
         this.welteRioId = welteRioId;
         this.imageUrl = imageUrl;
@@ -71,7 +71,7 @@ public final class WelteRioCell extends ActionViewModel {
         }
         WelteRioCell welteRioCell = (WelteRioCell) obj;
         // Compares every field, so any change to a label, count or color makes the cells differ.
-        return this.seriesId == welteRioCell.seriesId && this.welteRioId == welteRioCell.welteRioId && Checks.areEqual(this.imageUrl, welteRioCell.imageUrl) && Checks.areEqual(this.title, welteRioCell.title) && Checks.areEqual(this.sessionCountLabel, welteRioCell.sessionCountLabel) && this.seriesCompleted == welteRioCell.seriesCompleted && Checks.areEqual(this.userLabel, welteRioCell.userLabel) && this.userCompletedSessionCount == welteRioCell.userCompletedSessionCount && Checks.areEqual(this.partnerLabel, welteRioCell.partnerLabel) && this.partnerCompletedSessionCount == welteRioCell.partnerCompletedSessionCount && Checks.areEqual(this.completedLabel, welteRioCell.completedLabel) && this.totalSessionCount == welteRioCell.totalSessionCount && this.isPaired == welteRioCell.isPaired && this.hasPartner == welteRioCell.hasPartner && Checks.areEqual(this.seriesColor, welteRioCell.seriesColor) && Checks.areEqual(this.seriesPartnerColor, welteRioCell.seriesPartnerColor) && this.isSeriesLocked == welteRioCell.isSeriesLocked && this.comparisonCount == welteRioCell.comparisonCount && Checks.areEqual(this.comparisonPositions, welteRioCell.comparisonPositions) && Checks.areEqual(this.lastCompletedPartnerSeries, welteRioCell.lastCompletedPartnerSeries);
+        return this.seriesId == welteRioCell.seriesId && this.welteRioId == welteRioCell.welteRioId && Intrinsics.areEqual(this.imageUrl, welteRioCell.imageUrl) && Intrinsics.areEqual(this.title, welteRioCell.title) && Intrinsics.areEqual(this.sessionCountLabel, welteRioCell.sessionCountLabel) && this.seriesCompleted == welteRioCell.seriesCompleted && Intrinsics.areEqual(this.userLabel, welteRioCell.userLabel) && this.userCompletedSessionCount == welteRioCell.userCompletedSessionCount && Intrinsics.areEqual(this.partnerLabel, welteRioCell.partnerLabel) && this.partnerCompletedSessionCount == welteRioCell.partnerCompletedSessionCount && Intrinsics.areEqual(this.completedLabel, welteRioCell.completedLabel) && this.totalSessionCount == welteRioCell.totalSessionCount && this.isPaired == welteRioCell.isPaired && this.hasPartner == welteRioCell.hasPartner && Intrinsics.areEqual(this.seriesColor, welteRioCell.seriesColor) && Intrinsics.areEqual(this.seriesPartnerColor, welteRioCell.seriesPartnerColor) && this.isSeriesLocked == welteRioCell.isSeriesLocked && this.comparisonCount == welteRioCell.comparisonCount && Intrinsics.areEqual(this.comparisonPositions, welteRioCell.comparisonPositions) && Intrinsics.areEqual(this.lastCompletedPartnerSeries, welteRioCell.lastCompletedPartnerSeries);
     }
 
     public final int hashCode() {

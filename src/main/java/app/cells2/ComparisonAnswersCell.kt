@@ -1,7 +1,7 @@
 package app.cells2
 
 import app.comparison.ComparisonAction
-import app.viewmodels.ActionViewModel
+import viewmodel.ActionViewModel
 
 class ComparisonAnswersCell(
     val section: ComparisonAction?,

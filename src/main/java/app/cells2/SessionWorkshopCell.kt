@@ -1,7 +1,7 @@
 package app.cells2
 
 import app.reminders.ReminderTime
-import app.viewmodels.ActionViewModel
+import viewmodel.ActionViewModel
 
 class SessionWorkshopCell(
     val workshopId: Long,

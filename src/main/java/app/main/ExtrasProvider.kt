@@ -3,6 +3,7 @@ package app.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
+import androidx.activity.ComponentActivity as BackPressHost
 
 /**
  * Supplies creation extras lazily; every variant returns the activity's defaults.

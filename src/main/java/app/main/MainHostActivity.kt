@@ -30,8 +30,8 @@ import host.HostActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import links.DynamicLinkService
-import livedata.currentValue
-import logging.Logger
+import app.util.currentValue
+import app.logging.Logger
 import logtags.LogTag
 import navigation.OnTabSelectedListener
 import notifications.NotificationBuilder

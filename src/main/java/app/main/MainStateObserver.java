@@ -18,7 +18,7 @@ import functions.Function1;
 
 import runtime.Intrinsics;
 
-import resource.Resource;
+import app.resource.Resource;
 
 import deeplinks.DeepLinkEvent;
 
@@ -45,7 +45,7 @@ public final class MainStateObserver implements Function1 {
         switch (id) {
             case 0:
                 DeepLinkEvent event = (DeepLinkEvent) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null event or an event without a URI is ignored.
                 if (event != null) {
                     Uri uri = event.getUri();
@@ -56,7 +56,7 @@ public final class MainStateObserver implements Function1 {
                 return unit;
             case 1:
                 Resource resourceState = (Resource) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (resourceState != null) {
                     switch (resourceState.status) {
                         // Loading and error states change nothing here; only success acts.
@@ -93,7 +93,7 @@ public final class MainStateObserver implements Function1 {
                 return unit;
             case 2:
                 v_2 navController2 = (v_2) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (navController2 != null) {
                     C_2 lifecycleScope = com.bumptech.glide.c_2.Z(owner);
                     NavigationCollector navigationCollector = new NavigationCollector(navController2, owner, null);
@@ -103,7 +103,7 @@ public final class MainStateObserver implements Function1 {
                 return unit;
             default:
                 Resource resourceState2 = (Resource) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (resourceState2 != null) {
                     switch (resourceState2.status) {
                         case LOADING:

@@ -23,9 +23,9 @@ import functions.Function2;
 
 import results.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import appupdate.AppUpdateInfo;
 import appupdate.AppUpdateManager;
@@ -73,7 +73,7 @@ public final class UpdateEventCollector extends ContinuationLambdaWithArity impl
         MainHostActivity mainActivity = this.owner;
         if (z2) {
             String text = ((ToastEvent) baseEvent).message;
-            Intrinsics.checkNotNullParameter("text", text);
+            Intrinsics.checkNotNullParameter(text, "text");
             // The toast is skipped when there is no owner.
             if (mainActivity != null) {
                 Toast.makeText(mainActivity, text, 0).show();

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.content.Intent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvovel.core.utils.analytics.Values;
 
@@ -33,16 +33,16 @@ public final class AnalyticsIntentInitializer implements SingleArgFunction {
         Intent launchActivity = (Intent) obj;
         switch (variant) {
             case 0:
-                NullChecks.checkParameter("$analyticsProperties", analyticsProperties2);
-                NullChecks.checkParameter("$this$launchActivity", launchActivity);
+                Intrinsics.checkNotNullParameter(analyticsProperties2, "$analyticsProperties");
+                Intrinsics.checkNotNullParameter(launchActivity, "$this$launchActivity");
                 launchActivity.putExtra("LOCATION_EXTRA", Values.LOCATION_HOME_TAB_NEXT_UP.getDisplayName());
                 // The map must be Serializable at runtime, or this cast throws.
                 launchActivity.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) analyticsProperties2);
                 return unit;
 
             case 1:
-                NullChecks.checkParameter("$analyticsProperties", analyticsProperties2);
-                NullChecks.checkParameter("$this$launchActivity", launchActivity);
+                Intrinsics.checkNotNullParameter(analyticsProperties2, "$analyticsProperties");
+                Intrinsics.checkNotNullParameter(launchActivity, "$this$launchActivity");
                 // Variant 1 opens onboarding in non-editing mode from the web flow location.
                 launchActivity.putExtra("onboarding", true);
                 launchActivity.putExtra("editing", false);
@@ -51,8 +51,8 @@ public final class AnalyticsIntentInitializer implements SingleArgFunction {
                 return unit;
 
             default:
-                NullChecks.checkParameter("$analyticsProperties", analyticsProperties2);
-                NullChecks.checkParameter("$this$launchActivity", launchActivity);
+                Intrinsics.checkNotNullParameter(analyticsProperties2, "$analyticsProperties");
+                Intrinsics.checkNotNullParameter(launchActivity, "$this$launchActivity");
                 // Any other variant marks the launch as coming from a series.
                 launchActivity.putExtra("FROM_SERIES_EXTRA", true);
                 launchActivity.putExtra("LOCATION_EXTRA", Values.LOCATION_SERIES_DETAIL_PAGE.getDisplayName());

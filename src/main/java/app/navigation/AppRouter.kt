@@ -10,7 +10,7 @@ import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.core.utils.analytics.Values
 import common.ActivityUtils.createBundle
 import java.io.Serializable
-import routing.BaseNavigator
+import app.ui.navigation.BaseNavigator
 
 /**
  * All show methods follow one pattern: with a graph flag they replace the whole graph under

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import collections.SetUtils;
 
-import routing.BaseNavigator;
+import app.ui.navigation.BaseNavigator;
 
 import java.util.Set;
 

@@ -9,10 +9,10 @@ import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.main.MainActivity;
 import com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity;
 
-import logging.Logger;
-import logs.LoggerHolder;
-import routing.BaseNavigator;
-import tags.LogTagFactory;
+import app.logging.Logger;
+import app.logging.LogTree;
+import app.ui.navigation.BaseNavigator;
+import app.logging.LogTagFactory;
 
 import java.util.Set;
 
@@ -30,7 +30,7 @@ public final class HomeFlow extends BaseNavigator {
   }
 
   public void showOnboardingIntro() {
-    Logger logger = LoggerHolder.instance;
+    LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show onboarding intro screen [graph]");
     Intent intent = new Intent(activity, OnboardingActivity.class);
@@ -42,7 +42,7 @@ public final class HomeFlow extends BaseNavigator {
   }
 
   public void showHomeScreen() {
-    Logger logger = LoggerHolder.instance;
+    LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show home screen [graph]");
     Intent intent = new Intent(activity, MainActivity.class);
@@ -56,7 +56,7 @@ public final class HomeFlow extends BaseNavigator {
    * The magic-link screen is opened inside the current nav graph rather than as a new activity.
    */
   public void showMagicLinkScreen() {
-    Logger logger = LoggerHolder.instance;
+    LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show magic link screen");
     NavOptions.Builder builder = newNavOptions();

@@ -9,10 +9,10 @@ import androidx.navigation.NavOptions;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.main.MainActivity;
 
-import logging.Logger;
-import logs.LoggerHolder;
-import routing.BaseNavigator;
-import tags.LogTagFactory;
+import app.logging.Logger;
+import app.logging.LogTree;
+import app.ui.navigation.BaseNavigator;
+import app.logging.LogTagFactory;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public abstract class OnboardingFlow extends BaseNavigator implements FlowRouter
   }
 
   public void showPremiumBoughtScreen(boolean isPartnerPremium) {
-    Logger logger = LoggerHolder.instance;
+    LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show onboarding premium bought screen");
     NavOptions.Builder builder = newNavOptions();
@@ -42,7 +42,7 @@ public abstract class OnboardingFlow extends BaseNavigator implements FlowRouter
    * The analytics map is accepted but not forwarded; the destination is opened with no arguments.
    */
   public void showSessionIntroScreen(Map analyticsProperties) {
-    Logger logger = LoggerHolder.instance;
+    LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show onboarding session intro screen");
     NavOptions.Builder builder = newNavOptions();
@@ -52,7 +52,7 @@ public abstract class OnboardingFlow extends BaseNavigator implements FlowRouter
   }
 
   public void showHomeNavFlow() {
-    Logger logger = LoggerHolder.instance;
+    LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show home nav flow");
     Intent intent = new Intent(activity, MainActivity.class);

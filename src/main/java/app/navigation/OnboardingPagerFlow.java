@@ -15,15 +15,15 @@ import com.garvovel.core.utils.analytics.Values;
 
 import recycler.PagerAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ActivityUtils;
 
 import lang.KeyValuePair;
-import logging.Logger;
-import logs.LoggerHolder;
-import routing.BaseNavigator;
-import tags.LogTagFactory;
+import app.logging.Logger;
+import app.logging.LogTree;
+import app.ui.navigation.BaseNavigator;
+import app.logging.LogTagFactory;
 
 import java.util.Map;
 import java.util.Set;
@@ -50,19 +50,19 @@ public final class OnboardingPagerFlow extends BaseNavigator {
       int nextIndex = pager.getCurrentItem() + 1;
       ViewPager2 viewPager = this.pager;
       if (viewPager == null) {
-        NullChecks.throwUninitialized("mViewPager");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
         throw null;
       }
       PagerAdapter pagerAdapter = viewPager.getAdapter();
       Context context = this.activity;
       // Without an adapter, the page count falls back to an integer resource.
       if (nextIndex < (pagerAdapter != null ? pagerAdapter.getCount() : context.getResources().getInteger(R.integer.pager_counts))) {
-        Logger logger = LoggerHolder.instance;
+        LogTree logger = Logger.instance;
         logger.setTag(LogTagFactory.create(this));
         logger.log("show next screen");
         ViewPager2 pagerForScroll = this.pager;
         if (pagerForScroll == null) {
-          NullChecks.throwUninitialized("mViewPager");
+          Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
           throw null;
         }
         int i = pagerForScroll.getCurrentItem() + 1;
@@ -75,7 +75,7 @@ public final class OnboardingPagerFlow extends BaseNavigator {
         EventProperty property = EventProperty.LOCATION;
         Values values = Values.LOCATION_ONBOARDING;
         Map analyticsProperties = SpanHelper.mapOf(new KeyValuePair(property, values));
-        Logger logger2 = LoggerHolder.instance;
+        LogTree logger2 = Logger.instance;
         logger2.setTag(LogTagFactory.create(this));
         logger2.log("show onboarding session intro screen");
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import routing.BaseRouter;
+import app.ui.navigation.BaseRouter;
 
 /**
  * Marker router for onboarding.

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ActivityUtils;
 
@@ -15,9 +15,9 @@ import androidx.navigation.NavDestination;
 
 import app.config.DeeplinkExtrasSetter;
 
-import logging.Logger;
-import logs.LoggerHolder;
-import tags.LogTagFactory;
+import app.logging.Logger;
+import app.logging.LogTree;
+import app.logging.LogTagFactory;
 
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.main.activity.ActivityFeedFragment;
@@ -35,8 +35,8 @@ public final class PairingFlow extends AppRouter {
 
   @Override
   public void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
-    NullChecks.checkParameter("controller", navController);
-    NullChecks.checkParameter("destination", destination);
+    Intrinsics.checkNotNullParameter(navController, "controller");
+    Intrinsics.checkNotNullParameter(destination, "destination");
 
     // The base handling runs first; the feed-specific steps follow it.
     super.onDestinationChanged(navController, destination, arguments);
@@ -57,8 +57,8 @@ public final class PairingFlow extends AppRouter {
   }
 
   public void showPairingScreen(String fromLocation) {
-    NullChecks.checkParameter("fromLocation", fromLocation);
-    Logger logger = LoggerHolder.instance;
+    Intrinsics.checkNotNullParameter(fromLocation, "fromLocation");
+    LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show pairing screen");
     // Extras from the deeplink setter are applied before the data is cleared.

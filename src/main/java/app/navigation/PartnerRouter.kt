@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.cyletix.lasting.R
-import routing.BaseNavigator
+import app.ui.navigation.BaseNavigator
 
 /**
  * Only partnerPairedScreen counts as this router's destination.

@@ -5,7 +5,7 @@ import app.ui.binding.MyAccountBinding
 import app.data.ItemClickAction
 import app.data.SettingsItemKind
 import ui.settings.SettingsItemCell
-import app.data.SettingsRouter
+import app.navigation.SettingsRouter
 import app.data.BulletView
 import app.data.AppBarState
 import app.data.AppBarStyle

@@ -7,7 +7,7 @@ import android.text.Spannable;
 import com.cyletix.lasting.v2.scenes.settings.fragments.ChangePasswordFragment;
 import com.garvovel.core.domain.model.User;
 
-import data.Resource;
+import app.resource.Resource;
 import app.ui.binding.ChangePasswordBinding;
 import app.dialogs.ChoiceDialogFragment;
 
@@ -38,7 +38,7 @@ public final class ChangePasswordObserver implements vd.l_2 {
         switch (branch) {
             case 0:
                 int defaultFlags = ChangePasswordFragment.DEFAULT_FLAGS;
-                Y7.f_2.D("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null resource is ignored and the observer still returns the unit value.
                 if (resource != null) {
                     switch (resource.status) {
@@ -77,7 +77,7 @@ public final class ChangePasswordObserver implements vd.l_2 {
                 return unit;
             default:
                 int defaultFlags1 = ChangePasswordFragment.DEFAULT_FLAGS;
-                Y7.f_2.D("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
@@ -87,7 +87,7 @@ public final class ChangePasswordObserver implements vd.l_2 {
                                 User user = (User) resource.data;
                                 if (user != null && com.bumptech.glide.c_2.w0(fragment.w())) {
                                     Z.m_2 binding = fragment.binding;
-                                    Y7.f_2.y(binding);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                                     ChangePasswordBinding viewBinding = (ChangePasswordBinding) binding;
                                     String email = user.getEmail();
                                     // With no email, the spannable stays null and the text is
@@ -97,7 +97,7 @@ public final class ChangePasswordObserver implements vd.l_2 {
                                         // The email is placed into the string resource and then
                                         // highlighted within the resulting text.
                                         String s = fragment.D(2132017249, user.getEmail());
-                                        Y7.f_2.C("getString(...)", s);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                                         spannable = ActivityUtils.highlight(s, email);
                                     }
                                     viewBinding.oldPasswordText.setText(spannable);

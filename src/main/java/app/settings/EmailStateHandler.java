@@ -3,10 +3,10 @@ package app.settings;
 import com.cyletix.lasting.v2.scenes.settings.fragments.EmailFragment;
 import com.garvovel.core.domain.model.User;
 
-import bindings.EmailSettingsBinding;
-import jvminternal.Intrinsics;
+import app.ui.binding.EmailSettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBinding;
-import resource.Resource;
+import app.resource.Resource;
 import app.navigation.AppRouter;
 import functions.Function1;
 import lang.Unit;
@@ -32,7 +32,7 @@ public final class EmailStateHandler implements Function1 {
             case 0:
                 Resource resource = (Resource) obj;
                 int i = EmailFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (resource != null) {
                     EmailFragment emailFragment = this.fragment;
                     switch (resource.status) {
@@ -65,7 +65,7 @@ public final class EmailStateHandler implements Function1 {
             default:
                 Resource resource2 = (Resource) obj;
                 int i2 = EmailFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (resource2 != null) {
                     EmailFragment emailFragment2 = this.fragment;
                     switch (resource2.status) {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import data.Status;
+import app.resource.Status;
 import types.EntryType;
 
 // Ordinal lookup tables used by switches over these enums

@@ -5,7 +5,7 @@ import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFra
 import reminders.ActionViewModel;
 import functions.NoArgLambda;
 import lang.Unit;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred call that loads the given action view model into the reminders fragment when invoked.
@@ -23,10 +23,10 @@ public final class LoadDataAction implements NoArgLambda {
     public final Object invoke() {
         int i = NotificationRemindersFragment.DEFAULT_STATE;
         NotificationRemindersFragment notificationRemindersFragment = this.fragment;
-        Intrinsics.D("this$0", notificationRemindersFragment);
+        Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
         ActionViewModel actionViewModel = this.data;
         // Both captured values are checked non-null at call time, not at construction.
-        Intrinsics.D("$data", actionViewModel);
+        Intrinsics.checkNotNullParameter(actionViewModel, "$data");
         notificationRemindersFragment.loadData(actionViewModel);
         return Unit.INSTANCE;
     }

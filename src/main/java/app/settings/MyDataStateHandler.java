@@ -12,15 +12,15 @@ import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel;
 import com.garvovel.core.domain.model.User;
 
 import app.ui.binding.MyDataBinding;
-import activities.ComparisonHost;
+import app.ui.host.ComparisonHost;
 import app.dialogs.TextDialogFragment;
-import logging.Logger;
-import jvminternal.Intrinsics;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBinding;
 import remoteconfig.AppRemoteConfig;
-import uiutils.LiveDataUtils;
+import app.util.LiveDataUtils;
 import functions.Function1;
-import resource.Resource;
+import app.resource.Resource;
 import lang.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -47,7 +47,7 @@ public final class MyDataStateHandler implements Function1 {
             case 0:
                 Resource resource = (Resource) obj;
                 int i = MyDataFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", myDataFragment);
+                Intrinsics.checkNotNullParameter(myDataFragment, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
@@ -103,8 +103,8 @@ public final class MyDataStateHandler implements Function1 {
             case 1:
                 View view = (View) obj;
                 int i2 = MyDataFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", myDataFragment);
-                Intrinsics.D("it", view);
+                Intrinsics.checkNotNullParameter(myDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
                     Context requireContext = myDataFragment.requireContext();
                     // Opens the remote-config privacy link; nothing happens when the host context
@@ -116,7 +116,7 @@ public final class MyDataStateHandler implements Function1 {
             default:
                 Resource resource2 = (Resource) obj;
                 int i3 = MyDataFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", myDataFragment);
+                Intrinsics.checkNotNullParameter(myDataFragment, "this$0");
                 if (resource2 != null) {
                     switch (resource2.status) {
                         case SUCCESS:
@@ -130,7 +130,7 @@ public final class MyDataStateHandler implements Function1 {
                                         Intrinsics.checkNotNull(viewBinding);
                                         MyDataBinding myDataBinding = (MyDataBinding) viewBinding;
                                         String string = myDataFragment.getString(2132017390, email);
-                                        Intrinsics.C("getString(...)", string);
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         // The formatted string embeds the email, then the same
                                         // email is highlighted within it.
                                         Spannable highlightText = ActivityUtils.highlightText(string, email);

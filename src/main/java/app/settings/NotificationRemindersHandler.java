@@ -5,9 +5,9 @@ import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFra
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import jvminternal.Intrinsics;
-import adapters.BaseCellAdapter;
-import resource.Resource;
+import kotlin.jvm.internal.Intrinsics;
+import app.list.BaseCellAdapter;
+import app.resource.Resource;
 import functions.Function1;
 import lang.Unit;
 
@@ -32,7 +32,7 @@ public final class NotificationRemindersHandler implements Function1 {
             case 0:
                 List list = (List) obj;
                 int i = NotificationRemindersFragment.DEFAULT_STATE;
-                Intrinsics.D("this$0", notificationRemindersFragment);
+                Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
                 BaseCellAdapter adapter = notificationRemindersFragment.adapter;
                 // A list arriving before the adapter exists is dropped, not queued.
                 if (adapter != null) {
@@ -45,7 +45,7 @@ public final class NotificationRemindersHandler implements Function1 {
             default:
                 Resource resource = (Resource) obj;
                 int i2 = NotificationRemindersFragment.DEFAULT_STATE;
-                Intrinsics.D("this$0", notificationRemindersFragment);
+                Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case LOADING:

@@ -3,7 +3,7 @@ package app.settings
 import com.garvovel.core.domain.model.User
 import app.ui.binding.MyAccountBinding
 import app.dialogs.UnpairHost
-import app.data.SettingsRouter
+import app.navigation.SettingsRouter
 import app.data.ClickListener
 import app.data.PartnerSettingsItemKind
 import com.bumptech.glide.c_2

@@ -1,6 +1,6 @@
 package app.settings;
 
-import data.Status;
+import app.resource.Status;
 
 // Ordinal lookup table used by switches over Status
 public abstract class ResultStateSwitchMap {

@@ -5,7 +5,7 @@ import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFra
 import settingsitems.NotificationType;
 import functions.NoArgLambda;
 import lang.Unit;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred call that sets a notification type on or off in the reminders fragment.
@@ -29,10 +29,10 @@ public final class SetTypeAction implements NoArgLambda {
     public final Object invoke() {
         int i = NotificationRemindersFragment.DEFAULT_STATE;
         NotificationRemindersFragment notificationRemindersFragment = this.fragment;
-        Intrinsics.D("this$0", notificationRemindersFragment);
+        Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
         NotificationType notificationType = this.type;
         // Checks the captured type is non-null before passing it on.
-        Intrinsics.D("$type", notificationType);
+        Intrinsics.checkNotNullParameter(notificationType, "$type");
         notificationRemindersFragment.setType(notificationType, this.enabled);
         return Unit.INSTANCE;
     }

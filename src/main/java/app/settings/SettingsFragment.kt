@@ -5,7 +5,7 @@ import app.ui.binding.SettingsBinding
 import remoteconfig.AppRemoteConfig
 import app.navigation.AppRouter
 import app.session.SwitchClickListener
-import app.data.LiveDataUtils
+import app.util.LiveDataUtils
 import app.data.openNotifications
 import com.bumptech.glide.c_2
 

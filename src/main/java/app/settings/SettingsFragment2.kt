@@ -24,13 +24,13 @@ import drawables.DrawableLoader
 import kotlinx.coroutines.launch
 import links.ElementEncoder
 import listeners.ReactionListener
-import livedata.LiveDataUtils
-import log.Logger
-import logging.LogTagFactory
+import app.util.LiveDataUtils
+import app.logging.Logger
+import app.logging.LogTagFactory
 import menu.SettingsItemKind
 import navigation.BaseNavigator
 import reminders.showNotificationsReminders
-import resource.Resource
+import app.resource.Resource
 import screens.RemindersNavigator
 import screens.SettingsNavigator
 import ui.settings.SettingsItemCell

@@ -35,8 +35,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int defaultId = SubscriptionFragment.DEFAULT_ID;
-                Y7.f_2.D("this$0", fragment);
-                Y7.f_2.D("$type", type);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "$type");
                 // Purchase can start only when this check on the host activity passes and the
                 // activity is non-null. Otherwise the click does nothing.
                 if (com.bumptech.glide.c_2.w0(fragment.u())) {
@@ -68,8 +68,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             // Covers every index other than 0.
             default:
                 int defaultId1 = SubscriptionFragment.DEFAULT_ID;
-                Y7.f_2.D("this$0", fragment);
-                Y7.f_2.D("$type", type);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "$type");
                 if (com.bumptech.glide.c_2.w0(fragment.u())) {
                     H_2 activity = fragment.u();
                     if (activity != null) {

@@ -14,7 +14,7 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 import listeners.ReactionListener
 import menu.SettingsItemKind
-import resource.Resource
+import app.resource.Resource
 import subscription.plans.PlanTier
 import ui.settings.SettingsItemCell
 import widgets.BulletView

@@ -5,8 +5,8 @@ import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel;
 import com.garvovel.core.domain.model.User;
 
 import subscription.plans.PlanTier;
-import jvminternal.Intrinsics;
-import resource.Resource;
+import kotlin.jvm.internal.Intrinsics;
+import app.resource.Resource;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class SubscriptionStateHandler implements Function1 {
         switch (this.value) {
             case 0:
                 int i = SubscriptionFragment2.INITIAL_STATE;
-                Intrinsics.D("this$0", subscriptionFragment2);
+                Intrinsics.checkNotNullParameter(subscriptionFragment2, "this$0");
                 // Unlike the other branch, resource is dereferenced without a null check, so this
                 // observer expects a non-null resource.
                 Iterable set = (HashSet) resource.data;
@@ -70,7 +70,7 @@ public final class SubscriptionStateHandler implements Function1 {
                 break;
             default:
                 int i2 = SubscriptionFragment2.INITIAL_STATE;
-                Intrinsics.D("this$0", subscriptionFragment2);
+                Intrinsics.checkNotNullParameter(subscriptionFragment2, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:

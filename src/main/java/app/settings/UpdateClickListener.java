@@ -27,7 +27,7 @@ public final class UpdateClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int initialState = SettingsFragment2.INITIAL_STATE;
-                Y7.f_2.D("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.f0();
                 try {
                     if (com.bumptech.glide.c_2.w0(context)) {
@@ -46,13 +46,13 @@ public final class UpdateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int initialState1 = SettingsFragment2.INITIAL_STATE;
-                Y7.f_2.D("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((UpdateViewModel) fragment.updateViewModel.getValue()).invokeUpdate();
                 return;
             // Same action as case 1.
             default:
                 int initialState2 = SettingsFragment2.INITIAL_STATE;
-                Y7.f_2.D("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((UpdateViewModel) fragment.updateViewModel.getValue()).invokeUpdate();
                 return;
         }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
 
-import uiutils.LiveDataUtils;
-import logging.Logger;
-import jvminternal.Intrinsics;
+import app.util.LiveDataUtils;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultKt;
 import events.BaseEvent;
 import events.StartUpdateEvent;
@@ -102,7 +102,7 @@ public final class UpdateEventHandler extends SuspendLambda implements Function2
             // Unknown event types are logged and reported with a generic toast rather than thrown.
             Logger.INSTANCE.warn("Event type not handled: " + baseEvent);
             String string = this.fragment.getString(2132017896);
-            Intrinsics.C("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             LiveDataUtils.showToast(this.fragment, string);
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.settings;
 
 import com.garvovel.core.domain.model.User;
 
-import data.Resource;
+import app.resource.Resource;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -30,7 +30,7 @@ public final class UserObserver implements vd.l_2 {
         switch (branch) {
             case 0:
                 int initialFlags = NameSettingsFragment.initialFlags;
-                Y7.f_2.D("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null resources are ignored.
                 if (resource != null) {
                     switch (resource.status) {
@@ -55,7 +55,7 @@ public final class UserObserver implements vd.l_2 {
                 return unit;
             default:
                 int initialFlags1 = NameSettingsFragment.initialFlags;
-                Y7.f_2.D("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:

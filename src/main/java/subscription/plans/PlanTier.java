@@ -1,6 +1,6 @@
 package subscription.plans;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import runtime.RuntimeHelpers;
 
 /**
@@ -14,9 +14,9 @@ public enum PlanTier {
    /**
     * Built once from values() and shared by every caller.
     */
-   private static final EnumEntryList $ENTRIES = RuntimeHelpers.enumEntries(values());
+   private static final EnumEntries $ENTRIES = RuntimeHelpers.enumEntries(values());
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

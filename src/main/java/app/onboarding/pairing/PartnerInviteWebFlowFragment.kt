@@ -10,7 +10,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewMo
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 import remoteconfig.AppRemoteConfig
-import util.ServiceLocator
+import app.di.ServiceLocator
 
 class PartnerInviteWebFlowFragment : ListClickAction<OnboardingPartnerInviteViewModel>(OnboardingPartnerInviteViewModel::class) {
   override val layoutId = R.layout.partner_invite_web_flow_view_onboarding

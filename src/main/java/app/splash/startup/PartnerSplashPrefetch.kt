@@ -4,10 +4,10 @@ import app.resource.Success
 import com.cyletix.lasting.v2.scenes.splash.vm.CommonPartnerSplashViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
-import logging.Logger
+import app.di.ServiceLocator
+import app.logging.Logger
 import results.isSuccess
-import tagging.LogTagFactory
+import app.logging.LogTagFactory
 
 suspend fun CommonPartnerSplashViewModel.partnerSplashPrefetch() {
     withContext(Dispatchers.IO) {

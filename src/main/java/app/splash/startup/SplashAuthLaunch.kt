@@ -3,7 +3,7 @@ package app.splash.startup
 import com.cyletix.lasting.v2.scenes.splash.vm.CommonSplashViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewstate.Resource
+import app.resource.Resource
 
 suspend fun CommonSplashViewModel.splashAuthLaunch() {
     // Posts LOADING while keeping the previous data, so observers do not lose the last known

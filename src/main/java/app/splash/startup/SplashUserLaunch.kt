@@ -7,7 +7,7 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.IdentifyConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import results.isSuccess
 import sync.SyncDataClient
 

@@ -4,7 +4,7 @@ import app.resource.Success
 import com.cyletix.lasting.v2.scenes.splash.vm.CommonSplashViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import results.isSuccess
 
 suspend fun CommonSplashViewModel.splashWelteRioLaunch() {

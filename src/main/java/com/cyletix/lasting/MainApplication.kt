@@ -1,6 +1,6 @@
 package com.cyletix.lasting
 
-import application.AppContext
+import app.startup2.AppContext
 
 /**
  * DEFAULT_VALUE is a companion constant of zero, reachable from Java as a static field.

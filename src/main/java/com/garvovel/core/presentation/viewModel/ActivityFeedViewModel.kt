@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import app.resource.Resource
 import app.resource.Status
-import user.FetchUserUseCase
+import app.adapters3.FetchUserUseCase
 
 /**
  * Each feed operation launches its own coroutine in viewModelScope, so calls do not block the

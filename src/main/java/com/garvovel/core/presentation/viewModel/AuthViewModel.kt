@@ -1,11 +1,11 @@
 package com.garvovel.core.presentation.viewModel
 
 import auth.CreateAccountUseCase
-import auth.EmailLoginUseCase
-import auth.FacebookLoginUseCase
+import app.auth.usecase.EmailLoginUseCase
+import app.auth.usecase.FacebookLoginUseCase
 import auth.ForgotPasswordUseCase
-import auth.LogoutUseCase
-import auth.MagicLinkLoginUseCase
+import app.auth.usecase.LogoutUseCase
+import app.auth.usecase.MagicLinkLoginUseCase
 import auth.RequestMagicLinkLoginUseCase
 import auth.ResetPasswordUseCase
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel

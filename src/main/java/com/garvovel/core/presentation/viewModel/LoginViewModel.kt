@@ -1,8 +1,8 @@
 package com.garvovel.core.presentation.viewModel
 
-import auth.EmailLoginUseCase
-import auth.FacebookLoginUseCase
-import auth.MagicLinkLoginUseCase
+import app.auth.usecase.EmailLoginUseCase
+import app.auth.usecase.FacebookLoginUseCase
+import app.auth.usecase.MagicLinkLoginUseCase
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import dev.icerock.moko.mvvm.livedata.LiveData
 import dev.icerock.moko.mvvm.livedata.MutableLiveData

@@ -1,7 +1,7 @@
 package com.garvovel.core.presentation.viewModel
 
-import Db.ResultLiveData
-import Db.StateSource
+import app.util.functional.ResultLiveData
+import app.util.functional.StateSource
 import Te.Clock
 import Te.ReminderTime
 import app.adapters3.BooleanAdapter

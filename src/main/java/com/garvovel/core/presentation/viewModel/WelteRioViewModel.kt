@@ -2,10 +2,10 @@ package com.garvovel.core.presentation.viewModel
 
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 
-import welterio.AddWelteRioUseCase
+import app.bridge.AddWelteRioUseCase
 import welterio.CompleteWelteRioUseCase
 import welterio.FetchPartnerWelteRioUseCase
-import welterio.FetchWelteRioUseCase
+import app.bridge.FetchWelteRioUseCase
 import welterio.RemoveWelteRioUseCase
 
 import app.resource.Status

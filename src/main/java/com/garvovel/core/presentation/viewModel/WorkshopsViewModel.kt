@@ -1,7 +1,7 @@
 package com.garvovel.core.presentation.viewModel
 
-import Db.ResultLiveData
-import Db.StateSource
+import app.util.functional.ResultLiveData
+import app.util.functional.StateSource
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import fb.BookWorkshopEventUseCase
 import fb.FetchAllWorkshopEventsUseCase

@@ -13,9 +13,9 @@ import app.config.DefaultDeeplinkRouter
 import app.config.DefaultDestination
 import app.dialogs.InfoDialogFragment
 import app.navigation.HomeFlow
-import logging.Logger
+import app.logging.Logger
 import messages.showMessage
-import navigation.BaseRouter
+import app.ui.navigation.BaseRouter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginActivity : BaseActivity() {

@@ -1,12 +1,12 @@
 package com.cyletix.lasting.v2.scenes.names
 
-import activities.BaseActivity
+import base.BaseActivity
 import android.os.Bundle
 import com.cyletix.lasting.R
 import app.navigation.ProfileNamesRouter
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import routing.BaseRouter
+import app.ui.navigation.BaseRouter
 import utils.ActivityUtils
 
 class ProfileNamesActivity : BaseActivity() {

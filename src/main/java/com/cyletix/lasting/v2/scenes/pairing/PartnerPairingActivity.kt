@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.pairing
 
-import logtag.logTag
-import logger.Logger
+import app.util.logTag
+import app.logging.Logger
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -9,7 +9,7 @@ import app.navigation.SplashModule
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.BaseActivity
+import base.BaseActivity
 
 class PremiumActivity : BaseActivity() {
 

@@ -5,7 +5,7 @@ import com.cyletix.lasting.R
 import di.InstanceInitializer
 import app.navigation.ResetPasswordRouter
 import providers.OwnerProvider
-import routing.BaseRouter
+import app.ui.navigation.BaseRouter
 import scene.SceneActivity
 
 class ResetPasswordActivity : SceneActivity() {

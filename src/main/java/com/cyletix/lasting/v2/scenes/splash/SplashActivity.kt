@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.navigation.ProfileModule
 import base.BaseActivity
 import com.cyletix.lasting.R
-import router.BaseRouter
+import app.ui.navigation.BaseRouter
 
 /**
  * The lint suppression is needed because this activity serves as a custom splash screen in place

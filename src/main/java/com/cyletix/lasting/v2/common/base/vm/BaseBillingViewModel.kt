@@ -4,14 +4,14 @@ import app.lambdas.StringResources
 import app.adapters3.BooleanAdapter
 import app.adapters3.PairedRecordAdapter
 import com.android.billingclient.api.Purchase
-import Oa.PremiumFlagGetter
-import Oa.PremiumFlagSetter
+import app.premium.PremiumFlagGetter
+import app.premium.PremiumFlagSetter
 import Te.Clock
 import Te.DateTimeConstants
 import Te.DateTimeFactory
 import Te.ReminderTime
 import Vf.DateUtils
-import xa.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 
 /**
  * These product ids must match the store's subscription products; determineExpiredAtDate matches

@@ -19,7 +19,7 @@ import app.resource.ServerError
 import app.resource.Success
 import app.resource.isError
 import app.resource.isSuccess
-import xa.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 
 abstract class BaseViewModelNew(private val logoutUseCase: LogoutUseCase) : ViewModel(), DefaultLifecycleObserver {
 

@@ -40,17 +40,17 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import livedata.resourceData
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.util2.LogTagFactory
-import logout.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
 import pricing.firstPricingPhase
 import pricing.introductoryPricingPhase
 import pricing.recurringPricingPhase
 import remoteconfig.AppRemoteConfig
-import resource.Resource
-import resource.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 import timber.log.Timber
 
 abstract class CommonBaseBillingViewModel(

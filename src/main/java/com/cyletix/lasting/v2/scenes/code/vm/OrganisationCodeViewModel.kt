@@ -8,7 +8,7 @@ import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logout.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import tokens.GetFirebaseTokenUseCase
 import usecases.FetchUserUseCase
 import usecases.UpdateOrganisationCode

@@ -4,11 +4,11 @@ import androidx.lifecycle.LifecycleOwner
 import app.adapters3.PairedTaskAdapter
 import app.adapters3.PairedDeviceAdapter
 import app.series.FetchPartnerWelteRioUseCase
-import app.series.FetchWelteRioUseCase
-import app.auth.EmailLoginUseCase
+import app.bridge.FetchWelteRioUseCase
+import app.auth.usecase.EmailLoginUseCase
 import app.device.UpdateDeviceUseCase
 import app.login.SetLoginSessionTimestampUseCase
-import app.auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 
 /**
  * Passes every dependency straight to CommonPartnerLoginViewModel in the same order; the

@@ -10,10 +10,10 @@ import com.garvovel.core.utils.analytics.Values
 import app.ui.binding.OnboardingIntroBinding
 import extensions.latestValue
 import log.AppLog
-import logging.LogTagFactory
+import app.logging.LogTagFactory
 import app.navigation.OnboardingSetFlow
 import onboarding.BaseOnboardingIntroFragment
-import routing.BaseNavigator
+import app.ui.navigation.BaseNavigator
 import utils.Settings
 
 class OnboardingIntroFragment : BaseOnboardingIntroFragment() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.NextSessionInfoResult
 import com.garvovel.core.domain.model.UserInfoResult
@@ -12,9 +12,9 @@ import com.garvovel.core.domain.model.WelteRioResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import series.FetchSeriesByIdUseCase
-import session.FetchNextSessionUseCase
-import user.FetchUserUseCase
-import welterio.FetchWelteRioUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.adapters3.FetchUserUseCase
+import app.bridge.FetchWelteRioUseCase
 
 /**
  * Shared base for the onboarding screens. Every screen loads the user on create, and the other

@@ -1,14 +1,14 @@
 package com.cyletix.lasting.v2.scenes.onboarding.vm
 
 import androidx.lifecycle.MutableLiveData
-import appcontext.AppContext
-import auth.LogoutUseCase
+import app.startup2.AppContext
+import app.auth.usecase.LogoutUseCase
 import com.bumptech.glide.c_2
 import com.cyletix.lasting.R
 import series.FetchSeriesByIdUseCase
-import session.FetchNextSessionUseCase
-import user.FetchUserUseCase
-import welterio.FetchWelteRioUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.adapters3.FetchUserUseCase
+import app.bridge.FetchWelteRioUseCase
 
 /**
  * Intro screen model. It adds paging state on top of the shared user and series fetches.

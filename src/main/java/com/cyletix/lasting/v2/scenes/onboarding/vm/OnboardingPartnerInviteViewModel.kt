@@ -1,10 +1,10 @@
 package com.cyletix.lasting.v2.scenes.onboarding.vm
 
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import series.FetchSeriesByIdUseCase
-import session.FetchNextSessionUseCase
-import user.FetchUserUseCase
-import welterio.FetchWelteRioUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.adapters3.FetchUserUseCase
+import app.bridge.FetchWelteRioUseCase
 
 /**
  * Adds nothing to the base. It gets only the user fetch on create and the on-demand loaders.

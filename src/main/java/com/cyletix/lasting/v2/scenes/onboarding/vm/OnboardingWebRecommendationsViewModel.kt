@@ -3,15 +3,15 @@ package com.cyletix.lasting.v2.scenes.onboarding.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import kotlinx.coroutines.launch
 import recommendations.SessionRecommendationsInfoResult
 import series.FetchSeriesByIdUseCase
 import series.FetchSeriesRecommendationsUseCase
-import session.FetchNextSessionUseCase
-import user.FetchUserUseCase
-import welterio.AddWelteRioUseCase
-import welterio.FetchWelteRioUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.adapters3.FetchUserUseCase
+import app.bridge.AddWelteRioUseCase
+import app.bridge.FetchWelteRioUseCase
 
 /**
  * Web onboarding screen that loads series recommendations and adds the chosen ones for the user.

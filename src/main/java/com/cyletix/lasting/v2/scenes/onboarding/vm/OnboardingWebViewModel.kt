@@ -1,11 +1,11 @@
 package com.cyletix.lasting.v2.scenes.onboarding.vm
 
 import androidx.lifecycle.LifecycleOwner
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import series.FetchSeriesByIdUseCase
-import session.FetchNextSessionUseCase
-import user.FetchUserUseCase
-import welterio.FetchWelteRioUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.adapters3.FetchUserUseCase
+import app.bridge.FetchWelteRioUseCase
 
 /**
  * Base for the web onboarding screens. On create it fetches the user series as well as the user.

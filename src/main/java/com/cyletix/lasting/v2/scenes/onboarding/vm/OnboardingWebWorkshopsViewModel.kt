@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import com.garvovel.core.domain.model.RemoveWorkshopEventResult
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEventBookedInfoResult
@@ -13,9 +13,9 @@ import com.garvovel.core.domain.model.WorkshopsPurchasedResult
 import kotlinx.coroutines.launch
 import livedata.dataOrNull
 import series.FetchSeriesByIdUseCase
-import session.FetchNextSessionUseCase
-import user.FetchUserUseCase
-import welterio.FetchWelteRioUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.adapters3.FetchUserUseCase
+import app.bridge.FetchWelteRioUseCase
 import workshop.BookWorkshopEventUseCase
 import workshop.FetchPurchasedWorkshopsUseCase
 import workshop.FetchWorkshopsWithEventsUseCase

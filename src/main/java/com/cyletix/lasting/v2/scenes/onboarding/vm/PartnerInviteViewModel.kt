@@ -8,7 +8,7 @@ import app.adapters3.BooleanAdapter
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.launch
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 
 /**
  * Loads the current user once per lifecycle creation and exposes it read-only through

@@ -1,10 +1,10 @@
 package com.cyletix.lasting.v2.scenes.onboarding.vm
 
 import series.FetchSeriesByIdUseCase
-import session.FetchNextSessionUseCase
+import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.BooleanAdapter
-import db.FetchWelteRioUseCase
-import auth.LogoutUseCase
+import app.bridge.FetchWelteRioUseCase
+import app.auth.usecase.LogoutUseCase
 
 /**
  * Same wiring as OnboardingWelcomeViewModel; every behaviour lives in BaseOnboardingViewModel.

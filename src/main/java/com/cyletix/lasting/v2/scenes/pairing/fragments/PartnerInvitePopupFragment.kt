@@ -6,7 +6,7 @@ import android.content.Context
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import appbar.AppBarState
 import pairing.BasePartnerInviteFragment
-import binding.PartnerInviteBinding
+import app.ui.binding.PartnerInviteBinding
 
 class PartnerInvitePopupFragment : BasePartnerInviteFragment() {
 

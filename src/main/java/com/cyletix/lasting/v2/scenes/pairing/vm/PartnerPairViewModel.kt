@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import common.ContextProvider
 import app.bridge.FetchWelteRioUseCase
 import kotlinx.coroutines.launch
-import logging.logTag
+import app.util.logTag
 import pairing.GetHasShownPairingOnceUseCase
 import pairing.SetHasShownPairingOnceUseCase
 import timber.log.Timber

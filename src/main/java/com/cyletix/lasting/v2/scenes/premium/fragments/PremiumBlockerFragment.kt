@@ -6,7 +6,7 @@ import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.isContextAlive
 import app.ui.binding.PremiumHeaderBinding
-import dialogs.BindingAdapters
+import view.utils.BindingAdapters
 import fragments.BaseBindingFragment
 import app.navigation.SplashModule
 import services.ServiceLocator

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.premium.vm
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import com.android.billingclient.api.Purchase
 import com.cyletix.lasting.v2.common.base.vm.BaseBillingViewModel
 import listener.ReactionListener

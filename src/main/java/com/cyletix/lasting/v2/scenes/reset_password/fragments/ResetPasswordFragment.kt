@@ -16,7 +16,7 @@ import listeners.BindingClickListener
 import listeners.FragmentListener
 import listeners.FunctionListener
 import listeners.IntentAction
-import logging.Logger
+import app.logging.Logger
 import app.navigation.ResetPasswordRouter
 import observers.FunctionObserver
 import reset.ResetPasswordHandler

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.reset_password.vm
 
-import account.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import account.ResetPasswordUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,8 +11,8 @@ import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import errors.ErrorMessage
 import kotlinx.coroutines.launch
 import loginstatus.IsUserLoggedInUseCase
-import resource.Resource
-import resource.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 class ResetPasswordViewModel(
     private val resetPasswordUseCase: ResetPasswordUseCase,

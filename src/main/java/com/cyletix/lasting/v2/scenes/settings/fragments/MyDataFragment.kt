@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import app.logging.LogTagFactory
 import app.logging.Logger
 import app.navigation.AppRouter
-import app.navigation.base.BaseNavigator
+import app.ui.navigation.BaseNavigator
 import app.settings.MyDataStateHandler
 import app.ui.appbar.AppBarState
 import app.ui.appbar.AppBarStyle

@@ -20,7 +20,7 @@ import ui.settings.ReminderCell
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationRemindersViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.garvovel.core.domain.model.Reminder
-import common.ActionViewModel
+import viewmodel.ActionViewModel
 import common.AppBarState
 import common.ListClickAction
 import app.list.decor.TypedDiffCallback

@@ -7,9 +7,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.loader.app.a_2
-import application.AppContext
-import auth.LogoutUseCase
-import cells.ActionViewModel
+import app.startup2.AppContext
+import app.auth.usecase.LogoutUseCase
+import viewmodel.ActionViewModel
 import cells.ContentItem
 import coaching.FetchCoachingUseCase
 import com.cyletix.lasting.R
@@ -18,12 +18,12 @@ import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.enums.NumberPickerState
 import kotlinx.coroutines.launch
 import livedata.dataOf
 import reminders.FetchRemindersUseCase
-import resource.Resource
+import app.resource.Resource
 import ui.settings.ReminderCell
 import time.ReminderTime
 import app.adapters3.BooleanAdapter

@@ -1,8 +1,8 @@
 package com.cyletix.lasting.v2.scenes.settings.vm
 
-import application.AppContext
-import auth.LogoutUseCase
-import cells.ActionViewModel
+import app.startup2.AppContext
+import app.auth.usecase.LogoutUseCase
+import viewmodel.ActionViewModel
 import coaching.FetchCoachingUseCase
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.User

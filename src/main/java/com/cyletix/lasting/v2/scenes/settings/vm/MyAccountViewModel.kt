@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.settings.vm
 
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import app.adapters3.BooleanAdapter
 import app.adapters3.UnpairUserAdapter
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import device.UpdateDeviceUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.resource.Resource
 import app.adapters3.BooleanAdapter
 import app.adapters3.PairedTaskAdapter
 

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.settings.vm
 
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import com.android.billingclient.api.Purchase
 import com.cyletix.lasting.v2.common.base.vm.BaseBillingViewModel
 import subscription.plans.PlanTier

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import remoteconfig.AppRemoteConfig
-import logout.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 
 internal class SolretorAppReferralViewModel(
     logoutUseCase: LogoutUseCase

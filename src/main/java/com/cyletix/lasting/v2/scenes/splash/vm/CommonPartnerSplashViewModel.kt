@@ -1,8 +1,8 @@
 package com.cyletix.lasting.v2.scenes.splash.vm
 
-import auth.IsUserLoggedInUseCase
-import logging.Logger
-import tags.LogTagFactory
+import app.auth.usecase.IsUserLoggedInUseCase
+import app.logging.Logger
+import app.logging.LogTagFactory
 import app.splash.startup.PartnerSplashLaunch
 import app.splash.startup.PartnerSplashPrefetch
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,7 @@ import series.FetchUserSeriesUseCase
 import notes.FetchNotesUseCase
 import app.evvoto.EvvoToFetcher
 import activities.FetchActivitiesUseCase
-import logout.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import kotlinx.coroutines.launch
 
 abstract class CommonPartnerSplashViewModel(

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.splash.vm
 
-import auth.IsUserLoggedInUseCase
+import app.auth.usecase.IsUserLoggedInUseCase
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +12,7 @@ import app.adapters3.BooleanAdapter
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import series.FetchUserSeriesUseCase
-import logout.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import kotlinx.coroutines.launch
 
 abstract class CommonSplashViewModel(

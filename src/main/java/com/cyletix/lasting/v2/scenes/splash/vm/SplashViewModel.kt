@@ -1,13 +1,13 @@
 package com.cyletix.lasting.v2.scenes.splash.vm
 
-import auth.IsUserLoggedInUseCase
+import app.auth.usecase.IsUserLoggedInUseCase
 import app.adapters3.BooleanAdapter
 import series.FetchPartnerUserSeriesUseCase
 import series.FetchUserSeriesUseCase
 import notes.FetchNotesUseCase
 import app.evvoto.EvvoToFetcher
 import activities.FetchActivitiesUseCase
-import logout.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 
 /**
  * Concrete splash view model. It adds no behavior and only passes every dependency up to

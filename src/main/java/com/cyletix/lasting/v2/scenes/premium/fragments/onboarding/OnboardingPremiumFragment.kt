@@ -8,7 +8,7 @@ import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 import app.ui.binding.PremiumBinding
 import injection.ViewModelInitializer
-import livedata.currentValue
+import app.util.currentValue
 import app.navigation.OnboardingFlow
 import app.navigation.OnboardingSetFlow
 import onboarding.OnboardingStepFragment

@@ -1,0 +1,14 @@
+package app.ui.host
+
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.navigation.BaseRouter
+
+/**
+ * Base of the app's activities (BaseActivity, FragmentHostActivity): an AppCompatActivity that
+ * names the router its screens navigate with.
+ */
+abstract class ComparisonHost : AppCompatActivity() {
+
+    /** The router of the screens this activity hosts; null for an activity that has none. */
+    open fun getRouter(): BaseRouter? = null
+}
