@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CommonPartnerSplashViewModel.partnerSplashLaunch() {
     withContext(Dispatchers.IO) {
-        fetchActivitiesUseCase.q(
+        fetchActivitiesUseCase.execute(
             false,
         )
     }

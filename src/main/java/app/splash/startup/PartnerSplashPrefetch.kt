@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.di.ServiceLocator
 import app.logging.Logger
-import results.isSuccess
+import app.resource.isSuccess
 import app.logging.LogTagFactory
 
 suspend fun CommonPartnerSplashViewModel.partnerSplashPrefetch() {
@@ -16,11 +16,11 @@ suspend fun CommonPartnerSplashViewModel.partnerSplashPrefetch() {
         Logger.d("Pre-Fetching user paired data")
         // The comparison ids fetch result is discarded; the series and notes fetches run after it,
         // in order, on the same IO context.
-        fetchSessionComparisonIdsUseCase.q(
+        fetchSessionComparisonIdsUseCase.execute(
             false,
         )
         val userPairedSessions =
-            fetchPartnerWelteRioUseCase.q(
+            fetchPartnerWelteRioUseCase.execute(
                 false,
             )
         // A failed series fetch is skipped without logging, leaving local paired series unchanged.
@@ -29,7 +29,7 @@ suspend fun CommonPartnerSplashViewModel.partnerSplashPrefetch() {
         }
 
         val userPairedNotesResult =
-            fetchNotesUseCase.q(
+            fetchNotesUseCase.execute(
                 false,
             )
         // Notes are stored one at a time; an empty success list stores nothing.

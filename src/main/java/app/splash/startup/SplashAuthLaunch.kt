@@ -1,5 +1,6 @@
 package app.splash.startup
 
+import app.resource.Status
 import com.cyletix.lasting.v2.scenes.splash.vm.CommonSplashViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,14 +11,14 @@ suspend fun CommonSplashViewModel.splashAuthLaunch() {
     // state.
     authenticatedResult.postValue(
         Resource(
-            status = Resource.Status.LOADING,
-            data = authenticatedResult.value?.data,
+            Status.LOADING,
+            authenticatedResult.value?.data,
         ),
     )
 
     withContext(Dispatchers.IO) {
         // The login check result replaces the LOADING state once mapped.
-        val isLoggedInResult = isUserLoggedInUseCase.q(Unit)
+        val isLoggedInResult = isUserLoggedInUseCase.execute(Unit)
         authenticatedResult.postValue(mapCoreResultToViewResult(isLoggedInResult))
     }
 }

@@ -8,7 +8,7 @@ import com.garvovel.core.utils.analytics.IdentifyConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.di.ServiceLocator
-import results.isSuccess
+import app.resource.isSuccess
 import sync.SyncDataClient
 
 /**
@@ -17,10 +17,10 @@ import sync.SyncDataClient
  */
 suspend fun CommonSplashViewModel.splashUserLaunch() {
     withContext(Dispatchers.IO) {
-        val userResult = fetchUserUseCase.q(false)
+        val userResult = fetchUserUseCase.execute(false)
         // A failed result and a successful null user both leave user null, so only the final post
         // reports the outcome.
-        val user = if (userResult.isSuccess()) (userResult as Success<User?>).data else null
+        val user = if (userResult.isSuccess()) (userResult as Success).data as User? else null
 
         // Analytics, reminders, local save and series prefetch only run when a user exists; the
         // result is still posted either way.

@@ -1,5 +1,6 @@
 package com.cyletix.lasting
 
+import android.content.Context
 import app.startup2.AppContext
 
 /**
@@ -8,5 +9,8 @@ import app.startup2.AppContext
 open class MainApplication : AppContext() {
   companion object {
     @JvmField val DEFAULT_VALUE = 0
+
+    /** The application context (set when the Application is constructed). */
+    @JvmStatic fun appContext(): Context = AppContext.appContext
   }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
-import f3.ErrorDetail
-import f3.ErrorMessage
-import f3.ErrorResource
+import app.resource.ErrorDetail
+import app.resource.ErrorMessage
+import app.resource.ErrorResource
 import app.error.dto.ErrorResponse
 import kotlinx.coroutines.launch
-import o3.Resource
-import o3.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 import app.resource.MessageError
 import app.resource.NetworkError
 import app.resource.Result
@@ -70,14 +70,14 @@ abstract class BaseViewModelNew(private val logoutUseCase: LogoutUseCase) : View
         }
     }
 
-    fun <T> mapCoreResultToViewResult(result: Result<T>): Resource<T> {
+    fun <T> mapCoreResultToViewResult(result: Result): Resource<T> {
         return when {
             // Results that are neither success nor error are shown as LOADING.
-            result.isSuccess() -> Resource(ResourceStatus.SUCCESS, (result as Success<T>).data) // Mapping to View State
+            result.isSuccess() -> Resource(ResourceStatus.SUCCESS, (result as Success).data as T) // Mapping to View State
             result.isError() -> {
-                Resource(ResourceStatus.ERROR, error = mapCoreResultErrorToViewError(result as MessageError))
+                Resource(ResourceStatus.ERROR, null, mapCoreResultErrorToViewError(result as MessageError))
             }
-            else -> Resource(ResourceStatus.LOADING)
+            else -> Resource(ResourceStatus.LOADING, null)
         }
     }
 

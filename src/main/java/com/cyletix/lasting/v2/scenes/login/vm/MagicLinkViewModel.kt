@@ -1,11 +1,12 @@
 package com.cyletix.lasting.v2.scenes.login.vm
 
+import app.login.tasks.fetchWelteRioLauncher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.ServiceLocator
 import app.util.ConnectivityChecker
-import app.log.Loggers
+import app.logging.Logger as Loggers
 import app.logging.LogTagFactory
 import app.auth.RequestMagicLinkUseCase
 import app.auth.usecase.MagicLinkLoginUseCase
@@ -83,7 +84,7 @@ class MagicLinkViewModel(
         if (!user.token.isNullOrBlank()) {
             updateUserDeviceInfo()
         }
-        fetchWelteRio()
+        fetchWelteRioLauncher()
     }
 
     /**

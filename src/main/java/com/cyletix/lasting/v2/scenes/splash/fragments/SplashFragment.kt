@@ -1,5 +1,6 @@
 package com.cyletix.lasting.v2.scenes.splash.fragments
 
+import app.ui.host.ComparisonHost
 import android.net.Uri
 import app.config.DefaultDeeplinkRouter
 import app.navigation.ProfileModule
@@ -24,8 +25,8 @@ class SplashFragment : SplashBaseActivity() {
                 source = Values.LOCATION_DEEP_LINK.displayName
             )
         } else {
-            (viewModel() as SplashViewModel).loadUserData()
-            (router() as ProfileModule).showNext()
+            (viewModel as SplashViewModel).loadUserData()
+            ((requireActivity() as ComparisonHost).getRouter() as ProfileModule).showNext()
         }
     }
 

@@ -3,8 +3,8 @@ package com.cyletix.lasting.v2.scenes.splash.vm
 import app.auth.usecase.IsUserLoggedInUseCase
 import app.logging.Logger
 import app.logging.LogTagFactory
-import app.splash.startup.PartnerSplashLaunch
-import app.splash.startup.PartnerSplashPrefetch
+import app.splash.startup.partnerSplashLaunch
+import app.splash.startup.partnerSplashPrefetch
 import androidx.lifecycle.viewModelScope
 import com.garvovel.core.domain.model.User
 import app.adapters3.BooleanAdapter
@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 abstract class CommonPartnerSplashViewModel(
     isUserLoggedInUseCase: IsUserLoggedInUseCase,
     fetchWelteRioUseCase: FetchUserSeriesUseCase,
-    private val fetchPartnerWelteRioUseCase: FetchPartnerUserSeriesUseCase,
+    val fetchPartnerWelteRioUseCase: FetchPartnerUserSeriesUseCase,
     fetchUserUseCase: BooleanAdapter,
-    private val fetchNotesUseCase: FetchNotesUseCase,
-    private val fetchSessionComparisonIdsUseCase: EvvoToFetcher,
-    private val fetchActivitiesUseCase: FetchActivitiesUseCase,
+    val fetchNotesUseCase: FetchNotesUseCase,
+    val fetchSessionComparisonIdsUseCase: EvvoToFetcher,
+    val fetchActivitiesUseCase: FetchActivitiesUseCase,
     logoutUseCase: LogoutUseCase
 ) : CommonSplashViewModel(
     isUserLoggedInUseCase,
@@ -40,7 +40,7 @@ abstract class CommonPartnerSplashViewModel(
         Logger.instance.log("Pre-Fetching user data")
         // Launched in viewModelScope, so the prefetch is cancelled if the view model is cleared.
         viewModelScope.launch {
-            PartnerSplashLaunch(this@CommonPartnerSplashViewModel)
+            partnerSplashLaunch()
         }
     }
 
@@ -49,7 +49,7 @@ abstract class CommonPartnerSplashViewModel(
      */
     open fun preFetchUserPairedData() {
         viewModelScope.launch {
-            PartnerSplashPrefetch(this@CommonPartnerSplashViewModel)
+            partnerSplashPrefetch()
         }
     }
 

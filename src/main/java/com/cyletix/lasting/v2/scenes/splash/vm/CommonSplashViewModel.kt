@@ -1,13 +1,14 @@
 package com.cyletix.lasting.v2.scenes.splash.vm
 
+import app.resource.Resource
 import app.auth.usecase.IsUserLoggedInUseCase
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.splash.startup.SplashAuthLaunch
-import app.splash.startup.SplashUserLaunch
-import app.splash.startup.SplashWelteRioLaunch
+import app.splash.startup.splashAuthLaunch
+import app.splash.startup.splashUserLaunch
+import app.splash.startup.splashWelteRioLaunch
 import app.adapters3.BooleanAdapter
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
@@ -16,7 +17,7 @@ import app.auth.usecase.LogoutUseCase
 import kotlinx.coroutines.launch
 
 abstract class CommonSplashViewModel(
-    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     val fetchWelteRioUseCase: FetchUserSeriesUseCase,
     val fetchUserUseCase: BooleanAdapter,
     logoutUseCase: LogoutUseCase
@@ -27,22 +28,22 @@ abstract class CommonSplashViewModel(
     /**
      * Private and mutable, exposed only as read-only LiveData through authenticated().
      */
-    private val authenticatedResult = MutableLiveData<Any?>()
+    val authenticatedResult = MutableLiveData<Resource<Boolean>>()
     /**
      * Public and mutable unlike authenticatedResult, so the startup launch helpers can post to it
      * directly.
      */
     val userResult = MutableLiveData<Any?>()
     private fun validateUserExists() {
-        viewModelScope.launch { SplashAuthLaunch(this@CommonSplashViewModel) }
+        viewModelScope.launch { splashAuthLaunch() }
     }
 
-    fun authenticated(): LiveData<Any?> {
+    fun authenticated(): LiveData<Resource<Boolean>> {
         return authenticatedResult
     }
 
     fun loadUserData() {
-        viewModelScope.launch { SplashUserLaunch(this@CommonSplashViewModel) }
+        viewModelScope.launch { splashUserLaunch() }
     }
 
     fun userResult(): LiveData<Any?> {
@@ -51,7 +52,7 @@ abstract class CommonSplashViewModel(
 
     fun preFetchWelteRio() {
         viewModelScope.launch {
-            SplashWelteRioLaunch(this@CommonSplashViewModel)
+            splashWelteRioLaunch()
         }
     }
 
