@@ -18,10 +18,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel;
 import com.garvovel.core.domain.model.User;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 import java.util.List;
 
@@ -199,8 +199,8 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
                 // Re-registers slot 0 on every pass so a new view model's LiveData replaces the
                 // old observation.
                 this.updateLiveDataRegistration(0, activitiesResult);
-                final Resource resource = (activitiesResult != null) ? (Resource)activitiesResult.d() : null;
-                ResourceStatus status = null;
+                final Resource resource = (activitiesResult != null) ? (Resource)activitiesResult.getValue() : null;
+                Status status = null;
                 list = null;
                 if (resource != null) {
                     list = (List)resource.data;
@@ -208,8 +208,8 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
                 }
                 listMissing = list == null;
                 listPresent = list != null;
-                loading = status == ResourceStatus.LOADING;
-                notLoading = status != ResourceStatus.LOADING;
+                loading = status == Status.LOADING;
+                notLoading = status != Status.LOADING;
                 // Extra branch bits: 0x100 list null, 0x80 list present, 0x1000 present, 0x800
                 // missing; 0x80 and 0x1000 gate the empty check below.
                 mDirtyFlags |= listMissing ? 256L : 128L;
@@ -228,7 +228,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
                     userResult = viewModel.userResult();
                 }
                 this.updateLiveDataRegistration(2, userResult);
-                final Resource resource = (userResult != null) ? (Resource)userResult.d() : null;
+                final Resource resource = (userResult != null) ? (Resource)userResult.getValue() : null;
                 final User user = (resource != null) ? (User)resource.data : null;
                 boolean paired = false;
                 boolean pairedForButton = false;

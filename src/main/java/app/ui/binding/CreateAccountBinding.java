@@ -13,8 +13,8 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel;
 
 import androidx.databinding.ViewDataBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Enables the create-series control only when neither request is loading, and shows progress when
@@ -68,10 +68,10 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
         boolean buttonEnabled = false;
         if (viewModelFlags != 0) {
             LiveData createAccountResult = createAccountViewModel != null ? createAccountViewModel.createAccountResult() : null;
-            updateRegistration(2, createAccountResult);
-            Resource resource = createAccountResult != null ? (Resource) createAccountResult.d() : null;
-            ResourceStatus resourceStatus = resource != null ? resource.status : null;
-            ResourceStatus loadingStatus = ResourceStatus.LOADING;
+            updateLiveDataRegistration(2, createAccountResult);
+            Resource resource = createAccountResult != null ? (Resource) createAccountResult.getValue() : null;
+            Status resourceStatus = resource != null ? resource.status : null;
+            Status loadingStatus = Status.LOADING;
             creatingAccount = resourceStatus == loadingStatus ? 1 : 0;
             notCreatingAccount = resourceStatus != loadingStatus ? 1 : 0;
             if (viewModelFlags != 0) {
@@ -92,11 +92,11 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
         // so the series result is observed only then.
         if ((flags & 288) != 0) {
             LiveData welteRioResult = createAccountViewModel != null ? createAccountViewModel.welteRioResult() : null;
-            updateRegistration(0, welteRioResult);
-            Resource resource = welteRioResult != null ? (Resource) welteRioResult.d() : null;
-            ResourceStatus resourceStatus = resource != null ? resource.status : null;
-            seriesIdle = (flags & 256) != 0 && resourceStatus != ResourceStatus.LOADING;
-            seriesLoading = (flags & 32) != 0 && resourceStatus == ResourceStatus.LOADING;
+            updateLiveDataRegistration(0, welteRioResult);
+            Resource resource = welteRioResult != null ? (Resource) welteRioResult.getValue() : null;
+            Status resourceStatus = resource != null ? resource.status : null;
+            seriesIdle = (flags & 256) != 0 && resourceStatus != Status.LOADING;
+            seriesLoading = (flags & 32) != 0 && resourceStatus == Status.LOADING;
         } else {
             seriesIdle = false;
             seriesLoading = false;

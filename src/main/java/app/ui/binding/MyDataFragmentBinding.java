@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.Status;
 
 public final class MyDataFragmentBinding extends MyDataBinding
 {
@@ -52,7 +52,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding containedBinding = this.mboundView02;
         if (containedBinding != null) {
-            containedBinding.j = this;
+            setContainedBinding(containedBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -84,11 +84,11 @@ public final class MyDataFragmentBinding extends MyDataBinding
             updateLiveDataRegistration(1, viewModelUserResult);
             Resource userResource;
             if (viewModelUserResult != null) {
-                userResource = (Resource) viewModelUserResult.d();
+                userResource = (Resource) viewModelUserResult.getValue();
             } else {
                 userResource = null;
             }
-            ResourceStatus userStatus;
+            Status userStatus;
             if (userResource != null) {
                 userStatus = userResource.status;
             } else {
@@ -96,7 +96,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
             }
             // A null view model, LiveData value or resource gives a null status. A null status
             // counts as not loading.
-            ResourceStatus loadingStatus = ResourceStatus.LOADING;
+            Status loadingStatus = Status.LOADING;
             userLoading = userStatus == loadingStatus;
             userNotLoading = userStatus != loadingStatus;
             // 0x40/0x20 record whether the user result is loading, and 0x100/0x80 record the
@@ -135,11 +135,11 @@ public final class MyDataFragmentBinding extends MyDataBinding
             updateLiveDataRegistration(2, viewModelUserExportResult);
             Resource exportResource;
             if (viewModelUserExportResult != null) {
-                exportResource = (Resource) viewModelUserExportResult.d();
+                exportResource = (Resource) viewModelUserExportResult.getValue();
             } else {
                 exportResource = null;
             }
-            ResourceStatus exportStatus;
+            Status exportStatus;
             if (exportResource != null) {
                 exportStatus = exportResource.status;
             } else {
@@ -148,8 +148,8 @@ public final class MyDataFragmentBinding extends MyDataBinding
             // Example: user SUCCESS with export LOADING gives a visible progress view and a
             // disabled export. User LOADING gives a visible progress view and a disabled export
             // whatever the export status.
-            progressVisible = (0x20L & dirtyFlags) != 0L && exportStatus == ResourceStatus.LOADING;
-            exportNotLoading = (dirtyFlags & 0x100L) != 0L && exportStatus != ResourceStatus.LOADING;
+            progressVisible = (0x20L & dirtyFlags) != 0L && exportStatus == Status.LOADING;
+            exportNotLoading = (dirtyFlags & 0x100L) != 0L && exportStatus != Status.LOADING;
         } else {
             progressVisible = false;
             exportNotLoading = false;
@@ -173,7 +173,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
             this.mboundView02.setVisible(progressVisible);
         }
         // The included progress binding gets an update on every pass.
-        this.mboundView02.d();
+        this.mboundView02.executePendingBindings();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
                 return true;
             }
         }
-        if (this.mboundView02.g()) {
+        if (this.mboundView02.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,7 +194,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        this.mboundView02.i();
+        this.mboundView02.invalidateAll();
         requestRebind();
     }
 
@@ -228,7 +228,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mboundView02.p(lifecycleOwner);
+        this.mboundView02.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
