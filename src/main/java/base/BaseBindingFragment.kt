@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import binding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import androidx.databinding.ViewDataBinding as ViewBinding
 
 /**

@@ -12,7 +12,7 @@ abstract class BaseViewModelFragment<TDataBinding : ViewBinding, TViewModel : Ba
      */
     override fun onViewBound() {
         mViewModel = createViewModel()
-        attach(mViewModel)
+        lifecycle.addObserver(mViewModel)
     }
 
     abstract fun createViewModel(): TViewModel

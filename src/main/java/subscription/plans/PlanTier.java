@@ -1,7 +1,7 @@
 package subscription.plans;
 
 import kotlin.enums.EnumEntries;
-import runtime.RuntimeHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Plan tiers in declaration order; reordering them changes ordinal values.
@@ -14,7 +14,7 @@ public enum PlanTier {
    /**
     * Built once from values() and shared by every caller.
     */
-   private static final EnumEntries $ENTRIES = RuntimeHelpers.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return $ENTRIES;
