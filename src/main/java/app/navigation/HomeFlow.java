@@ -8,6 +8,7 @@ import androidx.navigation.NavOptions;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.main.MainActivity;
 import com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity;
+import com.cyletix.lasting.v2.scenes.onboarding.OnboardingWebActivity;
 
 import app.logging.Logger;
 import app.logging.LogTree;
@@ -19,7 +20,7 @@ import java.util.Set;
 /**
  * Navigator for the home screen that can also leave for onboarding or main.
  */
-public final class HomeFlow extends BaseNavigator {
+public final class HomeFlow extends BaseNavigator implements LoginRouter {
   public HomeFlow(FragmentActivity activity) {
     super(activity);
   }
@@ -63,5 +64,54 @@ public final class HomeFlow extends BaseNavigator {
     builder.a = true;
     NavOptions navOptions = builder.build();
     getNavController().n(R.id.to_magic_linking_screen, null, navOptions);
+  }
+
+  public void showLoginScreen() {
+    LogTree logger = Logger.instance;
+    logger.setTag(LogTagFactory.create(this));
+    logger.log("show login screen");
+    getNavController().navigate(R.id.loginFragment, null, newNavOptions().build());
+  }
+
+  public void showOrganizationCodeScreen() {
+    LogTree logger = Logger.instance;
+    logger.setTag(LogTagFactory.create(this));
+    logger.log("show organization code screen");
+    getNavController().navigate(R.id.organizationCodeFragment, null, newNavOptions().build());
+  }
+
+  public void showForgotPassword() {
+    LogTree logger = Logger.instance;
+    logger.setTag(LogTagFactory.create(this));
+    logger.log("show forgot password screen");
+    getNavController().navigate(R.id.forgotPasswordFragment, null, newNavOptions().build());
+  }
+
+  /** Back from the forgot-password screen to the login screen it was opened from. */
+  public void showSignIn() {
+    LogTree logger = Logger.instance;
+    logger.setTag(LogTagFactory.create(this));
+    logger.log("show sign in screen");
+    getNavController().popBackStack(R.id.loginFragment, false);
+  }
+
+  /** A magic-link deep link opens the magic-link screen, which reads the link's token. */
+  public void goToMagicLink() {
+    showMagicLinkScreen();
+  }
+
+  public void backPress() {
+    goBack();
+  }
+
+  public void showOnboardingWeb() {
+    LogTree logger = Logger.instance;
+    logger.setTag(LogTagFactory.create(this));
+    logger.log("show onboarding web screen [graph]");
+    Intent intent = new Intent(activity, OnboardingWebActivity.class);
+    intent.setData(null);
+
+    activity.startActivityForResult(intent, -1, null);
+    activity.finish();
   }
 }

@@ -2,9 +2,9 @@ package com.cyletix.lasting.v2.scenes.reset_password
 
 import android.os.Bundle
 import com.cyletix.lasting.R
-import di.InstanceInitializer
+import org.koin.android.ext.android.get
 import app.navigation.ResetPasswordRouter
-import providers.OwnerProvider
+import org.koin.core.parameter.parametersOf
 import app.ui.navigation.BaseRouter
 import scene.SceneActivity
 
@@ -12,9 +12,9 @@ class ResetPasswordActivity : SceneActivity() {
     /**
      * SYNCHRONIZED, so the router is created once even if first read from several threads.
      */
-    val routerProvider: Lazy<*> = com.bumptech.glide.d_2.U(
+    val routerProvider: Lazy<*> = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        InstanceInitializer(this, OwnerProvider(9, this), 12)
+        { get<ResetPasswordRouter> { parametersOf(this) } }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,6 +28,6 @@ class ResetPasswordActivity : SceneActivity() {
     /**
      * The cast fails if the provider yields anything other than a ResetPasswordRouter.
      */
-    override val router: BaseRouter
-        get() = routerProvider.value as ResetPasswordRouter
+    override fun getRouter(): BaseRouter =
+        routerProvider.value as ResetPasswordRouter
 }

@@ -1,6 +1,6 @@
 package com.garvovel.core.presentation.viewModel.base
 
-import app.resource.Message
+import app.resource.Message2 as Message
 import app.resource.MessageError
 import app.resource.NetworkError
 import app.resource.Notice
@@ -10,13 +10,13 @@ import app.resource.ServerError
 import app.resource.Status
 import app.resource.Success
 import dev.icerock.moko.mvvm.viewmodel.ViewModel
-import di.ActivityUtils
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import usecase.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 
 abstract class BaseViewModel(): ViewModel(), KoinComponent {
 
@@ -27,7 +27,7 @@ abstract class BaseViewModel(): ViewModel(), KoinComponent {
      * ActivityUtils rather than the global Koin context.
      */
     override fun getKoin(): Koin {
-        return ActivityUtils.getKoinInstance()
+        return GlobalContext.get()
     }
 
     /**
@@ -47,22 +47,22 @@ abstract class BaseViewModel(): ViewModel(), KoinComponent {
      */
     fun <T> mapResultToViewResult(result: Result): Resource<T?> {
         return when (result) {
-            is Success<*> ->
+            is Success ->
                 @Suppress("UNCHECKED_CAST")
                 Resource(
-                    status = Status.SUCCESS,
-                    data = result.data as? T
+                    Status.SUCCESS,
+                    result.data as? T
                 )
             is MessageError -> {
                 mapResultErrorToViewError(result)
                 val resource: Resource<T?> = Resource(
-                    status = Status.ERROR,
+                    Status.ERROR, null,
                 )
                 resource
             }
             else ->
                 Resource(
-                    status = Status.LOADING,
+                    Status.LOADING, null,
                 )
         }
     }
@@ -72,7 +72,7 @@ abstract class BaseViewModel(): ViewModel(), KoinComponent {
             is ServerError -> {
                 // A null or blank server message falls back to the generic notice.
                 if (error.message?.isNotBlank() == true)
-                    return Notice(text = error.message)
+                    return Notice(error.message)
                 else Notice("An error occurred. Please try again.")
             }
             is NetworkError -> Notice("We could not find an internet connection. Please check your connection and try again.")
