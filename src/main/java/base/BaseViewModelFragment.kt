@@ -1,6 +1,6 @@
 package base
 
-import binding.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 import com.cyletix.lasting.common.base.BaseViewModel
 
 abstract class BaseViewModelFragment<TDataBinding : ViewBinding, TViewModel : BaseViewModel> : BaseBindingFragment<TDataBinding>() {
@@ -12,7 +12,7 @@ abstract class BaseViewModelFragment<TDataBinding : ViewBinding, TViewModel : Ba
      */
     override fun onViewBound() {
         mViewModel = createViewModel()
-        attach(mViewModel)
+        lifecycle.addObserver(mViewModel)
     }
 
     abstract fun createViewModel(): TViewModel

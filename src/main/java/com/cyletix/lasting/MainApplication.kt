@@ -1,6 +1,7 @@
 package com.cyletix.lasting
 
-import application.AppContext
+import android.content.Context
+import app.startup2.AppContext
 
 /**
  * DEFAULT_VALUE is a companion constant of zero, reachable from Java as a static field.
@@ -8,5 +9,8 @@ import application.AppContext
 open class MainApplication : AppContext() {
   companion object {
     @JvmField val DEFAULT_VALUE = 0
+
+    /** The application context (set when the Application is constructed). */
+    @JvmStatic fun appContext(): Context = AppContext.appContext
   }
 }

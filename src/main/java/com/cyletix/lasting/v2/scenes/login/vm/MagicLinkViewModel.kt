@@ -1,19 +1,20 @@
 package com.cyletix.lasting.v2.scenes.login.vm
 
+import app.login.tasks.fetchWelteRioLauncher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util.ServiceLocator
+import app.di.ServiceLocator
 import app.util.ConnectivityChecker
-import app.log.Loggers
-import app.log.LogTagFactory
+import app.logging.Logger as Loggers
+import app.logging.LogTagFactory
 import app.auth.RequestMagicLinkUseCase
-import app.auth.MagicLinkLoginUseCase
-import app.series.FetchWelteRioUseCase
+import app.auth.usecase.MagicLinkLoginUseCase
+import app.bridge.FetchWelteRioUseCase
 import app.device.UpdateDeviceUseCase
 import app.login.SetLoginSessionTimestampUseCase
 import app.adapters3.PairedDeviceAdapter
-import app.auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import app.login.tasks.MagicLinkLoginLauncher
 import app.login.tasks.MagicLinkRequestLauncher
 import com.garvovel.core.domain.model.User
@@ -83,7 +84,7 @@ class MagicLinkViewModel(
         if (!user.token.isNullOrBlank()) {
             updateUserDeviceInfo()
         }
-        fetchWelteRio()
+        fetchWelteRioLauncher()
     }
 
     /**
