@@ -13,7 +13,7 @@ public final class BannerBinding extends LoadingBinding
      * Registers one included layout at slot 1, nested under root slot 0. There are two slots in
      * total.
      */
-    public static final h1.u_2 includedIds = new h1.u_2(2);
+    public static final IncludedLayouts includedIds = new IncludedLayouts(2);
     public long dirtyFlags = -1L;
 
     static

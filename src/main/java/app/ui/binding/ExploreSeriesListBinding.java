@@ -28,7 +28,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
      * Twenty-two binding slots are reserved. Slot 0 carries the error-page include in slot 16, and
      * slot 1 carries the header-cell include in slot 15.
      */
-    public static final h1.u_2 INCLUDES = new h1.u_2(22);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(22);
     static {
         INCLUDES.setIncludes(
             0,

@@ -15,7 +15,7 @@ import com.garvovel.core.domain.model.User;
 
 public final class ListRefreshBinding extends RefreshListBinding
 {
-    public static final h1.u_2 includedIds = new h1.u_2(7);
+    public static final IncludedLayouts includedIds = new IncludedLayouts(7);
     public static final SparseIntArray viewIdMap;
     /**
      * Dirty bits: 0x1 is a next-button change, 0x4 is refreshing and 0x8 is a full rebind. The

@@ -43,10 +43,10 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
      * Slot 0 hosts the small progress layout at slot 3, and slot 1 hosts the content container at
      * slot 2. These slot numbers must match the casts in the private constructor.
      */
-    public static final h1.u_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
-        INCLUDES = new h1.u_2(6);
+        INCLUDES = new IncludedLayouts(6);
         INCLUDES.setIncludes(
             0, new String[] {"layout_small_progress"}, new int [] {3}, new int [] {2131558673});
         INCLUDES.setIncludes(

@@ -20,7 +20,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
     /**
      * Nine slots: slot 2 holds the included progress layout and the view map fills slots 3 to 8.
      */
-    public static final h1.u_2 includedIds = new h1.u_2(9);
+    public static final IncludedLayouts includedIds = new IncludedLayouts(9);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 

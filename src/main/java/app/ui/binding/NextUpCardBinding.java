@@ -39,7 +39,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
     /**
      * The 11 matches the slot count passed when views are mapped in the constructor.
      */
-    public static final h1.LayoutIncludes sIncludes = new h1.LayoutIncludes(11);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public long mDirtyFlags = -1L;
     public final LinearLayout placeholderLayout;
     public final AppCompatImageView progressIcon;

@@ -21,7 +21,7 @@ import app.resource.Status;
  */
 public final class PartnerPairFullBinding extends PartnerPairBinding {
 
-    public static final h1.u_2 INCLUDES = new h1.u_2(6);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(6);
     static {
         // Slot 0 includes the footer button in slot 3 and the small progress view in slot 4.
         INCLUDES.setIncludes(
