@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import appbar.AppBarUiState;
+import appbar.AppBarState;
 
 /**
- * Base binding for the app bar, which exposes its views and an AppBarUiState.
+ * Base binding for the app bar, which exposes its views and an AppBarState.
  */
 public abstract class AppBarBinding extends ViewDataBinding {
   public static final int NO_FLAGS;
@@ -38,7 +41,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
   /**
    * Unlike mViewModel in other bases there is no abstract setter here; subclasses assign it.
    */
-  public AppBarUiState mUiState;
+  public AppBarState mUiState;
 
   static {
     NO_FLAGS = 0;
@@ -59,5 +62,12 @@ public abstract class AppBarBinding extends ViewDataBinding {
     this.subtitle = subtitle;
     this.titleText = titleText;
     this.divider = divider;
+  }
+
+  /**
+   * Inflates header_new and binds it, as the data-binding compiler writes for each layout's binding.
+   */
+  public static AppBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.header_new, root, attachToRoot, null);
   }
 }

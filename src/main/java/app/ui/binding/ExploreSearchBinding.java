@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -72,4 +75,11 @@ extends ViewDataBinding {
     public abstract void setLoading(boolean loading);
 
     public abstract void setTopicFilter(ComparisonViewModel topicFilter);
+
+    /**
+     * Inflates cell_answer_section and binds it, as the data-binding compiler writes for each layout's binding.
+     */
+    public static ExploreSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_answer_section, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,4 +37,11 @@ public abstract class FourTextBinding extends ViewDataBinding {
       this.thirdView = thirdView;
       this.fourthView = fourthView;
    }
+
+    /**
+     * Inflates cell_next_up and binds it, as the data-binding compiler writes for each layout's binding.
+     */
+    public static FourTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_next_up, root, attachToRoot, null);
+    }
 }

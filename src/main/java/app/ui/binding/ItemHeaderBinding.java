@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,5 +33,12 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.title = title;
         this.icon = icon;
         this.subtitle = subtitle;
+    }
+
+    /**
+     * Inflates cell_home_banner_timer and binds it, as the data-binding compiler writes for each layout's binding.
+     */
+    public static ItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_home_banner_timer, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,5 +17,12 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public ListItemBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
+    }
+
+    /**
+     * Inflates cell_prefill_item and binds it, as the data-binding compiler writes for each layout's binding.
+     */
+    public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_prefill_item, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -60,4 +63,11 @@ public abstract class PageDetailBinding extends ViewDataBinding {
     public abstract void setPage(Page page);
 
     public abstract void setViewModel(ReminderCell reminderCell);
+
+    /**
+     * Inflates fragment_session_description and binds it, as the data-binding compiler writes for each layout's binding.
+     */
+    public static PageDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_session_description, root, attachToRoot, null);
+    }
 }
