@@ -1,6 +1,7 @@
 package appbar
 
 import android.view.View
+import themes.ColorTheme
 
 /**
  * What the app bar (layout header_new, bound by AppBarBinding) shows: its colour style, texts,
@@ -8,7 +9,7 @@ import android.view.View
  * Every value has a default, so a screen names only the ones it changes.
  */
 data class AppBarState(
-    @JvmField val colorRole: AppBarStyle? = null,
+    @JvmField val colorRole: ColorTheme? = null,
     @JvmField val title: String? = null,
     @JvmField val subtitle: String? = null,
     @JvmField val caption: String? = null,

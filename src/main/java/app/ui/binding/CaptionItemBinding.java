@@ -19,10 +19,9 @@ import view.utils.BindingAdapters;
 import app.lambdas.DeferredRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
-import toolbar.ActionKind;
-import toolbar.AppBarState;
-import toolbar.ColorRole;
-import utils.ActivityUtils;
+import appbar.ActionKind;
+import appbar.AppBarState;
+import themes.ColorTheme;
 
 /**
  * Binds an AppBarState to the app bar views; each dirty bit marks which inputs changed since the
@@ -47,12 +46,12 @@ public final class CaptionItemBinding extends AppBarBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AppBarState appBarState = this.viewModel;
+        AppBarState appBarState = this.mUiState;
         // Bits 1 and 2 (value 3) cover both a new view model and invalidateAll, so either one
         // recomputes every derived value.
         long stateDirty = j & 3L;
         ActionKind actionKind = null;
-        ColorRole colorRole;
+        ColorTheme colorRole;
         String title;
         boolean showAction;
         String caption;
@@ -174,9 +173,9 @@ public final class CaptionItemBinding extends AppBarBinding {
         }
         if (j3 != 0L) {
             AppCompatImageView appCompatImageView = this.icon;
-            Intrinsics.checkParameter("imageButton", appCompatImageView);
+            Intrinsics.checkNotNullParameter(appCompatImageView, "imageButton");
             Context context = appCompatImageView.getContext();
-            Intrinsics.checkExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Icons are tinted with SRC_IN so only the drawable's shape keeps its alpha and every
             // pixel takes the role's foreground color.
             int tint = ThemeColors.foregroundColor(context, colorRole);
@@ -186,31 +185,31 @@ public final class CaptionItemBinding extends AppBarBinding {
             BindingAdapters.setImageDrawable(this.backIcon, actionDrawable);
             BindingAdapters.setVisible(this.backIcon, showBackIcon);
             AppCompatImageView appCompatImageView2 = this.backIcon;
-            Intrinsics.checkParameter("imageButton", appCompatImageView2);
+            Intrinsics.checkNotNullParameter(appCompatImageView2, "imageButton");
             Context context1 = appCompatImageView2.getContext();
-            Intrinsics.checkExpressionValue("getContext(...)", context1);
+            Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
             appCompatImageView2.setColorFilter(ThemeColors.foregroundColor(context1, colorRole), mode);
             BindingAdapters.setSelected(this.backIcon, showActionIcon);
-            TextViewBindingAdapter.setText(this.captionView, caption);
-            BindingAdapters.setVisible(this.captionView, showCaption);
-            View containerView = this.container;
-            Intrinsics.checkParameter("container", containerView);
+            TextViewBindingAdapter.setText(this.caption, caption);
+            BindingAdapters.setVisible(this.caption, showCaption);
+            View containerView = this.collapsing;
+            Intrinsics.checkNotNullParameter(containerView, "container");
             Context context2 = containerView.getContext();
-            Intrinsics.checkExpressionValue("getContext(...)", context2);
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             containerView.setBackgroundColor(ThemeColors.backgroundColor(context2, colorRole));
-            BindingAdapters.setVisible(this.imageView, hasImage);
-            AppCompatImageView appCompatImageView3 = this.imageView;
-            Intrinsics.checkParameter("imageView", appCompatImageView3);
+            BindingAdapters.setVisible(this.actionIcon, hasImage);
+            AppCompatImageView appCompatImageView3 = this.actionIcon;
+            Intrinsics.checkNotNullParameter(appCompatImageView3, "imageView");
             // With no icon, resource 0 is set and the image view is hidden on the line above.
             appCompatImageView3.setImageResource(imageResource);
-            TextViewBindingAdapter.setText(this.titleView, title);
-            BindingAdapters.setVisible(this.titleView, hasTitle);
-            ActivityUtils.applyTint(this.titleView, colorRole);
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            BindingAdapters.setVisible(this.subtitleView, hasSubtitle);
-            ActivityUtils.applyTint(this.subtitleView, colorRole);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            BindingAdapters.setVisible(this.titleText, hasTitle);
+            ThemeColors.applyTint(this.titleText, colorRole);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
+            BindingAdapters.setVisible(this.subtitle, hasSubtitle);
+            ThemeColors.applyTint(this.subtitle, colorRole);
             View dividerView = this.divider;
-            Intrinsics.checkParameter("view", dividerView);
+            Intrinsics.checkNotNullParameter(dividerView, "view");
             // A shown divider is styled in a posted runnable, so it changes after the current
             // layout pass; a hidden one becomes GONE (8) at once.
             if (showDivider) {
@@ -252,7 +251,7 @@ public final class CaptionItemBinding extends AppBarBinding {
         // Only variable id 6, the view model, is accepted; any other id returns false so the
         // caller knows it was not handled.
         if (6 == i) {
-            this.viewModel = (AppBarState) obj;
+            this.mUiState = (AppBarState) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -1,9 +1,0 @@
-package appbar
-
-/**
- * Colour style of the app bar: the plain text style or a transparent bar over the content.
- */
-enum class AppBarStyle {
-    TEXT,
-    TRANSPARENT,
-}
