@@ -37,7 +37,7 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
   }
 
   public ShimmerListBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 11, sIncludes, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 11, sIncludes, null));
   }
 
   private ShimmerListBindingImpl(View root, Object[] bindings) {

@@ -32,7 +32,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
   }
 
   public SwitchRowBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private SwitchRowBindingImpl(View root, Object[] bindings) {
