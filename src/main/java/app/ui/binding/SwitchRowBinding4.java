@@ -33,9 +33,9 @@ public final class SwitchRowBinding4 extends SwitchSettingBindingBase {
     // Takes the views already mapped from the layout.
     private SwitchRowBinding4(View componentRoot, Object[] bindings) {
         super(null, componentRoot, (TextView) bindings[2], (LinearLayout) bindings[4], (TextView) bindings[1], (SwitchMaterial) bindings[3]);
-        this.titleText.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
         this.switchView.setTag((Object) null);
         setRootTag(componentRoot);
         invalidateAll();
@@ -56,9 +56,9 @@ public final class SwitchRowBinding4 extends SwitchSettingBindingBase {
         // Every bind writes fixed values, whatever the variable holds: no subtitle, an unchecked
         // switch, and a disabled switch.
         if ((j & 6) != 0) {
-            TextView view = this.titleText;
+            TextView view = this.titleView;
             Intrinsics.checkNotNullParameter(view, "textView");
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, (String) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, (String) null);
             CompoundButtonBindingAdapter.setChecked(this.switchView, false);
             this.switchView.setEnabled(false);
         }

@@ -158,7 +158,7 @@ import app.ui.binding.OnboardingRecommendationsBinding;
 import app.ui.binding.OnboardingStepBinding;
 import app.ui.binding.OnboardingWebWelcomeBinding2;
 import app.ui.binding.OnboardingWebWorkshopsBindingImpl;
-import app.ui.binding.OrganisationCodeBinding;
+import app.ui.binding.OrganisationCodeBinding2;
 import app.ui.binding.PaddingBinding;
 import app.ui.binding.PageBinding2;
 import app.ui.binding.PageTitleBinding;
@@ -183,7 +183,7 @@ import app.ui.binding.RateAppBinding;
 import app.ui.binding.ReferralCardBinding;
 import app.ui.binding.RelativeTextBinding;
 import app.ui.binding.ReminderItemBindingImpl;
-import binding.ReminderCoachBinding;
+import app.ui.binding.SwitchRowBinding4;
 import app.ui.binding.ReminderPageBinding;
 import app.ui.binding.RepeatOptionsBinding;
 import app.ui.binding.ResetPasswordBinding2;
@@ -1152,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_CELLREMINDERCOACH: {
                 if ("layout/cell_reminder_coach_0".equals(tag)) {
-                    return new ReminderCoachBinding(view);
+                    return new SwitchRowBinding4(view);
                 }
                 throw new IllegalArgumentException("The tag for cell_reminder_coach is invalid. Received: " + tag);
             }
@@ -1851,7 +1851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTORGANIZATIONCODE: {
                 if ("layout/fragment_organization_code_0".equals(tag)) {
-                    return new OrganisationCodeBinding(view);
+                    return new OrganisationCodeBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_organization_code is invalid. Received: " + tag);
             }
