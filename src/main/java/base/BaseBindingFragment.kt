@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import binding.BindingUtil
-import binding.ViewBinding
+import androidx.databinding.DataBindingUtil as BindingUtil
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 /**
  * Inflates a typed binding in onCreateView; mBinding is uninitialised until then, so touching it
