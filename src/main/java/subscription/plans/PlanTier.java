@@ -1,7 +1,7 @@
 package subscription.plans;
 
-import enums.EnumEntryList;
-import runtime.RuntimeHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Plan tiers in declaration order; reordering them changes ordinal values.
@@ -14,9 +14,9 @@ public enum PlanTier {
    /**
     * Built once from values() and shared by every caller.
     */
-   private static final EnumEntryList $ENTRIES = RuntimeHelpers.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }
