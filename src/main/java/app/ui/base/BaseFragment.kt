@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.resource.ErrorDetail
+import app.ui.host.ComparisonHost
+import app.ui.navigation.BaseRouter
 import com.cyletix.lasting.R
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -41,6 +43,9 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     @LayoutRes
     abstract fun getLayoutId(): Int
+
+    /** The router of the host activity, which its screens navigate with. */
+    fun getRouter(): BaseRouter = (requireActivity() as ComparisonHost).getRouter()!!
 
     open fun setupViews() {}
 
