@@ -1,10 +1,10 @@
 package app.bridge;
 
-import app.usecases.ExecutionCallback;
+import kotlin.coroutines.Continuation;
 import app.welterio.WelteRioManager;
 import app.welterio.request.AddWelteRioRequest;
 
-import androidx.loader.app.SuspendUseCase;
+import com.garvovel.core.base.SuspendUseCase;
 
 /**
  * Passes an AddWelteRioRequest to the repository's toggle operation; other argument types fail
@@ -17,8 +17,8 @@ public final class AddWelteRioUseCase extends SuspendUseCase {
         this.repository = welteRioRepository;
     }
 
-    @Override // androidx.loader.app.SuspendUseCase
-    public final Object execute(Object obj, ExecutionCallback continuation) {
+    @Override // com.garvovel.core.base.SuspendUseCase
+    public final Object run(Object obj, Continuation continuation) {
         return this.repository.toggleWelteRio((AddWelteRioRequest) obj, continuation);
     }
 }

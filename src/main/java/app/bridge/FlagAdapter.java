@@ -1,9 +1,9 @@
 package app.bridge;
 
-import app.usecases.ExecutionCallback;
+import kotlin.coroutines.Continuation;
 import app.welterio.WelteRioManager;
 
-import androidx.loader.app.SuspendUseCase;
+import com.garvovel.core.base.SuspendUseCase;
 
 /**
  * Unboxes a Boolean flag for fetching partner series; a null argument throws on unboxing.
@@ -16,7 +16,7 @@ public final class FlagAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object execute(Object arg, ExecutionCallback continuation) {
+    public final Object run(Object arg, Continuation continuation) {
         boolean flag = ((Boolean) arg).booleanValue();
         return this.repository.fetchPartnerSeries(flag, continuation);
     }

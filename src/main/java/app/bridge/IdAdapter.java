@@ -1,9 +1,9 @@
 package app.bridge;
 
-import app.usecases.ExecutionCallback;
+import kotlin.coroutines.Continuation;
 import app.welterio.WelteRioManager;
 
-import androidx.loader.app.SuspendUseCase;
+import com.garvovel.core.base.SuspendUseCase;
 
 /**
  * Takes any Number as the series id, truncated to long, and removes that series.
@@ -16,7 +16,7 @@ public final class IdAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object execute(Object arg, ExecutionCallback continuation) {
+    public final Object run(Object arg, Continuation continuation) {
         long id = ((Number) arg).longValue();
         return this.repository.removeWelteRio(id, continuation);
     }

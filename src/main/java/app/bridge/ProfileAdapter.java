@@ -1,10 +1,10 @@
 package app.bridge;
 
-import app.usecases.ExecutionCallback;
+import kotlin.coroutines.Continuation;
 import app.welterio.WelteRioManager;
 import app.welterio.request.CompleteSessionRequest;
 
-import androidx.loader.app.SuspendUseCase;
+import com.garvovel.core.base.SuspendUseCase;
 
 /**
  * Sends a CompleteSessionRequest straight to the remote source, bypassing repository-level logic.
@@ -17,7 +17,7 @@ public final class ProfileAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object execute(Object request, ExecutionCallback continuation) {
+    public final Object run(Object request, Continuation continuation) {
         return this.repository.remoteSource.completeSession((CompleteSessionRequest) request, continuation);
     }
 }

@@ -1,10 +1,10 @@
 package app.bridge;
 
-import app.usecases.ExecutionCallback;
+import kotlin.coroutines.Continuation;
 import app.welterio.WelteRioManager;
 import app.welterio.request.WorkshopRequest;
 
-import androidx.loader.app.SuspendUseCase;
+import com.garvovel.core.base.SuspendUseCase;
 
 import kotlin.Pair;
 
@@ -20,7 +20,7 @@ public final class TimestampedAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object execute(Object pair, ExecutionCallback continuation) {
+    public final Object run(Object pair, Continuation continuation) {
         Pair tuple = (Pair) pair;
         long workshopId = ((Number) tuple.getFirst()).longValue();
         WorkshopRequest request = (WorkshopRequest) tuple.getSecond();
