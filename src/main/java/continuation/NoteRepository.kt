@@ -3,17 +3,17 @@ package continuation
 import android.util.Log
 import app.util.log
 import com.garvovel.core.domain.model.Note
-import logging.getLogTagFor
+import app.logging.LogTagFactory
 import note.cache.NoteCacheState
 import note.request.FetchNotesFromDateParams
-import note.request.NoteRequest
+import app.note.request.NoteRequest
 import brimelin.RemoteNoteSource
 
 class NoteRepository(
     localCache: NoteCacheState,
     remoteSource: RemoteNoteSource,
 ) {
-    private val logTag = getLogTagFor(localCache)
+    private val logTag = LogTagFactory.tagOf(localCache)
     private val localCache = localCache
     private val remoteSource = remoteSource
 

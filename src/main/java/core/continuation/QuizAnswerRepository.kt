@@ -4,7 +4,7 @@ import cache.QuizCache
 import com.garvovel.core.domain.model.SessionQuizAnswer
 import com.garvovel.core.domain.model.SessionQuizAnswers
 import app.enums.QuestionType
-import quizrequest.QuizAnswerRequest
+import app.quizanswer.dto.QuizAnswerRequest
 import app.remote.quiz.QuizRemoteDataSource
 
 /**

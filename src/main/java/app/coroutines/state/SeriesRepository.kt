@@ -3,9 +3,9 @@ package app.coroutines.state
 import app.seriesdata.SeriesRepository as RemoteSeriesRepository
 import com.garvovel.core.domain.model.Series
 import app.data.SeriesCache
-import app.data.SessionCache
-import app.data.Logger
-import app.data.tagOf
+import app.moments.SessionCache
+import app.logging.Logger
+import app.logging.LogTagFactory.tagOf
 
 class SeriesRepositoryImpl(
     private val sessionCache: SessionCache,
