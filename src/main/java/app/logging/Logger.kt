@@ -44,6 +44,10 @@ interface Logger {
         @JvmStatic
         fun log(message: String) = instance.log(message)
 
+        /** message under tag at an android.util.Log priority (2 = VERBOSE). */
+        @JvmStatic
+        fun log(message: String, tag: String, priority: Int) = app.util.log(message, tag, priority)
+
         fun info(message: String) = instance.info(message)
 
         fun debug(message: String) = instance.debug(message)
