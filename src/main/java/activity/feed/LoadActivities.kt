@@ -7,15 +7,15 @@ import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel
 
 suspend fun LoadActivities(viewModel: ActivityFeedViewModel, includeRead: Boolean) {
     // Posts LOADING with the current data, so the list stays visible while the fetch runs.
-    viewModel.activitiesResult.j(
+    viewModel.activitiesResult.setValue(
         Resource(
-            status = ResourceStatus.LOADING,
-            data = LiveDataUtils.currentData(viewModel.activitiesResult)
+            ResourceStatus.LOADING,
+            LiveDataUtils.currentData(viewModel.activitiesResult)
         )
     )
-    viewModel.activitiesResult.j(
+    viewModel.activitiesResult.setValue(
         viewModel.mapCoreResultToViewResult(
-            viewModel.fetchActivitiesUseCase.q(
+            viewModel.fetchActivitiesUseCase.execute(
                 !includeRead
             )
         )

@@ -8,15 +8,15 @@ import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel
 internal suspend fun LoadLastSeenTimestamp(viewModel: ActivityFeedViewModel) {
     // Keeps the last known timestamp as data under LOADING, so observers never see it blank
     // mid-fetch.
-    viewModel.lastSeenTimestampResult.j(
+    viewModel.lastSeenTimestampResult.setValue(
         Resource(
-            status = ResourceStatus.LOADING,
-            data = LiveDataUtils.currentData(viewModel.lastSeenTimestampResult)
+            ResourceStatus.LOADING,
+            LiveDataUtils.currentData(viewModel.lastSeenTimestampResult)
         )
     )
-    viewModel.lastSeenTimestampResult.j(
+    viewModel.lastSeenTimestampResult.setValue(
         viewModel.mapCoreResultToViewResult(
-            viewModel.getActivityTimestampUseCase.q(
+            viewModel.getActivityTimestampUseCase.execute(
                 Unit
             )
         )

@@ -7,16 +7,16 @@ import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel
 
 suspend fun LoadUser(viewModel: ActivityFeedViewModel) {
     // Keeps the current user as data while LOADING, so the screen does not go empty.
-    viewModel.userResult.j(
+    viewModel.userResult.setValue(
         Resource(
-            status = ResourceStatus.LOADING,
-            data = LiveDataUtils.currentData(viewModel.userResult)
+            ResourceStatus.LOADING,
+            LiveDataUtils.currentData(viewModel.userResult)
         )
     )
 
-    viewModel.userResult.j(
+    viewModel.userResult.setValue(
         viewModel.mapCoreResultToViewResult(
-            viewModel.fetchUserUseCase.q(true)
+            viewModel.fetchUserUseCase.execute(true)
         )
     )
 }

@@ -7,13 +7,13 @@ import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel
 
 suspend fun MarkActivityRead(viewModel: ActivityFeedViewModel, activityId: Long) {
     // Shows LOADING with the current list until the refreshed list is posted.
-    viewModel.activitiesResult.j(
+    viewModel.activitiesResult.setValue(
         Resource(
-            status = ResourceStatus.LOADING,
-            data = LiveDataUtils.currentData(viewModel.activitiesResult)
+            ResourceStatus.LOADING,
+            LiveDataUtils.currentData(viewModel.activitiesResult)
         )
     )
-    viewModel.markActivityAsReadUseCase.q(activityId)
+    viewModel.markActivityAsReadUseCase.execute(activityId)
     // Reloads the feed after marking, so the list reflects the new read state.
     viewModel.getActivityFeedList(true)
 }

@@ -10,7 +10,7 @@ suspend fun updateDeviceInfo(vm: PartnerPairedViewModel) {
     val version: String = Build.VERSION.RELEASE
     // Sends the device model and OS release with a fixed app version string, which must be changed
     // by hand.
-    vm.updateDeviceUseCase.q(
+    vm.updateDeviceUseCase.execute(
         StartupRequest(
             model,
             version,

@@ -13,15 +13,15 @@ import kotlinx.coroutines.withContext
 
 suspend fun CommonBaseBillingViewModel.fetchUserWithLoadingCoroutine(forceFetch: Boolean) {
     // LOADING keeps the current data so observers still have the last user while fetching.
-    userResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(userResult)))
+    userResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(userResult)))
 
     withContext(Dispatchers.IO) {
-        val userResultFirst = fetchUserUseCase.q(forceFetch)
+        val userResultFirst = fetchUserUseCase.execute(forceFetch)
         // The locator is updated only on a non-forced success; forced results reach userResult
         // alone.
         if (userResultFirst.succeeded && !forceFetch) {
             ServiceLocator.get().updateUser((userResultFirst as Success).data as User)
         }
-        userResult.k(mapCoreResultToViewResult(userResultFirst))
+        userResult.postValue(mapCoreResultToViewResult(userResultFirst))
     }
 }

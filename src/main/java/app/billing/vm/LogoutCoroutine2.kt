@@ -18,7 +18,7 @@ suspend fun CoroutineScope.logoutCoroutine(launcher: BaseViewModelNew, userActio
     Timber.c("Logging user out")
     withContext(Dispatchers.IO) {
         Analytics.trackLogoutEvent(userAction)
-        launcher.logoutUseCase.q(Unit)
+        launcher.logoutUseCase.execute(Unit)
         ServiceLocator.get().onLoggedOut()
     }
 }

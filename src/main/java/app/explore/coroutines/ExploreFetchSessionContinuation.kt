@@ -23,10 +23,10 @@ suspend fun CoroutineScope.exploreFetchSession(sessionId: Long, model: BaseExplo
     logger.tag(LogTagFactory.tagFor(this))
     logger.debug("Fetching user session: [$sessionId]")
     // Keeps the current value while loading, so the screen does not clear during the fetch.
-    model.userSessionResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userSessionResult)))
+    model.userSessionResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userSessionResult)))
     withContext(Dispatchers.IO) {
         // The true flag is passed along with the session id on every fetch.
-        val result = model.fetchUserSessionByIdUseCase.q(Pair(sessionId, true))
+        val result = model.fetchUserSessionByIdUseCase.execute(Pair(sessionId, true))
         if (result.isSuccess) {
             val session = (result as Success).data
             // A session with no start time is started before being shown, so the start result is
@@ -35,11 +35,11 @@ suspend fun CoroutineScope.exploreFetchSession(sessionId: Long, model: BaseExplo
                 logger.tag(LogTagFactory.tagFor(this))
                 logger.debug("Marking session as started: [$sessionId]")
                 withContext(Dispatchers.IO) {
-                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
-                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
+                    val startResult = model.markUserSessionStartedUseCase.execute(sessionId)
+                    model.userSessionResult.postValue(model.mapCoreResultToViewResult(startResult))
                 }
             } else {
-                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+                model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
             }
         } else if (result.isError) {
             // no user session on the server yet: start one
@@ -47,17 +47,17 @@ suspend fun CoroutineScope.exploreFetchSession(sessionId: Long, model: BaseExplo
                 logger.tag(LogTagFactory.tagFor(this))
                 logger.debug("Marking session as started: [$sessionId]")
                 withContext(Dispatchers.IO) {
-                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
-                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
+                    val startResult = model.markUserSessionStartedUseCase.execute(sessionId)
+                    model.userSessionResult.postValue(model.mapCoreResultToViewResult(startResult))
                 }
             } else {
                 // Errors other than 404 are passed through unchanged.
-                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+                model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
             }
         } else {
             // Results that are neither success nor error, such as loading, are passed through as
             // well.
-            model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+            model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
         }
 
     }

@@ -23,8 +23,8 @@ suspend fun CoroutineScope.exploreStartSeries(seriesId: Long, sessionId: Long, m
     logger.debug("Starting series - fetching session details: [$seriesId]")
     withContext(Dispatchers.IO) {
         // Keeps the current value while loading so the screen does not clear.
-        model.sessionResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.sessionResult)))
-        val result = model.fetchSessionByIdUseCase.q(Pair(sessionId, boxedSessionId))
+        model.sessionResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.sessionResult)))
+        val result = model.fetchSessionByIdUseCase.execute(Pair(sessionId, boxedSessionId))
         if (result.isSuccess) {
             // The session is cached before the series is marked started, so later reads can find
             // it.
@@ -32,6 +32,6 @@ suspend fun CoroutineScope.exploreStartSeries(seriesId: Long, sessionId: Long, m
             model.markSessionAsStarted(seriesId)
         }
         // Posted on every path, so failures still reach the UI.
-        model.sessionResult.k(model.mapCoreResultToViewResult(result))
+        model.sessionResult.postValue(model.mapCoreResultToViewResult(result))
     }
 }

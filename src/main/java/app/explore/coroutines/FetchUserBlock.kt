@@ -16,10 +16,10 @@ class FetchUserBlock(
 ) {
   suspend operator fun invoke() {
     // The flag passed is the inverse of refresh, so a refresh call passes false.
-    val userResult = model.fetchUserUseCase.q(!refresh)
+    val userResult = model.fetchUserUseCase.execute(!refresh)
     if (ResultUtils.isSuccess(userResult) && !refresh) {
-      ServiceLocator.getInstance().setUser((userResult as Success<*>).data as User)
+      ServiceLocator.getInstance().setUser((userResult as Success).data as User)
     }
-    model.userResult.k(model.mapCoreResultToViewResult(userResult))
+    model.userResult.postValue(model.mapCoreResultToViewResult(userResult))
   }
 }

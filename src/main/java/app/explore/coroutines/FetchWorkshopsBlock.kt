@@ -14,9 +14,9 @@ class FetchWorkshopsBlock(
   private val refresh: Boolean
 ) {
   suspend operator fun invoke() {
-    model.workshopInfoResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(model.workshopInfoResult)))
+    model.workshopInfoResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(model.workshopInfoResult)))
     // Refresh flips the flag passed to the use case, as in the user fetch.
-    val workshopEventsWithDatesResult = model.fetchWorkshopsWithEventsUseCase.q(!refresh)
-    model.workshopInfoResult.k(model.mapCoreResultToViewResult(workshopEventsWithDatesResult))
+    val workshopEventsWithDatesResult = model.fetchWorkshopsWithEventsUseCase.execute(!refresh)
+    model.workshopInfoResult.postValue(model.mapCoreResultToViewResult(workshopEventsWithDatesResult))
   }
 }

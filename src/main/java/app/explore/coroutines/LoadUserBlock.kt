@@ -14,7 +14,7 @@ class LoadUserBlock(
   suspend operator fun invoke() {
     // Publishes LOADING while keeping the current data, so the screen can still show the previous
     // user.
-    model.userResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(model.userResult)))
+    model.userResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(model.userResult)))
     // The fetch runs on the IO dispatcher; this call suspends until it finishes.
     withContext(Dispatchers.IO) {
       return@withContext FetchUserBlock(model, refresh)()

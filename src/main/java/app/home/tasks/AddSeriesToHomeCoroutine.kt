@@ -16,11 +16,11 @@ import app.resource.ResourceStatus
  * LOADING keeps the current value so the screen does not lose its data while adding.
  */
 suspend fun CommonHomeViewModel.addSeriesToHome(seriesId: Long) {
-    seriesToStart.k(
+    seriesToStart.postValue(
             Resource(ResourceStatus.LOADING,
                     LiveDataUtils.currentValue(seriesToStart)))
 
-    val result = addWelteRioUseCase.q(AddWelteRioRequest(AddWelteRioParams(seriesId)))
+    val result = addWelteRioUseCase.execute(AddWelteRioRequest(AddWelteRioParams(seriesId)))
     if (result is Success) {
         val welteRio = result.data
         // The analytics event is skipped when the series has no title.
@@ -41,7 +41,7 @@ suspend fun CommonHomeViewModel.addSeriesToHome(seriesId: Long) {
     } else if (result is MessageError) {
         // An error is published with LOADING status plus the error, so the error rides on LOADING
         // rather than a separate status; other non-success results publish nothing.
-        seriesToStart.k(
+        seriesToStart.postValue(
                 Resource(ResourceStatus.LOADING,
                         LiveDataUtils.currentValue(seriesToStart),
                         mapResultErrorToViewError(result)))

@@ -7,11 +7,11 @@ import app.resource.ResourceStatus
 
 suspend fun CommonPartnerHomeViewModel.fetchEvvoTo() {
     // LOADING keeps the previous comparisons visible until the new result arrives.
-    unreadComparisonsResult.k(
+    unreadComparisonsResult.postValue(
             Resource(ResourceStatus.LOADING,
                     LiveDataUtils.currentValue(unreadComparisonsResult)))
 
     // Passes false, so this path never forces an update.
-    val result = this.fetchEvvoToUseCase.q(false)
-    unreadComparisonsResult.k(this.mapCoreResultToViewResult(result))
+    val result = this.fetchEvvoToUseCase.execute(false)
+    unreadComparisonsResult.postValue(this.mapCoreResultToViewResult(result))
 }

@@ -15,9 +15,9 @@ suspend fun CoroutineScope.fetchNextUpSeries(model: CommonHomeViewModel, seriesI
             .append(']')
             .toString())
 
-    val result = model.fetchSeriesByIdUseCase.q(seriesId)
+    val result = model.fetchSeriesByIdUseCase.execute(seriesId)
     // Posted before caching, so observers may see the series before the cache holds it.
-    model.nextUpSeriesResult.k(model.mapCoreResultToViewResult(result))
+    model.nextUpSeriesResult.postValue(model.mapCoreResultToViewResult(result))
 
     // Cache the series
     if (result is Success) {

@@ -11,7 +11,7 @@ suspend fun CoroutineScope.fetchPartnerWelteRio(model: CommonPartnerHomeViewMode
     val logger = Logger.instance.apply { setTag(LogTagFactory.forScope(this@fetchPartnerWelteRio)) }
     logger.info("Fetching partner user series")
 
-    val welteRioResult = model.fetchPartnerWelteRioUseCase.q(forcedUpdate)
+    val welteRioResult = model.fetchPartnerWelteRioUseCase.execute(forcedUpdate)
 
     // Refresh the cached user series
     if (welteRioResult is Success) {
@@ -22,5 +22,5 @@ suspend fun CoroutineScope.fetchPartnerWelteRio(model: CommonPartnerHomeViewMode
     }
 
     // Posted for every outcome, so observers also receive errors.
-    model.partnerWelteRioListResult.k(model.mapCoreResultToViewResult(welteRioResult))
+    model.partnerWelteRioListResult.postValue(model.mapCoreResultToViewResult(welteRioResult))
 }

@@ -11,7 +11,7 @@ import remoteconfig.AppRemoteConfig
 suspend fun CommonPartnerHomeViewModel.homeBannerTimer() {
     AppRemoteConfig.homeTabBanner2?.banner?.let {
         val bannerType = "${it.type}_${it.id}"
-        setHasClosedHomeBannerTimerUseCase.q(bannerType).let { result ->
+        setHasClosedHomeBannerTimerUseCase.execute(bannerType).let { result ->
             if (result is Success) {
                 getHasClosedHomeBannerTimer()
             }

@@ -11,7 +11,7 @@ import app.resource.ResourceStatus
 suspend fun CoroutineScope.refreshPartnerWelteRio(model: CommonPartnerHomeViewModel, forcedUpdate: Boolean) {
     // Publishes LOADING while keeping the current list, so the screen can show stale data during
     // the refresh.
-    model.partnerWelteRioListResult.k(
+    model.partnerWelteRioListResult.postValue(
             Resource(ResourceStatus.LOADING,
                     LiveDataUtils.currentValue(model.partnerWelteRioListResult)))
 

@@ -34,7 +34,7 @@ class CreateAccountLauncher(val viewModel: CommonCreateAccountViewModel, val ema
         // The sign-up call and all later postValue calls run on the IO dispatcher. postValue hands
         // the value to the main thread, so this is allowed off the main thread.
         withContext(Dispatchers.IO) {
-            val result = viewModel.createAccountUseCase.q(CreateAccountParams(CreateAccountRequest(email = email, password = password, organisationCode = viewModel.organisationCode)))
+            val result = viewModel.createAccountUseCase.execute(CreateAccountParams(CreateAccountRequest(email = email, password = password, organisationCode = viewModel.organisationCode)))
 
             // The code-redeemed event is tracked only when an organisation code was given and is
             // not blank, the sign-up succeeded, and the returned user has an organization.
@@ -61,7 +61,7 @@ class CreateAccountLauncher(val viewModel: CommonCreateAccountViewModel, val ema
                         if ((code in 400..499)) {
                             viewModel.createAccountResult.postValue(
                                 Resource(
-                                    ResourceStatus.ERROR, error = ErrorMessage(MainApplication.getString(R.string.create_account_function_error_exists), 0)
+                                    ResourceStatus.ERROR, null, ErrorMessage(MainApplication.getString(R.string.create_account_function_error_exists), 0)
                                 )
                             )
                         } else {

@@ -26,7 +26,7 @@ class EmailLoginLauncher(val viewModel: CommonLoginViewModel, val email: String,
         // LOADING carries the current value, so observers keep the last data during the request.
         viewModel.loginResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(viewModel.loginResult)))
         withContext(Dispatchers.IO) {
-            val result = viewModel.emailLoginUseCase.q(EmailLoginParams(EmailLoginRequest(email = email, password = password)))
+            val result = viewModel.emailLoginUseCase.execute(EmailLoginParams(EmailLoginRequest(email = email, password = password)))
 
             if (result is Result.MessageError) {
                 when (result) {
@@ -38,7 +38,7 @@ class EmailLoginLauncher(val viewModel: CommonLoginViewModel, val email: String,
                         if (errorCode == 404) {
                             viewModel.loginResult.postValue(
                                 Resource(
-                                    status = ResourceStatus.ERROR, error = ErrorMessage(MainApplication.getString(R.string.login_no_account_with_these_credentials), 0)
+                                    ResourceStatus.ERROR, null, ErrorMessage(MainApplication.getString(R.string.login_no_account_with_these_credentials), 0)
                                 )
                             )
                         } else {

@@ -13,10 +13,9 @@ fun BaseAuthViewModel.fetchWelteRioLauncher() = launch {
     // Marks loading but keeps the previous data so observers still have something to show while
     // fetching.
     welteRioResult.value = Resource(
-        status = ResourceStatus.LOADING,
-        data = welteRioResult.value?.data,
         message = null
-    )
+    ,
+        welteRioResult.value?.data)
 
     withContext(Dispatchers.IO) {
         fetchWelteRio()

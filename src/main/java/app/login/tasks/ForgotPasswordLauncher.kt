@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun ForgotPasswordViewModel.ForgotPasswordLauncher(email: String) {
     // Keeps the current value as data so the screen still has it during loading.
-    forgotPasswordResult.k(Resource(ResourceStatus.LOADING, forgotPasswordResult.currentValue()))
+    forgotPasswordResult.postValue(Resource(ResourceStatus.LOADING, forgotPasswordResult.currentValue()))
     withContext(Dispatchers.IO) {
         ForgotPasswordRequest(email)
     }

@@ -15,20 +15,20 @@ import com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel
  * Sends the reset request and publishes exactly one result to forgotPasswordResult.
  */
 internal suspend fun ForgotPasswordViewModel.ForgotPasswordRequest(email: String) {
-    val result = forgotPasswordUseCase.q(
+    val result = forgotPasswordUseCase.execute(
         ForgotPasswordRequestBody(
             ForgotPasswordParams(email)
         )
     )
     // A 422 server error gets its own message instead of the generic mapping
     if (result.isError() && result is ServerError && result.code == 422) {
-        forgotPasswordResult.k(
+        forgotPasswordResult.postValue(
             Resource(
-                status = ResourceStatus.ERROR,
-                error = ErrorMessage(AppContextHolder.context.getString(R.string.mail_not_found), 0)
+                ResourceStatus.ERROR, null,
+                ErrorMessage(AppContextHolder.context.getString(R.string.mail_not_found), 0)
             )
         )
     } else {
-        forgotPasswordResult.k(mapCoreResultToViewResult(result))
+        forgotPasswordResult.postValue(mapCoreResultToViewResult(result))
     }
 }

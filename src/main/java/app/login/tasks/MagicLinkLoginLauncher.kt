@@ -15,7 +15,7 @@ internal suspend fun MagicLinkViewModel.MagicLinkLoginLauncher(scope: CoroutineS
     logger.tag(tagOf(scope))
     logger.log("Logging in with Magic Link")
     // Set before the request so a failure can clear it again.
-    magicLinkToken.k(token)
+    magicLinkToken.postValue(token)
     withContext(Dispatchers.IO) {
         MagicLinkLoginRequest(token)
     }

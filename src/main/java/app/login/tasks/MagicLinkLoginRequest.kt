@@ -9,12 +9,12 @@ import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel
  * Clears the stored token on error, then always publishes the mapped result.
  */
 internal suspend fun MagicLinkViewModel.MagicLinkLoginRequest(token: String) {
-    val result = magicLinkLoginUseCase.q(
+    val result = magicLinkLoginUseCase.execute(
         AuthenticateMagicLinkRequest(AuthRequest(token))
     )
     // A failed login leaves no token held in magicLinkToken.
     if (result.isError()) {
-        magicLinkToken.k(null)
+        magicLinkToken.postValue(null)
     }
-    magicLinkUser.k(mapCoreResultToViewResult(result))
+    magicLinkUser.postValue(mapCoreResultToViewResult(result))
 }

@@ -15,20 +15,20 @@ import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel
  * Requests a magic link by email and publishes exactly one result to magicLinkResult.
  */
 internal suspend fun MagicLinkViewModel.MagicLinkRequest(email: String) {
-    val result = requestMagicLinkUseCase.q(
+    val result = requestMagicLinkUseCase.execute(
         AppMagicLinkRequest(
             MagicLinkRequestParams(email)
         )
     )
     // A 422 server error gets its own message instead of the generic mapping
     if (result.isError() && result is ServerError && result.code == 422) {
-        magicLinkResult.k(
+        magicLinkResult.postValue(
             Resource(
-                status = ResourceStatus.ERROR,
-                error = ErrorMessage(AppContextHolder.context.getString(R.string.mail_not_found), 0)
+                ResourceStatus.ERROR, null,
+                ErrorMessage(AppContextHolder.context.getString(R.string.mail_not_found), 0)
             )
         )
     } else {
-        magicLinkResult.k(mapCoreResultToViewResult(result))
+        magicLinkResult.postValue(mapCoreResultToViewResult(result))
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun MagicLinkViewModel.MagicLinkRequestLauncher(email: String) {
     // Carries the current value as data so the screen keeps it during loading.
-    magicLinkResult.k(Resource(ResourceStatus.LOADING, magicLinkResult.currentValue()))
+    magicLinkResult.postValue(Resource(ResourceStatus.LOADING, magicLinkResult.currentValue()))
     withContext(Dispatchers.IO) {
         MagicLinkRequest(email)
     }

@@ -10,10 +10,10 @@ import com.cyletix.lasting.v2.scenes.login.vm.CommonPartnerLoginViewModel
  * series untouched.
  */
 internal suspend fun CommonPartnerLoginViewModel.PartnerSeriesFetch() {
-    val result = fetchPartnerWelteRioUseCase.q(false)
+    val result = fetchPartnerWelteRioUseCase.execute(false)
     if (result.isSuccess()) {
         // Cleared first so setItems leaves only the fetched series.
         ServiceLocator.partnerSeriesRepository().items.clear()
-        ServiceLocator.partnerSeriesRepository().setItems((result as Success<*>).data as List<*>)
+        ServiceLocator.partnerSeriesRepository().setItems((result as Success).data as List<*>)
     }
 }

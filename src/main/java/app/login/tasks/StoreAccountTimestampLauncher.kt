@@ -23,7 +23,7 @@ class StoreAccountTimestampLauncher(val date: LocalDateTime?, val viewModel: Com
 
             Logger.instance.setTag(LogTagFactory.tagFor(this)).debug("setting account created timestamp preferences: [${accountTimestamp}]")
             if (accountTimestamp != null && !StringUtils.isBlank(accountTimestamp)) {
-                viewModel.setAccountTimestampUseCase.q(Pair(millis, accountTimestamp))
+                viewModel.setAccountTimestampUseCase.execute(Pair(millis, accountTimestamp))
             }
         }
     }

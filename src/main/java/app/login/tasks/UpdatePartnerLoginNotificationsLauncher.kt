@@ -28,7 +28,7 @@ class UpdatePartnerLoginNotificationsLauncher(var user: User, var viewModel: Com
         var hasAllowedMessageNotifications = user.allowPartnerMessageNotifications
 
         withContext(Dispatchers.IO) {
-            val result = viewModel.updatePartnerNotificationsUseCase.q(
+            val result = viewModel.updatePartnerNotificationsUseCase.execute(
                 Pair(
                     user.id, DailyNotificationsRequest(
                         notificationSettings = NotificationSettings(

@@ -29,7 +29,7 @@ class UpdatePartnerNotificationsLauncher(var user: User, var viewModel: CommonPa
         val hasAllowedMessageNotifications = user.allowPartnerMessageNotifications
 
         withContext(Dispatchers.IO) {
-            val result = viewModel.updatePartnerNotificationsUseCase.q(
+            val result = viewModel.updatePartnerNotificationsUseCase.execute(
                 Pair(
                     user.id, DailyNotificationsRequest(
                         notificationSettings = NotificationSettings(
