@@ -3,7 +3,7 @@ package com.garvovel.core.utils.analytics
 import android.content.Context
 import android.util.Log
 import com.garvovel.core.utils.analytics.contracts.SolretorBroadwayTracker
-import mixpanel.MixpanelApi
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 /**
  * Single shared instance with its own client, separate from MixpanelTracker, so tracking here does
@@ -11,7 +11,7 @@ import mixpanel.MixpanelApi
  */
 object SolretorAnalytics : SolretorBroadwayTracker {
 
-    private var mixpanelAnalytics: MixpanelApi? = null
+    private var mixpanelAnalytics: MixpanelAPI? = null
 
     fun initialise(
         context: Context,
@@ -20,9 +20,10 @@ object SolretorAnalytics : SolretorBroadwayTracker {
         // The first token wins; repeated initialise calls keep the existing client.
         if (mixpanelAnalytics == null) {
             this.log("initialise SolretorAnalytics tracker", Log.VERBOSE)
-            mixpanelAnalytics = MixpanelApi.getInstance(
+            mixpanelAnalytics = MixpanelAPI.getInstance(
                 context,
                 token,
+                false,
             )
         }
     }
@@ -51,7 +52,7 @@ object SolretorAnalytics : SolretorBroadwayTracker {
             log("tracking TSG Registration event")
             // Property names come from EventProperty display names, so renaming an enum label
             // changes the keys that reach Mixpanel.
-            it.track(
+            it.trackMap(
                 Events.TSG_REGISTRATION.displayName,
                 mapOf(
                     EventProperty.PROMO_VALUE.displayName to promoValue,
@@ -83,7 +84,7 @@ object SolretorAnalytics : SolretorBroadwayTracker {
             log("tracking TSG Attribution event")
             // FUNNEL_NAME and SERVER_EVENT share keys with the registration event, so both events
             // can be filtered by them together.
-            it.track(
+            it.trackMap(
                 Events.TSG_ATTRIBUTION.displayName,
                 mapOf(
                     EventProperty.SERVER_EVENT.displayName to serverEvent,
