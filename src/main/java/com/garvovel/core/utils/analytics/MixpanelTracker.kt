@@ -1,26 +1,23 @@
 package com.garvovel.core.utils.analytics
 
 import android.util.Log
-import app.util.LiveDataUtils
-import json.JsonElement
-import json.MapJsonWrapper
-import mapping.MapKeyMapper
-import app.mixpanel.DistinctIdPayload
-import mixpanel.MixpanelApi
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.mixpanel.android.util.MPLog
 import org.json.JSONException
 import org.json.JSONObject
 
 class MixpanelTracker() : AnalyticsTracker {
 
-    private var mixpanelAnalytics: MixpanelApi? = null
+    private var mixpanelAnalytics: MixpanelAPI? = null
 
     override fun initialise(config: TrackerConfig) {
         // Only the first call creates the client; later calls with another config are ignored.
         if (mixpanelAnalytics == null) {
             this.log("initialise tracker", Log.VERBOSE)
-            mixpanelAnalytics = MixpanelApi.getInstance(
+            mixpanelAnalytics = MixpanelAPI.getInstance(
                 config.mContext,
                 config.mixpanelToken,
+                false,
             )
         }
     }
@@ -34,36 +31,28 @@ class MixpanelTracker() : AnalyticsTracker {
             log("identifying user [$userId] with properties: [${traits.size}]")
             // Identify runs before the people properties are set, so they attach to this userId.
             it.identify(userId, true)
-            // Values are converted to JSON first, then known keys are renamed through
-            // TRAIT_MAPPER, so "email" style keys land on reserved profile properties.
-            val properties: Map<String, JsonElement> =
-                map(traits.mapValues { entry ->
-                    entry.value.toJsonElement()
-                }, TRAIT_MAPPER)
+            // Known keys are renamed through TRAIT_MAPPER, so "email" style keys land on reserved
+            // profile properties.
+            val properties: Map<String, Any> = map(traits, TRAIT_MAPPER)
 
-            val peopleProperty = properties.toJsonObject()
-            it.setPeopleProperties(peopleProperty)
+            val peopleProperty = JSONObject(properties)
+            it.people.set(peopleProperty)
         }
     }
 
     override fun trackEvent(name: String, properties: Map<String, Any>) {
         mixpanelAnalytics?.let {
             log("tracking event (Pair<*,*>): [$name] with properties: {${properties.size}}")
-            it.track(name, properties)
+            it.trackMap(name, properties)
         }
     }
 
     override fun reset() {
         mixpanelAnalytics?.let {
             log("resetting tracker")
-            // Clearing the stored identity makes distinctId() below return a fresh anonymous id,
-            // which is then identified so later events are not tied to the old user.
-            val persistent = it.persistentIdentity
-            persistent.clearIdentity()
-            it.messenger().clearDistinctIdPayload(DistinctIdPayload(it.appContext))
-            val distinctId = persistent.distinctId()
-            it.identify(distinctId, false)
-            it.flush()
+            // Clears the stored identity and identifies the fresh anonymous id, so later events
+            // are not tied to the old user, then flushes.
+            it.reset()
         }
     }
 
@@ -71,11 +60,11 @@ class MixpanelTracker() : AnalyticsTracker {
         mixpanelAnalytics?.let {
             log("setting user alias", Log.VERBOSE)
             // Nothing is sent while the user is opted out, not even a flush.
-            if (it.isOptedOut) return
-            val distinctId: String = it.persistentIdentity.distinctId()
+            if (it.hasOptedOutTracking()) return
+            val distinctId: String = it.distinctId
             // Aliasing an id to itself is skipped with a warning rather than sent.
             if (userId == distinctId) {
-                LiveDataUtils.warn(
+                MPLog.w(
                     "MixpanelAPI.API",
                     "Attempted to alias identical distinct_ids $userId. Alias message will not be sent."
                 )
@@ -93,12 +82,12 @@ class MixpanelTracker() : AnalyticsTracker {
                 )
                 // The alias links the new userId to the current distinct id in one raw
                 // create-alias message.
-                it.sendRaw(
+                it.track(
                     "\$create_alias",
                     aliasMessage
                 )
             } catch (e: JSONException) {
-                LiveDataUtils.error("MixpanelAPI.API", "Failed to alias", e)
+                MPLog.e("MixpanelAPI.API", "Failed to alias", e)
             }
             // Flush runs even when building the alias message failed.
             it.flush()
@@ -121,10 +110,10 @@ class MixpanelTracker() : AnalyticsTracker {
 
     // Renames known trait keys to the reserved Mixpanel profile properties.
     private fun map(
-        source: Map<String, JsonElement>,
+        source: Map<String, Any>,
         keyMapper: Map<String, String>,
-    ): Map<String, JsonElement> {
-        return MapKeyMapper.mapKeys(MapJsonWrapper(source), keyMapper)
+    ): Map<String, Any> {
+        return source.mapKeys { (key, _) -> keyMapper[key] ?: key }
     }
 
     companion object {
