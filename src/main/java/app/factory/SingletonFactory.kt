@@ -2,14 +2,16 @@ package app.factory
 
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 
 class SingletonFactory(private val kind: Int) : () -> Any? {
   override fun invoke(): Any? {
     // Any kind other than 0 or 1 yields a Handler on the main looper.
     when(kind) {
-      0 -> return com.bumptech.glide.c_2.a(0, null, 7)
-      1 -> return u0.a_2.a(Dispatchers.Main)
+      0 -> return Channel<Any?>()
+      1 -> return CoroutineScope(Dispatchers.Main)
       else -> return Handler(Looper.getMainLooper())
     }
   }
