@@ -2,7 +2,7 @@ package app.prefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import kotlin.jvm.functions.Function1;
 

@@ -10,11 +10,11 @@ class PrefDelegate(private val defaultKey: String?, private val getter: (String)
      */
     private var key: String by Delegates.notNull()
 
-    operator fun getValue(thisRef: PrefsHolder, property: KProperty<*>): Any? {
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         return getter(key)
     }
 
-    operator fun setValue(thisRef: PrefsHolder, property: KProperty<*>, value: Any?) {
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         // Null writes are dropped, so assigning null leaves the stored value unchanged.
         if (value == null) return
 
@@ -22,7 +22,7 @@ class PrefDelegate(private val defaultKey: String?, private val getter: (String)
     }
 
     // Falls back to the property name when no explicit key was given
-    fun resetKey(thisRef: PrefsHolder, property: KProperty<*>) {
+    fun resetKey(thisRef: Any?, property: KProperty<*>) {
         key = defaultKey ?: property.name
     }
 }

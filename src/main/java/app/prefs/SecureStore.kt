@@ -1,30 +1,32 @@
 package app.prefs
 
-import dates.formatDate
-import dates.parseDate
+import app.time.format
+import kotlinx.datetime.toKotlinLocalDateTime
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import storage.PreferenceStore
-import time.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
 
 /**
  * Dates are stored as text in this pattern, for example 2024-01-31T09:30:00+0000.
  */
 private const val ISO8601 = "yyyy-MM-dd'T'HH:mm:ssZ"
 
-class SecureStore(val prefs: PreferenceStore) {
+class SecureStore(@JvmField val preferenceStore: PreferenceStore) {
 
     fun property(defaultKey: String?): PrefDelegate = PrefDelegate(
-        defaultKey, { prefs[it] },
+        defaultKey, { preferenceStore[it] },
         SetMethodAdapter(this),
     )
 
+    /** The stored value of key, whatever its type, or null when absent. */
+    fun getValue(key: String): Any? = preferenceStore[key]
+
     fun getDate(key: String): ReminderTime? {
         // Missing and blank entries both read back as null instead of failing to parse.
-        val value = prefs.getString(key, "").orEmpty()
+        val value = preferenceStore.getString(key, "").orEmpty()
 
         return if (value.isNotBlank()) {
-            parseDate(value, ISO8601)
+            java.time.ZonedDateTime.parse(value, java.time.format.DateTimeFormatter.ofPattern(ISO8601)).withZoneSameInstant(java.time.ZoneId.systemDefault()).toLocalDateTime().toKotlinLocalDateTime()
         } else {
             null
         }
@@ -34,8 +36,8 @@ class SecureStore(val prefs: PreferenceStore) {
      * A null date writes nothing, so the previous value stays in place.
      */
     fun putDate(key: String, date: ReminderTime?) {
-        date?.let { formatDate(ISO8601, it) }?.let {
-            prefs.putString(key, it)
+        date?.let { it.format(ISO8601) }?.let {
+            preferenceStore.putString(key, it)
         }
     }
 
@@ -45,23 +47,23 @@ class SecureStore(val prefs: PreferenceStore) {
      */
     fun setMethod(key: String, value: Any?) {
         when (value) {
-            is String -> prefs.putString(key, value)
-            is Int -> prefs.putInt(key, value)
-            is Boolean -> prefs.putBoolean(key, value)
-            is Float -> prefs.putFloat(key, value)
-            is Long -> prefs.putLong(key, value)
-            is Double -> prefs.putDouble(key, value)
+            is String -> preferenceStore.putString(key, value)
+            is Int -> preferenceStore.putInt(key, value)
+            is Boolean -> preferenceStore.putBoolean(key, value)
+            is Float -> preferenceStore.putFloat(key, value)
+            is Long -> preferenceStore.putLong(key, value)
+            is Double -> preferenceStore.putDouble(key, value)
             is ReminderTime -> putDate(key, value)
             // Never reached from PrefDelegate, which drops nulls before calling the setter.
             null -> throw UnsupportedOperationException("Not yet implemented")
-            else -> prefs.putString(key, Json.encodeToString(value))
+            else -> preferenceStore.putString(key, Json.encodeToString(value))
         }
     }
 
     companion object {
         @JvmStatic
         fun stringProperty(store: SecureStore, defaultKey: String?): PrefDelegate = PrefDelegate(
-            defaultKey, { store.prefs.getString(it, "") },
+            defaultKey, { store.preferenceStore.getString(it, "") },
             SetMethodAdapter(store),
         )
     }

@@ -1,18 +1,20 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.requests
 
-import app.lambdas.StringResources
-import client.ApiClient
+import io.ktor.client.request.url
+import io.ktor.client.HttpClient as ApiClient
 import coachingrequests.CoachingAnswersRequest
 import norvabex.CoachingResponse
-import content.EmptyBody
-import content.WrappedBody
-import helpers.DateUtils
-import httputil.HttpUtils
+import io.ktor.client.utils.EmptyContent as EmptyBody
+import io.ktor.http.content.OutgoingContent as WrappedBody
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
 import kotlin.reflect.typeOf
-import protocol.HeaderSetup
-import protocol.HttpMethods
-import app.request.HttpRequestBuilder
-import util.ActivityUtils
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.contentType
 
 class CoachingAnswersSaver(
     private val sessionId: Long,
@@ -20,10 +22,10 @@ class CoachingAnswersSaver(
 ) {
     suspend fun save(client: ApiClient): CoachingResponse {
         val builder = HttpRequestBuilder()
-        ActivityUtils.setUrl(builder, "coaching_sessions/$sessionId/save_answers")
+        builder.url("coaching_sessions/$sessionId/save_answers")
         // The JSON content type is set before the body is chosen, so it applies even to an empty
         // body.
-        HttpUtils.setContentType(builder, HeaderSetup.JSON)
+        builder.contentType(ContentType.Application.Json)
 
         // Null answers send an empty body but still record the answers type. A WrappedBody is sent
         // as given with its body type cleared. Any other value gets the answers type.
@@ -31,27 +33,27 @@ class CoachingAnswersSaver(
             null -> {
                 builder.body = EmptyBody
                 typeOf<CoachingAnswersRequest>().let { type ->
-                    StringResources.applyBodyType(CoachingAnswersRequest::class, HttpUtils.javaTypeOf(type), type, builder)
+                    builder.bodyType = TypeInfo(CoachingAnswersRequest::class, type)
                 }
             }
             is WrappedBody -> {
                 builder.body = requestBodyData
-                builder.setBodyType(null)
+                builder.bodyType = null
             }
             else -> {
 
                 builder.body = requestBodyData
                 typeOf<CoachingAnswersRequest>().let { type ->
-                    StringResources.applyBodyType(CoachingAnswersRequest::class, HttpUtils.javaTypeOf(type), type, builder)
+                    builder.bodyType = TypeInfo(CoachingAnswersRequest::class, type)
                 }
             }
         }
 
 
         // Always sent as POST to the session path, and the reply is decoded as CoachingResponse.
-        return StringResources.prepareStatement(builder, HttpMethods.Post, builder, client).execute().call().body(
+        return HttpStatement(builder.apply { method = HttpMethods.Post }, client).execute().call.body(
             typeOf<CoachingResponse>().let { type ->
-                DateUtils.typeInfo(HttpUtils.javaTypeOf(type), CoachingResponse::class, type)
+                TypeInfo(CoachingResponse::class, type)
             }
         ) as CoachingResponse
     }

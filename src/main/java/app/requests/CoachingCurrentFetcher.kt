@@ -1,25 +1,29 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.requests
 
-import app.lambdas.StringResources
-import client.ApiClient
-import coachingrequests.CoachingSessionRequest
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.HttpClient as ApiClient
+import requests.CoachingSessionRequest
 import norvabex.CoachingResponse
-import content.EmptyBody
-import content.WrappedBody
-import helpers.DateUtils
-import httputil.HttpUtils
+import io.ktor.client.utils.EmptyContent as EmptyBody
+import io.ktor.http.content.OutgoingContent as WrappedBody
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
 import kotlin.reflect.typeOf
-import protocol.HeaderSetup
-import protocol.HttpMethods
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.HttpMethod as HttpMethods
 
 class CoachingCurrentFetcher(
     private val coachingRequest: CoachingSessionRequest?,
 ) {
     suspend fun fetch(client: ApiClient): CoachingResponse {
-        val builder = StringResources.createNamedCollector("coaching_sessions/current")
+        val builder = HttpRequestBuilder().apply { url("coaching_sessions/current") }
         // The JSON content type is set before any body choice, so it applies even to an empty
         // body.
-        HttpUtils.setContentType(builder, HeaderSetup.JSON)
+        builder.contentType(ContentType.Application.Json)
 
         // A null request sends an empty body but still records the request type. A WrappedBody is
         // sent as given with its body type cleared. Any other value gets the request type.
@@ -27,27 +31,27 @@ class CoachingCurrentFetcher(
             null -> {
                 builder.body = EmptyBody
                 typeOf<CoachingSessionRequest>().let { type ->
-                    StringResources.applyBodyType(CoachingSessionRequest::class, HttpUtils.javaTypeOf(type), type, builder)
+                    builder.bodyType = TypeInfo(CoachingSessionRequest::class, type)
                 }
             }
             is WrappedBody -> {
                 builder.body = requestBodyData
-                builder.setBodyType(null)
+                builder.bodyType = null
             }
             else -> {
 
                 builder.body = requestBodyData
                 typeOf<CoachingSessionRequest>().let { type ->
-                    StringResources.applyBodyType(CoachingSessionRequest::class, HttpUtils.javaTypeOf(type), type, builder)
+                    builder.bodyType = TypeInfo(CoachingSessionRequest::class, type)
                 }
             }
         }
 
 
         // Always sent as POST, and the reply is decoded as CoachingResponse.
-        return StringResources.prepareStatement(builder, HttpMethods.Post, builder, client).execute().call().body(
+        return HttpStatement(builder.apply { method = HttpMethods.Post }, client).execute().call.body(
             typeOf<CoachingResponse>().let { type ->
-                DateUtils.typeInfo(HttpUtils.javaTypeOf(type), CoachingResponse::class, type)
+                TypeInfo(CoachingResponse::class, type)
             }
         ) as CoachingResponse
     }

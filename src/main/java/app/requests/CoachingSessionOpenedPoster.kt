@@ -1,14 +1,13 @@
 package app.requests
 
-import app.lambdas.StringResources
-import client.ApiClient
+import io.ktor.client.request.url
+import io.ktor.client.HttpClient as ApiClient
 import norvabex.CoachingResponse
-import helpers.DateUtils
-import httputil.HttpUtils
+import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
-import protocol.HttpMethods
-import app.request.HttpRequestBuilder
-import util.ActivityUtils
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.client.request.HttpRequestBuilder
 
 class CoachingSessionOpenedPoster(
     private val sessionId: Long,
@@ -16,10 +15,10 @@ class CoachingSessionOpenedPoster(
     suspend fun post(client: ApiClient): CoachingResponse {
         val builder = HttpRequestBuilder()
         // The session id goes into the path, and the POST is sent with no body or content type.
-        ActivityUtils.setUrl(builder, "coaching_sessions/$sessionId/opened")
-        return StringResources.prepareStatement(builder, HttpMethods.Post, builder, client).execute().call().body(
+        builder.url("coaching_sessions/$sessionId/opened")
+        return HttpStatement(builder.apply { method = HttpMethods.Post }, client).execute().call.body(
             typeOf<CoachingResponse>().let { type ->
-                DateUtils.typeInfo(HttpUtils.javaTypeOf(type), CoachingResponse::class, type)
+                TypeInfo(CoachingResponse::class, type)
             }
         ) as CoachingResponse
     }
