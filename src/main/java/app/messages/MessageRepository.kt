@@ -6,7 +6,7 @@ import logcat.logMessage
 import app.messages.remote.MessageRemoteDataSource
 import requests.MessageRequest
 import sources.MessageSource
-import tagging.tagFor
+import app.util.tagFor
 
 class MessageRepository(
     private val cache: LocalCache,

@@ -6,7 +6,7 @@ import com.garvovel.core.domain.model.Message
 import torlario.dto.AddTodaysPromptRequest
 import torlario.dto.PostMessageRequest
 import dynamite.loader.LogTags
-import logging.log
+import app.util.log
 
 class MessageRepository(
     private val cache: MessageCache,

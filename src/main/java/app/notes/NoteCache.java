@@ -34,7 +34,7 @@ import kd.EmptyListHolder;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.logging.Logger;
-import Y2.LogTree;
+import app.logging.LogTree;
 import usersession.dto.UnreadEvvoToResponse;
 import app.series3.WelteRioMapper;
 import app.logging.LogTagFactory;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import app.util.LiveDataUtils
 import app.di.ServiceLocator
 import app.logging.Logger
-import message.ErrorMessage
+import app.resource.ErrorMessage
 import requests.NotificationSettings
 import request.OrganisationCodeValue
 import request.UserDetailsRequest

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import app.util.LiveDataUtils
 import app.di.ServiceLocator
 import app.logging.Logger
-import message.ErrorMessage
+import app.resource.ErrorMessage
 import requests.SubscriptionCodeRequest
 import app.resource.Resource
 import app.resource.ResourceStatus

@@ -1,11 +1,18 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.remote
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.typeInfo
 import app.auth2.ChangePasswordRequest
 import app.auth.responses.ChangePasswordResponse
-import app.client.EmptyBody
-import app.client.HeaderSetup
-import app.client.HttpMethods
-import app.client.WrappedBody
+import io.ktor.client.utils.EmptyContent as EmptyBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.http.content.OutgoingContent as WrappedBody
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import kotlin.reflect.KClass
@@ -17,17 +24,13 @@ suspend fun changePasswordRequest(
     scope: HttpClient,
     body: ChangePasswordRequest?
 ): ChangePasswordResponse {
-    val request = request("passwords")
-    request.applyHeaders(headerSetup = HeaderSetup.Default)
+    val request = HttpRequestBuilder().apply { url("passwords") }
+    request.contentType(ContentType.Application.Json)
     when {
         body == null -> {
             request.body = EmptyBody
             val kClass: KClass<*> = ChangePasswordRequest::class
-            request.applyBody(
-                contentType = ChangePasswordRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<ChangePasswordRequest>()
         }
 
         (body as Any) is WrappedBody -> {
@@ -40,13 +43,9 @@ suspend fun changePasswordRequest(
         else -> {
             request.body = body
             val kClass: KClass<*> = ChangePasswordRequest::class
-            request.applyBody(
-                contentType = ChangePasswordRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<ChangePasswordRequest>()
         }
     }
-    val call = call(request, HttpMethods.Post, requestBuilder = request, scope = scope)
+    val call = HttpStatement(request.apply { method = HttpMethods.Post }, scope)
     return call.execute().body()
 }

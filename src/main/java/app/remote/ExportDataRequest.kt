@@ -1,6 +1,9 @@
 package app.remote
 
-import app.client.HttpMethods
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod as HttpMethods
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -12,7 +15,7 @@ import io.ktor.client.statement.HttpResponse
 suspend fun exportDataRequest(
     scope: HttpClient
 ): HttpResponse {
-    val request = request("users/export_data")
-    val call = call(request, HttpMethods.Post, requestBuilder = request, scope = scope)
+    val request = HttpRequestBuilder().apply { url("users/export_data") }
+    val call = HttpStatement(request.apply { method = HttpMethods.Post }, scope)
     return call.execute().body()
 }

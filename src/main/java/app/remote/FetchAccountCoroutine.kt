@@ -1,14 +1,19 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.remote
 
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
 import app.user.attributes.UserResponse
-import kotlinx.coroutines.CoroutineScope
-import content.EmptyBody
-import content.WrappedBody
+import io.ktor.client.HttpClient
+import io.ktor.client.utils.EmptyContent as EmptyBody
+import io.ktor.http.content.OutgoingContent as WrappedBody
 import requests.AccountSettingsRequest
-import http.HeaderSetup
-import http.HttpMethods
-import reflect.typeInfo
-import app.request.HttpRequestBuilder
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.util.reflect.typeInfo
+import io.ktor.client.request.HttpRequestBuilder
 
 class FetchAccountCoroutine(
     private val accountId: Long,
@@ -18,14 +23,14 @@ class FetchAccountCoroutine(
      * Uses the "users/" path with accountId, so account settings go to the user endpoint; the
      * reply is decoded and cast as UserResponse.
      */
-    suspend fun fetch(scope: CoroutineScope): UserResponse {
+    suspend fun fetch(scope: HttpClient): UserResponse {
         val httpRequest = HttpRequestBuilder().apply {
-            appendLongAndLog("users/", accountId)
-            applyHeaders(HeaderSetup.default)
+            url("users/" + accountId)
+            contentType(ContentType.Application.Json)
             if (account != null) {
                 // A WrappedBody keeps a null bodyType; a plain AccountSettingsRequest gets its
                 // type info for serialization.
-                if (account is WrappedBody) {
+                if ((account as Any) is WrappedBody) {
                     this.body = account
                     bodyType = null
                 } else {
@@ -39,9 +44,9 @@ class FetchAccountCoroutine(
             }
         }
 
-        val call = scope.createHttpCall(httpRequest, HttpMethods.Patch)
+        val call = HttpStatement(httpRequest.apply { method = HttpMethods.Patch }, scope)
         val response = call.execute()
         
-        return response.body().receive(typeInfo<UserResponse>()) as UserResponse
+        return response.call.body(typeInfo<UserResponse>()) as UserResponse
     }
 }

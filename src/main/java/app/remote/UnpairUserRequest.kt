@@ -1,6 +1,9 @@
 package app.remote
 
-import app.client.HttpMethods
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod as HttpMethods
 import app.user.attributes.UserResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -11,7 +14,7 @@ import io.ktor.client.call.body
 suspend fun unpairUserRequest(
     scope: HttpClient
 ): UserResponse {
-    val request = request("users/unpair")
-    val call = call(request, HttpMethods.Put, requestBuilder = request, scope = scope)
+    val request = HttpRequestBuilder().apply { url("users/unpair") }
+    val call = HttpStatement(request.apply { method = HttpMethods.Put }, scope)
     return call.execute().body()
 }

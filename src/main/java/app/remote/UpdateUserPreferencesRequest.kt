@@ -1,9 +1,16 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.remote
 
-import app.client.EmptyBody
-import app.client.HeaderSetup
-import app.client.HttpMethods
-import app.client.WrappedBody
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.typeInfo
+import io.ktor.client.utils.EmptyContent as EmptyBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.http.content.OutgoingContent as WrappedBody
 import app.user.attributes.UserResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -20,22 +27,15 @@ suspend fun updateUserPreferencesRequest(
     body: NotificationSettingsRequest?
 ): UserResponse {
     val request =
-        request {
-            appendPath("users/")
-            appendPath(userId)
-        }
+        HttpRequestBuilder().apply { url("users/" + userId) }
 
-    request.applyHeaders(headerSetup = HeaderSetup.Default)
+    request.contentType(ContentType.Application.Json)
     when {
         // Null is not an error here: EmptyBody goes out, typed as NotificationSettingsRequest.
         body == null -> {
             request.body = EmptyBody
             val kClass: KClass<*> = NotificationSettingsRequest::class
-            request.applyBody(
-                contentType = NotificationSettingsRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<NotificationSettingsRequest>()
         }
 
         (body as Any) is WrappedBody -> {
@@ -47,13 +47,9 @@ suspend fun updateUserPreferencesRequest(
         else -> {
             request.body = body
             val kClass: KClass<*> = NotificationSettingsRequest::class
-            request.applyBody(
-                contentType = NotificationSettingsRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<NotificationSettingsRequest>()
         }
     }
-    val call = call(request, HttpMethods.Put, requestBuilder = request, scope = scope)
+    val call = HttpStatement(request.apply { method = HttpMethods.Put }, scope)
     return call.execute().body()
 }

@@ -1,14 +1,21 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.remote
 
-import app.client.EmptyBody
-import app.client.HeaderSetup
-import app.client.HttpMethods
-import app.client.WrappedBody
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.typeInfo
+import io.ktor.client.utils.EmptyContent as EmptyBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.http.content.OutgoingContent as WrappedBody
 import app.user.attributes.UserResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import kotlin.reflect.KClass
-import app.settings.ReminderRequest
+import requests.ReminderRequest
 
 /**
  * Same users/{userId} PUT as updateUserRequest; only the body type differs, here ReminderRequest.
@@ -19,23 +26,16 @@ suspend fun updateUserProfileRequest(
     body: ReminderRequest?
 ): UserResponse {
     val request =
-        request {
-            appendPath("users/")
-            appendPath(userId)
-        }
+        HttpRequestBuilder().apply { url("users/" + userId) }
 
-    request.applyHeaders(headerSetup = HeaderSetup.Default)
+    request.contentType(ContentType.Application.Json)
     when {
         // With no reminder data, EmptyBody is still declared as ReminderRequest so the content
         // type stays consistent.
         body == null -> {
             request.body = EmptyBody
             val kClass: KClass<*> = ReminderRequest::class
-            request.applyBody(
-                contentType = ReminderRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<ReminderRequest>()
         }
 
         (body as Any) is WrappedBody -> {
@@ -47,13 +47,9 @@ suspend fun updateUserProfileRequest(
         else -> {
             request.body = body
             val kClass: KClass<*> = ReminderRequest::class
-            request.applyBody(
-                contentType = ReminderRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<ReminderRequest>()
         }
     }
-    val call = call(request, HttpMethods.Put, requestBuilder = request, scope = scope)
+    val call = HttpStatement(request.apply { method = HttpMethods.Put }, scope)
     return call.execute().body()
 }

@@ -1,9 +1,16 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.remote
 
-import app.client.EmptyBody
-import app.client.HeaderSetup
-import app.client.HttpMethods
-import app.client.WrappedBody
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.typeInfo
+import io.ktor.client.utils.EmptyContent as EmptyBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.http.content.OutgoingContent as WrappedBody
 import app.user.attributes.UserResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -17,23 +24,16 @@ suspend fun updateUserRequest(
 ): UserResponse {
     // The path is built from two segments, so userId 42 gives users/42.
     val request =
-        request {
-            appendPath("users/")
-            appendPath(userId)
-        }
+        HttpRequestBuilder().apply { url("users/" + userId) }
 
     // Headers are applied before the body so applyBody runs on a request that already has the
     // default headers.
-    request.applyHeaders(headerSetup = HeaderSetup.Default)
+    request.contentType(ContentType.Application.Json)
     when {
         body == null -> {
             request.body = EmptyBody
             val kClass: KClass<*> = TimezoneRequest::class
-            request.applyBody(
-                contentType = TimezoneRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<TimezoneRequest>()
         }
 
         (body as Any) is WrappedBody -> {
@@ -46,13 +46,9 @@ suspend fun updateUserRequest(
         else -> {
             request.body = body
             val kClass: KClass<*> = TimezoneRequest::class
-            request.applyBody(
-                contentType = TimezoneRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<TimezoneRequest>()
         }
     }
-    val call = call(request, HttpMethods.Put, requestBuilder = request, scope = scope)
+    val call = HttpStatement(request.apply { method = HttpMethods.Put }, scope)
     return call.execute().body()
 }

@@ -1,8 +1,14 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.remote
 
-import app.client.EmptyBody
-import app.client.HttpMethods
-import app.client.WrappedBody
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.typeInfo
+import io.ktor.client.utils.EmptyContent as EmptyBody
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.http.content.OutgoingContent as WrappedBody
 import app.user.attributes.UserResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -19,21 +25,14 @@ suspend fun updateUserSettingsRequest(
     body: DailyNotificationsRequest?
 ): UserResponse {
     val request =
-        request {
-            appendPath("users/")
-            appendPath(userId)
-        }
+        HttpRequestBuilder().apply { url("users/" + userId) }
 
     when {
         // Null still sends EmptyBody, typed as DailyNotificationsRequest.
         body == null -> {
             request.body = EmptyBody
             val kClass: KClass<*> = DailyNotificationsRequest::class
-            request.applyBody(
-                contentType = DailyNotificationsRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<DailyNotificationsRequest>()
         }
 
         (body as Any) is WrappedBody -> {
@@ -44,13 +43,9 @@ suspend fun updateUserSettingsRequest(
         else -> {
             request.body = body
             val kClass: KClass<*> = DailyNotificationsRequest::class
-            request.applyBody(
-                contentType = DailyNotificationsRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<DailyNotificationsRequest>()
         }
     }
-    val call = call(request, HttpMethods.Put, requestBuilder = request, scope = scope)
+    val call = HttpStatement(request.apply { method = HttpMethods.Put }, scope)
     return call.execute().body()
 }

@@ -1,9 +1,16 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.remote
 
-import app.client.EmptyBody
-import app.client.HeaderSetup
-import app.client.HttpMethods
-import app.client.WrappedBody
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.typeInfo
+import io.ktor.client.utils.EmptyContent as EmptyBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.http.content.OutgoingContent as WrappedBody
 import app.user.attributes.UserResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -19,23 +26,16 @@ suspend fun updateUserStatusRequest(
     body: UserDetailsRequest?
 ): UserResponse {
     val request =
-        request {
-            appendPath("users/")
-            appendPath(userId)
-        }
+        HttpRequestBuilder().apply { url("users/" + userId) }
 
-    request.applyHeaders(headerSetup = HeaderSetup.Default)
+    request.contentType(ContentType.Application.Json)
     when {
         // A missing body still goes out as EmptyBody, declared with UserDetailsRequest as its
         // type.
         body == null -> {
             request.body = EmptyBody
             val kClass: KClass<*> = UserDetailsRequest::class
-            request.applyBody(
-                contentType = UserDetailsRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<UserDetailsRequest>()
         }
 
         (body as Any) is WrappedBody -> {
@@ -48,13 +48,9 @@ suspend fun updateUserStatusRequest(
         else -> {
             request.body = body
             val kClass: KClass<*> = UserDetailsRequest::class
-            request.applyBody(
-                contentType = UserDetailsRequest::class,
-                reifiedType = kClass.toType(),
-                kClass = kClass
-            )
+            request.bodyType = typeInfo<UserDetailsRequest>()
         }
     }
-    val call = call(request, HttpMethods.Put, requestBuilder = request, scope = scope)
+    val call = HttpStatement(request.apply { method = HttpMethods.Put }, scope)
     return call.execute().body()
 }

@@ -16,7 +16,7 @@ import requests.DailyNotificationsRequest
 import app.user.requests.NotificationSettingsRequest
 import requests.PreferencesRequest
 import requests.ProfileUpdateRequest
-import app.user.requests.ReminderRequest
+import requests.ReminderRequest
 import app.user.requests.SubscriptionCodesRequest
 import requests.TimezoneRequest
 import app.user.requests.UserDetailsRequest

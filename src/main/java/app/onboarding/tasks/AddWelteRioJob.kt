@@ -1,6 +1,6 @@
 package app.onboarding.tasks
 
-import welterio.AddWelteRioParams
+import app.welterio.request.AddWelteRioParams
 import app.welterio.request.AddWelteRioRequest
 import common.CompletionTask
 import android.os.Handler

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.logging.LogTagFactory
 import app.logging.Logger
 import app.di.ServiceLocator
-import results.isError
-import results.isSuccess
+import app.resource.isError
+import app.resource.isSuccess
 import app.resource.Result
 import com.garvovel.core.domain.model.Session
 import app.util.currentData

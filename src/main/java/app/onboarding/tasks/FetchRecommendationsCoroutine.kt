@@ -3,7 +3,7 @@ package app.onboarding.tasks
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
 import app.resource.Resource
 import app.resource.ResourceStatus
-import utils.isSuccess
+import app.resource.isSuccess
 
 internal class FetchRecommendationsCoroutine(
     private val model: OnboardingWebRecommendationsViewModel,

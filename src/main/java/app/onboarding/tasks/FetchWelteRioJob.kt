@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.logging.LogTagFactory
 import app.logging.Logger
 import app.di.ServiceLocator
-import results.isSuccess
+import app.resource.isSuccess
 import app.resource.Result
 import com.garvovel.core.domain.model.Series
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel

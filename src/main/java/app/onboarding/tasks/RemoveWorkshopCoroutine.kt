@@ -7,7 +7,7 @@ import app.util.currentValue
 import app.resource.Resource
 import app.resource.ResourceStatus
 import utils.isFailure
-import utils.isSuccess
+import app.resource.isSuccess
 
 internal class RemoveWorkshopCoroutine(
     private val workshopId: Long,

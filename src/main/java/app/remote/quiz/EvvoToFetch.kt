@@ -1,6 +1,6 @@
 package app.remote.quiz
 
-import com.garvovel.core.data.source.remote.quizAnswer.dto.responses.SessionComparisonQuizAnswersResponse
+import quizanswer.response.SessionComparisonQuizAnswersResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

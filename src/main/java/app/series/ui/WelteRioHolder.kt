@@ -7,7 +7,7 @@ import app.dialogs.ActionClickListener
 import app.presenter.Presenter
 import app.session.SwitchClickListener
 import app.ui.binding.CellWelteRioBinding
-import app.viewmodel.ActionViewModel
+import viewmodel.ActionViewModel
 import dates.DateUtils
 import datetime.DateTimeConstants
 import datetime.DateTimeFactory

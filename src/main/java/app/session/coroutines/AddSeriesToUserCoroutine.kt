@@ -2,7 +2,7 @@ package app.session.coroutines
 
 import android.os.Handler
 import android.os.Looper
-import app.requests.AddWelteRioParams
+import app.welterio.request.AddWelteRioParams
 import app.welterio.request.AddWelteRioRequest
 import app.shared.ResultsRunnable
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel

@@ -6,7 +6,7 @@ import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag
 import app.di.ServiceLocator
-import app.utils.isSuccess
+import app.resource.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import app.resource.Result
 import com.garvovel.core.domain.model.Series

@@ -5,7 +5,7 @@ import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag
-import app.utils.isSuccess
+import app.resource.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.utils.analytics.Analytics

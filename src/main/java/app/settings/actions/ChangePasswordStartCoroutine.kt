@@ -5,7 +5,7 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.settings.vm.ChangePasswordViewModel
 import com.garvovel.core.domain.model.User
 import app.startup2.AppContext
-import errors.ErrorMessage
+import app.resource.ErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.auth2.ChangePasswordRequest

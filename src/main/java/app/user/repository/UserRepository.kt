@@ -7,13 +7,13 @@ import requests.DailyNotificationsRequest
 import app.remote.model.NotificationSettingsRequest
 import requests.PreferencesRequest
 import requests.ProfileUpdateRequest
-import app.remote.model.ReminderRequest
+import requests.ReminderRequest
 import requests.TimezoneRequest
 import app.remote.model.UserDetailsRequest
 import app.user.cache.UserCache
-import app.util.Intrinsics
+import app.util.log
 import com.garvovel.core.domain.model.User
-import dynamite.loader.LogTags
+import app.util.logTag
 
 class UserRepository(
     private val session: SessionStore,
@@ -37,12 +37,12 @@ class UserRepository(
      */
     suspend fun getUser(fromCache: Boolean): User? {
         return if (fromCache) {
-            Intrinsics.log("Fetching user: From cache", LogTags.tagOf(this), 2)
+            log("Fetching user: From cache", logTag, 2)
             val user = cache.user
             if (user != null) {
                 user
             } else {
-                Intrinsics.log("Fetching user (fallback): From remote", LogTags.tagOf(this), 2)
+                log("Fetching user (fallback): From remote", logTag, 2)
                 // A cache miss and fromCache = false both go through getProfile, which differs
                 // from the getUser call in fetchUser and the getUserInfo call in syncUser. Its
                 // result is saved whether or not it is null.
@@ -51,7 +51,7 @@ class UserRepository(
                 user
             }
         } else {
-            Intrinsics.log("Fetching user: From remote", LogTags.tagOf(this), 2)
+            log("Fetching user: From remote", logTag, 2)
             val user = remote.getProfile()
             cache.saveUser(user)
             user

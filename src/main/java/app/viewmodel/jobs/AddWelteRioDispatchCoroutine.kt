@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.resource.Resource
 import app.resource.Status
-import welterio.AddWelteRioParams
+import app.welterio.request.AddWelteRioParams
 import app.welterio.request.AddWelteRioRequest
 
 /**

@@ -2,7 +2,7 @@ package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.StartupViewModel
 import device.DeviceToken
-import device.StartupRequest
+import app.startup.StartupRequest
 import app.resource.Resource
 import app.resource.Result
 import app.resource.Status

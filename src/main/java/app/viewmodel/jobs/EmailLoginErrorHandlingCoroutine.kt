@@ -8,7 +8,7 @@ import app.resource.ServerError
 import app.resource.Status
 import errors.ErrorCode
 import app.util.currentValue
-import results.isError
+import app.resource.isError
 
 suspend fun emailLoginErrorHandlingCoroutine(
     viewModel: LoginViewModel,

@@ -4,7 +4,7 @@ import com.garvovel.core.presentation.viewModel.UserViewModel
 import app.resource.Resource
 import app.resource.Status
 import app.util.currentValue
-import reminder.ReminderRequest
+import requests.ReminderRequest
 import reminder.ReminderTimeValue
 import time.ReminderTime
 import util.DateUtils
