@@ -1,9 +1,12 @@
 package app.json;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
+
 import java.util.Date;
 import java.util.HashMap;
 
-public final class DataEncoderBuilder implements u7.a_2 {
+public final class DataEncoderBuilder implements EncoderConfig {
    public static final MapEntryEncoder unknownTypeEncoder = new MapEntryEncoder(0);
    public static final ValueEncoder stringEncoder = new ValueEncoder(0);
    public static final ValueEncoder booleanEncoder = new ValueEncoder(1);
@@ -30,9 +33,16 @@ public final class DataEncoderBuilder implements u7.a_2 {
     * Registering moves the type into objectEncoders and replaces any value encoder, such as the
     * String default. Returns this for chaining.
     */
-   public final u7.a_2 registerEncoder(Class type, t7.c_2 encoder) {
+   public final EncoderConfig registerEncoder(Class type, ObjectEncoder encoder) {
       this.objectEncoders.put(type, encoder);
       this.valueEncoders.remove(type);
+      return this;
+   }
+
+   /** Registering moves the type into valueEncoders and drops any object encoder for it. */
+   public final EncoderConfig registerEncoder(Class type, com.google.firebase.encoders.ValueEncoder encoder) {
+      this.valueEncoders.put(type, encoder);
+      this.objectEncoders.remove(type);
       return this;
    }
 }

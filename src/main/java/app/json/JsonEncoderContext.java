@@ -4,6 +4,11 @@ import android.util.Base64;
 import android.util.JsonWriter;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -16,12 +21,13 @@ import java.util.Map;
  * Writes values as JSON through one JsonWriter. Encoders call back into this same instance for
  * nested values.
  */
-public final class JsonEncoderContext implements t7.d_2, t7.f_2 {
-   public final boolean active;
+public final class JsonEncoderContext implements ObjectEncoderContext, ValueEncoderContext {
+   public boolean active;
+   private JsonEncoderContext childContext;
    public final JsonWriter writer;
    public final Map objectEncoders;
    public final Map valueEncoders;
-   public final t7.c_2 fallbackEncoder;
+   public final ObjectEncoder fallbackEncoder;
    public final boolean ignoreNullValues;
 
    public JsonEncoderContext(Writer writer, HashMap objectEncoders, HashMap valueEncoders, MapEntryEncoder fallbackEncoder, boolean ignoreNullValues) {
@@ -34,10 +40,10 @@ public final class JsonEncoderContext implements t7.d_2, t7.f_2 {
    }
 
    @Override
-   public final t7.d_2 a(t7.b_2 descriptor, long value) throws IOException {
-      String name = descriptor.a;
+   public final ObjectEncoderContext add(FieldDescriptor descriptor, long value) throws IOException {
+      String name = descriptor.getName();
       this.checkActive();
-      // The name must come before its value. Methods a, b, c and d all keep this name-then-value
+      // The name must come before its value. The add methods for long, int, double and boolean all keep this name-then-value
       // order.
       this.writer.name(name);
       this.checkActive();
@@ -46,8 +52,8 @@ public final class JsonEncoderContext implements t7.d_2, t7.f_2 {
    }
 
    @Override
-   public final t7.d_2 b(t7.b_2 descriptor, int value) throws IOException {
-      String name = descriptor.a;
+   public final ObjectEncoderContext add(FieldDescriptor descriptor, int value) throws IOException {
+      String name = descriptor.getName();
       this.checkActive();
       this.writer.name(name);
       this.checkActive();
@@ -56,8 +62,8 @@ public final class JsonEncoderContext implements t7.d_2, t7.f_2 {
    }
 
    @Override
-   public final t7.d_2 c(t7.b_2 descriptor, double value) throws IOException {
-      String name = descriptor.a;
+   public final ObjectEncoderContext add(FieldDescriptor descriptor, double value) throws IOException {
+      String name = descriptor.getName();
       this.checkActive();
       this.writer.name(name);
       this.checkActive();
@@ -66,8 +72,8 @@ public final class JsonEncoderContext implements t7.d_2, t7.f_2 {
    }
 
    @Override
-   public final t7.d_2 d(t7.b_2 descriptor, boolean value) throws IOException {
-      String name = descriptor.a;
+   public final ObjectEncoderContext add(FieldDescriptor descriptor, boolean value) throws IOException {
+      String name = descriptor.getName();
       this.checkActive();
       this.writer.name(name);
       this.checkActive();
@@ -76,22 +82,22 @@ public final class JsonEncoderContext implements t7.d_2, t7.f_2 {
    }
 
    @Override
-   public final t7.f_2 e(String value) throws IOException {
+   public final ValueEncoderContext add(String value) throws IOException {
       this.checkActive();
       this.writer.value(value);
       return this;
    }
 
    @Override
-   public final t7.f_2 f(boolean value) throws IOException {
+   public final ValueEncoderContext add(boolean value) throws IOException {
       this.checkActive();
       this.writer.value(value);
       return this;
    }
 
    @Override
-   public final t7.d_2 g(t7.b_2 descriptor, Object value) throws IOException {
-      return this.addField(descriptor.a, value);
+   public final ObjectEncoderContext add(FieldDescriptor descriptor, Object value) throws IOException {
+      return this.addField(descriptor.getName(), value);
    }
 
    /**
@@ -212,25 +218,25 @@ public final class JsonEncoderContext implements t7.d_2, t7.f_2 {
       } else {
          cls = value.getClass();
          // Lookup uses the exact runtime class, so a subclass of a registered type does not match.
-         t7.c_2 objectEncoder = (t7.c_2) this.objectEncoders.get(cls);
+         ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(cls);
          if (objectEncoder != null) {
             // Object encoders write fields, so their output is wrapped in an object. Value
             // encoders below write a bare value.
             writer.beginObject();
-            objectEncoder.a(value, this);
+            objectEncoder.encode(value, this);
             writer.endObject();
             return this;
          } else {
             cls = value.getClass();
-            t7.e_2 valueEncoder = (t7.e_2) this.valueEncoders.get(cls);
+            ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(cls);
             if (valueEncoder != null) {
-               valueEncoder.a(value, this);
+               valueEncoder.encode(value, this);
                return this;
             } else if (!(value instanceof Enum)) {
                // With the builder's default fallback this throws EncodingException after
                // beginObject has already been written.
                writer.beginObject();
-               this.fallbackEncoder.a(value, this);
+               this.fallbackEncoder.encode(value, this);
                writer.endObject();
                return this;
             } else {
@@ -275,11 +281,129 @@ public final class JsonEncoderContext implements t7.d_2, t7.f_2 {
    }
 
    /**
-    * active is final and always set true, so for this class the check never throws.
+    * A context whose nested child was handed out closes that child (and its object) when it is
+    * used again; a closed child may not be used any more.
     */
-   public final void checkActive() {
+   public final void checkActive() throws IOException {
       if (!this.active) {
          throw new IllegalStateException("Parent context used since this context was created. Cannot use this context anymore.");
       }
+      if (this.childContext != null) {
+         this.childContext.checkActive();
+         this.childContext.active = false;
+         this.childContext = null;
+         this.writer.endObject();
+      }
+   }
+
+   private JsonEncoderContext(JsonEncoderContext parent) {
+      this.active = true;
+      this.writer = parent.writer;
+      this.objectEncoders = parent.objectEncoders;
+      this.valueEncoders = parent.valueEncoders;
+      this.fallbackEncoder = parent.fallbackEncoder;
+      this.ignoreNullValues = parent.ignoreNullValues;
+   }
+
+   @Override
+   public final ObjectEncoderContext add(String name, Object value) throws IOException {
+      return this.addField(name, value);
+   }
+
+   @Override
+   public final ObjectEncoderContext add(String name, double value) throws IOException {
+      this.checkActive();
+      this.writer.name(name);
+      return (ObjectEncoderContext) this.add(value);
+   }
+
+   @Override
+   public final ObjectEncoderContext add(String name, int value) throws IOException {
+      this.checkActive();
+      this.writer.name(name);
+      return (ObjectEncoderContext) this.add(value);
+   }
+
+   @Override
+   public final ObjectEncoderContext add(String name, long value) throws IOException {
+      this.checkActive();
+      this.writer.name(name);
+      return (ObjectEncoderContext) this.add(value);
+   }
+
+   @Override
+   public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+      this.checkActive();
+      this.writer.name(name);
+      return (ObjectEncoderContext) this.add(value);
+   }
+
+   @Override
+   public final ObjectEncoderContext add(FieldDescriptor descriptor, float value) throws IOException {
+      return this.add(descriptor.getName(), (double) value);
+   }
+
+   /** Writes the value's fields into the current object instead of opening an object of its own. */
+   @Override
+   public final ObjectEncoderContext inline(Object value) throws IOException {
+      ObjectEncoder objectEncoder = value == null ? null : (ObjectEncoder) this.objectEncoders.get(value.getClass());
+      if (objectEncoder != null) {
+         objectEncoder.encode(value, this);
+         return this;
+      }
+      return this.encodeValue(value);
+   }
+
+   @Override
+   public final ObjectEncoderContext nested(String name) throws IOException {
+      this.checkActive();
+      this.childContext = new JsonEncoderContext(this);
+      this.writer.name(name);
+      this.writer.beginObject();
+      return this.childContext;
+   }
+
+   @Override
+   public final ObjectEncoderContext nested(FieldDescriptor descriptor) throws IOException {
+      return this.nested(descriptor.getName());
+   }
+
+   @Override
+   public final ValueEncoderContext add(float value) throws IOException {
+      this.checkActive();
+      this.writer.value(value);
+      return this;
+   }
+
+   @Override
+   public final ValueEncoderContext add(double value) throws IOException {
+      this.checkActive();
+      this.writer.value(value);
+      return this;
+   }
+
+   @Override
+   public final ValueEncoderContext add(int value) throws IOException {
+      this.checkActive();
+      this.writer.value((long) value);
+      return this;
+   }
+
+   @Override
+   public final ValueEncoderContext add(long value) throws IOException {
+      this.checkActive();
+      this.writer.value(value);
+      return this;
+   }
+
+   @Override
+   public final ValueEncoderContext add(byte[] bytes) throws IOException {
+      this.checkActive();
+      if (bytes == null) {
+         this.writer.nullValue();
+      } else {
+         this.writer.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
+      }
+      return this;
    }
 }

@@ -1,8 +1,10 @@
 package app.json;
 
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.IOException;
 
-public final class ValueEncoder implements t7.e_2 {
+public final class ValueEncoder implements com.google.firebase.encoders.ValueEncoder {
     // 0 writes strings, anything else writes booleans
     public final int mode;
 
@@ -11,13 +13,13 @@ public final class ValueEncoder implements t7.e_2 {
     }
 
     @Override
-    public final void a(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         switch (this.mode) {
             case 0:
-                ((t7.f_2) target).e((String) value);
+                ((ValueEncoderContext) target).add((String) value);
                 return;
             default:
-                ((t7.f_2) target).f(((Boolean) value).booleanValue());
+                ((ValueEncoderContext) target).add(((Boolean) value).booleanValue());
                 return;
         }
     }
