@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.fragment.app.FragmentActivity;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import app.ui.navigation.BaseNavigator;
 
@@ -17,7 +17,7 @@ public final class EmptyPairingFlow extends BaseNavigator {
   }
 
   @Override
-  public Set getScreenIds() {
-      return SetUtils.EMPTY;
+  public Set getTopLevelDestinations() {
+      return kotlin.collections.SetsKt.emptySet();
   }
 }

@@ -26,8 +26,8 @@ public final class HomeFlow extends BaseNavigator implements LoginRouter {
   }
 
   @Override
-  public Set getScreenIds() {
-    return com.bumptech.glide.d_2.d0(R.id.home_screen);
+  public Set getTopLevelDestinations() {
+    return kotlin.collections.SetsKt.setOf(R.id.home_screen);
   }
 
   public void showOnboardingIntro() {
@@ -60,31 +60,31 @@ public final class HomeFlow extends BaseNavigator implements LoginRouter {
     LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show magic link screen");
-    NavOptions.Builder builder = newNavOptions();
-    builder.a = true;
+    NavOptions.Builder builder = createNavOptions();
+    builder.setLaunchSingleTop(true);
     NavOptions navOptions = builder.build();
-    getNavController().n(R.id.to_magic_linking_screen, null, navOptions);
+    getNavController().navigate(R.id.to_magic_linking_screen, null, navOptions);
   }
 
   public void showLoginScreen() {
     LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show login screen");
-    getNavController().navigate(R.id.loginFragment, null, newNavOptions().build());
+    getNavController().navigate(R.id.loginFragment, null, createNavOptions().build());
   }
 
   public void showOrganizationCodeScreen() {
     LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show organization code screen");
-    getNavController().navigate(R.id.organizationCodeFragment, null, newNavOptions().build());
+    getNavController().navigate(R.id.organizationCodeFragment, null, createNavOptions().build());
   }
 
   public void showForgotPassword() {
     LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show forgot password screen");
-    getNavController().navigate(R.id.forgotPasswordFragment, null, newNavOptions().build());
+    getNavController().navigate(R.id.forgotPasswordFragment, null, createNavOptions().build());
   }
 
   /** Back from the forgot-password screen to the login screen it was opened from. */

@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.fragment.app.FragmentActivity;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import app.ui.navigation.BaseNavigator;
 
@@ -17,8 +17,8 @@ public final class NoDestinationFlow extends BaseNavigator {
   }
 
   @Override
-  public Set getScreenIds() {
+  public Set getTopLevelDestinations() {
     // An empty id set means this navigator matches no destination.
-    return SetUtils.EMPTY;
+    return kotlin.collections.SetsKt.emptySet();
   }
 }

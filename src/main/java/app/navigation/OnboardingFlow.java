@@ -28,14 +28,14 @@ public abstract class OnboardingFlow extends BaseNavigator implements FlowRouter
     LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show onboarding premium bought screen");
-    NavOptions.Builder builder = newNavOptions();
+    NavOptions.Builder builder = createNavOptions();
     // The builder flag is set the same way on every navigation in these flows.
-    builder.a = true;
+    builder.setLaunchSingleTop(true);
     NavOptions navOptions = builder.build();
 
     Bundle bundle = new Bundle();
     bundle.putBoolean("IS_PARTNER_PREMIUM_EXTRA", isPartnerPremium);
-    getNavController().n(R.id.to_onboarding_premium_bought_screen, bundle, navOptions);
+    getNavController().navigate(R.id.to_onboarding_premium_bought_screen, bundle, navOptions);
   }
 
   /**
@@ -45,10 +45,10 @@ public abstract class OnboardingFlow extends BaseNavigator implements FlowRouter
     LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show onboarding session intro screen");
-    NavOptions.Builder builder = newNavOptions();
-    builder.a = true;
+    NavOptions.Builder builder = createNavOptions();
+    builder.setLaunchSingleTop(true);
     NavOptions navOptions = builder.build();
-    getNavController().n(R.id.to_onboarding_session_intro_screen, null, navOptions);
+    getNavController().navigate(R.id.to_onboarding_session_intro_screen, null, navOptions);
   }
 
   public void showHomeNavFlow() {

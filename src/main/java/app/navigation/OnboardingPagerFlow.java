@@ -39,8 +39,8 @@ public final class OnboardingPagerFlow extends BaseNavigator {
   }
 
   @Override
-  public Set getScreenIds() {
-    return com.bumptech.glide.d_2.d0(R.id.onboarding_pager_screen);
+  public Set getTopLevelDestinations() {
+    return kotlin.collections.SetsKt.setOf(R.id.onboarding_pager_screen);
   }
 
   public void showNextOnboardingPage() {
@@ -82,10 +82,10 @@ public final class OnboardingPagerFlow extends BaseNavigator {
         Bundle bundle = ActivityUtils.bundleOf(
           new KeyValuePair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
         );
-        NavOptions.Builder builder = newNavOptions();
-        builder.a = true;
+        NavOptions.Builder builder = createNavOptions();
+        builder.setLaunchSingleTop(true);
         NavOptions navOptions = builder.build();
-        getNavController().n(R.id.to_onboarding_session_intro_screen, bundle, navOptions);
+        getNavController().navigate(R.id.to_onboarding_session_intro_screen, bundle, navOptions);
       }
 
     }

@@ -10,12 +10,12 @@ import app.ui.navigation.BaseNavigator
 /**
  * Only partnerPairedScreen counts as this router's destination.
  */
-class PartnerRouter(host: FragmentActivity) : BaseNavigator(host), PartnerNavigation {
-    override fun destinationIds(): Set<Int> = setOf(R.id.partnerPairedScreen)
+class PartnerRouter(val host: FragmentActivity) : BaseNavigator(host), PartnerNavigation {
+    override fun getTopLevelDestinations(): Set<Int> = setOf(R.id.partnerPairedScreen)
 
     fun showPartnerInputCode(fromLocation: String) {
-        val logger = logging.Logger.instance
-        logger.setTag(tagging.LogTagFactory.create(this))
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
         logger.log("show partner input code")
 
         val args = bundleOf(
@@ -23,11 +23,11 @@ class PartnerRouter(host: FragmentActivity) : BaseNavigator(host), PartnerNaviga
         )
 
         // Single top keeps a second tap from stacking another copy of the partner graph.
-        val optionsBuilder = BaseNavigator.navOptionsBuilder()
+        val optionsBuilder = BaseNavigator.createNavOptions()
         optionsBuilder.setLaunchSingleTop(true)
         val navOptions = optionsBuilder.build()
 
-        navController().navigate(R.id.partnerGraph, args, navOptions)
+        navController.navigate(R.id.partnerGraph, args, navOptions)
     }
 
     /**
@@ -35,8 +35,8 @@ class PartnerRouter(host: FragmentActivity) : BaseNavigator(host), PartnerNaviga
      * the back stack; false pushes the screen single-top onto the current stack.
      */
     fun showPartnerPaired(withGraph: Boolean, fromPopup: Boolean) {
-        val logger = logging.Logger.instance
-        logger.setTag(tagging.LogTagFactory.create(this))
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
         logger.log("show partner paired screen")
 
         val args = bundleOf(
@@ -44,20 +44,20 @@ class PartnerRouter(host: FragmentActivity) : BaseNavigator(host), PartnerNaviga
         )
 
         if (withGraph) {
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
             // A fresh inflation is needed so the start destination can be changed before the graph
             // is set.
             val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.navigation_partner)
             graph.setStartDestination(R.id.partnerPairedScreen)
 
-            navController().setGraph(graph, args)
+            navController.setGraph(graph, args)
         } else {
-            val optionsBuilder = BaseNavigator.navOptionsBuilder()
+            val optionsBuilder = BaseNavigator.createNavOptions()
             optionsBuilder.setLaunchSingleTop(true)
             val navOptions = optionsBuilder.build()
 
-            navController().navigate(R.id.partnerPairedScreen, args, navOptions)
+            navController.navigate(R.id.partnerPairedScreen, args, navOptions)
         }
     }
 }

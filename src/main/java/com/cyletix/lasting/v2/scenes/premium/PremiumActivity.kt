@@ -33,8 +33,8 @@ class PremiumActivity : BaseActivity() {
             intent.getBooleanExtra("SHOW_PREMIUM_BOUGHT", false) -> {
                 intent.getStringExtra("LOCATION_EXTRA")?.let {
                     getRouter().showPremium(
-                        clearCrumbs = true,
-                        location = it
+                        true,
+                        it
                     )
                 } ?: getRouter().showDefault()
 
@@ -42,7 +42,7 @@ class PremiumActivity : BaseActivity() {
             }
             intent.getBooleanExtra("SHOW_PREMIUM_BLOCKER", false) -> {
                 intent.getStringExtra("LOCATION_EXTRA")?.let {
-                    getRouter().showPremiumBlocker(location = it)
+                    getRouter().showPremiumBlocker(it)
                 } ?: getRouter().showDefault()
 
                 intent.removeExtra("SHOW_PREMIUM_BLOCKER")

@@ -1,0 +1,56 @@
+package com.cyletix.lasting.v2.scenes.login.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.adapters3.PairedDeviceAdapter
+import app.auth.usecase.LogoutUseCase
+import app.auth.usecase.SignUpUseCase
+import app.bridge.FetchWelteRioUseCase
+import app.device.UpdateDeviceUseCase
+import app.login.SetLoginSessionTimestampUseCase
+import app.login.tasks.CreateAccountLauncher
+import app.resource.Resource
+import com.garvovel.core.domain.model.User
+import com.garvovel.core.utils.analytics.Values
+import kotlinx.coroutines.launch
+
+/**
+ * Sign-up with email and password (with the organisation code the user may have entered first);
+ * createAccountResult carries the request's state and the new user.
+ */
+abstract class CommonCreateAccountViewModel(
+    @JvmField val createAccountUseCase: SignUpUseCase,
+    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    updateDeviceUseCase: UpdateDeviceUseCase,
+    setLoginSessionTimestampUseCase: SetLoginSessionTimestampUseCase,
+    updateDailyReflectionUseCase: PairedDeviceAdapter,
+    logoutUseCase: LogoutUseCase
+) : BaseAuthViewModel(
+    fetchWelteRioUseCase,
+    updateDeviceUseCase,
+    setLoginSessionTimestampUseCase,
+    updateDailyReflectionUseCase,
+    logoutUseCase
+) {
+
+    /** The organisation (subscription) code the account is created with, if any. */
+    var organisationCode: String? = null
+
+    @JvmField
+    val createAccountResult: MutableLiveData<Resource<User>> = MutableLiveData()
+
+    fun createAccountResult(): LiveData<Resource<User>> = createAccountResult
+
+    override fun getTrackingLocation(): Values = Values.LOCATION_SIGN_UP
+
+    fun setOrganisationCode(code: String?) {
+        organisationCode = code
+    }
+
+    fun emailCreateAccount(email: String, password: String) {
+        viewModelScope.launch {
+            CreateAccountLauncher(this@CommonCreateAccountViewModel, email, password)(this)
+        }
+    }
+}
