@@ -1,6 +1,5 @@
 package premium;
 
-import app.util.AppUtilsKt;
 
 import C1.q_2;
 
@@ -62,7 +61,7 @@ public final class PremiumSubscriptionCell {
         // Built as ((listenerHash*31 scaled with skuDetails.a) + selectedBit)*31 + popularBit,
         // where each bit is 1231 or 1237; changing the selection changes the hash, so do not
         // mutate while the cell is a hash key.
-        return ((AppUtilsKt.hashStringScaled(this.skuDetails.a, this.listener.hashCode() * 31, 31) + (this.isSelected ? 1231 : 1237)) * 31) + (this.isMostPopular ? 1231 : 1237);
+        return (((this.skuDetails.a.hashCode() + this.listener.hashCode() * 31) * 31 + (this.isSelected ? 1231 : 1237)) * 31) + (this.isMostPopular ? 1231 : 1237);
     }
 
     public final String toString() {

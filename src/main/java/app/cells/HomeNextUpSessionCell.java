@@ -1,6 +1,6 @@
 package app.cells;
 
-import times.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 
 import app.lambdas.StringResources;
 
@@ -16,7 +16,7 @@ public final class HomeNextUpSessionCell extends ActionViewModel {
     public final String backgroundUrl;
     public final boolean isLocked;
     public final boolean isStarted;
-    public final ReminderTime partnerCompletedDate;
+    public final LocalDateTime partnerCompletedDate;
     public final String partnerName;
     public final String placeholderTitle;
     public final Integer position;
@@ -28,7 +28,7 @@ public final class HomeNextUpSessionCell extends ActionViewModel {
     public final String title;
     public final Integer total;
 
-    public HomeNextUpSessionCell(Long sessionId, Long seriesId, String backgroundUrl, String title, boolean isLocked, Integer position, Integer total, String seriesTitle, boolean isStarted, String seriesColor, String partnerName, ReminderTime partnerCompletedDate, boolean showPlaceholder, int defaultsMask) {
+    public HomeNextUpSessionCell(Long sessionId, Long seriesId, String backgroundUrl, String title, boolean isLocked, Integer position, Integer total, String seriesTitle, boolean isStarted, String seriesColor, String partnerName, LocalDateTime partnerCompletedDate, boolean showPlaceholder, int defaultsMask) {
         // Each set bit in defaultsMask replaces the matching argument with its default value.
         sessionId = (defaultsMask & 1) != 0 ? null : sessionId;
         seriesId = (defaultsMask & 2) != 0 ? null : seriesId;
@@ -95,11 +95,11 @@ public final class HomeNextUpSessionCell extends ActionViewModel {
             partnerNameHash = str.hashCode();
         }
         int hashCode5 = (hashCode4 + partnerNameHash) * 31;
-        ReminderTime reminderTime = this.partnerCompletedDate;
+        LocalDateTime reminderTime = this.partnerCompletedDate;
         if (reminderTime != null) {
             // Hashes the wrapped value, not the ReminderTime itself; this keeps hashCode
             // consistent with equals only if ReminderTime's equality follows its value.
-            dateHash = reminderTime.value.hashCode();
+            dateHash = reminderTime.hashCode();
         }
         return ((hashCode5 + dateHash) * 31) + (this.showPlaceholder ? 1231 : 1237);
     }

@@ -2,11 +2,10 @@ package app.cells;
 
 import java.util.List;
 
-import app.util.AppUtilsKt;
 
 import viewmodel.ActionViewModel;
 
-import lists.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,13 +32,13 @@ public final class MyRemindersCell extends ActionViewModel {
     }
 
     public final String toString() {
-        return AppUtilsKt.appendListAndClose(new StringBuilder("MyRemindersCell(cells="), this.cells, ")");
+        return new StringBuilder("MyRemindersCell(cells=").append(this.cells).append(")").toString();
     }
 
     /**
      * The no-argument constructor starts from the shared empty list.
      */
     public MyRemindersCell() {
-        this(EmptyListHolder.EMPTY);
+        this(CollectionsKt.emptyList());
     }
 }

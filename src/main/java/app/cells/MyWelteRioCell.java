@@ -3,7 +3,6 @@ package app.cells;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppUtilsKt;
 
 import viewmodel.ActionViewModel;
 
@@ -32,6 +31,6 @@ public final class MyWelteRioCell extends ActionViewModel {
     }
 
     public final String toString() {
-        return AppUtilsKt.appendListAndClose(new StringBuilder("MyWelteRioCell(cells="), this.cells, ")");
+        return new StringBuilder("MyWelteRioCell(cells=").append(this.cells).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.cells;
 
 import java.util.List;
 
-import app.util.AppUtilsKt;
 
 import viewmodel.ActionViewModel;
 
@@ -31,6 +30,6 @@ public final class MyWorkshopsCell extends ActionViewModel {
     }
 
     public final String toString() {
-        return AppUtilsKt.appendListAndClose(new StringBuilder("MyWorkshopsCell(cells="), this.cells, ")");
+        return new StringBuilder("MyWorkshopsCell(cells=").append(this.cells).append(")").toString();
     }
 }

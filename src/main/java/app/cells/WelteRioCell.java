@@ -1,10 +1,9 @@
 package app.cells;
 
-import times.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 
 import java.util.List;
 
-import app.util.AppUtilsKt;
 
 import viewmodel.ActionViewModel;
 
@@ -21,7 +20,7 @@ public final class WelteRioCell extends ActionViewModel {
     public final boolean hasPartner;
     public final boolean isPaired;
     public final boolean isSeriesLocked;
-    public final ReminderTime lastCompletedPartnerSeries;
+    public final LocalDateTime lastCompletedPartnerSeries;
     public final String partnerLabel;
     public final int partnerCompletedSessionCount;
     public final String seriesColor;
@@ -36,7 +35,7 @@ public final class WelteRioCell extends ActionViewModel {
     public final long welteRioId;
     public final String imageUrl;
 
-    public WelteRioCell(long seriesId, long welteRioId, String imageUrl, String title, String sessionCountLabel, boolean seriesCompleted, String userLabel, int userCompletedSessionCount, String partnerLabel, int partnerCompletedSessionCount, String completedLabel, int totalSessionCount, boolean isPaired, String seriesColor, String seriesPartnerColor, boolean isSeriesLocked, int comparisonCount, List comparisonPositions, ReminderTime lastCompletedPartnerSeries) {
+    public WelteRioCell(long seriesId, long welteRioId, String imageUrl, String title, String sessionCountLabel, boolean seriesCompleted, String userLabel, int userCompletedSessionCount, String partnerLabel, int partnerCompletedSessionCount, String completedLabel, int totalSessionCount, boolean isPaired, String seriesColor, String seriesPartnerColor, boolean isSeriesLocked, int comparisonCount, List comparisonPositions, LocalDateTime lastCompletedPartnerSeries) {
         super();
         Intrinsics.checkNotNullParameter(partnerLabel, "partnerLabel");
         this.seriesId = seriesId;
@@ -88,7 +87,7 @@ public final class WelteRioCell extends ActionViewModel {
         int countLabelHash = (((titleHash + (countLabel == null ? 0 : countLabel.hashCode())) * 31) + (this.seriesCompleted ? 1231 : 1237)) * 31;
         String userLabelValue = this.userLabel;
         // partnerLabel is non-null, so its hash is added through the helper with no null branch.
-        int partnerHash = (AppUtilsKt.addStringHash(this.partnerLabel, (((countLabelHash + (userLabelValue == null ? 0 : userLabelValue.hashCode())) * 31) + this.userCompletedSessionCount) * 31, 31) + this.partnerCompletedSessionCount) * 31;
+        int partnerHash = ((this.partnerLabel.hashCode() + (((countLabelHash + (userLabelValue == null ? 0 : userLabelValue.hashCode())) * 31) + this.userCompletedSessionCount) * 31) * 31 + this.partnerCompletedSessionCount) * 31;
         String completedLabelValue = this.completedLabel;
         int flagsHash = (((((((partnerHash + (completedLabelValue == null ? 0 : completedLabelValue.hashCode())) * 31) + this.totalSessionCount) * 31) + (this.isPaired ? 1231 : 1237)) * 31) + (this.hasPartner ? 1231 : 1237)) * 31;
         String colorValue = this.seriesColor;
@@ -96,13 +95,13 @@ public final class WelteRioCell extends ActionViewModel {
         String partnerColorValue = this.seriesPartnerColor;
         // comparisonPositions goes through addListHash, which gets the running total and the
         // multiplier 31.
-        int positionsHash = AppUtilsKt.addListHash(this.comparisonPositions, (((((colorHash + (partnerColorValue == null ? 0 : partnerColorValue.hashCode())) * 31) + (this.isSeriesLocked ? 1231 : 1237)) * 31) + this.comparisonCount) * 31, 31);
-        ReminderTime reminderTime = this.lastCompletedPartnerSeries;
+        int positionsHash = (this.comparisonPositions.hashCode() + (((((colorHash + (partnerColorValue == null ? 0 : partnerColorValue.hashCode())) * 31) + (this.isSeriesLocked ? 1231 : 1237)) * 31) + this.comparisonCount) * 31) * 31;
+        LocalDateTime reminderTime = this.lastCompletedPartnerSeries;
         if (reminderTime == null) {
             lastSeriesHash = 0;
         } else {
             // As in equals, a null date contributes 0; otherwise the wrapped value is hashed.
-            lastSeriesHash = reminderTime.value.hashCode();
+            lastSeriesHash = reminderTime.hashCode();
         }
         // The last term is added without a final multiply by 31, unlike the earlier fields.
         return positionsHash + lastSeriesHash;

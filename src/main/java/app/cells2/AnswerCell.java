@@ -1,9 +1,8 @@
 package app.cells2;
 
-import Y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lambdas.StringResources;
-import app.util.AppUtilsKt;
 
 /**
  * Value cell whose equality covers all three fields, so equal cells hash alike.
@@ -18,8 +17,8 @@ public final class AnswerCell
     {
         // Rejects a null title or answer up front; hashCode calls answer.hashCode() and would fail
         // on null.
-        Intrinsics.D("title", title);
-        Intrinsics.D("answer", answer);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         this.isFirstAnswer = isFirstAnswer;
         this.title = title;
         this.answer = answer;
@@ -31,8 +30,8 @@ public final class AnswerCell
         if (!(o instanceof AnswerCell)) return false;
         AnswerCell other = (AnswerCell)o;
         if (this.isFirstAnswer != other.isFirstAnswer) return false;
-        if (!Intrinsics.g(this.title, other.title)) return false;
-        if (!Intrinsics.g(this.answer, other.answer)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.answer, other.answer)) return false;
         return true;
     }
 
@@ -41,7 +40,7 @@ public final class AnswerCell
         // 1231 and 1237 are the hash values Boolean.hashCode gives for true and false, folded in
         // with the usual 31 multiplier.
         int result = (this.isFirstAnswer ? 1231 : 1237) * 31;
-        int titleHash = AppUtilsKt.combineHash(this.title, result, 31);
+        int titleHash = (this.title.hashCode() + result) * 31;
         // The answer hash is added last without a further multiply by 31.
         return this.answer.hashCode() + titleHash;
     }

@@ -2,9 +2,8 @@ package app.cells2;
 
 import listeners.ComparisonAutoPlayListener;
 
-import Y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.AppUtilsKt;
 
 /**
  * Value cell holding a listener, both names and session state flags; every field takes part in
@@ -28,8 +27,8 @@ public final class ComparisonAutoPlayCell
             boolean hasPartnerCompletedSession)
     {
         // Names are required; the listener may be null, which hashCode maps to 0.
-        Intrinsics.D("userName", userName);
-        Intrinsics.D("partnerName", partnerName);
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(partnerName, "partnerName");
         this.listener = listener;
         this.userName = userName;
         this.partnerName = partnerName;
@@ -48,9 +47,9 @@ public final class ComparisonAutoPlayCell
         ComparisonAutoPlayCell otherCell = (ComparisonAutoPlayCell)other;
         // Listeners compare by equals, so two cells with otherwise equal state but different
         // listeners are unequal.
-        if (!Intrinsics.g(this.listener, otherCell.listener)) return false;
-        if (!Intrinsics.g(this.userName, otherCell.userName)) return false;
-        if (!Intrinsics.g(this.partnerName, otherCell.partnerName)) return false;
+        if (!Intrinsics.areEqual(this.listener, otherCell.listener)) return false;
+        if (!Intrinsics.areEqual(this.userName, otherCell.userName)) return false;
+        if (!Intrinsics.areEqual(this.partnerName, otherCell.partnerName)) return false;
         if (this.hasNames != otherCell.hasNames) return false;
         if (this.isPaired != otherCell.isPaired) return false;
         if (this.isComparisonAvailable != otherCell.isComparisonAvailable) return false;
@@ -63,11 +62,11 @@ public final class ComparisonAutoPlayCell
     public final int hashCode()
     {
         int result = (this.listener == null ? 0 : this.listener.hashCode()) * 31;
-        int userNameHash = AppUtilsKt.combineHash(this.userName, result, 31);
+        int userNameHash = (this.userName.hashCode() + result) * 31;
         // Each flag adds 1231 for true or 1237 for false, then the running total is multiplied by
         // 31 before the next field. Field order here must match equality to keep equal cells
         // hashing alike.
-        return (((((AppUtilsKt.combineHash(this.partnerName, userNameHash, 31) + (this.hasNames ? 1231 : 1237)) * 31
+        return ((((((this.partnerName.hashCode() + userNameHash) * 31 + (this.hasNames ? 1231 : 1237)) * 31
                 + (this.isPaired ? 1231 : 1237)) * 31 + (this.isComparisonAvailable ? 1231 : 1237)) * 31
                 + (this.isUserSessionShared ? 1231 : 1237)) * 31 + (this.isPartnerSessionShared ? 1231 : 1237)) * 31
                 + (this.hasPartnerCompletedSession ? 1231 : 1237);

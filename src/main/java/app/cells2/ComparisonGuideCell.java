@@ -2,11 +2,10 @@ package app.cells2;
 
 import listeners.ComparisonGuideListener;
 
-import Y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comparison.SessionCompletedFragment;
 import app.data.MiscUtils;
-import app.util.AppUtilsKt;
 
 /**
  * Value cell for the comparison guide; all fifteen fields, including the listener, take part in
@@ -40,8 +39,8 @@ public final class ComparisonGuideCell
             boolean hasUnreadNotes, String notesTimeLabel, int notesCount)
     {
         // Only the two names are null-checked; completionData and notesTimeLabel may be null.
-        Intrinsics.D("userName", userName);
-        Intrinsics.D("partnerName", partnerName);
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(partnerName, "partnerName");
         this.listener = listener;
         this.userName = userName;
         this.partnerName = partnerName;
@@ -64,11 +63,11 @@ public final class ComparisonGuideCell
         if (this == other) return true;
         if (!(other instanceof ComparisonGuideCell)) return false;
         ComparisonGuideCell otherCell = (ComparisonGuideCell)other;
-        if (!Intrinsics.g(this.listener, otherCell.listener)) return false;
-        if (!Intrinsics.g(this.userName, otherCell.userName)) return false;
-        if (!Intrinsics.g(this.partnerName, otherCell.partnerName)) return false;
+        if (!Intrinsics.areEqual(this.listener, otherCell.listener)) return false;
+        if (!Intrinsics.areEqual(this.userName, otherCell.userName)) return false;
+        if (!Intrinsics.areEqual(this.partnerName, otherCell.partnerName)) return false;
         if (this.isPrimaryUser != otherCell.isPrimaryUser) return false;
-        if (!Intrinsics.g(this.completionData, otherCell.completionData)) return false;
+        if (!Intrinsics.areEqual(this.completionData, otherCell.completionData)) return false;
         if (this.hasNames != otherCell.hasNames) return false;
         if (this.isPaired != otherCell.isPaired) return false;
         if (this.hasUnreadComparison != otherCell.hasUnreadComparison) return false;
@@ -77,7 +76,7 @@ public final class ComparisonGuideCell
         if (this.isPartnerSessionShared != otherCell.isPartnerSessionShared) return false;
         if (this.hasPartnerCompletedSession != otherCell.hasPartnerCompletedSession) return false;
         if (this.hasUnreadNotes != otherCell.hasUnreadNotes) return false;
-        if (!Intrinsics.g(this.notesTimeLabel, otherCell.notesTimeLabel)) return false;
+        if (!Intrinsics.areEqual(this.notesTimeLabel, otherCell.notesTimeLabel)) return false;
         if (this.notesCount != otherCell.notesCount) return false;
         return true;
     }
@@ -87,11 +86,11 @@ public final class ComparisonGuideCell
         // The listener is not null-checked, so a null listener makes hashing throw even though
         // equals accepts it.
         int result = this.listener.hashCode() * 31;
-        int userNameHash = AppUtilsKt.combineHash(this.userName, result, 31);
-        int partnerPart = (AppUtilsKt.combineHash(this.partnerName, userNameHash, 31) + (this.isPrimaryUser ? 1231 : 1237)) * 31;
+        int userNameHash = (this.userName.hashCode() + result) * 31;
+        int partnerPart = ((this.partnerName.hashCode() + userNameHash) * 31 + (this.isPrimaryUser ? 1231 : 1237)) * 31;
         // Flags fold in the same order equals checks them, 1231 for true and 1237 for false, each
         // step multiplied by 31.
-        int flagsPart = ((((((((AppUtilsKt.combineHash(this.completionData, partnerPart, 31) + (this.hasNames ? 1231 : 1237)) * 31
+        int flagsPart = (((((((((this.completionData.hashCode() + partnerPart) * 31 + (this.hasNames ? 1231 : 1237)) * 31
                 + (this.isPaired ? 1231 : 1237)) * 31 + (this.hasUnreadComparison ? 1231 : 1237)) * 31
                 + (this.isComparisonAvailable ? 1231 : 1237)) * 31 + (this.isUserSessionShared ? 1231 : 1237)) * 31
                 + (this.isPartnerSessionShared ? 1231 : 1237)) * 31 + (this.hasPartnerCompletedSession ? 1231 : 1237)) * 31

@@ -2,7 +2,7 @@ package app.cells2;
 
 import listeners.GrowthReportListener;
 
-import Y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comparison.SessionCompletedFragment;
 
@@ -25,7 +25,7 @@ public final class GrowthReportCell
         if (this == other) return true;
         if (!(other instanceof GrowthReportCell)) return false;
         GrowthReportCell otherCell = (GrowthReportCell)other;
-        if (!Intrinsics.g(this.listener, otherCell.listener)) return false;
+        if (!Intrinsics.areEqual(this.listener, otherCell.listener)) return false;
         if (this.showCard != otherCell.showCard) return false;
         return true;
     }

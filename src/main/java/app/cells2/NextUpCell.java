@@ -2,10 +2,9 @@ package app.cells2;
 
 import listeners.ItemHandle;
 
-import Y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comparison.SessionCompletedFragment;
-import app.util.AppUtilsKt;
 
 /**
  * Cell for the next session to show, identified by series and session ids.
@@ -36,9 +35,9 @@ public final class NextUpCell
         if (this == o) return true;
         if (!(o instanceof NextUpCell)) return false;
         NextUpCell other = (NextUpCell)o;
-        if (!Intrinsics.g(this.listener, other.listener)) return false;
-        if (!Intrinsics.g(this.title, other.title)) return false;
-        if (!Intrinsics.g(this.description, other.description)) return false;
+        if (!Intrinsics.areEqual(this.listener, other.listener)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.description, other.description)) return false;
         if (this.seriesId != other.seriesId) return false;
         if (this.sessionId != other.sessionId) return false;
         if (this.firstInstance != other.firstInstance) return false;
@@ -49,8 +48,8 @@ public final class NextUpCell
     {
         // Hashing needs a non-null listener; title and description are passed to combineHash.
         int result = this.listener.hashCode() * 31;
-        int titleHash = AppUtilsKt.combineHash(this.title, result, 31);
-        int descriptionHash = AppUtilsKt.combineHash(this.description, titleHash, 31);
+        int titleHash = (this.title.hashCode() + result) * 31;
+        int descriptionHash = (this.description.hashCode() + titleHash) * 31;
         long seriesId = this.seriesId;
         long sessionId = this.sessionId;
         // Each long id folds into an int by XOR of its high and low halves, as Long.hashCode does.

@@ -2,7 +2,7 @@ package app.cells2;
 
 import com.cyletix.lasting.data.NotePreFill;
 
-import Y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cell for a prefilled note answer; isSelected is the only mutable field.
@@ -15,7 +15,7 @@ public final class NoteAnswerCell
 
     public NoteAnswerCell(NotePreFill notePreFill, boolean ranked)
     {
-        Intrinsics.D("notePreFill", notePreFill);
+        Intrinsics.checkNotNullParameter(notePreFill, "notePreFill");
         this.isSelected = false;
         this.notePreFill = notePreFill;
         this.ranked = ranked;

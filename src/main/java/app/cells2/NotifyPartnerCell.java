@@ -2,7 +2,7 @@ package app.cells2;
 
 import listeners.NotifyPartnerListener;
 
-import Y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comparison.SessionCompletedFragment;
 
@@ -27,7 +27,7 @@ public final class NotifyPartnerCell
         if (this == other) return true;
         if (!(other instanceof NotifyPartnerCell)) return false;
         NotifyPartnerCell otherCell = (NotifyPartnerCell)other;
-        if (!Intrinsics.g(this.listener, otherCell.listener)) return false;
+        if (!Intrinsics.areEqual(this.listener, otherCell.listener)) return false;
         if (this.showCard != otherCell.showCard) return false;
         if (this.notifyEnabled != otherCell.notifyEnabled) return false;
         return true;

@@ -1,9 +1,8 @@
 package app.cells2;
 
-import Y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lambdas.StringResources;
-import app.util.AppUtilsKt;
 
 /**
  * Section header cell whose image is fixed by the constructor, so only title and description vary.
@@ -28,15 +27,15 @@ public final class ResultsSectionCell
         if (!(obj instanceof ResultsSectionCell)) return false;
         ResultsSectionCell other = (ResultsSectionCell)obj;
         if (this.image != other.image) return false;
-        if (!Intrinsics.g(this.title, other.title)) return false;
-        if (!Intrinsics.g(this.description, other.description)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.description, other.description)) return false;
         return true;
     }
 
     public final int hashCode()
     {
         int result = this.image * 31;
-        int titleHash = AppUtilsKt.combineHash(this.title, result, 31);
+        int titleHash = (this.title.hashCode() + result) * 31;
         // The description hash is added last without a multiply, and a null description throws
         // here.
         return this.description.hashCode() + titleHash;

@@ -2,7 +2,7 @@ package app.cells2;
 
 import listeners.CollectionsUtils;
 
-import Y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cell for the share session toggle; the listener may be null.
@@ -23,7 +23,7 @@ public final class ShareSessionToggleCell
         if (this == other) return true;
         if (!(other instanceof ShareSessionToggleCell)) return false;
         ShareSessionToggleCell otherCell = (ShareSessionToggleCell)other;
-        if (!Intrinsics.g(this.listener, otherCell.listener)) return false;
+        if (!Intrinsics.areEqual(this.listener, otherCell.listener)) return false;
         if (this.isUserSessionShared != otherCell.isUserSessionShared) return false;
         return true;
     }

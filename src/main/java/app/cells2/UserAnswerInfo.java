@@ -3,9 +3,8 @@ package app.cells2;
 import java.util.ArrayList;
 import java.util.List;
 
-import Y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.AppUtilsKt;
 
 /**
  * Value cell; equality compares the answers list by content, so mutating the list changes equality
@@ -23,7 +22,7 @@ public final class UserAnswerInfo
      */
     public UserAnswerInfo(String placeholder, ArrayList answers, boolean isPrimaryUser)
     {
-        Intrinsics.D("placeholder", placeholder);
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         this.isPrimaryUser = isPrimaryUser;
         this.placeholder = placeholder;
         this.answers = answers;
@@ -35,15 +34,15 @@ public final class UserAnswerInfo
         if (!(o instanceof UserAnswerInfo)) return false;
         UserAnswerInfo other = (UserAnswerInfo)o;
         if (this.isPrimaryUser != other.isPrimaryUser) return false;
-        if (!Intrinsics.g(this.placeholder, other.placeholder)) return false;
-        if (!Intrinsics.g(this.answers, other.answers)) return false;
+        if (!Intrinsics.areEqual(this.placeholder, other.placeholder)) return false;
+        if (!Intrinsics.areEqual(this.answers, other.answers)) return false;
         return true;
     }
 
     public final int hashCode()
     {
         int result = (this.isPrimaryUser ? 1231 : 1237) * 31;
-        int placeholderHash = AppUtilsKt.combineHash(this.placeholder, result, 31);
+        int placeholderHash = (this.placeholder.hashCode() + result) * 31;
         return this.answers.hashCode() + placeholderHash;
     }
 
