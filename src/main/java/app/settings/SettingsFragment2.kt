@@ -40,7 +40,7 @@ import widgets.BulletView
 
 abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewModel::class), ReactionListener, DialogHost {
 
-    abstract fun getScreenTitle(): String
+    abstract fun getScreenTitle(): String?
 
     @JvmField
     var appUpdateManager: AppUpdateManager? = null

@@ -1,0 +1,6 @@
+package onboarding
+
+/**
+ * Base of the onboarding intro screen (OnboardingIntroFragment2: the intro pager).
+ */
+abstract class BaseOnboardingIntroFragment : OnboardingIntroFragment2()

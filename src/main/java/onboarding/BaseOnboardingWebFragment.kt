@@ -1,0 +1,6 @@
+package onboarding
+
+/**
+ * Base of the onboarding pager screen (OnboardingWebFragment).
+ */
+abstract class BaseOnboardingWebFragment : OnboardingWebFragment()
