@@ -45,6 +45,7 @@ import review.ReviewService
 import reviewclient.MainThreadReviewClient
 import routing.Router
 import app.navigation.AppRouter
+import app.navigation.HomeModule
 import shared.AppServices
 import shared.BindingUtil
 import sheets.ConfirmationBottomSheet
@@ -75,7 +76,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
     lateinit var bottomSheetFragment: ConfirmationBottomSheet
 
     private val appRouter: AppRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<AppRouter> { parametersOf(this) }
+        get<HomeModule> { parametersOf(this) }
     }
 
     val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {

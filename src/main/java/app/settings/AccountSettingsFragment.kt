@@ -5,7 +5,7 @@ import app.ui.binding.MyAccountBinding
 import app.data.ItemClickAction
 import app.data.SettingsItemKind
 import ui.settings.SettingsItemCell
-import app.navigation.SettingsRouter
+import app.navigation.SettingsNavigator
 import app.data.BulletView
 import app.data.AppBarState
 import app.data.AppBarStyle
@@ -29,13 +29,13 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAcco
         item?.let {
             when (it) {
                 SettingsItemKind.MY_NAME -> {
-                    (router as SettingsRouter).showUpdateNames(isMyPartner = false)
+                    (router as SettingsNavigator).showUpdateNames(false)
                 }
                 SettingsItemKind.MY_EMAIL -> {
-                    (router as SettingsRouter).showUpdateEmail()
+                    (router as SettingsNavigator).showUpdateEmail()
                 }
                 SettingsItemKind.MY_PASSWORD -> {
-                    (router as SettingsRouter).showChangePassword()
+                    (router as SettingsNavigator).showChangePassword()
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.settings
 import com.garvovel.core.domain.model.User
 import app.ui.binding.MyAccountBinding
 import app.dialogs.UnpairHost
-import app.navigation.SettingsRouter
+import app.navigation.SettingsNavigator
 import app.data.ClickListener
 import app.data.PartnerSettingsItemKind
 import com.bumptech.glide.c_2
@@ -18,7 +18,7 @@ abstract class PartnerSettingsFragment: AccountSettingsFragment(), UnpairHost
         item?.let { i ->
             when (i) {
                 PartnerSettingsItemKind.PARTNER_NAME -> {
-                    (router as SettingsRouter).showUpdateNames(isMyPartner = true)
+                    (router as SettingsNavigator).showUpdateNames(true)
                 }
                 else -> {
                     super.onItemClick(i)

@@ -32,7 +32,7 @@ import navigation.BaseNavigator
 import reminders.showNotificationsReminders
 import app.resource.Resource
 import screens.RemindersNavigator
-import screens.SettingsNavigator
+import app.navigation.SettingsNavigator
 import ui.settings.SettingsItemCell
 import update.AppUpdateManager
 import update.SerialUtils

@@ -1,0 +1,31 @@
+package app.navigation
+
+import androidx.fragment.app.FragmentActivity
+import com.cyletix.lasting.R
+import screens.RemindersNavigator
+
+/**
+ * The main screen's router as the settings screens use it: the account sub-screens (names, email,
+ * password) and the notification reminders, on top of AppRouter's main-graph navigation.
+ */
+abstract class SettingsNavigator(host: FragmentActivity) : AppRouter(host), SettingsRouter, RemindersNavigator {
+
+    fun showUpdateEmail() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("show update email screen")
+        navController.navigate(R.id.emailFragment, null, createNavOptions().build())
+    }
+
+    fun showChangePassword() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("show change password screen")
+        navController.navigate(R.id.changePasswordFragment, null, createNavOptions().build())
+    }
+
+    /** The notification reminders inside the settings graph (not as a new graph). */
+    override fun showNotificationsReminders() {
+        showNotificationReminders(false, null)
+    }
+}

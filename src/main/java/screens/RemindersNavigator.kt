@@ -1,0 +1,6 @@
+package screens
+
+/** A router that can open the notification reminders screen. */
+interface RemindersNavigator {
+    fun showNotificationsReminders()
+}
