@@ -1,5 +1,6 @@
 package onboarding
 
+import com.bumptech.glide.ContextUtils
 import android.content.Intent
 import app.dialogs.ActionClickListener
 import app.logging.LogTagFactory
@@ -38,7 +39,7 @@ abstract class OnboardingRecommendationsFragment : BaseFragment<OnboardingWebRec
     final override fun showSeriesDetail(
         recommendationCell: RecommendationCell,
         ): Unit{
-        if (com.bumptech.glide.c_2.w0(this.context)) {
+        if (ContextUtils.isContextValid(this.context)) {
             // The cast fails if this fragment runs under a router other than OnboardingPagerFlow.
             val navigator: BaseNavigator = this.getRouter() as OnboardingPagerFlow
             val logger: Logger = LoggerProvider.instance

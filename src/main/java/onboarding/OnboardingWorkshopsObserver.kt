@@ -1,5 +1,6 @@
 package onboarding
 
+import com.bumptech.glide.ContextUtils
 import android.Manifest
 import android.content.pm.PackageManager
 import app.resource.Resource
@@ -42,9 +43,9 @@ class OnboardingWorkshopsObserver(
                         Status.SUCCESS -> {
                             // The context is checked before and after the cast, so a detached
                             // fragment skips all work.
-                            if (com.bumptech.glide.c_2.w0(owner.context)) {
+                            if (ContextUtils.isContextValid(owner.context)) {
                                 val result: PurchasedWorkshopEvent? = resource.data as PurchasedWorkshopEvent?
-                                if (result != null && com.bumptech.glide.c_2.w0(owner.context)) {
+                                if (result != null && ContextUtils.isContextValid(owner.context)) {
                                     // The event is looked up in the cached workshop info; with no
                                     // cached info, nothing is tracked or cleared.
                                     val globalResult =
@@ -147,9 +148,9 @@ class OnboardingWorkshopsObserver(
                         Status.LOADING -> {}
                         
                         Status.SUCCESS -> {
-                            if (com.bumptech.glide.c_2.w0(owner.context)) {
+                            if (ContextUtils.isContextValid(owner.context)) {
                                 val data: WorkshopEvent? = resource.data as WorkshopEvent?
-                                if (data != null && com.bumptech.glide.c_2.w0(owner.context)) {
+                                if (data != null && ContextUtils.isContextValid(owner.context)) {
                                     val workshop: Workshop? = (owner.getViewModel() as OnboardingWebWorkshopsViewModel).getWorkshop(
                                         data.workshopId)
                                     if (workshop != null) {

@@ -1,5 +1,6 @@
 package app.main
 
+import com.bumptech.glide.ContextUtils
 import activityresult.ResultContract
 import android.app.NotificationManager
 import android.content.Context
@@ -116,7 +117,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
         val listener = RateAppListener(this)
 
         try {
-            if (com.bumptech.glide.c_2.w0(this) && this is HostActivity) {
+            if (ContextUtils.isContextValid(this) && this is HostActivity) {
                 val dialog = RateAppDialog()
                 dialog.listener = listener
                 dialog.isCancelable = false
@@ -184,7 +185,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
     fun showStartupPopups() {
         val message = intent.getStringExtra("SHOW_MESSAGE")
         if (message != null && !message.isBlank()) {
-            if (com.bumptech.glide.c_2.w0(this)) {
+            if (ContextUtils.isContextValid(this)) {
                 // The extra is removed so the same message is not shown again on the next resume.
                 intent.removeExtra("SHOW_MESSAGE")
                 MessageDialogs.show(this, null, message)

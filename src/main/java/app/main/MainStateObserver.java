@@ -1,5 +1,6 @@
 package app.main;
 
+import com.bumptech.glide.ContextUtils;
 import android.net.Uri;
 
 import androidx.lifecycle.A_2;
@@ -66,7 +67,7 @@ public final class MainStateObserver implements Function1 {
                         case SUCCESS:
                             // The same owner check guards both success branches before the
                             // activity is touched.
-                            if (com.bumptech.glide.c_2.w0(owner)) {
+                            if (ContextUtils.isContextValid(owner)) {
                                 User user = (User) resourceState.data;
                                 if (user != null) {
                                     // This cast assumes the owner is a MainActivity; any other
@@ -110,7 +111,7 @@ public final class MainStateObserver implements Function1 {
                         case ERROR:
                             break;
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(owner)) {
+                            if (ContextUtils.isContextValid(owner)) {
                                 DeviceInfo deviceInfo = (DeviceInfo) resourceState2.data;
                                 // The update sheet appears only when an update is both available
                                 // and required.

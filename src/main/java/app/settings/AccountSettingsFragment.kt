@@ -1,5 +1,6 @@
 package app.settings
 
+import com.bumptech.glide.ContextUtils
 import app.ui.base.BaseFragment
 import app.ui.binding.MyAccountBinding
 import app.data.ItemClickAction
@@ -46,7 +47,7 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAcco
     override fun setupViews()
     {
         arguments?.getString("SHOW_MESSAGE")?.let { message ->
-            if (!message.isBlank() && c_2.w0(context)) {
+            if (!message.isBlank() && ContextUtils.isContextValid(context)) {
                 showMessage(context, null, message)
             }
         }
@@ -66,7 +67,7 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAcco
     // cells; it does nothing when c_2.w0 rejects the context.
     open fun renderUser( user: User )
     {
-        if (c_2.w0(context))
+        if (ContextUtils.isContextValid(context))
         {
             (binding as MyAccountBinding).settingsContainer.removeAllViews() // clear existing settings to redraw anew
             // Three cells are built in a fixed order: name, email, password. The password cell has

@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.bumptech.glide.ContextUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Spannable;
@@ -43,10 +44,10 @@ public final class ChangePasswordObserver implements vd.l_2 {
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(fragment.w()) && com.bumptech.glide.c_2.w0(fragment.w())) {
+                            if (ContextUtils.isContextValid(fragment.w()) && ContextUtils.isContextValid(fragment.w())) {
                                 Context context = fragment.f0();
                                 try {
-                                    if (com.bumptech.glide.c_2.w0(context)) {
+                                    if (ContextUtils.isContextValid(context)) {
                                         androidx.fragment.app.v_2 dialog = new ChoiceDialogFragment();
                                         dialog.q0(false);
                                         // The context is cast to Activity. If it is not one, the
@@ -81,11 +82,11 @@ public final class ChangePasswordObserver implements vd.l_2 {
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(fragment.w())) {
+                            if (ContextUtils.isContextValid(fragment.w())) {
                                 // The data may be null even on SUCCESS. In that case the text is
                                 // left unchanged.
                                 User user = (User) resource.data;
-                                if (user != null && com.bumptech.glide.c_2.w0(fragment.w())) {
+                                if (user != null && ContextUtils.isContextValid(fragment.w())) {
                                     Z.m_2 binding = fragment.binding;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                                     ChangePasswordBinding viewBinding = (ChangePasswordBinding) binding;

@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.bumptech.glide.ContextUtils;
 import com.cyletix.lasting.v2.scenes.settings.fragments.EmailFragment;
 import com.garvovel.core.domain.model.User;
 
@@ -39,9 +40,9 @@ public final class EmailStateHandler implements Function1 {
                         case SUCCESS:
                             // The host context is checked again inside, so a user arriving after
                             // the host goes away leaves the field untouched.
-                            if (com.bumptech.glide.c_2.w0(emailFragment.getHostContext())) {
+                            if (ContextUtils.isContextValid(emailFragment.getHostContext())) {
                                 User user = (User) resource.data;
-                                if (user != null && com.bumptech.glide.c_2.w0(emailFragment.getHostContext())) {
+                                if (user != null && ContextUtils.isContextValid(emailFragment.getHostContext())) {
                                     ViewBinding viewBinding = emailFragment.viewBinding;
                                     Intrinsics.checkNotNull(viewBinding);
                                     EmailSettingsBinding emailSettingsBinding = (EmailSettingsBinding) viewBinding;
@@ -72,7 +73,7 @@ public final class EmailStateHandler implements Function1 {
                         case SUCCESS:
                             // Navigation requires both the host context and the fragment context
                             // to pass w0, so a detached fragment does not navigate.
-                            if (com.bumptech.glide.c_2.w0(emailFragment2.getHostContext()) && com.bumptech.glide.c_2.w0(emailFragment2.getContext())) {
+                            if (ContextUtils.isContextValid(emailFragment2.getHostContext()) && ContextUtils.isContextValid(emailFragment2.getContext())) {
                                 ((AppRouter) emailFragment2.getNavigator()).navigateBack();
                                 break;
                             }

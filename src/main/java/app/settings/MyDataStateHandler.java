@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.bumptech.glide.ContextUtils;
 import textutils.ActivityUtils;
 
 import android.app.Activity;
@@ -51,21 +52,21 @@ public final class MyDataStateHandler implements Function1 {
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
+                            if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
                                 // The email comes from the view model's current user, not the
                                 // resource; if no user is loaded the dialog text is null.
                                 User user = (User) LiveDataUtils.getValue(((MyDataViewModel) myDataFragment.getViewModel()).userResult());
                                 if (user != null) {
                                     str = user.getEmail();
                                 }
-                                if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
+                                if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
                                     Context hostContext = myDataFragment.getHostContext();
                                     if (hostContext != null) {
                                         try {
                                             // The context is checked a third time just before
                                             // building the dialog; failing here leaves the switch
                                             // without showing anything.
-                                            if (!com.bumptech.glide.c_2.w0(hostContext)) {
+                                            if (!ContextUtils.isContextValid(hostContext)) {
                                                 break;
                                             }
                                             TextDialogFragment textDialogFragment = new TextDialogFragment();
@@ -105,7 +106,7 @@ public final class MyDataStateHandler implements Function1 {
                 int i2 = MyDataFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(myDataFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "it");
-                if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
+                if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
                     Context requireContext = myDataFragment.requireContext();
                     // Opens the remote-config privacy link; nothing happens when the host context
                     // fails w0.
@@ -120,12 +121,12 @@ public final class MyDataStateHandler implements Function1 {
                 if (resource2 != null) {
                     switch (resource2.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
+                            if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
                                 User user2 = (User) resource2.data;
                                 if (user2 != null) {
                                     String email = user2.getEmail();
                                     // A null or empty email leaves the subtitle as it was.
-                                    if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext()) && email != null && email.length() != 0) {
+                                    if (ContextUtils.isContextValid(myDataFragment.getHostContext()) && email != null && email.length() != 0) {
                                         ViewBinding viewBinding = myDataFragment.viewBinding;
                                         Intrinsics.checkNotNull(viewBinding);
                                         MyDataBinding myDataBinding = (MyDataBinding) viewBinding;

@@ -1,5 +1,6 @@
 package app.settings
 
+import com.bumptech.glide.ContextUtils
 import com.garvovel.core.domain.model.User
 import app.ui.binding.MyAccountBinding
 import app.dialogs.UnpairHost
@@ -39,7 +40,7 @@ abstract class PartnerSettingsFragment: AccountSettingsFragment(), UnpairHost
     // The account cells are rebuilt first, then the partner part, which is also guarded by c_2.w0.
     final override fun renderUser(user: User) {
         super.renderUser(user)
-        if (c_2.w0(context)) {
+        if (ContextUtils.isContextValid(context)) {
             renderPartner(user)
         }
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.bumptech.glide.ContextUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -61,7 +62,7 @@ public final class SettingsStateHandler implements Function1 {
                         case SUCCESS:
                             // Views are only rebuilt when w0 accepts the host context; otherwise a
                             // SUCCESS is dropped without touching the binding.
-                            if (com.bumptech.glide.c_2.w0(settingsFragment2.getHostContext())) {
+                            if (ContextUtils.isContextValid(settingsFragment2.getHostContext())) {
                                 User user = (User) resource.data;
                                 if (user != null) {
                                     ViewBinding binding = settingsFragment2.viewBinding;

@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.bumptech.glide.ContextUtils;
 import android.view.View;
 
 import androidx.fragment.app.H_2;
@@ -39,7 +40,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "$type");
                 // Purchase can start only when this check on the host activity passes and the
                 // activity is non-null. Otherwise the click does nothing.
-                if (com.bumptech.glide.c_2.w0(fragment.u())) {
+                if (ContextUtils.isContextValid(fragment.u())) {
                     H_2 activity = fragment.u();
                     if (activity != null) {
                         switch (type) {
@@ -70,7 +71,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 int defaultId1 = SubscriptionFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "$type");
-                if (com.bumptech.glide.c_2.w0(fragment.u())) {
+                if (ContextUtils.isContextValid(fragment.u())) {
                     H_2 activity = fragment.u();
                     if (activity != null) {
                         switch (type) {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.bumptech.glide.ContextUtils;
 import com.android.billingclient.api.Purchase;
 import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel;
 import com.garvovel.core.domain.model.User;
@@ -74,7 +75,7 @@ public final class SubscriptionStateHandler implements Function1 {
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(subscriptionFragment2.getHostContext())) {
+                            if (ContextUtils.isContextValid(subscriptionFragment2.getHostContext())) {
                                 User user = (User) resource.data;
                                 // A user with active Stripe subscriptions gets both sections built
                                 // with a null tier, the same shape as having no store purchase.

@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.bumptech.glide.ContextUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.f0();
                 try {
-                    if (com.bumptech.glide.c_2.w0(context)) {
+                    if (ContextUtils.isContextValid(context)) {
                         androidx.fragment.app.v_2 dialog = new LogoutDialogFragment(fragment);
                         dialog.q0(false);
                         // The context is cast to Activity, and a finishing activity gets no

@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.bumptech.glide.ContextUtils;
 import com.garvovel.core.domain.model.User;
 
 import app.resource.Resource;
@@ -35,7 +36,7 @@ public final class UserObserver implements vd.l_2 {
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(fragment.w())) {
+                            if (ContextUtils.isContextValid(fragment.w())) {
                                 User user = (User) resource.data;
                                 // A SUCCESS without user data renders nothing.
                                 if (user != null) {
@@ -61,7 +62,7 @@ public final class UserObserver implements vd.l_2 {
                         case SUCCESS:
                             // Navigation happens only when the host check passes. Otherwise a
                             // success is dropped.
-                            if (com.bumptech.glide.c_2.w0(fragment.w())) {
+                            if (ContextUtils.isContextValid(fragment.w())) {
                                 ((AppRouter) fragment.getRouter()).navigateBack();
                             }
                             break;

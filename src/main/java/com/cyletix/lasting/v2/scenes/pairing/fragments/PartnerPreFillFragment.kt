@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import prefill.PreFillCallbackHolder
 import prefill.PreFillOptionView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import app.conversation.topic.ConversationTopic
@@ -70,7 +70,7 @@ class PartnerPreFillFragment : RouterBindingFragment<PartnerRouter, FlexTagsBind
             val context = requireContext()
             // Options are rebuilt from scratch only when this check passes; the views are cleared
             // first so a repeated call does not duplicate them.
-            if (c_2.w0(context)) {
+            if (ContextUtils.isContextValid(context)) {
                 tagsLayout.removeAllViews()
                 ConversationTopic.values().forEach { topic ->
                     val optionView = PreFillOptionView(context, null, 0, 0)

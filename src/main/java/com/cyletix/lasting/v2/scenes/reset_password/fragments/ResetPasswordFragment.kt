@@ -1,5 +1,6 @@
 package com.cyletix.lasting.v2.scenes.reset_password.fragments
 
+import com.bumptech.glide.ContextUtils
 import actions.FragmentAction
 import android.content.Intent
 import android.net.Uri
@@ -129,7 +130,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(ResetPassword
 
     fun handleNavigation(eligible: Boolean) {
         if (eligible) {
-            if (com.bumptech.glide.c_2.w0(w())) {
+            if (ContextUtils.isContextValid(w())) {
                 // The home screen starts in a new activity and this one finishes, so back does not
                 // return to reset password.
                 with(navigator() as ResetPasswordRouter as FlowRouter) {
@@ -149,7 +150,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(ResetPassword
             }
         } else {
             // When not eligible, the user is sent back, and only while the guard on w() passes.
-            if (com.bumptech.glide.c_2.w0(w())) {
+            if (ContextUtils.isContextValid(w())) {
                 (navigator() as ResetPasswordRouter).navigateBack()
             }
         }

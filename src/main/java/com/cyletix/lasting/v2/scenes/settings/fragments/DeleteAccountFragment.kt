@@ -1,5 +1,6 @@
 package com.cyletix.lasting.v2.scenes.settings.fragments
 
+import com.bumptech.glide.ContextUtils
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
@@ -64,7 +65,7 @@ class DeleteAccountFragment : BaseFragment(DeleteAccountViewModel::class), View.
             R.id.delete_button -> {
                 // The account is deleted only when this check on the activity passes; the keyboard
                 // is hidden first.
-                if (c_2.w0(activity)) {
+                if (ContextUtils.isContextValid(activity)) {
                     LiveDataUtils.hideKeyboard(this)
                     (viewModel as DeleteAccountViewModel).deleteAccount()
                 }

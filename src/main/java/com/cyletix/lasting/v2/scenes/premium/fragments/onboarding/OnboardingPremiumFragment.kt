@@ -1,5 +1,6 @@
 package com.cyletix.lasting.v2.scenes.premium.fragments.onboarding
 
+import com.bumptech.glide.ContextUtils
 import androidx.fragment.app.q0_2
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.garvovel.core.domain.model.User
@@ -15,7 +16,7 @@ import onboarding.OnboardingStepFragment
 import ui.HeaderIcon
 
 class OnboardingPremiumFragment : OnboardingStepFragment<OnboardingSetFlow>() {
-    val viewModel: Lazy<*> = com.bumptech.glide.d_2.U(
+    val viewModel: Lazy<*> = lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, q0_2(14, this), 5)
     )
@@ -61,7 +62,7 @@ class OnboardingPremiumFragment : OnboardingStepFragment<OnboardingSetFlow>() {
 
     override fun onContinue() {
         // Nothing happens if the user result has no current value.
-        if (com.bumptech.glide.c_2.w0(w())) {
+        if (ContextUtils.isContextValid(w())) {
             (currentValue(screenViewModel().userResult()) as User?)?.let { user ->
                 navigateByUser(user)
             }
@@ -71,7 +72,7 @@ class OnboardingPremiumFragment : OnboardingStepFragment<OnboardingSetFlow>() {
     override fun onClose() {
         // This reads the user from the paired view model, not from the screen view model as
         // onContinue does.
-        if (com.bumptech.glide.c_2.w0(w())) {
+        if (ContextUtils.isContextValid(w())) {
             (currentValue((viewModel.value as OnboardingPairedViewModel).userResult()) as User?)?.let { user ->
                 navigateByUser(user)
             }
