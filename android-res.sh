@@ -16,6 +16,10 @@ if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f $FW ]
 fi
 app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $base/src/main/AndroidManifest.xml | head -1)
 args=(-S $base/src/main/res); pkgs=(com.cyletix.lasting.v2)
+# aapt v1 knows no res/navigation: the graphs (src/main/navigation) go in as xml resources, and R gets a navigation class
+navs=$(ls $base/src/main/navigation/*.xml 2>/dev/null | xargs -rn1 basename | sed 's/\.xml$//' || true)
+rm -rf $out/res-nav; mkdir -p $out/res-nav/xml; [ -z "$navs" ] || cp $base/src/main/navigation/*.xml $out/res-nav/xml/
+args+=(-S $out/res-nav)
 # the build compiles the files that sources/*.txt name (paths under src/main/java)
 rm -rf $out/src; mkdir -p $out/src
 cat $base/sources/*.txt | sed -e 's/#.*//' -e '/^\s*$/d' | (cd $base/src/main/java && xargs -r cp -p --parents -t $out/src)
@@ -60,6 +64,11 @@ gen=$out/generated-sources/r tmp=$out/r-new; rm -rf $tmp; mkdir -p $gen $tmp $ou
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$app" | paste -sd: || true)
 aapt package -f -m --auto-add-overlay -M $base/src/main/AndroidManifest.xml "${args[@]}" \
   -I $FW -J $tmp --extra-packages "$extra" -F $out/resources.ap_
+# R.navigation.X: the same ids as R.xml.X for the graphs of src/main/navigation
+[ -z "$navs" ] || find $tmp -name R.java | xargs perl -0777 -pi -e 'my @n=split /\s+/, q{'"$navs"'}; my %n=map {$_=>1} @n;
+  my ($xml)=/public static final class xml \{(.*?)\n    \}/s; my $b="";
+  while ($xml=~/(public static final int (\w+)=0x\w+;)/g) { $b.="        $1\n" if $n{$2} }
+  s/\n\}\s*$/\n    public static final class navigation {\n$b    }\n}\n/s'
 # touch only R.java files whose content changed, so javac's up-to-date check still works on rebuilds
 (cd $tmp && find . -name R.java) | while read f; do cmp -s $tmp/$f $gen/$f || { mkdir -p $(dirname $gen/$f); cp $tmp/$f $gen/$f; }; done
 cat > $out/robolectric/com/android/tools/test_config.properties <<EOF
