@@ -32,7 +32,7 @@ import navigation.BaseNavigator
 import reminders.showNotificationsReminders
 import app.resource.Resource
 import screens.RemindersNavigator
-import screens.SettingsNavigator
+import app.navigation.SettingsNavigator
 import ui.settings.SettingsItemCell
 import update.AppUpdateManager
 import update.SerialUtils
@@ -40,7 +40,7 @@ import widgets.BulletView
 
 abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewModel::class), ReactionListener, DialogHost {
 
-    abstract fun getScreenTitle(): String
+    abstract fun getScreenTitle(): String?
 
     @JvmField
     var appUpdateManager: AppUpdateManager? = null
