@@ -375,7 +375,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             super.titleView.setEnabled(enabled);
             // The child progress layout receives showProgress; its own pending changes are flushed
             // just below.
-            super.childBinding.setLoading(showProgress);
+            super.childBinding.setVisible(showProgress);
         }
 
         // Runs on every pass, even with no dirty bits here, so child-only changes are still

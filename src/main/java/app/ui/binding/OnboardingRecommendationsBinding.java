@@ -361,7 +361,7 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
         if (resultFlags != 0L) {
             // The include setters are skipped when only include bits are dirty. The include's own
             // pending bindings still run below.
-            nextButton.setIsEnabled(buttonEnabled);
+            nextButton.setEnabled(buttonEnabled);
             smallProgress.setVisible(progressVisible);
         }
         // These run unconditionally so an include changed on its own (bits 0x2 or 0x10) still

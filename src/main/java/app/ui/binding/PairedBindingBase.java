@@ -9,26 +9,26 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel;
 
 /**
- * Base for the paired screen bindings; subclasses bind either the onboarding or the partner
+ * Base for the loading screen bindings; subclasses bind either the onboarding or the partner
  * viewModel.
  */
 public abstract class PairedBindingBase extends ViewDataBinding {
     public final TextView titleView;
     public final TextView descriptionView;
-    public final VisibilityBindingBase progressView;
+    public final VisibilityBindingBase childBinding;
     public final HeaderLayout headerLayout;
-    public boolean paired;
+    public boolean loading;
     public OnboardingPairedViewModel onboardingViewModel;
     public PartnerPairedViewModel partnerViewModel;
 
-    public PairedBindingBase(View view, TextView titleView, TextView descriptionView, VisibilityBindingBase progressView, HeaderLayout headerLayout, Object object) {
+    public PairedBindingBase(View view, TextView titleView, TextView descriptionView, VisibilityBindingBase childBinding, HeaderLayout headerLayout, Object object) {
         // 4 is passed as the count of observed fields, so subclasses may register up to four field
         // indexes.
         super(object, view, 4);
         this.titleView = titleView;
         this.headerLayout = headerLayout;
         this.descriptionView = descriptionView;
-        this.progressView = progressView;
+        this.childBinding = childBinding;
     }
 
     public abstract void setOnboardingViewModel(OnboardingPairedViewModel onboardingViewModel);

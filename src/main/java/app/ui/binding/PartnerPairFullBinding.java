@@ -209,7 +209,7 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
                     userResultGetValueData = null;
                 }
                 String partnerCode = userResultGetValueData != null ? userResultGetValueData.getPartnerCode() : null;
-                footerViewFormat = String.format(e.getResources().getString(2132017316), partnerCode);
+                footerViewFormat = String.format(getRoot().getResources().getString(2132017316), partnerCode);
             } else {
                 footerViewFormat = null;
             }
