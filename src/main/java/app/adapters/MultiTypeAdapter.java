@@ -95,7 +95,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ItemViewHolder createItemViewHolder(RecyclerView parent, int viewType) {
-        Y7.f_2.D("parent", parent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // The view type is the layout id itself, so each case label must equal the layout passed
         // to inflation and the binding class cast below it. A mismatch fails the cast at run time.
         return switch (viewType) {

@@ -104,7 +104,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         if (commonAnswerSectionCell != null) {
             FragmentHolder fragmentHolder = commonAnswerSectionCell.fragmentHolder;
             if (fragmentHolder != null) {
-                Y7.f_2.D("answerLayout", comparisonViewModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comparisonViewModel, "answerLayout");
                 BaseComparisonFragment comparisonFragment = fragmentHolder.owner;
                 comparisonFragment.getClass();
                 ExploreSearchBinding exploreSearchBinding = (ExploreSearchBinding) comparisonViewModel.getMBinding();
@@ -156,7 +156,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                     if (compareType != null) {
                         String displayName = values.getDisplayName();
                         FragmentLoaderPair loader = new FragmentLoaderPair(comparisonFragment, comparisonViewModel);
-                        Y7.f_2.D("type", displayName);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "type");
                         NotePreFillDialogFragment dialogFragment = new NotePreFillDialogFragment();
                         Bundle bundle = new Bundle();
                         // A missing session id is passed as -1.
@@ -170,7 +170,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                         dialogFragment.s0(fragmentManager, LogTagFactory.getTag(companion));
                         return;
                     }
-                    Y7.f_2.R0("comparisonType");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("comparisonType");
                     throw null;
                 }
             }
@@ -425,7 +425,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         if (notesDirty != 0L) {
             TextView textView = this.titleText;
             Integer countValue = noteCount;
-            Y7.f_2.D("textView", textView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
             String title = "";
             // The toggle word is filled in only from four notes up, and it is "Hide" while
             // filtering and "Show" otherwise.
@@ -437,8 +437,8 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
             }
             textView.setText(title);
             LinearLayout displayedNotes = this.listLayout;
-            Y7.f_2.D("layout", displayedNotes);
-            Y7.f_2.D("notes", notes);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayedNotes, "layout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notes, "notes");
             // An empty list leaves the previously added note views in place; only a non-empty list
             // clears and rebuilds them.
             if (!((Collection) notes).isEmpty()) {
@@ -447,7 +447,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 if (showAll != 0) {
                     for (NoteCell noteCell : (List<NoteCell>) notes) {
                         Context context = displayedNotes.getContext();
-                        Y7.f_2.C("getContext(...)", context);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         BindableView noteView = new BulletView(context, 2);
                         noteView.bind(noteCell);
                         displayedNotes.addView(noteView);
@@ -458,7 +458,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                     if (notes.size() == state) {
                         for (NoteCell noteCell : (List<NoteCell>) notes) {
                             Context context = displayedNotes.getContext();
-                            Y7.f_2.C("getContext(...)", context);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             BindableView noteView = new BulletView(context, 2);
                             noteView.bind(noteCell);
                             displayedNotes.addView(noteView);
@@ -469,7 +469,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                         // index goes negative.
                         for (int index = notes.size() - (state + 1); index < notes.size(); index++) {
                             Context context = displayedNotes.getContext();
-                            Y7.f_2.C("getContext(...)", context);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             BindableView noteView = new BulletView(context, 2);
                             noteView.bind(notes.get(index));
                             displayedNotes.addView(noteView);
@@ -478,7 +478,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 } else {
                     // With state 0 and not showing all, only the last note is rendered.
                     Context context = displayedNotes.getContext();
-                    Y7.f_2.C("getContext(...)", context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     BindableView noteView = new BulletView(context, 2);
                     noteView.bind(kd.p_2.c1(notes));
                     displayedNotes.addView(noteView);

@@ -22,7 +22,7 @@ public final class GravityTextBinding extends SingleViewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OnboardingWorkshopTitleCell state = (OnboardingWorkshopTitleCell) this.mState;
+        OnboardingWorkshopTitleCell state = (OnboardingWorkshopTitleCell) this.state;
         long stateDirty = dirtyFlags & 3L;
         String stateTitle;
         int stateAlignment;
@@ -71,7 +71,7 @@ public final class GravityTextBinding extends SingleViewBinding {
         if (6 == variableId) {
             // The cast limits the state to OnboardingWorkshopTitleCell, even though the field is
             // typed as ActionViewModel.
-            mState = (OnboardingWorkshopTitleCell) variable;
+            state = (OnboardingWorkshopTitleCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

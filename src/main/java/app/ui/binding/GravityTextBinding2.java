@@ -37,10 +37,10 @@ public final class GravityTextBinding2 extends SingleViewBinding {
             gravity = workshopTitleCell.gravity;
         }
         if (changed != 0) {
-            TextView textView = (TextView) this.childView;
-            Y7.f_2.D("textView", textView);
+            TextView textView = (TextView) this.root;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
             textView.setGravity(gravity);
-            TextViewBindingAdapter.setText((TextView) this.childView, str);
+            TextViewBindingAdapter.setText((TextView) this.root, str);
         }
     }
 

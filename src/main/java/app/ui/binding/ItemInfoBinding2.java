@@ -70,12 +70,12 @@ public final class ItemInfoBinding2 extends TitleBinding
                 int initMarker = MainApplication.initMarker;
                 Context context = AppContext.context;
                 sessionText = ServiceLocator.context().getString(2132017805, itemSubtitle);
-                Y7.f_2.y(sessionText);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sessionText);
             } else {
                 int initMarker = MainApplication.initMarker;
                 Context context = AppContext.context;
                 sessionText = ServiceLocator.context().getString(2132017655, Integer.valueOf(item.sessionTime));
-                Y7.f_2.y(sessionText);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sessionText);
             }
         } else {
             itemTitle = null;

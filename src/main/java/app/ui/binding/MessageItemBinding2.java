@@ -100,7 +100,7 @@ public final class MessageItemBinding2 extends ImageTextBinding5 {
             BindingAdapters.bindIconState(this.iconImage, showIcon);
             BindingAdapters.bindText(this.messageText, str);
             View blurredView = this.messageText;
-            Y7.f_2.D("blurView", blurredView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blurredView, "blurView");
             // The blur state is applied in a posted runnable, so it runs later from the view's
             // message queue rather than during this bind.
             blurredView.post(new ViewUpdateRunnable(2, blurredView, blurred));
