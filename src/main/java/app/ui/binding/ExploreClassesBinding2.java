@@ -17,32 +17,32 @@ import androidx.databinding.ViewDataBinding;
  * chips, a switch row and a shimmer placeholder.
  */
 public abstract class ExploreClassesBinding2 extends ViewDataBinding {
-    public final TextValueBinding mAppBar;
+    public final TextValueBinding mSearchView;
     public final FilterChipsBinding mHeaderBinding;
-    public final ContentBinding2 mHeaderContent;
-    public ExploreOnDemandClassesListViewModel mModel;
-    public final RecyclerView mRecyclerView;
-    public final CoordinatorLayout mCoordinatorLayout;
-    public final SwitchBinding2 mSwitchBinding;
+    public final ContentBinding2 mHeaderTitle;
+    public ExploreOnDemandClassesListViewModel mViewModel;
+    public final RecyclerView recyclerView;
+    public final CoordinatorLayout coordinatorLayout;
+    public final SwitchBinding2 mEmptyState;
     public final HeaderLayout mHeaderLayout;
-    public final ShimmerFrameLayout mShimmerView;
+    public final ShimmerFrameLayout shimmerLayout;
     public final Toolbar mToolbar;
 
     /**
      * Subclasses store the model and schedule a rebind.
      */
-    public abstract void setModel(ExploreOnDemandClassesListViewModel exploreOnDemandClassesListViewModel);
+    public abstract void setViewModel(ExploreOnDemandClassesListViewModel exploreOnDemandClassesListViewModel);
 
     public ExploreClassesBinding2(View view, Toolbar toolbar, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, FilterChipsBinding filterChipsBinding, ContentBinding2 contentBinding2, TextValueBinding textValueBinding, SwitchBinding2 switchBinding2, HeaderLayout headerLayout, ShimmerFrameLayout shimmerFrameLayout, Object obj) {
         // Ten observable field slots are reserved for the generated subclass.
         super(obj, view, 10);
-        this.mRecyclerView = recyclerView;
-        this.mCoordinatorLayout = coordinatorLayout;
-        this.mAppBar = textValueBinding;
-        this.mSwitchBinding = switchBinding2;
+        this.recyclerView = recyclerView;
+        this.coordinatorLayout = coordinatorLayout;
+        this.mSearchView = textValueBinding;
+        this.mEmptyState = switchBinding2;
         this.mHeaderLayout = headerLayout;
-        this.mHeaderContent = contentBinding2;
-        this.mShimmerView = shimmerFrameLayout;
+        this.mHeaderTitle = contentBinding2;
+        this.shimmerLayout = shimmerFrameLayout;
         this.mToolbar = toolbar;
         this.mHeaderBinding = filterChipsBinding;
     }

@@ -87,8 +87,8 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
         // leaves one superclass view unset.
         super(root, (Toolbar) bindings[19],
                 (CoordinatorLayout) bindings[1], (RecyclerView) bindings[3],
-                (FilterChipsBinding) bindings[7], (ContentBinding) bindings[6],
-                (TextValueBinding) bindings[16], (SwitchBinding) bindings[15],
+                (FilterChipsBinding) bindings[7], (ContentBinding2) bindings[6],
+                (TextValueBinding) bindings[16], (SwitchBinding2) bindings[15],
                 (HeaderLayout) bindings[20],
                 (ShimmerFrameLayout) bindings[4], null);
         // Bound views have their tags cleared so the tag on the root set by setRootTag is the only
@@ -622,7 +622,7 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
             this.mAppBar.setTitle(mRoot.getResources().getString(2132017361));
         }
         if (((dirtyFlags & 0xc84L) != 0)) {
-            this.mEmptyState.setIsVisible(showErrorView);
+            this.mEmptyState.setChecked(showErrorView);
         }
         if (((dirtyFlags & 0xc20L) != 0)) {
             this.mHeaderTitle.setItem(topicsCellValue);

@@ -267,7 +267,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
             viewModelSuccessState = false;
         }
         if (seriesDirty != 0) {
-            this.emptyState.setVisible(viewModelErrorState);
+            this.emptyState.setChecked(viewModelErrorState);
             BindingAdapters.setVisible(this.list, viewModelSuccessState);
             BindingAdapters.setVisible(this.shimmerLayout, viewModelLoadingState);
         }
