@@ -39,36 +39,36 @@ public final class NotesBinding extends ListScreenBinding {
             localFieldFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final Boolean hasDataVal = hasData;
-        final String emptyMessageVal = emptyMessage;
-        final boolean refreshingVal = refreshing;
-        final String errorMessageVal = errorMessage;
+        final Boolean hasDataVal = mHasData;
+        final String emptyMessageVal = mEmpty;
+        final boolean refreshingVal = mRefreshing;
+        final String errorMessageVal = mErrorText;
         // The 0x40 bit is set by invalidateAll, so every mask that includes it also refreshes the
-        // view on a full rebind. A null hasData unboxes to false.
+        // view on a full rebind. A null mHasData unboxes to false.
         final boolean emptyVisible = (localFieldFlags & 0x44L) != 0L && ViewDataBinding.safeUnbox(hasDataVal);
         final boolean emptyTextVisible = (localFieldFlags & 0x48L) != 0L && emptyMessageVal != null;
         // Shows the error only when the message is neither null nor empty; an empty string counts
         // as no error.
         final boolean footerVisible = (localFieldFlags & 0x60L) != 0L && !TextUtils.isEmpty(errorMessageVal);
         if ((localFieldFlags & 0x44L) != 0L) {
-            swipeRefresh.setRefreshing(emptyVisible);
+            srl.setRefreshing(emptyVisible);
         }
         if ((localFieldFlags & 0x60L) != 0L) {
-            // The error message goes into emptyText, and the empty message goes into retryText.
+            // The error message goes into emptyText, and the empty message goes into textView12.
             // This pairing is the shown behaviour, so keep it when renaming.
             TextViewBindingAdapter.setText(emptyText, errorMessageVal);
             BindingAdapters.setVisible(emptyText, footerVisible);
         }
         if ((localFieldFlags & 0x50L) != 0L) {
-            errorView.setExpanded(refreshingVal);
+            bindingState.setExpanded(refreshingVal);
         }
         if ((localFieldFlags & 0x48L) != 0L) {
-            TextViewBindingAdapter.setText(retryText, emptyMessageVal);
-            BindingAdapters.setVisible(retryText, emptyTextVisible);
+            TextViewBindingAdapter.setText(textView12, emptyMessageVal);
+            BindingAdapters.setVisible(textView12, emptyTextVisible);
         }
         // Nested bindings must be flushed after this binding's own updates so the included layout
         // stays in step with them.
-        errorView.executePendingBindings();
+        bindingState.executePendingBindings();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class NotesBinding extends ListScreenBinding {
             }
         }
         // Pending work in the included binding also counts as pending for this binding.
-        if (errorView.hasPendingBindings()) {
+        if (bindingState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,14 +92,14 @@ public final class NotesBinding extends ListScreenBinding {
             // full-refresh bit remains.
             dirtyFlags = 0x40L;
         }
-        errorView.invalidateAll();
+        bindingState.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
-        // Only local field 0, the included errorView binding, is observed here.
+        // Only local field 0, the included bindingState binding, is observed here.
         if (localFieldId != 0) {
             return false;
         }
@@ -116,7 +116,7 @@ public final class NotesBinding extends ListScreenBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        errorView.setLifecycleOwner(lifecycleOwner);
+        bindingState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class NotesBinding extends ListScreenBinding {
         } else if (68 == variableId) {
             setHasData((Boolean) variable);
         } else if (45 == variableId) {
-            emptyMessage = (String) variable;
+            mEmpty = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -147,8 +147,8 @@ public final class NotesBinding extends ListScreenBinding {
     }
 
     @Override
-    public final void setRefreshing(final boolean refreshing) {
-        this.refreshing = refreshing;
+    public final void setRefreshing(final boolean mRefreshing) {
+        this.mRefreshing = mRefreshing;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -157,8 +157,8 @@ public final class NotesBinding extends ListScreenBinding {
     }
 
     @Override
-    public final void setHasData(final Boolean hasData) {
-        this.hasData = hasData;
+    public final void setHasData(final Boolean mHasData) {
+        this.mHasData = mHasData;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -166,8 +166,8 @@ public final class NotesBinding extends ListScreenBinding {
         super.requestRebind();
     }
 
-    public final void setErrorMessage(final String errorMessage) {
-        this.errorMessage = errorMessage;
+    public final void setErrorMessage(final String mErrorText) {
+        this.mErrorText = mErrorText;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -176,8 +176,8 @@ public final class NotesBinding extends ListScreenBinding {
     }
 
     public NotesBinding(final Object _bindingComponent, final View _root,
-                        final RecyclerView swipeRefresh, final SwipeRefreshLayout swipeRefreshLayout, final ConstraintLayout emptyText, final TextView errorView, final FrameLayout retryText, final ExpandableInfoBinding footerBinding, final TextView textView) {
-        super(_bindingComponent, _root, swipeRefresh, swipeRefreshLayout, emptyText, errorView, retryText, footerBinding, textView);
+                        final RecyclerView srl, final SwipeRefreshLayout swipeRefreshLayout, final ConstraintLayout emptyText, final TextView bindingState, final FrameLayout textView12, final ExpandableInfoBinding footerBinding, final TextView textView) {
+        super(_bindingComponent, _root, srl, swipeRefreshLayout, emptyText, bindingState, textView12, footerBinding, textView);
     }
     static {
         // Eight binding slots. Slot 1 receives layout_note_footer included at index 5, and two
