@@ -11,7 +11,7 @@ import com.cyletix.lasting.legacy.ui.base.widgets.Header;
 import view.utils.BindingAdapters;
 
 /**
- * Binding whose single bound value, checked, drives the visibility of mboundView1.
+ * Binding whose single bound value, checked, drives the visibility of container.
  */
 public final class AppBarBindingImpl extends ToggleRowBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public final class AppBarBindingImpl extends ToggleRowBinding2 {
   private AppBarBindingImpl(View root, Object[] bindings) {
     super(null, root, (LinearLayout) bindings[1]);
     ((Header) bindings[0]).setTag(null);
-    this.mboundView1.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -76,7 +76,7 @@ public final class AppBarBindingImpl extends ToggleRowBinding2 {
 
   @Override
   public final void setChecked(boolean checked) {
-    this.mChecked = checked;
+    this.checked = checked;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -97,11 +97,11 @@ public final class AppBarBindingImpl extends ToggleRowBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    boolean checked = this.mChecked;
+    boolean checked = this.checked;
     // Runs when checked changed or after a full invalidation; otherwise the view keeps its last
     // visibility.
     if ((dirtyFlags & 0x3L) != 0L) {
-      BindingAdapters.setVisible(this.mboundView1, checked);
+      BindingAdapters.setVisible(this.container, checked);
     }
   }
 }

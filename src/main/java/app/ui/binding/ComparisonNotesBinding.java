@@ -77,7 +77,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 (TextView) bindings[3], (LinearLayout) bindings[14], (TextView) bindings[4]);
         this.contentLayout.setTag(null);
         this.emptyText.setTag(null);
-        this.addNoteButton.setTag(null);
+        this.buttonLayout.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         this.rootLayout = constraintLayout;
@@ -402,7 +402,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         if (layoutDirty != 0L) {
             BindingAdapters.setVisible(this.contentLayout, highlighted);
             BindingAdapters.setMargin(this.emptyText, emptyMargin);
-            BindingAdapters.setVisible(this.addNoteButton, enabled);
+            BindingAdapters.setVisible(this.buttonLayout, enabled);
             BindingAdapters.setMargin(this.rootLayout, rootMargin);
             BindingAdapters.setVisible(this.listLayout, highlighted);
             this.countText.setBackground(countBackground);
@@ -420,7 +420,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         // The click listener is attached only on a full rebind, which happens once after
         // construction.
         if ((flags & 0x10L) != 0L) {
-            this.addNoteButton.setOnClickListener(this.clickListener);
+            this.buttonLayout.setOnClickListener(this.clickListener);
         }
         if (notesDirty != 0L) {
             TextView textView = this.titleText;

@@ -167,7 +167,7 @@ extends ExploreLiveClassesBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseClassesListViewModel viewModel = this.mViewModel;
+        BaseClassesListViewModel viewModel = this.viewModel;
         List list = null;
         ClassesTopicsContainerCell topicsCellValue;
         boolean showError;
@@ -399,7 +399,7 @@ extends ExploreLiveClassesBinding {
         if ((0x800L & dirtyFlags) != 0L) {
             // The title is set only on a full invalidate (0x800), since the string resource does
             // not change.
-            this.appBarLayout.setTitle(this.rootView.getResources().getString(2132017358));
+            this.appBarLayout.setTitle(getRoot().getResources().getString(2132017358));
         }
         if ((0xc84L & dirtyFlags) != 0L) {
             this.collapsingToolbar.setChecked(showErrorLayout);
@@ -584,7 +584,7 @@ extends ExploreLiveClassesBinding {
 
     @Override
     public final void setViewModel(ExploreLiveClassesListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 1024 (0x400) makes every LiveData be re-read and re-registered from the new view
             // model.
