@@ -53,7 +53,7 @@ public final class ShimmerListBinding4 extends SimpleBindingBase {
         String[] layouts = new String[]{"shimmer_home_reminder", "shimmer_home_reminder", "shimmer_home_reminder"};
         int[] indexes = new int[]{1, 2, 3};
         int[] layoutIds = new int[]{2131558764, 2131558764, 2131558764};
-        includedViews.setIncludes(0, indexes, layoutIds, layouts);
+        includedViews.setIncludes(0, layouts, indexes, layoutIds);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import view.utils.BindingAdapters;
-import content.ContentItem;
+import app.models.ContentItem;
 import androidx.databinding.ViewDataBinding;
 
 /**

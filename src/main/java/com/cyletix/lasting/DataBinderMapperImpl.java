@@ -234,7 +234,7 @@ import app.ui.binding.TextBinding2;
 import app.ui.binding.TextBinding3;
 import app.ui.binding.TextItemBinding2;
 import app.ui.binding.TextPairItemBinding;
-import app.ui.binding.TextProgressBinding;
+import app.ui.binding.ProgressBinding;
 import app.ui.binding.TextValueBindingImpl;
 import app.ui.binding.TextViewBinding;
 import app.ui.binding.ThumbnailBinding;
@@ -2608,7 +2608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_TEXTPROGRESSINDICATOR: {
                             if ("layout/text_progress_indicator_0".equals(tag)) {
-                                return new TextProgressBinding(view);
+                                return new ProgressBinding(view);
                             }
                             throw new IllegalArgumentException("The tag for text_progress_indicator is invalid. Received: " + tag);
                         }
