@@ -40,11 +40,11 @@ public final class RelativeTextBinding extends TextToggleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String label = this.label;
-        String hint = this.hint;
-        boolean enabled2 = this.enabled2;
-        Boolean showCounter = this.showCounter;
-        Boolean loading = this.loading;
+        String label = this.subtitle;
+        String hint = this.title;
+        boolean enabled2 = this.visible;
+        Boolean showCounter = this.selected;
+        Boolean loading = this.enabled;
         // Dirty bits: 1 label, 2 hint, 4 enabled2, 8 showCounter, 16 loading, 32 invalidateAll.
         // Bits above 32 record branch choices made during this pass.
         long labelDirty = dirtyFlags & 0x21L;
@@ -195,7 +195,7 @@ public final class RelativeTextBinding extends TextToggleBinding {
         // Ids: 28 label, 3 title (stored as hint), 72 visibility, 59 counter, 14 enabled (stored
         // as loading). Any other id returns false.
         if (28 == variableId) {
-            this.label = (String) variable;
+            this.subtitle = (String) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -217,7 +217,7 @@ public final class RelativeTextBinding extends TextToggleBinding {
 
     @Override
     public final void setTitle(String title) {
-        this.hint = title;
+        this.title = title;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -229,7 +229,7 @@ public final class RelativeTextBinding extends TextToggleBinding {
     public final void setEnabled(Boolean enabled) {
         // The enabled value is stored in the loading field. The second and third labels are
         // enabled from it.
-        this.loading = enabled;
+        this.enabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -239,7 +239,7 @@ public final class RelativeTextBinding extends TextToggleBinding {
 
     @Override
     public final void setVisible(boolean visible) {
-        this.enabled2 = visible;
+        this.visible = visible;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -248,7 +248,7 @@ public final class RelativeTextBinding extends TextToggleBinding {
     }
 
     public final void setShowCounter(Boolean showCounter) {
-        this.showCounter = showCounter;
+        this.selected = showCounter;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }

@@ -18,7 +18,7 @@ import app.resource.Resource;
 import app.resource.Status;
 
 /**
- * Binds the reset password screen; the submit button and the progress include follow two loading
+ * Binds the reset password screen; the submit button and the progressIndicator include follow two loading
  * states.
  */
 public final class ResetPasswordBinding2 extends ResetPasswordBinding {
@@ -28,7 +28,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
 
     static {
         String[] layoutNames = {"layout_small_progress"};
-        // The progress include goes into slot 2 and becomes the VisibilityBindingBase passed to
+        // The progressIndicator include goes into slot 2 and becomes the VisibilityBindingBase passed to
         // super.
         sIncludes.setIncludes(0, layoutNames, new int[]{2}, new int[]{2131558673});
         sViewsWithIds = new SparseIntArray();
@@ -53,9 +53,9 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         LinearLayout accountInput = (LinearLayout) bindings[5];
         TextView titleText = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The progress binding is given this as its parent so its changes mark this binding dirty.
-        if (progress != null) {
-            setContainedBinding(progress);
+        // The progressIndicator binding is given this as its parent so its changes mark this binding dirty.
+        if (progressIndicator != null) {
+            setContainedBinding(progressIndicator);
         }
         submitButton.setTag(null);
         setRootTag(rootView);
@@ -69,7 +69,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ResetPasswordViewModel viewModel = this.mViewModel;
+        ResetPasswordViewModel viewModel = this.viewModel;
         // Mask 0x1e covers the result LiveData (2), the login LiveData (4), the view model (8) and
         // a full rebind (16).
         long resultDirty = dirtyFlags & 0x1eL;
@@ -88,7 +88,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             updateLiveDataRegistration(1, resetPasswordResult);
             Resource resource;
             if (resetPasswordResult != null) {
-                resource = (Resource) resetPasswordResult.d();
+                resource = (Resource) resetPasswordResult.getValue();
             } else {
                 resource = null;
             }
@@ -136,7 +136,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             updateLiveDataRegistration(2, userLoggedIn);
             Resource loginResource;
             if (userLoggedIn != null) {
-                loginResource = (Resource) userLoggedIn.d();
+                loginResource = (Resource) userLoggedIn.getValue();
             } else {
                 loginResource = null;
             }
@@ -169,11 +169,11 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             showProgress = false;
         }
         if (bindDirty != 0L) {
-            progress.setVisible(showProgress);
+            progressIndicator.setVisible(showProgress);
             submitButton.setEnabled(buttonEnabled);
         }
-        // The included progress binding is run on every pass, even when nothing here is dirty.
-        progress.d();
+        // The included progressIndicator binding is run on every pass, even when nothing here is dirty.
+        progressIndicator.executePendingBindings();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
                 return true;
             }
         }
-        if (progress.g()) {
+        if (progressIndicator.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -195,13 +195,13 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             // Bit 16 requests a full rebind; it falls inside the 0x1e mask.
             mDirtyFlags = 16L;
         }
-        progress.i();
+        progressIndicator.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the progress include, 1 is the reset result and 2 is login; only
+        // Local field 0 is the progressIndicator include, 1 is the reset result and 2 is login; only
         // fieldId 0, a whole-object change, marks a bit.
         if (localFieldId != 0) {
             boolean changed = true;
@@ -229,7 +229,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        progress.setLifecycleOwner(lifecycleOwner);
+        progressIndicator.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
 
     @Override
     public final void setViewModel(ResetPasswordViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 8 invalidates the view model, so both LiveData sources are looked up again on
             // the next pass.

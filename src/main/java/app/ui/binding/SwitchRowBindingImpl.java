@@ -40,13 +40,13 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
       , (LinearLayout) bindings[5]
       , (SwitchMaterial) bindings[4]
       );
-    this.notificationCopy.setTag(null);
+    this.titleText.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     this.topLineDetail = (View) bindings[1];
     this.topLineDetail.setTag(null);
     this.topLineOverview = (View) bindings[2];
     this.topLineOverview.setTag(null);
-    this.toggleSwitch.setTag(null);
+    this.toggle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -74,7 +74,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
     boolean variableSet = true;
     if (6 == variableId) {
       // A non-NotificationToggleCell value throws ClassCastException here.
-      this.mModel = (NotificationToggleCell) variable;
+      this.model = (NotificationToggleCell) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -99,7 +99,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    NotificationToggleCell model = this.mModel;
+    NotificationToggleCell model = this.model;
     long modelFlags = dirtyFlags & 0x3L;
     String modelNotificationCopy;
     boolean modelShowBottomDivider;
@@ -120,12 +120,12 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
       modelIsEnabled = false;
     }
     if (modelFlags != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationCopy, modelNotificationCopy);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelNotificationCopy);
       // The bottom-divider flag drives topLineDetail and the top-divider flag topLineOverview, by
       // these assignments.
       BindingAdapters.setVisible(this.topLineDetail, modelShowBottomDivider);
       BindingAdapters.setVisible(this.topLineOverview, modelShowTopDivider);
-      CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, modelIsEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggle, modelIsEnabled);
     }
   }
 }
