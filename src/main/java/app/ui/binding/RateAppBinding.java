@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import actionmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import privitia.ClickListener;
@@ -16,7 +16,7 @@ import privitia.ClickHandler;
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import home.BaseHomeFragment2;
-import rateapp.RateAppHost;
+import app.rating.RateAppListener;
 import app.cells.SpacerCell;
 
 public final class RateAppBinding extends ShimmerImageBindingBase implements ClickHandler {
@@ -69,7 +69,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     public void onItemClick(View view, int index) {
         // The click only dismisses the rating card through the host's view model. With no host
         // set, the click does nothing.
-        RateAppHost notAutoCompile = this.stateValue17;
+        RateAppListener notAutoCompile = this.stateValue;
         if (notAutoCompile != null) {
             ((HomeViewModel) ((BaseHomeFragment2) notAutoCompile).getViewModel()).markAppRatingDismissed();
         }
@@ -84,7 +84,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
             dirtyFlags = this.dirtyFlags16;
             this.dirtyFlags16 = 0;
         }
-        ActionViewModel actionModel = this.shimmerValue16;
+        ActionViewModel actionModel = this.shimmerValue;
         // Only bit 2 (model changed) toggles visibility. Bit 1 (host) only matters to clicks.
         long fromModel = 6 & dirtyFlags;
         if (fromModel != 0) {
@@ -152,12 +152,12 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (39 == variableId) {
-            setRateAppHost((RateAppHost) variable);
+            setRateAppListener((RateAppListener) variable);
         } else if (6 != variableId) {
             return false;
         } else {
             // Variable id 6 is the loading model and id 39 is the host.
-            this.shimmerValue16 = (SpacerCell) variable;
+            this.shimmerValue = (SpacerCell) variable;
             synchronized (this) {
                 this.dirtyFlags16 |= 2;
             }
@@ -168,8 +168,8 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     }
 
     @Override
-    public void setRateAppHost(RateAppHost bVar) {
-        this.stateValue17 = bVar;
+    public void setRateAppListener(RateAppListener bVar) {
+        this.stateValue = bVar;
         synchronized (this) {
             this.dirtyFlags16 |= 1;
         }

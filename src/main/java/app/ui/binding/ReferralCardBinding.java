@@ -25,7 +25,7 @@ import home.BaseHomeFragment2;
 import privitia.ClickHandler;
 import privitia.ClickListener;
 import app.di.ServiceLocator;
-import referral.ReferralViewModel;
+import home.listeners.ReferralViewModel;
 import util.LiveDataUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.cells.HomeNextUpSessionCell;
 import androidx.databinding.ViewDataBinding;
-import pages.PageData;
+import home.listeners.PageData;
 
 /**
  * Settings detail screen showing a title, subtitle, four value rows, a summary and a progress

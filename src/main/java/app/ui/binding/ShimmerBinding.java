@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import items.ShimmerItem;
+import home.listeners.MyWorkshopsListener;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
     public final RecyclerView recycler;
     public final ShimmerFrameLayout shimmer;
 
-    public ShimmerItem item;
+    public MyWorkshopsListener item;
 
     public MyWorkshopsCell presenter;
 
@@ -38,5 +38,5 @@ public abstract class ShimmerBinding extends ViewDataBinding {
         this.shimmer = shimmer;
     }
 
-    public abstract void setItem(ShimmerItem item);
+    public abstract void setItem(MyWorkshopsListener item);
 }

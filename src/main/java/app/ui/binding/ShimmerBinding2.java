@@ -6,7 +6,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.cells.LoadingCell;
 import androidx.databinding.ViewDataBinding;
-import navigation.HomeNavigator;
+import home.listeners.HomeNavigator;
 
 /**
  * Base for a shimmer loading placeholder with a data item and shimmer item.

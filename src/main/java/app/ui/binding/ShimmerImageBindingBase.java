@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.cells.SpacerCell;
-import shimmer.ShimmerState;
+import app.rating.RateAppListener;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an image, label and shimmer layout; it observes no fields, so updates come only through
- * setStateValue.
+ * setRateAppListener.
  */
 public abstract class ShimmerImageBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public ShimmerState stateValue;
+    public RateAppListener stateValue;
 
     public SpacerCell shimmerValue;
 
@@ -41,5 +41,5 @@ public abstract class ShimmerImageBindingBase extends ViewDataBinding {
         this.shimmerLayout = shimmerLayout;
     }
 
-    public abstract void setStateValue(ShimmerState stateValue);
+    public abstract void setRateAppListener(RateAppListener stateValue);
 }
