@@ -16,6 +16,7 @@ import view.utils.BindingAdapters;
 import app.billing.PricingPhase;
 import app.billing.SkuDetails;
 import privitia.ClickHandler;
+import privitia.ClickListener;
 
 import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.v2.scenes.premium.fragments.PremiumFragment;
@@ -39,7 +40,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
 
     public final ConstraintLayout planContainer;
 
-    public final ClickHandler callback;
+    public final ClickListener callback;
 
     @Override
     public final void executeBindings() {
@@ -192,7 +193,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
      * binding and shows exactly one subscribed button.
      */
     @Override
-    public final void onPlanClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         PremiumSubscriptionCell itemVal = plan;
 
         if ((itemVal) != null) {
@@ -258,7 +259,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
         setRootTag(root);
         // The handler is created before invalidateAll, so that the first bind attaches a listener
         // that is not null.
-        callback = new ClickHandler(1, 0, this);
+        callback = new ClickListener(1, 0, this);
         invalidateAll();
     }
     static {

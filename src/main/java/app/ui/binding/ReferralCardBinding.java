@@ -69,7 +69,7 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(View callbackArg, int sourceId) {
+    public final void onItemClick(View callbackArg, int sourceId) {
     switch(sourceId) {
         case 1: {
             // open the referral link

@@ -87,7 +87,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
     }
 
     @Override // callback.ClickHandler
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         ComparisonAnswersCell viewModel = this.viewModel;
         // A click with no viewModel or no chosenAction is ignored.
         if (viewModel != null) {

@@ -26,7 +26,7 @@ public final class TextProgressBinding extends CardListBinding implements ClickH
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final ConstraintLayout mRootLayout;
-    public final ClickHandler mCallback;
+    public final ClickListener mCallback;
 
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(10);
@@ -91,7 +91,7 @@ public final class TextProgressBinding extends CardListBinding implements ClickH
         this.subtitle.setTag(null);
         setRootTag(view);
         // Created after the views so the callback id 1 routes clicks back to onCallbackClick.
-        this.mCallback = new ClickHandler(1, 0, this);
+        this.mCallback = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
@@ -350,7 +350,7 @@ public final class TextProgressBinding extends CardListBinding implements ClickH
     }
 
     @Override
-    public final void onCallbackClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         ThumbnailModel thumbnailModel = this.mThumbnail;
         boolean z = false;
         // Clicks are ignored when there is no model or no listener.

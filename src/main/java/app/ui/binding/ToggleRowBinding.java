@@ -16,7 +16,7 @@ import privitia.ClickHandler;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import listeners.ToggleCellListener;
+import listeners.CollectionsUtils;
 
 import session.ui.SessionAutoPlayBaseFragment;
 
@@ -30,8 +30,8 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickHandle
 
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    public long dirtyFlags = -1L;
-   public final ClickHandler toggleListener;
-   public final ClickHandler rowListener;
+   public final ClickListener toggleListener;
+   public final ClickListener rowListener;
 
    static {
       VIEWS_WITH_IDS.put(2131362706, 4);
@@ -50,20 +50,20 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickHandle
       this.label.setTag(null);
       this.setRootTag(view);
       // Callback id 1 is the switch and 2 is the icon; onClick branches on these ids.
-      this.toggleListener = new ClickHandler(1, 0, this);
-      this.rowListener = new ClickHandler(2, 0, this);
+      this.toggleListener = new ClickListener(1, 0, this);
+      this.rowListener = new ClickListener(2, 0, this);
       this.invalidateAll();
    }
 
    @Override
-   public final void onClick(View view, int callbackId) {
+   public final void onItemClick(View view, int callbackId) {
       if (callbackId != 1) {
          if (callbackId == 2) {
             // Nothing happens when the model or its listener is null; the listener is cast to
             // SessionAutoPlayBaseFragment and must be one.
             ShareSessionToggleCell model = this.model;
             if (model != null) {
-               ToggleCellListener listener = model.listener;
+               CollectionsUtils listener = model.listener;
                if (listener != null) {
                   ((SessionAutoPlayBaseFragment) listener).showTooltip(view);
                }
@@ -72,7 +72,7 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickHandle
       } else {
          ShareSessionToggleCell model = this.model;
          if (model != null) {
-            ToggleCellListener listener = model.listener;
+            CollectionsUtils listener = model.listener;
             if (listener != null) {
                // Requests the opposite of the current state; the switch view's own checked state
                // is not read.
