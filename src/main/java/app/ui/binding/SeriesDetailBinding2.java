@@ -134,7 +134,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 } else {
                     welteRioLiveData = null;
                 }
-                updateRegistration(1, welteRioLiveData);
+                updateLiveDataRegistration(1, welteRioLiveData);
                 if (welteRioLiveData != null) {
                     welteRioResource = (Resource) welteRioLiveData.d();
                 } else {
@@ -180,7 +180,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 } else {
                     seriesLiveData = null;
                 }
-                updateRegistration(2, seriesLiveData);
+                updateLiveDataRegistration(2, seriesLiveData);
                 if (seriesLiveData != null) {
                     seriesResource = (Resource) seriesLiveData.d();
                 } else {
@@ -224,7 +224,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             }
             // The user result is registered whenever the loading chain changes, because every
             // stage below starts from its status.
-            updateRegistration(4, userLiveData);
+            updateLiveDataRegistration(4, userLiveData);
             Resource userResource;
             if (userLiveData != null) {
                 userResource = (Resource) userLiveData.d();
@@ -289,7 +289,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             if (viewModel != null) {
                 seriesLiveData = viewModel.seriesResult();
             }
-            updateRegistration(2, seriesLiveData);
+            updateLiveDataRegistration(2, seriesLiveData);
             if (seriesLiveData != null) {
                 seriesResource = (Resource) seriesLiveData.d();
             }
@@ -353,7 +353,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             if (viewModel != null) {
                 welteRioLiveData = viewModel.welteRioResult();
             }
-            updateRegistration(1, welteRioLiveData);
+            updateLiveDataRegistration(1, welteRioLiveData);
             if (welteRioLiveData != null) {
                 welteRioResource = (Resource) welteRioLiveData.d();
             }
@@ -414,7 +414,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             } else {
                 userSessionLiveData = null;
             }
-            updateRegistration(7, userSessionLiveData);
+            updateLiveDataRegistration(7, userSessionLiveData);
             Resource userSessionResource;
             if (userSessionLiveData != null) {
                 userSessionResource = (Resource) userSessionLiveData.d();
@@ -478,7 +478,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             } else {
                 sessionLiveData = null;
             }
-            updateRegistration(6, sessionLiveData);
+            updateLiveDataRegistration(6, sessionLiveData);
             Resource sessionResource;
             if (sessionLiveData != null) {
                 sessionResource = (Resource) sessionLiveData.d();

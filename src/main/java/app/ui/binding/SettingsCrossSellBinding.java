@@ -114,7 +114,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         boolean userNotLoading;
         if (userDirty != 0L) {
             androidx.lifecycle.LiveData userResult = model != null ? model.userResult() : null;
-            this.updateRegistration(2, userResult);
+            this.updateLiveDataRegistration(2, userResult);
             Resource userResource = userResult != null ? (Resource) userResult.d() : null;
             Status userStatus = userResource != null ? userResource.status : null;
             userLoading = userStatus == Status.LOADING;
@@ -147,7 +147,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         // below.
         if ((dirty & 0x4200L) != 0L) {
             androidx.lifecycle.LiveData productDetails = model != null ? model.subProductDetailsResult() : null;
-            this.updateRegistration(0, productDetails);
+            this.updateLiveDataRegistration(0, productDetails);
             Resource productResource = productDetails != null ? (Resource) productDetails.d() : null;
             Status productStatus = productResource != null ? productResource.status : null;
             productsLoaded = (dirty & 0x200L) != 0L && productStatus != Status.LOADING;
@@ -192,7 +192,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         // loading (0x1000).
         if ((dirty & 0x1800L) != 0L) {
             androidx.lifecycle.LiveData activePurchases = model != null ? model.activePurchasesResult() : null;
-            this.updateRegistration(3, activePurchases);
+            this.updateLiveDataRegistration(3, activePurchases);
             Resource purchasesResource = activePurchases != null ? (Resource) activePurchases.d() : null;
             Status purchasesStatus = purchasesResource != null ? purchasesResource.status : null;
             purchasesLoaded = (dirty & 0x800L) != 0L && purchasesStatus != Status.LOADING;

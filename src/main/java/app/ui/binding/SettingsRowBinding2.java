@@ -23,8 +23,8 @@ public final class SettingsRowBinding2 extends LabelsBinding {
         super(null, root, (TextView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.actionView.setTag(null);
+        this.label.setTag(null);
+        this.subtitle.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -36,9 +36,9 @@ public final class SettingsRowBinding2 extends LabelsBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String label = this.label;
-        Boolean selected = this.selected;
-        Boolean canSubmit = this.canSubmit;
+        String label = this.mText;
+        Boolean selected = this.mIsVisible;
+        Boolean canSubmit = this.mIsChecked;
         long labelDirty = dirty & 9L;
         boolean hasLabel = false;
         boolean labelNotNull;
@@ -86,20 +86,20 @@ public final class SettingsRowBinding2 extends LabelsBinding {
         if (textDirty != 0L) {
             // Fall back to the default title when no label is set.
             if (!hasLabel) {
-                label = this.titleView.getResources().getString(2132017424);
+                label = this.label.getResources().getString(2132017424);
             }
         } else {
             label = null;
         }
         if ((dirty & 0xcL) != 0L) {
-            this.titleView.setEnabled(titleEnabled);
-            this.actionView.setEnabled(actionEnabled);
+            this.label.setEnabled(titleEnabled);
+            this.subtitle.setEnabled(actionEnabled);
         }
         if (textDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, label);
         }
         if ((dirty & 0xaL) != 0L) {
-            BindingAdapters.setVisible(this.actionView, actionVisible);
+            BindingAdapters.setVisible(this.subtitle, actionVisible);
         }
     }
 
@@ -136,9 +136,9 @@ public final class SettingsRowBinding2 extends LabelsBinding {
         if (3 == var) {
             this.setText((String) value);
         } else if (72 == var) {
-            this.setShowSubtitle((Boolean) value);
+            this.setIsVisible((Boolean) value);
         } else if (14 == var) {
-            this.setShowArrow((Boolean) value);
+            this.setIsChecked((Boolean) value);
         } else {
             set = false;
         }
@@ -147,8 +147,8 @@ public final class SettingsRowBinding2 extends LabelsBinding {
     }
 
     @Override
-    public final void setShowArrow(Boolean canSubmit) {
-        this.canSubmit = canSubmit;
+    public final void setIsChecked(Boolean canSubmit) {
+        this.mIsChecked = canSubmit;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -157,8 +157,8 @@ public final class SettingsRowBinding2 extends LabelsBinding {
     }
 
     @Override
-    public final void setShowSubtitle(Boolean bl) {
-        this.selected = bl;
+    public final void setIsVisible(Boolean bl) {
+        this.mIsVisible = bl;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -168,7 +168,7 @@ public final class SettingsRowBinding2 extends LabelsBinding {
 
     @Override
     public final void setText(String label) {
-        this.label = label;
+        this.mText = label;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -65,10 +65,10 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         titleView.setTag(null);
         priceView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        ViewDataBinding progress = this.progressLayout;
+        ViewDataBinding progress = this.progressView;
         if (progress != null) {
             // Links the included binding back to this one so its changes can reach the parent.
-            progress.parentBinding = this;
+            setContainedBinding(progress);
         }
         setRootTag(view);
         // Forces the first bind; dirtyFlags becomes 0x20, which is inside the 0x3d mask used by
@@ -85,7 +85,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        CommonBaseBillingViewModel model = viewModel;
+        CommonBaseBillingViewModel model = subscriptionViewModel;
         // 0x3d covers product details (1), user result (4), active purchases (8), view model
         // (0x10) and full invalidation (0x20); bit 2, the progress layout, is left out.
         long userFlags = flags & 0x3dL;
@@ -101,7 +101,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             }
             // Registration slot 2 watches the user result; re-registering on every pass follows a
             // replaced view model.
-            updateRegistration(2, userResult);
+            updateLiveDataRegistration(2, userResult);
             Resource userResource;
             if (userResult != null) {
                 userResource = (Resource) userResult.getValue();
@@ -155,7 +155,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             } else {
                 productDetailsResult = null;
             }
-            updateRegistration(0, productDetailsResult);
+            updateLiveDataRegistration(0, productDetailsResult);
             Resource productResource;
             if (productDetailsResult != null) {
                 productResource = (Resource) productDetailsResult.getValue();
@@ -222,7 +222,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             } else {
                 activePurchasesResult = null;
             }
-            updateRegistration(3, activePurchasesResult);
+            updateLiveDataRegistration(3, activePurchasesResult);
             Resource purchasesResource;
             if (activePurchasesResult != null) {
                 purchasesResource = (Resource) activePurchasesResult.getValue();
@@ -257,11 +257,11 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         if (bindFlags != 0L) {
             titleView.setEnabled(enabled);
             priceView.setEnabled(enabled);
-            progressLayout.setVisible(showProgress);
+            progressView.setVisible(showProgress);
         }
         // Runs on every pass so the included layout's own pending changes are flushed even when
         // this binding had nothing to do.
-        progressLayout.executePendingBindings();
+        progressView.executePendingBindings();
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
                 return true;
             }
         }
-        if (progressLayout.hasPendingBindings()) {
+        if (progressView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -283,7 +283,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             // 32 is the full-invalidation bit inside the 0x3d mask.
             dirtyFlags = 32L;
         }
-        progressLayout.invalidateAll();
+        progressView.invalidateAll();
         requestRebind();
     }
 
@@ -319,7 +319,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        progressLayout.setLifecycleOwner(lifecycleOwner);
+        progressView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -337,7 +337,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
 
     @Override
     public final void setSubscriptionViewModel(SubscriptionViewModel model) {
-        viewModel = model;
+        subscriptionViewModel = model;
         synchronized (this) {
             // 0x10 is the view-model bit, so a new model rereads all three LiveData sources.
             dirtyFlags |= 0x10L;
