@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import view.utils.BindingAdapters;
-import referral.ReferralCell;
+import cells.ReferralCell;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.solretor.vm.SolretorAppReferralViewModel;
@@ -45,7 +45,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
   }
 
   private SolretorReferralBinding(@NonNull final View root, final Object[] bindings) {
-    super(null, root, (LinearLayout) bindings[2], (HeaderLayout) bindings[3], (ReferralFooterBinding) bindings[4]);
+    super(null, root, (LinearLayout) bindings[2], (HeaderLayout) bindings[3], (TitleBinding2) bindings[4]);
     final ScrollView scrollView = (ScrollView) bindings[5];
     final AppCompatImageView imageView = (AppCompatImageView) bindings[6];
     this.container.setTag(null);
@@ -58,7 +58,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
       setContainedBinding(contentBinding);
     }
     setRootTag(root);
-    this.i();
+    this.invalidateAll();
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
           final LayoutInflater inflater = LayoutInflater.from(context);
           // Each row is attached to the container and receives its item through binding variable
           // 47.
-          Z.d_2.b(inflater, 2131558653, layout, true).r(47, item);
+          androidx.databinding.DataBindingUtil.inflate(inflater, 2131558653, layout, true).setVariable(47, item);
         }
       }
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
@@ -139,7 +139,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
       // The header is shown while refreshing.
       BindingAdapters.setVisible(this.headerView, mRefreshing);
     }
-    this.contentBinding.d();
+    this.contentBinding.executePendingBindings();
   }
 
   @Override
@@ -149,7 +149,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
         return true;
       }
     }
-    if (this.contentBinding.g()) {
+    if (this.contentBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -161,7 +161,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
       // Bit 0x10 is the full-rebind bit that the dirty masks above include.
       this.mDirtyFlags = 16L;
     }
-    this.contentBinding.i();
+    this.contentBinding.invalidateAll();
     requestRebind();
   }
 
@@ -174,7 +174,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
       if (n != 1) {
         return false;
       }
-      final ReferralFooterBinding footer = (ReferralFooterBinding) o;
+      final TitleBinding2 footer = (TitleBinding2) o;
       if (n2 == 0) {
         synchronized (this) {
           this.mDirtyFlags |= 0x2L;
