@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +23,7 @@ import listeners.Handler;
 import prefill.PreFillOption;
 import prefillui.PreFillCallbackHolder;
 import app.view.PreFillOptionView;
-import app.util2.LogTagFactory;
+import androidx.core.view.ViewGroupKt;
 
 import app.conversation.topic.ConversationTopic;
 
@@ -87,7 +88,7 @@ public final class PreFillOptionBinding extends ListItemBinding implements Handl
         FlexboxLayout tagsLayout = ((FlexTagsBinding) viewBinding).tagsLayout;
 
         // Update the selection state of every option in the container
-        for (Iterator iterator = LogTagFactory.getChildren(tagsLayout).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(tagsLayout).iterator(); iterator.hasNext();) {
             View view2 = (View) iterator.next();
             if (view2 instanceof PreFillOptionView) {
                 BindableView preFillOptionView = (PreFillOptionView) view2;

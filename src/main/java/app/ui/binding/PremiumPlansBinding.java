@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -12,11 +12,11 @@ import app.di.ServiceLocator;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import androidx.databinding.ViewDataBinding;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * The fields it writes are inherited names that differ from the setters (setCount writes
@@ -214,12 +214,12 @@ public final class ProgressBinding extends InfoCardBinding {
             LinearProgressIndicator indicator = this.progressBar;
             // A non-blank color string goes to Color.parseColor, which throws
             // IllegalArgumentException on an unparseable value.
-            if (indicatorColor != null && !StringChecks.isBlank(indicatorColor)) {
+            if (indicatorColor != null && !StringsKt.isBlank(indicatorColor)) {
                 indicator.setIndicatorColor(Color.parseColor(indicatorColor));
             } else {
                 // fall back to the app's default indicator color
                 int[] colors = new int[1];
-                colors[0] = ColorCompat.getColor(ServiceLocator.appContext(), 2131099735);
+                colors[0] = ContextCompat.getColor(ServiceLocator.appContext(), 2131099735);
                 indicator.setIndicatorColor(colors);
             }
         }
@@ -241,7 +241,7 @@ public final class ProgressBinding extends InfoCardBinding {
                     label.setText(ServiceLocator.appContext().getString(enabled ? 2132017294 : 2132017302));
                 } else {
                     // A null or blank subtitle falls back to a default string chosen by enabled.
-                    if (labelText == null || StringChecks.isBlank(labelText)) {
+                    if (labelText == null || StringsKt.isBlank(labelText)) {
                         labelText = ServiceLocator.appContext().getString(enabled ? 2132017703 : 2132017932);
                     }
                     label.setText(labelText);

@@ -19,7 +19,7 @@ import com.garvovel.core.utils.analytics.Values;
 import view.utils.BindingAdapters;
 import app.ui.base.BaseFragment;
 import app.cells.BannerCell;
-import color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import home.BaseHomeFragment2;
 import privitia.ClickHandler;
@@ -136,10 +136,10 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
                     stateBackgroundColorInt = Color.parseColor(stateBackgroundColor);
                 } catch (Exception e) {
                     // fall back to the default card color when the color string is invalid
-                    stateBackgroundColorInt = ColorUtils.getColor(ServiceLocator.getContext(), 2131099712);
+                    stateBackgroundColorInt = ContextCompat.getColor(ServiceLocator.getContext(), 2131099712);
                 }
             } else {
-                stateBackgroundColorInt = ColorUtils.getColor(ServiceLocator.getContext(), 2131099712);
+                stateBackgroundColorInt = ContextCompat.getColor(ServiceLocator.getContext(), 2131099712);
             }
             stateDismissible = state.dismissible;
         } else {

@@ -197,7 +197,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
                         repeatLabel = S2.ComparisonFactory.buildRepeatLabel(reminder.getDefaultCadence(), reminder.getDefaultDay(),
                                 reminder.getDefaultDayNumber());
                     }
-                    textView.setText(Z0.ActivityUtils.formatLabel(description + (!He.StringUtils.isNullOrEmpty(repeatLabel) ? " ".concat(repeatLabel) : "") + " at  " + paddedTime, paddedTime));
+                    textView.setText(Z0.ActivityUtils.formatLabel(description + (!(repeatLabel == null || repeatLabel.length() == 0) ? " ".concat(repeatLabel) : "") + " at  " + paddedTime, paddedTime));
                     textView.post(new Z0.ViewPostRunnable(textView, description, repeatLabel, paddedTime, 4));
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import com.cyletix.lasting.R
 import android.os.Handler
 import android.os.Looper
 import android.util.SparseIntArray

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

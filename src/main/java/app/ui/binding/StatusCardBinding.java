@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 
 import remoteConfig.data.CardContent;
 import remoteConfig.data.CardStatus;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import drawables.TintCompat;
 import timber.log.Timber;
 import mappings.CardStatusMappings;
 import app.ui.banner.CardModel;
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binding for a status card. Bit 1 marks a new imageState and bit 2 an invalidate.
@@ -89,14 +89,14 @@ public final class StatusCardBinding extends AvatarBinding {
             int color = getColorFromResource(nameText, 2131100498);
             // A blank or null prefix leaves nameText as it was, so a recycled view may keep the
             // previous name.
-            if (name != null && !StringUtils.isBlank(name)) {
+            if (name != null && !StringsKt.isBlank(name)) {
                 Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(nameText.getContext(), 2131230927);
                 if (drawable != null) {
                     // Trailing spaces are appended so the icon can replace the last character
                     // without covering the name.
                     String text = name.concat("    ");
                     TintCompat.setTint(drawable, color);
-                    int end = StringUtils.endIndex(text);
+                    int end = StringsKt.getLastIndex(text);
                     SpannableString span = new SpannableString(text);
                     try {
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -126,15 +126,15 @@ public final class StatusCardBinding extends AvatarBinding {
             if (colorCase != 1) {
                 if (colorCase != 2) {
                     if (colorCase != 3) {
-                        cardView.setCardBackgroundColor(ColorCompat.getColor(cardView.getContext(), 2131100454));
+                        cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), 2131100454));
                     } else {
-                        cardView.setCardBackgroundColor(ColorCompat.getColor(cardView.getContext(), 2131099726));
+                        cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), 2131099726));
                     }
                 } else {
-                    cardView.setCardBackgroundColor(ColorCompat.getColor(cardView.getContext(), 2131099724));
+                    cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), 2131099724));
                 }
             } else {
-                cardView.setCardBackgroundColor(ColorCompat.getColor(cardView.getContext(), 2131099725));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), 2131099725));
             }
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, headerText);

@@ -22,7 +22,7 @@ import dates.DateUtils;
 import formatting.ResultKt;
 import items.ClassItem;
 import app.di.ServiceLocator;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import time.DateTimeConstants;
 import kotlinx.datetime.LocalDateTime;
 
@@ -252,15 +252,15 @@ public final class TimeChipBinding extends ChipTextBinding {
                         String formatTime = ResultKt.formatTime("h:mm a", time);
                         // Lower-case am/pm markers are upper-cased, so 9:05 am becomes "9:05 AM".
                         // A null format result turns into the string "null".
-                        String timeText = String.valueOf(formatTime != null ? StringUtils.replace(StringUtils.replace(formatTime, "am", "AM"), "pm", "PM") : null);
+                        String timeText = String.valueOf(formatTime != null ? StringsKt.replace(StringsKt.replace(formatTime, "am", "AM", false), "pm", "PM", false) : null);
                         textView.setText(textView.getContext().getString(R.string.reminder_today_at, timeText));
                     } else if (DateUtils.isTomorrow(time)) {
                         String formatTime2 = ResultKt.formatTime("h:mm a", time);
-                        String timeText2 = String.valueOf(formatTime2 != null ? StringUtils.replace(StringUtils.replace(formatTime2, "am", "AM"), "pm", "PM") : null);
+                        String timeText2 = String.valueOf(formatTime2 != null ? StringsKt.replace(StringsKt.replace(formatTime2, "am", "AM", false), "pm", "PM", false) : null);
                         textView.setText(textView.getContext().getString(R.string.reminder_tomorrow_at, timeText2));
                     } else {
                         String formatTime3 = ResultKt.formatTime("E, MMM d 'at' h:mm a", time);
-                        textView.setText(String.valueOf(formatTime3 != null ? StringUtils.replace(StringUtils.replace(formatTime3, "am", "AM"), "pm", "PM") : null));
+                        textView.setText(String.valueOf(formatTime3 != null ? StringsKt.replace(StringsKt.replace(formatTime3, "am", "AM", false), "pm", "PM", false) : null));
                     }
                 }
             }
