@@ -131,7 +131,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
       this.progressView.setVisible(mExpanded);
     }
     // Runs on every pass so the included progress binding applies its own pending changes.
-    this.progressView.d();
+    this.progressView.executePendingBindings();
   }
 
   @Override
@@ -142,7 +142,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
       }
     }
     // Also reports pending work from the included binding.
-    if (this.progressView.g()) {
+    if (this.progressView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -154,7 +154,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
       // Replaces the flags with the full-rebind bit 0x20 before requesting a rebind.
       this.mDirtyFlags = 32L;
     }
-    this.progressView.i();
+    this.progressView.invalidateAll();
     requestRebind();
   }
 

@@ -39,7 +39,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
         TextView textView2 = (TextView) mapBindings[3];
         this.expandText = textView2;
         textView2.setTag(null);
-        bindRoot(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -113,9 +113,9 @@ public final class SelectableItemBinding extends SettingsRowBinding {
                     j |= 2560;
                 }
             }
-            int dynamicColor = z5 ? ViewDataBinding.getColor(this.expandText, 2131099684) : ViewDataBinding.getColor(this.expandText, 2131099778);
+            int dynamicColor = z5 ? getColorFromResource(this.expandText, 2131099684) : getColorFromResource(this.expandText, 2131099778);
             i = dynamicColor;
-            i2 = z5 ? ViewDataBinding.getColor(this.icon, 2131099684) : ViewDataBinding.getColor(this.icon, 2131099778);
+            i2 = z5 ? getColorFromResource(this.icon, 2131099684) : getColorFromResource(this.icon, 2131099778);
         } else {
             i2 = 0;
             i = 0;
@@ -126,7 +126,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
         }
         if ((24 & j) != 0) {
             // An image tint list needs API 21, so on older devices the icon stays untinted.
-            if (ViewDataBinding.sdkInt >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.icon.setImageTintList(ColorStateList.valueOf(i2));
             }
             this.container.setClickable(z5);

@@ -48,7 +48,7 @@ public final class ShimmerListBinding3 extends ShimmerListBinding2 {
         LinearLayout linearLayout2 = (LinearLayout) mapBindings[3];
         this.shimmer.setTag(null);
         this.recyclerView.setTag(null);
-        bindRoot(view);
+        setRootTag(view);
         invalidateAll();
     }
 

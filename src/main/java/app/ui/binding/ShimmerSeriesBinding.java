@@ -188,7 +188,7 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
             com.cyletix.lasting.ui.binding.BindingAdaptersKt.setActive(subtitleView, showViewAll);
         }
         // The nested binding is always run, even when this binding had nothing dirty.
-        mboundView7.d();
+        mboundView7.executePendingBindings();
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
             }
         }
         // Pending work counts when it sits here or anywhere in the nested binding.
-        if (mboundView7.g()) {
+        if (mboundView7.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,7 +211,7 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
             // Bit 2 alone requests a full rebind; it passes every 3L mask in c().
             mDirtyFlags = 2L;
         }
-        mboundView7.i();
+        mboundView7.invalidateAll();
         requestRebind();
     }
 

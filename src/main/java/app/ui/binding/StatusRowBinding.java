@@ -104,8 +104,8 @@ public final class StatusRowBinding extends LabelBinding {
             }
             AppCompatImageView tintedIcon = this.tintedIcon;
             // Icon and label share one colour pair, chosen by highlighted.
-            iconTint = highlighted ? ViewDataBinding.getColor(tintedIcon, 2131100498) : ViewDataBinding.getColor(tintedIcon, 2131099684);
-            labelColor = highlighted ? ViewDataBinding.getColor(this.label, 2131100498) : ViewDataBinding.getColor(this.label, 2131099684);
+            iconTint = highlighted ? getColorFromResource(tintedIcon, 2131100498) : getColorFromResource(tintedIcon, 2131099684);
+            labelColor = highlighted ? getColorFromResource(this.label, 2131100498) : getColorFromResource(this.label, 2131099684);
         } else {
             iconTint = 0;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import androidx.databinding.ViewDataBinding;
-import guards.ValueGuards;
+import app.lambdas.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
@@ -94,9 +94,9 @@ public final class SwitchRowBinding4 extends SwitchSettingBindingBase {
         } else if (6 != variableId) {
             return false;
         } else {
-            // Variable 6 is passed to ValueGuards.check but not stored. It only schedules a
+            // Variable 6 is passed to StringResources.assertNullObject but not stored. It only schedules a
             // rebind.
-            ValueGuards.check(variable);
+            StringResources.INSTANCE.assertNullObject(variable);
             synchronized (this) {
                 this.dirtyFlags18 |= 2;
             }

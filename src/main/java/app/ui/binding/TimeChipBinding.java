@@ -206,7 +206,7 @@ public final class TimeChipBinding extends ChipTextBinding {
                     colorTarget = this.title;
                     colorRes = R.color.ui_text_secondary;
                 }
-                timeColor = ViewDataBinding.getColor(colorTarget, colorRes);
+                timeColor = getColorFromResource(colorTarget, colorRes);
             } else {
                 timeColor = 0;
             }
@@ -219,7 +219,7 @@ public final class TimeChipBinding extends ChipTextBinding {
             // The alternate state overrides the colour chosen from showTime with the disabled
             // colour.
             if (isAlternate) {
-                timeColor = ViewDataBinding.getColor(this.title, R.color.ui_text_disabled);
+                timeColor = getColorFromResource(this.title, R.color.ui_text_disabled);
             }
         } else {
             timeColor = 0;

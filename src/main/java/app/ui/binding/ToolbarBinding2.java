@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import viewutils.ViewUtils;
 
 /**
  * Binds no variables; the constructor only hides three child views and executeBindings just clears
@@ -20,18 +19,18 @@ public final class ToolbarBinding2 extends GeneratedBindingBase {
       this.dirtyFlags = -1L;
       Object child = bindings[1];
       if (child != null) {
-         ViewUtils.hideView((View) child);
+         ((View) child).setTag(null);
       }
 
       ((LinearLayout) bindings[0]).setTag(null);
       child = bindings[2];
       if (child != null) {
-         ViewUtils.hideView((View) child);
+         ((View) child).setTag(null);
       }
 
       child = bindings[3];
       if (child != null) {
-         ViewUtils.hideView((View) child);
+         ((View) child).setTag(null);
       }
 
       this.setRootTag(root);
