@@ -44,14 +44,14 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
     }
 
     private SessionWorkshopsBindingImpl(View view, Object[] bindings) {
-        super(null, view, (LayoutNextButtonBinding) bindings[1], (VisibilityBindingBase) bindings[2],
+        super(null, view, (TitleBinding3) bindings[1], (VisibilityBindingBase) bindings[2],
                 (RecyclerView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        LayoutNextButtonBinding nextButton = this.nextButton;
+        TitleBinding3 nextButton = this.pageError;
         if (nextButton != null) {
             setContainedBinding(nextButton);
         }
-        VisibilityBindingBase smallProgress = this.smallProgress;
+        VisibilityBindingBase smallProgress = this.pageHeader;
         if (smallProgress != null) {
             setContainedBinding(smallProgress);
         }
@@ -241,13 +241,13 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
             progressVisible = false;
         }
         if (bindDirty != 0L) {
-            nextButton.setButtonEnabled(buttonEnabled);
-            smallProgress.setLoading(progressVisible);
+            pageError.setLoading(buttonEnabled);
+            pageHeader.setVisible(progressVisible);
         }
         // Includes flush their own pending work on every pass, even when nothing in this binding
         // changed.
-        nextButton.executePendingBindings();
-        smallProgress.executePendingBindings();
+        pageError.executePendingBindings();
+        pageHeader.executePendingBindings();
     }
 
     @Override
@@ -258,10 +258,10 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
             }
         }
         // Pending work in either include also counts as pending here.
-        if (nextButton.hasPendingBindings()) {
+        if (pageError.hasPendingBindings()) {
             return true;
         }
-        if (smallProgress.hasPendingBindings()) {
+        if (pageHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -274,8 +274,8 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
             // recomputes every output.
             dirtyFlags = 64L;
         }
-        nextButton.invalidateAll();
-        smallProgress.invalidateAll();
+        pageError.invalidateAll();
+        pageHeader.invalidateAll();
         requestRebind();
     }
 
@@ -313,8 +313,8 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        nextButton.setLifecycleOwner(lifecycleOwner);
-        smallProgress.setLifecycleOwner(lifecycleOwner);
+        pageError.setLifecycleOwner(lifecycleOwner);
+        pageHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
