@@ -21,7 +21,7 @@ import java.util.List;
  * Renders a wrap-around row of content-type tags. It also shows or hides the whole row depending
  * on whether a model is set.
  */
-public final class SessionTagsBinding extends FooterBindingBase {
+public final class SessionTagsBinding extends ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -95,7 +95,7 @@ public final class SessionTagsBinding extends FooterBindingBase {
                     while (it.hasNext()) {
                         // Each tag inflates its own child binding, attached to the flow. That
                         // child gets the tag cell and the shared item state.
-                        ImageBindingBase imageBinding = (ImageBindingBase) ContextUtils.inflateBinding(flexboxLayout, 2131558448, true);
+                        ImageBindingBase imageBinding = (ImageBindingBase) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(flexboxLayout.getContext()), 2131558448, flexboxLayout, true);
                         imageBinding.setImageValue(it.next());
                         imageBinding.setStatusValue(workshopItemState);
                     }
