@@ -34,6 +34,9 @@ object LogTagFactory {
     @JvmStatic
     fun forScope(obj: Any?): String = tagOf(obj)
 
+    @JvmStatic
+    fun describeClass(obj: Any?): String = tagOf(obj)
+
     /** The class's simple name in brackets, "[null]" for an anonymous class. */
     @JvmStatic
     fun typeNameOf(obj: Any): String = "[${obj::class.simpleName}]"
