@@ -1,6 +1,11 @@
+// ContinuationImpl is internal to the standard library; this copy of its arity subclass reaches it as
+// the standard library's own code does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package kotlin.coroutines.lambda
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 

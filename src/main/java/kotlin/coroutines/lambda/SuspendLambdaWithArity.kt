@@ -1,6 +1,11 @@
+// RestrictedContinuationImpl is internal to the standard library; this copy of its restricted
+// lambda base reaches it as the standard library's own code does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package kotlin.coroutines.lambda
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -10,7 +15,7 @@ import kotlin.jvm.internal.Reflection
  */
 abstract class SuspendLambdaWithArity(
     final override val arity: Int, completion: Continuation<Any?>?
-) : SuspendLambda(completion), FunctionBase<Any?> {
+) : RestrictedContinuationImpl(completion), FunctionBase<Any?> {
     final override fun toString(): String =
         if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
 }
