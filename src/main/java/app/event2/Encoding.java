@@ -1,6 +1,5 @@
 package app.event2;
 
-import app.lambdas.StringResources;
 
 public final class Encoding {
     public final String name;
@@ -34,6 +33,6 @@ public final class Encoding {
 
     @Override
     public String toString() {
-        return StringResources.appendTwoStrings(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(this.name).append("\"}").toString();
     }
 }

@@ -4,18 +4,16 @@ import notes.NoteAttributesResponse;
 import notes.NoteDataResponse;
 import notes.NotesListResponse;
 
-import Te.A_2;
-import Te.E_2;
-import Te.t_2;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
-import app.lambdas.StringResources;
-
-import app.enums.NotableType;
+import app.enums.NoteType;
 
 import com.garvovel.core.domain.model.Note;
 
-import kd.m_2;
-import kd.r_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,13 +33,13 @@ public final class NoteMapper {
         Intrinsics.checkNotNull(l);
         long longValue = l.longValue();
         NoteAttributesResponse noteAttributesResponse = noteDataResponse.attributes;
-        A_2 reminderTime = StringResources.toReminderTime(E_2.Companion, noteAttributesResponse.createdAt);
-        NotableType.Companion.getClass();
+        LocalDateTime reminderTime = TimeZoneKt.toLocalDateTime(noteAttributesResponse.createdAt, TimeZone.Companion.currentSystemDefault());
+        NoteType.Companion.getClass();
         String str = noteAttributesResponse.noteType;
         Intrinsics.checkNotNullParameter(str, "v");
-        NotableType notableType = null;
+        NoteType notableType = null;
         // Linear scan for the enum entry whose value matches exactly; the first match wins.
-        for (NotableType type : NotableType.values()) {
+        for (NoteType type : NoteType.values()) {
             if (Intrinsics.areEqual(type.value, str)) {
                 notableType = type;
                 break;
@@ -49,9 +47,9 @@ public final class NoteMapper {
         }
         if (notableType != null) {
             // partnerReadAt is optional, so its converted time is null when it is absent.
-            t_2 clock = noteAttributesResponse.partnerReadAt;
+            Instant clock = noteAttributesResponse.partnerReadAt;
             Object companion = Note.Companion;
-            return new Note(longValue, noteAttributesResponse.userId, noteAttributesResponse.text, clock != null ? StringResources.toReminderTime(E_2.Companion, clock) : null, notableType, noteAttributesResponse.notableId, reminderTime, noteAttributesResponse.seriesId, noteAttributesResponse.sessionId);
+            return new Note(longValue, noteAttributesResponse.userId, noteAttributesResponse.text, clock != null ? TimeZoneKt.toLocalDateTime(clock, TimeZone.Companion.currentSystemDefault()) : null, notableType, noteAttributesResponse.notableId, reminderTime, noteAttributesResponse.seriesId, noteAttributesResponse.sessionId);
         }
         throw new IllegalArgumentException(str);
     }
@@ -65,12 +63,12 @@ public final class NoteMapper {
         if (notesListResponse != null && (list = notesListResponse.data) != null) {
             Iterable<NoteDataResponse> iterable = (Iterable) list;
             // The size estimate falls back to 10 when the iterable's size is not known.
-            ArrayList arrayList = new ArrayList(m_2.C0(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (NoteDataResponse noteDataResponse : iterable) {
                 arrayList.add(toNote(noteDataResponse));
             }
             return arrayList;
         }
-        return r_2.y;
+        return CollectionsKt.emptyList();
     }
 }
