@@ -21,8 +21,8 @@ public final class PairedDeviceAdapter extends SuspendUseCase {
     @Override
     public final Object run(Object obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
-        long longValue = ((Number) keyValuePair.first).longValue();
-        ReminderRequest reminderRequest = (ReminderRequest) keyValuePair.second;
+        long longValue = ((Number) keyValuePair.getFirst()).longValue();
+        ReminderRequest reminderRequest = (ReminderRequest) keyValuePair.getSecond();
         return delegate.updateDailyReminder(longValue, reminderRequest, completion);
     }
 }

@@ -21,8 +21,8 @@ public final class PairedFileAdapter extends SuspendUseCase {
     @Override
     public final Object run(Object obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
-        long longValue = ((Number) keyValuePair.first).longValue();
-        PreferencesRequest preferencesRequest = (PreferencesRequest) keyValuePair.second;
+        long longValue = ((Number) keyValuePair.getFirst()).longValue();
+        PreferencesRequest preferencesRequest = (PreferencesRequest) keyValuePair.getSecond();
         return delegate.updatePreferences(longValue, preferencesRequest, completion);
     }
 }

@@ -21,8 +21,8 @@ public final class PairedJobAdapter extends SuspendUseCase {
     @Override
     public final Object run(Object obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
-        long longValue = ((Number) keyValuePair.first).longValue();
-        NotificationSettingsRequest notificationSettingsRequest = (NotificationSettingsRequest) keyValuePair.second;
+        long longValue = ((Number) keyValuePair.getFirst()).longValue();
+        NotificationSettingsRequest notificationSettingsRequest = (NotificationSettingsRequest) keyValuePair.getSecond();
         return delegate.updateNotificationSettings(longValue, notificationSettingsRequest, completion);
     }
 }

@@ -21,8 +21,8 @@ public final class PairedNoteAdapter extends SuspendUseCase {
     @Override
     public final Object run(Object obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
-        long longValue = ((Number) keyValuePair.first).longValue();
-        ProfileUpdateRequest profileUpdateRequest = (ProfileUpdateRequest) keyValuePair.second;
+        long longValue = ((Number) keyValuePair.getFirst()).longValue();
+        ProfileUpdateRequest profileUpdateRequest = (ProfileUpdateRequest) keyValuePair.getSecond();
         return delegate.updateProfile(longValue, profileUpdateRequest, completion);
     }
 }

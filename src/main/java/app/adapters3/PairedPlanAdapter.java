@@ -21,8 +21,8 @@ public final class PairedPlanAdapter extends SuspendUseCase {
     @Override
     public final Object run(Object obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
-        long longValue = ((Number) keyValuePair.first).longValue();
-        UserDetailsRequest userDetailsRequest = (UserDetailsRequest) keyValuePair.second;
+        long longValue = ((Number) keyValuePair.getFirst()).longValue();
+        UserDetailsRequest userDetailsRequest = (UserDetailsRequest) keyValuePair.getSecond();
         return delegate.updateUserDetails(longValue, userDetailsRequest, completion);
     }
 }

@@ -21,8 +21,8 @@ public final class PairedRecordAdapter extends SuspendUseCase {
     @Override
     public final Object run(Object obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
-        long longValue = ((Number) keyValuePair.first).longValue();
-        AccountSettingsRequest accountSettingsRequest = (AccountSettingsRequest) keyValuePair.second;
+        long longValue = ((Number) keyValuePair.getFirst()).longValue();
+        AccountSettingsRequest accountSettingsRequest = (AccountSettingsRequest) keyValuePair.getSecond();
         return delegate.updateAccountSettings(longValue, accountSettingsRequest, completion);
     }
 }

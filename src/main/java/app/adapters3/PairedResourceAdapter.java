@@ -22,8 +22,8 @@ public final class PairedResourceAdapter extends SuspendUseCase {
     public final Object run(Object obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
         // Accepts any Number and widens it to long.
-        long longValue = ((Number) keyValuePair.first).longValue();
-        TimezoneRequest timezoneRequest = (TimezoneRequest) keyValuePair.second;
+        long longValue = ((Number) keyValuePair.getFirst()).longValue();
+        TimezoneRequest timezoneRequest = (TimezoneRequest) keyValuePair.getSecond();
         return delegate.updateTimezone(longValue, timezoneRequest, completion);
     }
 }

@@ -21,8 +21,8 @@ public final class PairedTaskAdapter extends SuspendUseCase {
     @Override
     public final Object run(Object obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
-        long longValue = ((Number) keyValuePair.first).longValue();
-        DailyNotificationsRequest dailyNotificationsRequest = (DailyNotificationsRequest) keyValuePair.second;
+        long longValue = ((Number) keyValuePair.getFirst()).longValue();
+        DailyNotificationsRequest dailyNotificationsRequest = (DailyNotificationsRequest) keyValuePair.getSecond();
         return delegate.updateDailyNotifications(longValue, dailyNotificationsRequest, completion);
     }
 }

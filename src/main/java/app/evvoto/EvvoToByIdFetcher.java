@@ -19,8 +19,8 @@ public final class EvvoToByIdFetcher extends SuspendUseCase {
     @Override
     public final Object run(Object obj, Continuation continuation) {
         Pair keyValuePair = (Pair) obj;
-        long id = ((Number) keyValuePair.first).longValue();
-        boolean flag = ((Boolean) keyValuePair.second).booleanValue();
+        long id = ((Number) keyValuePair.getFirst()).longValue();
+        boolean flag = ((Boolean) keyValuePair.getSecond()).booleanValue();
         return this.repository.fetchComparisonsById(id, continuation, flag);
     }
 }
