@@ -1,6 +1,5 @@
 package premium;
 
-import app.util.AppUtilsKt;
 
 import C1.q_2;
 
@@ -25,7 +24,7 @@ public final class PremiumSubscriptionCell {
      * fails there.
      */
     public PremiumSubscriptionCell(SubscriptionListener subscriptionListener, q_2 skuDetails, boolean isSelected, boolean isMostPopular) {
-        Y7.f_2.D("listener", subscriptionListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionListener, "listener");
         this.listener = subscriptionListener;
         this.skuDetails = skuDetails;
         this.isSelected = isSelected;
@@ -43,10 +42,10 @@ public final class PremiumSubscriptionCell {
         PremiumSubscriptionCell premiumSubscriptionCell = (PremiumSubscriptionCell) obj;
         // Compares every field, including the mutable selection flag, so a toggled cell no longer
         // equals its earlier copy.
-        if (!Y7.f_2.g(this.listener, premiumSubscriptionCell.listener)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.listener, premiumSubscriptionCell.listener)) {
             return false;
         }
-        if (!Y7.f_2.g(this.skuDetails, premiumSubscriptionCell.skuDetails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.skuDetails, premiumSubscriptionCell.skuDetails)) {
             return false;
         }
         if (this.isSelected != premiumSubscriptionCell.isSelected) {
@@ -62,7 +61,7 @@ public final class PremiumSubscriptionCell {
         // Built as ((listenerHash*31 scaled with skuDetails.a) + selectedBit)*31 + popularBit,
         // where each bit is 1231 or 1237; changing the selection changes the hash, so do not
         // mutate while the cell is a hash key.
-        return ((AppUtilsKt.hashStringScaled(this.skuDetails.a, this.listener.hashCode() * 31, 31) + (this.isSelected ? 1231 : 1237)) * 31) + (this.isMostPopular ? 1231 : 1237);
+        return (((this.skuDetails.a.hashCode() + this.listener.hashCode() * 31) * 31 + (this.isSelected ? 1231 : 1237)) * 31) + (this.isMostPopular ? 1231 : 1237);
     }
 
     public final String toString() {

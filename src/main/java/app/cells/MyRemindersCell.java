@@ -2,13 +2,12 @@ package app.cells;
 
 import java.util.List;
 
-import app.util.AppUtilsKt;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import lists.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a list of reminder cells; equality and hash come from the list alone.
@@ -17,7 +16,7 @@ public final class MyRemindersCell extends ActionViewModel {
     public final List cells;
 
     public MyRemindersCell(List cells) {
-        Checks.requireParam("cells", cells);
+        Intrinsics.checkNotNullParameter(cells, "cells");
         this.cells = cells;
     }
 
@@ -25,7 +24,7 @@ public final class MyRemindersCell extends ActionViewModel {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof MyRemindersCell) && Checks.areEqual(this.cells, ((MyRemindersCell) obj).cells);
+        return (obj instanceof MyRemindersCell) && Intrinsics.areEqual(this.cells, ((MyRemindersCell) obj).cells);
     }
 
     public final int hashCode() {
@@ -33,13 +32,13 @@ public final class MyRemindersCell extends ActionViewModel {
     }
 
     public final String toString() {
-        return AppUtilsKt.appendListAndClose(new StringBuilder("MyRemindersCell(cells="), this.cells, ")");
+        return new StringBuilder("MyRemindersCell(cells=").append(this.cells).append(")").toString();
     }
 
     /**
      * The no-argument constructor starts from the shared empty list.
      */
     public MyRemindersCell() {
-        this(EmptyListHolder.EMPTY);
+        this(CollectionsKt.emptyList());
     }
 }

@@ -2,9 +2,9 @@ package app.navigation;
 
 import androidx.fragment.app.FragmentActivity;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
-import routing.BaseNavigator;
+import app.ui.navigation.BaseNavigator;
 
 import java.util.Set;
 
@@ -17,7 +17,7 @@ public final class EmptyProfileFlow extends BaseNavigator {
   }
 
   @Override
-  public Set getScreenIds() {
-    return SetUtils.EMPTY;
+  public Set getTopLevelDestinations() {
+    return kotlin.collections.SetsKt.emptySet();
   }
 }

@@ -1,11 +1,12 @@
 package app.settings
 
+import com.bumptech.glide.ContextUtils
 import app.ui.base.BaseFragment
 import app.ui.binding.MyAccountBinding
 import app.data.ItemClickAction
 import app.data.SettingsItemKind
 import ui.settings.SettingsItemCell
-import app.data.SettingsRouter
+import app.navigation.SettingsNavigator
 import app.data.BulletView
 import app.data.AppBarState
 import app.data.AppBarStyle
@@ -29,13 +30,13 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAcco
         item?.let {
             when (it) {
                 SettingsItemKind.MY_NAME -> {
-                    (router as SettingsRouter).showUpdateNames(isMyPartner = false)
+                    (router as SettingsNavigator).showUpdateNames(false)
                 }
                 SettingsItemKind.MY_EMAIL -> {
-                    (router as SettingsRouter).showUpdateEmail()
+                    (router as SettingsNavigator).showUpdateEmail()
                 }
                 SettingsItemKind.MY_PASSWORD -> {
-                    (router as SettingsRouter).showChangePassword()
+                    (router as SettingsNavigator).showChangePassword()
                 }
             }
         }
@@ -46,7 +47,7 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAcco
     override fun setupViews()
     {
         arguments?.getString("SHOW_MESSAGE")?.let { message ->
-            if (!message.isBlank() && c_2.w0(context)) {
+            if (!message.isBlank() && ContextUtils.isContextValid(context)) {
                 showMessage(context, null, message)
             }
         }
@@ -66,7 +67,7 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAcco
     // cells; it does nothing when c_2.w0 rejects the context.
     open fun renderUser( user: User )
     {
-        if (c_2.w0(context))
+        if (ContextUtils.isContextValid(context))
         {
             (binding as MyAccountBinding).settingsContainer.removeAllViews() // clear existing settings to redraw anew
             // Three cells are built in a fixed order: name, email, password. The password cell has

@@ -1,10 +1,10 @@
 package app.onboarding.tasks
 
 import kotlinx.coroutines.CoroutineScope
-import app.log.Logger
-import common.ServiceLocator
-import tagging.LogTagFactory
-import results.isSuccess
+import app.logging.Logger
+import app.di.ServiceLocator
+import app.logging.LogTagFactory
+import app.resource.isSuccess
 import app.resource.Result
 import com.garvovel.core.domain.model.Series
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel

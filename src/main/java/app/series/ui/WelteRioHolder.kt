@@ -7,14 +7,14 @@ import app.dialogs.ActionClickListener
 import app.presenter.Presenter
 import app.session.SwitchClickListener
 import app.ui.binding.CellWelteRioBinding
-import app.viewmodel.ActionViewModel
+import viewmodel.ActionViewModel
 import dates.DateUtils
 import datetime.DateTimeConstants
 import datetime.DateTimeFactory
 import java.time.format.TextStyle
 import java.util.Locale
 import locator.ActivityUtils
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import timeutil.dateTimeAt
 
 /**

@@ -1,11 +1,11 @@
 package app.session.coroutines
 
 import app.cache.QuizDataCache
-import app.log.Logger
+import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag
-import app.utils.isSuccess
+import app.resource.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import app.resource.Result
 import app.quizanswer.dto.QuizAnswer

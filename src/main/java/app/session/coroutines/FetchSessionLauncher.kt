@@ -1,10 +1,10 @@
 package app.session.coroutines
 
-import app.extensions.currentValue
+import app.util.currentValue
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.shared.ServiceLocator
-import app.utils.isSuccess
+import app.di.ServiceLocator
+import app.resource.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import app.resource.Result
 import com.garvovel.core.domain.model.Session

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.resource.Resource
 import app.resource.Status
-import welterio.AddWelteRioParams
+import app.welterio.request.AddWelteRioParams
 import app.welterio.request.AddWelteRioRequest
 
 /**
@@ -17,6 +17,6 @@ internal suspend fun AddWelteRioDispatchCoroutine(viewModel: WelteRioViewModel, 
         viewModel.addWelteRioResult.setValue(Resource(Status.LOADING))
         val request = AddWelteRioRequest(AddWelteRioParams(welteRioId))
         viewModel.addWelteRioResult.setValue(
-            viewModel.mapResultToViewResult(viewModel.addUserSessionUseCase.q(request))
+            viewModel.mapResultToViewResult(viewModel.addUserSessionUseCase.execute(request))
         )
     }

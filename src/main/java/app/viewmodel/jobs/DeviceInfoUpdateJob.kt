@@ -2,7 +2,7 @@ package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.StartupViewModel
 import device.DeviceToken
-import device.StartupRequest
+import app.startup.StartupRequest
 import app.resource.Resource
 import app.resource.Result
 import app.resource.Status
@@ -28,7 +28,7 @@ class DeviceInfoUpdateJob(
         )
         // The device token is wrapped in DeviceToken before going into the startup request; the
         // mapped result replaces the loading state.
-        val result: Result = model.updateDeviceUseCase.q(request)
+        val result: Result = model.updateDeviceUseCase.execute(request)
         model.deviceInfoResult.setValue(model.mapResultToViewResult(result))
     }
 }
