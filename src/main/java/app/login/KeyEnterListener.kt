@@ -2,7 +2,7 @@ package app.login
 
 import android.view.KeyEvent
 import android.view.View
-import kotlin.jvm.internal.hideKeyboard
+import app.organisation.hideKeyboard
 
 /**
  * Returns true only for an Enter key-down, which consumes that event and hides the keyboard; every

@@ -12,7 +12,7 @@ import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import databinding.FragmentMagicLinkBinding
 import keyboard.hideSoftKeyboard
-import kotlin.jvm.internal.hideKeyboard
+import app.organisation.hideKeyboard
 import kotlin.jvm.internal.showKeyboard
 import kotlin.jvm.internal.textOf
 import app.util3.ElementEncoder
