@@ -3,11 +3,10 @@ package app.cells;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppUtilsKt;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the user's series cells; the constructor has no null check.
@@ -24,7 +23,7 @@ public final class MyWelteRioCell extends ActionViewModel {
         if (!(obj instanceof MyWelteRioCell)) {
             return false;
         }
-        return Checks.areEqual(this.cells, ((MyWelteRioCell) obj).cells);
+        return Intrinsics.areEqual(this.cells, ((MyWelteRioCell) obj).cells);
     }
 
     public final int hashCode() {
@@ -32,6 +31,6 @@ public final class MyWelteRioCell extends ActionViewModel {
     }
 
     public final String toString() {
-        return AppUtilsKt.appendListAndClose(new StringBuilder("MyWelteRioCell(cells="), this.cells, ")");
+        return new StringBuilder("MyWelteRioCell(cells=").append(this.cells).append(")").toString();
     }
 }

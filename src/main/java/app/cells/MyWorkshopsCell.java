@@ -2,11 +2,10 @@ package app.cells;
 
 import java.util.List;
 
-import app.util.AppUtilsKt;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps workshop cells; cells must be non-null, and equality and hash come from the list alone.
@@ -15,7 +14,7 @@ public final class MyWorkshopsCell extends ActionViewModel {
     public final List cells;
 
     public MyWorkshopsCell(List cells) {
-        Checks.requireParam("cells", cells);
+        Intrinsics.checkNotNullParameter(cells, "cells");
         this.cells = cells;
     }
 
@@ -23,7 +22,7 @@ public final class MyWorkshopsCell extends ActionViewModel {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof MyWorkshopsCell) && Checks.areEqual(this.cells, ((MyWorkshopsCell) obj).cells);
+        return (obj instanceof MyWorkshopsCell) && Intrinsics.areEqual(this.cells, ((MyWorkshopsCell) obj).cells);
     }
 
     public final int hashCode() {
@@ -31,6 +30,6 @@ public final class MyWorkshopsCell extends ActionViewModel {
     }
 
     public final String toString() {
-        return AppUtilsKt.appendListAndClose(new StringBuilder("MyWorkshopsCell(cells="), this.cells, ")");
+        return new StringBuilder("MyWorkshopsCell(cells=").append(this.cells).append(")").toString();
     }
 }

@@ -2,7 +2,8 @@ package app.disposables;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Fixed-size array of disposables in which each slot is swapped atomically.
@@ -44,6 +45,11 @@ public final class AtomicDisposableArray extends AtomicReferenceArray<Disposable
                 }
             }
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get(0) == DisposableHelper.DISPOSED;
     }
 
     public AtomicDisposableArray(int i) {

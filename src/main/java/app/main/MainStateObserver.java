@@ -1,5 +1,6 @@
 package app.main;
 
+import com.bumptech.glide.ContextUtils;
 import android.net.Uri;
 
 import androidx.lifecycle.A_2;
@@ -18,7 +19,7 @@ import functions.Function1;
 
 import runtime.Intrinsics;
 
-import resource.Resource;
+import app.resource.Resource;
 
 import deeplinks.DeepLinkEvent;
 
@@ -45,7 +46,7 @@ public final class MainStateObserver implements Function1 {
         switch (id) {
             case 0:
                 DeepLinkEvent event = (DeepLinkEvent) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null event or an event without a URI is ignored.
                 if (event != null) {
                     Uri uri = event.getUri();
@@ -56,7 +57,7 @@ public final class MainStateObserver implements Function1 {
                 return unit;
             case 1:
                 Resource resourceState = (Resource) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (resourceState != null) {
                     switch (resourceState.status) {
                         // Loading and error states change nothing here; only success acts.
@@ -66,7 +67,7 @@ public final class MainStateObserver implements Function1 {
                         case SUCCESS:
                             // The same owner check guards both success branches before the
                             // activity is touched.
-                            if (com.bumptech.glide.c_2.w0(owner)) {
+                            if (ContextUtils.isContextValid(owner)) {
                                 User user = (User) resourceState.data;
                                 if (user != null) {
                                     // This cast assumes the owner is a MainActivity; any other
@@ -93,7 +94,7 @@ public final class MainStateObserver implements Function1 {
                 return unit;
             case 2:
                 v_2 navController2 = (v_2) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (navController2 != null) {
                     C_2 lifecycleScope = com.bumptech.glide.c_2.Z(owner);
                     NavigationCollector navigationCollector = new NavigationCollector(navController2, owner, null);
@@ -103,14 +104,14 @@ public final class MainStateObserver implements Function1 {
                 return unit;
             default:
                 Resource resourceState2 = (Resource) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (resourceState2 != null) {
                     switch (resourceState2.status) {
                         case LOADING:
                         case ERROR:
                             break;
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(owner)) {
+                            if (ContextUtils.isContextValid(owner)) {
                                 DeviceInfo deviceInfo = (DeviceInfo) resourceState2.data;
                                 // The update sheet appears only when an update is both available
                                 // and required.

@@ -1,12 +1,13 @@
 package app.settings;
 
+import com.bumptech.glide.ContextUtils;
 import com.cyletix.lasting.v2.scenes.settings.fragments.EmailFragment;
 import com.garvovel.core.domain.model.User;
 
-import bindings.EmailSettingsBinding;
-import jvminternal.Intrinsics;
+import app.ui.binding.EmailSettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBinding;
-import resource.Resource;
+import app.resource.Resource;
 import app.navigation.AppRouter;
 import functions.Function1;
 import lang.Unit;
@@ -32,16 +33,16 @@ public final class EmailStateHandler implements Function1 {
             case 0:
                 Resource resource = (Resource) obj;
                 int i = EmailFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (resource != null) {
                     EmailFragment emailFragment = this.fragment;
                     switch (resource.status) {
                         case SUCCESS:
                             // The host context is checked again inside, so a user arriving after
                             // the host goes away leaves the field untouched.
-                            if (com.bumptech.glide.c_2.w0(emailFragment.getHostContext())) {
+                            if (ContextUtils.isContextValid(emailFragment.getHostContext())) {
                                 User user = (User) resource.data;
-                                if (user != null && com.bumptech.glide.c_2.w0(emailFragment.getHostContext())) {
+                                if (user != null && ContextUtils.isContextValid(emailFragment.getHostContext())) {
                                     ViewBinding viewBinding = emailFragment.viewBinding;
                                     Intrinsics.checkNotNull(viewBinding);
                                     EmailSettingsBinding emailSettingsBinding = (EmailSettingsBinding) viewBinding;
@@ -65,14 +66,14 @@ public final class EmailStateHandler implements Function1 {
             default:
                 Resource resource2 = (Resource) obj;
                 int i2 = EmailFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (resource2 != null) {
                     EmailFragment emailFragment2 = this.fragment;
                     switch (resource2.status) {
                         case SUCCESS:
                             // Navigation requires both the host context and the fragment context
                             // to pass w0, so a detached fragment does not navigate.
-                            if (com.bumptech.glide.c_2.w0(emailFragment2.getHostContext()) && com.bumptech.glide.c_2.w0(emailFragment2.getContext())) {
+                            if (ContextUtils.isContextValid(emailFragment2.getHostContext()) && ContextUtils.isContextValid(emailFragment2.getContext())) {
                                 ((AppRouter) emailFragment2.getNavigator()).navigateBack();
                                 break;
                             }

@@ -24,15 +24,15 @@ import drawables.DrawableLoader
 import kotlinx.coroutines.launch
 import links.ElementEncoder
 import listeners.ReactionListener
-import livedata.LiveDataUtils
-import log.Logger
-import logging.LogTagFactory
+import app.util.LiveDataUtils
+import app.logging.Logger
+import app.logging.LogTagFactory
 import menu.SettingsItemKind
 import navigation.BaseNavigator
 import reminders.showNotificationsReminders
-import resource.Resource
+import app.resource.Resource
 import screens.RemindersNavigator
-import screens.SettingsNavigator
+import app.navigation.SettingsNavigator
 import ui.settings.SettingsItemCell
 import update.AppUpdateManager
 import update.SerialUtils
@@ -40,7 +40,7 @@ import widgets.BulletView
 
 abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewModel::class), ReactionListener, DialogHost {
 
-    abstract fun getScreenTitle(): String
+    abstract fun getScreenTitle(): String?
 
     @JvmField
     var appUpdateManager: AppUpdateManager? = null

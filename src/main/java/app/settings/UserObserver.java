@@ -1,8 +1,9 @@
 package app.settings;
 
+import com.bumptech.glide.ContextUtils;
 import com.garvovel.core.domain.model.User;
 
-import data.Resource;
+import app.resource.Resource;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -30,12 +31,12 @@ public final class UserObserver implements vd.l_2 {
         switch (branch) {
             case 0:
                 int initialFlags = NameSettingsFragment.initialFlags;
-                Y7.f_2.D("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null resources are ignored.
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(fragment.w())) {
+                            if (ContextUtils.isContextValid(fragment.w())) {
                                 User user = (User) resource.data;
                                 // A SUCCESS without user data renders nothing.
                                 if (user != null) {
@@ -55,13 +56,13 @@ public final class UserObserver implements vd.l_2 {
                 return unit;
             default:
                 int initialFlags1 = NameSettingsFragment.initialFlags;
-                Y7.f_2.D("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
                             // Navigation happens only when the host check passes. Otherwise a
                             // success is dropped.
-                            if (com.bumptech.glide.c_2.w0(fragment.w())) {
+                            if (ContextUtils.isContextValid(fragment.w())) {
                                 ((AppRouter) fragment.getRouter()).navigateBack();
                             }
                             break;

@@ -4,10 +4,10 @@ import app.resource.Success
 import com.cyletix.lasting.v2.scenes.splash.vm.CommonPartnerSplashViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
-import logging.Logger
-import results.isSuccess
-import tagging.LogTagFactory
+import app.di.ServiceLocator
+import app.logging.Logger
+import app.resource.isSuccess
+import app.logging.LogTagFactory
 
 suspend fun CommonPartnerSplashViewModel.partnerSplashPrefetch() {
     withContext(Dispatchers.IO) {
@@ -16,11 +16,11 @@ suspend fun CommonPartnerSplashViewModel.partnerSplashPrefetch() {
         Logger.d("Pre-Fetching user paired data")
         // The comparison ids fetch result is discarded; the series and notes fetches run after it,
         // in order, on the same IO context.
-        fetchSessionComparisonIdsUseCase.q(
+        fetchSessionComparisonIdsUseCase.execute(
             false,
         )
         val userPairedSessions =
-            fetchPartnerWelteRioUseCase.q(
+            fetchPartnerWelteRioUseCase.execute(
                 false,
             )
         // A failed series fetch is skipped without logging, leaving local paired series unchanged.
@@ -29,7 +29,7 @@ suspend fun CommonPartnerSplashViewModel.partnerSplashPrefetch() {
         }
 
         val userPairedNotesResult =
-            fetchNotesUseCase.q(
+            fetchNotesUseCase.execute(
                 false,
             )
         // Notes are stored one at a time; an empty success list stores nothing.

@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import view.utils.BindingAdapters;
 import ui.settings.NotificationToggleCell;
-import util.ActivityUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds a NotificationToggleCell to the copy text, two divider lines and the switch.
@@ -32,7 +32,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
   }
 
   public SwitchRowBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private SwitchRowBindingImpl(View root, Object[] bindings) {
@@ -125,7 +125,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
       // these assignments.
       BindingAdapters.setVisible(this.topLineDetail, modelShowBottomDivider);
       BindingAdapters.setVisible(this.topLineOverview, modelShowTopDivider);
-      ActivityUtils.setChecked(this.toggleSwitch, modelIsEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, modelIsEnabled);
     }
   }
 }
