@@ -1,6 +1,6 @@
 package app.net
 
-import api.ApiClient
+import io.ktor.client.HttpClient as ApiClient
 import app.resource.Result
 import errors.responseError
 import io.ktor.client.plugins.ClientRequestException

@@ -1,14 +1,19 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.remote
 
 import app.auth.responses.ChangePasswordResponse
 import app.auth2.ChangePasswordRequest
-import app.http.HeaderSetup
-import app.http.HttpMethods
-import app.http.content.EmptyBody
-import app.http.content.WrappedBody
-import app.lambdas.StringResources
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.client.utils.EmptyContent as EmptyBody
+import io.ktor.http.content.OutgoingContent as WrappedBody
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.request.setBody
 import app.user.mapper.UserMapper
-import app.reflect.SpanHelper
+import app.net.safeRequest
 import app.user.attributes.SubscriptionCodeResponse
 import app.user.attributes.UserResponse
 import requests.AccountSettingsRequest
@@ -20,66 +25,62 @@ import requests.ReminderRequest
 import app.user.requests.SubscriptionCodesRequest
 import requests.TimezoneRequest
 import app.user.requests.UserDetailsRequest
-import app.util.DateUtils
-import com.bumptech.glide.d_2
-import fc.e_2
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.call.body
+import io.ktor.util.reflect.typeInfo
+import io.ktor.http.isSuccess
+import io.ktor.client.HttpClient
 
 /**
  * Every call runs through scope, so requests share whatever client and tracing span that scope
  * provides.
  */
-class UserRemoteSource constructor(val scope: e_2) {
+class UserRemoteSource constructor(val scope: HttpClient) {
 
     /**
      * A POST with no body; the server's reply is decoded as a UserResponse and mapped like the
      * profile reads below.
      */
-    suspend fun suspendUser() = UserMapper.map(SpanHelper.runIn<UserResponse>(scope) { client ->
-        val event = StringResources.createRequest("users/suspend")
-        StringResources.execute(event, HttpMethods.Post, event, client).await().reader().read(
-            DateUtils.typeInfoOf()
-        )
+    suspend fun suspendUser() = UserMapper.map(safeRequest<UserResponse>(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("users/suspend") }
+        HttpStatement(event.apply { method = HttpMethods.Post }, client).execute().body()
     })
 
     /**
      * Reads the current profile with a GET; the id is not part of the path, so the server resolves
      * the user.
      */
-    suspend fun getProfile() = UserMapper.map(SpanHelper.runIn<UserResponse>(scope) { client ->
-        val event = StringResources.createRequest("users/profile")
-        StringResources.execute(event, HttpMethods.Get, event, client).await().reader().read(
-            DateUtils.typeInfoOf()
-        )
+    suspend fun getProfile() = UserMapper.map(safeRequest<UserResponse>(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("users/profile") }
+        HttpStatement(event.apply { method = HttpMethods.Get }, client).execute().body()
     })
 
     suspend fun isRequestEmpty(id: SubscriptionCodesRequest?): Boolean {
-        val response = SpanHelper.runIn<SubscriptionCodeResponse>(scope) { client ->
-            val event = StringResources.createRequest("subscription_codes/validate")
+        val response = safeRequest<SubscriptionCodeResponse>(scope) { client ->
+            val event = HttpRequestBuilder().apply { url("subscription_codes/validate") }
             // Headers are configured before the body is set, so every branch below sends them.
-            SpanHelper.configure(event, HeaderSetup)
+            event.contentType(ContentType.Application.Json)
             // The cast to Any? lets the branches test a runtime type the declared parameter type
             // would rule out; a null id is sent as an empty body rather than skipped.
             when (id as Any?) {
                 null -> {
                     event.body = EmptyBody
-                    StringResources.attachBody(SubscriptionCodesRequest::class, event)
+                    event.bodyType = typeInfo<SubscriptionCodesRequest>()
                 }
 
                 is WrappedBody -> {
                     // An id that is already a WrappedBody is used as the body as it stands, so no
                     // type information is attached for it, unlike the other two branches.
                     event.body = id
-                    event.setBody(null)
+                    event.bodyType = null
                 }
 
                 else -> {
                     event.body = id
-                    StringResources.attachBody(SubscriptionCodesRequest::class, event)
+                    event.bodyType = typeInfo<SubscriptionCodesRequest>()
                 }
             }
-            StringResources.execute(event, HttpMethods.Post, event, client).await().reader().read(
-                DateUtils.typeInfoOf()
-            )
+            HttpStatement(event.apply { method = HttpMethods.Post }, client).execute().body()
         }
 
         // A null code list counts the same as an empty one; true means the server returned no
@@ -91,34 +92,30 @@ class UserRemoteSource constructor(val scope: e_2) {
     }
 
     /**
-     * Only the response status is kept and handed to d_2.T; the body is never read.
+     * Only whether the response status is a success is kept; the body is never read.
      */
-    suspend fun getSubscriptionCodes() = d_2.T(SpanHelper.runIn(scope) { client ->
-        val event = StringResources.createRequest("subscription_codes")
-        StringResources.execute(event, HttpMethods.Get, event, client).await()
-    }.status())
+    suspend fun getSubscriptionCodes() = (safeRequest(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("subscription_codes") }
+        HttpStatement(event.apply { method = HttpMethods.Get }, client).execute()
+    }.status.isSuccess())
 
     /**
      * Returns the sent flag of the decoded response, not whether the HTTP call succeeded; a failed
-     * call surfaces from runIn or await rather than as false.
+     * call surfaces from safeRequest or execute rather than as false.
      */
     suspend fun fetchItem(id: ChangePasswordRequest): Boolean {
-        return SpanHelper.runIn<ChangePasswordResponse>(scope) { client ->
-            val event = StringResources.createRequest("auth/change-password")
-            StringResources.attachBodyView(ChangePasswordRequest::class, event, id)
-            StringResources.execute(event, HttpMethods.Post, event, client).await().reader().read(
-                DateUtils.typeInfoOf()
-            )
+        return safeRequest<ChangePasswordResponse>(scope) { client ->
+            val event = HttpRequestBuilder().apply { url("auth/change-password") }
+            event.setBody<ChangePasswordRequest>(id)
+            HttpStatement(event.apply { method = HttpMethods.Post }, client).execute().body()
         }.sent
     }
     /**
      * Differs from getProfile only in the path, users rather than users/profile.
      */
-    suspend fun getUserInfo() = UserMapper.map(SpanHelper.runIn<UserResponse>(scope) { client ->
-        val event = StringResources.createRequest("users")
-        StringResources.execute(event, HttpMethods.Get, event, client).await().reader().read(
-            DateUtils.typeInfoOf()
-        )
+    suspend fun getUserInfo() = UserMapper.map(safeRequest<UserResponse>(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("users") }
+        HttpStatement(event.apply { method = HttpMethods.Get }, client).execute().body()
     })
 
     /**
@@ -126,60 +123,52 @@ class UserRemoteSource constructor(val scope: e_2) {
      * the returned user the same way, so the server decides which fields change from the body's
      * type and contents.
      */
-    suspend fun fetchByIdAndX(id: Long, data: TimezoneRequest) = UserMapper.map(SpanHelper.runIn<UserResponse>(scope) { client ->
-        val event = StringResources.createRequest("users/$id")
-        StringResources.attachBodyView(TimezoneRequest::class, event, data)
-        StringResources.execute(event, HttpMethods.Patch, event, client).await().reader()
-            .read(DateUtils.typeInfoOf())
+    suspend fun updateTimezone(id: Long, data: TimezoneRequest) = UserMapper.map(safeRequest<UserResponse>(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("users/$id") }
+        event.setBody<TimezoneRequest>(data)
+        HttpStatement(event.apply { method = HttpMethods.Patch }, client).execute().body()
     })
 
-    suspend fun fetchByIdAndD(id: Long, data: ReminderRequest) = UserMapper.map(SpanHelper.runIn<UserResponse>(scope) { client ->
-        val event = StringResources.createRequest("users/$id")
-        StringResources.attachBodyView(ReminderRequest::class, event, data)
-        StringResources.execute(event, HttpMethods.Patch, event, client).await().reader()
-            .read(DateUtils.typeInfoOf())
+    suspend fun updateDailyReminder(id: Long, data: ReminderRequest) = UserMapper.map(safeRequest<UserResponse>(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("users/$id") }
+        event.setBody<ReminderRequest>(data)
+        HttpStatement(event.apply { method = HttpMethods.Patch }, client).execute().body()
     })
 
-    suspend fun fetchByIdAndJ(id: Long, data: NotificationSettingsRequest) = UserMapper.map(SpanHelper.runIn<UserResponse>(scope) { client ->
-        val event = StringResources.createRequest("users/$id")
-        StringResources.attachBodyView(NotificationSettingsRequest::class, event, data)
-        StringResources.execute(event, HttpMethods.Patch, event, client).await().reader()
-            .read(DateUtils.typeInfoOf())
+    suspend fun updateNotificationSettings(id: Long, data: NotificationSettingsRequest) = UserMapper.map(safeRequest<UserResponse>(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("users/$id") }
+        event.setBody<NotificationSettingsRequest>(data)
+        HttpStatement(event.apply { method = HttpMethods.Patch }, client).execute().body()
     })
 
-    suspend fun fetchByIdAndP(id: Long, data: UserDetailsRequest) = UserMapper.map(SpanHelper.runIn<UserResponse>(scope) { client ->
-        val event = StringResources.createRequest("users/$id")
-        StringResources.attachBodyView(UserDetailsRequest::class, event, data)
-        StringResources.execute(event, HttpMethods.Patch, event, client).await().reader()
-            .read(DateUtils.typeInfoOf())
+    suspend fun updateUserDetails(id: Long, data: UserDetailsRequest) = UserMapper.map(safeRequest<UserResponse>(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("users/$id") }
+        event.setBody<UserDetailsRequest>(data)
+        HttpStatement(event.apply { method = HttpMethods.Patch }, client).execute().body()
     })
 
-    suspend fun fetchByIdAndW(id: Long, data: DailyNotificationsRequest) = UserMapper.map(SpanHelper.runIn<UserResponse>(scope) { client ->
-        val event = StringResources.createRequest("users/$id")
-        StringResources.attachBodyView(DailyNotificationsRequest::class, event, data)
-        StringResources.execute(event, HttpMethods.Patch, event, client).await().reader()
-            .read(DateUtils.typeInfoOf())
+    suspend fun updateDailyNotifications(id: Long, data: DailyNotificationsRequest) = UserMapper.map(safeRequest<UserResponse>(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("users/$id") }
+        event.setBody<DailyNotificationsRequest>(data)
+        HttpStatement(event.apply { method = HttpMethods.Patch }, client).execute().body()
     })
 
-    suspend fun fetchByIdAndC0(id: Long, data: ProfileUpdateRequest) = UserMapper.map(SpanHelper.runIn<UserResponse>(scope) { client ->
-        val event = StringResources.createRequest("users/$id")
-        StringResources.attachBodyView(ProfileUpdateRequest::class, event, data)
-        StringResources.execute(event, HttpMethods.Patch, event, client).await().reader()
-            .read(DateUtils.typeInfoOf())
+    suspend fun updateProfile(id: Long, data: ProfileUpdateRequest) = UserMapper.map(safeRequest<UserResponse>(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("users/$id") }
+        event.setBody<ProfileUpdateRequest>(data)
+        HttpStatement(event.apply { method = HttpMethods.Patch }, client).execute().body()
     })
 
-    suspend fun fetchByIdAndF(id: Long, data: PreferencesRequest) = UserMapper.map(SpanHelper.runIn<UserResponse>(scope) { client ->
-        val event = StringResources.createRequest("users/$id")
-        StringResources.attachBodyView(PreferencesRequest::class, event, data)
-        StringResources.execute(event, HttpMethods.Patch, event, client).await().reader()
-            .read(DateUtils.typeInfoOf())
+    suspend fun updatePreferences(id: Long, data: PreferencesRequest) = UserMapper.map(safeRequest<UserResponse>(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("users/$id") }
+        event.setBody<PreferencesRequest>(data)
+        HttpStatement(event.apply { method = HttpMethods.Patch }, client).execute().body()
     })
 
-    suspend fun fetchByIdAndL(id: Long, data: AccountSettingsRequest) = UserMapper.map(SpanHelper.runIn<UserResponse>(scope) { client ->
-        val event = StringResources.createRequest("users/$id")
-        StringResources.attachBodyView(AccountSettingsRequest::class, event, data)
-        StringResources.execute(event, HttpMethods.Patch, event, client).await().reader()
-            .read(DateUtils.typeInfoOf())
+    suspend fun updateAccountSettings(id: Long, data: AccountSettingsRequest) = UserMapper.map(safeRequest<UserResponse>(scope) { client ->
+        val event = HttpRequestBuilder().apply { url("users/$id") }
+        event.setBody<AccountSettingsRequest>(data)
+        HttpStatement(event.apply { method = HttpMethods.Patch }, client).execute().body()
     })
 
 }

@@ -23,7 +23,7 @@ class UserRepository(
 
     /** Always fetch user from remote; clears the session store when a user is returned. */
     suspend fun fetchUser(): User? {
-        val user = remote.getUser()
+        val user = remote.getProfile()
         // The session store is cleared only when the remote returns a user. A null result leaves
         // the session untouched.
         if (user != null) session.clearAll()
