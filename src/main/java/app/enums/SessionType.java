@@ -51,7 +51,7 @@ public enum SessionType {
         return this.value;
     }
 
-    public static final SessionTypeCompanion Companion = new SessionTypeCompanion();
+    public static final UnknownFallbackCompanion Companion = new UnknownFallbackCompanion();
     /**
      * Built at most once through the lazy holder; publication mode lets racing threads each build
      * one, and the first stored value wins.
