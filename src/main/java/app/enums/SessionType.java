@@ -64,7 +64,7 @@ public enum SessionType {
         return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.SessionType", values());
     }
 
-    public static KSerializer createSerializer() {
+    public static KSerializer serializer() {
         return buildSerializer();
     }
 

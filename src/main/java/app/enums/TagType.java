@@ -50,7 +50,7 @@ public enum TagType {
         return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.TagType", values());
     }
 
-    public static KSerializer createSerializer() {
+    public static KSerializer serializer() {
         return buildSerializer();
     }
 

@@ -56,7 +56,7 @@ public enum TopicRecordType {
         return EnumsKt.createSimpleEnumSerializer("com.garvovel.core.domain.enums.TopicRecordType", values());
     }
 
-    public static KSerializer createSerializer() {
+    public static KSerializer serializer() {
         return buildSerializer();
     }
 
