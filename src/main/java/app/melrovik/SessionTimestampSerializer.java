@@ -18,7 +18,7 @@ import kotlinx.datetime.Instant;
 
 /**
  * Serializer for SessionTimestamp. Element 0 is the long id; element 1 is completed-at, decoded by
- * InstantIso8601Serializer into a Instant.
+ * InstantIso8601Serializer into an Instant.
  */
 public final class SessionTimestampSerializer implements GeneratedSerializer {
     public static final SessionTimestampSerializer INSTANCE;

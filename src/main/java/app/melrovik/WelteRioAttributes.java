@@ -10,7 +10,7 @@ import java.util.List;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
- * Decoded attributes of a user series. createdAt is required. The lists default to CollectionsKt,
+ * Decoded attributes of a user series. createdAt is required. The lists default to EmptyList,
  * completed to false and displayInfo to null.
  */
 @Serializable

@@ -108,14 +108,14 @@ public final class WelteRioAttributesSerializer implements GeneratedSerializer {
         List emptyList = CollectionsKt.emptyList();
         KSerializer[] serializerArr = WelteRioAttributes.serializers;
         List list = welteRioAttributes.completedSessionWithTimestamps;
-        // Any empty list equals CollectionsKt, so it is left out. The missing key decodes back to
-        // CollectionsKt.
+        // Any empty list equals EmptyList, so it is left out. The missing key decodes back to
+        // EmptyList.
         if (shouldEncodeElementDefault2 || !Intrinsics.areEqual(list, emptyList)) {
             KSerializer listSerializer = serializerArr[1];
             ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, listSerializer, list);
         }
         ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE, welteRioAttributes.createdAt);
-        // created-at is always written above. A null by-partner list does not equal CollectionsKt, so
+        // created-at is always written above. A null by-partner list does not equal EmptyList, so
         // it is written as an explicit null and decodes back to null.
         if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(welteRioAttributes.completedSessionByPartner, emptyList)) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, serializerArr[3], welteRioAttributes.completedSessionByPartner);

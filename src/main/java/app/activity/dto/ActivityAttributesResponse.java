@@ -109,7 +109,7 @@ public final class ActivityAttributesResponse {
 	@Override
 	public final int hashCode() {
 		// 31-based hash over the same fields in the same order as equals; the three Instant fields
-		// hash through their value field.
+		// hash as their wrapped java.time value.
 		int result = (sessionId == null ? 0 : sessionId.hashCode()) * 31;
 		result = (result + (seriesId == null ? 0 : seriesId.hashCode())) * 31;
 		result = (result + (description == null ? 0 : description.hashCode())) * 31;

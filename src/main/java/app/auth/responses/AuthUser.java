@@ -314,8 +314,7 @@ public final class AuthUser {
         result = (result * 31) + (this.receiptData == null ? 0 : this.receiptData.hashCode());
         result = (result * 31) + (this.hasFreeSubscription == null ? 0 : this.hasFreeSubscription.hashCode());
         result = (result * 31) + (this.organization == null ? 0 : this.organization.hashCode());
-        // Instant and LocalDate values are hashed through their value field rather than
-        // through their own hashCode.
+        // Instant and LocalDate values hash as their wrapped java.time value.
         result = (result * 31) + (this.cancelledAt == null ? 0 : this.cancelledAt.hashCode());
         result = (result * 31) + (this.createdAt == null ? 0 : this.createdAt.hashCode());
         result = (result * 31) + (this.allowPartnerNotifications == null ? 0 : this.allowPartnerNotifications.hashCode());

@@ -116,7 +116,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
         KSerializer partnerCodeUsedSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
         KSerializer primaryUserSerializer = booleanSerializer;
         KSerializer partnerNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-        // wedding_date is carried as a Double, not as a Instant like the other time fields.
+        // wedding_date is carried as a Double, not as an Instant like the other time fields.
         KSerializer weddingDateSerializer = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
         KSerializer allowEmailsFlgSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
         KSerializer receiptDataSerializer = BuiltinSerializersKt.getNullable(stringSerializer);

@@ -116,7 +116,7 @@ public final class SubscriptionInfoAttributes {
       if (instant == null) {
          endDateHash = 0;
       } else {
-         // The instant is hashed through its wrapped y value, not the Instant object itself.
+         // An Instant hashes as its wrapped java.time value.
          endDateHash = instant.hashCode();
       }
 

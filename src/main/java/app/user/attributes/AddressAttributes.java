@@ -205,7 +205,7 @@ public final class AddressAttributes extends ResourceBase {
         if (time == null) {
             fieldHash = 0;
         } else {
-            // The time fields are hashed through their y member, not the object itself.
+            // An Instant hashes as its wrapped java.time value.
             fieldHash = time.hashCode();
         }
 
