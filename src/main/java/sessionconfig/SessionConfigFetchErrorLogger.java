@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that logs a failed remote config fetch and completes.
  */
-public final class SessionConfigFetchErrorLogger extends SuspendLambda implements Function2 {
+public final class SessionConfigFetchErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
     public SessionConfigFetchErrorLogger(int arity, Continuation c) {
