@@ -4,14 +4,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 /**
- * A relationship of the user: its optional data, the related resource's id and type.
+ * The address relationship of the user: its optional data, the address record.
  */
 @Serializable
 public final class Address {
     public static final Companion Companion = new Companion();
-    public final PrimaryUserData data;
+    public final AddressAttributes data;
 
-    public Address(int seen, PrimaryUserData data) {
+    public Address(int seen, AddressAttributes data) {
         this.data = (seen & 1) == 0 ? null : data;
     }
 

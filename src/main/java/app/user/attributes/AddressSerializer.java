@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
- * Serializer for Address: one optional, nullable element "data" (PrimaryUserData).
+ * Serializer for Address: one optional, nullable element "data", the address record (AddressAttributes).
  */
 public final class AddressSerializer implements GeneratedSerializer {
     public static final AddressSerializer INSTANCE = new AddressSerializer();
@@ -27,7 +27,7 @@ public final class AddressSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(PrimaryUserDataSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(AddressAttributesSerializer.INSTANCE)};
     }
 
     @Override
@@ -35,14 +35,14 @@ public final class AddressSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         int seen = 0;
-        PrimaryUserData data = null;
+        AddressAttributes data = null;
         boolean reading = true;
         while (reading) {
             int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                data = (PrimaryUserData) input.decodeNullableSerializableElement(desc, 0, PrimaryUserDataSerializer.INSTANCE, data);
+                data = (AddressAttributes) input.decodeNullableSerializableElement(desc, 0, AddressAttributesSerializer.INSTANCE, data);
                 seen |= 1;
             } else {
                 throw new UnknownFieldException(index);
@@ -63,7 +63,7 @@ public final class AddressSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         if (output.shouldEncodeElementDefault(desc, 0) || value.data != null) {
-            output.encodeNullableSerializableElement(desc, 0, PrimaryUserDataSerializer.INSTANCE, value.data);
+            output.encodeNullableSerializableElement(desc, 0, AddressAttributesSerializer.INSTANCE, value.data);
         }
         output.endStructure(desc);
     }
