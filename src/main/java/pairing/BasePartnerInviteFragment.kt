@@ -14,7 +14,7 @@ abstract class BasePartnerInviteFragment : BaseInviteFragment<PartnerInviteViewM
         const val DEFAULT_FLAG = 0
     }
 
-    final override val layoutId: Int  get() = R.layout.fragment_partner_invite;
+    final override fun getLayoutId(): Int = R.layout.fragment_partner_invite;
 
     /**
      * The app bar close button uses action 0 (close), while closeButton uses action 1, which

@@ -20,9 +20,9 @@ import com.garvovel.core.domain.model.User
  * Base account screen; listeners are attached and the user cells are built against
  * MyAccountBinding.
  */
-abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAccountBinding>(MyAccountViewModel::class), ItemClickAction
+abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel>(MyAccountViewModel::class), ItemClickAction
 {
-    final override val layoutId = R.layout.fragment_settings_base
+    final override fun getLayoutId() = R.layout.fragment_settings_base
 
     // Null items and kinds not listed here are ignored, so subclasses handle their own kinds
     // first.

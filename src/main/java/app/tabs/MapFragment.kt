@@ -26,7 +26,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class MapFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override val layoutId: Int = 2131558597
+    override fun getLayoutId(): Int = 2131558597
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 

@@ -27,7 +27,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class NotesFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override val layoutId: Int = 2131558596
+    override fun getLayoutId(): Int = 2131558596
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 

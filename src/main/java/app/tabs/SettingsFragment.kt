@@ -27,7 +27,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class SettingsFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override val layoutId: Int = 2131558599
+    override fun getLayoutId(): Int = 2131558599
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.i_2
 import app.ui.base.BaseFragment
 
 class ForgotPasswordFragment :
-    BaseFragment<ForgotPasswordViewModel, ForgotPasswordBinding>(ForgotPasswordViewModel::class) {
+    BaseFragment<ForgotPasswordViewModel>(ForgotPasswordViewModel::class) {
 
-    override val layoutId: Int = R.layout.forgot_password_fragment
+    override fun getLayoutId(): Int = R.layout.forgot_password_fragment
 
     override fun setupViews() {
         binding.setViewModel(viewModel)

@@ -9,7 +9,7 @@ import app.ui.base.RouterBindingFragment
 
 class LandingPageFragment : RouterBindingFragment<HomeFlow, ModelItemBinding>(),
     View.OnClickListener {
-    override val layoutId = R.layout.landing_page_fragment
+    override fun getLayoutId() = R.layout.landing_page_fragment
 
     override fun setupViews() {
         with(binding.itemModel) {

@@ -21,8 +21,7 @@ import app.navigation.PartnerRouter
 
 class PartnerPreFillFragment : RouterBindingFragment<PartnerRouter, FlexTagsBinding>(),
     PreFillCallbackHolder {
-    override val layoutId: Int
-        get() = 2131558613
+    override fun getLayoutId(): Int = 2131558613
 
     /**
      * The result callback is empty; the launcher only starts the activity.

@@ -14,8 +14,7 @@ import session.functions.FunctionAdapter
  */
 class ChangePasswordFragment : BaseFragment(ChangePasswordViewModel::class) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_change_password
+    override fun getLayoutId(): Int = R.layout.fragment_change_password
 
     override fun bindViewModel() {
         (viewBinding!! as ChangePasswordBinding).apply {

@@ -23,8 +23,7 @@ import session.functions.FunctionAdapter
  */
 class DeleteAccountFragment : BaseFragment(DeleteAccountViewModel::class), View.OnClickListener, TextWatcher {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_delete_account
+    override fun getLayoutId(): Int = R.layout.fragment_delete_account
 
     override fun bindViewModel() {
         (viewBinding!! as DeleteAccountBinding).apply {

@@ -13,8 +13,7 @@ import session.functions.FunctionAdapter
  */
 class EmailFragment : BaseFragment(EmailViewModel::class) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_email_change
+    override fun getLayoutId(): Int = R.layout.fragment_email_change
 
     override fun bindViewModel() {
         (viewBinding!! as EmailSettingsBindingBase).apply {

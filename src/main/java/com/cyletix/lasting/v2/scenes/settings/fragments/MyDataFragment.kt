@@ -21,9 +21,9 @@ import session.functions.FunctionAdapter
  */
 class MyDataFragment : BaseFragment(MyDataViewModel::class), View.OnClickListener {
 
-    override val layoutId: Int
-        @LayoutRes
-        get() = R.layout.fragment_settings_my_data
+    @LayoutRes
+    override fun getLayoutId(): Int =
+        R.layout.fragment_settings_my_data
 
     override fun bindViewModel() {
         (viewBinding!! as MyDataBinding).apply {
