@@ -34,7 +34,7 @@ class PartnerRouter(val host: FragmentActivity) : BaseNavigator(host), PartnerNa
      * True replaces the whole graph with the partner graph starting at the paired screen, dropping
      * the back stack; false pushes the screen single-top onto the current stack.
      */
-    fun showPartnerPaired(withGraph: Boolean, fromPopup: Boolean) {
+    fun showPairedScene(withGraph: Boolean, fromPopup: Boolean) {
         val logger = app.logging.Logger.instance
         logger.setTag(app.logging.LogTagFactory.create(this))
         logger.log("show partner paired screen")
@@ -59,5 +59,26 @@ class PartnerRouter(val host: FragmentActivity) : BaseNavigator(host), PartnerNa
 
             navController.navigate(R.id.partnerPairedScreen, args, navOptions)
         }
+    }
+
+    /** The invite-your-partner screen (share my code). */
+    fun showPartnerInvite() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("show partner invite screen")
+        navController.navigate(R.id.partnerInviteScreen, null, BaseNavigator.createNavOptions().setLaunchSingleTop(true).build())
+    }
+
+    /** The ideas for a first note to the partner (pre-fills). */
+    fun showPreFills() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("show partner pre-fills screen")
+        navController.navigate(R.id.partnerPreFillScreen, null, BaseNavigator.createNavOptions().setLaunchSingleTop(true).build())
+    }
+
+    /** A pairing link was opened: the partner's code is entered (or confirmed) on the input screen. */
+    fun tryPairWithToken(fromLocation: String) {
+        showPartnerInputCode(fromLocation)
     }
 }

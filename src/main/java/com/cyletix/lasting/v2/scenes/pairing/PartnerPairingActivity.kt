@@ -15,7 +15,9 @@ import org.koin.core.parameter.parametersOf
 
 class PartnerPairingActivity : BaseActivity() {
 
-    override val router: PartnerRouter by inject { parametersOf(this) }
+    private val partnerRouter: PartnerRouter by inject { parametersOf(this) }
+
+    override fun getRouter(): PartnerRouter = partnerRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,18 +35,18 @@ class PartnerPairingActivity : BaseActivity() {
         // returning to the activity does not replay the navigation.
         when {
             intent.getBooleanExtra("SHOW_PARTNER_INVITE", false) -> {
-                router.showPartnerInvite()
+                partnerRouter.showPartnerInvite()
                 intent.removeExtra("SHOW_PARTNER_INVITE")
             }
 
             intent.getBooleanExtra("SHOW_PARTNER_INVITE_IDEAS", false) -> {
-                router.showPreFills()
+                partnerRouter.showPreFills()
                 intent.removeExtra("SHOW_PARTNER_INVITE_IDEAS")
             }
 
             intent.getBooleanExtra("SHOW_PARTNER_PAIRED", false) -> {
                 val fromPopup = intent.getBooleanExtra("FROM_POPUP_EXTRA", false)
-                router.showPairedScene(true, fromPopup)
+                partnerRouter.showPairedScene(true, fromPopup)
                 intent.removeExtra("SHOW_PARTNER_PAIRED")
                 // The popup flag is cleared with the paired flag so a later paired request does
                 // not inherit it.
@@ -89,7 +91,7 @@ class PartnerPairingActivity : BaseActivity() {
     fun handleDeepLink(uri: Uri) {
         // Accepts the pair link both as host and as path, so either link form routes to pairing.
         if (uri.host == "pair" || uri.path == "pair") {
-            router.tryPairWithToken(Values.LOCATION_DEEP_LINK.displayName)
+            partnerRouter.tryPairWithToken(Values.LOCATION_DEEP_LINK.displayName)
         }
     }
 }
