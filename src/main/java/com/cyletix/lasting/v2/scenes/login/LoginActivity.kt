@@ -98,7 +98,7 @@ class LoginActivity : BaseActivity() {
         // Checked in onStart, so the same link can route again each time the activity restarts
         // while it keeps this intent.
         if (intent.data != null) {
-            val deeplinkType = DefaultDeeplinkRouter.resolveDeeplinkType(intent.data ?: return)
+            val deeplinkType = DefaultDeeplinkRouter.INSTANCE.resolveDeeplinkType(intent.data ?: return)
             if (deeplinkType is DeeplinkType.DefaultDeeplinkTypes) {
                 when (deeplinkType.type) {
                     // Only magic-link deeplinks navigate; every other resolved type is ignored

@@ -18,11 +18,11 @@ class SplashFragment : SplashBaseActivity() {
         if (uriStr != null && !uriStr.isBlank()) {
             // The path is parsed once for the type and again for parsedUri, and both must describe
             // the same link.
-            DefaultDeeplinkRouter.navigate(activity = requireActivity(),
-                type = DefaultDeeplinkRouter.resolveDeeplinkType(Uri.parse(uriStr)),
-                parsedUri = Uri.parse(uriStr),
-                isDeeplinkClicked = true,
-                source = Values.LOCATION_DEEP_LINK.displayName
+            DefaultDeeplinkRouter.INSTANCE.navigate(requireActivity(),
+                DefaultDeeplinkRouter.INSTANCE.resolveDeeplinkType(Uri.parse(uriStr)),
+                Uri.parse(uriStr),
+                true,
+                Values.LOCATION_DEEP_LINK.displayName
             )
         } else {
             (viewModel as SplashViewModel).loadUserData()
