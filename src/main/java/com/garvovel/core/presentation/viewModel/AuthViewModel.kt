@@ -7,7 +7,7 @@ import auth.ForgotPasswordUseCase
 import app.auth.usecase.LogoutUseCase
 import app.auth.usecase.MagicLinkLoginUseCase
 import auth.RequestMagicLinkLoginUseCase
-import auth.ResetPasswordUseCase
+import app.auth.usecase.ResetPasswordUseCase
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import dev.icerock.moko.mvvm.livedata.LiveData
 import dev.icerock.moko.mvvm.livedata.MutableLiveData

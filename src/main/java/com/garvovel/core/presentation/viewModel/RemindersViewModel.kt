@@ -5,7 +5,7 @@ import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import app.viewmodel.jobs.FetchRemindersIoTask
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
-import reminders.FetchRemindersUseCase
+import app.reminder.usecase.FetchRemindersUseCase
 import app.resource.Resource
 import app.resource.Status
 import app.util.functional.ResultLiveData

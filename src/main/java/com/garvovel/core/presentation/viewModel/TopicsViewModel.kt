@@ -1,7 +1,7 @@
 package com.garvovel.core.presentation.viewModel
 
 import topics.FetchTopicByIdUseCase
-import topics.FetchTopicsUseCase
+import app.topic.usecase.FetchTopicsUseCase
 
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 

@@ -9,8 +9,8 @@ import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.auth.usecase.LogoutUseCase
-import tokens.GetFirebaseTokenUseCase
-import usecases.FetchUserUseCase
+import app.firebase.GetFirebaseTokenUseCase
+import app.adapters3.FetchUserUseCase
 import usecases.UpdateOrganisationCode
 import usecases.UpdateOrganisationCodeParams
 import usecases.ValidateSubscriptionCode

@@ -9,7 +9,7 @@ import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import app.util.currentValue
 import kotlinx.coroutines.launch
-import usecase.FetchUserUseCase
+import app.adapters3.FetchUserUseCase
 import usecase.UpdateUserDetailsUseCase
 
 class ProfileNamesViewModel(

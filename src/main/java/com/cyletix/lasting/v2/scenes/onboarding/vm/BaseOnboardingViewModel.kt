@@ -11,7 +11,7 @@ import com.garvovel.core.domain.model.UserInfoResult
 import com.garvovel.core.domain.model.WelteRioResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import series.FetchSeriesByIdUseCase
+import app.fetch.FetchSeriesByIdUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.FetchWelteRioUseCase

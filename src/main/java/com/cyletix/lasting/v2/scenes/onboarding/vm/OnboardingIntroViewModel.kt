@@ -5,7 +5,7 @@ import app.startup2.AppContext
 import app.auth.usecase.LogoutUseCase
 import com.bumptech.glide.c_2
 import com.cyletix.lasting.R
-import series.FetchSeriesByIdUseCase
+import app.fetch.FetchSeriesByIdUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.FetchWelteRioUseCase

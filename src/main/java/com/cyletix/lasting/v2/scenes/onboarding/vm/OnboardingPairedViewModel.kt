@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.onboarding.vm
 
 import app.auth.usecase.LogoutUseCase
-import series.FetchSeriesByIdUseCase
+import app.fetch.FetchSeriesByIdUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.FetchWelteRioUseCase

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.usecase.LogoutUseCase
 import kotlinx.coroutines.launch
 import recommendations.SessionRecommendationsInfoResult
-import series.FetchSeriesByIdUseCase
+import app.fetch.FetchSeriesByIdUseCase
 import series.FetchSeriesRecommendationsUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase

@@ -12,14 +12,14 @@ import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.core.domain.model.WorkshopsPurchasedResult
 import kotlinx.coroutines.launch
 import livedata.dataOrNull
-import series.FetchSeriesByIdUseCase
+import app.fetch.FetchSeriesByIdUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.FetchWelteRioUseCase
-import workshop.BookWorkshopEventUseCase
-import workshop.FetchPurchasedWorkshopsUseCase
-import workshop.FetchWorkshopsWithEventsUseCase
-import workshop.RemoveWorkshopEventUseCase
+import app.workshop.events.BookWorkshopEventUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.RemoveWorkshopEventUseCase
 
 /**
  * Workshops screen. It lists workshops with events, tracks purchases, and books or removes

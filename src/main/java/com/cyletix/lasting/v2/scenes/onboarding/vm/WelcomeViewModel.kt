@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.onboarding.vm
 
-import series.FetchSeriesByIdUseCase
+import app.fetch.FetchSeriesByIdUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.BooleanAdapter
 import app.bridge.FetchWelteRioUseCase

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.reset_password.vm
 
 import app.auth.usecase.LogoutUseCase
-import account.ResetPasswordUseCase
+import app.auth.usecase.ResetPasswordUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,7 +10,7 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import errors.ErrorMessage
 import kotlinx.coroutines.launch
-import loginstatus.IsUserLoggedInUseCase
+import app.auth.usecase.IsUserLoggedInUseCase
 import app.resource.Resource
 import app.resource.ResourceStatus
 

@@ -11,7 +11,7 @@ import app.startup2.AppContext
 import app.auth.usecase.LogoutUseCase
 import viewmodel.ActionViewModel
 import cells.ContentItem
-import coaching.FetchCoachingUseCase
+import app.coaching.usecase.FetchCoachingUseCase
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.Reminder
@@ -22,7 +22,7 @@ import app.di.ServiceLocator
 import app.enums.NumberPickerState
 import kotlinx.coroutines.launch
 import livedata.dataOf
-import reminders.FetchRemindersUseCase
+import app.reminder.usecase.FetchRemindersUseCase
 import app.resource.Resource
 import ui.settings.ReminderCell
 import time.ReminderTime

@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.settings.vm
 import app.startup2.AppContext
 import app.auth.usecase.LogoutUseCase
 import viewmodel.ActionViewModel
-import coaching.FetchCoachingUseCase
+import app.coaching.usecase.FetchCoachingUseCase
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.User
 import notifications.NotificationType

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.settings.vm
 
 import app.auth.usecase.LogoutUseCase
-import coaching.FetchCoachingUseCase
+import app.coaching.usecase.FetchCoachingUseCase
 import app.adapters3.BooleanAdapter
 import app.adapters3.PairedDeviceAdapter
 import app.adapters3.PairedTaskAdapter

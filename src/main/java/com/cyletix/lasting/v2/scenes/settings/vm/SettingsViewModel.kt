@@ -10,7 +10,7 @@ import com.cyletix.lasting.v2.common.base.vm.BaseBillingViewModel
 import kotlinx.coroutines.launch
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
-import token.GetFirebaseTokenUseCase
+import app.firebase.GetFirebaseTokenUseCase
 import app.adapters3.BooleanAdapter
 import app.adapters3.PairedRecordAdapter
 
