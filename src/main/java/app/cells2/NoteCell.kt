@@ -1,6 +1,6 @@
 package app.cells2
 
-import app.reminders.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
 
 data class NoteCell(
     val isPrimaryUser: Boolean,

@@ -1,6 +1,6 @@
 package app.cells2
 
-import app.reminders.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
 import viewmodel.ActionViewModel
 
 class SessionWorkshopCell(
@@ -52,8 +52,8 @@ class SessionWorkshopCell(
         result = 31 * result + (description?.hashCode() ?: 0)
         // Hashes startDate's value rather than startDate itself; equal dates must therefore carry
         // equal values for equals and hashCode to agree.
-        result = 31 * result + (startDate?.value?.hashCode() ?: 0)
-        result = 31 * result + (endDate?.value?.hashCode() ?: 0)
+        result = 31 * result + (startDate?.hashCode() ?: 0)
+        result = 31 * result + (endDate?.hashCode() ?: 0)
         result = 31 * result + (subInfoLabel?.hashCode() ?: 0)
         result = 31 * result + isBooked.hashCode()
         result = 31 * result + isBookedByPartner.hashCode()

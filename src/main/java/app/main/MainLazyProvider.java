@@ -1,6 +1,6 @@
 package app.main;
 
-import types.Unit;
+import kotlin.Unit;
 
 import functions.NoArgLambda;
 
@@ -10,7 +10,7 @@ import app.bottomsheet.BaseFragment;
 
 import app.client.ClientBuilder;
 
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import review.ReviewManager;
 

@@ -11,11 +11,11 @@ import com.cyletix.lasting.v2.scenes.main.MainActivity;
 import com.garvovel.core.domain.model.DeviceInfo;
 import com.garvovel.core.domain.model.User;
 
-import types.Unit;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 

@@ -4,15 +4,15 @@ import scopes.CoroutineScope;
 
 import androidx.navigation.v_2;
 
-import types.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.lambda.ContinuationLambdaWithArity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 

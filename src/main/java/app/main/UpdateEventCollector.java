@@ -11,15 +11,15 @@ import events.ToastEvent;
 import events.UpdateDismissedEvent;
 import events.UpdateDownloadedEvent;
 
-import types.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.lambda.ContinuationLambdaWithArity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger;
 
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import appupdate.AppUpdateManagerImpl;
 
 /**

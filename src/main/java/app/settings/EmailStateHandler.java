@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBinding;
 import app.resource.Resource;
 import app.navigation.AppRouter;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 

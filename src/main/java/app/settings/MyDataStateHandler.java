@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBinding;
 import remoteconfig.AppRemoteConfig;
 import app.util.LiveDataUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.resource.Resource;
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -8,8 +8,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import app.list.BaseCellAdapter;
 import app.resource.Resource;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * value 0 pushes the list to the adapter; any other value only reports errors from the reminders

@@ -4,7 +4,7 @@ import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFra
 
 import settingsitems.NotificationType;
 import functions.NoArgLambda;
-import lang.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -17,11 +17,11 @@ import viewbinding.ViewBinding;
 import app.util.LiveDataUtils;
 import base.BindableView;
 import app.ui.binding.SettingsBinding;
-import lang.Unit;
+import kotlin.Unit;
 import app.resource.Resource;
 import deeplinks.DeepLinkEvent;
 import bullets.BulletView;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import ui.settings.SettingsItemCell;
 
 import java.util.ArrayList;

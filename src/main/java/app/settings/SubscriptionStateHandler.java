@@ -13,8 +13,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
-import lang.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two observers in one class: value 0 derives the plan tier from purchases, any other value reacts

@@ -14,13 +14,13 @@ import events.StartUpdateEvent;
 import events.ToastEvent;
 import events.UpdateDismissedEvent;
 import events.UpdateDownloadedEvent;
-import lang.Unit;
-import coroutines.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutineinternal.SuspendLambda;
-import appupdate.AppUpdateManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import appupdate.AppUpdateManagerImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run once per update-related event; each call to create gets a fresh instance
