@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.fragment.app.FragmentActivity
+import app.ui.navigation.BaseNavigator
 import com.cyletix.lasting.R
 import screens.RemindersNavigator
 
@@ -14,14 +15,14 @@ abstract class SettingsNavigator(host: FragmentActivity) : AppRouter(host), Sett
         val logger = app.logging.Logger.instance
         logger.setTag(app.logging.LogTagFactory.create(this))
         logger.log("show update email screen")
-        navController.navigate(R.id.emailFragment, null, createNavOptions().build())
+        navController.navigate(R.id.emailFragment, null, BaseNavigator.createNavOptions().build())
     }
 
     fun showChangePassword() {
         val logger = app.logging.Logger.instance
         logger.setTag(app.logging.LogTagFactory.create(this))
         logger.log("show change password screen")
-        navController.navigate(R.id.changePasswordFragment, null, createNavOptions().build())
+        navController.navigate(R.id.changePasswordFragment, null, BaseNavigator.createNavOptions().build())
     }
 
     /** The notification reminders inside the settings graph (not as a new graph). */

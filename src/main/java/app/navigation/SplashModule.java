@@ -63,7 +63,7 @@ public final class SplashModule extends BaseNavigator {
     logger.setTag(LogTagFactory.create(this));
     logger.log("show premium screen");
     NavController navController = getNavController();
-    navController.popBackStack(navController.getGraph().getStartDestinationId(), false);
+    navController.popBackStack(navController.getGraph().getStartDestination(), false);
   }
 
   public void navigateBack() {
