@@ -56,7 +56,7 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
 
             // Inflating a fresh copy lets the start destination be changed without touching the
             // graph already in use.
-            val graph: NavGraph = navHost.navController.navInflater.inflate(R.xml.nav_graph_global_actions)
+            val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllExploreFilterGraph)
 
             // The args become the start destination's arguments, so the target reads
@@ -90,7 +90,7 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
 
             val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
-            val graph: NavGraph = navHost.navController.navInflater.inflate(R.xml.nav_graph_global_actions)
+            val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllLiveClassesListGraph)
 
             navController.setGraph(graph, args)
@@ -120,7 +120,7 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
 
             val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
-            val graph: NavGraph = navHost.navController.navInflater.inflate(R.xml.nav_graph_global_actions)
+            val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllMeditationsListGraph)
 
             navController.setGraph(graph, args)
@@ -153,7 +153,7 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
 
             val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
-            val graph: NavGraph = navHost.navController.navInflater.inflate(R.xml.nav_graph_global_actions)
+            val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllNotificationGraph)
 
             navController.setGraph(graph, args)
@@ -177,7 +177,7 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
 
             val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
-            val graph: NavGraph = navHost.navController.navInflater.inflate(R.xml.nav_graph_global_actions)
+            val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllOnDemandClassesListGraph)
 
             navController.setGraph(graph, args)
@@ -221,7 +221,7 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
 
             val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
-            val graph: NavGraph = navHost.navController.navInflater.inflate(R.xml.nav_graph_global_actions)
+            val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllSeriesListGraph)
 
             navController.setGraph(graph, args)

@@ -48,7 +48,7 @@ class PartnerRouter(val host: FragmentActivity) : BaseNavigator(host), PartnerNa
 
             // A fresh inflation is needed so the start destination can be changed before the graph
             // is set.
-            val graph: NavGraph = navHost.navController.navInflater.inflate(R.xml.navigation_partner)
+            val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.navigation_partner)
             graph.setStartDestination(R.id.partnerPairedScreen)
 
             navController.setGraph(graph, args)
