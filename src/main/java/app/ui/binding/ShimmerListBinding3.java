@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public final class ShimmerListBinding3 extends ShimmerListBinding2 {
         LinearLayout linearLayout2 = (LinearLayout) mapBindings[3];
         this.shimmer.setTag(null);
         this.recyclerView.setTag(null);
-        bindRoot(view);
+        setRootTag(view);
         invalidateAll();
     }
 
