@@ -11,11 +11,11 @@ import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import databind.BindingMapper
+import androidx.databinding.ViewDataBinding
 import fragmentutil.FragmentChecks
 import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
-import listener.ClickCallback
-import listener.ClickHandler
+import privitia.ClickListener
+import privitia.ClickHandler
 import navigation.RouterNavigation
 import app.navigation.OnboardingRouter
 
@@ -29,11 +29,11 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
     @JvmField
     val bannerLayout: ConstraintLayout
     @JvmField
-    val dismissCallback: ClickCallback
+    val dismissCallback: ClickListener
     @JvmField
-    val tapCallback: ClickCallback
+    val tapCallback: ClickListener
 
-    constructor(rootParent: View) : this(rootParent, BindingMapper.mapBindings(rootParent, 4, null, sViewsWithIds))
+    constructor(rootParent: View) : this(rootParent, ViewDataBinding.mapBindings(null, rootParent, 4, null, sViewsWithIds))
 
     private constructor(rootParent: View, bindings: Array<Any?>) : super(
         rootParent,
@@ -48,8 +48,8 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
         this.bannerLayout.setTag(null)
         setRootTag(rootParent)
         // listeners
-        dismissCallback = ClickCallback(2, 0, this)
-        tapCallback = ClickCallback(1, 0, this)
+        dismissCallback = ClickListener(2, 0, this)
+        tapCallback = ClickListener(1, 0, this)
         invalidateAll()
     }
 
@@ -89,7 +89,7 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
         return variableSet
     }
 
-    override fun onClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel = this.viewModel

@@ -8,11 +8,11 @@ import view.utils.BindingAdapters
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import databind.BindingMapper
+import androidx.databinding.ViewDataBinding
 import home.BaseHomeFragment
 import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
-import listener.ClickCallback
-import listener.ClickHandler
+import privitia.ClickListener
+import privitia.ClickHandler
 import navigation.RouterNavigation
 import app.cells.HomeNextUpSessionCell
 import app.navigation.OnboardingRouter
@@ -27,12 +27,12 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
     @JvmField
     val iconView: AppCompatImageView
     @JvmField
-    val clickCallback: ClickCallback
+    val clickCallback: ClickListener
 
     /**
      * No views are mapped by id, so all four slots come from tagged views.
      */
-    constructor(rootParent: View) : this(rootParent, BindingMapper.mapBindings(rootParent, 4, null, null))
+    constructor(rootParent: View) : this(rootParent, ViewDataBinding.mapBindings(null, rootParent, 4, null, null))
 
     private constructor(rootParent: View, bindings: Array<Any?>) : super(
         null, rootParent,
@@ -47,7 +47,7 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
         this.subtitleText.setTag(null)
         setRootTag(rootParent)
         // listeners
-        clickCallback = ClickCallback(1, 0, this)
+        clickCallback = ClickListener(1, 0, this)
         invalidateAll()
     }
 
@@ -103,7 +103,7 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
         requestRebind()
     }
 
-    override fun onClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View?, sourceId: Int) {
         val cover = this.pageData
 
         if (cover != null) {

@@ -15,11 +15,10 @@ import view.utils.BindingAdapters
 import app.ui.base.BaseFragment2
 import callbacks.MyWorkshopsListener
 import app.cells.MyWorkshopsCell
-import databinding.BaseBinding
+import androidx.databinding.ViewDataBinding
 import events.ScreenEvents
 import home.BaseHomeFragment2
-import layouts.IncludedLayouts
-import listeners.ClickHandler
+import privitia.ClickHandler
 import privitia.ClickListener
 import app.navigation.OnboardingRouter
 
@@ -75,7 +74,7 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
 
     constructor(view: View) : this(
         view,
-        BaseBinding.mapBindings(view, 9, includedLayouts, viewsWithIds)
+        ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewsWithIds)
     )
 
     override fun hasPendingBindings(): Boolean {
@@ -258,7 +257,7 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
         shimmerLiveClasses!!.executePendingBindings()
     }
 
-    override fun handleClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View?, sourceId: Int) {
         // Does nothing when no item is set; a non-null item must be a BaseHomeFragment2, otherwise
         // the cast throws.
         item?.let { listener ->
@@ -284,13 +283,13 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
     }
 
     companion object {
-        val includedLayouts: IncludedLayouts
+        val includedLayouts: ViewDataBinding.IncludedLayouts
         val viewsWithIds: SparseIntArray
 
         init {
             // Nine bound views. Index 2 includes the two shimmer layouts at slots 6 and 7, both
             // built from the same layout resource.
-            includedLayouts = IncludedLayouts(9)
+            includedLayouts = ViewDataBinding.IncludedLayouts(9)
             includedLayouts.setIncludes(2, intArrayOf(6, 7), intArrayOf(2131558763, 2131558763), arrayOf("shimmer_carousel_workshops", "shimmer_carousel_workshops"))
 
             viewsWithIds = SparseIntArray()
