@@ -135,7 +135,7 @@ class AutoPlayControlsBindingImpl private constructor(view: View, bindings: Arra
      * Id 1 (label) either routes to premium or marks the next session started. Id 2
      * (actionContainer) opens the main screen.
      */
-    override fun onItemClick(receiverView: View?, flagType: Int) {
+    override fun onItemClick(receiverView: View, flagType: Int) {
         when (flagType) {
             1 -> {
                 val state = this.state ?: return
