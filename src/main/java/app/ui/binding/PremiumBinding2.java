@@ -62,21 +62,21 @@ public final class PremiumBinding2 extends IntroBindingBase {
         super(
                 null,
                 root,
-                (LayoutBinding) bindings[3],
+                (LabelsBinding) bindings[3],
                 (HeaderLayout) bindings[5],
                 (VisibilityBindingBase) bindings[2],
                 (TextView) bindings[1]
         );
         ScrollView scrollView = (ScrollView) bindings[4];
         // Included bindings point back at this one so their changes reach l() here.
-        if (mboundView3 != null) {
-            setContainedBinding(mboundView3);
+        if (labels != null) {
+            setContainedBinding(labels);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (mboundView2 != null) {
-            setContainedBinding(mboundView2);
+        if (progressLayout != null) {
+            setContainedBinding(progressLayout);
         }
-        title.setTag(null);
+        footerText.setTag(null);
         // Registers this binding on the root view before the first invalidation.
         setRootTag(root);
         invalidateAll();
@@ -89,8 +89,8 @@ public final class PremiumBinding2 extends IntroBindingBase {
             // full rebind recomputes everything.
             this.mDirtyFlags = 0x100L;
         }
-        mboundView2.i();
-        mboundView3.i();
+        progressLayout.invalidateAll();
+        labels.invalidateAll();
         requestRebind();
     }
 
@@ -100,10 +100,10 @@ public final class PremiumBinding2 extends IntroBindingBase {
             // Pending work in this binding or either included binding counts as pending.
             if (mDirtyFlags != 0L) return true;
         }
-        if (mboundView2.g()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
-        return mboundView3.g();
+        return labels.hasPendingBindings();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
 
     @Override
     public final void setIntroViewModel(OnboardingIntroViewModel variable) {
-        this.mIntroViewModel = variable;
+        this.introViewModel = variable;
         synchronized (this) {
             // Bit 0x40 marks the intro view model as changed; it feeds masks 0x160, 0x1e0 and
             // 0x1fc.
@@ -135,7 +135,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
 
     @Override
     public final void setPremiumViewModel(PremiumViewModel variable) {
-        this.mPremiumViewModel = variable;
+        this.premiumViewModel = variable;
         synchronized (this) {
             // Bit 0x80 marks the premium view model as changed.
             mDirtyFlags |= 0x80L;
@@ -149,8 +149,8 @@ public final class PremiumBinding2 extends IntroBindingBase {
         // The lifecycle owner is pushed to both included bindings so their LiveData observers
         // follow the same lifecycle.
         super.setLifecycleOwner(owner);
-        mboundView2.setLifecycleOwner(owner);
-        mboundView3.setLifecycleOwner(owner);
+        progressLayout.setLifecycleOwner(owner);
+        labels.setLifecycleOwner(owner);
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
                 return onChangeProgressLayout(fieldId);
             }
             case 1: {
-                LayoutBinding footerBinding = (LayoutBinding) object;
+                LabelsBinding footerBinding = (LabelsBinding) object;
                 return onChangeFooterLayout(fieldId);
             }
             case 2: {
@@ -255,8 +255,8 @@ public final class PremiumBinding2 extends IntroBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseOnboardingViewModel introViewModel = mIntroViewModel;
-        PremiumViewModel premiumViewModel = mPremiumViewModel;
+        BaseOnboardingViewModel introViewModel = this.introViewModel;
+        PremiumViewModel premiumViewModel = this.premiumViewModel;
         boolean defaultLoading = false;
         LiveData introUserResult;
         Resource introUserResource;
@@ -422,10 +422,10 @@ public final class PremiumBinding2 extends IntroBindingBase {
                 Resources resources;
                 int textId;
                 if (paired) {
-                    resources = e.getResources();
+                    resources = getRoot().getResources();
                     textId = 2132017633;
                 } else {
-                    resources = e.getResources();
+                    resources = getRoot().getResources();
                     textId = 2132017465;
                 }
                 footerText = resources.getString(textId);
@@ -433,7 +433,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
                 footerText = null;
             }
             if ((dirtyFlags & 0x800000L) != 0L) {
-                titleText = title.getResources().getString(paired ? 2132017731 : 2132017733);
+                titleText = footerText.getResources().getString(paired ? 2132017731 : 2132017733);
             } else {
                 titleText = null;
             }
@@ -504,10 +504,10 @@ public final class PremiumBinding2 extends IntroBindingBase {
         // null, and then they are not applied either.
         if ((dirtyFlags & 0x1e0L) != 0L) {
             if (premiumFromPartner) {
-                footerText = e.getResources().getString(2132017424);
+                footerText = getRoot().getResources().getString(2132017424);
             }
             if (premiumFromPartner) {
-                titleText = title.getResources().getString(2132017732);
+                titleText = footerText.getResources().getString(2132017732);
             }
         } else {
             footerText = null;
@@ -612,19 +612,19 @@ public final class PremiumBinding2 extends IntroBindingBase {
         boolean loading = contentDirty != 0L ? premiumLoading ? true : nextUpLoading : defaultLoading;
 
         if ((dirtyFlags & 0x1e0L) != 0L) {
-            mboundView3.setMessage(footerText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, titleText);
+            labels.setText(footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, titleText);
         }
         if (contentDirty != 0L) {
-            mboundView3.setLoaded(nextUpReady);
-            mboundView2.setLoading(loading);
+            labels.setIsChecked(nextUpReady);
+            progressLayout.setVisible(loading);
         }
         if ((dirtyFlags & 0x160L) != 0L) {
-            mboundView3.setUnpaired(notPaired);
+            labels.setIsVisible(notPaired);
         }
 
         // Included bindings flush their own pending changes after receiving the new values.
-        mboundView2.d();
-        mboundView3.d();
+        progressLayout.executePendingBindings();
+        labels.executePendingBindings();
     }
 }

@@ -52,19 +52,19 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
         super(
                 null,
                 root,
-                (SessionFooterButtonBinding) bindings[2],
+                (SessionFooterTextBinding) bindings[2],
                 (HeaderLayout) bindings[4],
                 (VisibilityBindingBase) bindings[3],
                 (TextView) bindings[1]
         );
-        if (mboundView3 != null) {
-            setContainedBinding(mboundView3);
+        if (sessionFooter != null) {
+            setContainedBinding(sessionFooter);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (mboundView2 != null) {
-            setContainedBinding(mboundView2);
+        if (progressLayout != null) {
+            setContainedBinding(progressLayout);
         }
-        title.setTag(null);
+        footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,8 +75,8 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
             // 0x20 is the invalidate-all bit, contained in masks 0x30 and 0x35.
             mDirtyFlags = 0x20L;
         }
-        mboundView3.i();
-        mboundView2.i();
+        sessionFooter.invalidateAll();
+        progressLayout.invalidateAll();
         requestRebind();
     }
 
@@ -85,15 +85,15 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
         synchronized (this) {
             if (mDirtyFlags != 0L) return true;
         }
-        if (mboundView3.g()) {
+        if (sessionFooter.hasPendingBindings()) {
             return true;
         }
-        return mboundView2.g();
+        return progressLayout.hasPendingBindings();
     }
 
     @Override
-    public final void setViewModel(SessionIntroViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public final void setSessionIntroViewModel(SessionIntroViewModel viewModel) {
+        this.sessionIntroViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -106,7 +106,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
         boolean result = false;
         // Only variable id 82 (the view model) is accepted.
         if (82 == variableId) {
-            setViewModel((SessionIntroViewModel) variable);
+            setSessionIntroViewModel((SessionIntroViewModel) variable);
             result = true;
         }
         return result;
@@ -115,8 +115,8 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        mboundView3.setLifecycleOwner(owner);
-        mboundView2.setLifecycleOwner(owner);
+        sessionFooter.setLifecycleOwner(owner);
+        progressLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
                 return onChangeUserResult(fieldId);
             }
             case 3: {
-                SessionFooterButtonBinding footerBinding = (SessionFooterButtonBinding) object;
+                SessionFooterTextBinding footerBinding = (SessionFooterTextBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SessionIntroViewModel viewModel = mViewModel;
+        SessionIntroViewModel viewModel = this.sessionIntroViewModel;
         boolean loaded = false;
         boolean fromWebOnboarding;
         String titleText;
@@ -206,7 +206,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
                     dirtyFlags |= fromWebOnboarding ? 2048L : 1024L;
                 }
                 // The title depends only on the web-onboarding flag.
-                titleText = title.getResources().getString(fromWebOnboarding ? 2132017804 : 2132017493);
+                titleText = footerText.getResources().getString(fromWebOnboarding ? 2132017804 : 2132017493);
             } else {
                 fromWebOnboarding = false;
                 titleText = null;
@@ -300,15 +300,15 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
         }
 
         if (contentDirty != 0L) {
-            mboundView3.setLoaded(loaded);
-            mboundView2.setLoading(nextUpLoading);
+            sessionFooter.setSecond(loaded);
+            progressLayout.setVisible(nextUpLoading);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            mboundView3.setFromWebOnboarding(fromWebOnboarding);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, titleText);
+            sessionFooter.setFirst(fromWebOnboarding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, titleText);
         }
 
-        mboundView3.d();
-        mboundView2.d();
+        sessionFooter.executePendingBindings();
+        progressLayout.executePendingBindings();
     }
 }
