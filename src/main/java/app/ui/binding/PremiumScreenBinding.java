@@ -104,7 +104,7 @@ public final class PremiumScreenBinding extends PremiumHeaderBinding2 {
             }
             Resource resource;
             if (userResult != null) {
-                resource = (Resource) userResult.d();
+                resource = (Resource) userResult.getValue();
             } else {
                 resource = null;
             }

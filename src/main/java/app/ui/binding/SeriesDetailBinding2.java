@@ -136,7 +136,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 }
                 updateLiveDataRegistration(1, welteRioLiveData);
                 if (welteRioLiveData != null) {
-                    welteRioResource = (Resource) welteRioLiveData.d();
+                    welteRioResource = (Resource) welteRioLiveData.getValue();
                 } else {
                     welteRioResource = null;
                 }
@@ -182,7 +182,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 }
                 updateLiveDataRegistration(2, seriesLiveData);
                 if (seriesLiveData != null) {
-                    seriesResource = (Resource) seriesLiveData.d();
+                    seriesResource = (Resource) seriesLiveData.getValue();
                 } else {
                     seriesResource = null;
                 }
@@ -227,7 +227,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             updateLiveDataRegistration(4, userLiveData);
             Resource userResource;
             if (userLiveData != null) {
-                userResource = (Resource) userLiveData.d();
+                userResource = (Resource) userLiveData.getValue();
             } else {
                 userResource = null;
             }
@@ -291,7 +291,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             }
             updateLiveDataRegistration(2, seriesLiveData);
             if (seriesLiveData != null) {
-                seriesResource = (Resource) seriesLiveData.d();
+                seriesResource = (Resource) seriesLiveData.getValue();
             }
             Status seriesStatus;
             if (seriesResource != null) {
@@ -355,7 +355,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             }
             updateLiveDataRegistration(1, welteRioLiveData);
             if (welteRioLiveData != null) {
-                welteRioResource = (Resource) welteRioLiveData.d();
+                welteRioResource = (Resource) welteRioLiveData.getValue();
             }
             Status welteRioStatus;
             if (welteRioResource != null) {
@@ -417,7 +417,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             updateLiveDataRegistration(7, userSessionLiveData);
             Resource userSessionResource;
             if (userSessionLiveData != null) {
-                userSessionResource = (Resource) userSessionLiveData.d();
+                userSessionResource = (Resource) userSessionLiveData.getValue();
             } else {
                 userSessionResource = null;
             }
@@ -481,7 +481,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             updateLiveDataRegistration(6, sessionLiveData);
             Resource sessionResource;
             if (sessionLiveData != null) {
-                sessionResource = (Resource) sessionLiveData.d();
+                sessionResource = (Resource) sessionLiveData.getValue();
             } else {
                 sessionResource = null;
             }

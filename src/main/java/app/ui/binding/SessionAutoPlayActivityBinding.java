@@ -406,7 +406,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
                 updateLiveDataRegistration(2, seriesData);
                 Resource seriesResource;
                 if (seriesData != null) {
-                    seriesResource = (Resource) seriesData.d();
+                    seriesResource = (Resource) seriesData.getValue();
                 } else {
                     seriesResource = null;
                 }
@@ -448,7 +448,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
                 }
                 updateLiveDataRegistration(8, bannerData);
                 if (bannerData != null) {
-                    bannerCell = (SessionInfoBannerCell) bannerData.d();
+                    bannerCell = (SessionInfoBannerCell) bannerData.getValue();
                 } else {
                     bannerCell = null;
                 }
@@ -466,7 +466,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
                 }
                 updateLiveDataRegistration(10, nextUpSessionData);
                 if (nextUpSessionData != null) {
-                    nextUpSessionResource = (Resource) nextUpSessionData.d();
+                    nextUpSessionResource = (Resource) nextUpSessionData.getValue();
                 } else {
                     nextUpSessionResource = null;
                 }
@@ -499,7 +499,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             updateLiveDataRegistration(0, quizData);
             Resource quizResource;
             if (quizData != null) {
-                quizResource = (Resource) quizData.d();
+                quizResource = (Resource) quizData.getValue();
             } else {
                 quizResource = null;
             }
@@ -532,7 +532,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             updateLiveDataRegistration(4, unreadData);
             Resource unreadResource;
             if (unreadData != null) {
-                unreadResource = (Resource) unreadData.d();
+                unreadResource = (Resource) unreadData.getValue();
             } else {
                 unreadResource = null;
             }
@@ -563,7 +563,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             updateLiveDataRegistration(5, notesData);
             Resource notesResource;
             if (notesData != null) {
-                notesResource = (Resource) notesData.d();
+                notesResource = (Resource) notesData.getValue();
             } else {
                 notesResource = null;
             }
@@ -592,7 +592,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             }
             updateLiveDataRegistration(10, nextUpSessionData);
             if (nextUpSessionData != null) {
-                nextUpSessionResource = (Resource) nextUpSessionData.d();
+                nextUpSessionResource = (Resource) nextUpSessionData.getValue();
             }
             nextUpLoading = (nextUpSessionResource != null ? nextUpSessionResource.status : null) == Status.LOADING;
         } else {
@@ -621,7 +621,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             updateLiveDataRegistration(7, seriesListData);
             Resource seriesListResource;
             if (seriesListData != null) {
-                seriesListResource = (Resource) seriesListData.d();
+                seriesListResource = (Resource) seriesListData.getValue();
             } else {
                 seriesListResource = null;
             }
@@ -652,7 +652,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             updateLiveDataRegistration(9, nextUpSeriesData);
             Resource nextUpSeriesResource;
             if (nextUpSeriesData != null) {
-                nextUpSeriesResource = (Resource) nextUpSeriesData.d();
+                nextUpSeriesResource = (Resource) nextUpSeriesData.getValue();
             } else {
                 nextUpSeriesResource = null;
             }
@@ -683,7 +683,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             }
             updateLiveDataRegistration(6, startData);
             if (startData != null) {
-                startResource = (Resource) startData.d();
+                startResource = (Resource) startData.getValue();
             } else {
                 startResource = null;
             }
@@ -720,7 +720,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         if ((dirtyFlags & 0x800000L) != 0L) {
             LiveData startDataAgain = sessionAutoPlayViewModel != null ? sessionAutoPlayViewModel.userSessionStartResult() : startData;
             updateLiveDataRegistration(6, startDataAgain);
-            Resource startResourceAgain = startDataAgain != null ? (Resource) startDataAgain.d() : startResource;
+            Resource startResourceAgain = startDataAgain != null ? (Resource) startDataAgain.getValue() : startResource;
             startLoading = (startResourceAgain != null ? startResourceAgain.status : startStatus) == Status.LOADING;
         }
         boolean footerEnabled;

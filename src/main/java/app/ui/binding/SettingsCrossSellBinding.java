@@ -115,7 +115,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         if (userDirty != 0L) {
             androidx.lifecycle.LiveData userResult = model != null ? model.userResult() : null;
             this.updateLiveDataRegistration(2, userResult);
-            Resource userResource = userResult != null ? (Resource) userResult.d() : null;
+            Resource userResource = userResult != null ? (Resource) userResult.getValue() : null;
             Status userStatus = userResource != null ? userResource.status : null;
             userLoading = userStatus == Status.LOADING;
             userNotLoading = userStatus != Status.LOADING;
@@ -148,7 +148,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         if ((dirty & 0x4200L) != 0L) {
             androidx.lifecycle.LiveData productDetails = model != null ? model.subProductDetailsResult() : null;
             this.updateLiveDataRegistration(0, productDetails);
-            Resource productResource = productDetails != null ? (Resource) productDetails.d() : null;
+            Resource productResource = productDetails != null ? (Resource) productDetails.getValue() : null;
             Status productStatus = productResource != null ? productResource.status : null;
             productsLoaded = (dirty & 0x200L) != 0L && productStatus != Status.LOADING;
             productsLoading = (dirty & 0x4000L) != 0L && productStatus == Status.LOADING;
@@ -193,7 +193,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         if ((dirty & 0x1800L) != 0L) {
             androidx.lifecycle.LiveData activePurchases = model != null ? model.activePurchasesResult() : null;
             this.updateLiveDataRegistration(3, activePurchases);
-            Resource purchasesResource = activePurchases != null ? (Resource) activePurchases.d() : null;
+            Resource purchasesResource = activePurchases != null ? (Resource) activePurchases.getValue() : null;
             Status purchasesStatus = purchasesResource != null ? purchasesResource.status : null;
             purchasesLoaded = (dirty & 0x800L) != 0L && purchasesStatus != Status.LOADING;
             purchasesLoading = (dirty & 0x1000L) != 0L && purchasesStatus == Status.LOADING;

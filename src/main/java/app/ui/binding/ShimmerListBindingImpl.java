@@ -276,10 +276,10 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
       BindingAdapters.setVisible(this.workshops, showWorkshops);
     }
     // Included bindings execute every pass, whatever this binding's flags.
-    mboundView6.d();
-    mboundView7.d();
-    mboundView8.d();
-    mboundView9.d();
-    mboundView10.d();
+    mboundView6.executePendingBindings();
+    mboundView7.executePendingBindings();
+    mboundView8.executePendingBindings();
+    mboundView9.executePendingBindings();
+    mboundView10.executePendingBindings();
   }
 }
