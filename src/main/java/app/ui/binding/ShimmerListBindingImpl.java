@@ -22,11 +22,11 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
   public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
   public long mDirtyFlags = -1L;
   public final LinearLayout container;
-  public final ShimmerWorkshopsFullBinding mboundView6;
-  public final ShimmerWorkshopsFullBinding mboundView7;
-  public final ShimmerWorkshopsFullBinding mboundView8;
-  public final ShimmerWorkshopsFullBinding mboundView9;
-  public final ShimmerWorkshopsFullBinding mboundView10;
+  public final AbstractBindingBase mboundView6;
+  public final AbstractBindingBase mboundView7;
+  public final AbstractBindingBase mboundView8;
+  public final AbstractBindingBase mboundView9;
+  public final AbstractBindingBase mboundView10;
 
   static {
     String[] layouts = {"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full",
@@ -50,15 +50,15 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     ((LinearLayout) bindings[3]).setTag(null);
-    this.mboundView6 = (ShimmerWorkshopsFullBinding) bindings[6];
+    this.mboundView6 = (AbstractBindingBase) bindings[6];
     setContainedBinding(this.mboundView6);
-    this.mboundView7 = (ShimmerWorkshopsFullBinding) bindings[7];
+    this.mboundView7 = (AbstractBindingBase) bindings[7];
     setContainedBinding(this.mboundView7);
-    this.mboundView8 = (ShimmerWorkshopsFullBinding) bindings[8];
+    this.mboundView8 = (AbstractBindingBase) bindings[8];
     setContainedBinding(this.mboundView8);
-    this.mboundView9 = (ShimmerWorkshopsFullBinding) bindings[9];
+    this.mboundView9 = (AbstractBindingBase) bindings[9];
     setContainedBinding(this.mboundView9);
-    this.mboundView10 = (ShimmerWorkshopsFullBinding) bindings[10];
+    this.mboundView10 = (AbstractBindingBase) bindings[10];
     setContainedBinding(this.mboundView10);
     this.shimmer.setTag(null);
     this.titleText.setTag(null);
