@@ -15,8 +15,8 @@ import com.cyletix.lasting.session.vm.SessionCompletedViewModel
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.utils.analytics.Analytics
-import events.EventDispatcher
-import extensions.setVisible
+import org.greenrobot.eventbus.EventBus
+import view.utils.BindingAdapters
 import fragments.BaseFragment
 import app.di.ServiceLocator
 import app.comparison.SessionCompletedFragment
@@ -106,7 +106,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                             }
                             // Posting the session before the activity starts lets listeners that
                             // are already registered receive it first.
-                            EventDispatcher.getDefault().post(session)
+                            EventBus.getDefault().post(session)
                             val configureIntent: (Intent) -> Unit = { childFragment.applySessionExtras(it) }
                             val context: Context? = childFragment.context
                             if (context != null) {
@@ -172,7 +172,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
             thirdView.setOnClickListener(playClickListener)
         }
         if ((flags and 9L) != 0L) {
-            thirdView.setVisible(flag2)
+            BindingAdapters.setVisible(thirdView, flag2)
         }
     }
 
