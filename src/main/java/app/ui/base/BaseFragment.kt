@@ -35,6 +35,8 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
         ViewModelProvider(this, factory).get(viewModelClass.java)
     }
 
+    fun requireViewModel(): VM = viewModel
+
     /** Null before onCreateView and after onDestroyView. */
     var binding: ViewDataBinding? = null
 
