@@ -1,8 +1,8 @@
 package app.transform;
 
-import options.TransformOptions;
+import com.bumptech.glide.load.Options;
 
-import binding.BaseCardBinding;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns the model unchanged.
@@ -15,7 +15,7 @@ public final class IdentityTransformer implements Transformer
     public static final IdentityTransformer instance = new IdentityTransformer();
 
     @Override
-    public final BaseCardBinding transform(BaseCardBinding model, TransformOptions holder)
+    public final Resource transform(Resource model, Options holder)
     {
         // Returns the same instance, so later changes to the result also change the input.
         return model;

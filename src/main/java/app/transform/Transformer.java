@@ -1,8 +1,8 @@
 package app.transform;
 
-import options.TransformOptions;
+import com.bumptech.glide.load.Options;
 
-import binding.BaseCardBinding;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformer
 {
@@ -10,5 +10,5 @@ public interface Transformer
      * Maps one card model to another; callers take the returned model, which may be the same
      * instance.
      */
-    BaseCardBinding transform(BaseCardBinding model, TransformOptions holder);
+    Resource transform(Resource model, Options holder);
 }
