@@ -28,10 +28,10 @@ class SecureStorePref<T>(
 }
 
 fun SecureStore.stringPref(key: String, defaultValue: String = ""): SecureStorePref<String> =
-    SecureStorePref(this, key) { prefs.getString(it, defaultValue) ?: defaultValue }
+    SecureStorePref(this, key) { preferenceStore.getString(it, defaultValue) ?: defaultValue }
 
 fun SecureStore.booleanPref(key: String, defaultValue: Boolean = false): SecureStorePref<Boolean> =
-    SecureStorePref(this, key) { prefs.preferences.getBoolean(it, defaultValue) }
+    SecureStorePref(this, key) { preferenceStore.preferences.getBoolean(it, defaultValue) }
 
 fun SecureStore.intPref(key: String, defaultValue: Int = 0): SecureStorePref<Int> =
     SecureStorePref(this, key, IntPrefReader(this, defaultValue)::invoke)
@@ -54,10 +54,10 @@ fun SecureStore.reminderTimePref(key: String): SecureStorePref<LocalDateTime?> =
 
 /** Stores value under key by its type; null removes the key. */
 fun SecureStore.put(key: String, value: Any?) {
-    if (value == null) prefs.remove(key) else setMethod(key, value)
+    if (value == null) preferenceStore.remove(key) else setMethod(key, value)
 }
 
 /** Removes every key of the store. */
 fun SecureStore.clear() {
-    prefs.clear()
+    preferenceStore.clear()
 }
