@@ -12,17 +12,18 @@ import java.util.List;
 
 import org.koin.core.error.KoinAppAlreadyStartedException;
 
-import config.RemoteConfig;
-import coroutines.ScopeFactory;
-import dispatch.Dispatchers;
-import koinapp.KoinApplicationWrapper;
-import koinsetup.GlobalKoin;
-import logging.DebugLogger;
+import app.log.ConfiguredLogger;
+import app.log.DebugLogger;
 import app.log.LogFacade;
-import logstore.LoggerEntry;
-import logstore.LoggerStore;
-import reporting.ConfiguredLogger;
-import support.KotlinHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import remoteconfig.RemoteConfigManager;
 
 /**
  * A second construction in one process throws, because a Koin application is already registered.
@@ -36,7 +37,7 @@ public final class AppInitializer {
 
     public final TimeProvider options;
 
-    public AppInitializer(Context appContext, Environment environment, boolean analyticsEnabled, TimeProvider options, RemoteConfig remote, List analyticsListeners, List additionalModules) {
+    public AppInitializer(Context appContext, Environment environment, boolean analyticsEnabled, TimeProvider options, RemoteConfigManager remote, List analyticsListeners, List additionalModules) {
         this.environment = environment;
         this.analyticsEnabled = analyticsEnabled;
         this.options = options;
@@ -46,41 +47,36 @@ public final class AppInitializer {
             TimeProvider options2 = this.options;
             if (options2 == null) {
                 DebugLogger logger = new DebugLogger();
-                LoggerStore store = LogFacade.registry;
-                int index = store.nextIndex();
-                store.update(1, new LoggerEntry(index, 0, logger));
+                LogFacade.loggers.add(logger);
             } else {
                 ConfiguredLogger logger = new ConfiguredLogger(options2);
-                LoggerStore store = LogFacade.registry;
-                int index = store.nextIndex();
-                store.update(1, new LoggerEntry(index, 0, logger));
+                LogFacade.loggers.add(logger);
             }
         }
         if (remote != null) {
             // The config load is launched on a new scope, and construction does not wait for it to
             // finish.
-            KotlinHelpers.launch(ScopeFactory.createScopeWithJob(Dispatchers.c), null, new ConfigLoadAction(remote, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ConfigLoadActionKt.configLoadAction(remote, continuation));
         }
         this.appContext = appContext;
-        KotlinHelpers.checkNotNull("applicationContext", this.appContext);
-        KotlinHelpers.checkNotNull("additionalModules", additionalModules);
+        Intrinsics.checkNotNullExpressionValue(this.appContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(additionalModules, "additionalModules");
         DispatchLambda dispatch = new DispatchLambda(appContext, 13, additionalModules);
         // Checking and setting GlobalKoin.koin happen under one lock, so concurrent starts cannot
         // both succeed. The later one gets KoinAppAlreadyStartedException.
-        synchronized (GlobalKoin.lock) {
-            KoinApplicationWrapper koinApp = new KoinApplicationWrapper();
-            if (GlobalKoin.koin != null) {
+        synchronized (GlobalContext.INSTANCE) {
+            KoinApplication koinApp = KoinApplication.Companion.init();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
                 throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
             }
-            GlobalKoin.koin = koinApp.koin;
             dispatch.invoke(koinApp);
-            koinApp.koin.start();
+            GlobalContext.INSTANCE.startKoin(koinApp);
         }
 
         // The tracker is set up only when at least one listener exists. Null or empty lists skip
         // analytics.
         if (analyticsListeners != null && !analyticsListeners.isEmpty()) {
-            Analytics.INSTANCE.setupTracker$shared_release(new TrackerConfig.Builder(this.appContext, this.environment).build(), analyticsListeners);
+            Analytics.INSTANCE.setupTracker$lasting(new TrackerConfig.Builder(this.appContext, this.environment).build(), analyticsListeners);
         }
     }
 }
