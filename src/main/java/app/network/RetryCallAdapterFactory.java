@@ -4,14 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import apiannotations.AuthRequired;
 
-import logging.LogRoot;
-
 import app.logging.Logger;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-
-import kotlin.jvm.internal.PropertyReference;
 
 import remoteconfig.AppRemoteConfig;
 
@@ -40,16 +36,13 @@ public final class RetryCallAdapterFactory extends CallAdapter.Factory {
         // Retries apply only to annotated methods and when enabled in remote config
         AppRemoteConfig appRemoteConfig;
         int max;
-        if (obj == null || !(appRemoteConfig = AppRemoteConfig.INSTANCE).isUseRetryLogic()) {
+        if (obj == null || !(appRemoteConfig = AppRemoteConfig.INSTANCE).getUseRetryLogic()) {
             max = 0;
         } else {
-            // Index 36 selects the property reference passed to the retryCount delegate lookup.
-            PropertyReference property = AppRemoteConfig.PROPERTIES[36];
-            max = ((Number) AppRemoteConfig.retryCount.getValue(appRemoteConfig, property)).intValue();
+            max = appRemoteConfig.getRetryCount();
         }
-        Logger logger = LogRoot.logger;
-        logger.tag("RetryCallAdapterFactory");
-        logger.log("Starting a CallAdapter with [" + max + "] retries.");
+        Logger.tag("RetryCallAdapterFactory");
+        Logger.log("Starting a CallAdapter with [" + max + "] retries.");
         // Skips this factory and asks Retrofit for the next adapter, which the retry wrapper then
         // decorates.
         CallAdapter next = retrofit.nextCallAdapter(this, returnType, annotations);
