@@ -11,7 +11,7 @@ class RecommendationsSectionLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : BindableView<SeriesHeaderBinding, Nothing>(context, attrs, defStyleAttr, defStyleRes) {
+) : BindableView<SeriesHeaderBinding>(context, attrs, defStyleAttr, defStyleRes) {
     init {
         // Inflates into this view with attachToRoot true and keeps the binding for BindableView.
         mBinding = SeriesHeaderBinding.inflate(LayoutInflater.from(context), this, true)
