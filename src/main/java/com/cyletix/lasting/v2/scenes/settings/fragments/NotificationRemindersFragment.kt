@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.ui.binding.NotificationRemindersBinding
 import callbacks.EventCallback
 import ui.settings.NotificationToggleCell
