@@ -294,4 +294,9 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
 
         navController.navigate(R.id.actionGlobalWorkshopGraph, args, null)
     }
+
+    /** Back within the tab's graph; with nothing to pop, the activity handles back. */
+    fun navigateBack() {
+        goBack()
+    }
 }

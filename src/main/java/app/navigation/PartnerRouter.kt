@@ -81,4 +81,31 @@ class PartnerRouter(val host: FragmentActivity) : BaseNavigator(host), PartnerNa
     fun tryPairWithToken(fromLocation: String) {
         showPartnerInputCode(fromLocation)
     }
+
+    /** The invite was shared (or dismissed): the pairing screens close. */
+    fun finishInviteSharingFlow() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("finish invite sharing flow")
+        host.finish()
+    }
+
+    /** Leaves the paired screen, closing the pairing screens. */
+    fun BackListener() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("leave partner paired screen")
+        host.finish()
+    }
+
+    /** The paired user is offered the premium plan (the paywall, from pairing). */
+    fun showPremiumUpgrade() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("show premium upgrade")
+        val intent = android.content.Intent(host, com.cyletix.lasting.v2.scenes.premium.PremiumActivity::class.java)
+        intent.putExtra("LOCATION_EXTRA", com.garvovel.core.utils.analytics.Values.LOCATION_PAIRING.displayName)
+        intent.data = null
+        host.startActivity(intent)
+    }
 }
