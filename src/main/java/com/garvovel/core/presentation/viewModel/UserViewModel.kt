@@ -2,8 +2,8 @@ package com.garvovel.core.presentation.viewModel
 
 import app.util.functional.ResultLiveData
 import app.util.functional.StateSource
-import Te.Clock
-import Te.ReminderTime
+import kotlinx.datetime.Instant as Clock
+import kotlinx.datetime.LocalDateTime as ReminderTime
 import app.adapters3.BooleanAdapter
 import app.adapters3.ChannelMessageAdapter
 import app.adapters3.ConfigAdapter

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.cyletix.lasting.legacy.model.ReminderType
 import creator.ReminderCreator
-import app.enums.NumberPickerState
+import app.enums.CadenceType as NumberPickerState
 import app.serialization.annotations.b_2
 
 /**

@@ -6,10 +6,10 @@ import app.adapters3.PairedRecordAdapter
 import com.android.billingclient.api.Purchase
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
-import Te.Clock
+import kotlinx.datetime.Instant as Clock
 import Te.DateTimeConstants
 import Te.DateTimeFactory
-import Te.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
 import Vf.DateUtils
 import app.auth.usecase.LogoutUseCase
 

@@ -29,7 +29,7 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 import dates.localDateTimeOf
 import durations.unitsUntilNow
-import errors.ErrorMessage
+import app.resource.ErrorMessage
 import java.util.Currency
 import java.util.Locale
 import kotlin.math.roundToInt

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
-import errors.ErrorMessage
+import app.resource.ErrorMessage
 import kotlinx.coroutines.launch
 import app.auth.usecase.IsUserLoggedInUseCase
 import app.resource.Resource

@@ -24,7 +24,7 @@ import viewmodel.ActionViewModel
 import common.AppBarState
 import common.ListClickAction
 import app.list.decor.TypedDiffCallback
-import app.enums.NumberPickerState
+import app.enums.CadenceType as NumberPickerState
 import functions.NoArgLambda
 import listeners.NotificationListener
 import listeners.ReminderListener
@@ -33,7 +33,7 @@ import reminder.picker.ReminderCallback
 import reminder.picker.ReminderEditFragment
 import app.settings.LoadDataAction
 import app.settings.NotificationRemindersHandler
-import time.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
 
 /**
  * Fragment class responsible for displaying notification reminders in the settings screen.

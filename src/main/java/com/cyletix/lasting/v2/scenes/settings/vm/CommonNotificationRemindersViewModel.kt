@@ -19,13 +19,13 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 import app.di.ServiceLocator
-import app.enums.NumberPickerState
+import app.enums.CadenceType as NumberPickerState
 import kotlinx.coroutines.launch
 import livedata.dataOf
 import app.reminder.usecase.FetchRemindersUseCase
 import app.resource.Resource
 import ui.settings.ReminderCell
-import time.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
 import app.adapters3.BooleanAdapter
 import app.adapters3.PairedDeviceAdapter
 import app.adapters3.PairedTaskAdapter
