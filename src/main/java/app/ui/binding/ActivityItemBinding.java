@@ -28,8 +28,8 @@ import text.Strings;
 import textformat.ActivityUtils;
 import views.ViewVisibility;
 
-import j$.time.LocalDateTime;
-import j$.time.format.TextStyle;
+import java.time.LocalDateTime;
+import java.time.format.TextStyle;
 
 import java.util.Locale;
 
@@ -44,15 +44,15 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
 
     public ActivityItemBinding(View root) {
         // viewIdMap adds the two barriers as slots 4 and 5; they are only cast, never bound.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap);
-        TextView titleView = (TextView) bindings[2];
-        AppCompatImageView iconView = (AppCompatImageView) bindings[1];
-        TextView subtitleView = (TextView) bindings[3];
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
+    }
+
+    private ActivityItemBinding(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[2], (AppCompatImageView) bindings[1], (TextView) bindings[3]);
         Barrier startBarrier = (Barrier) bindings[4];
         Barrier endBarrier = (Barrier) bindings[5];
-        super(null, root, titleView, iconView, subtitleView);
         this.dirtyFlags = -1L;
-        this.titleView.setTag(null);
+        this.imageView.setTag(null);
         this.iconView.setTag(null);
         this.subtitleView.setTag(null);
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
@@ -70,7 +70,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        ActivityItem item = this.item;
+        ActivityItem item = this.state;
         // 3 = 1|2, so both an item change and invalidateAll rebuild the whole row.
         long itemFlags = 3L & flags;
         boolean hasLabel = false;
@@ -146,7 +146,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
         }
 
         if ((flags & 3L) != 0L) {
-            TextView textView = this.titleView;
+            TextView textView = this.imageView;
             Intrinsics.checkParameter("textView", textView);
             // Fails when the activity or item is null, since no creation time can be read then.
             Intrinsics.checkParameter("timestamp", createdAt);
@@ -298,7 +298,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
     public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (6 == variableId) {
-            this.item = (ActivityItem) value;
+            this.state = (ActivityItem) value;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -23,7 +23,7 @@ import com.garvovel.core.domain.model.extensions.SeriesExtensionsKt;
 import com.garvovel.core.utils.analytics.EventProperty;
 import com.garvovel.core.utils.analytics.Values;
 
-import j$.time.format.TextStyle;
+import java.time.format.TextStyle;
 
 import java.util.List;
 import java.util.Locale;

@@ -31,8 +31,8 @@ import com.garvovel.core.domain.model.User;
 import com.garvovel.core.domain.model.WelteRio;
 import com.garvovel.core.domain.model.extensions.SeriesExtensionsKt;
 
-import j$.time.LocalDateTime;
-import j$.time.format.TextStyle;
+import java.time.LocalDateTime;
+import java.time.format.TextStyle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
