@@ -1077,8 +1077,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_CELLONBOARDINGWORKSHOPTITLE: {
                 if ("layout/cell_onboarding_workshop_title_0".equals(tag)) {
                     GravityTextBinding binding = new GravityTextBinding(view, (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0], null);
-                    binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.root.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1357,10 +1357,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextViewWithImages textWithImages = (TextViewWithImages) bindings[2];
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                     ImageTextBindingImpl binding = new ImageTextBindingImpl(null, view, rootLayout, textWithImages, imageView);
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.textWithImages.setTag(null);
-                    binding.imageView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.container.setTag(null);
+                    binding.textView.setTag(null);
+                    binding.icon.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1432,7 +1432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     GravityTextBinding2 binding = new GravityTextBinding2(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
+                    binding.root.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1477,11 +1477,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGPARTNERPAIRED: {
                 if ("layout/dialog_partner_paired_0".equals(tag)) {
-                    Object ids = ContentBinding.viewsWithIds;
+                    Object ids = ContentBinding.viewIdMap;
                     // viewsWithIds lists the views that are found by id rather than by tag. Those
                     // views are mapped into the array but are not passed on to the binding, so
                     // only some slots reach the constructor.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 6, null, ContentBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 6, null, ContentBinding.viewIdMap);
                     TextView secondText = (TextView) bindings[2];
                     View thirdView = (View) bindings[3];
                     TextView fifthText = (TextView) bindings[5];
@@ -1522,8 +1522,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGUPDATEDIALOG: {
                 if ("layout/dialog_update_dialog_0".equals(tag)) {
-                    Object ids = ConstraintTextBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 7, null, ConstraintTextBinding.viewsWithIds);
+                    Object ids = ConstraintTextBinding.SPARSE_VIEW_IDS;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 7, null, ConstraintTextBinding.SPARSE_VIEW_IDS);
                     TextView sixthText = (TextView) bindings[6];
                     TextView secondText = (TextView) bindings[2];
                     View thirdView = (View) bindings[3];
@@ -1532,7 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView firstText = (TextView) bindings[1];
                     TextView fifthText = (TextView) bindings[5];
                     ConstraintTextBinding binding = new ConstraintTextBinding(null, view, sixthText, secondText, rootLayout, firstText, fifthText);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1584,16 +1584,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTCOACHQUIZ: {
                 if ("layout/fragment_coach_quiz_0".equals(tag)) {
-                    Object ids = FooterBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, FooterBinding.viewsWithIds);
+                    Object ids = FooterBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, FooterBinding.sViewsWithIds);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                     TextView textView = (TextView) bindings[3];
                     LinearLayout secondLayout = (LinearLayout) bindings[2];
                     LinearLayout fourthLayout = (LinearLayout) bindings[4];
                     RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                     FooterBinding binding = new FooterBinding(null, view, textView, secondLayout, fourthLayout, rootLayout);
-                    binding.dirtyFlags = -1L;
-                    ((RelativeLayout) binding.rootLayout).setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.tertiaryView.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2176,10 +2176,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_HEADERNEW: {
                             if ("layout/header_new_0".equals(tag)) {
-                                Object ids = CaptionItemBinding.viewsWithIds;
+                                Object ids = CaptionItemBinding.SPARSE_VIEW_IDS;
                                 // Ten slots are mapped. The toolbar at slot 9 is found by id and
                                 // is not passed to the binding.
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 10, null, CaptionItemBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 10, null, CaptionItemBinding.SPARSE_VIEW_IDS);
                                 AppCompatImageView thirdImage = (AppCompatImageView) bindings[3];
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView eighthImage = (AppCompatImageView) bindings[8];
@@ -2192,16 +2192,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Toolbar toolbar = (Toolbar) bindings[9];
                                 CaptionItemBinding binding = new CaptionItemBinding(null, view, thirdImage, appBarLayout, eighthImage, seventhText, contentLayout, fourthImage, fifthText, sixthText,
                                         firstView);
-                                binding.dirtyFlags = -1L;
-                                binding.thirdImage.setTag(null);
-                                binding.appBarLayout.setTag(null);
-                                binding.eighthImage.setTag(null);
-                                binding.seventhText.setTag(null);
-                                binding.contentLayout.setTag(null);
-                                binding.fourthImage.setTag(null);
-                                binding.fifthText.setTag(null);
-                                binding.sixthText.setTag(null);
-                                binding.firstView.setTag(null);
+                                binding.mDirtyFlags = -1L;
+                                binding.actionIcon.setTag(null);
+                                binding.appBar.setTag(null);
+                                binding.backIcon.setTag(null);
+                                binding.caption.setTag(null);
+                                binding.collapsing.setTag(null);
+                                binding.icon.setTag(null);
+                                binding.subtitle.setTag(null);
+                                binding.titleText.setTag(null);
+                                binding.divider.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -2314,15 +2314,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_LAYOUTMESSAGEINPUT: {
                             if ("layout/layout_message_input_0".equals(tag)) {
-                                Object ids = InputFieldBinding.viewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, InputFieldBinding.viewsWithIds);
+                                Object ids = InputFieldBinding.sViewsWithIds;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, InputFieldBinding.sViewsWithIds);
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 LinearLayout inputLayout = (LinearLayout) bindings[1];
                                 AppCompatEditText editText = (AppCompatEditText) bindings[2];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 InputFieldBinding binding = new InputFieldBinding(null, view, imageView, editText, rootLayout);
-                                binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
+                                binding.mDirtyFlags = -1L;
+                                binding.container.setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
