@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dates.DateTimeValue;
-import dates.DateUnit;
-import dateutil.DateTimeUtils;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.DateTimeUnit;
+import app.time.DateTimeFormattingKt;
 import app.cells2.NoteCell;
 import app.di.ServiceLocator;
 
-import j$.time.format.TextStyle;
+import java.time.format.TextStyle;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
         NoteCell summaryModel = this.summaryModel;
         long dirtyFlags2 = dirtyFlags & 3L;
         String string4 = null;
-        DateTimeValue createdAt = null;
+        LocalDateTime createdAt = null;
         String string;
         Drawable drawable;
         String string3;
@@ -71,10 +71,10 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
         if ((dirtyFlags & 3L) != 0L) {
             TextView textView = this.priceText;
             // Relative time for today, otherwise days ago or the weekday with the day of month
-            if (DateTimeUtils.isToday(createdAt)) {
-                long hours = DateTimeUtils.unitsSince(createdAt, DateUnit.HOUR);
-                long minutes = DateTimeUtils.unitsSince(createdAt, DateUnit.MINUTE);
-                long seconds = DateTimeUtils.unitsSince(createdAt, DateUnit.SECOND);
+            if (DateTimeFormattingKt.isToday(createdAt)) {
+                long hours = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getHOUR());
+                long minutes = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getMINUTE());
+                long seconds = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getSECOND());
                 if (hours == 0L) {
                     // Inside the first hour. Seconds over 60 are shown as whole minutes, so 95
                     // seconds shows 1 through the minutes string.
@@ -97,7 +97,7 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
                     textView.setText(ServiceLocator.appContext().getString(2132017201));
                 }
             } else {
-                long days = DateTimeUtils.unitsSince(createdAt, DateUnit.DAY);
+                long days = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getDAY());
                 if (days == 1L) {
                     textView.setText(ServiceLocator.appContext().getString(2132017200));
                 } else if (2L <= days && days < 7L) {
@@ -105,7 +105,7 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
                 } else {
                     textView.setText(ServiceLocator.appContext()
                             .getString(2132017204,
-                            createdAt.dayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + "  " + createdAt.value.getDayOfMonth()));
+                            createdAt.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + "  " + createdAt.getDayOfMonth()));
                 }
             }
             com.google.android.gms.internal.play_billing.K_2.s(this.dateText, string4);
