@@ -19,9 +19,10 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.text.StringsKt;
 
 /**
- * The fields it writes are inherited names that differ from the setters (setCount writes
- * showBadge, setVisibility writes count, setSelected writes isChecked and setChecked writes
- * isSelected), so executeBindings reads them under those names.
+ * The fields it writes are inherited names that differ from the setters (setSubtitleCount holds
+ * the progress, setViewVisibility the label colour, setViewEnabled whether the primary label
+ * shows and setViewChecked the custom label flag), so executeBindings reads them under those
+ * names.
  */
 public final class ProgressBinding extends InfoCardBinding {
     private long mDirtyFlags = -1L;
@@ -38,8 +39,8 @@ public final class ProgressBinding extends InfoCardBinding {
         this.progressBar = (LinearProgressIndicator) bindings[3];
         this.progressBar.setTag(null);
         this.container.setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -71,10 +72,10 @@ public final class ProgressBinding extends InfoCardBinding {
             setShowBadge((Boolean) variable);
         }
         else if (50 == variableId) {
-            setCount((Integer) variable);
+            setSubtitleCount((Integer) variable);
         }
         else if (69 == variableId) {
-            setSelected((Boolean) variable);
+            setViewEnabled((Boolean) variable);
         }
         else if (78 == variableId) {
             setBadgeCount((Integer) variable);
@@ -83,10 +84,10 @@ public final class ProgressBinding extends InfoCardBinding {
             setSubtitle((String) variable);
         }
         else if (64 == variableId) {
-            setChecked((Boolean) variable);
+            setViewChecked((Boolean) variable);
         }
         else if (75 == variableId) {
-            setVisibility((Integer) variable);
+            setViewVisibility((Integer) variable);
         }
         else if (51 == variableId) {
             setTitle((String) variable);
@@ -99,7 +100,7 @@ public final class ProgressBinding extends InfoCardBinding {
 
     @Override
     public final void setShowBadge(boolean showBadge) {
-        this.isEnabled = showBadge;
+        this.showBadge = showBadge;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,8 +117,8 @@ public final class ProgressBinding extends InfoCardBinding {
         super.requestRebind();
     }
     @Override
-    public final void setCount(int count) {
-        this.showBadge = count;
+    public final void setSubtitleCount(int count) {
+        this.subtitleCount = count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,8 +135,8 @@ public final class ProgressBinding extends InfoCardBinding {
         super.requestRebind();
     }
     @Override
-    public final void setChecked(boolean checked) {
-        this.isSelected = checked;
+    public final void setViewChecked(boolean checked) {
+        this.viewChecked = checked;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -143,8 +144,8 @@ public final class ProgressBinding extends InfoCardBinding {
         super.requestRebind();
     }
     @Override
-    public final void setSelected(boolean selected) {
-        this.isChecked = selected;
+    public final void setViewEnabled(boolean selected) {
+        this.viewEnabled = selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,8 +153,8 @@ public final class ProgressBinding extends InfoCardBinding {
         super.requestRebind();
     }
     @Override
-    public final void setVisibility(int visibility) {
-        this.count = visibility;
+    public final void setViewVisibility(int visibility) {
+        this.viewVisibility = visibility;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -184,20 +185,20 @@ public final class ProgressBinding extends InfoCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean enabled = isEnabled;
-        int progress = showBadge;
-        boolean primaryVisible = isChecked;
+        boolean enabled = showBadge;
+        int progress = subtitleCount;
+        boolean primaryVisible = viewEnabled;
         int max = badgeCount;
         String labelText = subtitle;
-        boolean customLabel = isSelected;
-        int labelColor = count;
+        boolean customLabel = viewChecked;
+        int labelColor = viewVisibility;
         String indicatorColor = title;
         // 0x13b covers each input to the secondary label: enabled 0x1, progress 0x2, max 0x8, text
         // 0x10, the custom-label flag 0x20 and full rebind 0x100.
         long labelFlags = dirtyFlags & 0x13bL;
         // "progress / max" text for the primary label
         String countString = labelFlags != 0 && (dirtyFlags & 0x10aL) != 0
-                ? String.format(primaryText.getResources().getString(2132017152), Integer.valueOf(progress), Integer.valueOf(max)) : null;
+                ? String.format(titleView.getResources().getString(2132017152), Integer.valueOf(progress), Integer.valueOf(max)) : null;
         long visibleFlags = dirtyFlags & 0x104L;
         long colorFlags = dirtyFlags & 0x140L;
         long indicatorFlags = dirtyFlags & 0x180L;
@@ -224,16 +225,16 @@ public final class ProgressBinding extends InfoCardBinding {
             }
         }
         if (((dirtyFlags & 0x10aL) != 0)) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, countString);
         }
         if (visibleFlags != 0) {
-            BindingAdapters.setVisible(this.primaryText, primaryVisible);
+            BindingAdapters.setVisible(this.titleView, primaryVisible);
         }
         if (colorFlags != 0) {
-            this.secondaryText.setTextColor(labelColor);
+            this.subtitleView.setTextColor(labelColor);
         }
         if (labelFlags != 0) {
-            TextView label = this.secondaryText;
+            TextView label = this.subtitleView;
             if (!customLabel) {
                 // Once progress reaches max the label ignores the text and picks a completion
                 // string based on enabled.
