@@ -14,7 +14,7 @@ import bullets.CheckBulletView;
 import kotlinx.datetime.LocalDateTime;
 import app.resource.Resource;
 import app.resource.Status;
-import viewutils.ViewVisibility;
+import view.utils.BindingAdapters;
 import widgets.BulletRowView;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
@@ -513,7 +513,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         if ((dirtyFlags & 0x304L) != 0L) {
             this.content.setSubtitle(learningScreenUrl);
             this.content.setTitle(title);
-            LinearLayout bulletContainer = llSeriesDetailsContainer;
+            LinearLayout bulletContainer = this.container;
             // One row per value-proposition bullet.
             if (cvpBullets != null && !cvpBullets.isEmpty()) {
                 for (String bullet : cvpBullets) {
@@ -524,10 +524,10 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 }
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSeriesDescription, description);
-            ViewVisibility.setVisible(this.mboundView1, hasSeries);
+            BindingAdapters.setVisible(this.mboundView1, hasSeries);
         }
         if ((0x300L & dirtyFlags) != 0L) {
-            ViewVisibility.setVisible(this.toolbar.root, showToolbar);
+            BindingAdapters.setVisible(this.toolbar.getRoot(), showToolbar);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
             this.toolbar.setExpanded(hasWelteRio);
@@ -535,7 +535,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         }
         // Only a full rebind sets the fixed toolbar title from a string resource.
         if ((dirtyFlags & 0x200L) != 0L) {
-            this.toolbar.setTitle(root.getResources().getString(2132017840));
+            this.toolbar.setTitle(getRoot().getResources().getString(2132017840));
         }
         if (loadingStateChanged != 0L) {
             this.toolbar.setShowImage(allLoaded);

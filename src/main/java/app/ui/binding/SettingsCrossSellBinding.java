@@ -72,7 +72,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         // The include binding needs its owner set so that its own rebind requests go through this
         // binding.
         if (binding != null) {
-            binding.owner = this;
+            setContainedBinding(binding);
         }
         this.titleView.setTag(null);
         this.setRootTag(root);

@@ -74,7 +74,7 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SeriesContainerCell adapter = this.mAdapter;
+        SeriesContainerCell adapter = this.adapter;
         // Bit 1 is the adapter variable and bit 2 is the full rebind set by invalidateAll(); either one means
         // the adapter has to be read again.
         long adapterDirty = dirtyFlags & 3L;
@@ -232,7 +232,7 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
         // Variable id 6 is the only one accepted; any other returns false so the caller can report
         // an unknown variable.
         if (6 == variableId) {
-            mAdapter = (SeriesContainerCell) variable;
+            adapter = (SeriesContainerCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

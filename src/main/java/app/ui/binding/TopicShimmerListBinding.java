@@ -94,7 +94,7 @@ public final class TopicShimmerListBinding extends ShimmerListBinding5 {
             j = dirtyFlags;
             dirtyFlags = 0;
         }
-        AllTopicsContainerCell own = topicsCell;
+        AllTopicsContainerCell own = adapter;
         boolean rootVisible = false;
         boolean loading = false;
         List<?> cells = null;
@@ -211,7 +211,7 @@ public final class TopicShimmerListBinding extends ShimmerListBinding5 {
         if (6 != i) {
             return false;
         }
-        topicsCell = ((AllTopicsContainerCell) obj);
+        adapter = ((AllTopicsContainerCell) obj);
         synchronized (this) {
             dirtyFlags |= 1;
         }

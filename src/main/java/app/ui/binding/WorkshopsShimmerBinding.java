@@ -49,23 +49,23 @@ public final class WorkshopsShimmerBinding extends ShimmerRecyclerBinding {
         // Each included row gets this binding as its parent when present. Later calls on the rows
         // do not check for null.
         if (this.itemOne != null) {
-            this.itemOne.parentBinding = this;
+            setContainedBinding(this.itemOne);
         }
         this.itemTwo = (AbstractBindingBase) views[7];
         if (this.itemTwo != null) {
-            this.itemTwo.parentBinding = this;
+            setContainedBinding(this.itemTwo);
         }
         this.itemThree = (AbstractBindingBase) views[8];
         if (this.itemThree != null) {
-            this.itemThree.parentBinding = this;
+            setContainedBinding(this.itemThree);
         }
         this.itemFour = (AbstractBindingBase) views[9];
         if (this.itemFour != null) {
-            this.itemFour.parentBinding = this;
+            setContainedBinding(this.itemFour);
         }
         this.itemFive = (AbstractBindingBase) views[10];
         if (this.itemFive != null) {
-            this.itemFive.parentBinding = this;
+            setContainedBinding(this.itemFive);
         }
         this.recyclerView.setTag(null);
         this.shimmerLayout.setTag(null);
