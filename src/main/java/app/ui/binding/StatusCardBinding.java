@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import remoteConfig.data.CardContent;
 import remoteConfig.data.CardStatus;
 import androidx.core.content.ContextCompat;
-import drawables.TintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import timber.log.Timber;
 import mappings.CardStatusMappings;
 import app.ui.banner.CardModel;
@@ -75,12 +75,12 @@ public final class StatusCardBinding extends AvatarBinding {
             // A null model or a null content leaves every field null, giving the default colour
             // and image and leaving the name unchanged.
             if (imageState != null) {
-                content = imageState.content;
+                content = imageState.crossSell;
             }
             if (content != null) {
-                headerText = content.text;
-                status = content.status;
-                name = content.prefix;
+                headerText = content.title;
+                status = content.app;
+                name = content.label;
             }
         }
 
@@ -95,7 +95,7 @@ public final class StatusCardBinding extends AvatarBinding {
                     // Trailing spaces are appended so the icon can replace the last character
                     // without covering the name.
                     String text = name.concat("    ");
-                    TintCompat.setTint(drawable, color);
+                    DrawableCompat.setTint(drawable, color);
                     int end = StringsKt.getLastIndex(text);
                     SpannableString span = new SpannableString(text);
                     try {
