@@ -1,25 +1,22 @@
 package app.ui.host
 
-import activity.ComparisonHost
-import adapters.BindingAdapters
+import view.utils.BindingAdapters
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.U_2
-import androidx.fragment.app.a_2
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentManager
 import app.network.api.DeviceInfoService
 import base.InjectionProvider
-import binding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import com.garvovel.core.utils.analytics.Analytics
 import dialog.AppDialog
 import app.lambdas.DelayedRunnable
 import app.ui.binding.HeaderFrameBinding
-import logging.Logger
+import app.logging.Logger
 import setup.ContextSetup
 import util.ActivityUtils
 
@@ -34,7 +31,7 @@ abstract class FragmentHostActivity : ComparisonHost() {
     private var fragmentAddedCount = 0
     private var overlayCount = 0
 
-    private var progressHost: ViewBinding? = null
+    private var progressHost: ViewDataBinding? = null
     private var primaryOverlay: RelativeLayout? = null
     private var secondaryOverlay: RelativeLayout? = null
 
@@ -104,7 +101,7 @@ abstract class FragmentHostActivity : ComparisonHost() {
             if (!isFinishing) {
                 try {
                     val fragmentManager = supportFragmentManager
-                    fragmentManager.C(U_2(fragmentManager, null, -1, 1), false)
+                    fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     // Resetting the count makes the next commit treat this fragment as the first
                     // one. It is not added to the back stack and gets the first-fragment
                     // transitions.
@@ -131,14 +128,14 @@ abstract class FragmentHostActivity : ComparisonHost() {
 
     override fun onBackPressed() {
         val fragmentManager = supportFragmentManager
-        val backStackEntryCount = fragmentManager.M()
+        val backStackEntryCount = fragmentManager.backStackEntryCount
         if (backStackEntryCount > 0) {
             // Popping the only added fragment would leave an empty container, so the activity
             // finishes instead.
             if (fragmentAddedCount == 1) {
                 finish()
             } else {
-                fragmentManager.C(U_2(fragmentManager, null, -1, 0), false)
+                fragmentManager.popBackStack()
                 // Kept in step with the back stack so a later back press can spot the last
                 // fragment.
                 fragmentAddedCount--
@@ -162,7 +159,7 @@ abstract class FragmentHostActivity : ComparisonHost() {
 
         val message = intent.getStringExtra("show_message")
         if (message != null) {
-            BindingAdapters.showMessage(this, null, message)
+            BindingAdapters.showDialogFromText(this, null, message)
         }
     }
 
@@ -256,43 +253,34 @@ abstract class FragmentHostActivity : ComparisonHost() {
         val fragmentManager = supportFragmentManager
         val containerId = containerId
 
-        val currentFragment = fragmentManager.I(containerId)
+        val currentFragment = fragmentManager.findFragmentById(containerId)
 
         try {
-            val existingFragment = fragmentManager.J(tag)
+            val existingFragment = fragmentManager.findFragmentByTag(tag)
             var actuallyAdd = true
             if (existingFragment != null && skipIfExists) {
                 actuallyAdd = false
             }
 
             if (actuallyAdd) {
-                val transaction = a_2(fragmentManager)
+                val transaction = fragmentManager.beginTransaction()
 
                 // The first fragment is never put on the back stack, so back from it finishes the
                 // activity.
                 if (addToBackStack && fragmentAddedCount > 0) {
-                    transaction.c(tag)
+                    transaction.addToBackStack(tag)
                 }
 
                 if (fragmentAddedCount > 0) {
                     // When replacing into an empty container, the default enter transition ignores
                     // exitAnim.
                     if (replaceCurrent && currentFragment == null) {
-                        transaction.b = if (enterAnim == 0) 2130771980 else enterAnim
-                        transaction.c = 2130772018
-                        transaction.d = 2130772016
-                        transaction.e = 2130772019
+                        transaction.setCustomAnimations(if (enterAnim == 0) 2130771980 else enterAnim, 2130772018, 2130772016, 2130772019)
                     } else {
-                        transaction.b = if (enterAnim == 0) 2130772017 else enterAnim
-                        transaction.c = if (exitAnim == 0) 2130772018 else exitAnim
-                        transaction.d = 2130772016
-                        transaction.e = 2130772019
+                        transaction.setCustomAnimations(if (enterAnim == 0) 2130772017 else enterAnim, if (exitAnim == 0) 2130772018 else exitAnim, 2130772016, 2130772019)
                     }
                 } else {
-                    transaction.b = if (enterAnim == 0) 2130771980 else enterAnim
-                    transaction.c = if (exitAnim == 0) 2130772018 else exitAnim
-                    transaction.d = if (enterAnim == 0) 2130772016 else enterAnim
-                    transaction.e = if (exitAnim == 0) 2130772019 else exitAnim
+                    transaction.setCustomAnimations(if (enterAnim == 0) 2130771980 else enterAnim, if (exitAnim == 0) 2130772018 else exitAnim, if (enterAnim == 0) 2130772016 else enterAnim, if (exitAnim == 0) 2130772019 else exitAnim)
                 }
 
                 // Clear explicit transitions after setting effect
@@ -303,20 +291,20 @@ abstract class FragmentHostActivity : ComparisonHost() {
                     if (currentFragment != null) {
                         // The current fragment is passed to the transaction before the new one
                         // goes into the container.
-                        transaction.g(currentFragment)
+                        transaction.remove(currentFragment)
                     }
                     if (containerId == 0) {
                         throw IllegalArgumentException("Must use non-zero containerViewId")
                     }
-                    transaction.h(containerId, fragment, tag, 2)
-                    transaction.b(g0_2(7, fragment))
-                    transaction.e(true)
+                    transaction.replace(containerId, fragment, tag)
+                    transaction.setPrimaryNavigationFragment(fragment)
+                    transaction.commitAllowingStateLoss()
                 } else {
                     if (containerId == 0) {
                         throw IllegalArgumentException("Must use non-zero containerViewId")
                     }
-                    transaction.h(containerId, fragment, tag, 2)
-                    transaction.e(true)
+                    transaction.replace(containerId, fragment, tag)
+                    transaction.commitAllowingStateLoss()
                 }
                 // Only reached after a successful commit; failures are logged and leave the count
                 // unchanged.
