@@ -8,24 +8,26 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.network.api.DeviceInfoService
-import base.InjectionProvider
+import app.organisation.applyDefaults
+import app.organisation.inflate
+import app.organisation.setStatusBarColor
+import app.startup2.AppContext
+import org.koin.android.ext.android.inject
 import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import com.garvovel.core.utils.analytics.Analytics
-import dialog.AppDialog
-import app.lambdas.DelayedRunnable
+import app.dialog.ThemedAlertDialog
 import app.ui.binding.HeaderFrameBinding
 import app.logging.Logger
-import setup.ContextSetup
-import util.ActivityUtils
+import locale.LocaleHelper
 
 /**
  * Base activity providing fragment host functionality.
  */
 abstract class FragmentHostActivity : ComparisonHost() {
 
-    private val appContextLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectionProvider(this, null, 1))
+    private val appContextLazy: Lazy<AppContext> = inject()
     private var pendingFragmentAdd = false
     private var isPaused = false
     private var fragmentAddedCount = 0
@@ -42,7 +44,8 @@ abstract class FragmentHostActivity : ComparisonHost() {
     // Resource IDs
     private val containerId = 2131362069
 
-    private var pendingDialogs = ArrayList<AppDialog>()
+    @JvmField
+    var pendingDialogs = ArrayList<ThemedAlertDialog>()
     private var pendingFragments: HashSet<Fragment>? = HashSet()
 
     /**
@@ -54,7 +57,11 @@ abstract class FragmentHostActivity : ComparisonHost() {
         overlayCount--
         if (overlayCount <= 0) {
             // Cleanup is posted to the UI thread, so this may be called from any thread.
-            runOnUiThread(DelayedRunnable(16, this))
+            runOnUiThread {
+                primaryOverlay?.visibility = View.GONE
+                secondaryOverlay?.visibility = View.GONE
+                overlayCount = 0
+            }
         }
     }
 
@@ -116,7 +123,7 @@ abstract class FragmentHostActivity : ComparisonHost() {
 
     final override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        ContextSetup.configure(this, false)
+        LocaleHelper.applyLocale(this, false)
     }
 
     override fun finish() {
@@ -146,11 +153,11 @@ abstract class FragmentHostActivity : ComparisonHost() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityUtils.prepareWindow(this)
-        ActivityUtils.applySystemBarColor(this, 2131100498)
+        applyDefaults()
+        setStatusBarColor(2131100498)
         super.onCreate(savedInstanceState)
 
-        progressHost = ActivityUtils.bindContentView(this, 2131558428)
+        progressHost = inflate(2131558428)
         // The header starts disabled until a caller turns it on with setProgressEnabled(true).
         setProgressEnabled(false)
 
@@ -211,7 +218,7 @@ abstract class FragmentHostActivity : ComparisonHost() {
 
         val application = application as MainApplication
 
-        val pendingDeepLink = application.pendingDeepLink
+        val pendingDeepLink = application.wasInForeground
         if (pendingDeepLink != null) {
             if (intent.data != null) {
                 val data = intent.data
@@ -228,7 +235,7 @@ abstract class FragmentHostActivity : ComparisonHost() {
             DeviceInfoService.sendDeviceInfo()
             // Clearing the field makes the open event and device info go out only once per pending
             // deep link.
-            application.pendingDeepLink = null
+            application.wasInForeground = null
         }
     }
 

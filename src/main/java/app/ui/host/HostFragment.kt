@@ -1,17 +1,18 @@
 package app.ui.host
 
 import androidx.fragment.app.Fragment
-import base.InjectionProvider
+import app.startup2.AppContext
+import org.koin.android.ext.android.inject
 
 open class HostFragment : Fragment() {
 
-    private val appContextLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectionProvider(this, null, 2))
+    private val appContextLazy: Lazy<AppContext> = inject()
 
     /**
      * Returns null when detached or hosted by any other activity type.
      */
     fun getHostActivity(): FragmentHostActivity? {
-        val activity = u()
+        val activity = activity
         return if (activity is FragmentHostActivity) activity else null
     }
 
