@@ -1,11 +1,12 @@
-package app.ui.base;
+package app.ui.base
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * An activity that is told when a back press comes from its navigator (goBack found nothing to
  * pop) rather than from the user: navigatingBack is set just before onBackPressed runs.
  */
-public abstract class BackAwareActivity extends AppCompatActivity {
-   public boolean navigatingBack;
+abstract class BackAwareActivity : AppCompatActivity() {
+    @JvmField
+    var navigatingBack: Boolean = false
 }
