@@ -1,8 +1,7 @@
 package app.ui.base
 
 import androidx.databinding.ViewDataBinding
-import com.cyletix.lasting.v2.scenes.names.ProfileNamesActivity
-import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
+import app.ui.host.ComparisonHost
 import app.ui.navigation.BaseNavigator
 import app.ui.navigation.BaseRouter
 
@@ -12,11 +11,9 @@ abstract class PartnerBaseFragment<TRouter : BaseRouter, TDataBinding : ViewData
      * Final so partner fragments always resolve the router from these two hosts.
      */
     final override fun getPartnerRouter(): BaseNavigator {
-        return when (activity) {
-            is PartnerPairingActivity -> (activity as PartnerPairingActivity).getRouter()
-            is ProfileNamesActivity -> (activity as ProfileNamesActivity).presenterLazy.value
-            else -> throw IllegalArgumentException()
-        }
+        // The partner flows' hosts (pairing, profile names) name their navigator through
+        // ComparisonHost.getRouter; any other host is an error.
+        return (activity as? ComparisonHost)?.getRouter() as? BaseNavigator ?: throw IllegalArgumentException()
     }
 
 }
