@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.ui.binding.NotificationRemindersBinding
 import callbacks.EventCallback
 import ui.settings.NotificationToggleCell
@@ -24,7 +24,7 @@ import viewmodel.ActionViewModel
 import common.AppBarState
 import common.ListClickAction
 import app.list.decor.TypedDiffCallback
-import app.enums.NumberPickerState
+import app.enums.CadenceType as NumberPickerState
 import functions.NoArgLambda
 import listeners.NotificationListener
 import listeners.ReminderListener
@@ -33,7 +33,7 @@ import reminder.picker.ReminderCallback
 import reminder.picker.ReminderEditFragment
 import app.settings.LoadDataAction
 import app.settings.NotificationRemindersHandler
-import time.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
 
 /**
  * Fragment class responsible for displaying notification reminders in the settings screen.
