@@ -37,7 +37,7 @@ public final class AppInitializer {
 
     public final TimeProvider options;
 
-    public AppInitializer(Context appContext, Environment environment, boolean analyticsEnabled, TimeProvider options, RemoteConfigManager remote, List analyticsListeners, List additionalModules) {
+    public AppInitializer(Context appContext, Environment environment, boolean analyticsEnabled, TimeProvider options, RemoteConfigManager remote, List analyticsListeners, List additionalModules) throws KoinAppAlreadyStartedException {
         this.environment = environment;
         this.analyticsEnabled = analyticsEnabled;
         this.options = options;

@@ -26,6 +26,7 @@ import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Events
 import com.garvovel.core.utils.analytics.Values
 import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.serializer
 import remoteConfig.data.CardStatus
 
 /**
@@ -87,9 +88,9 @@ class ServiceFactory(private val index: Int) : () -> Any? {
         19 -> SessionType.serializer()
         20 -> TagType.serializer()
         21 -> TopicRecordType.serializer()
-        22 -> EventProperty.serializer()
-        23 -> Events.serializer()
-        24 -> Values.serializer()
+        22 -> serializer<EventProperty>()
+        23 -> serializer<Events>()
+        24 -> serializer<Values>()
         25 -> CardStatus.buildSerializer()
         else -> CardStatus.buildSerializer()
     }
