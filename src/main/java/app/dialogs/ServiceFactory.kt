@@ -17,7 +17,7 @@ import app.enums.RelationshipStatus
 import app.enums.SessionType
 import app.enums.TagType
 import app.enums.TopicRecordType
-import app.core.CryptoProvider
+import app.appcontext.ContextProvider
 import app.error.dto.ResourceBase
 import app.prefs.PreferenceStore
 import app.services.ServiceEntry
@@ -45,10 +45,10 @@ class ServiceFactory(private val index: Int) : () -> Any? {
         6 -> Unit
         // Plain shared preferences
         7 -> {
-            val context = CryptoProvider.instance.initializer.appContext!!
+            val context = ContextProvider.getInstance().setup.context!!
             // The environment is made ready before preferences are opened; context must already be
             // set or the !! throws.
-            CryptoProvider.instance.ensureReady()
+            ContextProvider.getInstance().ensureReady()
             context.getSharedPreferences("lasting", Context.MODE_PRIVATE)
                 ?.let { PreferenceStore(it, false) }
                 ?.let { AppPreferences(it) }
@@ -58,8 +58,8 @@ class ServiceFactory(private val index: Int) : () -> Any? {
             // Reuses the existing master key alias if present, otherwise generates one in the
             // Android keystore.
             val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
-            CryptoProvider.instance.ensureReady()
-            val context = CryptoProvider.instance.initializer.appContext!!
+            ContextProvider.getInstance().ensureReady()
+            val context = ContextProvider.getInstance().setup.context!!
             AppPreferences(
                 PreferenceStore(
                     EncryptedSharedPreferences.create(

@@ -1,11 +1,11 @@
 package app.storage
 
-import app.core.CryptoProvider
+import app.appcontext.ContextProvider
 
 /**
- * Fails unless the core app has been initialised with its AppInitializer (application context,
- * environment), which code reading preferences through it needs.
+ * Fails unless ContextProvider.init has given the app's context, which code opening preferences
+ * through it needs.
  */
-fun CryptoProvider.ensureReady() {
-    checkNotNull(initializer) { "LastingCoreApp is not initialized. Make sure to initialise it with an AppInitializer first." }
+fun ContextProvider.ensureReady() {
+    checkNotNull(setup.context) { "ContextProvider is not initialised: call ContextProvider.init(application) first." }
 }
