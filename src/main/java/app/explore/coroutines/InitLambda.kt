@@ -25,7 +25,7 @@ import definitions.RemoteDefinitionFactory
 import definitions.RetryConditions
 import app.device.DeviceInfoRepository
 import entryregistry.EntryRegistry
-import environment.AppEnvironment
+import app.appcontext.ContextProvider
 import exerciserepository.ExerciseRepository
 import goalrepository.GoalRepository
 import historycache.HistoryCache
@@ -166,7 +166,7 @@ class InitLambda(val id: Int) : (Any?) -> Any? {
 
                 // Logging interceptors are added only when the current environment is a debug
                 // build. Release clients get none.
-                if (AppEnvironment.getCurrent().config.debug) {
+                if (ContextProvider.getCurrent().config.debug) {
                     // Interceptors run in the order they are added, so LoggingInterceptor(2) is
                     // added before LoggingInterceptor(1).
                     builder.a(LoggingInterceptor(2))
