@@ -34,7 +34,7 @@ class PartnerRouter(val host: FragmentActivity) : BaseNavigator(host), PartnerNa
      * True replaces the whole graph with the partner graph starting at the paired screen, dropping
      * the back stack; false pushes the screen single-top onto the current stack.
      */
-    fun showPartnerPaired(withGraph: Boolean, fromPopup: Boolean) {
+    fun showPairedScene(withGraph: Boolean, fromPopup: Boolean) {
         val logger = app.logging.Logger.instance
         logger.setTag(app.logging.LogTagFactory.create(this))
         logger.log("show partner paired screen")
@@ -59,5 +59,53 @@ class PartnerRouter(val host: FragmentActivity) : BaseNavigator(host), PartnerNa
 
             navController.navigate(R.id.partnerPairedScreen, args, navOptions)
         }
+    }
+
+    /** The invite-your-partner screen (share my code). */
+    fun showPartnerInvite() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("show partner invite screen")
+        navController.navigate(R.id.partnerInviteScreen, null, BaseNavigator.createNavOptions().setLaunchSingleTop(true).build())
+    }
+
+    /** The ideas for a first note to the partner (pre-fills). */
+    fun showPreFills() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("show partner pre-fills screen")
+        navController.navigate(R.id.partnerPreFillScreen, null, BaseNavigator.createNavOptions().setLaunchSingleTop(true).build())
+    }
+
+    /** A pairing link was opened: the partner's code is entered (or confirmed) on the input screen. */
+    fun tryPairWithToken(fromLocation: String) {
+        showPartnerInputCode(fromLocation)
+    }
+
+    /** The invite was shared (or dismissed): the pairing screens close. */
+    fun finishInviteSharingFlow() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("finish invite sharing flow")
+        host.finish()
+    }
+
+    /** Leaves the paired screen, closing the pairing screens. */
+    fun BackListener() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("leave partner paired screen")
+        host.finish()
+    }
+
+    /** The paired user is offered the premium plan (the paywall, from pairing). */
+    fun showPremiumUpgrade() {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("show premium upgrade")
+        val intent = android.content.Intent(host, com.cyletix.lasting.v2.scenes.premium.PremiumActivity::class.java)
+        intent.putExtra("LOCATION_EXTRA", com.garvovel.core.utils.analytics.Values.LOCATION_PAIRING.displayName)
+        intent.data = null
+        host.startActivity(intent)
     }
 }

@@ -134,9 +134,9 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 } else {
                     welteRioLiveData = null;
                 }
-                updateRegistration(1, welteRioLiveData);
+                updateLiveDataRegistration(1, welteRioLiveData);
                 if (welteRioLiveData != null) {
-                    welteRioResource = (Resource) welteRioLiveData.d();
+                    welteRioResource = (Resource) welteRioLiveData.getValue();
                 } else {
                     welteRioResource = null;
                 }
@@ -180,9 +180,9 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 } else {
                     seriesLiveData = null;
                 }
-                updateRegistration(2, seriesLiveData);
+                updateLiveDataRegistration(2, seriesLiveData);
                 if (seriesLiveData != null) {
-                    seriesResource = (Resource) seriesLiveData.d();
+                    seriesResource = (Resource) seriesLiveData.getValue();
                 } else {
                     seriesResource = null;
                 }
@@ -224,10 +224,10 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             }
             // The user result is registered whenever the loading chain changes, because every
             // stage below starts from its status.
-            updateRegistration(4, userLiveData);
+            updateLiveDataRegistration(4, userLiveData);
             Resource userResource;
             if (userLiveData != null) {
-                userResource = (Resource) userLiveData.d();
+                userResource = (Resource) userLiveData.getValue();
             } else {
                 userResource = null;
             }
@@ -289,9 +289,9 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             if (viewModel != null) {
                 seriesLiveData = viewModel.seriesResult();
             }
-            updateRegistration(2, seriesLiveData);
+            updateLiveDataRegistration(2, seriesLiveData);
             if (seriesLiveData != null) {
-                seriesResource = (Resource) seriesLiveData.d();
+                seriesResource = (Resource) seriesLiveData.getValue();
             }
             Status seriesStatus;
             if (seriesResource != null) {
@@ -353,9 +353,9 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             if (viewModel != null) {
                 welteRioLiveData = viewModel.welteRioResult();
             }
-            updateRegistration(1, welteRioLiveData);
+            updateLiveDataRegistration(1, welteRioLiveData);
             if (welteRioLiveData != null) {
-                welteRioResource = (Resource) welteRioLiveData.d();
+                welteRioResource = (Resource) welteRioLiveData.getValue();
             }
             Status welteRioStatus;
             if (welteRioResource != null) {
@@ -414,10 +414,10 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             } else {
                 userSessionLiveData = null;
             }
-            updateRegistration(7, userSessionLiveData);
+            updateLiveDataRegistration(7, userSessionLiveData);
             Resource userSessionResource;
             if (userSessionLiveData != null) {
-                userSessionResource = (Resource) userSessionLiveData.d();
+                userSessionResource = (Resource) userSessionLiveData.getValue();
             } else {
                 userSessionResource = null;
             }
@@ -478,10 +478,10 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             } else {
                 sessionLiveData = null;
             }
-            updateRegistration(6, sessionLiveData);
+            updateLiveDataRegistration(6, sessionLiveData);
             Resource sessionResource;
             if (sessionLiveData != null) {
-                sessionResource = (Resource) sessionLiveData.d();
+                sessionResource = (Resource) sessionLiveData.getValue();
             } else {
                 sessionResource = null;
             }
