@@ -5,7 +5,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import C5.a_2;
+import com.mixpanel.android.util.MPLog;
 
 public abstract class PeopleMessage extends DistinctIdPayload {
     public final JSONObject properties;
@@ -25,7 +25,7 @@ public abstract class PeopleMessage extends DistinctIdPayload {
                     properties.get(next).toString();
                 } catch (AssertionError e) {
                     properties.remove(next);
-                    a_2.o("MixpanelAPI.Messages", "Removing people profile property from update (see https://github.com/mixpanel/mixpanel-android/issues/567)", e);
+                    MPLog.e("MixpanelAPI.Messages", "Removing people profile property from update (see https://github.com/mixpanel/mixpanel-android/issues/567)", e);
                 } catch (JSONException ignored) {
                 }
             }

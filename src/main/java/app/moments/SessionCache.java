@@ -1,7 +1,7 @@
 package app.moments;
 
-import Y7.f_2;
-import dynamite.loader.LogTags;
+import app.util.LogKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Set;
@@ -18,11 +18,11 @@ public final class SessionCache {
     public final void setMoments(List moments) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moments, "singles");
 
-        String simpleName = LogTags.describeClass(this);
-        f_2.n0("Setting moments in local cache", simpleName, 2);
+        String simpleName = LogKt.getLogTag(this);
+        LogKt.log("Setting moments in local cache", simpleName, 2);
 
-        // kd.p_2.y1 builds the set that replaces the whole previous cache; the old moments are
+        // toSet builds the set that replaces the whole previous cache; the old moments are
         // dropped, not merged.
-        this.moments = kd.p_2.y1((Iterable) moments);
+        this.moments = CollectionsKt.toSet((Iterable) moments);
     }
 }
