@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
-import app.lambdas.StringResources;
 
 import app.error.dto.NetworkError;
 
@@ -99,6 +98,6 @@ public final class DeviceInfoResponse extends NetworkError {
         sb.append(", status=");
         sb.append(this.status);
         sb.append(", message=");
-        return StringResources.appendValue(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

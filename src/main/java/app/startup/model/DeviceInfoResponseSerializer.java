@@ -15,11 +15,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 
-import serialization.ClassDescriptorBuilder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.TypeParamSerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -29,14 +29,14 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class DeviceInfoResponseSerializer implements GeneratedSerializer {
     public static final DeviceInfoResponseSerializer INSTANCE;
-    public static final ClassDescriptorBuilder descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DeviceInfoResponseSerializer deviceInfoResponseSerializer = new DeviceInfoResponseSerializer();
         INSTANCE = deviceInfoResponseSerializer;
         // The 7 must match the number of addElement calls, and the name string identifies the type
         // in the descriptor.
-        ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.garvovel.core.data.source.remote.startup.dto.responses.DeviceInfoResponse", deviceInfoResponseSerializer, 7);
+        PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.startup.dto.responses.DeviceInfoResponse", deviceInfoResponseSerializer, 7);
         // Indices 0 and 1 (statusCode, responseMessage) belong to the NetworkError base class and
         // must stay first.
         classDescriptorBuilder.addElement("statusCode", true);
@@ -61,7 +61,7 @@ public final class DeviceInfoResponseSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ClassDescriptorBuilder classDescriptorBuilder = descriptor;
+        PluginGeneratedSerialDescriptor classDescriptorBuilder = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(classDescriptorBuilder);
         String str = null;
         String str2 = null;
@@ -133,7 +133,7 @@ public final class DeviceInfoResponseSerializer implements GeneratedSerializer {
         DeviceInfoResponse deviceInfoResponse = (DeviceInfoResponse) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(deviceInfoResponse, "value");
-        ClassDescriptorBuilder classDescriptorBuilder = descriptor;
+        PluginGeneratedSerialDescriptor classDescriptorBuilder = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(classDescriptorBuilder);
         // Base-class fields 0 and 1 are written first, through NetworkError.
         NetworkError.writeSelf(deviceInfoResponse, beginStructure, classDescriptorBuilder);
@@ -159,6 +159,6 @@ public final class DeviceInfoResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return TypeParamSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
