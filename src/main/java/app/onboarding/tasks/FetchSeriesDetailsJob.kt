@@ -6,6 +6,7 @@ import app.di.ServiceLocator
 import app.logging.LogTagFactory
 import app.resource.isSuccess
 import app.resource.Result
+import app.resource.Success
 import com.garvovel.core.domain.model.Series
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
 
@@ -23,7 +24,7 @@ class FetchSeriesDetailsJob(
         Logger.instance.info("Fetching Series details [$seriesId]")
         val result = model.fetchSeriesByIdUseCase(seriesId)
         if (result.isSuccess()) {
-            val series = (result as Result.Success<Series>).data
+            val series = (result as Success<Series>).data
             // The map is keyed by Int, so the Long id is truncated by toInt().
             ServiceLocator.`get`().seriesById.put(series.id.toInt(), series)
         }

@@ -6,6 +6,7 @@ import app.logging.Logger
 import app.di.ServiceLocator
 import app.resource.isSuccess
 import app.resource.Result
+import app.resource.Success
 import com.garvovel.core.domain.model.Series
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
 import app.resource.Resource
@@ -25,7 +26,7 @@ class FetchWelteRioJob(
         if (result.isSuccess()) {
             // Replace the cached user series with the fresh list
             ServiceLocator.`get`().welteRio.clear()
-            ServiceLocator.`get`().addWelteRio((result as Result.Success<List<Series>>).data)
+            ServiceLocator.`get`().addWelteRio((result as Success<List<Series>>).data)
         }
         // The view result is posted after the cache update, so observers reacting to it see the
         // new list in the service locator.

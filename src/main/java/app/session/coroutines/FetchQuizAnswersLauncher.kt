@@ -8,6 +8,7 @@ import app.scope.tag
 import app.resource.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import app.resource.Result
+import app.resource.Success
 import app.quizanswer.dto.QuizAnswer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ suspend fun CoroutineScope.fetchQuizAnswersLauncher(model: SessionResultsViewMod
         val result = model.fetchSessionQuizAnswersUseCase.execute(sessionId)
         if (result.isSuccess()) {
             // The cached answer list may contain null entries.
-            val quizAnswers: List<QuizAnswer?> = (result as Result.Success<*>).data as List<QuizAnswer?>
+            val quizAnswers: List<QuizAnswer?> = (result as Success<*>).data as List<QuizAnswer?>
             // The cache is written only on success, so a failed fetch leaves the earlier answers
             // in place.
             QuizDataCache.getInstance().answers = quizAnswers

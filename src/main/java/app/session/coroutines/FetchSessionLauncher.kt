@@ -7,6 +7,7 @@ import app.di.ServiceLocator
 import app.resource.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import app.resource.Result
+import app.resource.Success
 import com.garvovel.core.domain.model.Session
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +25,7 @@ suspend fun fetchSessionLauncher(model: SessionResultsViewModel, sessionId: Long
             model.fetchSessionByIdUseCase.execute(Pair(null, sessionId))
         if (result.isSuccess()) {
             // The cast assumes a successful fetch holds a single session.
-            val session: Session = (result as Result.Success<*>).data as Session
+            val session: Session = (result as Success<*>).data as Session
             // Only a successful fetch updates the shared cache, before observers see the new
             // result.
             ServiceLocator.getInstance().cacheSession(session)

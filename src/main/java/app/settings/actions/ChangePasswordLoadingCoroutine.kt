@@ -1,6 +1,8 @@
 package app.settings.actions
 
 import app.resource.Result
+import app.resource.MessageError
+import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.ChangePasswordViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,8 +19,8 @@ suspend fun ChangePasswordViewModel.loadChangePassword() {
         // Both branches map identically, so this post always replaces the LOADING state.
         val result = fetchUserUseCase.execute(true)
         val newResult = when(result) {
-            is Result.Error -> { result.mapCoreResultToViewResult() }
-            is Result.Success -> { result.mapCoreResultToViewResult() }
+            is MessageError -> { result.mapCoreResultToViewResult() }
+            is Success -> { result.mapCoreResultToViewResult() }
         }
         userResult.postValue(newResult)
     }

@@ -1,6 +1,8 @@
 package app.settings.actions
 
 import app.resource.Result
+import app.resource.MessageError
+import app.resource.Success
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.settings.vm.ChangePasswordViewModel
 import com.garvovel.core.domain.model.User
@@ -24,10 +26,10 @@ suspend fun ChangePasswordViewModel.startChangePassword(user: User) {
         // state in place.
         val result = changePasswordUseCase.execute(ChangePasswordRequest(PasswordRequest2(user.email!!)))
         when(result) {
-            is Result.Error -> {
+            is MessageError -> {
                 changePasswordResult.postValue(result.mapCoreResultToViewResult())
             }
-            is Result.Success -> {
+            is Success -> {
                 // A false success is turned into an error with the default message, so the screen
                 // never reports a change that did not happen.
                 if (result.data) {

@@ -1,6 +1,8 @@
 package app.settings.actions
 
 import app.resource.Result
+import app.resource.MessageError
+import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonMyAccountViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +25,8 @@ suspend fun CommonMyAccountViewModel.startCommonAccount(scope: CoroutineScope) {
         // Both outcomes are posted, so the loading indicator always clears.
         val result = fetchUserUseCase.execute(true)
         val newResult = when(result) {
-            is Result.Error -> { result.mapCoreResultToViewResult() }
-            is Result.Success -> { result.mapCoreResultToViewResult() }
+            is MessageError -> { result.mapCoreResultToViewResult() }
+            is Success -> { result.mapCoreResultToViewResult() }
         }
         userResult.postValue(newResult)
     }

@@ -1,6 +1,8 @@
 package app.settings.actions
 
 import app.resource.Result
+import app.resource.MessageError
+import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,8 +22,8 @@ suspend fun SettingsViewModel.requestFirebaseToken() {
     withContext(Dispatchers.IO) {
         val result = getFirebaseTokenUseCase.execute(Unit)
         val newResult = when(result) {
-            is Result.Error -> { result.mapCoreResultToViewResult() }
-            is Result.Success -> { result.mapCoreResultToViewResult() }
+            is MessageError -> { result.mapCoreResultToViewResult() }
+            is Success -> { result.mapCoreResultToViewResult() }
         }
         firebaseTokenResult.postValue(newResult)
     }

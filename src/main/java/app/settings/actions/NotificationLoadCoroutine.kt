@@ -2,6 +2,7 @@ package app.settings.actions
 
 import E.L_2
 import app.resource.Result
+import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
@@ -42,7 +43,7 @@ suspend fun NotificationViewModel.loadNotifications(
                 )
             )
         )
-        if (result is Result.Success) {
+        if (result is Success) {
             // The comparison-ready event fires when comparisonReadyEmail differs from
             // partnerSendMessage, not from comparisonReadyEmailOld.
             if (partnerSendMessage != comparisonReadyEmail) {

@@ -1,6 +1,8 @@
 package app.settings.actions
 
 import app.resource.Result
+import app.resource.MessageError
+import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonMyAccountViewModel
 import app.di.ServiceLocator
 
@@ -10,8 +12,8 @@ import app.di.ServiceLocator
 suspend fun CommonMyAccountViewModel.unpairUser() {
     val result = unPairUserUseCase.execute(Unit)
     val newResult = when(result) {
-        is Result.Error -> { result.mapCoreResultToViewResult() }
-        is Result.Success -> {
+        is MessageError -> { result.mapCoreResultToViewResult() }
+        is Success -> {
             // Stores the unpaired user before posting, so the stored user is updated before
             // observers see the result.
             ServiceLocator.userStore().saveUser(result.data)
