@@ -11,7 +11,7 @@ import app.startup2.AppContext
 import app.auth.usecase.LogoutUseCase
 import viewmodel.ActionViewModel
 import cells.ContentItem
-import coaching.FetchCoachingUseCase
+import app.coaching.usecase.FetchCoachingUseCase
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.Reminder
@@ -19,13 +19,13 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 import app.di.ServiceLocator
-import app.enums.NumberPickerState
+import app.enums.CadenceType as NumberPickerState
 import kotlinx.coroutines.launch
 import livedata.dataOf
-import reminders.FetchRemindersUseCase
+import app.reminder.usecase.FetchRemindersUseCase
 import app.resource.Resource
 import ui.settings.ReminderCell
-import time.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
 import app.adapters3.BooleanAdapter
 import app.adapters3.PairedDeviceAdapter
 import app.adapters3.PairedTaskAdapter
