@@ -90,13 +90,13 @@ abstract class BaseViewModelNew(private val logoutUseCase: LogoutUseCase) : View
         val errorDetail: ErrorDetail =
             if (errorText?.isNotBlank() == true) {
                 ErrorResource(
-                    error?.errorCode ?: 500, error?.error
+                    error?.statusCode ?: 500, error?.error
                     ?: MainApplication.Companion.appContext().run {
                         getString(R.string.msg_txt_something_went_wrong)
                     })
             } else {
                 ErrorResource(
-                    error?.errorCode ?: 500,
+                    error?.statusCode ?: 500,
                     MainApplication.Companion.appContext().run { getString(R.string.msg_txt_something_went_wrong) })
             }
         return errorDetail

@@ -36,6 +36,7 @@ abstract class CommonCreateAccountViewModel(
 
     /** The organisation (subscription) code the account is created with, if any. */
     var organisationCode: String? = null
+        private set
 
     @JvmField
     val createAccountResult: MutableLiveData<Resource<User>> = MutableLiveData()
