@@ -40,7 +40,7 @@ abstract class BasePartnerInviteFragment : BaseInviteFragment<PartnerInviteViewM
     final override fun closeScreen() {
         when(val sessionLike = activity) {
             is SessionActivity -> sessionLike.close()
-            else -> (router as PartnerRouter).finishInviteSharingFlow()
+            else -> (getRouter() as PartnerRouter).finishInviteSharingFlow()
         }
     }
 

@@ -30,13 +30,13 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel>(MyAcco
         item?.let {
             when (it) {
                 SettingsItemKind.MY_NAME -> {
-                    (router as SettingsNavigator).showUpdateNames(false)
+                    (getRouter() as SettingsNavigator).showUpdateNames(false)
                 }
                 SettingsItemKind.MY_EMAIL -> {
-                    (router as SettingsNavigator).showUpdateEmail()
+                    (getRouter() as SettingsNavigator).showUpdateEmail()
                 }
                 SettingsItemKind.MY_PASSWORD -> {
-                    (router as SettingsNavigator).showChangePassword()
+                    (getRouter() as SettingsNavigator).showChangePassword()
                 }
             }
         }

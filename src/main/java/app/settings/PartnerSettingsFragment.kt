@@ -19,7 +19,7 @@ abstract class PartnerSettingsFragment: AccountSettingsFragment(), UnpairHost
         item?.let { i ->
             when (i) {
                 PartnerSettingsItemKind.PARTNER_NAME -> {
-                    (router as SettingsNavigator).showUpdateNames(true)
+                    (getRouter() as SettingsNavigator).showUpdateNames(true)
                 }
                 else -> {
                     super.onItemClick(i)

@@ -59,7 +59,7 @@ abstract class SettingsFragment : BaseSettingsFragment()
     final override fun onUnknownPath(path: String) {
         if (path.contains("notifications")) {
             activity?.intent?.data = null
-            openNotifications(router as AppRouter)
+            openNotifications(getRouter() as AppRouter)
         }
     }
 }

@@ -124,7 +124,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                     // Clearing the intent data stops the same link from navigating again when the
                     // view is recreated.
                     activity?.intent?.data = null
-                    val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                    val navigator: BaseNavigator = getRouter() as SettingsNavigator
                     val logger = Logger.root
                     logger.tag(LogTagFactory.tagFor(navigator))
                     logger.debug("show my account screen [graph]")
@@ -133,7 +133,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                 }
                 firstPath.startsWith("my_data") -> {
                     activity?.intent?.data = null
-                    val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                    val navigator: BaseNavigator = getRouter() as SettingsNavigator
                     val logger = Logger.root
                     logger.tag(LogTagFactory.tagFor(navigator))
                     logger.debug("show my data screen")
@@ -231,24 +231,24 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
         // other cells, and unknown kinds are ignored.
         when (item) {
             SettingsItemKind.NOTIFICATIONS_REMINDERS -> {
-                (getNavigator() as RemindersNavigator).showNotificationsReminders()
+                (getRouter() as RemindersNavigator).showNotificationsReminders()
             }
             SettingsItemKind.PROFILE -> {
-                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val navigator: BaseNavigator = getRouter() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show my account screen [graph]")
                 navigator.getNavController().navigate(2131361885, null, null)
             }
             SettingsItemKind.SUBSCRIPTION -> {
-                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val navigator: BaseNavigator = getRouter() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show subscription screen")
                 navigator.getNavController().navigate(2131361868, null, null)
             }
             SettingsItemKind.ORGANISATION_CODE -> {
-                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val navigator: BaseNavigator = getRouter() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show subscription code screen")
@@ -309,7 +309,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                 requireContext().o(AppRemoteConfig.accessibilityLink)
             }
             SettingsItemKind.MY_DATA -> {
-                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val navigator: BaseNavigator = getRouter() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show my data screen")

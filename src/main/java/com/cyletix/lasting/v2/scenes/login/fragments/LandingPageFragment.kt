@@ -23,10 +23,10 @@ class LandingPageFragment : RouterBindingFragment<HomeFlow, ModelItemBinding>(),
      * Clicks from views with other ids are ignored.
      */
     override fun onClick(view: View?) {
-        router.apply {
+        getRouter().apply {
             when (view?.id) {
                 R.id.first_option -> showLoginScreen()
-                R.id.second_option -> startOnboarding(router)
+                R.id.second_option -> startOnboarding(getRouter())
                 R.id.third_option -> showOrganizationCodeScreen()
 
             }

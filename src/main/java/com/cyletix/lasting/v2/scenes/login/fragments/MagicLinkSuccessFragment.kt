@@ -24,7 +24,7 @@ class MagicLinkSuccessFragment : RouterBindingFragment<HomeFlow, HeaderTextBindi
                         backButton = true,
                         showDivider = true,
                         rightButtonAction = {
-                            router.backPress()
+                            getRouter().backPress()
                         }
                     )
                 )

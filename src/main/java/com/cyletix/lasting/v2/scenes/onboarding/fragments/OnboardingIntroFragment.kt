@@ -48,10 +48,10 @@ class OnboardingIntroFragment : BaseOnboardingIntroFragment() {
             // An organization, premium status or enabled location goes straight to the session
             // intro.
             !user.organization.isNullOrBlank() || user.isPremium || Settings.getSettings().locationEnabled -> {
-                (router as OnboardingSetFlow).showSessionIntroScreen(mapOf(EventProperty.LOCATION to Values.LOCATION_ONBOARDING))
+                (getRouter() as OnboardingSetFlow).showSessionIntroScreen(mapOf(EventProperty.LOCATION to Values.LOCATION_ONBOARDING))
             }
             !user.isPremium -> {
-                val navigator: BaseNavigator = router as OnboardingSetFlow
+                val navigator: BaseNavigator = getRouter() as OnboardingSetFlow
                 val builder = BaseNavigator.navOptionsBuilder()
                 // Single top keeps repeated finishes from stacking several premium screens.
                 builder.setLaunchSingleTop(true)
@@ -62,7 +62,7 @@ class OnboardingIntroFragment : BaseOnboardingIntroFragment() {
                 navigator.navController.navigate(R.id.onboardingPremiumFragment, null, navOptions)
             }
             else -> {
-                (router as OnboardingSetFlow).showSessionIntroScreen(mapOf(EventProperty.LOCATION to Values.LOCATION_ONBOARDING))
+                (getRouter() as OnboardingSetFlow).showSessionIntroScreen(mapOf(EventProperty.LOCATION to Values.LOCATION_ONBOARDING))
             }
         }
     }

@@ -14,7 +14,7 @@ class SolretorAppReferralFragment : SolretorAppReferralBaseFragment(){
                 else -> {
                     // Outside a session the router must be an EmptyProfileFlow, or this cast
                     // throws.
-                    val router = router() as EmptyProfileFlow
+                    val router = getRouter() as EmptyProfileFlow
                     router.finishFlow()
                 }
             }
