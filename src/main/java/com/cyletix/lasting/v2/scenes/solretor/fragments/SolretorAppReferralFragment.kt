@@ -15,7 +15,7 @@ class SolretorAppReferralFragment : SolretorAppReferralBaseFragment(){
                     // Outside a session the router must be an EmptyProfileFlow, or this cast
                     // throws.
                     val router = getRouter() as EmptyProfileFlow
-                    router.finishFlow()
+                    router.finishActivity()
                 }
             }
         }
