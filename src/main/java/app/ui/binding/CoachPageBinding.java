@@ -41,12 +41,12 @@ public final class CoachPageBinding extends BaseItemBinding {
     // Receives the views mapped from the layout so they can be handed to the parent constructor.
     private CoachPageBinding(View view, Object[] mapBindings) {
         super(null, view, 1, (AppCompatImageView) mapBindings[3], (TextView) mapBindings[1], (TitleBinding2) mapBindings[2]);
-        this.content.setTag(null);
+        this.titleView.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) mapBindings[0];
         relativeLayout.setTag(null);
         // Linking the child back to this binding lets changes in the child reach this binding's
         // onFieldChange.
-        ViewDataBinding titleBinding2 = (TitleBinding2) this.nextButton;
+        ViewDataBinding titleBinding2 = (TitleBinding2) this.extraView;
         if (titleBinding2 != null) {
             setContainedBinding(titleBinding2);
         }
@@ -63,7 +63,7 @@ public final class CoachPageBinding extends BaseItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CoachPage coachPage = (CoachPage) this.page;
+        CoachPage coachPage = (CoachPage) this.viewModel;
         // Mask 6 is the page bit plus invalidate all; a null page clears both the content and the
         // button title.
         if ((j & 6) == 0 || coachPage == null) {
@@ -75,10 +75,10 @@ public final class CoachPageBinding extends BaseItemBinding {
             str = cta;
         }
         if ((j & 6) != 0) {
-            TextViewBindingAdapter.setText(this.content, str2);
-            ((TitleBinding2) this.nextButton).setTitle(str);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            ((TitleBinding2) this.extraView).setTitle(str);
         }
-        ((TitleBinding2) this.nextButton).executePendingBindings();
+        ((TitleBinding2) this.extraView).executePendingBindings();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class CoachPageBinding extends BaseItemBinding {
             }
         }
         // Pending work in the included binding also counts as pending for this one.
-        if (((TitleBinding2) this.nextButton).hasPendingBindings()) {
+        if (((TitleBinding2) this.extraView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public final class CoachPageBinding extends BaseItemBinding {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        ((TitleBinding2) this.nextButton).invalidateAll();
+        ((TitleBinding2) this.extraView).invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public final class CoachPageBinding extends BaseItemBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((TitleBinding2) this.nextButton).setLifecycleOwner(lifecycleOwner);
+        ((TitleBinding2) this.extraView).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class CoachPageBinding extends BaseItemBinding {
         if (43 != i) {
             return false;
         }
-        this.page = (CoachPage) obj;
+        this.viewModel = (CoachPage) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
