@@ -31,9 +31,9 @@ public final class SelectableItemBinding extends SettingsRowBinding {
         super(view, (TextView) mapBindings[4], (AppCompatImageView) mapBindings[2], (ConstraintLayout) mapBindings[1], null);
         // Clearing the tags marks these views as already bound, so they are not treated as
         // unmapped layout views.
-        this.icon.setTag(null);
-        this.container.setTag(null);
-        this.label.setTag(null);
+        this.imageView.setTag(null);
+        this.layoutRoot.setTag(null);
+        this.titleView.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) mapBindings[0];
         relativeLayout.setTag(null);
         TextView textView2 = (TextView) mapBindings[3];
@@ -59,8 +59,8 @@ public final class SelectableItemBinding extends SettingsRowBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean z3 = this.expanded;
-        String str4 = this.title;
+        boolean z3 = this.selected;
+        String str4 = this.subtitle;
         boolean z4 = this.showLabel;
         boolean z5 = this.showImage;
         // Mask 17 is the expanded bit plus the invalidate-all bit; the icon and expand text change
@@ -73,7 +73,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
                     j |= 160;
                 }
             }
-            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), z3 ? 2131230989 : 2131230921);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), z3 ? 2131230989 : 2131230921);
             if (z3) {
                 str3 = this.expandText.getResources().getString(2132017766);
             } else {
@@ -96,7 +96,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
                 }
             }
             if (z4) {
-                str2 = this.label.getResources().getString(2132017911);
+                str2 = this.titleView.getResources().getString(2132017911);
             } else {
                 str2 = str4;
             }
@@ -115,28 +115,28 @@ public final class SelectableItemBinding extends SettingsRowBinding {
             }
             int dynamicColor = z5 ? getColorFromResource(this.expandText, 2131099684) : getColorFromResource(this.expandText, 2131099778);
             i = dynamicColor;
-            i2 = z5 ? getColorFromResource(this.icon, 2131099684) : getColorFromResource(this.icon, 2131099778);
+            i2 = z5 ? getColorFromResource(this.imageView, 2131099684) : getColorFromResource(this.imageView, 2131099778);
         } else {
             i2 = 0;
             i = 0;
         }
         if ((17 & j) != 0) {
-            BindingAdapters.setImageDrawable(this.icon, drawable);
+            BindingAdapters.setImageDrawable(this.imageView, drawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expandText, str);
         }
         if ((24 & j) != 0) {
             // An image tint list needs API 21, so on older devices the icon stays untinted.
             if (getBuildSdkInt() >= 21) {
-                this.icon.setImageTintList(ColorStateList.valueOf(i2));
+                this.imageView.setImageTintList(ColorStateList.valueOf(i2));
             }
-            this.container.setClickable(z5);
-            this.label.setEnabled(z5);
+            this.layoutRoot.setClickable(z5);
+            this.titleView.setEnabled(z5);
             this.expandText.setEnabled(z5);
             this.expandText.setTextColor(i);
         }
         long j2 = 22;
         if ((j & j2) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
         }
     }
 
@@ -185,7 +185,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
 
     @Override
     public final void setExpanded(boolean z) {
-        this.expanded = z;
+        this.selected = z;
         synchronized (this) {
             // Each setter sets only its own bit, so the next pass refreshes only the views that
             // depend on that value.
@@ -217,7 +217,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.subtitle = str;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

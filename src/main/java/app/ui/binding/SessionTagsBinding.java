@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
 import explore.cells.ContentTypeCell;
 import explore.cells.ContentTypeContainerCell;
-import workshopitem.WorkshopItemState;
+import workshopstate.WorkshopItemState;
 
 import java.util.Iterator;
 import java.util.List;

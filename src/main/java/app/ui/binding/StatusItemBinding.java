@@ -17,7 +17,7 @@ import callbacks.EventCallback;
 import mappings.ContentTypeMappings;
 import kotlin.jvm.internal.Intrinsics;
 import statuscells.StatusCellHandler;
-import statusitems.WorkshopItemState;
+import workshopstate.WorkshopItemState;
 import utils.ActivityUtils;
 
 public final class StatusItemBinding extends ImageBindingBase implements ClickHandler {
@@ -53,8 +53,8 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
     @Override
     public void onItemClick(View view, int flag) {
         // Both fields are read into locals once so the checks and the call act on the same values.
-        WorkshopItemState avatarState = this.avatarState4;
-        ContentTypeCell imageState = this.imageState4;
+        WorkshopItemState avatarState = this.avatarState;
+        ContentTypeCell imageState = this.imageState;
         if (avatarState != null) {
             StatusCellHandler statusHolder = (StatusCellHandler) avatarState;
             // This check runs before the event is sent, so a click that arrives with no cell fails
@@ -85,7 +85,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
         Number dynamicText = null;
         // With no cell, statusType stays null, which maps to -1 in the switches below and takes
         // the fallback branch for each view.
-        if (fromCell == 0 || (cell = this.imageState4) == null) {
+        if (fromCell == 0 || (cell = this.imageState) == null) {
             statusDescription = null;
             statusType = null;
         } else {
@@ -211,7 +211,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
 
     @Override
     public void setImageValue(ContentTypeCell contentTypeCell) {
-        this.imageState4 = contentTypeCell;
+        this.imageState = contentTypeCell;
         synchronized (this) {
             this.dirtyFlags3 |= 2;
         }
@@ -221,7 +221,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
 
     @Override
     public void setStatusValue(WorkshopItemState workshopItemState) {
-        this.avatarState4 = workshopItemState;
+        this.avatarState = workshopItemState;
         synchronized (this) {
             this.dirtyFlags3 |= 1;
         }
