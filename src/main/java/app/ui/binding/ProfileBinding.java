@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import app.dialogs.ScreenViewModel;
+import app.dialogs.BindingHost;
 
 /**
  * Base for a profile section with a title, an items layout and three text rows, bound to a
@@ -19,7 +19,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView thirdView;
     public androidx.fragment.app.Fragment mFragment;
     public Boolean mPaired;
-    public ScreenViewModel mUser;
+    public BindingHost mUser;
     public final TextView titleView;
     public final LinearLayout itemsLayout;
 
@@ -35,7 +35,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     public abstract void setFragment(final androidx.fragment.app.Fragment p0);
 
-    public abstract void setUser(final ScreenViewModel p0);
+    public abstract void setUser(final BindingHost p0);
 
     public abstract void setPaired(final Boolean p0);
 

@@ -8,19 +8,19 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.cells.MyRemindersCell;
 import androidx.databinding.ViewDataBinding;
-import viewmodel.ListViewModel;
+import home.listeners.MyRemindersListener;
 
 /**
  * Base binding for a list screen that shows a shimmer placeholder next to a RecyclerView.
  */
 public abstract class ShimmerListBinding6 extends ViewDataBinding {
     public static final int sIncludes;
-    public ListViewModel mViewModel;
+    public MyRemindersListener mViewModel;
     public MyRemindersCell mState;
     public final RecyclerView mRecyclerView;
     public final ShimmerFrameLayout mShimmerView;
 
-    public abstract void setViewModel(ListViewModel listViewModel);
+    public abstract void setViewModel(MyRemindersListener listViewModel);
 
     static {
         sIncludes = 0;
