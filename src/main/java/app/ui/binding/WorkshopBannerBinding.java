@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import privitia.ClickHandler;
+import items.ClassItem;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -86,7 +86,7 @@ public final class WorkshopBannerBinding extends PageBinding {
         if (6 != variableId) {
             return false;
         }
-        this.mUiState = (ClickHandler) variable;
+        this.item = (ClassItem) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -102,7 +102,7 @@ public final class WorkshopBannerBinding extends PageBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ClickHandler uiState = this.mUiState;
+        ClassItem uiState = this.item;
         // Mask 6 covers bits 2 and 4. The handler is therefore pushed on a variable change or a
         // full invalidate, but not for field-0 changes alone.
         if ((dirtyFlags & 6L) != 0L) {

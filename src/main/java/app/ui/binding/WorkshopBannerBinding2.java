@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import privitia.ClickHandler;
+import items.ClassItem;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -23,8 +23,8 @@ public final class WorkshopBannerBinding2 extends PanelBinding {
 
     private WorkshopBannerBinding2(View view, Object[] mapBindings) {
         super(null, view, (BannerContainerBinding) mapBindings[2]);
-        if (this.mHolder != null) {
-            this.mHolder.mContainingBinding = this;
+        if (this.holder != null) {
+            setContainedBinding(this.holder);
         }
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         ((CardView) mapBindings[1]).setTag(null);
@@ -50,14 +50,14 @@ public final class WorkshopBannerBinding2 extends PanelBinding {
             // marks a fresh pass.
             this.mDirtyFlags = 0;
         }
-        ClickHandler callback = this.mCallback;
+        ClassItem callback = this.mCallback;
         // Bits 2 (callback set) and 4 (invalidateAll) both push the handler; bit 1 from a field
         // change alone does not.
         if ((j & 6) != 0) {
-            this.mHolder.setUiState(callback);
+            this.holder.setUiState(callback);
         }
         // The child is always flushed, even when no dirty bit was set here.
-        this.mHolder.executePendingBindings();
+        this.holder.executePendingBindings();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class WorkshopBannerBinding2 extends PanelBinding {
             }
         }
         // Pending work in the included child also counts as pending for this binding.
-        if (this.mHolder.hasPendingBindings()) {
+        if (this.holder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,14 +97,14 @@ public final class WorkshopBannerBinding2 extends PanelBinding {
             // used in executeBindings.
             this.mDirtyFlags = 4;
         }
-        this.mHolder.invalidateAll();
+        this.holder.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mHolder.setLifecycleOwner(lifecycleOwner);
+        this.holder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class WorkshopBannerBinding2 extends PanelBinding {
         if (6 != i) {
             return false;
         }
-        this.mCallback = (ClickHandler) obj;
+        this.mCallback = (ClassItem) obj;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

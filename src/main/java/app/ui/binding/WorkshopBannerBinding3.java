@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import banner.BannerListener;
+import items.ClassItem;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -90,7 +90,7 @@ public final class WorkshopBannerBinding3 extends SingleViewBinding2 {
         if (6 != variableId) {
             return false;
         }
-        this.listener = (BannerListener) variable;
+        this.mListener = (ClassItem) variable;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -106,10 +106,10 @@ public final class WorkshopBannerBinding3 extends SingleViewBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BannerListener bannerListener = this.listener;
+        ClassItem bannerListener = this.mListener;
         // Mask 6 covers listener (2) and full rebind (4).
         if ((j & 6) != 0) {
-            this.handler.setListener(bannerListener);
+            this.handler.setUiState(bannerListener);
         }
         // Always run, so the included layout flushes its own changes on every pass.
         this.handler.executePendingBindings();
