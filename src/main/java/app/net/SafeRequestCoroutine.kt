@@ -1,8 +1,8 @@
 package app.net
 
 import io.ktor.client.HttpClient as ApiClient
-import app.resource.Result
-import errors.responseError
+import com.garvovel.core.base.RequestException
+import com.garvovel.core.base.responseError
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ServerResponseException
 import kotlinx.coroutines.coroutineScope
@@ -22,9 +22,9 @@ suspend fun <T> safeRequest(client: ApiClient, block: suspend (ApiClient) -> T):
 
                 is ServerResponseException -> throw responseError(e.response)
 
-                is IOException -> throw Result.NetworkException(e.message ?: "A network error occurred, please try again.")
+                is IOException -> throw RequestException.NetworkException(e.message ?: "A network error occurred, please try again.")
 
-                is SerializationException -> throw Result.SerializationException(e.message ?: "A serialization error occurred, please try again.")
+                is SerializationException -> throw RequestException.SerializationException(e.message ?: "A serialization error occurred, please try again.")
 
                 else -> throw e
             }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;
 import com.cyletix.lasting.v2.scenes.login.LoginActivity;
-import app.resource.Result;
+import com.garvovel.core.base.RequestException;
 
 import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
@@ -128,7 +128,7 @@ public final class ApiCallback implements Callback {
                         }
                     } catch (Exception e) {
                         // Falling back to the error message format.
-                        if (e instanceof Result.ServerException) {
+                        if (e instanceof RequestException.ServerException) {
                             error = new ErrorResponse(response.message());
                         } else {
                             // This second parse is not guarded, so a body matching neither format

@@ -23,6 +23,12 @@ abstract class SuspendUseCase<in P, out R> {
             Success(run(params))
         } catch (e: CancellationException) {
             throw e
+        } catch (e: RequestException.ServerException) {
+            ServerError(e.code, e.message)
+        } catch (e: RequestException.NetworkException) {
+            NetworkError(e.message)
+        } catch (e: RequestException.SerializationException) {
+            SerializationError(e.message)
         } catch (e: ResponseException) {
             ServerError(e.response.status.value, e.message ?: e.response.status.description)
         } catch (e: retrofit2.HttpException) {
