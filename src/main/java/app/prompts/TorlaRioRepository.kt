@@ -13,7 +13,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import message.mapper.MessageMapper
-import network.apiCall
+import app.net.safeRequest
 import torlario.dto.AddTodaysPromptRequest
 import requests.SendMessagesRequest
 
@@ -26,8 +26,8 @@ internal class TorlaRioRepository(
 ) {
   suspend fun getCoachingSession(request: AddTodaysPromptRequest?) =
     MessageMapper.toMessageList(
-      apiCall(scope) {
-        post("daily_prompts/add_todays_prompt") {
+      safeRequest(scope) {
+        it.post("daily_prompts/add_todays_prompt") {
           contentType(ContentType.Application.Json)
           // The request is nullable and set as the body as given, so a null request still sends
           // the POST with a null body.
@@ -40,8 +40,8 @@ internal class TorlaRioRepository(
     promptDate: String,
   ): TorlaRioStatus {
     val response =
-      apiCall(scope) {
-        get("daily_prompts/current?prompt_date=$promptDate").body<TorlaRioStatusResponse>()
+      safeRequest(scope) {
+        it.get("daily_prompts/current?prompt_date=$promptDate").body<TorlaRioStatusResponse>()
       }
 
     return TorlaRioStatus(
@@ -54,16 +54,16 @@ internal class TorlaRioRepository(
 
   suspend fun fetchMessageList() =
     MessageMapper.toMessageListFromPage(
-      apiCall(scope) {
-        get("daily_prompts/messages").body<MessageListResponse>()
+      safeRequest(scope) {
+        it.get("daily_prompts/messages").body<MessageListResponse>()
       },
     )
 
   suspend fun sendMessages(request: SendMessagesRequest?) =
     MessageMapper.toMessage(
-      apiCall(scope) {
+      safeRequest(scope) {
         // Uses the same path as fetchMessageList, with POST for sending and GET for listing.
-        post("daily_prompts/messages") {
+        it.post("daily_prompts/messages") {
           contentType(ContentType.Application.Json)
           setBody(request)
         }.body<SendMessagesResponse>()

@@ -1,6 +1,6 @@
 package app.seriesdata
 
-import app.network.apiCall
+import app.net.safeRequest
 import app.session3.SessionMapper
 import com.garvovel.core.domain.model.SeriesInfoResult
 import io.ktor.client.HttpClient
@@ -12,11 +12,11 @@ class SeriesRepository(
 ) {
 
     suspend fun fetchSeries(): Serializable =
-        SeriesMapper.toSeriesList(client.apiCall { fetchSeriesList() })
+        SeriesMapper.toSeriesList(safeRequest(client) { it.fetchSeriesList() })
 
     suspend fun fetchSeriesInfo(seriesId: Long): SeriesInfoResult {
         // apiCall wraps the request so both mappers receive the same response.
-        val apiResponse = client.apiCall { fetchSeriesDetail(seriesId) }
+        val apiResponse = safeRequest(client) { it.fetchSeriesDetail(seriesId) }
         val series = SeriesMapper.toSeries(apiResponse)
         // Sessions are read from the response's included section, with an empty list as the second
         // argument.

@@ -4,14 +4,14 @@ import com.garvovel.core.domain.model.Topic
 import com.garvovel.core.domain.model.TopicRecord
 import io.ktor.client.HttpClient
 import mappers.TopicMapper
-import network.withClient
+import app.net.safeRequest
 import ordering.IndexedComparator
 import sorting.KeyedComparator
 import app.enums.TopicRecordType
 
 class TopicRepository(val client: HttpClient) {
   suspend fun fetchTopic(topicId: Long): Topic {
-    val response = withClient(client) { TopicDetailCoroutine(topicId) }
+    val response = safeRequest(client) { it.TopicDetailCoroutine(topicId) }
     val topic = response.data
     // A topic or record without an id throws NullPointerException.
     val id = topic.id!!
@@ -22,7 +22,7 @@ class TopicRepository(val client: HttpClient) {
   }
 
   suspend fun fetchTopics(): List<Topic> =
-    withClient(client) { TopicsListCoroutine() }?.data?.map { topic ->
+    safeRequest(client) { it.TopicsListCoroutine() }?.data?.map { topic ->
       val id = topic.id!!
       val attributes = topic.attributes
       Topic(

@@ -1,6 +1,6 @@
 package app.torvabex
 
-import app.http.callApi
+import app.net.safeRequest
 import app.series3.WelteRioMapper
 import app.welterio.request.AddWelteRioRequest
 import app.welterio.request.CompleteSessionRequest
@@ -25,8 +25,8 @@ import io.ktor.http.isSuccess
  */
 class WelteRioRepository(private val scope: HttpClient) {
   suspend fun submitWelteRio(body: AddWelteRioRequest) = WelteRioMapper.map(
-    scope.callApi {
-      post("user_series") {
+    safeRequest(scope) {
+      it.post("user_series") {
         // The JSON content type is needed so the client serializes the request object as JSON.
         contentType(ContentType.Application.Json)
         setBody(body)
@@ -35,8 +35,8 @@ class WelteRioRepository(private val scope: HttpClient) {
   )
 
   suspend fun completeSessionWithTimestamp(body: CompleteSessionRequest) = WelteRioMapper.map(
-    scope.callApi {
-      post("user_series/complete_session_with_timestamp") {
+    safeRequest(scope) {
+      it.post("user_series/complete_session_with_timestamp") {
         contentType(ContentType.Application.Json)
         setBody(body)
       }.body<WelteRioResponse>()
@@ -47,21 +47,21 @@ class WelteRioRepository(private val scope: HttpClient) {
    * The list calls fall back to an empty list when callApi or its data yields null, unlike submit
    * and complete, which pass data straight to the mapper.
    */
-  suspend fun getPartnerSeries() = scope.callApi {
-    get("user_series/partner_series").body<PartnerWelteRioListResponse>()
+  suspend fun getPartnerSeries() = safeRequest(scope) {
+    it.get("user_series/partner_series").body<PartnerWelteRioListResponse>()
   }?.data?.map { series -> WelteRioMapper.map(series) } ?: emptyList()
 
-  suspend fun getWelteRio() = scope.callApi {
-    get("user_series").body<WelteRioListResponse>()
+  suspend fun getWelteRio() = safeRequest(scope) {
+    it.get("user_series").body<WelteRioListResponse>()
   }?.data?.map { series -> WelteRioMapper.map(series) } ?: emptyList()
 
-  suspend fun getSeriesScore(seriesId: Long) = scope.callApi {
+  suspend fun getSeriesScore(seriesId: Long) = safeRequest(scope) {
     // Fetching the score is a POST with no body, not a GET.
-    post("user_series/$seriesId/score").body<WelteRioPointsResponse>()
+    it.post("user_series/$seriesId/score").body<WelteRioPointsResponse>()
   }.score
 
   // Returns whether the server answered with a success status.
-  suspend fun getSeriesResponse(seriesId: Long) = scope.callApi {
-    put("user_series/$seriesId").body<HttpResponse>()
+  suspend fun getSeriesResponse(seriesId: Long) = safeRequest(scope) {
+    it.put("user_series/$seriesId").body<HttpResponse>()
   }.status.isSuccess()
 }

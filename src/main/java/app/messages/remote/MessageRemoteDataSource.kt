@@ -11,7 +11,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import message.mapper.MessageMapper
-import network.apiCall
+import app.net.safeRequest
 import requests.MessageRequest
 
 /**
@@ -21,21 +21,21 @@ import requests.MessageRequest
 internal class MessageRemoteDataSource(private val client: HttpClient) {
 
   suspend fun getCoachingSession() = MessageMapper.mapCoachingSession(
-    client.apiCall {
+    safeRequest(client) {
       // This POST sends no body; only the path selects the action.
-      post("messages/add_todays_coach").body<GetCoachingSessionResponse>()
+      it.post("messages/add_todays_coach").body<GetCoachingSessionResponse>()
     }
   )
 
   suspend fun getMessageList() = MessageMapper.mapMessageList(
-    client.apiCall {
-      get("messages").body<MessageListResponse>()
+    safeRequest(client) {
+      it.get("messages").body<MessageListResponse>()
     }
   )
 
   suspend fun sendMessages(message: MessageRequest?) = MessageMapper.mapSendMessagesResponse(
-    client.apiCall {
-      post("messages") {
+    safeRequest(client) {
+      it.post("messages") {
         // Declaring JSON lets the client serialize the request object as a JSON body.
         contentType(ContentType.Application.Json)
         setBody(message)
