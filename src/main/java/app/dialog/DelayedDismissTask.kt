@@ -5,11 +5,11 @@ import android.content.Context
 import android.os.AsyncTask
 import android.text.Spannable
 import android.text.SpannableString
-import errors.ErrorLogger
+import app.logging.Logger as ErrorLogger
 
 class DelayedDismissTask(
     text: SpannableString,
-    private val dialog: MessageDialog?,
+    private val dialog: ThemedAlertDialog?,
     private val context: Context?
 ) : AsyncTask<Any, Any, Any>() {
     private val text: Spannable = text

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 
-import alert.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Adds no behaviour. styleId goes to AlertDialog unchanged.

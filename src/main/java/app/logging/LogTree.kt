@@ -39,6 +39,8 @@ open class LogTree(@JvmField val mode: Int) : Timber.Tree(), Logger {
 
     fun logError(t: Throwable?) = forest().e(t)
 
+    fun logException(t: Throwable?) = forest().e(t)
+
     fun warn(message: String) = forest().w(message)
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
