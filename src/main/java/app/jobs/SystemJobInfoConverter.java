@@ -1,6 +1,6 @@
 package app.jobs;
 
-import Y0.v_2;
+import androidx.work.Logger;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -17,7 +17,7 @@ public final class SystemJobInfoConverter {
     public final ComponentName componentName;
 
     static {
-        String f = v_2.f("SystemJobInfoConverter");
+        String f = Logger.tagWithPrefix("SystemJobInfoConverter");
         TAG = f;
     }
 

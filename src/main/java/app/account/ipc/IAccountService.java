@@ -1,6 +1,6 @@
 package app.account.ipc;
 
-import accessor.AccountAccessor;
+import com.google.android.gms.common.internal.AccountAccessor;
 import android.os.IInterface;
 import android.os.RemoteException;
 

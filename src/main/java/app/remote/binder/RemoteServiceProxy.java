@@ -102,4 +102,9 @@ public abstract class RemoteServiceProxy implements IInterface {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** callRemote under the name the binder proxies (account, dynamite loader) call it by. */
+    public final Parcel transactAndRead(Parcel parcel, int i) throws RemoteException {
+        return callRemote(parcel, i);
+    }
 }
