@@ -5,8 +5,8 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
 import android.graphics.RectF
-import colors.ColorMath
-import util.DateUtils
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.math.MathUtils
 
 class RangeTrackDrawer : BaseDrawer() {
 
@@ -20,7 +20,7 @@ class RangeTrackDrawer : BaseDrawer() {
      * The single size value is used as both width and height.
      */
     override fun draw(canvas: Canvas, paint: Paint, start: Float, end: Float, color: Int, alpha: Int, size: Int) {
-        drawRange(canvas, paint, start, end, ColorMath.withAlpha(color, alpha), size, size)
+        drawRange(canvas, paint, start, end, MaterialColors.compositeARGBWithAlpha(color, alpha), size, size)
     }
 
     fun drawRange(canvas: Canvas, paint: Paint, start: Float, end: Float, color: Int, width: Int, height: Int) {
@@ -31,8 +31,8 @@ class RangeTrackDrawer : BaseDrawer() {
         start = start.coerceIn(0f, 1f)
         end = end.coerceIn(0f, 1f)
         // Maps 0..1 into 1-inset..1; with inset 0.5, start 0 becomes 0.5 and start 1 stays 1.
-        start = DateUtils.lerp(1f - inset, 1f, start)
-        end = DateUtils.lerp(1f - inset, 1f, end)
+        start = MathUtils.lerp(1f - inset, 1f, start)
+        end = MathUtils.lerp(1f - inset, 1f, end)
         // Grows from 0 to the full width only while start is below 0.01; any start of 0.01 or more
         // gives dx = width.
         val dx = (width * start.coerceIn(0f, 0.01f) / 0.01f).toInt()
