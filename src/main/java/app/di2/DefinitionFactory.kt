@@ -10,7 +10,7 @@ import app.adapters3.PairedTaskAdapter
 import app.auth.ForgotPasswordUseCase
 import app.auth.usecase.LogoutUseCase
 import app.auth.usecase.ResetPasswordUseCase
-import app.coaching.FetchCoachingUseCase
+import app.coaching.usecase.FetchCoachingUseCase
 import app.firebase.GetFirebaseTokenUseCase
 import app.navigation.EmptyDestinationFlow
 import app.navigation.EmptyPairingFlow
