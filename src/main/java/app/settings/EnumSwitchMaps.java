@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.resource.Status;
-import types.EntryType;
+import notifications.NotificationType;
 
 // Ordinal lookup tables used by switches over these enums
 public abstract class EnumSwitchMaps {
@@ -24,12 +24,12 @@ public abstract class EnumSwitchMaps {
             statusCases[Status.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$data$Status = statusCases;
-        int[] entryTypeCases = new int[EntryType.values().length];
+        int[] entryTypeCases = new int[NotificationType.values().length];
         try {
-            entryTypeCases[EntryType.PARTNER.ordinal()] = 1;
+            entryTypeCases[NotificationType.PARTNER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            entryTypeCases[EntryType.MESSAGE.ordinal()] = 2;
+            entryTypeCases[NotificationType.MESSAGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$types$EntryType = entryTypeCases;
     }
