@@ -1,6 +1,6 @@
 package explore.cells;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class AllTopicsContainerCell extends ExploreCell {
          return false;
       } else {
          AllTopicsContainerCell cell = (AllTopicsContainerCell)other;
-         return RuntimeHelpers.areEqual(this.cells, cell.cells);
+         return Intrinsics.areEqual(this.cells, cell.cells);
       }
    }
 

@@ -1,6 +1,6 @@
 package explore.cells;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class ClassesTopicsContainerCell extends ExploreCell {
          return false;
       } else {
          ClassesTopicsContainerCell cell = (ClassesTopicsContainerCell)other;
-         return RuntimeHelpers.areEqual(this.cells, cell.cells);
+         return Intrinsics.areEqual(this.cells, cell.cells);
       }
    }
 

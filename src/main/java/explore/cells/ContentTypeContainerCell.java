@@ -1,6 +1,6 @@
 package explore.cells;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class ContentTypeContainerCell extends ExploreCell {
          return false;
       } else {
          ContentTypeContainerCell cell = (ContentTypeContainerCell)other;
-         return RuntimeHelpers.areEqual(this.contentTypes, cell.contentTypes);
+         return Intrinsics.areEqual(this.contentTypes, cell.contentTypes);
       }
    }
 

@@ -1,7 +1,7 @@
 package explore.cells;
 
 import viewmodel.ActionViewModel;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Heading cell whose identity is its title text; title must be non-null.
@@ -11,7 +11,7 @@ public final class ExploreHeadingCell extends ActionViewModel {
 
    public ExploreHeadingCell(String title) {
       super();
-      RuntimeHelpers.checkNotNullParameter("title", title);
+      Intrinsics.checkNotNullParameter(title, "title");
       this.title = title;
    }
 
@@ -22,7 +22,7 @@ public final class ExploreHeadingCell extends ActionViewModel {
          return false;
       } else {
          ExploreHeadingCell cell = (ExploreHeadingCell)other;
-         return RuntimeHelpers.areEqual(this.title, cell.title);
+         return Intrinsics.areEqual(this.title, cell.title);
       }
    }
 

@@ -1,6 +1,6 @@
 package explore.cells;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Topic cell that adds pinned and locked flags; it compares by identity.
@@ -10,9 +10,9 @@ public final class FlaggedTopicCell extends TopicCell {
    public final boolean pinned;
 
    public FlaggedTopicCell(long topicId, String topic, boolean pinned, boolean locked) {
-      // Runs before the super call, so a null topic fails under this class first.
-      RuntimeHelpers.checkNotNullParameter("topic", topic);
       super(topicId, topic);
+      // Runs before the super call, so a null topic fails under this class first.
+      Intrinsics.checkNotNullParameter(topic, "topic");
       this.pinned = pinned;
       this.locked = locked;
    }

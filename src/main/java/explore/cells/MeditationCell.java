@@ -1,7 +1,6 @@
 package explore.cells;
 
-import app.util.AppUtilsKt;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one meditation; all four fields take part in equals and hashCode.
@@ -25,7 +24,7 @@ public final class MeditationCell extends ExploreCell {
          if(other instanceof MeditationCell) {
             MeditationCell cell = (MeditationCell)other;
             // Strings may be null; areEqual treats two nulls as equal.
-            if(this.seriesId == cell.seriesId && RuntimeHelpers.areEqual(this.title, cell.title) && RuntimeHelpers.areEqual(this.backgroundUrl, cell.backgroundUrl) && RuntimeHelpers.areEqual(this.sessionTime, cell.sessionTime)) {
+            if(this.seriesId == cell.seriesId && Intrinsics.areEqual(this.title, cell.title) && Intrinsics.areEqual(this.backgroundUrl, cell.backgroundUrl) && Intrinsics.areEqual(this.sessionTime, cell.sessionTime)) {
                return result;
             }
          }
@@ -40,7 +39,7 @@ public final class MeditationCell extends ExploreCell {
       long id = this.seriesId;
       // Folds the long id into an int by xoring its halves, as Long.hashCode does, then scales by
       // 31 before mixing in the title.
-      int hash = AppUtilsKt.hashStringScaled(this.title, (int)(id ^ id >>> 32) * 31, 31);
+      int hash = (this.title.hashCode() + (int)(id ^ id >>> 32) * 31) * 31;
       String value = this.backgroundUrl;
       int timeHash = 0;
       int urlHash;

@@ -1,7 +1,7 @@
 package explore.cells;
 
 import viewmodel.ActionViewModel;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class OnDemandWorkshopsCell extends ActionViewModel {
     */
    public OnDemandWorkshopsCell(String sectionTitle, List cells) {
       super();
-      RuntimeHelpers.checkNotNullParameter("sectionTitle", sectionTitle);
+      Intrinsics.checkNotNullParameter(sectionTitle, "sectionTitle");
       this.sectionTitle = sectionTitle;
       this.cells = cells;
    }
@@ -29,10 +29,10 @@ public final class OnDemandWorkshopsCell extends ActionViewModel {
          return false;
       } else {
          OnDemandWorkshopsCell cell = (OnDemandWorkshopsCell)other;
-         if(!RuntimeHelpers.areEqual(this.sectionTitle, cell.sectionTitle)) {
+         if(!Intrinsics.areEqual(this.sectionTitle, cell.sectionTitle)) {
             return false;
          } else {
-            return RuntimeHelpers.areEqual(this.cells, cell.cells);
+            return Intrinsics.areEqual(this.cells, cell.cells);
          }
       }
    }

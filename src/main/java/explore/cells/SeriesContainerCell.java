@@ -1,6 +1,6 @@
 package explore.cells;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +31,14 @@ public final class SeriesContainerCell extends ExploreCell {
          return false;
       } else {
          SeriesContainerCell cell = (SeriesContainerCell)other;
-         if(!RuntimeHelpers.areEqual(this.title, cell.title)) {
+         if(!Intrinsics.areEqual(this.title, cell.title)) {
             return false;
          } else if(this.showBackground != cell.showBackground) {
             return false;
          } else if(this.showViewAll != cell.showViewAll) {
             return false;
          } else {
-            return RuntimeHelpers.areEqual(this.cells, cell.cells);
+            return Intrinsics.areEqual(this.cells, cell.cells);
          }
       }
    }

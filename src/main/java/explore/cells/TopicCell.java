@@ -1,7 +1,7 @@
 package explore.cells;
 
 import viewmodel.ActionViewModel;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for topic cells; topic must be non-null, topicId is unchecked.
@@ -15,7 +15,7 @@ public abstract class TopicCell extends ActionViewModel {
     */
    public TopicCell(long topicId, String topic) {
       super();
-      RuntimeHelpers.checkNotNullParameter("topic", topic);
+      Intrinsics.checkNotNullParameter(topic, "topic");
       this.topicId = topicId;
       this.topic = topic;
    }

@@ -1,6 +1,6 @@
 package explore.cells;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Topic cell with an optional subtitle; it compares by identity.
@@ -9,8 +9,8 @@ public final class TopicSubtitleCell extends TopicCell {
    public final String subtitle;
 
    public TopicSubtitleCell(long topicId, String topic, String subtitle) {
-      RuntimeHelpers.checkNotNullParameter("topic", topic);
       super(topicId, topic);
+      Intrinsics.checkNotNullParameter(topic, "topic");
       // Subtitle is not null-checked and may be null.
       this.subtitle = subtitle;
    }

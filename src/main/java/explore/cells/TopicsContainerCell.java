@@ -1,7 +1,7 @@
 package explore.cells;
 
 import viewmodel.ActionViewModel;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class TopicsContainerCell extends ActionViewModel {
          return false;
       } else {
          TopicsContainerCell cell = (TopicsContainerCell)other;
-         return RuntimeHelpers.areEqual(this.cells, cell.cells);
+         return Intrinsics.areEqual(this.cells, cell.cells);
       }
    }
 

@@ -1,7 +1,7 @@
 package explore.cells;
 
 import viewmodel.ActionViewModel;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ public final class UpcomingWorkshopsCell extends ActionViewModel {
          return false;
       } else {
          UpcomingWorkshopsCell cell = (UpcomingWorkshopsCell)other;
-         if(!RuntimeHelpers.areEqual(this.sectionTitle, cell.sectionTitle)) {
+         if(!Intrinsics.areEqual(this.sectionTitle, cell.sectionTitle)) {
             return false;
          } else {
-            return RuntimeHelpers.areEqual(this.cells, cell.cells);
+            return Intrinsics.areEqual(this.cells, cell.cells);
          }
       }
    }

@@ -20,7 +20,7 @@ public final class OnboardingWorkshopTextCell extends ActionViewModel {
         if (!(obj instanceof OnboardingWorkshopTextCell)) {
             return false;
         }
-        if (!Y7.f_2.g(this.text, ((OnboardingWorkshopTextCell) obj).text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((OnboardingWorkshopTextCell) obj).text)) {
             return false;
         }
         return true;
@@ -36,6 +36,6 @@ public final class OnboardingWorkshopTextCell extends ActionViewModel {
 
     @Override
     public final String toString() {
-        return c.o_2.k(new StringBuilder("OnboardingWorkshopTextCell(text="), this.text, ")");
+        return new StringBuilder("OnboardingWorkshopTextCell(text=").append(this.text).append(")").toString();
     }
 }

@@ -23,7 +23,7 @@ public final class OnboardingWorkshopTitleCell extends ActionViewModel {
             return false;
         }
         OnboardingWorkshopTitleCell onboardingWorkshopTitleCell = (OnboardingWorkshopTitleCell) obj;
-        if (!Y7.f_2.g(this.title, onboardingWorkshopTitleCell.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, onboardingWorkshopTitleCell.title)) {
             return false;
         }
         // alignment is fixed, so only the title can make two cells differ.

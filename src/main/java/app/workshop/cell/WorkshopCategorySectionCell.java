@@ -14,7 +14,7 @@ public final class WorkshopCategorySectionCell extends ActionViewModel {
     public final boolean showViewCategories;
 
     public WorkshopCategorySectionCell(long workshopCategoryId, String title, int position, List workshopCategories, boolean showViewCategories) {
-        Y7.f_2.D("title", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.workshopCategoryId = workshopCategoryId;
         this.title = title;
         this.position = position;
@@ -34,13 +34,13 @@ public final class WorkshopCategorySectionCell extends ActionViewModel {
         if (this.workshopCategoryId != workshopCategorySectionCell.workshopCategoryId) {
             return false;
         }
-        if (!Y7.f_2.g(this.title, workshopCategorySectionCell.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, workshopCategorySectionCell.title)) {
             return false;
         }
         if (this.position != workshopCategorySectionCell.position) {
             return false;
         }
-        if (!Y7.f_2.g(this.workshopCategories, workshopCategorySectionCell.workshopCategories)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.workshopCategories, workshopCategorySectionCell.workshopCategories)) {
             return false;
         }
         if (this.showViewCategories != workshopCategorySectionCell.showViewCategories) {
@@ -53,7 +53,7 @@ public final class WorkshopCategorySectionCell extends ActionViewModel {
     public final int hashCode() {
         // Chains the fields with the 31 multiplier in declaration order. The long id is folded as
         // (int)(id ^ id >>> 32), the same way Long.hashCode does it.
-        int hashListScaled = Af.h_2.k(this.workshopCategories, (Af.h_2.j(this.title, ((int) (this.workshopCategoryId ^ (this.workshopCategoryId >>> 32))) * 31, 31) + this.position) * 31, 31);
+        int hashListScaled = ((this.workshopCategories).hashCode() + (((this.title).hashCode() + ((int) (this.workshopCategoryId ^ (this.workshopCategoryId >>> 32))) * 31) * 31 + this.position) * 31) * 31;
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false. This keeps the
         // hash in line with equals when showViewCategories is the only field that differs.
         return (this.showViewCategories ? 1231 : 1237) + hashListScaled;

@@ -12,7 +12,7 @@ public final class WorkshopHostCell {
 
     public WorkshopHostCell(listeners.WorkshopDetailState workshopDetailState, long hostId, String imageUrl, String description) {
         // The listener is checked first, before any field is assigned.
-        Y7.f_2.D("listener", workshopDetailState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workshopDetailState, "listener");
         this.listener = workshopDetailState;
         this.hostId = hostId;
         this.imageUrl = imageUrl;
@@ -28,16 +28,16 @@ public final class WorkshopHostCell {
             return false;
         }
         WorkshopHostCell workshopHostCell = (WorkshopHostCell) obj;
-        if (!Y7.f_2.g(this.listener, workshopHostCell.listener)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.listener, workshopHostCell.listener)) {
             return false;
         }
         if (this.hostId != workshopHostCell.hostId) {
             return false;
         }
-        if (!Y7.f_2.g(this.imageUrl, workshopHostCell.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, workshopHostCell.imageUrl)) {
             return false;
         }
-        if (!Y7.f_2.g(this.description, workshopHostCell.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, workshopHostCell.description)) {
             return false;
         }
         return true;
@@ -61,6 +61,6 @@ public final class WorkshopHostCell {
         sb.append(this.imageUrl);
         sb.append(", description=");
         // description is appended as is, so a null prints as "null".
-        return c.o_2.k(sb, this.description, ")");
+        return sb.append(this.description).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.workshop.cell;
 
-import time.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 import viewmodel.ActionViewModel;
 
 /**
@@ -13,8 +13,8 @@ public final class WorkshopInfoCell extends ActionViewModel {
     public final long workshopEventId;
     public final Long onDemandWorkshopEventId;
     public final Long purchasedWorkshopId;
-    public final ReminderTime startDate;
-    public final ReminderTime endDate;
+    public final LocalDateTime startDate;
+    public final LocalDateTime endDate;
     public final String buttonCTA;
     public final String recordLink;
     public final boolean isEnabled;
@@ -33,8 +33,8 @@ public final class WorkshopInfoCell extends ActionViewModel {
      * Nullable parameters are onDemandWorkshopEventId, purchasedWorkshopId, both dates, buttonCTA
      * and recordLink. Only the listener is checked here.
      */
-    public WorkshopInfoCell(listeners.WorkshopInfoListener workshopInfoListener, long workshopId, long workshopEventId, Long onDemandWorkshopEventId, Long purchasedWorkshopId, ReminderTime startDate, ReminderTime endDate, String buttonCTA, String recordLink, boolean isEnabled, boolean isLocked, boolean isLive, boolean isBooked, boolean isBookedByPartner, boolean isOnDemand) {
-        Y7.f_2.D("listener", workshopInfoListener);
+    public WorkshopInfoCell(listeners.WorkshopInfoListener workshopInfoListener, long workshopId, long workshopEventId, Long onDemandWorkshopEventId, Long purchasedWorkshopId, LocalDateTime startDate, LocalDateTime endDate, String buttonCTA, String recordLink, boolean isEnabled, boolean isLocked, boolean isLive, boolean isBooked, boolean isBookedByPartner, boolean isOnDemand) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workshopInfoListener, "listener");
         this.listener = workshopInfoListener;
         this.workshopId = workshopId;
         this.workshopEventId = workshopEventId;
@@ -61,7 +61,7 @@ public final class WorkshopInfoCell extends ActionViewModel {
             return false;
         }
         WorkshopInfoCell workshopInfoCell = (WorkshopInfoCell) obj;
-        if (!Y7.f_2.g(this.listener, workshopInfoCell.listener)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.listener, workshopInfoCell.listener)) {
             return false;
         }
         if (this.workshopId != workshopInfoCell.workshopId) {
@@ -70,22 +70,22 @@ public final class WorkshopInfoCell extends ActionViewModel {
         if (this.workshopEventId != workshopInfoCell.workshopEventId) {
             return false;
         }
-        if (!Y7.f_2.g(this.onDemandWorkshopEventId, workshopInfoCell.onDemandWorkshopEventId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onDemandWorkshopEventId, workshopInfoCell.onDemandWorkshopEventId)) {
             return false;
         }
-        if (!Y7.f_2.g(this.purchasedWorkshopId, workshopInfoCell.purchasedWorkshopId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.purchasedWorkshopId, workshopInfoCell.purchasedWorkshopId)) {
             return false;
         }
-        if (!Y7.f_2.g(this.startDate, workshopInfoCell.startDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startDate, workshopInfoCell.startDate)) {
             return false;
         }
-        if (!Y7.f_2.g(this.endDate, workshopInfoCell.endDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endDate, workshopInfoCell.endDate)) {
             return false;
         }
-        if (!Y7.f_2.g(this.buttonCTA, workshopInfoCell.buttonCTA)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonCTA, workshopInfoCell.buttonCTA)) {
             return false;
         }
-        if (!Y7.f_2.g(this.recordLink, workshopInfoCell.recordLink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recordLink, workshopInfoCell.recordLink)) {
             return false;
         }
         if (this.isEnabled != workshopInfoCell.isEnabled) {
@@ -116,12 +116,12 @@ public final class WorkshopInfoCell extends ActionViewModel {
         int hashCode = ((((((this.listener.hashCode() * 31) + ((int) (this.workshopId ^ (this.workshopId >>> 32)))) * 31) + ((int) (this.workshopEventId ^ (this.workshopEventId >>> 32)))) * 31) + (this.onDemandWorkshopEventId == null ? 0 : this.onDemandWorkshopEventId.hashCode())) * 31;
         Long purchasedId = this.purchasedWorkshopId;
         int hashCode2 = (hashCode + (purchasedId == null ? 0 : purchasedId.hashCode())) * 31;
-        ReminderTime reminderTime = this.startDate;
+        LocalDateTime reminderTime = this.startDate;
         // A date contributes the hash of its value rather than of the ReminderTime itself. A null
         // date contributes 0.
-        int hashCode3 = (hashCode2 + (reminderTime == null ? 0 : reminderTime.value.hashCode())) * 31;
-        ReminderTime reminderTime2 = this.endDate;
-        int hashCode4 = (hashCode3 + (reminderTime2 == null ? 0 : reminderTime2.value.hashCode())) * 31;
+        int hashCode3 = (hashCode2 + (reminderTime == null ? 0 : reminderTime.hashCode())) * 31;
+        LocalDateTime reminderTime2 = this.endDate;
+        int hashCode4 = (hashCode3 + (reminderTime2 == null ? 0 : reminderTime2.hashCode())) * 31;
         String cta = this.buttonCTA;
         int hashCode5 = (hashCode4 + (cta == null ? 0 : cta.hashCode())) * 31;
         String link = this.recordLink;

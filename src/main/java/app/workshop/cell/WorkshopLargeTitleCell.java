@@ -22,7 +22,7 @@ public final class WorkshopLargeTitleCell extends ActionViewModel {
             return false;
         }
         WorkshopLargeTitleCell workshopLargeTitleCell = (WorkshopLargeTitleCell) obj;
-        if (!Y7.f_2.g(this.title, workshopLargeTitleCell.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, workshopLargeTitleCell.title)) {
             return false;
         }
         if (this.alignment != workshopLargeTitleCell.alignment) {

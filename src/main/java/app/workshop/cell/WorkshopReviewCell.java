@@ -13,9 +13,9 @@ public final class WorkshopReviewCell extends ActionViewModel {
     public final String reviewLocation;
 
     public WorkshopReviewCell(long reviewId, String reviewImageUrl, String reviewName, String reviewText, String reviewLocation) {
-        Y7.f_2.D("reviewImageUrl", reviewImageUrl);
-        Y7.f_2.D("reviewName", reviewName);
-        Y7.f_2.D("reviewText", reviewText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewImageUrl, "reviewImageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewName, "reviewName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewText, "reviewText");
         this.reviewId = reviewId;
         this.reviewImageUrl = reviewImageUrl;
         this.reviewName = reviewName;
@@ -35,16 +35,16 @@ public final class WorkshopReviewCell extends ActionViewModel {
         if (this.reviewId != workshopReviewCell.reviewId) {
             return false;
         }
-        if (!Y7.f_2.g(this.reviewImageUrl, workshopReviewCell.reviewImageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reviewImageUrl, workshopReviewCell.reviewImageUrl)) {
             return false;
         }
-        if (!Y7.f_2.g(this.reviewName, workshopReviewCell.reviewName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reviewName, workshopReviewCell.reviewName)) {
             return false;
         }
-        if (!Y7.f_2.g(this.reviewText, workshopReviewCell.reviewText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reviewText, workshopReviewCell.reviewText)) {
             return false;
         }
-        if (!Y7.f_2.g(this.reviewLocation, workshopReviewCell.reviewLocation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reviewLocation, workshopReviewCell.reviewLocation)) {
             return false;
         }
         return true;
@@ -54,7 +54,7 @@ public final class WorkshopReviewCell extends ActionViewModel {
     public final int hashCode() {
         // Nests the hash calls in field order, starting from the folded reviewId, then the image
         // URL, name and text.
-        int hashStringScaled = Af.h_2.j(this.reviewText, Af.h_2.j(this.reviewName, Af.h_2.j(this.reviewImageUrl, ((int) (this.reviewId ^ (this.reviewId >>> 32))) * 31, 31), 31), 31);
+        int hashStringScaled = ((this.reviewText).hashCode() + ((this.reviewName).hashCode() + ((this.reviewImageUrl).hashCode() + ((int) (this.reviewId ^ (this.reviewId >>> 32))) * 31) * 31) * 31) * 31;
         String location = this.reviewLocation;
         // A null location contributes 0, so cells with no location still hash without failing.
         return hashStringScaled + (location == null ? 0 : location.hashCode());
@@ -72,6 +72,6 @@ public final class WorkshopReviewCell extends ActionViewModel {
         sb.append(this.reviewText);
         sb.append(", reviewLocation=");
         // A null location prints as "null".
-        return c.o_2.k(sb, this.reviewLocation, ")");
+        return sb.append(this.reviewLocation).append(")").toString();
     }
 }

@@ -20,7 +20,7 @@ public final class WorkshopTextCell extends ActionViewModel {
         if (!(obj instanceof WorkshopTextCell)) {
             return false;
         }
-        if (!Y7.f_2.g(this.text, ((WorkshopTextCell) obj).text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((WorkshopTextCell) obj).text)) {
             return false;
         }
         return true;
@@ -36,6 +36,6 @@ public final class WorkshopTextCell extends ActionViewModel {
 
     @Override
     public final String toString() {
-        return c.o_2.k(new StringBuilder("WorkshopTextCell(text="), this.text, ")");
+        return new StringBuilder("WorkshopTextCell(text=").append(this.text).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.workshop.cell;
 
-import time.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Countdown cell for a workshop event. It is not an ActionViewModel.
@@ -9,16 +9,16 @@ public final class WorkshopTimerCell {
     public final long workshopId;
     public final Long workshopEventId;
     public final String workshopTitle;
-    public final ReminderTime workshopStartTime;
-    public final ReminderTime workshopEndTime;
+    public final LocalDateTime workshopStartTime;
+    public final LocalDateTime workshopEndTime;
     /**
      * The listener is mutable and is left out of equals, hashCode and toString, so it can be
      * attached after construction without changing the cell's identity.
      */
     public listeners.WorkshopTimerListener listener;
 
-    public WorkshopTimerCell(long workshopId, Long workshopEventId, String workshopTitle, ReminderTime workshopStartTime, ReminderTime workshopEndTime) {
-        Y7.f_2.D("workshopTitle", workshopTitle);
+    public WorkshopTimerCell(long workshopId, Long workshopEventId, String workshopTitle, LocalDateTime workshopStartTime, LocalDateTime workshopEndTime) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workshopTitle, "workshopTitle");
         this.workshopId = workshopId;
         this.workshopEventId = workshopEventId;
         this.workshopTitle = workshopTitle;
@@ -39,16 +39,16 @@ public final class WorkshopTimerCell {
             return false;
         }
         // workshopEventId may be null, and two null ids count as equal.
-        if (!Y7.f_2.g(this.workshopEventId, workshopTimerCell.workshopEventId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.workshopEventId, workshopTimerCell.workshopEventId)) {
             return false;
         }
-        if (!Y7.f_2.g(this.workshopTitle, workshopTimerCell.workshopTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.workshopTitle, workshopTimerCell.workshopTitle)) {
             return false;
         }
-        if (!Y7.f_2.g(this.workshopStartTime, workshopTimerCell.workshopStartTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.workshopStartTime, workshopTimerCell.workshopStartTime)) {
             return false;
         }
-        if (!Y7.f_2.g(this.workshopEndTime, workshopTimerCell.workshopEndTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.workshopEndTime, workshopTimerCell.workshopEndTime)) {
             return false;
         }
         return true;
@@ -60,10 +60,10 @@ public final class WorkshopTimerCell {
         Long eventId = this.workshopEventId;
         // A null event id contributes 0. The start time is dereferenced, so it must be non-null
         // for hashing.
-        int hashCode = (Af.h_2.j(this.workshopTitle, ((((int) (id ^ (id >>> 32))) * 31) + (eventId == null ? 0 : eventId.hashCode())) * 31, 31) + this.workshopStartTime.value.hashCode()) * 31;
+        int hashCode = (((this.workshopTitle).hashCode() + ((((int) (id ^ (id >>> 32))) * 31) + (eventId == null ? 0 : eventId.hashCode())) * 31) * 31 + this.workshopStartTime.hashCode()) * 31;
         // The end time must also be non-null here, even though equals accepts nulls for both
         // times.
-        return hashCode + this.workshopEndTime.value.hashCode();
+        return hashCode + this.workshopEndTime.hashCode();
     }
 
     @Override

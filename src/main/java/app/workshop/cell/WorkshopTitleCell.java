@@ -23,7 +23,7 @@ public final class WorkshopTitleCell extends ActionViewModel {
             return false;
         }
         WorkshopTitleCell workshopTitleCell = (WorkshopTitleCell) obj;
-        if (!Y7.f_2.g(this.title, workshopTitleCell.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, workshopTitleCell.title)) {
             return false;
         }
         if (this.alignment != workshopTitleCell.alignment) {
@@ -44,7 +44,7 @@ public final class WorkshopTitleCell extends ActionViewModel {
     }
 
     public WorkshopTitleCell(String title, int alignment) {
-        Y7.f_2.D("title", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.alignment = alignment;
     }

@@ -16,7 +16,7 @@ public final class WorkshopViewCategoryCell extends ActionViewModel {
      * compiles.
      */
     public WorkshopViewCategoryCell(String title, int workshopCount, long workshopCategoryId) {
-        Y7.f_2.D("title", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.workshopCategoryId = workshopCategoryId;
         this.workshopCount = workshopCount;
@@ -31,7 +31,7 @@ public final class WorkshopViewCategoryCell extends ActionViewModel {
             return false;
         }
         WorkshopViewCategoryCell workshopViewCategoryCell = (WorkshopViewCategoryCell) obj;
-        if (!Y7.f_2.g(this.title, workshopViewCategoryCell.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, workshopViewCategoryCell.title)) {
             return false;
         }
         if (this.workshopCategoryId != workshopViewCategoryCell.workshopCategoryId) {

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * The listener that a WorkshopTimerCell carries (WorkshopTimerCell.listener).
+ */
+public interface WorkshopTimerListener {
+}
