@@ -6,11 +6,11 @@ import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.logging.LogTagFactory
-import app.network.api.QuizAnswerService
+import E6.LogTagFactory
+import I2.QuizAnswerService
 import Rd.QuizDataCache
 import Wf.LogHolder
-import app.di.ServiceLocator
+import Z0.ServiceLocator
 import Z2.UploadCallback
 import remoteconfig.AppRemoteConfig
 

@@ -1,0 +1,7 @@
+package home.listeners;
+
+/**
+ * The home screen as listener of the featured-workshops carousel (HomeCellAdapter.mFeaturedWorkshopsListener).
+ */
+public interface FeaturedWorkshopsListener {
+}
