@@ -1,27 +1,27 @@
 package app.adapter2;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import viewmodel.ActionViewModel;
 
 /**
  * Binds an ActionViewModel into the layout under binding variable id 6.
  */
-public class ItemViewHolder extends BaseViewHolder {
-    public final LayoutBinding mBinding;
+public class ItemViewHolder extends RecyclerView.ViewHolder {
+    public final ViewDataBinding mBinding;
 
-    public ItemViewHolder(LayoutBinding vh) {
-        super(vh.root);
-        NullChecks.checkParameterIsNotNull("mBinding", vh);
+    public ItemViewHolder(ViewDataBinding vh) {
+        super(vh.getRoot());
+        Intrinsics.checkNotNullParameter(vh, "mBinding");
         this.mBinding = vh;
     }
 
     public void bind(ActionViewModel vm) {
-        NullChecks.checkParameterIsNotNull("item", vm);
+        Intrinsics.checkNotNullParameter(vm, "item");
         this.mBinding.setVariable(6, vm);
         // Runs bindings at once so the row shows the new item before it is drawn.
         this.mBinding.executePendingBindings();
