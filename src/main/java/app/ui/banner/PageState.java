@@ -1,8 +1,8 @@
 package app.ui.banner;
 
-import app.util.AppUtilsKt;
+import hashing.HashHelper;
 
-import reminders.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +15,11 @@ public final class PageState {
    public CountdownImage image;
    public final String link;
    public final boolean showBanner;
-   public final ReminderTime startTime;
+   public final LocalDateTime startTime;
    public final String title;
-   public final ReminderTime endTime;
+   public final LocalDateTime endTime;
 
-   public PageState(String title, String link, boolean showBanner, ReminderTime startTime, ReminderTime endTime) {
+   public PageState(String title, String link, boolean showBanner, LocalDateTime startTime, LocalDateTime endTime) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(link, "link");
       this.title = title;
@@ -54,7 +54,7 @@ public final class PageState {
    @Override
    public final int hashCode() {
       // The 31-multiplier scheme is applied over title, link, flag and times.
-      int linkHash = AppUtilsKt.hashStringScaled(this.link, this.title.hashCode() * 31, 31);
+      int linkHash = HashHelper.appendHash(this.link, this.title.hashCode() * 31, 31);
       int flagHash;
       if (this.showBanner) {
          // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
@@ -65,7 +65,7 @@ public final class PageState {
 
       // startTime and endTime must be non-null here, since hashCode dereferences their values even
       // though equals does not.
-      return (31 * (linkHash + flagHash) + this.startTime.value.hashCode()) * 31 + this.endTime.value.hashCode();
+      return (31 * (linkHash + flagHash) + this.startTime.hashCode()) * 31 + this.endTime.hashCode();
    }
 
    @Override
