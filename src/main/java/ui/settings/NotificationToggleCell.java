@@ -6,7 +6,7 @@ import explore.cells.ExploreCell;
 
 import hashing.HashHelper;
 
-import notification.NotificationType;
+import notifications.NotificationType;
 
 /**
  * Settings row for one notification type with its copy text, enabled state and divider flags.
