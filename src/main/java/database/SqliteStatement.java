@@ -1,6 +1,6 @@
 package database;
 
-import app.room.SqliteProgram;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import sqlitedb.StatementExecutor;
 
@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteStatement;
  * Adapts a platform SQLiteStatement to StatementExecutor; the same statement is passed to the
  * superclass and kept here for execution.
  */
-public final class SqliteStatement extends SqliteProgram implements StatementExecutor {
+public final class SqliteStatement extends FrameworkSQLiteProgram implements StatementExecutor {
 
     public final SQLiteStatement statement;
 
