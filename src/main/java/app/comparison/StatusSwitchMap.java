@@ -1,6 +1,6 @@
 package app.comparison;
 
-import resource.Status;
+import app.resource.Status;
 
 /**
  * Maps each Status ordinal to a small switch index: LOADING 1, SUCCESS 2, ERROR 3; all other slots

@@ -14,9 +14,9 @@ public final class PrioritizedRunnable implements Comparable {
     @Override
     public final int compareTo(Object other) {
         PrioritizedRunnable it = (PrioritizedRunnable) other;
-        Y7.f_2.D("other", it);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "other");
         // Orders ascending by priority, for example 1 before 5; no tie-break, so equal priorities
         // compare as 0.
-        return Y7.f_2.H(priority, ((PrioritizedRunnable) other).priority);
+        return kotlin.jvm.internal.Intrinsics.compare(priority, ((PrioritizedRunnable) other).priority);
     }
 }
