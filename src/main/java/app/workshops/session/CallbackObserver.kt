@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class CallbackObserver<T>(
     private val kind: Int,
     val callback: (T?) -> Unit
-) : Observer<T>, FunctionAdapter {
+) : Observer<T?>, FunctionAdapter {
     /**
      * Exposes the lambda so equals can compare against other function adapters.
      */
