@@ -451,12 +451,15 @@ public final class BackendServer {
             Map s = byId("sessions", r.id(0));
             List<Object> out = new ArrayList<>();
             User p = partner(r.user);
-            for (User u : p != null && sharedBy(p, r.id(0)) ? List.of(r.user, p) : List.of(r.user))
+            for (User u : p != null && sharedBy(p, r.id(0)) ? List.of(r.user, p) : List.of(r.user)) {
+                List<Object> answers = new ArrayList<>();
                 for (Map page : quizPages(s)) {
                     Answer a = u.answers.get(num(page.get("id")));
-                    if (a != null) out.add(map("id", a.id, "type", "user-quiz-answers", "user_id", u.id, "page_id", a.pageId, "quiz_type", a.quizType,
+                    if (a != null) answers.add(map("id", a.id, "type", "user-quiz-answers", "user_id", u.id, "page_id", a.pageId, "quiz_type", a.quizType,
                             "answer", a.answer, "selections", a.selections, "created_at", iso(a.createdAt), "updated_at", iso(a.updatedAt), "quiz_item_selected_ids", a.selections));
                 }
+                out.add(map("user_id", u.id, "quiz_answers", answers));
+            }
             return map("data", out);
         });
 
@@ -785,7 +788,13 @@ public final class BackendServer {
         return map("token", token, "user", authUser(u, true));
     }
 
+    /** UserResponse: {data: UserData, included: [UserData of the partner]} (UserResponse.included is a list of UserData). */
     private Map<String, Object> userResponse(User u) {
+        User p = partner(u);
+        return map("data", userData(u), "included", p == null ? List.of() : List.of(userData(p)));
+    }
+
+    private Map<String, Object> userData(User u) {
         Map<String, Object> snake = authUser(u, true);
         snake.remove("id");
         Map<String, Object> attrs = kebab(snake);
@@ -801,8 +810,7 @@ public final class BackendServer {
                     "zip_code", a.get("zip_code"), "country", a.get("country"), "state", a.get("state"), "created-at", a.get("created_at"), "updated_at", a.get("updated_at"));
         }
         rels.put("address", map("data", address));
-        List<Object> included = new ArrayList<>();
-        return map("data", res(u.id, "users", attrs, rels), "included", included);
+        return res(u.id, "users", attrs, rels);
     }
 
     private Map<String, Object> exportData(User u) {
@@ -1092,11 +1100,18 @@ public final class BackendServer {
         User p = partner(u);
         UserSeries ps = p == null ? null : p.series.get(us.seriesId);
         Function<Map<Long, Instant>, List<Object>> stamps = m -> m.entrySet().stream().map(e -> (Object) map("id", e.getKey(), "completed-at", iso(e.getValue()))).collect(Collectors.toList());
-        Map<String, Object> display = map("title", attr(s, "title"), "hero-image", fill(attr(s, "hero-image-url")), "thumbnail-image", fill(attr(s, "thumbnail-image-url")),
+        Map<String, Object> display = map("title", attr(s, "title"), "hero-image", fill(attr(s, "header-image-url-string")), "thumbnail-image", fill(attr(s, "thumbnail-image-url")),
                 "series-cover-card", fill(attr(s, "series-cover-card-url")), "position", attr(s, "position"));
         return res(us.seriesId, "user-series", map("completed", seriesDone(us), "completed-sessions-with-timestamps", stamps.apply(us.completed),
                 "created-at", iso(us.createdAt), "completed-sessions-by-partner", ps == null ? List.of() : stamps.apply(ps.completed), "display-info", display),
-                map("series", map("data", ref(us.seriesId, "series")), "sessions", map("data", refs(s.get("sessions"), "sessions"))));
+                map("series", map("data", ref(us.seriesId, "series")), "sessions", map("data", refs(s.get("sessions"), "sessions").stream()
+                        .peek(ref -> ((Map) ref).put("revision", revision(s))).collect(Collectors.toList()))));
+    }
+
+    /** The series' current revision (the last of its series-revisions; 1 when it has none). */
+    private static long revision(Map s) {
+        List<Long> rs = longs(attr(s, "series-revisions"));
+        return rs.isEmpty() ? 1 : rs.get(rs.size() - 1);
     }
 
     /** Points of the quiz items the user picked across the series' sessions. */
@@ -1381,7 +1396,7 @@ public final class BackendServer {
 
     /** The wrapper object of a request body ({"user":{...}}); the body itself when it has no such key. */
     static Map obj(Object body, String key) {
-        if (!(body instanceof Map)) throw new Fail(400, "A JSON object body is required.");
+        if (!(body instanceof Map)) throw new Fail(400, "A JSON object body is required, not " + (body == null ? "none" : Json.write(body)) + ".");
         Object inner = key == null ? null : ((Map) body).get(key);
         return inner instanceof Map ? (Map) inner : (Map) body;
     }

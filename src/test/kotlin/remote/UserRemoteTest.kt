@@ -1,0 +1,52 @@
+package remote
+
+import app.auth.responses.AuthResponse
+import app.network.api2.UsersApi
+import app.remote.FetchUserProfileCoroutine
+import app.remote.unpairUserRequest
+import app.user.attributes.UserData
+import io.ktor.client.call.body
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import requests.PairingCodeUpdate
+import requests.PreferencesRequest
+
+/** User: profile (Retrofit UsersApi), pairing by partner code (PATCH users/{id}), unpairing; UserResponse with the partner in included. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)   // ktor looks at android.os.Build
+class UserRemoteTest {
+    @get:Rule val standIn = StandIn()
+
+
+    @Test
+    fun profilePairingAndUnpairing() = runBlocking {
+        val ann = standIn.signUp("ann@example.com")
+        val ben = standIn.signUp("ben@example.com")
+
+        val profile = standIn.retrofit(UsersApi::class.java, ann.token).getUserProfile().execute().body()!!
+        assertEquals(ann.user.id, profile.data.id)
+        assertEquals("ann@example.com", profile.data.attributes.email)
+        assertEquals(ann.user.partnerCode, profile.data.attributes.partnerCode)
+        assertTrue(profile.data.attributes.createdAt != null)
+
+        val paired = FetchUserProfileCoroutine(ben.user.id, PreferencesRequest(PairingCodeUpdate(ann.user.partnerCode))).fetch(standIn.ktor(ben.token))
+        assertEquals(true, paired.data.attributes.partnerCodeUsed)
+        assertEquals("ann", paired.data.attributes.primaryUser.firstName)
+        assertEquals(ann.user.id, (paired.included.single() as UserData).id)
+        assertEquals(ann.user.id, paired.data.relationships.primaryUser.data.id)
+
+        val alone = unpairUserRequest(standIn.ktor(ben.token))
+        assertEquals(false, alone.data.attributes.partnerCodeUsed)
+        assertTrue(alone.included.isEmpty())
+        assertNull(alone.data.attributes.primaryUser)
+    }
+}
