@@ -34,7 +34,7 @@ public final class GravityTextBinding2 extends SingleViewBinding {
             gravity = 0;
         } else {
             str = workshopTitleCell.title;
-            gravity = workshopTitleCell.gravity;
+            gravity = workshopTitleCell.alignment;
         }
         if (changed != 0) {
             TextView textView = (TextView) this.root;
