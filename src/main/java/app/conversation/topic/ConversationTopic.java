@@ -1,6 +1,6 @@
 package app.conversation.topic;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ConversationTopic {
     /**
@@ -19,11 +19,11 @@ public enum ConversationTopic {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final qd.a_2 entries = f_2.W(values());
+    private static final kotlin.enums.EnumEntries<ConversationTopic> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final ConversationTopicCompanion Companion = new ConversationTopicCompanion();
 
-    public static qd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ConversationTopic> getEntries() {
         return entries;
     }
 
