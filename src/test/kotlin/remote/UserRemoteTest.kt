@@ -1,7 +1,15 @@
 package remote
 
 import app.auth.responses.AuthResponse
+import app.network.api2.StartupApi
 import app.network.api2.UsersApi
+import app.startup.AppVersion
+import app.startup.StartupRequest
+import app.user.attributes.SubscriptionCodeResponse
+import io.ktor.client.call.body
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import requests.SubscriptionCodeRequest
 import app.remote.FetchUserProfileCoroutine
 import app.remote.unpairUserRequest
 import app.user.attributes.UserData
@@ -48,5 +56,20 @@ class UserRemoteTest {
         assertEquals(false, alone.data.attributes.partnerCodeUsed)
         assertTrue(alone.included.isEmpty())
         assertNull(alone.data.attributes.primaryUser)
+    }
+
+    @Test
+    fun startupAndSubscriptionCodes() = runBlocking {
+        val ann = standIn.signUp("ann@example.com")
+        val device = standIn.retrofit(StartupApi::class.java, ann.token).putStartup(StartupRequest("Pixel 8", "14", AppVersion("2.1.21"))).execute().body()!!
+        assertEquals("Pixel 8", device.name)
+        assertEquals("2.1.21", device.version)
+
+        val client = standIn.ktor(ann.token)
+        assertTrue(client.post("subscription_codes/validate") { setBody(SubscriptionCodeRequest("ACME2026")) }.body<SubscriptionCodeResponse>().errors.isEmpty())
+        assertEquals(1, client.post("subscription_codes/validate") { setBody(SubscriptionCodeRequest("NOPE")) }.body<SubscriptionCodeResponse>().errors.size)
+        val profile = standIn.retrofit(UsersApi::class.java, ann.token).getUserProfile().execute().body()!!.data.attributes
+        assertEquals(true, profile.hasFreeSubscription)
+        assertEquals("b2b2c-acme", profile.organization)
     }
 }
