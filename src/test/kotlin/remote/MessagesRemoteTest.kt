@@ -6,7 +6,10 @@ import app.torlario.dto.TorlaRioStatusResponse
 import dto.responses.GetCoachingSessionResponse
 import dto.responses.MessageListResponse
 import dto.responses.MessagesDataResponse
+import app.requests.CoachingCompletedCountFetcher
 import io.ktor.client.call.body
+import norvabex.CoachingPages
+import norvabex.CoachingSessionDto
 import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -23,7 +26,7 @@ import reminder.dto.responses.ReminderListResponse
 import torlario.dto.AddTodaysPromptRequest
 import torlario.dto.PostMessageRequest
 
-/** Coach chat, daily prompts and reminders. Their fetchers are not in the build yet: plain calls with the app's
+/** Coach chat, coaching sessions, daily prompts and reminders. Their fetchers are not in the build yet: plain calls with the app's
  *  request classes, decoded into the app's response classes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)   // ktor looks at android.os.Build
@@ -51,6 +54,21 @@ class MessagesRemoteTest {
         client.post("daily_prompts/messages") { setBody(PostMessageRequest(1, torlario.dto.MessageRequest(7, "p-1", "A walk by the river", before.data.id))) }
         assertEquals(true, client.get("daily_prompts/current?prompt_date=$today").body<TorlaRioStatusResponse>().data.attributes.isComplete)
         assertEquals(2, client.get("daily_prompts/messages").body<MessageListResponse>().data.size)
+    }
+
+    @Test
+    fun coachingSessions() = runBlocking {
+        val client = standIn.ktor(standIn.signUp("ann@example.com").token)
+        // CoachingSessionRequest has no class in the tree: the current session is asked for without a body
+        val current: CoachingSessionDto = client.post("coaching_sessions/current").body()
+        assertEquals(1L, current.data.id)
+        assertEquals(false, current.data.attributes.isOpened)
+        val pages = current.included.map { it as CoachingPages }.filter { it.type!!.endsWith("coaching-pages") }
+        assertEquals(listOf(502L, null), pages.map { it.attributes.nextPageId })
+        assertEquals(3, pages.last().relationships.coachingQuizItem.data.size)
+        assertEquals(true, client.post("coaching_sessions/1/opened").body<CoachingSessionDto>().data.attributes.isOpened)
+        assertEquals(true, client.post("coaching_sessions/1/completed").body<CoachingSessionDto>().data.attributes.isComplete)
+        assertEquals(1, CoachingCompletedCountFetcher().fetch(client).count)
     }
 
     @Test
