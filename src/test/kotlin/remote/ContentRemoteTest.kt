@@ -14,6 +14,10 @@ import app.series.dto.SeriesData
 import app.seriesdata.fetchSeriesDetail
 import app.seriesdata.fetchSeriesList
 import app.session.dto.SessionIncluded
+import app.topics.TopicDetailCoroutine
+import app.topics.TopicsListCoroutine
+import app.topics.dto.TopicDataResponse
+import app.topics.dto.TopicRecordData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Content: series (ktor and Retrofit), sessions with pages and quiz items, key concepts, activities. */
+/** Content: series (ktor and Retrofit), sessions with pages and quiz items, topics, key concepts, activities. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)   // ktor looks at android.os.Build
 class ContentRemoteTest {
@@ -59,8 +63,12 @@ class ContentRemoteTest {
     }
 
     @Test
-    fun keyConceptsAndActivities() = runBlocking {
+    fun topicsKeyConceptsAndActivities() = runBlocking {
         val client = standIn.ktor(standIn.signUp("ann@example.com").token)
+        val topics = client.TopicsListCoroutine().data.map { it as TopicDataResponse }
+        assertEquals(listOf("Communication", "Conflict", "Friendship"), topics.map { it.attributes.title })
+        assertEquals(listOf("Series", "Workshop", "Reminder"), client.TopicDetailCoroutine(1).data.relationships.topicRecords.data.map { (it as TopicRecordData).topicalType })
+
         val concepts = EvbeBexListFetch().fetch(client)
         assertEquals(3, concepts.data.size)
         assertEquals(4, concepts.included.size)

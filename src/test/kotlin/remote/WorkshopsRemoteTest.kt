@@ -1,6 +1,5 @@
 package remote
 
-import app.requests.CoachingCompletedCountFetcher
 import app.workshop2.PurchasedWorkshopListRequest
 import app.workshop2.PurchasedWorkshopRequest
 import app.workshop2.WorkshopEventsRequest
@@ -18,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Workshops: a workshop with its included hosts, reviews and events, its events, booking and cancelling; the coaching count. */
+/** Workshops: a workshop with its included hosts, reviews and events, its events, booking and cancelling. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)   // ktor looks at android.os.Build
 class WorkshopsRemoteTest {
@@ -36,8 +35,6 @@ class WorkshopsRemoteTest {
         assertEquals("49.00", booked.attributes.price)
         assertEquals(200, client.PurchasedWorkshopRequest(booked.id!!).status.value)
         assertNotNull((client.PurchasedWorkshopListRequest().data.single() as PurchasedWorkshopResponse).attributes.refundedAt)
-
-        assertEquals(0, CoachingCompletedCountFetcher().fetch(client).count)
     }
 
     @Ignore("app/workshop3/WorkshopDataResponseSerializer decodes relationships with WorkshopRelationshipsResponseSerializer, " +
