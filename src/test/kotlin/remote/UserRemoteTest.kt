@@ -10,6 +10,13 @@ import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import requests.SubscriptionCodeRequest
+import requests.AccountSettingsRequest
+import requests.ProfileFields
+import requests.ProfileUpdateRequest
+import requests.PurchaseUserUpdate
+import kotlinx.datetime.Instant
+import app.remote.FetchAccountCoroutine
+import app.remote.FetchUserCoroutine
 import app.remote.FetchUserProfileCoroutine
 import app.remote.unpairUserRequest
 import app.user.attributes.UserData
@@ -28,7 +35,7 @@ import org.robolectric.annotation.Config
 import requests.PairingCodeUpdate
 import requests.PreferencesRequest
 
-/** User: profile (Retrofit UsersApi), pairing by partner code (PATCH users/{id}), unpairing; UserResponse with the partner in included. */
+/** User: profile (Retrofit UsersApi), profile update, purchase record, startup, subscription codes, pairing by partner code (PATCH users/{id}), unpairing; UserResponse with the partner in included. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)   // ktor looks at android.os.Build
 class UserRemoteTest {
@@ -56,6 +63,23 @@ class UserRemoteTest {
         assertEquals(false, alone.data.attributes.partnerCodeUsed)
         assertTrue(alone.included.isEmpty())
         assertNull(alone.data.attributes.primaryUser)
+    }
+
+    @Test
+    fun profileUpdateAndPurchase() = runBlocking {
+        val ann = standIn.signUp("ann@example.com")
+        val client = standIn.ktor(ann.token)
+        val named = FetchUserCoroutine(ann.user.id, ProfileUpdateRequest(ProfileFields("Annie", "Lind", null, "Ben", 4))).fetch(client)
+        assertEquals("Annie", named.data.attributes.firstName)
+        assertEquals("Ben", named.data.attributes.partnerName)
+        assertEquals("ann@example.com", named.data.attributes.email)
+
+        // a Play purchase is recorded, not trusted: premium stays as the server's own data says
+        val purchase = PurchaseUserUpdate("token-1", "com.lp.monthly.29", Instant.parse("2027-01-12T00:00:00Z"), "29.99", false)
+        val after = FetchAccountCoroutine(ann.user.id, AccountSettingsRequest(purchase)).fetch(client)
+        assertEquals("token-1", after.data.attributes.receiptData)
+        assertEquals(false, after.data.attributes.premium)
+        assertEquals("com.lp.monthly.29", standIn.server.purchases("ann@example.com").single()["product_id"])
     }
 
     @Test
