@@ -32,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,8 +106,6 @@ class SessionsRemoteTest {
         assertEquals(6, FetchWelteRioPoints(1)(client).score)
     }
 
-    @Ignore("app/remote/quiz/SubmitUserQuizAnswer.kt: inside client.put { setBody(body) } `body` is HttpRequestBuilder.body " +
-        "(EmptyContent), not the class's answer, so the PUT goes out with no body and the stand-in answers 400")
     @Test
     fun ktorSubmitSendsTheAnswer() = runBlocking {
         val client = standIn.ktor(standIn.signUp("ann@example.com").token)

@@ -10,7 +10,6 @@ import io.ktor.client.request.setBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +36,6 @@ class WorkshopsRemoteTest {
         assertNotNull((client.PurchasedWorkshopListRequest().data.single() as PurchasedWorkshopResponse).attributes.refundedAt)
     }
 
-    @Ignore("app/workshop3/WorkshopDataResponseSerializer decodes relationships with WorkshopRelationshipsResponseSerializer, " +
-        "which makes a WorkshopRelationshipsResponse2, and casts it to WorkshopRelationshipsResponse: ClassCastException")
     @Test
     fun workshopWithItsIncludedResources() = runBlocking {
         val workshop = standIn.ktor(standIn.signUp("ann@example.com").token).WorkshopRequest(1)

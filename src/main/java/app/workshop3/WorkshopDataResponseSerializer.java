@@ -46,7 +46,7 @@ public final class WorkshopDataResponseSerializer implements GeneratedSerializer
     public KSerializer[] childSerializers() {
         // Attributes and relationships are not wrapped as nullable, so a JSON null for them fails
         // to decode.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WorkshopAttributesResponseSerializer3.INSTANCE, WorkshopRelationshipsResponseSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WorkshopAttributesResponseSerializer3.INSTANCE, WorkshopRelationshipsResponseSerializer2.INSTANCE};
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class WorkshopDataResponseSerializer implements GeneratedSerializer
                     break;
                 }
                 case 5: {
-                    relationships = (WorkshopRelationshipsResponse)compositeDecoder.decodeSerializableElement(serialDesc, 5, WorkshopRelationshipsResponseSerializer.INSTANCE, relationships);
+                    relationships = (WorkshopRelationshipsResponse)compositeDecoder.decodeSerializableElement(serialDesc, 5, WorkshopRelationshipsResponseSerializer2.INSTANCE, relationships);
                     seenMask |= 0x20;
                     break;
                 }
@@ -129,7 +129,7 @@ public final class WorkshopDataResponseSerializer implements GeneratedSerializer
         // and 5 come after.
         ResourceBase.writeSelf(workshopData, compositeEncoder, serialDesc);
         ((AbstractEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 4, WorkshopAttributesResponseSerializer3.INSTANCE, workshopData.attributes);
-        ((AbstractEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 5, WorkshopRelationshipsResponseSerializer.INSTANCE, workshopData.relationships);
+        ((AbstractEncoder)compositeEncoder).encodeSerializableElement(serialDesc, 5, WorkshopRelationshipsResponseSerializer2.INSTANCE, workshopData.relationships);
         compositeEncoder.endStructure(serialDesc);
     }
 

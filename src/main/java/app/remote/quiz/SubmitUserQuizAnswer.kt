@@ -19,7 +19,7 @@ class SubmitUserQuizAnswer(private val sessionId: Long, private val body: QuizAn
         val response = client.put {
             url("user_quiz_answers/$sessionId")
             contentType(ContentType.Application.Json)
-            setBody(body)
+            setBody(this@SubmitUserQuizAnswer.body)
         }
         return response.body()
     }
