@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import com.cyletix.lasting.R
-import compat.ColorUtils
+import androidx.core.content.ContextCompat
 
 class ProgressImageView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -46,7 +46,7 @@ class ProgressImageView(context: Context?, attrs: AttributeSet?) : View(context,
         // A null or blank color falls back to the series primary default; a non-blank string that
         // is not a valid color makes Color.parseColor throw.
         if (color==null || color.isBlank()){
-            progressDrawable?.setTint(ColorUtils.getColor(context, R.color.series_primary_default))
+            progressDrawable?.setTint(ContextCompat.getColor(context, R.color.series_primary_default))
         }else{
             progressDrawable?.setTint(Color.parseColor(color))
         }
