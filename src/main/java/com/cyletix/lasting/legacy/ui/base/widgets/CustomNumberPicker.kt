@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
-import styleable.StyleableAttrs
+import com.cyletix.lasting.R
 
 class CustomNumberPicker(
     context: Context,
@@ -24,7 +24,7 @@ class CustomNumberPicker(
      */
     init {
         val arr = context.obtainStyledAttributes(
-            attrs, StyleableAttrs.CustomNumberPicker
+            attrs, R.styleable.CustomNumberPicker
         )
         val defaultColor = Color.GRAY
         val selectedColor = arr.getColor(0, defaultColor)
