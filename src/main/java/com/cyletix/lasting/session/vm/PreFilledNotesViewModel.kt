@@ -1,6 +1,6 @@
 package com.cyletix.lasting.session.vm
 
-import app.session2.ReactionListener
+import listeners.SettingsItemListener as ReactionListener
 import com.cyletix.lasting.common.base.BaseViewModel
 
 /**
