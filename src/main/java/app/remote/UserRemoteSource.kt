@@ -22,7 +22,7 @@ import app.user.requests.NotificationSettingsRequest
 import requests.PreferencesRequest
 import requests.ProfileUpdateRequest
 import requests.ReminderRequest
-import app.user.requests.SubscriptionCodesRequest
+import requests.SubscriptionCodeRequest as SubscriptionCodesRequest
 import requests.TimezoneRequest
 import app.user.requests.UserDetailsRequest
 import io.ktor.client.statement.HttpStatement
@@ -85,7 +85,7 @@ class UserRemoteSource constructor(val scope: HttpClient) {
 
         // A null code list counts the same as an empty one; true means the server returned no
         // codes for this request.
-        if (response.codes.isNullOrEmpty()) {
+        if (response.errors.isNullOrEmpty()) {
             return true
         }
         return false

@@ -14,5 +14,6 @@ class LogoutUseCase(private val store: SessionStore) : SuspendUseCase<Boolean, U
         store.clearAll()
     }
 
-    suspend operator fun invoke(voluntary: Boolean) = execute(voluntary)
+    /** BaseViewModel calls it with the argument named: logoutUseCase(voluntary = ...). */
+    override suspend operator fun invoke(voluntary: Boolean) = execute(voluntary)
 }

@@ -4,12 +4,12 @@ import app.prefs.SessionStore
 import app.remote.UserRemoteSource
 import requests.AccountSettingsRequest
 import requests.DailyNotificationsRequest
-import app.remote.model.NotificationSettingsRequest
+import app.user.requests.NotificationSettingsRequest
 import requests.PreferencesRequest
 import requests.ProfileUpdateRequest
 import requests.ReminderRequest
 import requests.TimezoneRequest
-import app.remote.model.UserDetailsRequest
+import app.user.requests.UserDetailsRequest
 import app.user.cache.UserCache
 import app.util.log
 import com.garvovel.core.domain.model.User
@@ -123,7 +123,7 @@ class UserRepository(
     suspend fun updateProfile(userId: Long, body: ProfileUpdateRequest): User {
         val user = remote.updateProfile(userId, body)
 
-        val fields = body.fields
+        val fields = body.user
         val first = fields.firstName
         val last = fields.lastName
 

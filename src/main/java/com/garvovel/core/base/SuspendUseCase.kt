@@ -18,6 +18,9 @@ abstract class SuspendUseCase<in P, out R> {
 
     abstract suspend fun run(params: P): R
 
+    /** The invoke form the view models use: `useCase(params)` is [execute]. */
+    open suspend operator fun invoke(params: P): Result = execute(params)
+
     suspend fun execute(params: P): Result =
         try {
             Success(run(params))
