@@ -15,7 +15,7 @@ import app.user.attributes.UserResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import kotlin.reflect.KClass
-import app.settings.NotificationSettingsRequest
+import app.user.requests.NotificationSettingsRequest
 
 /**
  * PUT to users/{userId} with NotificationSettingsRequest; the endpoint matches the other

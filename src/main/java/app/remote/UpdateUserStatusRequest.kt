@@ -15,7 +15,7 @@ import app.user.attributes.UserResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import kotlin.reflect.KClass
-import app.settings.UserDetailsRequest
+import app.user.requests.UserDetailsRequest
 
 /**
  * PUT to users/{userId} with a UserDetailsRequest body; the reply decodes as UserResponse.
