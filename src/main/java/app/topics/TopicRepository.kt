@@ -5,9 +5,10 @@ import com.garvovel.core.domain.model.TopicRecord
 import io.ktor.client.HttpClient
 import mappers.TopicMapper
 import app.net.safeRequest
-import ordering.IndexedComparator
-import sorting.KeyedComparator
+import app.topics.dto.TopicDataResponse
+import app.topics.dto.TopicRecordData
 import app.enums.TopicRecordType
+import app.enums.TopicRecordTypeCompanion
 
 class TopicRepository(val client: HttpClient) {
   suspend fun fetchTopic(topicId: Long): Topic {
@@ -16,28 +17,28 @@ class TopicRepository(val client: HttpClient) {
     // A topic or record without an id throws NullPointerException.
     val id = topic.id!!
     val attributes = topic.attributes
-    val records = topic.relations.records.data.map { TopicMapper.toRecord(it) }
-      .sortedWith(KeyedComparator(naturalOrder(), 8))
-    return Topic(id, attributes.name, attributes.description, records)
+    val records = topic.relationships.topicRecords.data.map { TopicMapper.toRecord(it) }
+      .sortedWith(compareBy { it.position })
+    return Topic(id, attributes.title, attributes.thumbnailImageUrl, records)
   }
 
   suspend fun fetchTopics(): List<Topic> =
-    safeRequest(client) { it.TopicsListCoroutine() }?.data?.map { topic ->
+    (safeRequest(client) { it.TopicsListCoroutine() }?.data as List<TopicDataResponse>?)?.map { topic ->
       val id = topic.id!!
       val attributes = topic.attributes
       Topic(
         id,
-        attributes.name,
-        attributes.description,
-        topic.relations.records.data.map { record ->
+        attributes.title,
+        attributes.thumbnailImageUrl,
+        (topic.relationships.topicRecords.data as List<TopicRecordData>).map { record ->
           TopicRecord(
             record.id!!,
-            record.content,
-            record.thumbnail,
-            TopicRecordType.Companion.fromValue(record.type),
-            record.duration
+            record.topicId,
+            record.topicalId,
+            TopicRecordTypeCompanion.fromValue(record.topicalType),
+            record.position
           )
         }
       )
-    } ?.sortedWith(IndexedComparator(6)) ?: listOf()
+    } ?.sortedWith(compareBy { it.title }) ?: listOf()
 }
