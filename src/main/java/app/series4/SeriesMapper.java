@@ -1,7 +1,7 @@
 package app.series4;
 
 import kotlinx.datetime.Instant;
-import He.k_2;
+import kotlin.text.StringsKt;
 
 import app.series.dto.CategoryAttributes;
 import app.series.dto.SeriesData;
@@ -10,36 +10,34 @@ import app.series.dto.SeriesAttributes;
 import app.series.dto.SeriesListResponse;
 import app.series.dto.SeriesRelationships;
 import app.series.dto.SeriesResponseCategory;
-import seriesdto.SessionReference;
 import app.series.dto.Sessions;
 
 import app.session.dto.SessionAttributes;
-import sessiondto.SessionData;
+import app.session.dto.SessionData;
 
 import app.topics.dto.TopicRecordData;
 import app.topics.dto.TopicRecords;
 
-import Te.A_2;
-import Te.E_2;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lambdas.StringResources;
+import kotlinx.datetime.TimeZoneKt;
 
 import com.garvovel.core.domain.model.Series;
 import com.garvovel.core.domain.model.SeriesCategory;
+import com.garvovel.core.domain.model.TopicRecord;
 
-import h8.d_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kd.m_2;
-import kd.p_2;
-import kd.r_2;
+import kotlin.collections.CollectionsKt;
 
-import md.a_2;
+import java.util.Comparator;
 
 import topics.TopicRecordMapper;
 
@@ -55,17 +53,17 @@ public final class SeriesMapper {
      */
     public static Series toSeries(SeriesData data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        List emptyList = r_2.y;
+        List emptyList = CollectionsKt.emptyList();
         List sessionIds = emptyList;
         SeriesRelationships relationships = data.relationships;
         if (relationships != null) {
             Sessions sessions = relationships.sessions;
             if (sessions != null) {
-                List<SessionReference> list = sessions.data;
+                List<app.series.dto.SessionData> list = sessions.data;
                 if (list != null) {
                     // Only session references that carry an id are kept, in payload order.
                     ArrayList ids = new ArrayList();
-                    for (SessionReference sessionReference : list) {
+                    for (app.series.dto.SessionData sessionReference : list) {
                         Long id = sessionReference.id;
                         if (id != null) {
                             ids.add(id);
@@ -87,7 +85,7 @@ public final class SeriesMapper {
         String averageSessionLength = seriesAttributes.averageSessionLength;
         String backgroundColorsHex = seriesAttributes.backgroundColorsHex;
         // A null colour string falls back to the same default list used for sessionIds.
-        List backgroundColors = backgroundColorsHex != null ? k_2.X0(backgroundColorsHex, new char[]{','}) : emptyList;
+        List backgroundColors = backgroundColorsHex != null ? StringsKt.split(backgroundColorsHex, new char[]{','}, false, 0) : emptyList;
         int position = seriesAttributes.position;
         Long categoryId = seriesAttributes.seriesCategoryId;
         // A missing category id becomes 0, which toSeriesList later compares against included
@@ -102,7 +100,7 @@ public final class SeriesMapper {
         String seriesCoverCardUrl = seriesAttributes.seriesCoverCardUrl;
         List seriesRevisions = seriesAttributes.seriesRevisions;
         Instant createdAt = seriesAttributes.createdAt;
-        A_2 createdAtValue = StringResources.createTypeOf(E_2.Companion, createdAt);
+        LocalDateTime createdAtValue = TimeZoneKt.toLocalDateTime(createdAt, TimeZone.Companion.currentSystemDefault());
         String primaryColor = seriesAttributes.primaryColor;
         String secondaryColor = seriesAttributes.secondaryColor;
         // Stays null, not empty, when the payload has no topic records, and Series receives that
@@ -114,12 +112,12 @@ public final class SeriesMapper {
                 Iterable<TopicRecordData> records = topicRecords.data;
                 // Each topic record is mapped in payload order, then the mapped list is sorted
                 // with the comparator built below.
-                ArrayList mappedRecords = new ArrayList(m_2.C0(records, 10));
+                ArrayList mappedRecords = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
                 for (TopicRecordData topicRecordData : records) {
                     mappedRecords.add(TopicRecordMapper.toTopicRecord(topicRecordData));
                 }
-                a_2 comparator = d_2.Z();
-                topicRecordList = p_2.q1(mappedRecords, new sorting.TopicRecordComparator(comparator, 8));
+                Comparator comparator = ComparisonsKt.naturalOrder();
+                topicRecordList = CollectionsKt.sortedWith(mappedRecords, Comparator.comparing(record -> ((TopicRecord) record).getPosition(), Comparator.nullsFirst(comparator)));
             }
         }
         Series series = new Series(longValue, headerImageUrl, thumbnailImageUrl, title, description, sessionCount, averageSessionLength, backgroundColors, position, seriesCategoryId, cvpBullets, libraryCoverUrl, fullScreenUrl, homeCoverUrl, formSelectUrl, learningScreenUrl, seriesCoverCardUrl, seriesRevisions, primaryColor, secondaryColor, createdAtValue, topicRecordList);
@@ -188,7 +186,7 @@ public final class SeriesMapper {
         if (seriesListResponse == null || (data = seriesListResponse.data) == null) {
             list = null;
         } else {
-            ArrayList arrayList = new ArrayList(m_2.C0(data, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
             Iterator it = data.iterator();
             while (it.hasNext()) {
                 arrayList.add(toSeries((SeriesData) it.next()));
@@ -233,6 +231,6 @@ public final class SeriesMapper {
                 series.setCategory(category);
             }
         }
-        return list != null ? list : r_2.y;
+        return list != null ? list : CollectionsKt.emptyList();
     }
 }
