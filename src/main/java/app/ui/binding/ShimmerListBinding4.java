@@ -32,16 +32,16 @@ public final class ShimmerListBinding4 extends SimpleBindingBase {
         this.dirtyFlags = -1L;
         this.reminderOne = (BaseCardBinding) bindings[1];
         if (this.reminderOne != null) {
-            this.reminderOne.mContainingBinding = this;
+            setContainedBinding(this.reminderOne);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.reminderThree = (BaseCardBinding) bindings[3];
         if (this.reminderThree != null) {
-            this.reminderThree.mContainingBinding = this;
+            setContainedBinding(this.reminderThree);
         }
         this.reminderTwo = (BaseCardBinding) bindings[2];
         if (this.reminderTwo != null) {
-            this.reminderTwo.mContainingBinding = this;
+            setContainedBinding(this.reminderTwo);
         }
         setRootTag(root);
         invalidateAll();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import state.PaddingState;
+import padding.PaddingState;
 
 /**
  * Base binding for one text view driven by a PaddingState presenter.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.PairModel;
+import model.PairModel;
 
 /**
  * Base binding for a title and subtitle pair fed from a PairModel.
