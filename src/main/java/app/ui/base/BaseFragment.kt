@@ -37,17 +37,42 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     fun requireViewModel(): VM = viewModel
 
+    /** The view model as the caller's type (screens that name their view model only by class). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> viewModel(): T = viewModel as T
+
+    /** Same as [viewModel]; Kotlin callers write getViewModel(). */
+    @JvmName("viewModelValue")
+    fun getViewModel(): VM = viewModel
+
+    private var currentBinding: ViewDataBinding? = null
+
     /** Null before onCreateView and after onDestroyView. */
-    var binding: ViewDataBinding? = null
+    open val binding: ViewDataBinding?
+        get() = currentBinding
 
     val viewBinding: ViewDataBinding?
         get() = binding
+
+    /** The binding as the caller's type; only between onCreateView and onDestroyView. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B : ViewDataBinding> binding(): B = currentBinding as B
 
     @LayoutRes
     abstract fun getLayoutId(): Int
 
     /** The router of the host activity, which its screens navigate with. */
-    fun getRouter(): BaseRouter = (requireActivity() as ComparisonHost).getRouter()!!
+    val router: BaseRouter
+        get() = (requireActivity() as ComparisonHost).getRouter()!!
+
+    @JvmName("routerValue")
+    fun getRouter(): BaseRouter = router
+
+    /** The host's router under the name some screens use. */
+    val navigator: BaseRouter
+        get() = router
+
+    fun navigator(): BaseRouter = router
 
     open fun setupViews() {}
 
@@ -62,7 +87,7 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val inflated = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
         inflated.lifecycleOwner = viewLifecycleOwner
-        binding = inflated
+        currentBinding = inflated
         return inflated.root
     }
 
@@ -77,7 +102,7 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        currentBinding = null
     }
 
     /** Shows the error's message in an alert; without a message, the generic one. */
