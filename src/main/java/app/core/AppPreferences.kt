@@ -19,6 +19,9 @@ class AppPreferences(private val store: PreferenceStore? = null) : SessionStore,
 
     override var authToken: String by preferences!!.stringPref("auth_token")
 
+    /** The stored token, as the Java callers read it. */
+    fun getAuthToken2(): String = authToken
+
     override var appUniqueId: String by preferences!!.stringPref(
         "AppUniqueIdentifier",
     )

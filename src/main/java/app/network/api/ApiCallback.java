@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import Af.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.error.dto.ErrorDetail;
 import app.error.dto.ErrorDetailResponse;
 import app.error.dto.ErrorMessageResponse;
@@ -21,8 +21,8 @@ import app.error.dto.NetworkError;
 
 import app.startup2.AppContext;
 import kotlinx.serialization.json.Json;
-import He.StringUtils;
-import jb.JsonHolder;
+import kotlin.text.StringsKt;
+import app.net.JsonHolder;
 import okhttp3.ResponseBody;
 import app.config.IntentSetup;
 import app.di.ServiceLocator;
@@ -51,8 +51,8 @@ public final class ApiCallback implements Callback {
      */
     @Override
     public final void onFailure(Call call, Throwable t) {
-        Y7.Intrinsics.checkNotNullParameter("call", call);
-        Y7.Intrinsics.checkNotNullParameter("t", t);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
 
         // Every transport failure becomes an ErrorResponse with no message; only an unknown host
         // also gets status 500, all others keep the default status.
@@ -60,7 +60,7 @@ public final class ApiCallback implements Callback {
         if (t instanceof UnknownHostException) {
             error.statusCode = HttpURLConnection.HTTP_INTERNAL_ERROR;
         }
-        EventHub.getDefault().post(error);
+        EventBus.getDefault().post(error);
         WebserviceCoreResponseHandler responseHandler = this.responseHandler;
 
         // The handler is optional; callers like sendDeviceInfo pass null and rely on the posted
@@ -80,15 +80,15 @@ public final class ApiCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         // Checked exceptions, e.g. from reading the error body, are passed on unchecked.
         try {
-            Y7.Intrinsics.checkNotNullParameter("call", call);
-            Y7.Intrinsics.checkNotNullParameter("response", response);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
 
             if (response.isSuccessful()) {
                 // Only a NetworkError body is forwarded as data; any other successful body, or
                 // none, reaches the handler as (null, null).
                 if (response.body() != null && response.body() instanceof NetworkError) {
                     NetworkError data = (NetworkError) response.body();
-                    EventHub.getDefault().post(data);
+                    EventBus.getDefault().post(data);
                     if (responseHandler != null) {
                         responseHandler.handleResponse(data, null);
                     }
@@ -108,17 +108,17 @@ public final class ApiCallback implements Callback {
                 }
 
                 // An empty error body only carries the status code.
-                if (StringUtils.isBlank(errorResponseJson)) {
+                if (StringsKt.isBlank(errorResponseJson)) {
                     error = new ErrorResponse(null);
                     error.statusCode = response.code();
-                } else if (StringUtils.contains(errorResponseJson, "detail", false)) {
+                } else if (StringsKt.contains(errorResponseJson, "detail", false)) {
                     // Trying to parse the error detail format.
                     try {
                         Json json = JsonHolder.json;
                         List list = ((ErrorDetailResponse) json.decodeFromString(ErrorDetailResponse.Companion.serializer(), errorResponseJson)).errors;
                         String detail = null;
                         if (list != null && !list.isEmpty()) {
-                            detail = ((ErrorDetail) kd.CollectionsKt.first(list)).detail;
+                            detail = ((ErrorDetail) kotlin.collections.CollectionsKt.first(list)).detail;
                         }
 
                         if (detail != null) {
@@ -158,7 +158,7 @@ public final class ApiCallback implements Callback {
                 }
                 // The event always carries only the HTTP status message, not the parsed error the
                 // handler receives.
-                EventHub.getDefault().post(new ErrorResponse(response.message()));
+                EventBus.getDefault().post(new ErrorResponse(response.message()));
 
                 if (responseHandler != null) {
                     responseHandler.handleResponse(null, error);

@@ -1,10 +1,10 @@
 package app.network.api;
 
-import Z0.ActivityUtils;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import com.bumptech.glide.GlideBindingAdapters;
-import jd.FetchRemindersLazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import retrofit2.Retrofit;
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
  * synchronized initialization.
  */
 public abstract class BaseApiService implements KoinComponent {
-    public final FetchRemindersLazy retrofit = GlideBindingAdapters.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitRetrofit(this, 0));
+    public final Lazy retrofit = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitRetrofit(this, 0));
 
     /**
      * Builds a new Retrofit proxy for the given interface on each call.
@@ -25,6 +25,6 @@ public abstract class BaseApiService implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return ActivityUtils.getDefaultKoin();
+        return GlobalContext.INSTANCE.get();
     }
 }

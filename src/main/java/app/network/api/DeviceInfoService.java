@@ -9,7 +9,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHan
 import app.core.AppPreferences;
 import app.network.api2.StartupApi;
 import app.startup2.AppContext;
-import He.StringUtils;
+import kotlin.text.StringsKt;
 import app.startup.AppVersion;
 import app.startup.StartupRequest;
 import app.di.ServiceLocator;
@@ -29,7 +29,7 @@ public final class DeviceInfoService extends BaseApiService {
 
         String authToken2 = appPreferences.getAuthToken2();
         // A blank token counts as absent.
-        if (!(!StringUtils.isBlank(authToken2))) {
+        if (!(!StringsKt.isBlank(authToken2))) {
             authToken2 = null;
         }
         if (authToken2 != null) {
@@ -37,9 +37,9 @@ public final class DeviceInfoService extends BaseApiService {
             Object value = service.createService(StartupApi.class);
             ServiceLocator.getAppManager();
             String str = Build.MODEL;
-            Y7.Intrinsics.checkNotNullExpressionValue("MODEL", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "MODEL");
             String str2 = Build.VERSION.RELEASE;
-            Y7.Intrinsics.checkNotNullExpressionValue("RELEASE", str2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "RELEASE");
             ((StartupApi) value).putStartup(new StartupRequest(str, str2, new AppVersion("2.1.21"))).enqueue(new ApiCallback((WebserviceCoreResponseHandler) null, service));
         }
     }
