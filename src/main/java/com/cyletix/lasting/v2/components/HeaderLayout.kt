@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.components
 
-import Wf.b_2
+import app.logging.Logger
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
 import android.content.Context
@@ -107,8 +107,14 @@ class HeaderLayout(
         try {
             ViewCompat.setElevation(mBinding.appBar, dp)
         } catch (e: Exception) {
-            b_2.e(e)
+            Logger.e(e)
         }
+    }
+
+    /** Hands [config] to the binding (variable 6, its state) and binds it at once. */
+    private fun applyState(config: AppBarState) {
+        mBinding.setVariable(6, config)
+        mBinding.executePendingBindings()
     }
 
     private fun setTitleOpacity(opacity: Float) {
