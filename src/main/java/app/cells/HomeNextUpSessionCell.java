@@ -2,7 +2,6 @@ package app.cells;
 
 import kotlinx.datetime.LocalDateTime;
 
-import app.lambdas.StringResources;
 
 import viewmodel.ActionViewModel;
 
@@ -132,6 +131,6 @@ public final class HomeNextUpSessionCell extends ActionViewModel {
         sb.append(", showPlaceholder=");
         sb.append(this.showPlaceholder);
         sb.append(", placeholderTitle=");
-        return StringResources.appendAndClose(sb, this.placeholderTitle, ")");
+        return sb.append(this.placeholderTitle).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.cells;
 
-import app.lambdas.StringResources;
 
 import viewmodel.ActionViewModel;
 
@@ -46,6 +45,6 @@ public final class HomeReminderCell extends ActionViewModel {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", reminderTime=");
-        return StringResources.appendAndClose(sb, this.reminderTime, ")");
+        return sb.append(this.reminderTime).append(")").toString();
     }
 }

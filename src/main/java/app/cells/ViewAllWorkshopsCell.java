@@ -1,6 +1,5 @@
 package app.cells;
 
-import app.lambdas.StringResources;
 
 import viewmodel.ActionViewModel;
 
@@ -29,6 +28,6 @@ public final class ViewAllWorkshopsCell extends ActionViewModel {
     }
 
     public final String toString() {
-        return StringResources.appendAndClose(new StringBuilder("ViewAllWorkshopsCell(copy="), this.copy, ")");
+        return new StringBuilder("ViewAllWorkshopsCell(copy=").append(this.copy).append(")").toString();
     }
 }

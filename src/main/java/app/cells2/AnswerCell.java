@@ -2,7 +2,6 @@ package app.cells2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lambdas.StringResources;
 
 /**
  * Value cell whose equality covers all three fields, so equal cells hash alike.
@@ -52,6 +51,6 @@ public final class AnswerCell
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", answer=");
-        return StringResources.appendAndBuild(sb, this.answer, ")");
+        return sb.append(this.answer).append(")").toString();
     }
 }

@@ -4,8 +4,6 @@ import listeners.ComparisonGuideListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.comparison.SessionCompletedFragment;
-import app.data.MiscUtils;
 
 /**
  * Value cell for the comparison guide; all fifteen fields, including the listener, take part in
@@ -32,7 +30,7 @@ public final class ComparisonGuideCell
     /**
      * The constructor takes the fragment type but stores it as the listener interface.
      */
-    public ComparisonGuideCell(SessionCompletedFragment listener, String userName, String partnerName,
+    public ComparisonGuideCell(ComparisonGuideListener listener, String userName, String partnerName,
             boolean isPrimaryUser, String completionData, boolean hasNames, boolean isPaired,
             boolean hasUnreadComparison, boolean isComparisonAvailable, boolean isUserSessionShared,
             boolean isPartnerSessionShared, boolean hasPartnerCompletedSession,
@@ -131,6 +129,6 @@ public final class ComparisonGuideCell
         sb.append(", notesTimeLabel=");
         sb.append(this.notesTimeLabel);
         sb.append(", notesCount=");
-        return MiscUtils.appendIntAndString(sb, this.notesCount, ")");
+        return sb.append(this.notesCount).append(")").toString();
     }
 }

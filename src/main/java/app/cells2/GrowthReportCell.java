@@ -4,7 +4,6 @@ import listeners.GrowthReportListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.comparison.SessionCompletedFragment;
 
 /**
  * Cell pairing a growth report listener with whether the card is shown.
@@ -14,7 +13,7 @@ public final class GrowthReportCell
     public final GrowthReportListener listener;
     public final boolean showCard;
 
-    public GrowthReportCell(SessionCompletedFragment listener, boolean showCard)
+    public GrowthReportCell(GrowthReportListener listener, boolean showCard)
     {
         this.listener = listener;
         this.showCard = showCard;

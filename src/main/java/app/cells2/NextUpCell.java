@@ -4,7 +4,6 @@ import listeners.ItemHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.comparison.SessionCompletedFragment;
 
 /**
  * Cell for the next session to show, identified by series and session ids.
@@ -18,7 +17,7 @@ public final class NextUpCell
     public final long sessionId;
     public final boolean firstInstance;
 
-    public NextUpCell(SessionCompletedFragment listener, String title, String description, long seriesId, long sessionId)
+    public NextUpCell(ItemHandle listener, String title, String description, long seriesId, long sessionId)
     {
         this.listener = listener;
         this.title = title;

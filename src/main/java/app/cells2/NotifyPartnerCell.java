@@ -4,7 +4,6 @@ import listeners.NotifyPartnerListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.comparison.SessionCompletedFragment;
 
 /**
  * Cell carrying a partner notify listener plus show and enabled flags.
@@ -15,7 +14,7 @@ public final class NotifyPartnerCell
     public final boolean showCard;
     public final boolean notifyEnabled;
 
-    public NotifyPartnerCell(SessionCompletedFragment listener, boolean showCard, boolean notifyEnabled)
+    public NotifyPartnerCell(NotifyPartnerListener listener, boolean showCard, boolean notifyEnabled)
     {
         this.listener = listener;
         this.showCard = showCard;

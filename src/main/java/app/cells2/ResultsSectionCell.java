@@ -2,7 +2,6 @@ package app.cells2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lambdas.StringResources;
 
 /**
  * Section header cell whose image is fixed by the constructor, so only title and description vary.
@@ -48,6 +47,6 @@ public final class ResultsSectionCell
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", description=");
-        return StringResources.appendAndBuild(sb, this.description, ")");
+        return sb.append(this.description).append(")").toString();
     }
 }

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * The session-completed screen as the growth report cell's listener (GrowthReportCell.listener); the screen (SessionCompletedFragment) implements it and the bound views call back through it.
+ */
+public interface GrowthReportListener {
+}
