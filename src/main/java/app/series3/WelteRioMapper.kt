@@ -1,11 +1,14 @@
 package app.series3
 
-import app.time.Zone
+import kotlinx.datetime.TimeZone as Zone
 import app.melrovik.WelteRioData
 
 import com.garvovel.core.domain.model.WelteRio
 
-import kotlin.jvm.internal.F_2
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.LocalDateTime
+import app.melrovik.SessionTimestamp
+import app.melrovik.WelteRioResource
 
 object WelteRioMapper {
     @JvmStatic
@@ -16,15 +19,30 @@ object WelteRioMapper {
         return WelteRio(
             id = welteRioData.id!!,
             seriesId = welteRioData.relationships.series.data.id!!,
-            endTime = attributes.endTime,
-            reminders = attributes.reminders.associate { it.id to F_2.y(it.time, Zone.systemDefault()) },
-            optionalReminders = attributes.optionalReminders?.associate { it.id to F_2.y(it.time, Zone.systemDefault()) }
-                ?: emptyMap(),
-            currentSessionIds = welteRioData.relationships.sessions.data.mapNotNull { it.id?.toLong() },
-            currentSessionTime = attributes.currentSession?.time,
-            currentSessionStatus = attributes.currentSession?.status,
-            nextSessionId = attributes.currentSession?.nextSessionId,
-            nextSessionAttendeeId = attributes.currentSession?.nextSessionAttendeeId,
+            sessionIds = (welteRioData.relationships.sessions?.data as List<WelteRioResource>?).orEmpty().mapNotNull { it.id },
+            completed = attributes.completed,
+            completedSessionWithTimestamps = timestamps(attributes.completedSessionWithTimestamps),
+            completedSessionByPartnerWithTimestamps = timestamps(attributes.completedSessionByPartner),
+            createdAt = attributes.createdAt?.toLocalDateTime(Zone.currentSystemDefault()),
+            title = attributes.displayInfo?.title,
+            heroImageUrl = attributes.displayInfo?.heroImage,
+            thumbnailImageUrl = attributes.displayInfo?.thumbnailImage,
+            seriesCoverCardUrl = attributes.displayInfo?.seriesCoverCard,
+            position = attributes.displayInfo?.position,
         )
+    }
+
+    /** The repositories' name for [toWelteRio]; the list responses hand their items untyped. */
+    @JvmStatic
+    fun map(welteRioData: Any?): WelteRio = toWelteRio(welteRioData as WelteRioData)
+
+    /** Completed sessions (id, completed-at) as session id -> local completion time. */
+    private fun timestamps(list: List<*>?): HashMap<Long, LocalDateTime> {
+        val map = HashMap<Long, LocalDateTime>()
+        list?.forEach { item ->
+            val stamp = item as SessionTimestamp
+            stamp.completedAt?.let { map[stamp.id] = it.toLocalDateTime(Zone.currentSystemDefault()) }
+        }
+        return map
     }
 }
