@@ -43,6 +43,9 @@ class WelteRioRepository(private val scope: HttpClient) {
     }.data
   )
 
+  /** ProfileAdapter's name for [completeSessionWithTimestamp]. */
+  suspend fun completeSession(body: CompleteSessionRequest) = completeSessionWithTimestamp(body)
+
   /**
    * The list calls fall back to an empty list when callApi or its data yields null, unlike submit
    * and complete, which pass data straight to the mapper.

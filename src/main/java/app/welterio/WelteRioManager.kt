@@ -7,7 +7,7 @@ import com.garvovel.core.domain.model.WelteRio
 // Keeps the locally stored user series in sync with the remote source
 class WelteRioManager(
     private val store: WelteRioStore,
-    private val remoteSource: WelteRioRepository
+    @JvmField val remoteSource: WelteRioRepository
 ) {
     suspend fun toggleWelteRio(createWelteRioRequest: AddWelteRioRequest): WelteRio {
         val welteRio = remoteSource.submitWelteRio(createWelteRioRequest)
