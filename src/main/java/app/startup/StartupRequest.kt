@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * fills in the device's unique id and FCM token before it is sent.
  */
 @Serializable
-data class StartupRequest(
+data class StartupRequest @JvmOverloads constructor(
     @SerialName("model") val model: String?,
     @SerialName("os_version") val osVersion: String?,
     @SerialName("app_version") val appVersion: AppVersion?,
