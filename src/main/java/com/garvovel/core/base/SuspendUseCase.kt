@@ -21,6 +21,22 @@ abstract class SuspendUseCase<in P, out R> {
     /** The invoke form the view models use: `useCase(params)` is [execute]. */
     open suspend operator fun invoke(params: P): Result = execute(params)
 
+    // The other form the view models use: setParams(...) stores the parameters, then useCase()
+    // runs with them. Two values travel as one Pair, the form the two-value use cases unpack.
+    @Volatile
+    private var storedParams: Any? = null
+
+    fun setParams(params: P) {
+        storedParams = params
+    }
+
+    fun setParams(first: Any?, second: Any?) {
+        storedParams = Pair(first, second)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): Result = execute(storedParams as P)
+
     suspend fun execute(params: P): Result =
         try {
             Success(run(params))
