@@ -6,7 +6,7 @@ import io.ktor.util.reflect.TypeInfo
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.HttpClient as ApiClient
 import requests.CoachingSessionRequest
-import norvabex.CoachingResponse
+import norvabex.CoachingSessionDto as CoachingResponse
 import io.ktor.client.utils.EmptyContent as EmptyBody
 import io.ktor.http.content.OutgoingContent as WrappedBody
 import io.ktor.client.request.url

@@ -2,7 +2,7 @@ package app.requests
 
 import io.ktor.client.request.url
 import io.ktor.client.HttpClient as ApiClient
-import norvabex.CoachingResponse
+import norvabex.CoachingSessionDto as CoachingResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
