@@ -33,7 +33,7 @@ public final class CountBinding extends SectionHeaderBindingBase {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.sectionModel = (WorkshopViewCategoryCell) variable;
+            this.model = (WorkshopViewCategoryCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -58,7 +58,7 @@ public final class CountBinding extends SectionHeaderBindingBase {
             mDirtyFlags = 0;
         }
 
-        WorkshopViewCategoryCell sectionModel = this.sectionModel;
+        WorkshopViewCategoryCell sectionModel = this.model;
         long sectionFlags = dirtyFlags & 0x3L;
         String workshopCountText;
 

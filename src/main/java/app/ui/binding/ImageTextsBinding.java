@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.cells.BannerCell;
 import androidx.databinding.ViewDataBinding;
-import referral.ReferralViewModel;
+import home.listeners.ReferralViewModel;
 
 /**
  * Holds the icon and two text views for subclasses. The constructor passes zero local fields, so

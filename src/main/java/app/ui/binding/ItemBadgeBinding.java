@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import badge.BadgeState;
+import viewmodel.ActionViewModel;
 
 public final class ItemBadgeBinding extends SingleViewBinding
 {
@@ -68,7 +68,7 @@ public final class ItemBadgeBinding extends SingleViewBinding
         boolean variableSet = true;
         // Only id 6 is accepted. Storing state sets no dirty bit and schedules nothing.
         if (6 == variableId) {
-            this.state = (BadgeState) variable;
+            this.state = (ActionViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import items.ItemViewModel;
+import app.ui.stats.ItemViewModel;
 
 /**
  * The item model is fixed at construction and never replaced.
