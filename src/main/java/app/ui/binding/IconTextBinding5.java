@@ -60,7 +60,7 @@ public final class IconTextBinding5 extends HeaderBinding4 {
             // Description goes to titleView and title goes to subtitleView.
             TextViewBindingAdapter.setText(this.titleView, str);
             AppCompatImageView appCompatImageView = this.iconView;
-            Intrinsics.checkNotNull("imageView", appCompatImageView);
+            Intrinsics.checkNotNull(appCompatImageView, "imageView");
             appCompatImageView.setImageResource(i);
             TextViewBindingAdapter.setText(this.subtitleView, str2);
         }

@@ -26,7 +26,7 @@ public final class PairTextBinding extends TwoTextBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     this.subtitleView.setTag(null);
     setRootTag(root);
-    this.i();
+    this.invalidateAll();
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class PairTextBinding extends TwoTextBinding {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    this.n();
+    this.requestRebind();
   }
 
   @Override
