@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import options.PreFillOption;
+import prefill.PreFillOption;
 
 /**
  * Base for a row bound to a pre-fill option; subclasses bind the option to their views.
