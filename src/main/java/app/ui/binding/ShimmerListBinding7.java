@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.cells.MyWelteRioCell;
-import presenter.Presenter;
+import home.listeners.Presenter;
 
 /**
  * Base for the home series section: a list and its shimmer placeholder.
