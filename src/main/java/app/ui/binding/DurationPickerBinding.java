@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.enums.NumberPickerState;
+import app.enums.CadenceType;
 
 import com.cyletix.lasting.legacy.ui.base.widgets.CustomNumberPicker;
 
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * duration picker.
  */
 public abstract class DurationPickerBinding extends ViewDataBinding {
-    public NumberPickerState pickerState;
+    public CadenceType pickerState;
 
     public static final int NO_ID = 0;
 
@@ -55,5 +55,5 @@ public abstract class DurationPickerBinding extends ViewDataBinding {
     /**
      * The subclass applies the state to the pickers on the next rebind.
      */
-    public abstract void setPickerState(NumberPickerState numberPickerState);
+    public abstract void setPickerState(CadenceType numberPickerState);
 }
