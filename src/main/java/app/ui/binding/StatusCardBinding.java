@@ -148,7 +148,7 @@ public final class StatusCardBinding extends AvatarBinding {
             if (imageCase != 1) {
                 if (imageCase != 2) {
                     if (imageCase != 3) {
-                        com.bumptech.glide.c_2.o0(imageView);
+                        imageView.setVisibility(8);
                     } else {
                         imageView.setImageResource(2131231023);
                     }
