@@ -7,21 +7,22 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The view binding of a stats item row: a LinearLayout with the three texts tv_text1, tv_text2
- * and tv_text3 (built by StatsItemBindingImpl from its included row).
+ * The view binding of the landing page's option row: a LinearLayout with the three options
+ * first_option, second_option and third_option (built by StatsItemBindingImpl from its included
+ * row; LandingPageFragment listens to their clicks).
  */
 public final class ItemViewModel implements ViewBinding {
 
     public final LinearLayout rootView;
-    public final TextView tvText1;
-    public final TextView tvText2;
-    public final TextView tvText3;
+    public final TextView firstOption;
+    public final TextView secondOption;
+    public final TextView thirdOption;
 
-    public ItemViewModel(LinearLayout rootView, TextView tvText1, TextView tvText2, TextView tvText3) {
+    public ItemViewModel(LinearLayout rootView, TextView firstOption, TextView secondOption, TextView thirdOption) {
         this.rootView = rootView;
-        this.tvText1 = tvText1;
-        this.tvText2 = tvText2;
-        this.tvText3 = tvText3;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+        this.thirdOption = thirdOption;
     }
 
     @Override
