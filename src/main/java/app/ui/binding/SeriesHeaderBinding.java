@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.cyletix.lasting.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,5 +32,10 @@ public abstract class SeriesHeaderBinding extends ViewDataBinding {
         this.title = title;
         this.container = container;
         this.subtitle = subtitle;
+    }
+
+    /** Inflates cell_recommendations_section (the custom view that shows it calls this, as the generated binding offers). */
+    public static SeriesHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_recommendations_section, root, attachToRoot, null);
     }
 }

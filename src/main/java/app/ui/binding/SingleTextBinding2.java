@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.cyletix.lasting.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,4 +22,9 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
+
+    /** Inflates cell_growth_report (the custom view that shows it calls this, as the generated binding offers). */
+    public static SingleTextBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_growth_report, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.cyletix.lasting.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,4 +43,9 @@ public abstract class SwitchBinding extends ViewDataBinding {
     }
 
     public abstract void setChecked(boolean checked);
+
+    /** Inflates cell_share_session_toggle (the custom view that shows it calls this, as the generated binding offers). */
+    public static SwitchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_share_session_toggle, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.cyletix.lasting.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,4 +49,9 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
    }
 
    public abstract void setEnabled(boolean enabled);
+
+    /** Inflates cell_comparison_auto_play (the custom view that shows it calls this, as the generated binding offers). */
+    public static SwitchItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_comparison_auto_play, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.cyletix.lasting.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,4 +33,9 @@ public abstract class TwoTextBinding extends ViewDataBinding {
       this.titleView = textView;
       this.subtitleView = textView2;
    }
+
+    /** Inflates layout_session_results_content (the custom view that shows it calls this, as the generated binding offers). */
+    public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_session_results_content, root, attachToRoot, null);
+    }
 }
