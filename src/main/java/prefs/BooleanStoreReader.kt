@@ -1,13 +1,13 @@
 package prefs
 
-import androidx.loader.app.a_2
+import com.garvovel.core.base.SuspendUseCase
 import app.prefs.SessionStore
-import storage.SessionStoreImpl
+import app.core.AppPreferences
 
 /**
  * Reads a boolean preference by key; the cast assumes the store is always a SessionStoreImpl.
  */
-class BooleanStoreReader(val store: SessionStore) : a_2<String, Boolean>() {
-    override suspend fun p(key: String): Boolean =
-        (store as SessionStoreImpl).getPreference<Boolean>(key, Boolean::class) as Boolean
+class BooleanStoreReader(val store: SessionStore) : SuspendUseCase<String, Boolean>() {
+    override suspend fun run(key: String): Boolean =
+        (store as AppPreferences).getPreference(key, Boolean::class) as Boolean
 }

@@ -1,0 +1,7 @@
+package state
+
+/**
+ * The holder type that StringResources.assertNullHolder checks: nothing implements it, so only a
+ * null holder passes that check.
+ */
+interface StateHolder
