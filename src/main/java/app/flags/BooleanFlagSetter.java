@@ -2,13 +2,13 @@ package app.flags;
 
 import app.prefs.SessionStore;
 import app.core.AppPreferences;
-import app.reflect.CryptoTag;
+import kotlin.coroutines.Continuation;
 
 /**
  * Marks the new explore-tab feature as shown; it only ever writes true, so the flag cannot be
  * reset here.
  */
-public final class BooleanFlagSetter extends androidx.loader.app.a_2 {
+public final class BooleanFlagSetter extends com.garvovel.core.base.SuspendUseCase {
     public final SessionStore settings;
 
     public BooleanFlagSetter(SessionStore sessionStore) {
@@ -16,11 +16,10 @@ public final class BooleanFlagSetter extends androidx.loader.app.a_2 {
     }
 
     @Override
-    public final Object p(Object obj, ya.a_2 continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         AppPreferences appPreferences = (AppPreferences) this.settings;
-        CryptoTag cryptoTag = AppPreferences.delegatedProperties[6];
-        appPreferences.hasShownNewExploreTabFeature.setValue(appPreferences, cryptoTag, Boolean.TRUE);
+        appPreferences.setHasShownNewExploreTabFeature(true);
         // The returned value is a fixed result, because the write produces nothing to pass back.
-        return jd.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
