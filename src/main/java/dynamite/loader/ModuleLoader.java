@@ -1,11 +1,11 @@
 package dynamite.loader;
 
-import modules.ModuleHandle;
+import app.cache.FlagResult;
 import android.content.Context;
 
 /**
  * Loads one named module, using the given version source.
  */
 public interface ModuleLoader {
-   ModuleHandle loadModule(Context context, String name, DynamiteVersionSource versions);
+   FlagResult loadModule(Context context, String name, DynamiteVersionSource versions);
 }
