@@ -24,6 +24,6 @@ public final class SessionTracker2 {
             newList.add(userSession);
         }
         // The rebuilt list is handed on in its new order, with the promoted session last.
-        sessions = kd.p_2.y1(newList);
+        sessions = kotlin.collections.CollectionsKt.toSet(newList);
     }
 }
