@@ -1,14 +1,14 @@
 package com.cyletix.lasting.v2.common.data
 
-import Te.A_2
-import Te.y_2
+import kotlinx.datetime.LocalDateTime
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.cyletix.lasting.legacy.model.ReminderType
 import creator.ReminderCreator
 import app.enums.CadenceType as NumberPickerState
-import app.serialization.annotations.b_2
+import app.enums.CadenceTypeCompanion
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reminders are parcelled, ordered by id, and compared by value with type and description ignored.
@@ -18,12 +18,12 @@ data class LocalReminder(
     var id: Long = 0L,
     @JvmField var type: ReminderType? = null,
     var description: String? = null,
-    var time: A_2,
+    var time: LocalDateTime,
     var cadenceType: NumberPickerState = NumberPickerState.DAILY,
     var day: String? = null,
     var dayNumber: Int? = null,
     @JvmField
-    @b_2(
+    @SerializedName(
         value = "active",
         alternate = ["reminderSet"]
     ) var active: Boolean? = null
@@ -71,8 +71,8 @@ data class LocalReminder(
         id = parcel.readLong(),
         type = parcel.readString()?.let { ReminderType.fromValue(it) },
         description = parcel.readString(),
-        time = y_2.a(A_2.Companion, parcel.readString()!!),
-        cadenceType = NumberPickerState.parse(parcel.readString()!!),
+        time = LocalDateTime.parse(parcel.readString()!!),
+        cadenceType = CadenceTypeCompanion.fromValue(parcel.readString()!!),
         day = parcel.readString(),
         dayNumber = parcel.readValue(Int::class.java.classLoader) as? Int,
         active = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
