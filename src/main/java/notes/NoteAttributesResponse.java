@@ -1,19 +1,21 @@
 package notes;
 
-import Te.t_2;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import af.h_2;
+
 
 /**
  * Decoded note attributes; text defaults to an empty string and partnerReadAt defaults to null.
  */
-@h_2
+@Serializable
 public final class NoteAttributesResponse {
     public static final NoteAttributesResponseCompanion Companion = new NoteAttributesResponseCompanion();
-    public final t_2 createdAt;
+    public final Instant createdAt;
     public final String noteType;
     public final long notableId;
-    public final t_2 partnerReadAt;
+    public final Instant partnerReadAt;
     public final long seriesId;
     public final long sessionId;
     public final String text;
@@ -23,12 +25,12 @@ public final class NoteAttributesResponse {
      * seen carries one bit per decoded field, in descriptor order: bit 0 is userId and bit 7 is
      * sessionId.
      */
-    public NoteAttributesResponse(int seen, long userId, String text, t_2 partnerReadAt, String noteType, long notableId, t_2 createdAt, long seriesId, long sessionId) {
+    public NoteAttributesResponse(int seen, long userId, String text, Instant partnerReadAt, String noteType, long notableId, Instant createdAt, long seriesId, long sessionId) {
         // 249 marks every field except the optional text and partnerReadAt
         if (249 != (seen & 249)) {
             // This call reports the missing required fields and does not return normally, so the
             // throw null is never reached.
-            u6.c_2.I(seen, 249, NoteAttributesResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 249, NoteAttributesResponseSerializer.descriptor);
             throw null;
         }
         this.userId = userId;
@@ -63,19 +65,19 @@ public final class NoteAttributesResponse {
         if (this.userId != noteAttributesResponse.userId) {
             return false;
         }
-        if (!Y7.f_2.g(this.text, noteAttributesResponse.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, noteAttributesResponse.text)) {
             return false;
         }
-        if (!Y7.f_2.g(this.partnerReadAt, noteAttributesResponse.partnerReadAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.partnerReadAt, noteAttributesResponse.partnerReadAt)) {
             return false;
         }
-        if (!Y7.f_2.g(this.noteType, noteAttributesResponse.noteType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.noteType, noteAttributesResponse.noteType)) {
             return false;
         }
         if (this.notableId != noteAttributesResponse.notableId) {
             return false;
         }
-        if (!Y7.f_2.g(this.createdAt, noteAttributesResponse.createdAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, noteAttributesResponse.createdAt)) {
             return false;
         }
         if (this.seriesId != noteAttributesResponse.seriesId) {
@@ -89,7 +91,7 @@ public final class NoteAttributesResponse {
         // partnerReadAt is the only field that may be null, so it alone gets a null check and
         // contributes 0 when absent.
         int hash = ((Long.hashCode(this.userId) * 31) + this.text.hashCode()) * 31;
-        t_2 readAt = this.partnerReadAt;
+        Instant readAt = this.partnerReadAt;
         int readAtHash = 0;
         if (readAt != null) {
             readAtHash = readAt.hashCode();

@@ -1,49 +1,58 @@
 package notes;
 
-import Te.t_2;
 
-import serialization.G_2;
-import serialization.U_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
 
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for note attributes; keys use hyphenated wire names such as user-id.
  */
-public final class NoteAttributesResponseSerializer implements G_2 {
+public final class NoteAttributesResponseSerializer implements GeneratedSerializer {
     public static final NoteAttributesResponseSerializer INSTANCE;
-    public static final i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         NoteAttributesResponseSerializer noteAttributesResponseSerializer = new NoteAttributesResponseSerializer();
         INSTANCE = noteAttributesResponseSerializer;
         // Eight fields; only text and partnerReadAt are optional, and the bit mask 249 in the
         // constructor depends on this order.
-        i0_2 pluginGeneratedSerialDescriptor = new i0_2("com.garvovel.core.data.source.remote.note.dto.responses.NoteDataResponse.NoteAttributesResponse", noteAttributesResponseSerializer, 8);
-        pluginGeneratedSerialDescriptor.j("user-id", false);
-        pluginGeneratedSerialDescriptor.j("text", true);
-        pluginGeneratedSerialDescriptor.j("partner-read-at", true);
-        pluginGeneratedSerialDescriptor.j("notable-type", false);
-        pluginGeneratedSerialDescriptor.j("notable-id", false);
-        pluginGeneratedSerialDescriptor.j("created-at", false);
-        pluginGeneratedSerialDescriptor.j("series-id", false);
-        pluginGeneratedSerialDescriptor.j("session-id", false);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.note.dto.responses.NoteDataResponse.NoteAttributesResponse", noteAttributesResponseSerializer, 8);
+        pluginGeneratedSerialDescriptor.addElement("user-id", false);
+        pluginGeneratedSerialDescriptor.addElement("text", true);
+        pluginGeneratedSerialDescriptor.addElement("partner-read-at", true);
+        pluginGeneratedSerialDescriptor.addElement("notable-type", false);
+        pluginGeneratedSerialDescriptor.addElement("notable-id", false);
+        pluginGeneratedSerialDescriptor.addElement("created-at", false);
+        pluginGeneratedSerialDescriptor.addElement("series-id", false);
+        pluginGeneratedSerialDescriptor.addElement("session-id", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(cf.c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
-        i0_2 descriptor2 = descriptor;
-        cf.a_2 compositeDecoder = decoder.c(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         int seen = 0;
         boolean decoding = true;
         String text = null;
@@ -57,45 +66,45 @@ public final class NoteAttributesResponseSerializer implements G_2 {
         long sessionId = 0;
         Object createdAt = null;
         while (decoding) {
-            int index = compositeDecoder.k(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
                     // Decoded as a primitive long, so a null value for this key cannot be stored.
-                    userId = compositeDecoder.o(descriptor2, 0);
+                    userId = compositeDecoder.decodeLongElement(descriptor2, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    text = compositeDecoder.y(descriptor2, 1);
+                    text = compositeDecoder.decodeStringElement(descriptor2, 1);
                     seen |= 2;
                     break;
                 case 2:
                     // partnerReadAt is nullable and may be explicitly null in the input.
-                    partnerReadAt = compositeDecoder.l(descriptor2, 2, Ze.i_2.a, partnerReadAt);
+                    partnerReadAt = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, InstantIso8601Serializer.INSTANCE, partnerReadAt);
                     seen |= 4;
                     break;
                 case 3:
-                    noteType = compositeDecoder.y(descriptor2, 3);
+                    noteType = compositeDecoder.decodeStringElement(descriptor2, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    notableId = compositeDecoder.o(descriptor2, 4);
+                    notableId = compositeDecoder.decodeLongElement(descriptor2, 4);
                     seen |= 16;
                     break;
                 case 5:
                     // createdAt uses the same element serializer as partnerReadAt but is not
                     // nullable.
-                    createdAt = compositeDecoder.u(descriptor2, 5, Ze.i_2.a, createdAt);
+                    createdAt = compositeDecoder.decodeSerializableElement(descriptor2, 5, InstantIso8601Serializer.INSTANCE, createdAt);
                     seen |= 32;
                     break;
                 case 6:
-                    seriesId = compositeDecoder.o(descriptor2, 6);
+                    seriesId = compositeDecoder.decodeLongElement(descriptor2, 6);
                     seen |= 64;
                     break;
                 case 7:
-                    sessionId = compositeDecoder.o(descriptor2, 7);
+                    sessionId = compositeDecoder.decodeLongElement(descriptor2, 7);
                     seen |= 128;
                     break;
                 default:
@@ -103,45 +112,45 @@ public final class NoteAttributesResponseSerializer implements G_2 {
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.a(descriptor2);
+        compositeDecoder.endStructure(descriptor2);
         // The two time fields are held as Object during the loop and cast only once decoding is
         // complete.
-        return new NoteAttributesResponse(seen, userId, text, (t_2) partnerReadAt, noteType, notableId, (t_2) createdAt, seriesId, sessionId);
+        return new NoteAttributesResponse(seen, userId, text, (Instant) partnerReadAt, noteType, notableId, (Instant) createdAt, seriesId, sessionId);
     }
 
     @Override
-    public final af.b_2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only partnerReadAt is wrapped as nullable; the order must match the descriptor indices.
-        return new af.b_2[]{U_2.a, u0_2.a, androidx.loader.app.a_2.w(Ze.i_2.a), u0_2.a, U_2.a, Ze.i_2.a, U_2.a, U_2.a};
+        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE), StringSerializer.INSTANCE, LongSerializer.INSTANCE, InstantIso8601Serializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final void serialize(cf.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NoteAttributesResponse noteAttributesResponse = (NoteAttributesResponse) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", noteAttributesResponse);
-        i0_2 descriptor2 = descriptor;
-        cf.b_2 beginStructure = encoder.c(descriptor2);
-        ((j5.a_2) beginStructure).A(descriptor2, 0, noteAttributesResponse.userId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteAttributesResponse, "value");
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        ((AbstractEncoder) beginStructure).encodeLongElement(descriptor2, 0, noteAttributesResponse.userId);
         // text is written only when the encoder asks for defaults or it differs from the
         // empty-string default the constructor applies.
-        if (((j5.a_2) beginStructure).o(descriptor2) || !Y7.f_2.g(noteAttributesResponse.text, "")) {
-            ((j5.a_2) beginStructure).C(descriptor2, 1, noteAttributesResponse.text);
+        if (((AbstractEncoder) beginStructure).shouldEncodeElementDefault(descriptor2, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(noteAttributesResponse.text, "")) {
+            ((AbstractEncoder) beginStructure).encodeStringElement(descriptor2, 1, noteAttributesResponse.text);
         }
         // partnerReadAt is left out when null unless the encoder asks for defaults to be written.
-        if (((j5.a_2) beginStructure).o(descriptor2) || noteAttributesResponse.partnerReadAt != null) {
-            ((j5.a_2) beginStructure).i(descriptor2, 2, Ze.i_2.a, noteAttributesResponse.partnerReadAt);
+        if (((AbstractEncoder) beginStructure).shouldEncodeElementDefault(descriptor2, 2) || noteAttributesResponse.partnerReadAt != null) {
+            ((AbstractEncoder) beginStructure).encodeNullableSerializableElement(descriptor2, 2, InstantIso8601Serializer.INSTANCE, noteAttributesResponse.partnerReadAt);
         }
-        ((j5.a_2) beginStructure).C(descriptor2, 3, noteAttributesResponse.noteType);
-        ((j5.a_2) beginStructure).A(descriptor2, 4, noteAttributesResponse.notableId);
-        ((j5.a_2) beginStructure).B(descriptor2, 5, Ze.i_2.a, noteAttributesResponse.createdAt);
-        ((j5.a_2) beginStructure).A(descriptor2, 6, noteAttributesResponse.seriesId);
-        ((j5.a_2) beginStructure).A(descriptor2, 7, noteAttributesResponse.sessionId);
-        beginStructure.a(descriptor2);
+        ((AbstractEncoder) beginStructure).encodeStringElement(descriptor2, 3, noteAttributesResponse.noteType);
+        ((AbstractEncoder) beginStructure).encodeLongElement(descriptor2, 4, noteAttributesResponse.notableId);
+        ((AbstractEncoder) beginStructure).encodeSerializableElement(descriptor2, 5, InstantIso8601Serializer.INSTANCE, noteAttributesResponse.createdAt);
+        ((AbstractEncoder) beginStructure).encodeLongElement(descriptor2, 6, noteAttributesResponse.seriesId);
+        ((AbstractEncoder) beginStructure).encodeLongElement(descriptor2, 7, noteAttributesResponse.sessionId);
+        beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public final af.b_2[] typeParametersSerializers() {
-        return g0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,14 +1,15 @@
 package notes;
 
-import af.h_2;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.ResourceBase;
 
 /**
  * Note resource whose attributes object is required; the inherited fields 0 to 3 are handled by
  * ResourceBase.
  */
-@h_2
+@Serializable
 public final class NoteDataResponse extends ResourceBase {
     public static final NoteDataResponseCompanion Companion = new NoteDataResponseCompanion();
     public final NoteAttributesResponse attributes;
@@ -20,7 +21,7 @@ public final class NoteDataResponse extends ResourceBase {
         // Bit 4 marks the required attributes field
         if (16 != (seen & 16)) {
             // Reports the missing attributes field and does not return normally.
-            u6.c_2.I(seen, 16, NoteDataResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 16, NoteDataResponseSerializer.descriptor);
             throw null;
         }
         this.attributes = attributes;
@@ -35,7 +36,7 @@ public final class NoteDataResponse extends ResourceBase {
             return false;
         }
         // Equality and hashing use only attributes; the inherited fields are ignored.
-        return Y7.f_2.g(this.attributes, ((NoteDataResponse) obj).attributes);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.attributes, ((NoteDataResponse) obj).attributes);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package notes;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Companion that exposes the single serializer instance for NoteDataResponse.
  */
 public final class NoteDataResponseCompanion {
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return NoteDataResponseSerializer.INSTANCE;
     }
 }

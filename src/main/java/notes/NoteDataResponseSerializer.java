@@ -1,13 +1,21 @@
 package notes;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.ResourceBase;
 
-import serialization.G_2;
-import serialization.N_2;
-import serialization.U_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -15,35 +23,35 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for NoteDataResponse with five fields: four optional inherited resource fields and a
  * required attributes object.
  */
-public final class NoteDataResponseSerializer implements G_2 {
+public final class NoteDataResponseSerializer implements GeneratedSerializer {
     public static final NoteDataResponseSerializer INSTANCE;
-    public static final i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         NoteDataResponseSerializer noteDataResponseSerializer = new NoteDataResponseSerializer();
         INSTANCE = noteDataResponseSerializer;
         // The serial name and field order must match the indices used in deserialize and
         // serialize.
-        i0_2 pluginGeneratedSerialDescriptor = new i0_2("com.garvovel.core.data.source.remote.note.dto.responses.NoteDataResponse", noteDataResponseSerializer, 5);
-        pluginGeneratedSerialDescriptor.j("statusCode", true);
-        pluginGeneratedSerialDescriptor.j("responseMessage", true);
-        pluginGeneratedSerialDescriptor.j("id", true);
-        pluginGeneratedSerialDescriptor.j("type", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.note.dto.responses.NoteDataResponse", noteDataResponseSerializer, 5);
+        pluginGeneratedSerialDescriptor.addElement("statusCode", true);
+        pluginGeneratedSerialDescriptor.addElement("responseMessage", true);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("type", true);
         // attributes is the only required field here; the other four may be absent from the input.
-        pluginGeneratedSerialDescriptor.j("attributes", false);
+        pluginGeneratedSerialDescriptor.addElement("attributes", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(cf.c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
-        i0_2 descriptor2 = descriptor;
-        cf.a_2 compositeDecoder = decoder.c(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         // Each decoded index sets one bit in seen, so bit n means field n was present; the
         // constructor checks bit 4.
         int seen = 0;
@@ -55,25 +63,25 @@ public final class NoteDataResponseSerializer implements G_2 {
         NoteAttributesResponse attributes = null;
         while (decoding) {
             // An index of -1 means the decoder has no more fields for this structure.
-            int index = compositeDecoder.k(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 // Nullable fields pass their previous value, so a repeated key overwrites the
                 // earlier one.
-                statusCode = (Integer) compositeDecoder.l(descriptor2, 0, N_2.a, statusCode);
+                statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
                 seen |= 1;
             } else if (index == 1) {
-                responseMessage = (String) compositeDecoder.l(descriptor2, 1, u0_2.a, responseMessage);
+                responseMessage = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
                 seen |= 2;
             } else if (index == 2) {
-                id = (Long) compositeDecoder.l(descriptor2, 2, U_2.a, id);
+                id = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
                 seen |= 4;
             } else if (index == 3) {
-                type = (String) compositeDecoder.l(descriptor2, 3, u0_2.a, type);
+                type = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
                 seen |= 8;
             } else if (index == 4) {
-                attributes = (NoteAttributesResponse) compositeDecoder.u(descriptor2, 4, NoteAttributesResponseSerializer.INSTANCE, attributes);
+                attributes = (NoteAttributesResponse) compositeDecoder.decodeSerializableElement(descriptor2, 4, NoteAttributesResponseSerializer.INSTANCE, attributes);
                 seen |= 16;
             } else {
                 // Any index outside 0 to 4 is rejected instead of being ignored.
@@ -82,33 +90,33 @@ public final class NoteDataResponseSerializer implements G_2 {
         }
         // The structure must be ended before the object is built so the decoder can close the
         // object.
-        compositeDecoder.a(descriptor2);
+        compositeDecoder.endStructure(descriptor2);
         return new NoteDataResponse(seen, statusCode, responseMessage, id, type, attributes);
     }
 
     @Override
-    public final af.b_2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order must follow the descriptor indices; the first four are wrapped as nullable and
         // attributes is not.
-        return new af.b_2[]{androidx.loader.app.a_2.w(N_2.a), androidx.loader.app.a_2.w(u0_2.a), androidx.loader.app.a_2.w(U_2.a), androidx.loader.app.a_2.w(u0_2.a), NoteAttributesResponseSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), NoteAttributesResponseSerializer.INSTANCE};
     }
 
     @Override
-    public final void serialize(cf.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NoteDataResponse noteDataResponse = (NoteDataResponse) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", noteDataResponse);
-        i0_2 descriptor2 = descriptor;
-        cf.b_2 composite = encoder.c(descriptor2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteDataResponse, "value");
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         // The inherited fields 0 to 3 are written by the base class, so only index 4 is written
         // here.
         ResourceBase.write$Self(noteDataResponse, composite, descriptor2);
-        ((j5.a_2) composite).B(descriptor2, 4, NoteAttributesResponseSerializer.INSTANCE, noteDataResponse.attributes);
-        composite.a(descriptor2);
+        ((AbstractEncoder) composite).encodeSerializableElement(descriptor2, 4, NoteAttributesResponseSerializer.INSTANCE, noteDataResponse.attributes);
+        composite.endStructure(descriptor2);
     }
 
     @Override
-    public final af.b_2[] typeParametersSerializers() {
-        return g0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

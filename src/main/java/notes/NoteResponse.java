@@ -1,13 +1,14 @@
 package notes;
 
-import af.h_2;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.error.dto.NetworkError;
 
 /**
  * Single-note response; equality, hashing and toString use only data.
  */
-@h_2
+@Serializable
 public final class NoteResponse extends NetworkError {
     public static final NoteResponseCompanion Companion = new NoteResponseCompanion();
     public final NoteDataResponse data;
@@ -18,7 +19,7 @@ public final class NoteResponse extends NetworkError {
         // Bit 2 marks the required data field
         if (4 != (seen & 4)) {
             // Reports the missing data field and does not return normally.
-            u6.c_2.I(seen, 4, NoteResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, NoteResponseSerializer.descriptor);
             throw null;
         }
         this.data = data;
@@ -32,7 +33,7 @@ public final class NoteResponse extends NetworkError {
         if (!(obj instanceof NoteResponse)) {
             return false;
         }
-        return Y7.f_2.g(this.data, ((NoteResponse) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((NoteResponse) obj).data);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package notes;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Companion that exposes the single serializer instance for NoteResponse.
  */
 public final class NoteResponseCompanion {
-    public final af.b_2 serializer() {
+    public final KSerializer serializer() {
         return NoteResponseSerializer.INSTANCE;
     }
 }

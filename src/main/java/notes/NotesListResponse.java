@@ -1,27 +1,27 @@
 package notes;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 
-import af.h_2;
 
 import app.error.dto.NetworkError;
 
-import serialization.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import kd.r_2;
+import kotlin.collections.CollectionsKt;
 
-import app.util.AppUtilsKt;
 
 /**
  * List response whose data may be absent, in which case it defaults to r_2.y.
  */
-@h_2
+@Serializable
 public final class NotesListResponse extends NetworkError {
     public static final NotesListResponseCompanion Companion = new NotesListResponseCompanion();
     /**
      * Indexed by field, so only slot 2 is set; it serializes a list of NoteDataResponse.
      */
-    public static final af.b_2[] dataSerializers = {null, null, new d_2(NoteDataResponseSerializer.INSTANCE, 0)};
+    public static final KSerializer[] dataSerializers = {null, null, new ArrayListSerializer(NoteDataResponseSerializer.INSTANCE)};
     public final List data;
 
     public NotesListResponse(int seen, Integer statusCode, String responseMessage, List data) {
@@ -29,7 +29,7 @@ public final class NotesListResponse extends NetworkError {
         // With bit 2 clear, data becomes r_2.y, so equals and hashCode never see a null caused by
         // a missing key.
         if ((seen & 4) == 0) {
-            this.data = r_2.y;
+            this.data = CollectionsKt.emptyList();
         } else {
             this.data = data;
         }
@@ -43,7 +43,7 @@ public final class NotesListResponse extends NetworkError {
         if (!(obj instanceof NotesListResponse)) {
             return false;
         }
-        return Y7.f_2.g(this.data, ((NotesListResponse) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((NotesListResponse) obj).data);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class NotesListResponse extends NetworkError {
 
     @Override
     public final String toString() {
-        return AppUtilsKt.appendList(new StringBuilder("NotesListResponse(data="), this.data, ")");
+        return new StringBuilder("NotesListResponse(data=").append(this.data).append(")").toString();
     }
 }

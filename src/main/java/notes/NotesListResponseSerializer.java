@@ -1,100 +1,108 @@
 package notes;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.error.dto.NetworkError;
 
-import serialization.G_2;
-import serialization.N_2;
-import serialization.g0_2;
-import serialization.i0_2;
-import serialization.u0_2;
 
 import java.util.List;
 
-import kd.r_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for a list response whose data field is optional and defaults to r_2.y.
  */
-public final class NotesListResponseSerializer implements G_2 {
+public final class NotesListResponseSerializer implements GeneratedSerializer {
     public static final NotesListResponseSerializer INSTANCE;
-    public static final i0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         NotesListResponseSerializer notesListResponseSerializer = new NotesListResponseSerializer();
         INSTANCE = notesListResponseSerializer;
-        i0_2 pluginGeneratedSerialDescriptor = new i0_2("com.garvovel.core.data.source.remote.note.dto.responses.NotesListResponse", notesListResponseSerializer, 3);
-        pluginGeneratedSerialDescriptor.j("statusCode", true);
-        pluginGeneratedSerialDescriptor.j("responseMessage", true);
-        pluginGeneratedSerialDescriptor.j("data", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.garvovel.core.data.source.remote.note.dto.responses.NotesListResponse", notesListResponseSerializer, 3);
+        pluginGeneratedSerialDescriptor.addElement("statusCode", true);
+        pluginGeneratedSerialDescriptor.addElement("responseMessage", true);
+        pluginGeneratedSerialDescriptor.addElement("data", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final bf.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(cf.c_2 decoder) {
-        Y7.f_2.D("decoder", decoder);
-        i0_2 descriptor2 = descriptor;
-        cf.a_2 compositeDecoder = decoder.c(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         // The list serializer is kept in a static array indexed by field; slot 2 holds it.
-        af.b_2[] dataSerializers = NotesListResponse.dataSerializers;
+        KSerializer[] dataSerializers = NotesListResponse.dataSerializers;
         boolean decoding = true;
         int seen = 0;
         String responseMessage = null;
         List data = null;
         Integer statusCode = null;
         while (decoding) {
-            int index = compositeDecoder.k(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 seen |= 1;
-                statusCode = (Integer) compositeDecoder.l(descriptor2, 0, N_2.a, statusCode);
+                statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
             } else if (index == 1) {
-                responseMessage = (String) compositeDecoder.l(descriptor2, 1, u0_2.a, responseMessage);
+                responseMessage = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
                 seen |= 2;
             } else if (index == 2) {
                 // A repeated data key replaces the earlier list instead of appending to it.
-                data = (List) compositeDecoder.u(descriptor2, 2, dataSerializers[2], data);
+                data = (List) compositeDecoder.decodeSerializableElement(descriptor2, 2, dataSerializers[2], data);
                 seen |= 4;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.a(descriptor2);
+        compositeDecoder.endStructure(descriptor2);
         // No field is required here, so a response with no keys still decodes successfully.
         return new NotesListResponse(seen, statusCode, responseMessage, data);
     }
 
     @Override
-    public final af.b_2[] childSerializers() {
-        return new af.b_2[]{androidx.loader.app.a_2.w(N_2.a), androidx.loader.app.a_2.w(u0_2.a), NotesListResponse.dataSerializers[2]};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), NotesListResponse.dataSerializers[2]};
     }
 
     @Override
-    public final void serialize(cf.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NotesListResponse notesListResponse = (NotesListResponse) value;
-        Y7.f_2.D("encoder", encoder);
-        Y7.f_2.D("value", notesListResponse);
-        i0_2 descriptor2 = descriptor;
-        cf.b_2 composite = encoder.c(descriptor2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notesListResponse, "value");
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         NetworkError.write$Self(notesListResponse, composite, descriptor2);
         // data is skipped when it equals the default r_2.y unless the encoder asks for defaults,
         // keeping the write symmetric with the constructor.
-        if (composite.o(descriptor2) || !Y7.f_2.g(notesListResponse.data, r_2.y)) {
-            af.b_2 dataSerializer = NotesListResponse.dataSerializers[2];
-            ((j5.a_2) composite).B(descriptor2, 2, dataSerializer, notesListResponse.data);
+        if (composite.shouldEncodeElementDefault(descriptor2, 2) || !kotlin.jvm.internal.Intrinsics.areEqual(notesListResponse.data, CollectionsKt.emptyList())) {
+            KSerializer dataSerializer = NotesListResponse.dataSerializers[2];
+            ((AbstractEncoder) composite).encodeSerializableElement(descriptor2, 2, dataSerializer, notesListResponse.data);
         }
-        composite.a(descriptor2);
+        composite.endStructure(descriptor2);
     }
 
     @Override
-    public final af.b_2[] typeParametersSerializers() {
-        return g0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,7 +1,7 @@
 package explore.cells;
 
 import content.ContentType;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one ContentType; the constructor rejects null under the parameter name "type".
@@ -11,7 +11,7 @@ public final class ContentTypeCell extends ExploreCell {
 
    public ContentTypeCell(ContentType contentType) {
       super();
-      RuntimeHelpers.checkNotNullParameter("type", contentType);
+      Intrinsics.checkNotNullParameter(contentType, "type");
       this.contentType = contentType;
    }
 

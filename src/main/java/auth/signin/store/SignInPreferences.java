@@ -1,6 +1,6 @@
 package auth.signin.store;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,7 +21,7 @@ public final class SignInPreferences {
     }
 
     public static SignInPreferences getInstance(Context context) {
-        Intrinsics.B(context);
+        Intrinsics.checkNotNull(context);
         // Serialises creation so that concurrent first calls still produce a single instance.
         instanceLock.lock();
         try {
