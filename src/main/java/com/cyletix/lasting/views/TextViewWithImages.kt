@@ -1,6 +1,6 @@
 package com.cyletix.lasting.views
 
-import drawables.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Context
 import android.text.Spannable
 import android.text.style.ImageSpan
@@ -59,7 +59,7 @@ class TextViewWithImages(context: Context, attrs: AttributeSet?) : AppCompatText
 
             // getIdentifier yields 0 for an unknown name, and the token text itself always stays
             // in the buffer.
-            val drawable = DrawableLoader.loadDrawable(context, context.getResources().getIdentifier(str, "drawable", context.getPackageName()))?.apply {
+            val drawable = AppCompatResources.getDrawable(context, context.getResources().getIdentifier(str, "drawable", context.getPackageName()))?.apply {
                 setBounds(0, 0, lineHeight.toInt(), lineHeight.toInt())
             }
 

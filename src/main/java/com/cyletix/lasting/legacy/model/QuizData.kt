@@ -5,12 +5,10 @@ import android.util.SparseLongArray
 import com.garvovel.core.domain.model.Page
 import com.garvovel.core.domain.model.QuizItem
 import com.garvovel.core.domain.model.Session
-import dates.dateTimeOf
-import datetime.TimeZone
-import datetime.TimeZones
-import datetime.toDateTime
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import app.enums.TagType
-import util.DateUtils
 
 class QuizData {
     /**
@@ -90,8 +88,8 @@ class QuizData {
                                         page.id,
                                         textResponse,
                                         -1,
-                                        TimeZone.dateTimeOf(DateUtils.now()),
-                                        DateUtils.now().toDateTime(TimeZones.systemDefault()),
+                                        Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()),
+                                        Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()),
                                         tag,
                                         0
                                     )
