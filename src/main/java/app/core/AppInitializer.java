@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 
 import app.perflog.TimeProvider;
-import app.session.DispatchLambda;
 
 import com.garvovel.core.utils.analytics.Analytics;
 import com.garvovel.core.utils.analytics.TrackerConfig;
@@ -61,7 +60,7 @@ public final class AppInitializer {
         this.appContext = appContext;
         Intrinsics.checkNotNullExpressionValue(this.appContext, "applicationContext");
         Intrinsics.checkNotNullParameter(additionalModules, "additionalModules");
-        DispatchLambda dispatch = new DispatchLambda(appContext, 13, additionalModules);
+        StartKoinLambda dispatch = new StartKoinLambda(appContext, additionalModules);
         // Checking and setting GlobalKoin.koin happen under one lock, so concurrent starts cannot
         // both succeed. The later one gets KoinAppAlreadyStartedException.
         synchronized (GlobalContext.INSTANCE) {

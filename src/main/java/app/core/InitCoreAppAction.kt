@@ -4,6 +4,7 @@ import app.log.LogFacade
 import app.log.Priority
 import app.logging.LogTagFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -41,4 +42,12 @@ internal suspend fun initCoreAppAction(scope: CoroutineScope, config: AppInitial
         )
         throw e
     }
+}
+
+/**
+ * The form the application calls: initializes the default LastingCoreApp with [config] in the
+ * caller's coroutine scope (see [initCoreAppAction]).
+ */
+object InitCoreAppAction {
+    suspend fun initialize(config: AppInitializer): CryptoProvider = coroutineScope { initCoreAppAction(this, config) }
 }

@@ -33,7 +33,7 @@ public final class CustomerIO {
         return instance;
     }
 
-    public synchronized void identify(String identifier, Map<String, ?> attributes) {
+    public synchronized void identify(String identifier, Map<String, Object> attributes) {
         this.identifier = identifier;
         this.attributes = Collections.unmodifiableMap(new java.util.HashMap<String, Object>(attributes));
     }

@@ -1,0 +1,9 @@
+package app.di
+
+import org.koin.core.module.Module
+
+/**
+ * The app's own Koin modules, which AppContext hands to AppInitializer: Koin loads them first,
+ * then the built-in Android and core modules (DispatchLambda, `$this$startKoin`).
+ */
+val appModules: List<Module> = listOf()
