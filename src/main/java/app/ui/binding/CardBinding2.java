@@ -17,6 +17,11 @@ import app.cells.HomeReminderCell;
 public final class CardBinding2 extends TwoTextBindingBase {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
+   // The two texts and the cell under the names this binding uses (the base names them imageView,
+   // iconView and state).
+   public final TextView firstText;
+   public final TextView secondText;
+   public HomeReminderCell viewModel;
 
    public CardBinding2(View root) {
       this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
@@ -26,6 +31,8 @@ public final class CardBinding2 extends TwoTextBindingBase {
       super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
       // The divider is mapped only through viewIdMap as slot 3 and is never bound.
       View divider = (View) bindings[3];
+      this.firstText = (TextView) bindings[1];
+      this.secondText = (TextView) bindings[2];
       this.dirtyFlags = -1L;
       this.firstText.setTag(null);
       this.secondText.setTag(null);

@@ -14,6 +14,10 @@ import padding.PaddingState;
 public final class PaddingBinding extends SingleTextBinding {
 
     public long dirtyFlags;
+    // The label and its state under the names this binding uses (the base names them textView and
+    // presenter).
+    public final TextView label;
+    public PaddingState state;
 
     @Override
     public final void executeBindings() {
@@ -103,7 +107,6 @@ public final class PaddingBinding extends SingleTextBinding {
         return handled;
     }
 
-    @Override
     public final void setState(PaddingState state) {
         this.state = state;
         synchronized (this) {
@@ -115,5 +118,11 @@ public final class PaddingBinding extends SingleTextBinding {
 
     public PaddingBinding(Object viewId, View parent, TextView textView) {
         super(viewId, parent, textView);
+        this.label = textView;
+    }
+
+    @Override
+    public final void setPresenter(PaddingState paddingState) {
+        setState(paddingState);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import app.cells.HomeNextUpSessionCell;
-import pages.PageData;
+import home.listeners.PageData;
 
 /**
  * Base for the page summary views. The cell and page data are plain fields, pushed through the
