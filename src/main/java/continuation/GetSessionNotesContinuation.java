@@ -26,7 +26,7 @@ public final class GetSessionNotesContinuation extends ContinuationImpl {
         // The sign bit flags a resumption; 0L and false are placeholders because the real values
         // come from this frame.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.getSessionNotes(0L, this, false);
+        return this.owner.getSessionNotes(0L, false, this);
 
     }
 }
