@@ -4,7 +4,7 @@ import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
-import requests.NotificationSettingsRequest;
+import app.user.requests.NotificationSettingsRequest;
 
 /**
  * The pair's first value is a numeric id and its second is a NotificationSettingsRequest; both are

@@ -1,10 +1,10 @@
 package app.adapters3
 
-import androidx.loader.app.a_2
+import com.garvovel.core.base.SuspendUseCase
 import app.user.repository.UserRepository
 
 /** Reports whether [UserRepository.fetchUser] returns a value. */
-class SuspendCondition(@JvmField val condition: UserRepository) : a_2<Unit, Boolean>() {
+class SuspendCondition(@JvmField val condition: UserRepository) : SuspendUseCase<Unit, Boolean>() {
   /**
    * @return whether the repository returned a non-null result
    */
@@ -15,7 +15,7 @@ class SuspendCondition(@JvmField val condition: UserRepository) : a_2<Unit, Bool
   /**
    * The Unit argument carries nothing; the result depends only on what the repository returns.
    */
-  override suspend fun p(unit: Unit): Boolean {
+  override suspend fun run(unit: Unit): Boolean {
     return evaluate()
   }
 }

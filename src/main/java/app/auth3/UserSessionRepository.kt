@@ -2,7 +2,7 @@ package app.auth3
 
 import com.garvovel.core.domain.model.User
 
-import app.auth.OtherComparisonFragment
+import app.auth.AuthRemoteSource
 
 import app.auth2.AuthenticateMagicLinkRequest
 import app.auth2.CreateAccountParams
@@ -10,44 +10,14 @@ import app.auth2.EmailLoginParams
 import app.auth2.FacebookTokenRequest
 import app.auth2.PasswordRequest
 
-import app.account.AccountStore
-import app.cache.CacheSource
-import app.local.LocalSource
-import app.localcache.LocalCache
-import app.logging.Logger
-import app.logging.AppLog
-import app.notes.NoteCacheState
-import app.preferences.Preferences
-import app.registry2.ComponentRegistry
-import app.retry.RetryPolicy
+import app.logging.Logger as AppLog
 import app.prefs.SessionStore
-import app.moments.SessionCache
-import app.token.TokenCache
-import app.state.TopicStore
-import session4.SessionTracker2
-import app.usercache.UserCache
-import app.userdao.UserDao
-import app.workshop5.WorkshopCache
+import app.user.cache.UserCache
 
 class UserSessionRepository(
     val authStore: SessionStore,
-    val localSource: LocalSource,
-    val cacheSource: CacheSource,
-    val preferences: Preferences,
-    val accountStore: AccountStore,
-    val configStore: LocalCache,
-    val sessionManager: NoteCacheState,
-    val tokenCache: TokenCache,
-    val userDao: UserDao,
-    val clock: ComponentRegistry,
-    val eventBus: SessionCache,
-    val logger: Logger,
-    val analytics: TopicStore,
     val userListener: UserCache,
-    val retryPolicy: RetryPolicy,
-    val errorHandler: SessionTracker2,
-    val scheduler: WorkshopCache,
-    val remoteSource: OtherComparisonFragment,
+    val remoteSource: AuthRemoteSource,
 ) {
     /**
      * Logs in with [params], stores the returned auth token and caches the user.
@@ -61,7 +31,7 @@ class UserSessionRepository(
         // A user returned without a token keeps whatever token the store already holds rather than
         // clearing it.
         user.token?.let {
-            AppLog.log("Setting auth token", null, 6)
+            AppLog.log("Setting auth token")
             authStore.authToken = it
         }
         // The user is cached even when no token came back, so the cache can hold a user whose
@@ -78,7 +48,7 @@ class UserSessionRepository(
     suspend fun loginWithToken(request: FacebookTokenRequest): User {
         val user = remoteSource.loginWithToken(request)
         user.token?.let {
-            AppLog.log("Setting auth token", null, 6)
+            AppLog.log("Setting auth token")
             authStore.authToken = it
         }
         userListener.cache(user)
@@ -93,7 +63,7 @@ class UserSessionRepository(
     suspend fun loginWithCode(request: AuthenticateMagicLinkRequest): User {
         val user = remoteSource.loginWithCode(request)
         user.token?.let {
-            AppLog.log("Setting auth token", null, 6)
+            AppLog.log("Setting auth token")
             authStore.authToken = it
         }
         userListener.cache(user)
