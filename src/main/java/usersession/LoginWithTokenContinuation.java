@@ -1,8 +1,9 @@
 package usersession;
 
-import coroutines.Continuation;
+import app.auth3.UserSessionRepository;
+import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.lambda.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for owner.loginWithToken; fields carry values across a suspension.

@@ -1,5 +1,6 @@
 package app.activities
 
+import app.activity.dto.ActivitiesDataResponse
 import app.enums.ActivityType
 import app.activity.request.UpdateActivityRequest
 import app.net.safeRequest
@@ -14,7 +15,7 @@ class ActivityRepository(private val scope: HttpClient) {
         // A null response or null data list yields an empty list instead of failing.
         val data = response?.data ?: return emptyList()
 
-        return data.map { item ->
+        return data.map { item -> item as ActivitiesDataResponse
             Activity(
                 id = item.id!!,
                 seriesId = item.attributes?.seriesId,
