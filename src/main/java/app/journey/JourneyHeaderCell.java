@@ -2,7 +2,7 @@ package app.journey;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lambdas.StringResources;
+
 
 import viewmodel.ActionViewModel;
 
@@ -79,6 +79,6 @@ public final class JourneyHeaderCell extends ActionViewModel {
         sb.append(", subTitle=");
         sb.append(this.subTitle);
         sb.append(", version=");
-        return StringResources.build(sb, this.version, ")");
+        return sb.append(this.version).append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package com.garvovel.core.utils.analytics
 
 import android.app.Application
-import app.util2.TAG
+
 import io.customer.sdk.CustomerIO
 import io.customer.sdk.data.model.Region
 import app.util.logDebug
