@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.ui.binding.SingleTextBinding4
+import app.ui.binding.EmptyStateBindingImpl
 import com.cyletix.lasting.R
 
 /**
@@ -18,19 +18,19 @@ class InfoDialogFragment : DialogFragment() {
         val TAG = InfoDialogFragment::class.java.simpleName
     }
 
-    lateinit var mBinding: SingleTextBinding4
+    lateinit var mBinding: EmptyStateBindingImpl
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated with no parent because the AlertDialog becomes the root's container through
         // setView.
         mBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                R.layout.view_single_text_4,
+                R.layout.dialog_account_deleted,
                 null,
                 false)
 
-        // Action 0 casts owner to InfoDialogFragment, so this must be passed as owner.
-        mBinding.messageInput.setOnClickListener(ActionClickListener(0, this))
+        // Tapping the message closes the dialog (action 0 of the merged ActionClickListener).
+        mBinding.textView.setOnClickListener { dismiss() }
 
         val builder = AlertDialog.Builder(activity)
         builder.setView(mBinding.root)
