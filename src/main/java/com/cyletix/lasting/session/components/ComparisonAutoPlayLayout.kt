@@ -9,7 +9,7 @@ import base.BindableView
 class ComparisonAutoPlayLayout(
     context: Context,
     attrs: AttributeSet?
-) : BindableView(context, attrs, 0, 0) {
+) : BindableView<SwitchItemBinding>(context, attrs, 0, 0) {
 
     override fun onFinishInflate() {
         super.onFinishInflate()

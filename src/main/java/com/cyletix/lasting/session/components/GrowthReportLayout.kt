@@ -9,7 +9,7 @@ import base.BindableView
 class GrowthReportLayout(
     context: Context,
     attrs: AttributeSet?
-) : BindableView(context, attrs, 0, 0) {
+) : BindableView<SingleTextBinding2>(context, attrs, 0, 0) {
 
     init {
         val inflater = LayoutInflater.from(context)

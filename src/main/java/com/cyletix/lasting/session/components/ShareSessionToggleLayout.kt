@@ -9,7 +9,7 @@ import base.BindableView
 class ShareSessionToggleLayout(
     context: Context,
     attrs: AttributeSet?
-) : BindableView(context, attrs, 0, 0) {
+) : BindableView<SwitchBinding>(context, attrs, 0, 0) {
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -9,7 +9,7 @@ import base.BindableView
 class SessionResultsContentLayout(
 	context: Context,
 	attrs: AttributeSet? = null,
-) : BindableView(context, attrs, 0, 0) {
+) : BindableView<TwoTextBinding>(context, attrs, 0, 0) {
 
 	/*** base class: [BindableView] ***/
 
