@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
 # The start: the backend stand-in (stubs/server) on localhost:3000, then the app from its launcher intent under
 # Robolectric, used from this terminal (commands: screen, tap TEXT-OR-ID, type ID TEXT, back, link URI, shot FILE, quit).
+# The app is pointed at the backend stand-in by -Dlasting.environment=LP_LOCAL (AppContext reads it; default LP_PROD).
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -q -B test-compile
 java -cp target/test-classes backend.BackendServer 3000 & server=$!
 trap 'kill $server 2>/dev/null' EXIT
-java -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="${MAVEN_REPO:-$HOME/.m2/repository}" \
+java -Dlasting.environment=LP_LOCAL -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="${MAVEN_REPO:-$HOME/.m2/repository}" \
   -cp "target/test-classes:target/classes:target/robolectric:$(cat target/test-jars.txt)" org.junit.runner.JUnitCore start.AppShell
