@@ -41,6 +41,9 @@ class SecureStore(@JvmField val preferenceStore: PreferenceStore) {
         }
     }
 
+    /** The premium/retreat use cases' name for [setMethod]. */
+    fun putValue(key: String, value: Any?) = setMethod(key, value)
+
     /**
      * Unmatched non-null types fall through to JSON text, so reading them back gives a string, not
      * the object.
