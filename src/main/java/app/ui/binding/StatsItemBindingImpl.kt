@@ -68,14 +68,14 @@ class StatsItemBindingImpl private constructor(view: View, bindings: Array<Any?>
         private fun bindItemModel(bindings: Array<Any?>): ItemViewModel? {
             val item = bindings[1] ?: return null
             val retView = item as View
-            var missingId = R.id.tv_text1
-            val retText1 = ViewBindings.findChildViewById<View>(retView, R.id.tv_text1) as TextView?
+            var missingId = R.id.first_option
+            val retText1 = ViewBindings.findChildViewById<View>(retView, R.id.first_option) as TextView?
             if (retText1 != null) {
-                missingId = R.id.tv_text2
-                val retText2 = ViewBindings.findChildViewById<View>(retView, R.id.tv_text2) as TextView?
+                missingId = R.id.second_option
+                val retText2 = ViewBindings.findChildViewById<View>(retView, R.id.second_option) as TextView?
                 if (retText2 != null) {
-                    missingId = R.id.tv_text3
-                    val retText3 = ViewBindings.findChildViewById<View>(retView, R.id.tv_text3) as TextView?
+                    missingId = R.id.third_option
+                    val retText3 = ViewBindings.findChildViewById<View>(retView, R.id.third_option) as TextView?
                     if (retText3 != null) {
                         return ItemViewModel(retView as LinearLayout, retText1, retText2, retText3)
                     }
