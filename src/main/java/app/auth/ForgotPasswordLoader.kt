@@ -1,7 +1,7 @@
 package app.auth
 
 import app.auth.responses.ForgotPasswordResponse
-import app.auth2.ForgotPasswordRequestBody
+import app.auth2.ChangePasswordRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
@@ -16,7 +16,7 @@ import io.ktor.util.reflect.typeInfo
  * Posts to "passwords"; PasswordsLoader uses the same path with PUT, so the method alone separates
  * the two.
  */
-class ForgotPasswordLoader (val request: ForgotPasswordRequestBody?) {
+class ForgotPasswordLoader (val request: ChangePasswordRequest?) {
 
     suspend fun load(client: HttpClient): ForgotPasswordResponse {
         val request1 = HttpRequestBuilder()

@@ -2,7 +2,8 @@ package app.lorviro
 
 import app.evbebex.EvbeBexMapper
 import io.ktor.client.HttpClient
-import network.callApi
+import app.net.safeRequest as callApi
+import com.garvovel.core.domain.model.EvbeBex
 
 class EvbeBexRemoteSource(private val client: HttpClient) {
 
@@ -12,5 +13,10 @@ class EvbeBexRemoteSource(private val client: HttpClient) {
     }
 
     suspend fun fetchKeyConcepts() = EvbeBexMapper.toKeyConcepts(callApi(client) { EvbeBexListFetch().fetch(it) })
+
+    /** The names EvbeBexRepository calls. */
+    suspend fun getEvbeBexById(conceptId: Long): EvbeBex = fetchEvbeBex(conceptId)
+
+    suspend fun getKeyConcepts() = fetchKeyConcepts()
 
 }
