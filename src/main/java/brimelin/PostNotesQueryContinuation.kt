@@ -7,7 +7,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import noterequest.FetchNotesFromDateParams
+import app.note.request.GetNotesRequest as FetchNotesFromDateParams
 
 /**
  * This is a GET with a JSON body. Some servers and proxies drop or reject bodies on GET, so the
