@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.QuizItem
-import scoring.ScoreType
+import app.enums.TagType
 
 class SessionResultsAnswerView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     var question: TextView? = null
@@ -35,13 +35,13 @@ class SessionResultsAnswerView(context: Context, attrs: AttributeSet) : LinearLa
         this.neutralDrawable = neutralDrawable
 
         if (this.strengthDrawable == null) {
-            this.strengthDrawable = c_2.R(context, R.drawable.icon_stren2)
+            this.strengthDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_stren2)
         }
         if (this.weaknessDrawable == null) {
-            this.weaknessDrawable = c_2.R(context, R.drawable.icon_weakness2)
+            this.weaknessDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_weakness2)
         }
         if (this.neutralDrawable == null) {
-            this.neutralDrawable = c_2.R(context, R.drawable.icon_age)
+            this.neutralDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_age)
         }
     }
 
@@ -86,8 +86,8 @@ class SessionResultsAnswerView(context: Context, attrs: AttributeSet) : LinearLa
         singleSection.setAnswer(quizItem)
         // Any tag other than weakness or strength, including null, gets the neutral icon.
         when (quizItem.tag) {
-            ScoreType.SCORE_WEAKNESS -> singleSection.setIsStrengthIcon(false)
-            ScoreType.SCORE_STRENGTHS -> singleSection.setIsStrengthIcon(true)
+            TagType.WEAKNESS -> singleSection.setIsStrengthIcon(false)
+            TagType.STRENGTH -> singleSection.setIsStrengthIcon(true)
             else -> singleSection.icon?.setImageDrawable(singleSection.neutralDrawable)
         }
 
@@ -114,8 +114,8 @@ class SessionResultsAnswerView(context: Context, attrs: AttributeSet) : LinearLa
             )
             singleSection.setAnswer(quizItem)
             when (quizItem.tag) {
-                ScoreType.SCORE_WEAKNESS -> singleSection.setIsStrengthIcon(false)
-                ScoreType.SCORE_STRENGTHS -> singleSection.setIsStrengthIcon(true)
+                TagType.WEAKNESS -> singleSection.setIsStrengthIcon(false)
+                TagType.STRENGTH -> singleSection.setIsStrengthIcon(true)
                 else -> singleSection.icon?.setImageDrawable(singleSection.neutralDrawable)
             }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.c_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.QuizItem
 
@@ -35,13 +35,13 @@ class SessionResultsSingleAnswer(context: Context, attrs: AttributeSet) : Linear
         this.neutralDrawable = neutralDrawable
 
         if (this.strengthDrawable == null) {
-            this.strengthDrawable = c_2.R(context, R.drawable.icon_stren2)
+            this.strengthDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_stren2)
         }
         if (this.weaknessDrawable == null) {
-            this.weaknessDrawable = c_2.R(context, R.drawable.icon_weakness2)
+            this.weaknessDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_weakness2)
         }
         if (this.neutralDrawable == null) {
-            this.neutralDrawable = c_2.R(context, R.drawable.icon_age)
+            this.neutralDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_age)
         }
     }
 

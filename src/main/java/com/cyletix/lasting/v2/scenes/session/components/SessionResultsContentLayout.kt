@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ui.binding.TwoTextBinding
 import base.BindableView
+import model.PairModel
 
 class SessionResultsContentLayout(
 	context: Context,
@@ -17,5 +18,12 @@ class SessionResultsContentLayout(
 		// Inflated in init, so the binding exists as soon as the constructor returns, even when
 		// built in code.
 		mBinding = TwoTextBinding.inflate(LayoutInflater.from(context), this, true)
+	}
+
+	/** Shows the section's two texts (the binding's pair model). */
+	fun showContent(content: PairModel) {
+		mBinding.dataHolder = content
+		mBinding.invalidateAll()
+		mBinding.executePendingBindings()
 	}
 }
