@@ -7,16 +7,19 @@ import com.garvovel.core.domain.model.QuizItem
 import com.garvovel.core.domain.model.Session
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import remote.ConceptData
-import remote.PageData
+import app.session.dto.EvbeBexData as ConceptData
+import app.session.dto.SessionPageData as PageData
 import app.session.dto.QuizItemData
 import app.session.dto.SessionData
 import app.session.dto.SessionDetailResponse
 import app.session.dto.SessionIncluded
 import app.session.dto.SessionListResponse
-import app.enums.QuizPageType
-import types.SessionType
+// the scrambled enum names stand for the companions that hold the enums' static fromValue
+import app.enums.PageTypeCompanion as QuizPageType
+import app.enums.UnknownFallbackCompanion as SessionType
 import app.enums.TagType
+import app.enums.TagTypeCompanion
+import app.session.dto.PageSectionData
 
 object SessionMapper {
 
@@ -30,10 +33,10 @@ object SessionMapper {
 
         // Marks this session as fully loaded, unlike sessions built from list responses, which
         // carry only page ids and types.
-        session.isFullDetails = true
+        session.fullDetails = true
 
         val sessionTypeId = sessionData.relationships?.sessionType?.data?.id
-        val includedList = response.included
+        val includedList = response.included as List<SessionIncluded>
 
         if (sessionTypeId != null) {
             // An id match alone is not enough; the entry must also be of type "session-types",
@@ -76,17 +79,17 @@ object SessionMapper {
                 mediaUrl = attrs.mediaUrl,
                 cta = attrs.cta,
                 position = attrs.position,
-                backgroundColorStart = startColor,
-                backgroundColorEnd = endColor,
+                gradientStartColorHex = startColor,
+                gradientEndColorHex = endColor,
                 backgroundImageUrl = attrs.backgroundImageUrl,
-                heroImageUrl = attrs.heroImageUrl,
+                headerImageURLString = attrs.heroImageUrl,
                 allowedSelectNumber = attrs.allowedSelectNumber,
                 allowOtherAnswer = attrs.allowOtherAnswer ?: false,
                 placeholderText = attrs.placeholderText,
-                concept_id = pageData.relationships?.evbeBex?.data?.id
+                evbeBexID = pageData.relationships?.evbeBex?.data?.id
             )
 
-            val sectionRefs = pageData.relationships?.pageSections?.sections
+            val sectionRefs = pageData.relationships?.pageSections?.data as List<PageSectionData>?
 
             // A missing or empty reference list leaves pageSections null rather than an empty
             // list.
@@ -106,7 +109,7 @@ object SessionMapper {
                             subtitle = it.attributes.subtitle!!,
                             position = it.attributes.position!!,
                             content = it.attributes.content!!,
-                            reminder_id = it.attributes.reminderId
+                            reminderId = it.attributes.reminderId
                         )
                     }
                 }.sortedBy { it.position }
@@ -114,7 +117,7 @@ object SessionMapper {
 
             val sessionPage = page
 
-            val quizItems = pageData.relationships?.quizItems?.data
+            val quizItems = pageData.relationships?.quizItems?.data as List<QuizItemData>?
 
             if (quizItems != null) {
                 // When the relationship is absent, quizItems keeps whatever default Page gives it.
@@ -124,10 +127,10 @@ object SessionMapper {
                         pageId = quizData.pageId,
                         title = quizData.title,
                         position = quizData.position,
-                        startTime = quizData.startTime.toLocalDateTime(TimeZone.currentSystemDefault()),
-                        endTime = quizData.endTime.toLocalDateTime(TimeZone.currentSystemDefault()),
-                        tagType = quizData.tagType?.takeUnless { it.trim().isBlank() }?.let { TagType.fromValue(it) },
-                        count = quizData.count ?: 0
+                        startTime = quizData.createdAt.toLocalDateTime(TimeZone.currentSystemDefault()),
+                        endTime = quizData.updatedAt.toLocalDateTime(TimeZone.currentSystemDefault()),
+                        tag = quizData.tag?.takeUnless { it.trim().isBlank() }?.let { TagTypeCompanion.fromValue(it) },
+                        count = quizData.scorePoints ?: 0
                     )
                 }.sortedBy { it.position }
             }
@@ -149,7 +152,7 @@ object SessionMapper {
      * Builds lightweight sessions that carry only page ids and types, with no session type lookup.
      */
     fun parseSessionPages(response: UnreadEvvoToResponse?): List<Session> {
-        return response?.data
+        return (response?.data as List<SessionData>?)
             ?.map { sessionData: SessionData ->
                 val session = toSession(sessionData)
                 val relationships = sessionData.relationships
@@ -183,24 +186,24 @@ object SessionMapper {
      */
     fun toSession(sessionData: SessionData): Session {
         // Concept references without an id are dropped.
-        val conceptIds = sessionData.relationships?.keyConcepts?.data?.mapNotNull(ConceptData::id).orEmpty()
+        val conceptIds = sessionData.relationships?.keyConcepts?.data?.let { it as List<ConceptData> }?.mapNotNull(ConceptData::id).orEmpty()
         return Session(
                 id = sessionData.id!!,
                 thumbnailImageUrl = sessionData.attributes?.thumbnailImageUrl,
-                heroImageUrl = sessionData.attributes?.heroImageUrl,
+                heroImageURL = sessionData.attributes?.heroImageUrl,
                 title = sessionData.attributes?.title,
                 subtitle = sessionData.attributes?.subtitle,
                 description = sessionData.attributes?.description,
                 position = sessionData.attributes?.position,
                 minutes = sessionData.attributes?.minutes,
                 backgroundColors = sessionData.attributes?.backgroundColors,
-                backgroundImageUrl = sessionData.attributes?.backgroundImageUrl,
-                isLastPageSessionResults = sessionData.attributes?.isLastPageResults ?: false,
-                mediaUrl = sessionData.attributes?.mediaUrl,
+                backgroundImageURL = sessionData.attributes?.backgroundImageUrl,
+                isLastPageResults = sessionData.attributes?.isLastPageResults ?: false,
+                mediaURL = sessionData.attributes?.mediaUrl,
                 researchCitations = sessionData.attributes?.researchCitations.orEmpty(),
                 seriesId = sessionData.attributes?.seriesId,
                 seriesTitle = sessionData.attributes?.seriesTitle,
-                conceptIds = conceptIds,
+                evbeBexIDs = conceptIds,
 
         )
     }
