@@ -1,13 +1,14 @@
 package app.device
 
 import app.prefs.SessionStore
+import app.startup.StartupRequest as AppInfo
 import com.garvovel.core.domain.model.DeviceInfo
 import java.util.UUID
 
 /**
  * Fills the request with the stored unique id and token, then loads the [DeviceInfo].
  */
-internal class DeviceInfoRepository(
+class DeviceInfoRepository(
     private val settings: SessionStore,
     private val deviceInfoCache: DeviceInfoCache,
     private val deviceInfoRemote: DeviceInfoRemote
