@@ -2,11 +2,11 @@ package app.messages
 
 import caching.LocalCache
 import com.garvovel.core.domain.model.Message
-import logcat.logMessage
+import app.util.log as logMessage
 import app.messages.remote.MessageRemoteDataSource
-import requests.MessageRequest
+import app.message.dto.SendMessageRequest as MessageRequest
 import sources.MessageSource
-import app.util.tagFor
+import app.util.coroutineLogTag as tagFor
 
 class MessageRepository(
     private val cache: LocalCache,

@@ -12,13 +12,13 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import message.mapper.MessageMapper
 import app.net.safeRequest
-import requests.MessageRequest
+import app.message.dto.SendMessageRequest as MessageRequest
 
 /**
  * Each call wraps the request in apiCall and maps the response DTO through MessageMapper before
  * returning it.
  */
-internal class MessageRemoteDataSource(private val client: HttpClient) {
+class MessageRemoteDataSource(private val client: HttpClient) {
 
   suspend fun getCoachingSession() = MessageMapper.mapCoachingSession(
     safeRequest(client) {

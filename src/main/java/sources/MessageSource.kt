@@ -1,0 +1,4 @@
+package sources
+
+/** The chat messages source the message view models are given (MessageRepository). */
+interface MessageSource
