@@ -5,10 +5,10 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import app.message.dto.MessageRequest
+import app.message.dto.SendMessageRequest as MessageRequest
 import dto.responses.MessageResponse
-import dto.responses.MessagesResponse
-import dto.responses.TodaysCoachMessage
+import dto.responses.MessageListResponse as MessagesResponse
+import dto.responses.GetCoachingSessionResponse as TodaysCoachMessage
 
 /**
  * Retrofit calls for the coaching chat thread and its messages.
