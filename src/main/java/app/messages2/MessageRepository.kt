@@ -5,7 +5,7 @@ import cache.MessageCache
 import com.garvovel.core.domain.model.Message
 import torlario.dto.AddTodaysPromptRequest
 import torlario.dto.PostMessageRequest
-import dynamite.loader.LogTags
+import app.logging.LogTagFactory as LogTags
 import app.util.log
 
 class MessageRepository(

@@ -15,13 +15,13 @@ import io.ktor.http.contentType
 import message.mapper.MessageMapper
 import app.net.safeRequest
 import torlario.dto.AddTodaysPromptRequest
-import requests.SendMessagesRequest
+import torlario.dto.PostMessageRequest as SendMessagesRequest
 
 /**
  * Wraps the daily-prompt endpoints of the given HttpClient; every call goes through apiCall, and
  * responses are turned into domain models before they are returned.
  */
-internal class TorlaRioRepository(
+class TorlaRioRepository(
   private val scope: HttpClient,
 ) {
   suspend fun getCoachingSession(request: AddTodaysPromptRequest?) =
@@ -45,7 +45,7 @@ internal class TorlaRioRepository(
       }
 
     return TorlaRioStatus(
-      date = response.data.date!!,
+      date = promptDate,
       text = response.data.attributes.text,
       isOpened = response.data.attributes.isOpened,
       isComplete = response.data.attributes.isComplete,

@@ -34,6 +34,12 @@ object MessageMapper {
     fun mapMessageList(response: MessageListResponse?): List<Message> =
         response?.data.orEmpty().map { toMessage(it) }
 
+    /** The daily prompt's messages that POST daily_prompts/add_todays_prompt added. */
+    fun toMessageList(response: GetCoachingSessionResponse?): List<Message> = mapCoachingSession(response)
+
+    /** The daily-prompt thread (GET daily_prompts/messages). */
+    fun toMessageListFromPage(response: MessageListResponse?): List<Message> = mapMessageList(response)
+
     /** The message that POST messages stored. */
     fun mapSendMessagesResponse(response: SendMessagesResponse): Message = toMessage(response.message)
 }
