@@ -4,8 +4,8 @@ package app.requests
 
 import io.ktor.client.request.url
 import io.ktor.client.HttpClient as ApiClient
-import coachingrequests.CoachingAnswersRequest
-import norvabex.CoachingResponse
+import requests.CoachingAnswersRequest
+import norvabex.CoachingSessionDto as CoachingResponse
 import io.ktor.client.utils.EmptyContent as EmptyBody
 import io.ktor.http.content.OutgoingContent as WrappedBody
 import io.ktor.client.statement.HttpStatement

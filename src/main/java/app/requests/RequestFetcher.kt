@@ -1,10 +1,10 @@
 package app.requests
 
-import Bd.V
-import fc.CoachingApi
-import ga.ResultMapper
-import m9.CoachingAnswersRequest
-import m9.CoachingSessionRequest
+import app.net.safeRequest as V
+import io.ktor.client.HttpClient as CoachingApi
+import app.requests.CoachingSessionMapper as ResultMapper
+import requests.CoachingAnswersRequest
+import requests.CoachingSessionRequest
 
 /**
  * Each call runs through V with the api and its result goes through ResultMapper.toResult; only
