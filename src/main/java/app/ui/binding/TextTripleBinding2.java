@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.cyletix.lasting.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,5 +26,10 @@ public abstract class TextTripleBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
+    }
+
+    /** Inflates cell_series_journey_header (the series session list calls this, as the generated binding offers). */
+    public static TextTripleBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_series_journey_header, root, attachToRoot, null);
     }
 }
