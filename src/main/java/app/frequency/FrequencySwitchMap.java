@@ -1,6 +1,6 @@
 package app.frequency;
 
-import app.model.Frequency;
+import app.enums.CadenceType;
 
 /**
  * Gives case numbers 1 to 3 per Frequency ordinal. Any unlisted or missing constant keeps 0.
@@ -10,17 +10,17 @@ public abstract class FrequencySwitchMap {
     public static final int[] $SwitchMap$app$model$Frequency;
 
     static {
-        int[] map = new int[Frequency.values().length];
+        int[] map = new int[CadenceType.values().length];
         try {
-            map[Frequency.DAILY.ordinal()] = 1;
+            map[CadenceType.DAILY.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            map[Frequency.WEEKLY.ordinal()] = 2;
+            map[CadenceType.WEEKLY.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            map[Frequency.MONTHLY.ordinal()] = 3;
+            map[CadenceType.MONTHLY.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$app$model$Frequency = map;

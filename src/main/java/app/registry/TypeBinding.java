@@ -1,15 +1,15 @@
 package app.registry;
 
-import codec.DataCodec;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Pairs a data class with the codec that produces instances of it.
  */
 public final class TypeBinding {
     public final Class dataClass;
-    public final DataCodec factory;
+    public final Encoder factory;
 
-    public TypeBinding(Class cls, DataCodec factory) {
+    public TypeBinding(Class cls, Encoder factory) {
         this.dataClass = cls;
         this.factory = factory;
     }

@@ -1,15 +1,15 @@
 package app.registry;
 
-import codec.ResourceCodec;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Pairs a data class with the decoder that reads resources into it.
  */
 public final class TypeDecoderPair {
     public final Class dataClass;
-    public final ResourceCodec decoder;
+    public final ResourceEncoder decoder;
 
-    public TypeDecoderPair(Class cls, ResourceCodec decoder) {
+    public TypeDecoderPair(Class cls, ResourceEncoder decoder) {
         this.dataClass = cls;
         this.decoder = decoder;
     }

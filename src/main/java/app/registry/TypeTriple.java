@@ -1,6 +1,6 @@
 package app.registry;
 
-import codec.ResourceParser;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Holds two classes and the parser used between them; all fields are set once and never change.
@@ -8,9 +8,9 @@ import codec.ResourceParser;
 public final class TypeTriple {
     public final Class firstClass;
     public final Class secondClass;
-    public final ResourceParser thirdType;
+    public final ResourceDecoder thirdType;
 
-    public TypeTriple(Class cls, Class cls2, ResourceParser parser) {
+    public TypeTriple(Class cls, Class cls2, ResourceDecoder parser) {
         this.firstClass = cls;
         this.secondClass = cls2;
         this.thirdType = parser;
