@@ -3,7 +3,7 @@ package app.evvoto;
 import com.garvovel.core.base.SuspendUseCase;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
-import coroutine.state.SessionRepository;
+import app.usersession.SessionRepository;
 
 public final class EvvoToByIdFetcher extends SuspendUseCase {
     public final SessionRepository repository;
@@ -21,6 +21,6 @@ public final class EvvoToByIdFetcher extends SuspendUseCase {
         Pair keyValuePair = (Pair) obj;
         long id = ((Number) keyValuePair.getFirst()).longValue();
         boolean flag = ((Boolean) keyValuePair.getSecond()).booleanValue();
-        return this.repository.fetchComparisonsById(id, continuation, flag);
+        return this.repository.fetchComparisonsById(id, flag, continuation);
     }
 }

@@ -2,9 +2,9 @@ package app.evvoto;
 
 import com.garvovel.core.base.SuspendUseCase;
 import kotlin.coroutines.Continuation;
-import app.sessions.UserSessionPatch;
+import app.usersession.request.ToggleUserSession;
 import app.usersession.request.UserSessionPatchRequest;
-import coroutine.state.SessionRepository;
+import app.usersession.SessionRepository;
 
 public final class SessionFilteredLoaderDisabled extends SuspendUseCase {
     public final SessionRepository repository;
@@ -19,6 +19,6 @@ public final class SessionFilteredLoaderDisabled extends SuspendUseCase {
     @Override
     public final Object run(Object obj, Continuation continuation) {
         long id = ((Number) obj).longValue();
-        return this.repository.patch(id, new UserSessionPatchRequest(new UserSessionPatch(false)), continuation);
+        return this.repository.patch(id, new UserSessionPatchRequest(new ToggleUserSession(false)), continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.evvoto;
 
 import com.garvovel.core.base.SuspendUseCase;
 import kotlin.coroutines.Continuation;
-import coroutine.state.SessionRepository;
+import app.usersession.SessionRepository;
 
 public final class SessionLoader extends SuspendUseCase {
     public final SessionRepository repository;

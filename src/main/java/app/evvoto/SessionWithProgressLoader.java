@@ -3,8 +3,8 @@ package app.evvoto;
 import com.garvovel.core.base.SuspendUseCase;
 import kotlin.coroutines.Continuation;
 import app.usersession.request.UserSessionCachedData;
-import app.sessions.UserSessionCachedDataSource;
-import coroutine.state.SessionRepository;
+import app.usersession.request.SeenUserSession;
+import app.usersession.SessionRepository;
 
 public final class SessionWithProgressLoader extends SuspendUseCase {
     public final SessionRepository repository;
@@ -20,6 +20,6 @@ public final class SessionWithProgressLoader extends SuspendUseCase {
     @Override
     public final Object run(Object obj, Continuation continuation) {
         long id = ((Number) obj).longValue();
-        return this.repository.loadWithProgress(id, new UserSessionCachedData(new UserSessionCachedDataSource()), continuation);
+        return this.repository.loadWithProgress(id, new UserSessionCachedData(new SeenUserSession()), continuation);
     }
 }
