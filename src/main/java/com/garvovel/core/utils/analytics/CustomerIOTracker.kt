@@ -1,7 +1,7 @@
 package com.garvovel.core.utils.analytics
 
 import android.app.Application
-
+import app.logging.TAG
 import io.customer.sdk.CustomerIO
 import io.customer.sdk.data.model.Region
 import app.util.logDebug

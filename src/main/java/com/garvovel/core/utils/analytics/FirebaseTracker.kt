@@ -8,7 +8,7 @@ import android.util.SizeF
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-
+import app.logging.TAG
 import app.util.logDebug
 import app.util.logVerbose
 import java.io.Serializable
