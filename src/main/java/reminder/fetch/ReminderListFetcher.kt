@@ -5,8 +5,9 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import java.io.Serializable
-import mapping.ReminderResponseMapper
-import network.safeApiCall
+import app.data.reminder.ReminderMapper
+import com.garvovel.core.domain.model.Reminder
+import app.net.safeRequest as safeApiCall
 
 class ReminderListFetcher(
     private val dataSource: HttpClient
@@ -16,10 +17,10 @@ class ReminderListFetcher(
      * safeApiCall wraps the "reminders" request, which is resolved against the client's configured
      * base URL, before the mapper turns the response into the returned value.
      */
-    suspend fun fetchReminders(): Serializable {
+    suspend fun fetchReminders(): List<Reminder> {
         val response = safeApiCall(dataSource) { client ->
             client.get("reminders").body<ReminderListResponse>()
         }
-        return ReminderResponseMapper.map(response) as Serializable
+        return ReminderMapper.toReminders(response)
     }
 }

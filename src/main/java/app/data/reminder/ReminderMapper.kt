@@ -1,38 +1,40 @@
 package app.data.reminder
 
 import app.enums.CadenceType
-import app.enums.TopicRecordType
+import app.enums.CadenceTypeCompanion
 import com.garvovel.core.domain.model.Reminder
-import com.garvovel.core.domain.model.TopicRecord
+import app.topics.dto.TopicRecordData
 import com.garvovel.core.domain.model.UserReminder
-import com.garvovel.core.utils.ReminderResponse
+import reminder.dto.responses.ReminderData
+import reminder.dto.responses.ReminderListResponse
+import topics.TopicRecordMapper
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
 object ReminderMapper {
-  fun toReminders(response: ReminderResponse?): List<Reminder> {
-    return response?.data?.map { data ->
+  fun toReminders(response: ReminderListResponse?): List<Reminder> {
+    return response?.data?.map { data -> data as ReminderData
       val id = data.id!!
-      val attrName = data.attributes.name
-      val attrCadenceStr = data.attributes.cadence
+      val attributes = data.attributes
+      val attrCadenceStr = attributes.defaultCadence
       val attrCadence = attrCadenceStr?.let {
         // Null, blank or unknown cadence falls back to daily, so the reminder always has a
         // cadence.
-        if (!it.isBlank()) CadenceType.fromValue(it) ?: CadenceType.DAILY else CadenceType.DAILY
+        if (!it.isBlank()) CadenceTypeCompanion.fromValue(it) ?: CadenceType.DAILY else CadenceType.DAILY
       } ?: CadenceType.DAILY
-      // Times are shown in the device's zone, not the reminder's own timeZone field; changing
-      // device zone moves the displayed time.
+      // Times are shown in the device's zone; changing the device zone moves the displayed
+      // time.
       val systemTimeZone = TimeZone.currentSystemDefault()
-      val attrTime = data.attributes.time.toLocalDateTime(systemTimeZone)
+      val attrTime = attributes.defaultTime?.toLocalDateTime(systemTimeZone)
 
-      val userReminderJson = data.attributes.userReminder
+      val userReminderJson = attributes.userReminder
       val userReminder = if (userReminderJson != null) {
         UserReminder(
           userReminderJson.id!!,
           userReminderJson.userId,
           userReminderJson.reminderId,
           userReminderJson.time?.toLocalDateTime(TimeZone.currentSystemDefault()),
-          userReminderJson.cadence?.let { CadenceType.fromValue(it) },
+          userReminderJson.cadence?.let { CadenceTypeCompanion.fromValue(it) },
           userReminderJson.active,
           userReminderJson.createdAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
           userReminderJson.updatedAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
@@ -41,29 +43,22 @@ object ReminderMapper {
         )
       } else null
 
-      // Records are ordered by start ascending, e.g. starts 9, 3, 5 become 3, 5, 9.
-      val records = data.relationships.topicRecords.data.map { record ->
-        TopicRecord(
-          record.id!!,
-          record.start,
-          record.end,
-          TopicRecordType.fromValue(record.type),
-          record.count
-        )
-      }.sortedWith(compareBy(naturalOrder()) { it.start })
+      // Records are ordered by topic id ascending, e.g. 9, 3, 5 become 3, 5, 9.
+      val records = (data.relationships?.topicRecords?.data ?: emptyList<Any>()).map { record ->
+        TopicRecordMapper.toTopicRecord(record as TopicRecordData)
+      }.sortedWith(compareBy(naturalOrder()) { it.topicId })
 
       Reminder(
         id,
-        data.type,
-        attrName,
-        data.attributes.title,
-        data.attributes.startDate,
+        attributes.title,
+        attributes.text,
+        attributes.description,
         attrTime,
-        data.attributes.endDate,
-        data.attributes.customCadence,
+        attributes.category,
+        attributes.position,
         attrCadence,
-        data.attributes.timeZone,
-        data.attributes.priority,
+        attributes.defaultDay,
+        attributes.defaultDayNumber,
         userReminder,
         records
       )
