@@ -2,7 +2,7 @@ package app.config;
 
 import android.content.Intent;
 
-import app.reflect.SpanHelper;
+import kotlin.collections.MapsKt;
 
 import com.garvovel.core.utils.analytics.EventProperty;
 import com.garvovel.core.utils.analytics.Values;
@@ -10,7 +10,7 @@ import com.garvovel.core.utils.analytics.Values;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function applied to a launch intent; variant picks which extras it writes, and the location may
  * be null unless the variant checks it.
  */
-public final class DeeplinkExtrasSetter implements UnaryFunction {
+public final class DeeplinkExtrasSetter implements Function1 {
     public final String $fromLocation;
     // Selects which set of extras invoke puts on the intent.
     public final int variant;
@@ -52,7 +52,7 @@ public final class DeeplinkExtrasSetter implements UnaryFunction {
                 intent = intent2;
                 values = null;
             }
-            intent.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) SpanHelper.mapOf(new Pair(eventProperty, values)));
+            intent.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) MapsKt.mapOf(new Pair(eventProperty, values)));
             return unit2;
         } else if (i == 1) {
             Intrinsics.checkNotNullParameter(intent2, "$this$launchActivity");
@@ -68,7 +68,7 @@ public final class DeeplinkExtrasSetter implements UnaryFunction {
             if (str2 != null) {
                 values2 = Values.Companion.fromValue(str2);
             }
-            intent2.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) SpanHelper.mapOf(new Pair(eventProperty2, values2)));
+            intent2.putExtra("ANALYTICS_PROPERTIES_EXTRA", (Serializable) MapsKt.mapOf(new Pair(eventProperty2, values2)));
             return unit2;
         } else if (i == 3) {
             Intrinsics.checkNotNullParameter(str2, "$fromLocation");
