@@ -1,9 +1,9 @@
 package app.evvoto;
 
 import com.garvovel.core.base.SuspendUseCase;
-import app.core.Intrinsics;
+import app.util.LogKt;
 import kotlin.coroutines.Continuation;
-import coroutine.state.SessionRepository;
+import app.usersession.SessionRepository;
 import app.logging.LogTagFactory;
 
 public final class EvvoToFlagFetcher extends SuspendUseCase {
@@ -20,7 +20,7 @@ public final class EvvoToFlagFetcher extends SuspendUseCase {
     @Override
     public final Object run(Object obj, Continuation continuation) {
         boolean flag = ((Boolean) obj).booleanValue();
-        Intrinsics.log("Fetching user session comparisons", LogTagFactory.tagOf(this), 2);
+        LogKt.log("Fetching user session comparisons", LogTagFactory.tagOf(this), 2);
         return this.repository.fetchComparisonFlags(flag, continuation);
     }
 }

@@ -1,8 +1,10 @@
 package app.usersession
 
 import app.net.safeRequest
+import app.session3.SessionMapper
 import app.usersession.request.UserSessionCachedData
 import app.usersession.request.UserSessionPatchRequest
+import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.UserSession
 import io.ktor.client.HttpClient
 
@@ -15,6 +17,8 @@ class SessionRepository(private val client: HttpClient) {
 
     @Volatile
     private var comparisonIds: List<Long>? = null
+    @Volatile
+    private var comparisonSessions: List<Session>? = null
     private val userSessions = java.util.concurrent.ConcurrentHashMap<Long, UserSession>()
 
     /** GET user_sessions/list_for_compare_ids: the sessions whose answers the partners can compare. */
@@ -24,6 +28,14 @@ class SessionRepository(private val client: HttpClient) {
         val ids = response.data?.map { (it as Number).toLong() } ?: emptyList()
         comparisonIds = ids
         return ids
+    }
+
+    /** GET user_sessions/list_for_compare: the sessions themselves, for the unread comparisons. */
+    suspend fun fetchComparisonFlags(fromCache: Boolean): List<Session> {
+        if (fromCache) comparisonSessions?.let { return it }
+        val sessions = safeRequest(client) { SessionMapper.parseSessionPages(FetchUnreadComparisons()(it)) }
+        comparisonSessions = sessions
+        return sessions
     }
 
     /** GET user_sessions/{id}: the user's session [id]. */
