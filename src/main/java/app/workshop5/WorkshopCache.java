@@ -1,10 +1,10 @@
 package app.workshop5;
 
-import dynamite.loader.LogTags;
+import app.logging.LogTagFactory;
 
-import app.common.CommonUtils;
-import app.data.MiscUtils;
-import app.iterables.IterableUtils;
+import app.util.LogKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,20 +26,20 @@ public final class WorkshopCache {
      * leave the cache unchanged; order follows insertion order of ids.
      */
     public final LinkedHashMap getWorkshopEventsMap() {
-        CommonUtils.log("getting workshop events map from local cache", LogTags.tagFor(this), 2);
+        LogKt.log("getting workshop events map from local cache", LogTagFactory.tagFor(this), 2);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) this.eventsById.entrySet()) {
-            linkedHashMap.put(Long.valueOf(((Number) entry.getKey()).longValue()), IterableUtils.toList((Set) entry.getValue()));
+            linkedHashMap.put(Long.valueOf(((Number) entry.getKey()).longValue()), CollectionsKt.toList((Set) entry.getValue()));
         }
         return linkedHashMap;
     }
 
     public final void setWorkshopEvents(long l, List list) {
-        CommonUtils.checkNotNullParameter("workshopEvents", list);
-        String str = LogTags.tagFor(this);
-        CommonUtils.log(MiscUtils.concatWithLong("setting workshop events list for [", l, "] to local cache"), str, 2);
+        Intrinsics.checkNotNullParameter(list, "workshopEvents");
+        String str = LogTagFactory.tagFor(this);
+        LogKt.log("setting workshop events list for [" + l + "] to local cache", str, 2);
         // Replaces any earlier entry for this id; storing as a set drops duplicate events.
-        this.eventsById.put(Long.valueOf(l), IterableUtils.toSet((Iterable) list));
+        this.eventsById.put(Long.valueOf(l), CollectionsKt.toSet((Iterable) list));
     }
 
     /**
@@ -47,21 +47,21 @@ public final class WorkshopCache {
      * empty map changes nothing.
      */
     public final void setWorkshopEventsMap(Map map) {
-        CommonUtils.checkNotNullParameter("workshopEvents", map);
-        CommonUtils.log("setting workshop events map to local cache", LogTags.tagFor(this), 2);
+        Intrinsics.checkNotNullParameter(map, "workshopEvents");
+        LogKt.log("setting workshop events map to local cache", LogTagFactory.tagFor(this), 2);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             long longValue = ((Number) entry.getKey()).longValue();
             List list = (List) entry.getValue();
             Long lValueOf = Long.valueOf(longValue);
             LinkedHashMap linkedHashMap = this.eventsById;
-            linkedHashMap.put(lValueOf, IterableUtils.toSet((Iterable) list));
+            linkedHashMap.put(lValueOf, CollectionsKt.toSet((Iterable) list));
         }
     }
 
     public final void setWorkshops(List list) {
-        CommonUtils.checkNotNullParameter("workshops", list);
-        CommonUtils.log("setting workshop list to local cache", LogTags.tagFor(this), 2);
+        Intrinsics.checkNotNullParameter(list, "workshops");
+        LogKt.log("setting workshop list to local cache", LogTagFactory.tagFor(this), 2);
         // Replaces the whole workshop set; duplicates in the list collapse.
-        this.workshops = IterableUtils.toSet((Iterable) list);
+        this.workshops = CollectionsKt.toSet((Iterable) list);
     }
 }

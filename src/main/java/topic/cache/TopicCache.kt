@@ -3,8 +3,8 @@ package topic.cache
 import android.util.Log
 import com.garvovel.core.domain.model.Topic
 import app.topics.TopicRepository
-import logging.logMessage
-import logging.tagOf
+import app.util.log as logMessage
+import app.logging.LogTagFactory.tagOf
 import topic.store.TopicStore
 
 class TopicCache(
@@ -17,14 +17,14 @@ class TopicCache(
      */
     suspend fun findTopics(fromCache: Boolean): List<Topic> {
         if (!fromCache) {
-            return remote.getAllTopics().also {
+            return remote.fetchTopics().also {
                 logMessage("setting topic list to local cache", tagOf(local), Log.VERBOSE)
                 local.setTopics(it)
             }
         } else {
             logMessage("getting topics list from local cache", tagOf(local), Log.VERBOSE)
             return local.getTopics().takeIf { it.isNotEmpty() }
-                ?: remote.getAllTopics().also {
+                ?: remote.fetchTopics().also {
                     logMessage("setting topic list to local cache", tagOf(local), Log.VERBOSE)
                     local.setTopics(it)
                 }
