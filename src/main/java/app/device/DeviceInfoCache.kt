@@ -2,10 +2,9 @@ package app.device
 
 import com.garvovel.core.domain.model.DeviceInfo
 
-/**
- * The last device info the server sent (PUT startup), kept in memory for the update checks.
- */
+/** The last device info the server returned (the app version's status), kept in memory. */
 class DeviceInfoCache {
+    @Volatile
     var deviceInfo: DeviceInfo? = null
         private set
 

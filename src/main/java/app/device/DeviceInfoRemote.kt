@@ -13,9 +13,8 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
 /**
- * PUT startup: registers this device (model, OS, app version, unique id, FCM token) and reads back
- * what the server says about the app version. The status arrives as the ordinal of
- * [DeviceStatus] (0 none, 1 update available, 2 update required); an unknown one gives null.
+ * PUT startup: reports the device (model, OS release, app version, unique id, FCM token) and gets
+ * back the app version's status (update available / required) with its message.
  */
 class DeviceInfoRemote(private val client: HttpClient) {
 
@@ -26,12 +25,8 @@ class DeviceInfoRemote(private val client: HttpClient) {
                 setBody(request)
             }.body<DeviceInfoResponse>()
         }
-        return DeviceInfo(
-            name = response.name,
-            platform = response.platform,
-            version = response.version,
-            status = response.status?.let { DeviceStatus.allValues.getOrNull(it) },
-            message = response.message,
-        )
+        // The status is the DeviceStatus ordinal (DeviceStatus.value()); an unknown one stays null.
+        val status = response.status?.let { code -> DeviceStatus.values().firstOrNull { it.value() == code } }
+        return DeviceInfo(response.name, response.platform, response.version, status, response.message)
     }
 }
