@@ -1,12 +1,16 @@
 package app.ui.binding;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import state.FlagState;
+import com.cyletix.lasting.R;
+
+import ui.session.cells.FlagState;
 
 /**
  * Base for a label inside a ConstraintLayout, driven by a FlagState and an expanded flag.
@@ -32,4 +36,8 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
      * Subclasses store the flag and schedule a rebind.
      */
     public abstract void setExpanded(boolean expanded);
+
+    public static ExpandableTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.footer_session_auto_play_layout, root, attachToRoot, null);
+    }
 }
