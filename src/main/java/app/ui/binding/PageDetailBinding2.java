@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * subclass.
  */
 public abstract class PageDetailBinding2 extends ViewDataBinding {
-   public final AppBarBinding header;
-   public final SwitchRowBinding footer;
+   public final AppBarBinding2 header;
+   public final SwitchRowBinding3 footer;
    public final TitleBinding3 content;
    public final LinearLayout container;
    public Page page;
@@ -27,7 +27,7 @@ public abstract class PageDetailBinding2 extends ViewDataBinding {
     */
    public boolean isVisible;
 
-   public PageDetailBinding2(Object bindingComponent, View root, AppBarBinding header, SwitchRowBinding footer, TitleBinding3 content, LinearLayout container) {
+   public PageDetailBinding2(Object bindingComponent, View root, AppBarBinding2 header, SwitchRowBinding3 footer, TitleBinding3 content, LinearLayout container) {
       super(bindingComponent, root, 3);
       this.header = header;
       this.footer = footer;
