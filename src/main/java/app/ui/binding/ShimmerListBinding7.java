@@ -11,20 +11,22 @@ import app.cells.MyWelteRioCell;
 import home.listeners.Presenter;
 
 /**
- * Base for the home series section: a list and its shimmer placeholder.
+ * Base binding for a list that can show a shimmer placeholder; the concrete subclass decides how
+ * uiState reaches the views.
  */
 public abstract class ShimmerListBinding7 extends ViewDataBinding {
+    public static final int DEFAULT_STATE = 0;
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerLayout;
-    public MyWelteRioCell uiModel;
     public Presenter uiState;
+    public MyWelteRioCell uiModel;
 
-    public ShimmerListBinding7(View root, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout,
-            Object bindingComponent) {
-        super(bindingComponent, root, 0);
+    public ShimmerListBinding7(View view, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, Object obj) {
+        // Zero means this layout watches no observable fields of its own.
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
-        this.shimmerLayout = shimmerLayout;
+        this.shimmerLayout = shimmerFrameLayout;
     }
 
-    public abstract void setUiState(Presenter uiState);
+    public abstract void setUiState(Presenter presenter);
 }
