@@ -13,7 +13,7 @@ class AppPreferences(private val store: PreferenceStore? = null) : SessionStore,
      * Resolved on first access, so every delegate below fails with a null-pointer error if the
      * store was never registered.
      */
-    private val preferences: SecureStore? by lazy {
+    val preferences: SecureStore? by lazy {
         store?.let { SecureStore(it) } ?: get<SecureStore>()
     }
 
@@ -101,11 +101,11 @@ class AppPreferences(private val store: PreferenceStore? = null) : SessionStore,
         preferences!!.put(key, value)
     }
 
-    // Builds a preference delegate for the given key, chosen by the requested value type.
-    fun getPreference(key: String, typeClass: KClass<*>): Any {
+    // Reads the preference stored under the key, through the delegate the requested value type picks.
+    fun getPreference(key: String, typeClass: KClass<*>): Any? {
         // Dispatch compares the exact class, so subtypes and nullable variants fall through to the
         // exception.
-        return when (typeClass) {
+        return readValue(when (typeClass) {
             // Missing strings read as empty and missing ints as -1, so -1 cannot be told apart
             // from absent.
             String::class -> preferences!!.stringPref(key, "")
@@ -116,6 +116,8 @@ class AppPreferences(private val store: PreferenceStore? = null) : SessionStore,
             Double::class -> preferences!!.doublePref(key)
             LocalDateTime::class -> preferences!!.reminderTimePref(key)
             else -> throw UnsupportedOperationException("Not yet implemented")
-        }
+        })
     }
+
+    private fun readValue(pref: SecureStorePref<*>): Any? = pref.value
 }

@@ -22,6 +22,10 @@ class SecureStorePref<T>(
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = reader(key) as T
 
+    /** The stored value (or the default), read without a property. */
+    @Suppress("UNCHECKED_CAST")
+    val value: T get() = reader(key) as T
+
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         store.put(key, value)
     }
