@@ -18,8 +18,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 import com.cyletix.lasting.R
 import content.DrawableLoader
 import app.dialog.HeaderClickListener
@@ -27,8 +27,7 @@ import dialog.HeaderTheme
 import app.dialog.HeaderWeightAnimator
 import graphics.DrawableTint
 import listeners.ColorUpdateListener
-import logging.Logger
-import strings.StringUtils
+import app.logging.Logger
 import views.ElevationSetter
 
 /**
@@ -44,7 +43,7 @@ class Header : LinearLayout {
     var banner: ConstraintLayout? = null
     private var dividerView: View? = null
     private var progressContainer: LinearLayout? = null
-    private var progressLeft: View? = null
+    var progressLeft: View? = null
     private var progressRight: View? = null
     /**
      * Starts as dark, so the first setDarkHeaderTheme call from inflation never animates.
@@ -97,23 +96,23 @@ class Header : LinearLayout {
         closeButton?.text = text
         // A blank label shows the close icon instead, tinted black for light themes and white
         // otherwise.
-        if (text == null || StringUtils.isBlank(text)) {
+        if (text == null || text.isBlank()) {
             closeButton?.setCompoundDrawablesWithIntrinsicBounds(
-                c_2.R(
+                AppCompatResources.getDrawable(
                     context,
                     R.drawable.ic_close_formula_config
                 ), null, null, null
             )
             if (theme == HeaderTheme.LIGHT || theme == HeaderTheme.CUSTOM_LIGHT) closeButton?.compoundDrawables?.firstOrNull()
-                ?.setTint(c_2.P(context, R.color.black)) else closeButton?.compoundDrawables?.firstOrNull()
-                ?.setTint(c_2.P(context, R.color.white))
+                ?.setTint(ContextCompat.getColor(context, R.color.black)) else closeButton?.compoundDrawables?.firstOrNull()
+                ?.setTint(ContextCompat.getColor(context, R.color.white))
         } else {
             closeButton?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }
 
     fun setCloseButtonTextColor(color: Int) {
-        closeButton?.setTextColor(c_2.P(context, color))
+        closeButton?.setTextColor(ContextCompat.getColor(context, color))
     }
 
     /**
@@ -121,10 +120,10 @@ class Header : LinearLayout {
      * once.
      */
     fun setDarkHeaderTheme(shouldAnimate: Boolean) {
-        val backgroundColor = c_2.P(context, R.color.black)
-        val fromIconTint = c_2.P(context, R.color.black)
-        val toIconTint = c_2.P(context, R.color.white)
-        val toTextColor = c_2.P(context, R.color.white)
+        val backgroundColor = ContextCompat.getColor(context, R.color.black)
+        val fromIconTint = ContextCompat.getColor(context, R.color.black)
+        val toIconTint = ContextCompat.getColor(context, R.color.white)
+        val toTextColor = ContextCompat.getColor(context, R.color.white)
 
         when {
             // The animated branch tints only the back icon; title and close button colors are not
@@ -156,16 +155,16 @@ class Header : LinearLayout {
     }
 
     fun applyDarkContentColors() {
-        d_2.H(context, 2131230928)?.apply {
+        AppCompatResources.getDrawable(context, 2131230928)?.apply {
             DrawableTint.tint(this, Color.WHITE)
             backButton?.setImageDrawable(this)
         }
         closeButton?.compoundDrawables?.forEach {
-            it?.colorFilter = PorterDuffColorFilter(c_2.P(context, R.color.white), PorterDuff.Mode.SRC_IN)
+            it?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN)
         }
-        title?.setTextColor(c_2.P(context, R.color.white))
-        secondaryTitle?.setTextColor(c_2.P(context, R.color.white))
-        tertiaryTitle?.setTextColor(c_2.P(context, R.color.white))
+        title?.setTextColor(ContextCompat.getColor(context, R.color.white))
+        secondaryTitle?.setTextColor(ContextCompat.getColor(context, R.color.white))
+        tertiaryTitle?.setTextColor(ContextCompat.getColor(context, R.color.white))
     }
 
     /**
@@ -173,16 +172,16 @@ class Header : LinearLayout {
      * drawable loads.
      */
     fun applyLightContentColors() {
-        d_2.H(context, 2131230928)?.apply {
+        AppCompatResources.getDrawable(context, 2131230928)?.apply {
             DrawableTint.tint(this, Color.BLACK)
             backButton?.setImageDrawable(this)
 
             closeButton?.compoundDrawables?.forEach {
-                it?.colorFilter = PorterDuffColorFilter(c_2.P(context, R.color.black), PorterDuff.Mode.SRC_IN)
+                it?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, R.color.black), PorterDuff.Mode.SRC_IN)
             }
-            title?.setTextColor(c_2.P(context, R.color.black))
-            secondaryTitle?.setTextColor(c_2.P(context, R.color.black))
-            tertiaryTitle?.setTextColor(c_2.P(context, R.color.black))
+            title?.setTextColor(ContextCompat.getColor(context, R.color.black))
+            secondaryTitle?.setTextColor(ContextCompat.getColor(context, R.color.black))
+            tertiaryTitle?.setTextColor(ContextCompat.getColor(context, R.color.black))
         }
     }
 
@@ -190,7 +189,7 @@ class Header : LinearLayout {
      * Reapplies the theme tint and also makes the back button visible.
      */
     fun refreshIconTint() {
-        d_2.H(context, 2131230928)?.apply {
+        AppCompatResources.getDrawable(context, 2131230928)?.apply {
             if (theme == HeaderTheme.LIGHT || theme == HeaderTheme.CUSTOM_LIGHT) {
                 DrawableTint.tint(this, Color.BLACK)
             } else {
@@ -203,10 +202,10 @@ class Header : LinearLayout {
     }
 
     fun setLightHeaderTheme(shouldAnimate: Boolean) {
-        val backgroundColor = c_2.P(context, R.color.white)
-        val fromIconTint = c_2.P(context, R.color.white)
-        val toIconTint = c_2.P(context, R.color.black)
-        val toTextColor = c_2.P(context, R.color.greyish_brown_three)
+        val backgroundColor = ContextCompat.getColor(context, R.color.white)
+        val fromIconTint = ContextCompat.getColor(context, R.color.white)
+        val toIconTint = ContextCompat.getColor(context, R.color.black)
+        val toTextColor = ContextCompat.getColor(context, R.color.greyish_brown_three)
 
         when {
             theme != HeaderTheme.LIGHT && shouldAnimate -> {
@@ -254,7 +253,7 @@ class Header : LinearLayout {
             toId
         )
         colorAnim.duration = animationDuration
-        d_2.H(context, 2131230928)?.apply {
+        AppCompatResources.getDrawable(context, 2131230928)?.apply {
             DrawableTint.tint(this, toId)
             backButton?.setImageDrawable(this)
             colorAnim.addUpdateListener(
@@ -355,7 +354,7 @@ class Header : LinearLayout {
         }
 
         // Set after the theme reset so it overrides the theme text color.
-        this.closeButton?.setTextColor(c_2.P(context, 2131099708))
+        this.closeButton?.setTextColor(ContextCompat.getColor(context, 2131099708))
     }
 
     /**
@@ -365,10 +364,10 @@ class Header : LinearLayout {
     fun applyCloseButtonDefaults(listener: OnClickListener? = HeaderClickListener(this, CLOSE_BUTTON_DEFAULT)) {
         val drawable = DrawableLoader.loadDrawable(context, R.drawable.ic_close_formula_config)
         closeButton?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-        closeButton?.compoundDrawables?.firstOrNull()?.setTint(c_2.P(context, R.color.white))
+        closeButton?.compoundDrawables?.firstOrNull()?.setTint(ContextCompat.getColor(context, R.color.white))
         closeButton?.visibility = View.VISIBLE
         // Keeps existing non-blank text, otherwise falls back to the icon-only close button.
-        val closeButtonText = closeButton?.text.takeIf { it != null && StringUtils.isBlank(it).not() }
+        val closeButtonText = closeButton?.text.takeIf { it != null && it.isBlank().not() }
         setCloseButtonText(closeButtonText?.let { closeButton?.text }?.toString() ?: "")
         if (listener != null) {
             closeButton?.setOnClickListener(listener)
