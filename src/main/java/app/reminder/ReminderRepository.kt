@@ -2,6 +2,7 @@ package app.reminder
 
 import reminder.cache.ReminderCache
 import reminder.fetch.ReminderListFetcher
+import com.garvovel.core.domain.model.Reminder
 
 class ReminderRepository(
     private val localCache: ReminderCache,

@@ -1,7 +1,7 @@
 package app.reminder;
 
-import coroutines.Continuation;
-import kotlin.coroutines.lambda.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadReminders call so the call can resume where it stopped.
