@@ -2,9 +2,9 @@ package app.minovio
 
 import cache.KeyConceptCache
 import com.garvovel.core.domain.model.EvbeBex
-import logging.logMessage
-import remote.ListClickAction
-import tagging.getTag
+import app.util.log as logMessage
+import app.lorviro.EvbeBexRemoteSource as ListClickAction
+import app.util.coroutineLogTag as getTag
 
 class EvbeBexRepository(
     private val localCache: KeyConceptCache,

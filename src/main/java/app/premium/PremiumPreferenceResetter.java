@@ -3,15 +3,15 @@ package app.premium;
 import kotlinx.datetime.Instant;
 import kotlin.jvm.internal.Intrinsics;
 
-import datetime.DateTimeFactory;
-import datetime.ReminderTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.LocalDateTime;
 
-import timeutil.DateUtils;
+import kotlinx.datetime.Clock;
 
 import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
-import app.lambdas.StringResources;
+import kotlinx.datetime.TimeZoneKt;
 import app.prefs.SecureStore;
 import app.prefs.SessionStore;
 
@@ -34,8 +34,8 @@ public final class PremiumPreferenceResetter extends SuspendUseCase {
     public final Object run(Object params, Continuation continuation) {
         // Taking the clock from DateUtils lets the clock be replaced in one place rather than read
         // directly here.
-        Instant clock = DateUtils.getClock();
-        ReminderTime now = StringResources.createReminderTime(DateTimeFactory.Companion, clock);
+        Instant clock = Clock.System.INSTANCE.now();
+        LocalDateTime now = TimeZoneKt.toLocalDateTime(clock, TimeZone.Companion.currentSystemDefault());
         SecureStore secureStore = ((AppPreferences) this.store).getPreferences();
         Intrinsics.checkNotNull(secureStore);
         // Uses the same key as the getter and setter, so this replaces any previously stored time.

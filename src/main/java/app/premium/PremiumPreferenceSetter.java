@@ -2,7 +2,7 @@ package app.premium;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import datetime.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 
 import com.garvovel.core.base.SuspendUseCase;
 
@@ -27,7 +27,7 @@ public final class PremiumPreferenceSetter extends SuspendUseCase {
 
     @Override
     public final Object run(Object params, Continuation continuation) {
-        ReminderTime reminderTime = (ReminderTime) params;
+        LocalDateTime reminderTime = (LocalDateTime) params;
         SecureStore secureStore = ((AppPreferences) this.store).getPreferences();
         // Throws if the preferences are not available yet, before anything is written.
         Intrinsics.checkNotNull(secureStore);

@@ -4,19 +4,19 @@ import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
 
-import dates.DateUtils;
+import kotlinx.datetime.Clock;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lambdas.StringResources;
+import kotlinx.datetime.TimeZoneKt;
 
 import app.prefs.SecureStore;
 import app.prefs.SessionStore;
 
-import time.DateTimeFactory;
-import time.ReminderTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Records the current time as the retreat purchase timestamp; the request is ignored.
@@ -31,7 +31,7 @@ public final class SaveRetreatIapPurchasedTimestamp extends SuspendUseCase {
     @Override
     public final Object run(Object request, Continuation continuation) {
         // Uses the time of this call, so repeated calls keep only the latest.
-        ReminderTime createTypeOf = StringResources.createTypeOf(DateTimeFactory.Companion, DateUtils.now());
+        LocalDateTime createTypeOf = TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault());
         SecureStore preferences = ((AppPreferences) this.dataStoreProvider).getPreferences();
         Intrinsics.checkNotNull(preferences);
         // The key must stay in step with RetreatIapPurchasedTimestampQuery.

@@ -4,19 +4,19 @@ import com.garvovel.core.base.SuspendUseCase;
 
 import app.core.AppPreferences;
 
-import dates.DateUtils;
+import kotlinx.datetime.Clock;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lambdas.StringResources;
+import kotlinx.datetime.TimeZoneKt;
 
 import app.prefs.SecureStore;
 import app.prefs.SessionStore;
 
-import time.DateTimeFactory;
-import time.ReminderTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Records the current time as the retreat popup timestamp; the request is ignored.
@@ -31,7 +31,7 @@ public final class SaveRetreatPopupTimestamp extends SuspendUseCase {
     @Override
     public final Object run(Object request, Continuation continuation) {
         // The value is taken when execute runs, not when the use case is created.
-        ReminderTime createTypeOf = StringResources.createTypeOf(DateTimeFactory.Companion, DateUtils.now());
+        LocalDateTime createTypeOf = TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault());
         SecureStore preferences = ((AppPreferences) this.dataStoreProvider).getPreferences();
         Intrinsics.checkNotNull(preferences);
         // Overwrites any earlier value under the same key read by RetreatPopupTimestampQuery.
