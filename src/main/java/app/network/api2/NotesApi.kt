@@ -1,6 +1,6 @@
 package app.network.api2
 
-import requests.MarkReadRequest
+import app.note.request.UpdateNoteRequest as MarkReadRequest
 import app.note.request.NoteRequest
 import notes.NoteResponse
 import notes.NotesListResponse
