@@ -29,14 +29,14 @@ class TextDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         mBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                R.layout.view_text,
+                R.layout.dialog_export_initiated,
                 null,
                 false)
 
-        mBinding.text = text
+        mBinding.setText(text)
 
-        // Action 1 casts owner to TextDialogFragment and dismisses it.
-        mBinding.textInput.setOnClickListener(ActionClickListener(1, this))
+        // Tapping the button closes the dialog (action 1 of the merged ActionClickListener).
+        mBinding.view.setOnClickListener { dismiss() }
 
         val builder = AlertDialog.Builder(activity)
         builder.setView(mBinding.root)
