@@ -10,8 +10,8 @@ import app.ui.binding.TextIconBinding
 import com.cyletix.lasting.R
 
 /**
- * Dialog offering two choices, label and icon, each reported through ChoiceClickListener with its
- * own index.
+ * Dialog with a label and an icon; tapping either closes it (ChoiceClickListener, i.e.
+ * DismissClickListener, dismisses for both indexes).
  */
 class ChoiceDialogFragment : DialogFragment() {
 
@@ -24,14 +24,14 @@ class ChoiceDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         mBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                R.layout.view_text_icon,
+                R.layout.dialog_email_sent,
                 null,
                 false)
 
-        // Index 0 marks the label; the icon uses 1, so the two taps can be told apart.
-        mBinding.labelInput.setOnClickListener(ChoiceClickListener(this, 0))
+        // The label and the icon both dismiss the dialog.
+        mBinding.textView.setOnClickListener { dismiss() }
 
-        mBinding.iconInput.setOnClickListener(ChoiceClickListener(this, 1))
+        mBinding.iconView.setOnClickListener { dismiss() }
 
         // The builder needs the host activity; this runs only while the fragment is attached.
         val builder = AlertDialog.Builder(activity)
