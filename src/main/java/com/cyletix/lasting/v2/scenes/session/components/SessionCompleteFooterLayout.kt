@@ -7,7 +7,7 @@ import app.ui.binding.ExpandableTextBinding
 import base.BindableView
 
 class SessionCompleteFooterLayout(context: Context, attrs: AttributeSet? = null)
-	: BindableView(context, attrs, 0, 0) {
+	: BindableView<ExpandableTextBinding>(context, attrs, 0, 0) {
 
 	/*** base class: [BindableView] ***/
 
