@@ -6,7 +6,7 @@ import app.util.log
 import app.requests.RequestFetcher
 import requests.CoachingAnswersRequest
 import requests.CoachingSessionRequest
-import util.tagOf
+import app.util.coroutineLogTag as tagOf
 
 /**
  * Loads coaching sessions from the remote source and keeps the local cache in step with it.
@@ -54,7 +54,7 @@ class CoachingSessionRepository(private val remoteSource: RequestFetcher, privat
         with(localCache) {
             log("updating coaching session [${remote.id}] (completed) in local cache", tagOf(this), 2)
             cached?.apply {
-                completed = remote.completed
+                isCompleted = remote.isCompleted
             } ?: save(remote)
             log("getting coaching session from local cache", tagOf(this), 2)
             cached?.let { return it }
