@@ -1,6 +1,9 @@
 package session2
 
 import app.reflect.withSpan
+import com.garvovel.core.domain.model.Series
+import com.garvovel.core.domain.model.Session
+import com.garvovel.core.domain.model.Session as SessionDetail
 import app.series4.SeriesMapper
 import app.series.dto.SeriesListResponse
 import app.session.dto.SessionDetailResponse
@@ -23,7 +26,7 @@ class SessionRepository(private val scope: HttpClient) {
         val response = scope.withSpan {
             get("sessions/$sessionId/series_recommendations").body<SeriesListResponse>()
         }
-        return SeriesMapper.parseSeriesList(response)
+        return SeriesMapper.toSeriesList(response) as List<Series>
     }
 
     suspend fun fetchSessionList(): List<Session> {

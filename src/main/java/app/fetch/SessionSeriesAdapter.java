@@ -3,8 +3,7 @@ package app.fetch;
 import app.util.LogKt;
 import kotlin.coroutines.Continuation;
 import com.garvovel.core.base.SuspendUseCase;
-import app.data.MiscUtils;
-import app.session.cache.SessionRepository;
+import session2.SessionRepository;
 import app.logging.LogTagFactory;
 
 public final class SessionSeriesAdapter extends SuspendUseCase {
@@ -27,7 +26,7 @@ public final class SessionSeriesAdapter extends SuspendUseCase {
 
         String simpleName = LogTagFactory.tagOf(this);
         // For example, id 42 logs "fetching session [42] -> series recommendations".
-        LogKt.log(MiscUtils.concatWithLong("fetching session [", sessionId, "] -> series recommendations"), simpleName, 2);
+        LogKt.log("fetching session [" + sessionId + "] -> series recommendations", simpleName, 2);
         return api.fetchSeriesRecommendations(sessionId, src);
     }
 }
