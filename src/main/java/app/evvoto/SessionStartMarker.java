@@ -1,10 +1,9 @@
 package app.evvoto;
 
 import com.garvovel.core.base.SuspendUseCase;
-import app.core.Intrinsics;
+import app.util.LogKt;
 import kotlin.coroutines.Continuation;
-import app.data.MiscUtils;
-import coroutine.state.SessionRepository;
+import app.usersession.SessionRepository;
 import app.logging.LogTagFactory;
 
 public final class SessionStartMarker extends SuspendUseCase {
@@ -24,7 +23,7 @@ public final class SessionStartMarker extends SuspendUseCase {
         SessionRepository sessionRepository = this.repository;
         // Throws NullPointerException before any logging if the repository field is null.
         sessionRepository.getClass();
-        Intrinsics.log(MiscUtils.concatWithLong("Marking user session [", id, "] as started"), LogTagFactory.tagOf(sessionRepository), 2);
-        return sessionRepository.sessionDataSource.markStarted(id, continuation);
+        LogKt.log("Marking user session [" + id + "] as started", LogTagFactory.tagOf(sessionRepository), 2);
+        return sessionRepository.load(id, continuation);
     }
 }
