@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import actions.ActionType;
 import app.workshop.cell.WorkshopButtonCell;
 import androidx.databinding.ViewDataBinding;
-import compat.DrawableLoader;
-import functions.Callback;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.functions.Function0;
 import privitia.ClickListener;
 import privitia.ClickHandler;
-import results.VoidResult;
+import kotlin.Unit;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -73,11 +73,11 @@ public final class ActionCardBinding extends ActionItemBinding implements ClickH
             return;
         }
 
-        Callback action = workshopButtonCell.action;
+        Function0 action = workshopButtonCell.action;
 
         if (action != null) {
             // The result of the action is not used.
-            VoidResult result = (VoidResult) action.invoke();
+            Unit result = (Unit) action.invoke();
         }
     }
 
@@ -138,7 +138,7 @@ public final class ActionCardBinding extends ActionItemBinding implements ClickH
                         throw new NoWhenBranchMatchedException();
                 }
 
-                Drawable drawable = DrawableLoader.getDrawable(context, imageRes);
+                Drawable drawable = AppCompatResources.getDrawable(context, imageRes);
                 imageView.setImageDrawable(drawable);
             }
 
