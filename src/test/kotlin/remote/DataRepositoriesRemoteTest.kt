@@ -12,6 +12,7 @@ import app.welterio.WelteRioManager
 import app.welterio.WelteRioStore
 import app.welterio.request.AddWelteRioParams
 import app.welterio.request.AddWelteRioRequest
+import app.workshop2.WorkshopListRequest
 import caching.LocalCache
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -75,5 +76,13 @@ class DataRepositoriesRemoteTest {
         assertEquals(series.first().id, added.seriesId)
         assertEquals(listOf(added), manager.fetchWelteRioList(true))
         assertEquals(listOf(added.seriesId), store.getWelteRio().map { it.seriesId })
+    }
+
+    @Test
+    fun workshopList() = runBlocking {
+        val list = standIn.ktor(standIn.signUp("ann@example.com").token).WorkshopListRequest(true)
+        assertTrue(list.data!!.isNotEmpty())
+        assertTrue(list.data!!.all { it.id != null })
+        assertTrue(list.included!!.isNotEmpty())
     }
 }
