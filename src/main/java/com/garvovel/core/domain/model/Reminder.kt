@@ -21,6 +21,6 @@ data class Reminder(
     val defaultCadence: CadenceType = CadenceType.DAILY,
     val defaultDay: String? = null,
     val defaultDayNumber: Int? = null,
-    val userReminder: UserReminder? = null,
+    var userReminder: UserReminder? = null,
     val topicRecords: List<TopicRecord> = emptyList(),
 ) : BaseModel()

@@ -13,11 +13,14 @@ data class UserReminder(
     override val id: Long,
     val userId: Long? = null,
     val reminderId: Long? = null,
-    val time: LocalDateTime? = null,
-    val cadence: CadenceType? = null,
-    val active: Boolean = false,
+    var time: LocalDateTime? = null,
+    var cadence: CadenceType? = null,
+    var active: Boolean = false,
     val createdAt: LocalDateTime? = null,
     val updatedAt: LocalDateTime? = null,
     val day: String? = null,
     val dayNumber: Int? = null,
-) : BaseModel()
+) : BaseModel() {
+    /** A new, not yet stored setting of the user for reminder reminderId (the legacy reminder cache's form). */
+    constructor(reminderId: Long, userId: Long) : this(id = 0L, userId = userId, reminderId = reminderId)
+}
