@@ -45,11 +45,11 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
         if (dirtyFlags2 != 0L) {
             boolean z;
             if (summaryModel != null) {
-                string4 = summaryModel.userLabel;
-                string = summaryModel.note;
-                z = summaryModel.isPrimaryUser;
-                createdAt = summaryModel.noteCreatedAt;
-                string3 = summaryModel.placeholder;
+                string4 = summaryModel.getUserLabel();
+                string = summaryModel.getNote();
+                z = summaryModel.isPrimaryUser();
+                createdAt = summaryModel.getNoteCreatedAt();
+                string3 = summaryModel.getPlaceholder();
             } else {
                 z = false;
                 string3 = null;
@@ -108,10 +108,10 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
                             createdAt.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + "  " + createdAt.getDayOfMonth()));
                 }
             }
-            com.google.android.gms.internal.play_billing.K_2.s(this.dateText, string4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, string4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, string);
             this.statusText.setBackground(drawable);
-            com.google.android.gms.internal.play_billing.K_2.r(this.statusText, string3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, string3);
         }
     }
 
