@@ -2,7 +2,7 @@ package app.util.functional;
 
 import androidx.lifecycle.MutableLiveData;
 
-public class ResultLiveData extends StateSource {
+public class ResultLiveData<T> extends StateSource {
 
     public ResultLiveData(Object obj) {
         super(new MutableLiveData(obj));
@@ -19,5 +19,25 @@ public class ResultLiveData extends StateSource {
      */
     public ResultLiveData(MutableLiveData liveData) {
         super(liveData);
+    }
+
+    /** A Resource first value: from Kotlin this also settles T where nothing else names it. */
+    public ResultLiveData(app.resource.Resource<? extends T> resource) {
+        this((Object) resource);
+    }
+
+    /** The value held now (a Resource for the view models' results). */
+    public Object getValue() {
+        return this.liveData.getValue();
+    }
+
+    /** LOADING that keeps the data held so far. */
+    public final void setIsLoading() {
+        Object current = getValue();
+        setValue(app.resource.Resource.loading(current instanceof app.resource.Resource ? ((app.resource.Resource) current).data : null));
+    }
+
+    public final void setResult(Object result) {
+        setValue(result);
     }
 }
