@@ -3,11 +3,12 @@ package app.adapters3;
 import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
 import kotlin.coroutines.Continuation;
+import com.garvovel.core.domain.model.User;
 
 /**
  * Passes the Boolean argument to getUser, unboxed.
  */
-public final class BooleanAdapter extends SuspendUseCase {
+public final class BooleanAdapter extends SuspendUseCase<Boolean, User> {
 
     public final UserRepository delegate;
 
@@ -16,7 +17,7 @@ public final class BooleanAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object obj, Continuation completion) {
+    public final Object run(Boolean obj, Continuation completion) {
         // A null or non-Boolean argument throws here.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         return delegate.getUser(booleanValue, completion);

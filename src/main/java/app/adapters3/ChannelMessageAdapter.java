@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Adapts a ChangePasswordRequest argument to the repository's remote changePassword call.
  */
-public final class ChannelMessageAdapter extends SuspendUseCase {
+public final class ChannelMessageAdapter extends SuspendUseCase<ChangePasswordRequest, Boolean> {
 
     public final UserRepository delegate;
 
@@ -17,7 +17,7 @@ public final class ChannelMessageAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object obj, Continuation completion) {
+    public final Object run(ChangePasswordRequest obj, Continuation completion) {
         // The argument must be a ChangePasswordRequest or the cast throws.
         ChangePasswordRequest changePasswordRequest = (ChangePasswordRequest) obj;
         return delegate.remote.changePassword(changePasswordRequest, completion);

@@ -3,12 +3,12 @@ package app.adapters3;
 import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
 import kotlin.coroutines.Continuation;
-import requests.ConfigRequest;
+import requests.SubscriptionCodeRequest;
 
 /**
  * Sends a ConfigRequest to the repository's remote updateConfig call.
  */
-public final class ConfigAdapter extends SuspendUseCase {
+public final class ConfigAdapter extends SuspendUseCase<SubscriptionCodeRequest, Boolean> {
 
     public final UserRepository delegate;
 
@@ -17,8 +17,8 @@ public final class ConfigAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object obj, Continuation completion) {
-        ConfigRequest request = (ConfigRequest) obj;
+    public final Object run(SubscriptionCodeRequest obj, Continuation completion) {
+        SubscriptionCodeRequest request = (SubscriptionCodeRequest) obj;
         return delegate.remote.updateConfig(request, completion);
     }
 }

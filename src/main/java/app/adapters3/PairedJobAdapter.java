@@ -3,6 +3,7 @@ package app.adapters3;
 import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
 import kotlin.coroutines.Continuation;
+import com.garvovel.core.domain.model.User;
 import kotlin.Pair;
 import app.user.requests.NotificationSettingsRequest;
 
@@ -10,7 +11,7 @@ import app.user.requests.NotificationSettingsRequest;
  * The pair's first value is a numeric id and its second is a NotificationSettingsRequest; both are
  * forwarded to updateNotificationSettings.
  */
-public final class PairedJobAdapter extends SuspendUseCase {
+public final class PairedJobAdapter extends SuspendUseCase<Pair<Long, NotificationSettingsRequest>, User> {
 
     public final UserRepository delegate;
 
@@ -19,7 +20,7 @@ public final class PairedJobAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object obj, Continuation completion) {
+    public final Object run(Pair obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
         long longValue = ((Number) keyValuePair.getFirst()).longValue();
         NotificationSettingsRequest notificationSettingsRequest = (NotificationSettingsRequest) keyValuePair.getSecond();

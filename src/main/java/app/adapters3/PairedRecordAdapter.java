@@ -3,6 +3,7 @@ package app.adapters3;
 import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
 import kotlin.coroutines.Continuation;
+import com.garvovel.core.domain.model.User;
 import kotlin.Pair;
 import requests.AccountSettingsRequest;
 
@@ -10,7 +11,7 @@ import requests.AccountSettingsRequest;
  * The pair's first value is a numeric id and its second is an AccountSettingsRequest; both go to
  * updateAccountSettings.
  */
-public final class PairedRecordAdapter extends SuspendUseCase {
+public final class PairedRecordAdapter extends SuspendUseCase<Pair<Long, AccountSettingsRequest>, User> {
 
     public final UserRepository delegate;
 
@@ -19,7 +20,7 @@ public final class PairedRecordAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object obj, Continuation completion) {
+    public final Object run(Pair obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
         long longValue = ((Number) keyValuePair.getFirst()).longValue();
         AccountSettingsRequest accountSettingsRequest = (AccountSettingsRequest) keyValuePair.getSecond();

@@ -3,6 +3,7 @@ package app.adapters3;
 import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
 import kotlin.coroutines.Continuation;
+import com.garvovel.core.domain.model.User;
 import kotlin.Pair;
 import requests.TimezoneRequest;
 
@@ -10,7 +11,7 @@ import requests.TimezoneRequest;
  * The pair's first value is a numeric id and its second is a TimezoneRequest; both go to
  * updateTimezone.
  */
-public final class PairedResourceAdapter extends SuspendUseCase {
+public final class PairedResourceAdapter extends SuspendUseCase<Pair<Long, TimezoneRequest>, User> {
 
     public final UserRepository delegate;
 
@@ -19,7 +20,7 @@ public final class PairedResourceAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object obj, Continuation completion) {
+    public final Object run(Pair obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
         // Accepts any Number and widens it to long.
         long longValue = ((Number) keyValuePair.getFirst()).longValue();

@@ -3,6 +3,7 @@ package app.adapters3;
 import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
 import kotlin.coroutines.Continuation;
+import com.garvovel.core.domain.model.User;
 import kotlin.Pair;
 import requests.DailyNotificationsRequest;
 
@@ -10,7 +11,7 @@ import requests.DailyNotificationsRequest;
  * The pair's first value is a numeric id and its second is a DailyNotificationsRequest; both go to
  * updateDailyNotifications.
  */
-public final class PairedTaskAdapter extends SuspendUseCase {
+public final class PairedTaskAdapter extends SuspendUseCase<Pair<Long, DailyNotificationsRequest>, User> {
 
     public final UserRepository delegate;
 
@@ -19,7 +20,7 @@ public final class PairedTaskAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object obj, Continuation completion) {
+    public final Object run(Pair obj, Continuation completion) {
         Pair keyValuePair = (Pair) obj;
         long longValue = ((Number) keyValuePair.getFirst()).longValue();
         DailyNotificationsRequest dailyNotificationsRequest = (DailyNotificationsRequest) keyValuePair.getSecond();

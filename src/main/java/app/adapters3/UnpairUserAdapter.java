@@ -3,6 +3,7 @@ package app.adapters3;
 import com.garvovel.core.base.SuspendUseCase;
 import app.user.repository.UserRepository;
 import kotlin.coroutines.Continuation;
+import com.garvovel.core.domain.model.User;
 import kotlin.Unit;
 import app.logging.LogTagFactory;
 import app.util.LogKt;
@@ -10,7 +11,7 @@ import app.util.LogKt;
 /**
  * Handles un-pairing by logging it and then calling syncUser. The Unit argument is ignored.
  */
-public final class UnpairUserAdapter extends SuspendUseCase {
+public final class UnpairUserAdapter extends SuspendUseCase<Unit, User> {
 
     public final UserRepository delegate;
 
@@ -19,7 +20,7 @@ public final class UnpairUserAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object obj, Continuation completion) {
+    public final Object run(Unit obj, Continuation completion) {
         Unit unit = (Unit) obj;
         LogKt.log("Un-pairing user", LogTagFactory.tagOf(this), 2);
         return delegate.syncUser(completion);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Fetches user data through the remote source. The Unit argument carries no data.
  */
-public final class UserDataAdapter extends SuspendUseCase {
+public final class UserDataAdapter extends SuspendUseCase<Unit, Boolean> {
 
     public final UserRepository delegate;
 
@@ -17,7 +17,7 @@ public final class UserDataAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object obj, Continuation completion) {
+    public final Object run(Unit obj, Continuation completion) {
         Unit unit = (Unit) obj;
         return delegate.remote.getUserData(completion);
     }

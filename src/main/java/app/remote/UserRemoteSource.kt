@@ -171,4 +171,12 @@ class UserRemoteSource constructor(val scope: HttpClient) {
         HttpStatement(event.apply { method = HttpMethods.Patch }, client).execute().body()
     })
 
+    /** The name the use cases call: asks for the password-change mail ([fetchItem]). */
+    suspend fun changePassword(request: ChangePasswordRequest): Boolean = fetchItem(request)
+
+    /** The name the subscription-code use case calls: true when the code is valid ([isRequestEmpty]). */
+    suspend fun updateConfig(request: SubscriptionCodesRequest): Boolean = isRequestEmpty(request)
+
+    /** Asks the server to send the user's data export (users/export_data); true when it accepted. */
+    suspend fun getUserData(): Boolean = safeRequest(scope) { client -> exportDataRequest(client) }.status.isSuccess()
 }

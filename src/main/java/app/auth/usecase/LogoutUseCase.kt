@@ -1,6 +1,7 @@
 package app.auth.usecase
 
 import app.prefs.SessionStore
+import app.resource.Resource
 import com.garvovel.core.base.SuspendUseCase
 import com.garvovel.core.utils.analytics.Analytics
 
@@ -15,5 +16,5 @@ class LogoutUseCase(private val store: SessionStore) : SuspendUseCase<Boolean, U
     }
 
     /** BaseViewModel calls it with the argument named: logoutUseCase(voluntary = ...). */
-    override suspend operator fun invoke(voluntary: Boolean) = execute(voluntary)
+    override suspend operator fun invoke(voluntary: Boolean): Resource<Unit> = toResource(execute(voluntary))
 }

@@ -18,7 +18,7 @@ import app.util.logTag
 class UserRepository(
     private val session: SessionStore,
     private val cache: UserCache,
-    private val remote: UserRemoteSource,
+    @JvmField val remote: UserRemoteSource,
 ) {
 
     /** Always fetch user from remote; clears the session store when a user is returned. */

@@ -1,9 +1,14 @@
 package com.garvovel.core.base
 
+import app.resource.ErrorMessage
+import app.resource.ErrorResource
+import app.resource.MessageError
 import app.resource.NetworkError
+import app.resource.Resource
 import app.resource.Result
 import app.resource.SerializationError
 import app.resource.ServerError
+import app.resource.Status
 import app.resource.Success
 import app.resource.UnknownError
 import io.ktor.client.plugins.ResponseException
@@ -18,8 +23,11 @@ abstract class SuspendUseCase<in P, out R> {
 
     abstract suspend fun run(params: P): R
 
-    /** The invoke form the view models use: `useCase(params)` is [execute]. */
-    open suspend operator fun invoke(params: P): Result = execute(params)
+    /**
+     * The invoke form the view models use: `useCase(params)` is [execute], handed back as the view
+     * state itself (a [Resource]; see [toResource]).
+     */
+    open suspend operator fun invoke(params: P): Resource<@UnsafeVariance R> = toResource(execute(params))
 
     // The other form the view models use: setParams(...) stores the parameters, then useCase()
     // runs with them. Two values travel as one Pair, the form the two-value use cases unpack.
@@ -35,7 +43,20 @@ abstract class SuspendUseCase<in P, out R> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(): Result = execute(storedParams as P)
+    suspend operator fun invoke(): Resource<@UnsafeVariance R> = toResource(execute(storedParams as P))
+
+    /**
+     * A [Result] as view state: Success -> SUCCESS with the data; a server error -> ERROR with its
+     * HTTP code and message; a network error -> ERROR of type 1, any other error -> type 2.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun toResource(result: Result): Resource<@UnsafeVariance R> = when (result) {
+        is Success -> Resource(Status.SUCCESS, result.data as R, null)
+        is ServerError -> Resource(Status.ERROR, null, ErrorResource(result.code, result.message))
+        is NetworkError -> Resource(Status.ERROR, null, ErrorMessage(result.message, 1))
+        is MessageError -> Resource(Status.ERROR, null, ErrorMessage(result.message, 2))
+        else -> Resource(Status.LOADING, null, null)
+    }
 
     suspend fun execute(params: P): Result =
         try {
