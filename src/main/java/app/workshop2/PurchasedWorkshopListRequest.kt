@@ -6,5 +6,5 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 
 /* Purchased workshops list fetch. */
-suspend fun HttpClient.PurchasedWorkshopListRequest(): PurchasedWorkshopListResponse =
+suspend fun HttpClient.purchasedWorkshopEvents(): PurchasedWorkshopListResponse =
     get("purchased_workshops").body()

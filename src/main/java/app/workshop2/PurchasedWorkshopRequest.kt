@@ -6,5 +6,5 @@ import io.ktor.client.request.patch
 import io.ktor.client.statement.HttpResponse
 
 /* Sends a PATCH request for a purchased workshop. */
-suspend fun HttpClient.PurchasedWorkshopRequest(workshopId: Long): HttpResponse =
+suspend fun HttpClient.cancelEventRequest(workshopId: Long): HttpResponse =
     patch("purchased_workshops/$workshopId").body()

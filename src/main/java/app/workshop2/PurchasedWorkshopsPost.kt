@@ -1,5 +1,6 @@
 package app.workshop2
 
+import app.booking.BookWorkshopRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
@@ -11,7 +12,7 @@ import io.ktor.http.contentType
 /**
  * Sends the purchased workshops POST request with a JSON body.
  */
-suspend fun HttpClient.PurchasedWorkshopsPost(session: BookWorkshopRequest): HttpResponse =
+suspend fun HttpClient.bookWorkshop(session: BookWorkshopRequest): HttpResponse =
     post("purchased_workshops") {
         // The JSON content type lets the client's content negotiation pick a converter to
         // serialize the BookWorkshopRequest body; without it, sending a non-string body fails.

@@ -8,5 +8,5 @@ import io.ktor.client.request.get
 /**
  * Fetches workshop events.
  */
-suspend fun HttpClient.WorkshopEventsRequest(workshopId: Long): WorkshopEventsListResponse =
+suspend fun HttpClient.workshopEvents(workshopId: Long): WorkshopEventsListResponse =
     get("workshops/$workshopId/events").body()

@@ -1,19 +1,17 @@
 package app.workshop2
 
-import apicall.executeRequest
+import app.net.safeRequest as executeRequest
 import app.booking.BookWorkshopRequest
-import app.workshop3.IncludedAttributesResponse
+import app.workshop3.WorkshopIncludedResponse
 import app.workshop3.WorkshopListResponse
-import com.bumptech.glide.d_2
+import io.ktor.http.isSuccess
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopsInfoResult
-import converters.localDateTimeOf
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.TimeZone
-import datetime.systemDefault
 import io.ktor.client.statement.HttpResponse
-import kotlin.jvm.internal.F_2
 import mappers.ReviewMapper
 import io.ktor.client.HttpClient
 
@@ -24,7 +22,7 @@ class WorkshopRepository(
     suspend fun fetchWorkshop(request: BookWorkshopRequest): Boolean {
         val response: HttpResponse = executeRequest(client) { httpClient -> httpClient.bookWorkshop(request) }
         // Success is decided solely by d_2.T on the response status. The body is not read.
-        return d_2.T(response.status)
+        return response.status.isSuccess()
     }
 
     suspend fun getWorkshopsInfo(isFull: Boolean): WorkshopsInfoResult {
@@ -44,18 +42,18 @@ class WorkshopRepository(
 
             Workshop(
                 id = workshopRes.id!!,
-                job = workshopRes.attributes.job,
-                providerImage = workshopRes.attributes.providerImage,
+                heroImageUrl = workshopRes.attributes.heroImageUrl,
+                thumbnailImageUrl = workshopRes.attributes.thumbnailImageUrl,
                 description = workshopRes.attributes.description,
-                leaders = workshopRes.attributes.leaders,
-                type = workshopRes.attributes.type,
-                isEnded = workshopRes.attributes.isEnded,
-                image = workshopRes.attributes.image,
+                duration = workshopRes.attributes.duration,
+                previewText = workshopRes.attributes.previewText,
+                attendeeLimit = workshopRes.attributes.attendeeLimit,
+                stripeProductId = workshopRes.attributes.stripeProductId,
                 title = workshopRes.attributes.title,
-                lastUpdatedAt = workshopRes.attributes.lastUpdatedAt,
-                createdAt = workshopRes.attributes.createdAt,
-                totalNumberOfReviews = workshopRes.attributes.totalNumberOfReviews,
-                reviews = workshopRes.relationships.reviews?.data?.mapNotNull { relationshipEntry ->
+                stripeFullPriceId = workshopRes.attributes.stripeFullPriceId,
+                stripeReducedPriceId = workshopRes.attributes.stripeReducedPriceId,
+                status = workshopRes.attributes.status,
+                reviews = workshopRes.relationships.workshopReviews?.data?.mapNotNull { relationshipEntry ->
                     reviews.firstOrNull { it.id == relationshipEntry.id }
                         ?.let {
                             // A relationship id with no matching included resource is dropped by
@@ -64,13 +62,13 @@ class WorkshopRepository(
                             ReviewMapper.getReviewsInfo(it)
                         }
                 }.orEmpty(),
-                workshopHosts =  workshopRes.relationships.hosts?.data?.mapNotNull { relationshipEntry ->
+                hosts = workshopRes.relationships.workshopHosts?.data?.mapNotNull { relationshipEntry ->
                     hosts.firstOrNull { it.id == relationshipEntry.id }
                         ?.let {
                             ReviewMapper.getHostsInfo(it)
                         }
                 }.orEmpty(),
-                workshopCategories = workshopRes.relationships.categories?.data?.mapNotNull { relationshipEntry ->
+                categories = workshopRes.relationships.workshopCategories?.data?.mapNotNull { relationshipEntry ->
                     categories.firstOrNull { it.id == relationshipEntry.id }
                         ?.let {
                             ReviewMapper.getCategoriesInfo(it)
@@ -94,7 +92,7 @@ class WorkshopRepository(
                 val events = secondaryObjs.filter { it.type == "workshop-events" }
 
                 // 2) group by workshop ID
-                val grouped: Map<Long?, List<IncludedAttributesResponse>> =
+                val grouped: Map<Long?, List<WorkshopIncludedResponse>> =
                     events.groupBy { it.attributes.workshopId }
 
                 // 3) map each group down to its domain objects
@@ -107,17 +105,18 @@ class WorkshopRepository(
                         WorkshopEvent(
                             id           = entry.id!!,
                             workshopId   = entry.attributes.workshopId!!,
-                            startingTime = entry.attributes.startingTime?.let { TimeZone.localDateTimeOf(it) },
-                            endingTime   = entry.attributes.endingTime?.let { TimeZone.localDateTimeOf(it) },
-                            cancellationTime = entry.attributes.cancellationTime?.let { TimeZone.localDateTimeOf(it) },
-                            location     = entry.attributes.location,
-                            category     = entry.attributes.category,
-                            availability = entry.attributes.availability?.let { TimeZone.localDateTimeOf(it) },
-                            isEventFull  = entry.attributes.isEventFull,
-                            isHistoric   = entry.attributes.isHistoric,
-                            isCancelled  = entry.attributes.isCancelled,
-                            workshopRegisteredEntryId =
-                                entry.relationships?.registeredEntries?.data?.map { it.id!! } ?: emptyList()
+                            startTime    = entry.attributes.startTime?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                            endTime      = entry.attributes.endTime?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                            canceledAt   = entry.attributes.canceledAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                            liveLink     = entry.attributes.liveLink,
+                            recordingLink = entry.attributes.recordingLink,
+                            createdAt    = entry.attributes.createdAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                            updatedAt    = entry.attributes.updatedAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                            refunded     = entry.attributes.refunded,
+                            fullPriceAmount = entry.attributes.fullPriceAmount,
+                            reducedPriceAmount = entry.attributes.reducedPriceAmount,
+                            workshopHostIds =
+                                entry.relationships?.workshopHosts?.data?.map { it.id!! } ?: emptyList()
                         )
                     }
                 }
@@ -128,7 +127,7 @@ class WorkshopRepository(
         // workshop's id in workshopsMap and treat a missing key as no events.
         return WorkshopsInfoResult(
             workshops    = workshops,
-            workshopsMap = eventsMap
+            workshopEvents = eventsMap
         )
     }
 
@@ -139,14 +138,14 @@ class WorkshopRepository(
         return purchasedWorkshopData?.data.let { response ->
             response?.map { entry -> PurchasedWorkshopEvent(
                     id          = entry.id!!,
-                    title       = entry.attributes.title,
-                    description = entry.attributes.description,
-                    startingDate = entry.attributes.startingDate?.let { TimeZone.localDateTimeOf(it) },
-                    endingDate  = entry.attributes.endingDate?.let { TimeZone.localDateTimeOf(it) },
-                    category    = entry.attributes.category,
-                    location    = entry.attributes.location,
-                    duration    = entry.attributes.duration,
-                    image       = entry.attributes.image
+                    workshopEventId = entry.attributes.workshopEventId,
+                    userId      = entry.attributes.userId,
+                    purchasedAt = entry.attributes.purchasedAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                    refundedAt  = entry.attributes.refundedAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                    price       = entry.attributes.price,
+                    stripeChargeId = entry.attributes.stripeChargeId,
+                    liveLink    = entry.attributes.liveLink,
+                    recordingLink = entry.attributes.recordingLink
                 )
             } ?: emptyList()
         }
@@ -160,21 +159,22 @@ class WorkshopRepository(
         val workshopEventList = executeRequest(client) { httpClient -> httpClient.workshopEvents(id) }
         return workshopEventList?.data?.map { response ->
             // availability is resolved in the system default time zone
-            val availability = F_2.y(response.attributes.availability, TimeZone.systemDefault())
+            val availability = response.attributes.createdAt?.toLocalDateTime(TimeZone.currentSystemDefault())
             WorkshopEvent(
                 id           = response.id!!,
                 workshopId   = response.attributes.workshopId,
-                startingTime = response.attributes.startingTime?.let { TimeZone.localDateTimeOf(it) },
-                endingTime   = response.attributes.endingTime?.let { TimeZone.localDateTimeOf(it) },
-                cancellationTime = response.attributes.cancellationTime?.let { TimeZone.localDateTimeOf(it) },
-                location     = response.attributes.location,
-                category     = response.attributes.category,
-                availability = availability,
-                isEventFull  = response.attributes.isEventFull,
-                isHistoric   = response.attributes.isHistoric,
-                isCancelled  = response.attributes.isCancelled,
-                workshopRegisteredEntryId =
-                    response.relationships.registeredEntries.data.map { it.id!! }
+                startTime    = response.attributes.startTime?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                endTime      = response.attributes.endTime?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                canceledAt   = response.attributes.canceledAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                liveLink     = response.attributes.liveLink,
+                recordingLink = response.attributes.recordingLink,
+                createdAt    = availability,
+                updatedAt    = response.attributes.updatedAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                refunded     = response.attributes.refunded,
+                fullPriceAmount = response.attributes.fullPriceAmount,
+                reducedPriceAmount = response.attributes.reducedPriceAmount,
+                workshopHostIds =
+                    response.relationships.workshopHosts.data.map { it.id!! }
             )
         } ?: emptyList()
     }
@@ -191,32 +191,32 @@ class WorkshopRepository(
             workshop.data.run {
                 Workshop(
                     id = id!!,
-                    job = attributes.job,
-                    providerImage = attributes.providerImage,
+                    heroImageUrl = attributes.heroImageUrl,
+                    thumbnailImageUrl = attributes.thumbnailImageUrl,
                     description = attributes.description,
-                    leaders = attributes.leaders,
-                    type = attributes.type,
-                    isEnded = attributes.isEnded,
-                    image = attributes.image,
+                    duration = attributes.duration,
+                    previewText = attributes.previewText,
+                    attendeeLimit = attributes.attendeeLimit,
+                    stripeProductId = attributes.stripeProductId,
                     title = attributes.title,
-                    lastUpdatedAt = attributes.lastUpdatedAt,
-                    createdAt = attributes.createdAt,
-                    totalNumberOfReviews =  attributes.totalNumberOfReviews,
-                    reviews = relationships.reviews?.data?.mapNotNull { p ->
+                    stripeFullPriceId = attributes.stripeFullPriceId,
+                    stripeReducedPriceId = attributes.stripeReducedPriceId,
+                    status = attributes.status,
+                    reviews = relationships.workshopReviews?.data?.mapNotNull { p ->
                         reviews.find {
                             it.id == p.id
                         }?.let {
                             ReviewMapper.getReviewsInfo(it)
                         }
                     }.orEmpty(),
-                    workshopHosts =  relationships.hosts?.data?.mapNotNull { p ->
+                    hosts = relationships.workshopHosts?.data?.mapNotNull { p ->
                         hosts.find {
                             it.id == p.id
                         }?.let {
                             ReviewMapper.getHostsInfo(it)
                         }
                     }.orEmpty(),
-                    workshopCategories =  relationships.categories?.data?.mapNotNull { p ->
+                    categories = relationships.workshopCategories?.data?.mapNotNull { p ->
                         categories.find {
                             it.id == p.id
                         }?.let {
@@ -243,6 +243,6 @@ class WorkshopRepository(
         // Same status-only result as the booking call. workshopRegisteredId identifies a
         // registration entry, the kind listed in workshopRegisteredEntryId, not a workshop or
         // event id.
-        return d_2.T(response.status)
+        return response.status.isSuccess()
     }
 }

@@ -17,7 +17,7 @@ public final class PurchasedWorkshopListResponse extends NetworkError
 {
     public static final PurchasedWorkshopListResponseCompanion Companion;
     public static final KSerializer[] serializers;
-    public final List data;
+    public final List<PurchasedWorkshopResponse> data;
 
     static
     {

@@ -14,7 +14,7 @@ import java.util.List;
 public final class WorkshopCategoriesData {
     public static final WorkshopIncludedResponseCompanion Companion = new WorkshopIncludedResponseCompanion();
     public static final KSerializer[] dataSerializers = {new ArrayListSerializer(WorkshopCategoryInfoSerializer.INSTANCE)};
-    public final List data;
+    public final List<WorkshopBaseResponse> data;
 
     public WorkshopCategoriesData(int seen, List data) {
         this.data = (seen & 1) == 0 ? CollectionsKt.emptyList() : data;

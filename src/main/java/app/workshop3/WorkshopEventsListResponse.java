@@ -14,7 +14,7 @@ public final class WorkshopEventsListResponse extends NetworkError {
     /**
      * If the key was absent in the input, this holds EmptyListHolder.EMPTY rather than null.
      */
-    public final List data;
+    public final List<WorkshopEventDataResponse> data;
 
     /**
      * This array is indexed like the descriptor. Slots 0 and 1 are null; only slot 2 is ever read.

@@ -11,7 +11,7 @@ import java.util.List;
 
 @Serializable
 public final class WorkshopHostsData {
-    public final List data;
+    public final List<WorkshopHostInfo> data;
     public static final WorkshopHostsDataCompanion Companion = new WorkshopHostsDataCompanion();
     public static final KSerializer[] serializers = {new ArrayListSerializer(WorkshopHostInfoSerializer.instance)};
 

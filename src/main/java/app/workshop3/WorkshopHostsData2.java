@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class WorkshopHostsData2 {
     public static final WorkshopHostsDataCompanion2 Companion;
     public static final KSerializer[] serializers;
-    public final List data;
+    public final List<WorkshopHostData> data;
 
     static {
         Companion = new WorkshopHostsDataCompanion2();

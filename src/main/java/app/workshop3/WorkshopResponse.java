@@ -13,7 +13,7 @@ import java.util.List;
 @Serializable
 public final class WorkshopResponse extends NetworkError {
     public final WorkshopData data;
-    public final List included;
+    public final List<WorkshopIncludedResponse> included;
     public static final WorkshopResponseCompanion Companion = new WorkshopResponseCompanion();
     /**
      * Only the fourth property, the included list, needs an explicit element serializer; the other

@@ -11,7 +11,7 @@ import java.util.List;
 
 @Serializable
 public final class WorkshopReviewsData {
-    public final List data;
+    public final List<WorkshopReviewInfo> data;
     public static final WorkshopReviewsDataCompanion Companion = new WorkshopReviewsDataCompanion();
     public static final KSerializer[] serializers = {new ArrayListSerializer(WorkshopReviewInfoSerializer.instance)};
 

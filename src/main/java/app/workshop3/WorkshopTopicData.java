@@ -11,7 +11,7 @@ import java.util.List;
 
 @Serializable
 public final class WorkshopTopicData {
-    public final List data;
+    public final List<WorkshopTopicRecordInfo> data;
     public static final WorkshopTopicDataCompanion Companion = new WorkshopTopicDataCompanion();
     public static final KSerializer[] serializers = {new ArrayListSerializer(WorkshopTopicRecordInfoSerializer.instance)};
 

@@ -25,4 +25,7 @@ data class Workshop(
     val reviews: List<WorkshopReview> = emptyList(),
     val categories: List<WorkshopCategory> = emptyList(),
     val topicRecords: List<TopicRecord> = emptyList(),
-) : BaseModel()
+) : BaseModel() {
+    /** Set once the workshop was fetched on its own (GET workshops/{id}), not as part of the list. */
+    var isFullDetails: Boolean = false
+}

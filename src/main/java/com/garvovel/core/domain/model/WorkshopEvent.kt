@@ -19,7 +19,7 @@ data class WorkshopEvent(
     val createdAt: LocalDateTime? = null,
     val updatedAt: LocalDateTime? = null,
     val refunded: Boolean? = null,
-    val fullPriceAmount: String? = null,
-    val reducedPriceAmount: String? = null,
+    val fullPriceAmount: Long? = null,
+    val reducedPriceAmount: Long? = null,
     val workshopHostIds: List<Long> = emptyList(),
 ) : BaseModel()

@@ -9,4 +9,5 @@ data class WorkshopReview(
     val name: String? = null,
     val description: String? = null,
     val reviewerLocation: String? = null,
+    val thumbnailImageUrl: String? = null,
 ) : BaseModel()
