@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import explore.classes.ClassItem;
+import items.ClassItem;
 
 public final class BannerBinding extends LoadingBinding
 {

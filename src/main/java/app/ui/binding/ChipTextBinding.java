@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.views.TextViewWithImages;
 import com.google.android.material.chip.Chip;
 
-import chip.ChipUiState;
+import items.ClassItem;
 
 /**
  * Base binding for a chip row; subclasses bind the ChipUiState.
@@ -29,7 +29,7 @@ public abstract class ChipTextBinding extends ViewDataBinding {
 
   public final TextViewWithImages textWithImages;
 
-  public ChipUiState mUiState;
+  public ClassItem mUiState;
 
   public ChipTextBinding(Object bindingComponent, View root,
       Chip chip, TextViewWithImages textWithImages, LinearLayout container,
@@ -47,5 +47,5 @@ public abstract class ChipTextBinding extends ViewDataBinding {
   /**
    * Implementations are expected to store the state and request a rebind.
    */
-  public abstract void setUiState(ChipUiState uiState);
+  public abstract void setUiState(ClassItem uiState);
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import handlers.ClickHandler;
+import items.ClassItem;
 
 /**
  * Base holding an included ChipTextBinding as the loading view.
@@ -11,12 +11,15 @@ import handlers.ClickHandler;
 public abstract class LoadingBinding extends ViewDataBinding {
     public static final int zeroFlag;
     public final ChipTextBinding loadingView;
-    public ClickHandler mItem;
+    /** The included chip binding under the name the subclass (BannerBinding) reads it by. */
+    public final ChipTextBinding mboundView01;
+    public ClassItem item;
     
     public LoadingBinding(final Object o, final View view, final ChipTextBinding loadingView) {
         // One observed field, for the included loadingView binding.
         super(o, view, 1);
         this.loadingView = loadingView;
+        this.mboundView01 = loadingView;
     }
 
     static {

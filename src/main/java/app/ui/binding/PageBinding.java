@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-import explore.classes.ClassItem;
+import items.ClassItem;
 
 /**
  * Abstract base holding a ClassItem and one included ChipTextBinding. viewIdMapSize is always 0.
