@@ -32,6 +32,12 @@ interface Logger {
         @JvmField
         val shared: LogTree = instance
 
+        @JvmField
+        val DEFAULT: LogTree = instance
+
+        @JvmField
+        val logger: LogTree = instance
+
         @JvmStatic
         fun get(): LogTree = instance
 
