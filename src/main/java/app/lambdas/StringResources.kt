@@ -2,24 +2,23 @@ package app.lambdas
 
 import viewmodel.ActionViewModel
 import android.os.Parcelable
-import app.flow.HttpCall
-import client.RequestClient
-import com.google.android.gms.internal.measurement.O2_2
-import com.google.android.gms.internal.play_billing.V_2
-import http.HttpMethods
-import kotlin.jvm.internal.D_2
-import kotlin.jvm.internal.u_2
-import platform.ActivityUtils
-import platform.ServiceLocator
-import app.reflect.KClassRef
-import reflection.ReflectedProperty
+import io.ktor.client.statement.HttpStatement as HttpCall
+import io.ktor.client.HttpClient as RequestClient
+import io.ktor.http.HttpMethod as HttpMethods
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.jvm.internal.PropertyReference1Impl
+import io.ktor.client.request.url
+import app.di.ServiceLocator
+import kotlin.reflect.KType as KClassRef
+import kotlin.reflect.KProperty1
 import registry.TypeEntry
-import request.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import state.StateHolder
-import time.ReminderTime
-import time.SystemClock2
-import time.TimePoint
-import types.DateUtils
+import kotlinx.datetime.LocalDateTime as ReminderTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.Instant as TimePoint
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.datetime.toLocalDateTime
 import java.lang.reflect.Type
 import java.util.Collections
 import java.util.HashMap
@@ -39,32 +38,34 @@ object StringResources {
      * Adds the tag's own encoded size to the sizes of the three fields.
      */
     fun sumProtoTagSizes(tag: Int, size1: Int, size2: Int, size3: Int): Int {
-        return com.google.protobuf.j_2.v(tag) + size1 + size2 + size3
+        return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeTagSize(tag) + size1 + size2 + size3
     }
 
     fun sumBillingTagSizes(tag: Int, size1: Int, size2: Int): Int {
-        return com.google.android.gms.internal.play_billing.C_2.P(tag) + size1 + size2
+        return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeTagSize(tag) + size1 + size2
     }
 
     fun sumTinkTagSizes(tag: Int, size1: Int, size2: Int, size3: Int): Int {
-        return com.google.crypto.tink.shaded.protobuf.p_2.b1(tag) + size1 + size2 + size3
+        return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeTagSize(tag) + size1 + size2 + size3
     }
 
     /**
      * Wraps name and label in u_2 and lets the factory build the property reference.
      */
-    fun createKotlinProperty(name: String, label: String, factory: D_2): ReflectedProperty {
-        return factory.property1(u_2(name, label))
+    fun createKotlinProperty(name: String, label: String, factory: ReflectionFactory): KProperty1<*, *> {
+        return factory.property1(PropertyReference1Impl(Any::class.java, name, label, 0))
     }
 
-    fun createTypeOf(clockSource: SystemClock2, clock: TimePoint): ReminderTime {
+    @JvmStatic
+    fun createTypeOf(clockSource: ReminderTime.Companion, clock: TimePoint): ReminderTime {
         // clockSource is not read; the current time comes from SystemClock2.current().
-        return kotlin.jvm.internal.F_2.y(clock, SystemClock2.current())
+        return clock.toLocalDateTime(TimeZone.currentSystemDefault())
     }
 
     /**
      * label is not used; only resId picks the string, read through the application context.
      */
+    @JvmStatic
     fun getStringResource(resId: Int, label: String): String {
         return ServiceLocator.appContext().getString(resId)
     }
@@ -127,7 +128,7 @@ object StringResources {
 
     fun createNamedCollector(s: String): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
-        ActivityUtils.setUrl(builder, s)
+        builder.url(s)
         return builder
     }
 
@@ -135,8 +136,9 @@ object StringResources {
      * The method is set on builder, but the call is made from builder2; the two may be different
      * objects.
      */
+    @OptIn(io.ktor.utils.io.InternalAPI::class)
     fun createCollectorPair(builder: HttpRequestBuilder, methods: HttpMethods, builder2: HttpRequestBuilder, scope: RequestClient): HttpCall {
-        builder.setMethod(methods)
+        builder.method = methods
         return HttpCall(builder2, scope)
     }
 
@@ -144,11 +146,11 @@ object StringResources {
         if (p != null) throw ClassCastException()
     }
 
-    fun assertNullMeasurement(h: O2_2?) {
+    fun assertNullMeasurement(h: Any?) {
         if (h != null) throw ClassCastException()
     }
 
-    fun assertNullPlayBilling(v: V_2?) {
+    fun assertNullPlayBilling(v: Any?) {
         if (v != null) throw ClassCastException()
     }
 
@@ -156,6 +158,7 @@ object StringResources {
         if (a != null) throw ClassCastException()
     }
 
+    @JvmStatic
     fun assertNullObject(obj: Any?) {
         if (obj != null) throw ClassCastException()
     }
@@ -165,7 +168,7 @@ object StringResources {
      */
     fun appendLongAndLog(builder: StringBuilder, l: Long, collector: HttpRequestBuilder) {
         builder.append(l)
-        ActivityUtils.setUrl(collector, builder.toString())
+        collector.url(builder.toString())
     }
 
     fun appendFourStringsTo(builder: StringBuilder, s: String, s2: String, s3: String, s4: String) {
@@ -175,7 +178,51 @@ object StringResources {
     /**
      * The body type joins the Java type, the Kotlin class of captured and the variance.
      */
-    fun addTypeToCollector(factory: D_2, captured: Class<*>, javaType: Type, variance: KClassRef, collector: HttpRequestBuilder) {
-        collector.setBodyType(DateUtils.buildTypeInfo(javaType, factory.getOrCreateKotlinClass(captured), variance))
+    @OptIn(io.ktor.utils.io.InternalAPI::class)
+    fun addTypeToCollector(factory: ReflectionFactory, captured: Class<*>, javaType: Type, variance: KClassRef, collector: HttpRequestBuilder) {
+        collector.bodyType = TypeInfo(factory.getOrCreateKotlinClass(captured), variance)
     }
+
+    // The same helpers under the names their callers use.
+    @JvmStatic
+    fun getString(resId: Int, label: String): String = getStringResource(resId, label)
+
+    @JvmStatic
+    fun handle(obj: Any?) = assertNullObject(obj)
+
+    @JvmStatic
+    fun check(obj: Any?) = assertNullObject(obj)
+
+    /** Appends [obj] and [suffix] to [builder] and returns its full contents. */
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, obj: Any?, suffix: String): String =
+        builder.append(obj).append(suffix).toString()
+
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, obj: Any?, suffix: String): String = appendAndBuild(builder, obj, suffix)
+
+    @JvmStatic
+    fun build(builder: StringBuilder, obj: Any?, suffix: String): String = appendAndBuild(builder, obj, suffix)
+
+    /** [clock] as a date and time in the device's time zone. */
+    @JvmStatic
+    fun toDateTime(factory: ReminderTime.Companion, clock: TimePoint): ReminderTime = createTypeOf(factory, clock)
+
+    @JvmStatic
+    fun toLocalDateTime(factory: ReminderTime.Companion, clock: TimePoint): ReminderTime = createTypeOf(factory, clock)
+
+    @JvmStatic
+    fun toReminderTime(factory: ReminderTime.Companion, clock: TimePoint): ReminderTime = createTypeOf(factory, clock)
+
+    @JvmStatic
+    fun now(factory: ReminderTime.Companion, clock: TimePoint): ReminderTime = createTypeOf(factory, clock)
+
+    @JvmStatic
+    fun create(factory: ReminderTime.Companion, clock: TimePoint): ReminderTime = createTypeOf(factory, clock)
+
+    @JvmStatic
+    fun createDateTime(factory: ReminderTime.Companion, clock: TimePoint): ReminderTime = createTypeOf(factory, clock)
+
+    @JvmStatic
+    fun createReminderTime(factory: ReminderTime.Companion, clock: TimePoint): ReminderTime = createTypeOf(factory, clock)
 }
