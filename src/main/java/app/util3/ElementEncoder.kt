@@ -19,33 +19,33 @@ import app.workshop.cell.WorkshopReviewCell
 import cells.CellView
 import cellviews.TypedCellView
 import com.cyletix.lasting.views.BadgeTextView
-import com.google.android.play.core.splitinstall.internal.zzbl
+import java.lang.RuntimeException as zzbl
 import com.garvovel.core.domain.model.WorkshopHost
 import com.garvovel.core.domain.model.WorkshopReview
 import com.garvovel.core.domain.model.extensions.validateWorkshopUpcoming
-import compat.ElevationCompat
-import corners.CornerStyle
+import androidx.core.view.ViewCompat as ElevationCompat
+import com.google.android.material.shape.CornerTreatment as CornerStyle
 import dates.DateUtils
-import descriptors.SerialDescriptor
-import detail.WorkshopDetailState
-import easing.EasingFactory
-import encoding.CompositeEncoder
-import encoding.Encoder
-import formatting.DateFormatter
-import serialization.SerialDescriptorCollector
-import locale.ResourceLoader
-import locator.ServiceLocator
-import provider.ContextProvider
+import kotlinx.serialization.descriptors.SerialDescriptor
+import listeners.WorkshopDetailState
+import androidx.core.view.animation.PathInterpolatorCompat as EasingFactory
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Encoder
+import app.time.formatDate
+import kotlinx.serialization.descriptors.SerialDescriptor as SerialDescriptorCollector
+import androidx.core.os.LocaleListCompat as ResourceLoader
+import app.di.ServiceLocator
+import app.appcontext.ContextProvider
 import reflection.FieldAccessor
-import serializers.NullableSerializer
-import serializers.SerializationStrategy
-import shapes.CutCornerStyle
-import shapes.RoundedCornerStyle
-import shapes.SheetState
-import streams.ByteSource
-import theme.ThemeAttributes
-import time.DateTimeConstants
-import time.ReminderTime
+import kotlinx.serialization.KSerializer as NullableSerializer
+import kotlinx.serialization.SerializationStrategy
+import com.google.android.material.shape.CutCornerTreatment as CutCornerStyle
+import com.google.android.material.shape.RoundedCornerTreatment as RoundedCornerStyle
+import com.google.android.material.shape.MaterialShapeDrawable as SheetState
+import java.io.InputStream as ByteSource
+import com.google.android.material.resources.MaterialAttributes as ThemeAttributes
+import kotlinx.datetime.DateTimeUnit as DateTimeConstants
+import kotlinx.datetime.LocalDateTime as ReminderTime
 import java.io.File
 import java.io.IOException
 import java.io.Serializable
@@ -69,7 +69,7 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
 
     abstract fun onFontRetrieved(typeface: Typeface, fontResolvedSynchronously: Boolean)
 
-    abstract override fun encodeSerializableValue(serializer: SerializationStrategy<*>, value: Any?)
+    abstract override fun <T> encodeSerializableValue(serializer: SerializationStrategy<T>, value: T)
 
     abstract override fun encodeDouble(value: Double)
 
@@ -97,37 +97,37 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
      * Every element method calls encodeElement with the element index before writing the value.
      * Overrides must keep that order.
      */
-    open fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long) {
+    override fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long) {
         encodeElement(descriptor, index)
         encodeLong(value)
     }
 
-    open fun encodeSerializableElement(
+    override fun <T> encodeSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        serializer: SerializationStrategy<*>,
-        value: Any?
+        serializer: SerializationStrategy<T>,
+        value: T
     ) {
         encodeElement(descriptor, index)
         encodeSerializableValue(serializer, value)
     }
 
-    open fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String) {
+    override fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String) {
         encodeElement(descriptor, index)
         encodeString(value)
     }
 
-    override fun encodeNullableSerializableElement(
+    override fun <T : Any> encodeNullableSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        serializer: NullableSerializer<*>,
-        value: Any?
+        serializer: SerializationStrategy<T>,
+        value: T?
     ) {
         encodeElement(descriptor, index)
         // A nullable serializer writes null itself. A non-nullable one must not receive null, so
         // in that case the null is written through encodeNull.
         if (serializer.descriptor.isNullable) {
-            encodeSerializableValue(serializer, value)
+            encodeSerializableValue(serializer as SerializationStrategy<T?>, value)
         } else if (value == null) {
             encodeNull()
         } else {
@@ -135,12 +135,12 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
         }
     }
 
-    open fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean) {
+    override fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean) {
         encodeElement(descriptor, index)
         encodeBoolean(value)
     }
 
-    open fun encodeInlineElement(descriptor: SerialDescriptorCollector, index: Int): Encoder {
+    override fun encodeInlineElement(descriptor: SerialDescriptorCollector, index: Int): Encoder {
         encodeElement(descriptor, index)
         // The returned encoder uses the descriptor of the element at index, not the enclosing
         // descriptor.
@@ -186,10 +186,12 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
             return parseFloat
         }
 
+        @JvmStatic
         fun getSharedString(key: String): String? {
             return ServiceLocator.getContext().getSharedPreferences("lasting", Context.MODE_PRIVATE).getString(key, null)
         }
 
+        @JvmStatic
         fun putSharedString(key: String, value: String?) {
             ServiceLocator.getContext().getSharedPreferences("lasting", Context.MODE_PRIVATE).edit().also {
                 it.putString(key, value)
@@ -203,6 +205,7 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
             return value.startsWith("$functionName(") && value.endsWith(")")
         }
 
+        @JvmStatic
         fun removePref(key: String) {
             ServiceLocator.getContext().getSharedPreferences("lasting", Context.MODE_PRIVATE).edit().also {
                 it.remove(key)
@@ -223,7 +226,7 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
             val languageIterator: Iterator<String> = languages.iterator()
             while (languageIterator.hasNext()) {
                 // Only the first locale of each parsed language tag is kept.
-                languageLocales.add(ResourceLoader.forLanguageTags(languageIterator.next()).locales.get(0))
+                languageLocales.add(ResourceLoader.forLanguageTags(languageIterator.next()).get(0)!!)
             }
 
             ArrayList<String>(moduleNames)
@@ -233,16 +236,19 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
             throw NullPointerException()
         }
 
+        @JvmStatic
         fun getSharedBoolean(context: Context?, key: String): Boolean {
             // A null context and an absent key both read as false.
             return context?.getSharedPreferences("lasting", Context.MODE_PRIVATE)?.getBoolean(key, false) == true
         }
 
+        @JvmStatic
         fun resolveIntAttribute(context: Context, attrRes: Int, defaultValue: Int): Int {
-            val resolve = ThemeAttributes.resolveThemeAttribute(context, attrRes)
+            val resolve = ThemeAttributes.resolve(context, attrRes)
             return if (resolve != null && resolve.type == TypedValue.TYPE_INT_DEC) resolve.data else defaultValue
         }
 
+        @JvmStatic
         fun resolveMotionEasing(context: Context, attrResId: Int, fallbackEasing: Interpolator?): TimeInterpolator? {
             val typedValue = TypedValue()
             if (!context.theme.resolveAttribute(attrResId, typedValue, true)) {
@@ -263,14 +269,14 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
                         }
                         // All four control points, the y values included, must parse as floats in
                         // [0, 1]. Otherwise toFloat or break2CP throws.
-                        EasingFactory.createCubic(
+                        EasingFactory.create(
                             break2CP(0, split),
                             break2CP(1, split),
                             break2CP(2, split),
                             break2CP(3, split)
                         )
                     } else if (isFunctionCall(valueOf, "path")) {
-                        EasingFactory.createFromPath(com.bumptech.glide.d_2.t(valueOf.substring(5, valueOf.length - 1)))
+                        EasingFactory.create(androidx.core.graphics.PathParser.createPathFromPathData(valueOf.substring(5, valueOf.length - 1)))
                     } else {
                         throw IllegalArgumentException("Invalid motion easing type: $valueOf")
                     }
@@ -287,8 +293,8 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
 
         // Sums the elevation of all parent views when the elevation overlay is enabled.
         fun applyWindowOffset(view: View, sheetState: SheetState) {
-            val elevationOverlay = sheetState.drawableState.elevationOverlay
-            if (elevationOverlay != null && elevationOverlay.isEnabled) {
+            val elevationOverlay = sheetState.isElevationOverlayEnabled
+            if (elevationOverlay) {
                 var parent = view.parent
                 var f = 0.0f
                 // The sum stops at the first parent that is not a View.
@@ -296,15 +302,16 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
                     f += ElevationCompat.getElevation(parent)
                     parent = parent.parent
                 }
-                val drawableState = sheetState.drawableState
+                val drawableState = sheetState
                 // updateZ runs only when the summed elevation has changed.
                 if (drawableState.parentAbsoluteElevation != f) {
                     drawableState.parentAbsoluteElevation = f
-                    sheetState.updateZ()
+                    // (the setter above updates the drawable's Z itself)
                 }
             }
         }
 
+        @JvmStatic
         fun setDateText(dateTextView: TextView, reminderTime: ReminderTime?, showEmptyText: Boolean) {
             if (reminderTime != null) {
                 val dateStr = if (DateUtils.isToday(reminderTime)) {
@@ -312,7 +319,7 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
                 } else if (DateUtils.isTomorrow(reminderTime)) {
                     dateTextView.context.getString(2132017872)
                 } else {
-                    val formatter = DateFormatter.format("EEEE, MMM dd", reminderTime)
+                    val formatter = formatDate("EEEE, MMM dd", reminderTime)
                     formatter?.replace("AM", "am")?.replace("PM", "pm")
                 }
                 dateTextView.text = dateStr
@@ -358,9 +365,10 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
             }
         }
 
+        @JvmStatic
         fun setUpcomingBadge(badgeView: BadgeTextView, reminderTime: ReminderTime?) {
             var upcomingDate: String? = null
-            if (reminderTime != null && validateWorkshopUpcoming(reminderTime)) {
+            if (reminderTime != null && reminderTime.validateWorkshopUpcoming()) {
 
                 val workshopDays = DateUtils.unitsUntil(
                     reminderTime,
@@ -525,6 +533,7 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
         }
 
         // Looks the field up through the class hierarchy and makes it accessible.
+        @JvmStatic
         fun findField(fieldName: String, target: Any): Field {
             // The search climbs the superclass chain from the runtime class, so a field declared
             // lower in the hierarchy hides one of the same name above it. Interfaces are not
@@ -545,6 +554,7 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
         }
 
         // Looks the method up through the class hierarchy and makes it accessible.
+        @JvmStatic
         fun findMethod(type: Class<*>, methodName: String, vararg parameterTypes: Class<*>): Method {
             var current: Class<*>? = type
             while (current != null) {
@@ -597,5 +607,21 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
                 Log.e(logTag, message, e)
             }
         }
+
+        // The same helpers under the names their callers use.
+
+        /** Writes (or, with null, clears) a string in the "lasting" preferences. */
+        @JvmStatic
+        fun putPref(key: String, value: String?) = putSharedString(key, value)
+
+        @JvmStatic
+        fun hasSeenTooltip(context: Context?, key: String): Boolean = getSharedBoolean(context, key)
+
+        @JvmStatic
+        fun resolveIntegerAttr(context: Context, attrRes: Int, defaultValue: Int): Int =
+            resolveIntAttribute(context, attrRes, defaultValue)
+
+        @JvmStatic
+        fun setDateBadge(badgeView: BadgeTextView, reminderTime: ReminderTime?) = setUpcomingBadge(badgeView, reminderTime)
     }
 }
