@@ -1,10 +1,11 @@
 package session3
 
-import app.reflect.SpanHelper
+import app.net.safeRequest
+import com.garvovel.core.domain.model.Session
 import app.session.dto.SessionDetailResponse
 import app.session.dto.SessionListResponse
 import app.session3.SessionMapper
-import com.bumptech.glide.d_2
+import io.ktor.http.isSuccess
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -16,9 +17,9 @@ import io.ktor.client.statement.HttpResponse
  * SessionMapper parser or, for startSession, to d_2.T.
  */
 class SessionService(private val client: HttpClient) {
-    suspend fun fetchSessionDetail(sessionId: Long): Result<Session> {
+    suspend fun fetchSessionDetail(sessionId: Long): Session {
         return SessionMapper.parseSessionResponse(
-            SpanHelper.execute(client) { httpClient ->
+            safeRequest(client) { httpClient ->
                 val response = httpClient.get("sessions/$sessionId")
                 // The detail endpoint is keyed by sessionId and deserialised as
                 // SessionDetailResponse before mapping.
@@ -28,9 +29,9 @@ class SessionService(private val client: HttpClient) {
         )
     }
 
-    suspend fun fetchSessionList(): Result<List<Session>> {
+    suspend fun fetchSessionList(): List<Session> {
         return SessionMapper.parseSessionList(
-            SpanHelper.execute(client) { httpClient ->
+            safeRequest(client) { httpClient ->
                 val response = httpClient.get("single_sessions")
                 val sessionListResponse = response.body<SessionListResponse>()
                 sessionListResponse
@@ -41,9 +42,9 @@ class SessionService(private val client: HttpClient) {
     /**
      * Same list call as fetchSessionList, narrowed by the started=true query parameter.
      */
-    suspend fun fetchStartedSessions(): Result<List<Session>> {
+    suspend fun fetchStartedSessions(): List<Session> {
         return SessionMapper.parseSessionList(
-            SpanHelper.execute(client) { httpClient ->
+            safeRequest(client) { httpClient ->
                 val response = httpClient.get("single_sessions?started=true")
                 val sessionListResponse = response.body<SessionListResponse>()
                 sessionListResponse
@@ -52,13 +53,13 @@ class SessionService(private val client: HttpClient) {
     }
 
     /**
-     * Only a Unit result is returned; the response body of the start request is not inspected.
+     * Only whether the start request succeeded is returned; its response body is not inspected.
      */
-    suspend fun startSession(sessionId: Long): Result<Unit> {
-        val response = SpanHelper.execute(client) { httpClient ->
+    suspend fun startSession(sessionId: Long): Boolean {
+        val response = safeRequest(client) { httpClient ->
             httpClient.post("single_sessions/$sessionId/start").body<HttpResponse>()
         }
         // The result is derived from the HTTP status of the start request
-        return d_2.T(response.status)
+        return response.status.isSuccess()
     }
 }

@@ -1,14 +1,14 @@
 package app.data.repository;
 
-import nd.e_2;
+import kotlin.coroutines.Continuation;
 
-public final class GetSessionContinuation extends pd.c_2 {
+public final class GetSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public SessionRepository L$0;
     public Object result;
     public final SessionRepository this$0;
 
-    public GetSessionContinuation(SessionRepository sessionRepository, e_2 continuation) {
+    public GetSessionContinuation(SessionRepository sessionRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = sessionRepository;
     }

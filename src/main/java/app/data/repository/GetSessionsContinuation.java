@@ -1,14 +1,14 @@
 package app.data.repository;
 
-import nd.e_2;
+import kotlin.coroutines.Continuation;
 
-public final class GetSessionsContinuation extends pd.c_2 {
+public final class GetSessionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public SessionRepository L$0;
     public Object result;
     public final SessionRepository this$0;
 
-    public GetSessionsContinuation(SessionRepository sessionRepository, e_2 continuation) {
+    public GetSessionsContinuation(SessionRepository sessionRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = sessionRepository;
     }

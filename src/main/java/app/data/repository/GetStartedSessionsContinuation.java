@@ -1,14 +1,14 @@
 package app.data.repository;
 
-import nd.e_2;
+import kotlin.coroutines.Continuation;
 
-public final class GetStartedSessionsContinuation extends pd.c_2 {
+public final class GetStartedSessionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public SessionRepository L$0;
     public Object result;
     public final SessionRepository this$0;
 
-    public GetStartedSessionsContinuation(SessionRepository sessionRepository, e_2 continuation) {
+    public GetStartedSessionsContinuation(SessionRepository sessionRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = sessionRepository;
     }

@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.data.MiscUtils
+import app.data.repository.SinglesLog as MiscUtils
 import app.moments.SessionCache
 import com.garvovel.core.domain.model.Session
 import app.logging.LogTagFactory
@@ -34,7 +34,7 @@ class SessionRepository(
         }
     }
 
-    suspend fun markStarted(sessionId: Long): Session {
+    suspend fun markStarted(sessionId: Long): Boolean {
         MiscUtils.logToLocal("Marking user single [$sessionId] as started", LogTagFactory.tagOf(this), 2)
         return dataSource.startSession(sessionId)
     }
