@@ -69,4 +69,6 @@ class CoachingSessionRepository(private val remoteSource: RequestFetcher, privat
         return remote.also(localCache::save)
     }
 
+    /** The number of coaching sessions the user has completed (always asked of the server). */
+    suspend fun fetchCompletedCount(): Int = remoteSource.fetchCount()
 }
