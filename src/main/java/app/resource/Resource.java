@@ -20,6 +20,10 @@ public final class Resource<T> {
         this.error = error;
     }
 
+    public Resource(Status status) {
+        this(status, null, null);
+    }
+
     public Resource(Status status, T data) {
         this(status, data, null);
     }
