@@ -3,9 +3,12 @@ package login;
 import app.core.AppPreferences;
 import app.prefs.SessionStore;
 
-import jd.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import com.garvovel.core.base.SuspendUseCase;
 
-public final class SessionExistsCheck extends androidx.loader.app.a_2 {
+public final class SessionExistsCheck extends SuspendUseCase<Unit, Boolean> {
     public final SessionStore provider;
 
     public SessionExistsCheck(SessionStore provider) {
@@ -14,17 +17,17 @@ public final class SessionExistsCheck extends androidx.loader.app.a_2 {
 
     /**
      * The cast requires the provider to be an AppPreferences. The result is true only when
-     * He.k_2.I0 returns false for the stored token.
+     * StringsKt.isBlank returns false for the stored token.
      */
     @Override
-    public Object p(Object obj, ya.a_2 continuation) {
+    public Object run(Unit obj, Continuation continuation) {
         boolean hasToken;
-        y_2 it = (y_2) obj;
+        Unit it = (Unit) obj;
         SessionStore sessionStore = this.provider;
         AppPreferences appPref = (AppPreferences) sessionStore;
         String sessionToken = appPref.getAuthToken2();
 
-        if (!He.k_2.I0(sessionToken)) {
+        if (!StringsKt.isBlank(sessionToken)) {
             hasToken = true;
         } else {
             hasToken = false;

@@ -6,9 +6,12 @@ import app.prefs.SessionStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jd.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.datetime.LocalDateTime;
+import com.garvovel.core.base.SuspendUseCase;
 
-public final class SessionTimestampGetter extends androidx.loader.app.a_2 {
+public final class SessionTimestampGetter extends SuspendUseCase<Unit, LocalDateTime> {
     public final SessionStore provider;
 
     public SessionTimestampGetter(SessionStore provider) {
@@ -21,8 +24,8 @@ public final class SessionTimestampGetter extends androidx.loader.app.a_2 {
      * ClassCastException.
      */
     @Override
-    public Object p(Object obj, ya.a_2 continuation) {
-        y_2 input = (y_2) obj;
+    public Object run(Unit obj, Continuation continuation) {
+        Unit input = (Unit) obj;
         SessionStore sessionStore = this.provider;
         AppPreferences appPref = (AppPreferences) sessionStore;
         SecureStore preferences = appPref.getPreferences();

@@ -1,10 +1,10 @@
 package login;
 
-import Te.A_2;
-import Te.E_2;
-import Te.t_2;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.Instant;
 
-import Vf.e_2;
+import kotlinx.datetime.Clock;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,11 +12,13 @@ import app.core.AppPreferences;
 import app.prefs.SecureStore;
 import app.prefs.SessionStore;
 
-import app.lambdas.o_2;
+import kotlinx.datetime.TimeZoneKt;
 
-import jd.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
 
-public final class SessionTimestampSaver extends androidx.loader.app.a_2 {
+public final class SessionTimestampSaver extends SuspendUseCase<Unit, Unit> {
     public final SessionStore provider;
 
     public SessionTimestampSaver(SessionStore provider) {
@@ -24,20 +26,20 @@ public final class SessionTimestampSaver extends androidx.loader.app.a_2 {
     }
 
     @Override
-    public Object p(Object obj, ya.a_2 continuation) {
-        y_2 it = (y_2) obj;
+    public Object run(Unit obj, Continuation continuation) {
+        Unit it = (Unit) obj;
 
         // Takes the current time and stores it under "login_session_timestamp", the same key that
         // SessionTimestampGetter reads. The argument is never read, and the return value is always
-        // y_2.a.
-        t_2 timeNow = e_2.W();
-        A_2 currentTime = o_2.d(E_2.Companion, timeNow);
+        // Unit.
+        Instant timeNow = Clock.System.INSTANCE.now();
+        LocalDateTime currentTime = TimeZoneKt.toLocalDateTime(timeNow, TimeZone.Companion.currentSystemDefault());
         SessionStore sessionStore = this.provider;
         AppPreferences appPref = (AppPreferences) sessionStore;
         SecureStore preferences = appPref.getPreferences();
         Intrinsics.checkNotNull(preferences);
         preferences.putDate("login_session_timestamp", currentTime);
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.cells;
 
-import ui.countdown.CountdownTimer;
+import android.os.CountDownTimer;
 
 /**
  * Holds a label and an enabled flag; state is mutable and starts null.
@@ -8,7 +8,7 @@ import ui.countdown.CountdownTimer;
 public final class CellInfo {
     public final boolean enabled;
     public final String label;
-    public CountdownTimer state;
+    public CountDownTimer state;
 
     public CellInfo(boolean enabled, String label) {
         this.enabled = enabled;
