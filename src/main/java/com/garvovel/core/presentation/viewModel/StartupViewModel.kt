@@ -1,6 +1,8 @@
 package com.garvovel.core.presentation.viewModel
 
-import device.UpdateDeviceUseCase
+import app.device.UpdateDeviceUseCase
+import app.startup.StartupRequest
+import app.startup.AppVersion
 
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 
@@ -21,7 +23,7 @@ class StartupViewModel: BaseViewModel() {
 
     val updateDeviceUseCase by inject<UpdateDeviceUseCase>()
 
-    @JvmField val deviceInfoResult = ResultLiveData(Resource(Status.EMPTY))
+    @JvmField val deviceInfoResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
 
     // Read-only view of the result holder
     fun deviceInfoResult(): StateSource = deviceInfoResult
@@ -31,7 +33,7 @@ class StartupViewModel: BaseViewModel() {
      */
     fun updateDeviceInfo(model: String, os: String, appVersion: String) {
         viewModelScope
-            .launch { deviceInfoResult.value = updateDeviceUseCase(model, os, appVersion) }
+            .launch { deviceInfoResult.value = updateDeviceUseCase(StartupRequest(model, os, AppVersion(appVersion))) }
     }
 
 }

@@ -21,8 +21,8 @@ import org.koin.core.component.inject
  */
 class TopicsViewModel: BaseViewModel() {
 
-    @JvmField val topicsResult = ResultLiveData(Resource(Status.EMPTY))
-    @JvmField val topicIdResult = ResultLiveData(Resource(Status.EMPTY))
+    @JvmField val topicsResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField val topicIdResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
 
     val fetchTopicsUseCase by inject<FetchTopicsUseCase>()
     val fetchTopicByIdUseCase by inject<FetchTopicByIdUseCase>()

@@ -21,9 +21,9 @@ import org.koin.core.component.inject
 
 class UserSessionViewModel: BaseViewModel() {
 
-    @JvmField val evvoToResult = ResultLiveData(Resource(Status.EMPTY))
-    @JvmField val sessionComparisonIdsResult = ResultLiveData(Resource(Status.EMPTY))
-    @JvmField val userSessionResult = ResultLiveData(Resource(Status.EMPTY))
+    @JvmField val evvoToResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField val sessionComparisonIdsResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField val userSessionResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
 
     /**
      * Property names follow the actions they serve rather than the injected types; the flag
