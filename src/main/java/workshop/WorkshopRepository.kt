@@ -4,12 +4,12 @@ import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopsInfoResult
-import localcache.WorkshopCache
-import logging.logMessage
-import remote.WorkshopRemoteDataSource
-import util.tagOf
+import app.workshop5.WorkshopCache
+import app.util.log as logMessage
+import app.workshop2.WorkshopRepository as WorkshopRemoteDataSource
+import app.logging.LogTagFactory.tagOf
 
-class WorkshopRepository(val cache: WorkshopCache, val remoteDataSource: WorkshopRemoteDataSource) {
+class WorkshopRepository(val cache: WorkshopCache, @JvmField val remoteDataSource: WorkshopRemoteDataSource) {
 
     suspend fun getWorkshopById(id: Long): Workshop {
         logMessage("getting workshop [$id] by id from local cache", tagOf(cache), 2)
@@ -36,7 +36,7 @@ class WorkshopRepository(val cache: WorkshopCache, val remoteDataSource: Worksho
             }
     }
 
-    suspend fun fetchWorkshopEvents(fromCache: Boolean): Map<Long, Set<WorkshopEvent>> {
+    suspend fun fetchWorkshopEvents(fromCache: Boolean): Map<Long, List<WorkshopEvent>> {
         if (fromCache) {
             // An empty map counts as a miss, so an empty remote result is fetched again on every
             // call.
@@ -59,7 +59,7 @@ class WorkshopRepository(val cache: WorkshopCache, val remoteDataSource: Worksho
         if (fromCache) {
             logMessage("getting workshop events list for [$workshopId] from local cache", tagOf(cache), 2)
             // A missing key and an empty set both fall through to the remote fetch below.
-            val cachedWorkshopEvents = cache.workshopEvents[workshopId]?.toList() ?: emptyList()
+            val cachedWorkshopEvents = cache.eventsById[workshopId]?.toList() ?: emptyList()
             if (cachedWorkshopEvents.isNotEmpty()) {
                 return cachedWorkshopEvents
             }

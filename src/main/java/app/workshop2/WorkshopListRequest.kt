@@ -6,5 +6,5 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 
 /* Workshop list fetch. */
-suspend fun HttpClient.workshopsInfo(isFull: Boolean): WorkshopListResponse =
-    get("workshops?include_events=$isFull").body()
+suspend fun HttpClient.workshopsInfo(includeEvents: Boolean): WorkshopListResponse =
+    get("workshops?include_events=$includeEvents").body()

@@ -19,15 +19,15 @@ class WorkshopRepository(
     val client: HttpClient
 ) {
 
-    suspend fun fetchWorkshop(request: BookWorkshopRequest): Boolean {
+    suspend fun bookWorkshopEvent(request: BookWorkshopRequest): Boolean {
         val response: HttpResponse = executeRequest(client) { httpClient -> httpClient.bookWorkshop(request) }
         // Success is decided solely by d_2.T on the response status. The body is not read.
         return response.status.isSuccess()
     }
 
-    suspend fun getWorkshopsInfo(isFull: Boolean): WorkshopsInfoResult {
+    suspend fun getWorkshopsInfo(fetchWorkshopEvents: Boolean): WorkshopsInfoResult {
         val responsePayload: WorkshopListResponse =
-            executeRequest(client) { httpClient -> httpClient.workshopsInfo(isFull = isFull) }
+            executeRequest(client) { httpClient -> httpClient.workshopsInfo(includeEvents = fetchWorkshopEvents) }
 
         // Each filter runs again for every workshop. With 20 workshops, the included list is
         // scanned 80 times.
@@ -155,7 +155,7 @@ class WorkshopRepository(
      * A null data list yields an empty list. The workshopId here comes straight from attributes
      * without the non-null assertion used in getWorkshopsInfo.
      */
-    suspend fun fetchWorkshopEvents(id: Long): List<WorkshopEvent> {
+    suspend fun getWorkshopEvents(id: Long): List<WorkshopEvent> {
         val workshopEventList = executeRequest(client) { httpClient -> httpClient.workshopEvents(id) }
         return workshopEventList?.data?.map { response ->
             // availability is resolved in the system default time zone
@@ -233,7 +233,7 @@ class WorkshopRepository(
         }.apply {
             // Only a single-workshop fetch marks the result as full details. getWorkshopsInfo
             // leaves the flag untouched even when isFull is true.
-            isFullDetails = true
+            fullDetails = true
         }
     }
 

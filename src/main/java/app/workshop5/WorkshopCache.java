@@ -1,6 +1,9 @@
 package app.workshop5;
 
 import app.logging.LogTagFactory;
+import com.garvovel.core.domain.model.PurchasedWorkshopEvent;
+import com.garvovel.core.domain.model.Workshop;
+import com.garvovel.core.domain.model.WorkshopEvent;
 
 import app.util.LogKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,24 +20,24 @@ import java.util.Set;
  */
 public final class WorkshopCache {
 
-    public Set workshops;
-    public LinkedHashMap eventsById;
-    public Set workshopIds;
+    public Set<Workshop> workshops;
+    public LinkedHashMap<Long, Set<WorkshopEvent>> eventsById;
+    public Set<PurchasedWorkshopEvent> purchasedWorkshopEvents;
 
     /**
      * Returns a fresh map converting each stored set back to a list, so callers editing the result
      * leave the cache unchanged; order follows insertion order of ids.
      */
-    public final LinkedHashMap getWorkshopEventsMap() {
+    public final LinkedHashMap<Long, List<WorkshopEvent>> workshopEventsMap() {
         LogKt.log("getting workshop events map from local cache", LogTagFactory.tagFor(this), 2);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) this.eventsById.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) this.eventsById.entrySet()) {
             linkedHashMap.put(Long.valueOf(((Number) entry.getKey()).longValue()), CollectionsKt.toList((Set) entry.getValue()));
         }
         return linkedHashMap;
     }
 
-    public final void setWorkshopEvents(long l, List list) {
+    public final void setWorkshopEventsFor(long l, List list) {
         Intrinsics.checkNotNullParameter(list, "workshopEvents");
         String str = LogTagFactory.tagFor(this);
         LogKt.log("setting workshop events list for [" + l + "] to local cache", str, 2);
@@ -46,7 +49,7 @@ public final class WorkshopCache {
      * Merges entries into the cache: ids absent from the argument keep their old events, and an
      * empty map changes nothing.
      */
-    public final void setWorkshopEventsMap(Map map) {
+    public final void setWorkshopEvents(Map map) {
         Intrinsics.checkNotNullParameter(map, "workshopEvents");
         LogKt.log("setting workshop events map to local cache", LogTagFactory.tagFor(this), 2);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

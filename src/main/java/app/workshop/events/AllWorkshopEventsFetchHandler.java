@@ -1,12 +1,13 @@
 package app.workshop.events;
 
-import app.workshop.WorkshopRepository;
-import common.Utils;
-import dynamite.loader.LogTags;
-import pairs.KeyValuePair;
-import usecase.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
+import workshop.WorkshopRepository;
+import app.util.LogKt;
+import app.logging.LogTagFactory;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
-public final class AllWorkshopEventsFetchHandler extends androidx.loader.app.a_2 {
+public final class AllWorkshopEventsFetchHandler extends SuspendUseCase {
     public final WorkshopRepository useCase;
 
     public AllWorkshopEventsFetchHandler(WorkshopRepository useCase) {
@@ -14,14 +15,12 @@ public final class AllWorkshopEventsFetchHandler extends androidx.loader.app.a_2
     }
 
     @Override
-    public final Object p(Object o, Continuation continuation) {
-        KeyValuePair keyValuePair = (KeyValuePair) o;
-        Utils.log("Fetching all workshop events", LogTags.describeClass(this), 2);
+    public final Object run(Object o, Continuation continuation) {
+        Pair keyValuePair = (Pair) o;
+        LogKt.log("Fetching all workshop events", LogTagFactory.describeClass(this), 2);
         // The pair's value must be a non-null Boolean, and its key a Number passed on as a long.
-        boolean booleanValue = (Boolean) keyValuePair.value;
-        long longValue = ((Number) keyValuePair.key).longValue();
-        // getWorkshopEvents takes the continuation before the boolean flag, unlike the other
-        // repository calls.
-        return this.useCase.getWorkshopEvents(longValue, continuation, booleanValue);
+        boolean booleanValue = (Boolean) keyValuePair.getSecond();
+        long longValue = ((Number) keyValuePair.getFirst()).longValue();
+        return this.useCase.getWorkshopEvents(longValue, booleanValue, continuation);
     }
 }

@@ -1,13 +1,14 @@
 package app.workshop.events;
 
-import app.workshop.WorkshopRepository;
-import booking.BookWorkshopRequest;
-import usecase.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
+import workshop.WorkshopRepository;
+import app.booking.BookWorkshopRequest;
+import kotlin.coroutines.Continuation;
 
 /**
  * Books a workshop event by handing the request straight to the repository's remoteDataSource.
  */
-public final class BookWorkshopEventUseCase extends androidx.loader.app.a_2 {
+public final class BookWorkshopEventUseCase extends SuspendUseCase {
     public final WorkshopRepository useCase;
 
     public BookWorkshopEventUseCase(WorkshopRepository useCase) {
@@ -15,7 +16,7 @@ public final class BookWorkshopEventUseCase extends androidx.loader.app.a_2 {
     }
 
     @Override
-    public final Object p(Object o, Continuation continuation) {
+    public final Object run(Object o, Continuation continuation) {
         // The input must be a BookWorkshopRequest. Any other type fails with ClassCastException.
         BookWorkshopRequest keyValue = (BookWorkshopRequest) o;
         return this.useCase.remoteDataSource.bookWorkshopEvent(keyValue, continuation);

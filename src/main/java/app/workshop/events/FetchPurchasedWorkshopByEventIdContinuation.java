@@ -2,7 +2,7 @@ package app.workshop.events;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import pairs.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Holds the suspended state of FetchPurchasedWorkshopByEventIdUseCase.execute. keyValue keeps the
@@ -10,7 +10,7 @@ import pairs.KeyValuePair;
  */
 public final class FetchPurchasedWorkshopByEventIdContinuation extends ContinuationImpl {
     public int label;
-    public KeyValuePair keyValue;
+    public Pair keyValue;
     public Object result;
     public final FetchPurchasedWorkshopByEventIdUseCase useCase;
 

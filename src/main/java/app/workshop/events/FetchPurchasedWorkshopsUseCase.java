@@ -1,15 +1,16 @@
 package app.workshop.events;
 
-import app.workshop.WorkshopRepository;
-import common.Utils;
-import dynamite.loader.LogTags;
-import usecase.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
+import workshop.WorkshopRepository;
+import app.util.LogKt;
+import app.logging.LogTagFactory;
+import kotlin.coroutines.Continuation;
 
 /**
  * Logs, then loads purchased workshop events from the repository, passing the boolean input
  * through unchanged.
  */
-public final class FetchPurchasedWorkshopsUseCase extends androidx.loader.app.a_2 {
+public final class FetchPurchasedWorkshopsUseCase extends SuspendUseCase {
     public final WorkshopRepository useCase;
 
     public FetchPurchasedWorkshopsUseCase(WorkshopRepository useCase) {
@@ -17,10 +18,10 @@ public final class FetchPurchasedWorkshopsUseCase extends androidx.loader.app.a_
     }
 
     @Override
-    public final Object p(Object o, Continuation continuation) {
+    public final Object run(Object o, Continuation continuation) {
         // The input must be a non-null Boolean. Unboxing null throws NullPointerException.
         boolean booleanValue = (Boolean) o;
-        Utils.log("Fetching purchased workshop events", LogTags.describeClass(this), 2);
+        LogKt.log("Fetching purchased workshop events", LogTagFactory.describeClass(this), 2);
         return this.useCase.getPurchasedWorkshopEvents(booleanValue, continuation);
     }
 }

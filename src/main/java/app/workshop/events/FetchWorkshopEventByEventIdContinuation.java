@@ -2,7 +2,7 @@ package app.workshop.events;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import pairs.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Holds the suspended state of FetchWorkshopEventByEventIdUseCase.execute. keyValue keeps the pair
@@ -10,7 +10,7 @@ import pairs.KeyValuePair;
  */
 public final class FetchWorkshopEventByEventIdContinuation extends ContinuationImpl {
     public int label;
-    public KeyValuePair keyValue;
+    public Pair keyValue;
     public Object result;
     public final FetchWorkshopEventByEventIdUseCase useCase;
 

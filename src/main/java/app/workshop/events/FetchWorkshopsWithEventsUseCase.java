@@ -1,14 +1,15 @@
 package app.workshop.events;
 
-import app.workshop.WorkshopRepository;
-import common.Utils;
-import dynamite.loader.LogTags;
-import usecase.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
+import workshop.WorkshopRepository;
+import app.util.LogKt;
+import app.logging.LogTagFactory;
+import kotlin.coroutines.Continuation;
 
 /**
  * Logs, then loads workshop info from the repository, passing the boolean input through unchanged.
  */
-public final class FetchWorkshopsWithEventsUseCase extends androidx.loader.app.a_2 {
+public final class FetchWorkshopsWithEventsUseCase extends SuspendUseCase {
     public final WorkshopRepository useCase;
 
     public FetchWorkshopsWithEventsUseCase(WorkshopRepository useCase) {
@@ -16,10 +17,10 @@ public final class FetchWorkshopsWithEventsUseCase extends androidx.loader.app.a
     }
 
     @Override
-    public final Object p(Object o, Continuation continuation) {
+    public final Object run(Object o, Continuation continuation) {
         // The input must be a non-null Boolean. Unboxing null throws NullPointerException.
         boolean booleanValue = (Boolean) o;
-        Utils.log("Fetching workshops with events", LogTags.describeClass(this), 2);
+        LogKt.log("Fetching workshops with events", LogTagFactory.describeClass(this), 2);
         return this.useCase.getWorkshopsInfo(booleanValue, continuation);
     }
 }

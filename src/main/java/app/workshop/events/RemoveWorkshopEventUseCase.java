@@ -1,9 +1,10 @@
 package app.workshop.events;
 
-import app.workshop.WorkshopRepository;
-import usecase.Continuation;
+import com.garvovel.core.base.SuspendUseCase;
+import workshop.WorkshopRepository;
+import kotlin.coroutines.Continuation;
 
-public final class RemoveWorkshopEventUseCase extends androidx.loader.app.a_2 {
+public final class RemoveWorkshopEventUseCase extends SuspendUseCase {
     public final WorkshopRepository useCase;
 
     public RemoveWorkshopEventUseCase(WorkshopRepository useCase) {
@@ -11,7 +12,7 @@ public final class RemoveWorkshopEventUseCase extends androidx.loader.app.a_2 {
     }
 
     @Override
-    public final Object p(Object o, Continuation continuation) {
+    public final Object run(Object o, Continuation continuation) {
         // Any Number is accepted and narrowed with longValue before the purchased event is
         // removed.
         long num = ((Number) o).longValue();

@@ -27,5 +27,5 @@ data class Workshop(
     val topicRecords: List<TopicRecord> = emptyList(),
 ) : BaseModel() {
     /** Set once the workshop was fetched on its own (GET workshops/{id}), not as part of the list. */
-    var isFullDetails: Boolean = false
+    var fullDetails: Boolean = false
 }

@@ -1,0 +1,25 @@
+package app.workshop.events;
+
+import com.garvovel.core.base.SuspendUseCase;
+import kotlin.coroutines.Continuation;
+import workshop.WorkshopRepository;
+
+/**
+ * Every workshop's events, keyed by workshop id. The input is whether cached events may be used.
+ */
+public final class FetchWorkshopEventsUseCase extends SuspendUseCase {
+    public final WorkshopRepository repository;
+
+    public FetchWorkshopEventsUseCase(WorkshopRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object run(Object o, Continuation continuation) {
+        return execute(this, (Boolean) o, continuation);
+    }
+
+    public static Object execute(FetchWorkshopEventsUseCase useCase, boolean fromCache, Continuation continuation) {
+        return useCase.repository.fetchWorkshopEvents(fromCache, continuation);
+    }
+}
