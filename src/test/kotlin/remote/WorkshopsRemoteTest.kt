@@ -1,15 +1,27 @@
 package remote
 
-import app.workshop2.PurchasedWorkshopListRequest
-import app.workshop2.PurchasedWorkshopRequest
-import app.workshop2.WorkshopEventsRequest
-import app.workshop2.WorkshopRequest
-import app.workshop3.PurchasedWorkshopResponse
+import app.booking.BookWorkshopParams
+import app.booking.BookWorkshopRequest
+import app.resource.Success
+import app.workshop.events.BookWorkshopEventUseCase
+import app.workshop.events.FetchPurchasedWorkshopByEventIdUseCase
+import app.workshop.events.FetchWorkshopEventByWorkshopIdUseCase
+import app.workshop.events.RemoveWorkshopEventUseCase
+import app.workshop2.cancelEventRequest
+import app.workshop2.purchasedWorkshopEvents
+import app.workshop2.workshop
+import app.workshop2.workshopEvents
+import app.workshop5.WorkshopCache
+import com.garvovel.core.domain.model.PurchasedWorkshopEvent
+import com.garvovel.core.domain.model.WorkshopEvent
+import workshop.WorkshopRepository
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,21 +37,47 @@ class WorkshopsRemoteTest {
     @Test
     fun workshopsAndBookings() = runBlocking {
         val client = standIn.ktor(standIn.signUp("ann@example.com").token)
-        assertEquals(2, client.WorkshopEventsRequest(1).data.size)
+        assertEquals(2, client.workshopEvents(1).data.size)
 
-        // BookWorkshopRequest has no serializer in the tree: the body is the stand-in's reading of it
         client.post("purchased_workshops") { setBody(appJson.parseToJsonElement("""{"purchased_workshop":{"workshop_event_id":1}}""")) }
-        val booked = client.PurchasedWorkshopListRequest().data.map { it as PurchasedWorkshopResponse }.single()
+        val booked = client.purchasedWorkshopEvents().data.single()
         assertEquals(1L, booked.attributes.workshopEventId)
         assertEquals("49.00", booked.attributes.price)
-        assertEquals(200, client.PurchasedWorkshopRequest(booked.id!!).status.value)
-        assertNotNull((client.PurchasedWorkshopListRequest().data.single() as PurchasedWorkshopResponse).attributes.refundedAt)
+        assertEquals(200, client.cancelEventRequest(booked.id!!).status.value)
+        assertNotNull(client.purchasedWorkshopEvents().data.single().attributes.refundedAt)
     }
 
     @Test
     fun workshopWithItsIncludedResources() = runBlocking {
-        val workshop = standIn.ktor(standIn.signUp("ann@example.com").token).WorkshopRequest(1)
+        val workshop = standIn.ktor(standIn.signUp("ann@example.com").token).workshop(1)
         assertEquals(1L, workshop.data.id)
         assertEquals(6, workshop.included.size)   // host, review, category, topic record, two events
+    }
+
+    /** The workshops job through the app's repository (workshop.WorkshopRepository over app.workshop2's remote source and
+     *  WorkshopCache, set up as Koin does) and its use cases: list with events, detail, book an event, my bookings, cancel. */
+    @Test
+    fun listBookAndCancelThroughTheRepository() = runBlocking {
+        val cache = WorkshopCache().apply { workshops = emptySet(); eventsById = LinkedHashMap(); purchasedWorkshopEvents = emptySet() }
+        val repository = WorkshopRepository(cache, app.workshop2.WorkshopRepository(standIn.ktor(standIn.signUp("cal@example.com").token)))
+
+        val info = repository.getWorkshopsInfo(fetchWorkshopEvents = true)
+        assertEquals(listOf("Talk it out", "Fight fair"), info.workshops.map { it.title })
+        val talk = info.workshops.first()
+        assertEquals("Maya Lind", talk.hosts.single().fullName)
+        assertEquals("Communication", talk.categories.single().title)
+        assertEquals(listOf(1L, 2L), info.workshopEvents.getValue(1L).map { it.id })
+        assertTrue(repository.getWorkshopById(1L).fullDetails)
+
+        // the event to show for a workshop: its next dated one
+        val event = (FetchWorkshopEventByWorkshopIdUseCase(repository).execute(Pair(1L, true)) as Success).data as WorkshopEvent
+        assertEquals(1L, event.id)
+        assertEquals("https://meet.example/talk-1", event.liveLink)
+
+        assertEquals(true, (BookWorkshopEventUseCase(repository).execute(BookWorkshopRequest(BookWorkshopParams(event.id, null))) as Success).data)
+        val booking = (FetchPurchasedWorkshopByEventIdUseCase(repository).execute(Pair(event.id, false)) as Success).data as PurchasedWorkshopEvent
+        assertNull(booking.refundedAt)
+        assertEquals(true, (RemoveWorkshopEventUseCase(repository).execute(booking.id) as Success).data)
+        assertNotNull(repository.getPurchasedWorkshopEvents(fromCache = false).single().refundedAt)
     }
 }
