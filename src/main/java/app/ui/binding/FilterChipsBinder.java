@@ -8,7 +8,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import androidx.databinding.ViewDataBinding;
 import callbacks.EventCallback;
-import filters.DefaultFilterChip;
+import explore.cells.ClassesTopicsContainerCell;
 
 /**
  * Base binding for a row of filter chips in a horizontal scroller with a progress bar. The chip
@@ -16,7 +16,7 @@ import filters.DefaultFilterChip;
  */
 public abstract class FilterChipsBinder extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
-    public DefaultFilterChip state;
+    public ClassesTopicsContainerCell state;
     public EventCallback filter;
     public final ProgressBar progressBar;
     public final HorizontalScrollView scrollView;
@@ -37,5 +37,5 @@ public abstract class FilterChipsBinder extends ViewDataBinding {
 
     public abstract void setFilter(EventCallback filter);
 
-    public abstract void setState(DefaultFilterChip state);
+    public abstract void setState(ClassesTopicsContainerCell state);
 }
