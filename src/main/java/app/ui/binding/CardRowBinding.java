@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import app.cells.WelteRioCell;
 import androidx.databinding.ViewDataBinding;
-import handlers.CardHandler;
+import home.listeners.Presenter;
 
 /**
  * Binding base for a card row that holds three included InfoCardBinding icons.
@@ -17,7 +17,7 @@ import handlers.CardHandler;
 public abstract class CardRowBinding extends ViewDataBinding {
     public static final int FLAGS;
     public WelteRioCell cell;
-    public CardHandler handler;
+    public Presenter handler;
     public final InfoCardBinding actionIcon;
     public final InfoCardBinding leadingIcon;
     public final View rootView;
