@@ -70,6 +70,15 @@ interface Logger {
         fun logException(t: Throwable?) = instance.error(t)
 
         @JvmStatic
+        fun logWarning(message: String) = instance.warn(message)
+
+        @JvmStatic
+        fun logError(t: Throwable?) = instance.error(t)
+
+        @JvmStatic
+        fun logInfo(message: String) = instance.info(message)
+
+        @JvmStatic
         fun e(t: Throwable?) = instance.e(t)
 
         /** Info under [tag]; the message is built only when given. */

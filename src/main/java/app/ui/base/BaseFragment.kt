@@ -106,6 +106,11 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
     }
 
     /** Shows the error's message in an alert; without a message, the generic one. */
+    /** A back press from the screen itself (e.g. its toolbar): handled by the host activity. */
+    open fun onBackPressed() {
+        activity?.onBackPressed()
+    }
+
     open fun showError(error: ErrorDetail?) {
         showError(null, error?.message)
     }
