@@ -2,7 +2,7 @@ package app.fetch;
 
 import kotlin.coroutines.Continuation;
 import com.garvovel.core.base.SuspendUseCase;
-import app.seriesdata.SeriesRepository;
+import app.coroutines.state.SeriesRepository;
 
 public final class FetchSeriesByIdUseCase extends SuspendUseCase {
 

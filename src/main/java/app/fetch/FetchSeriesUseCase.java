@@ -3,7 +3,7 @@ package app.fetch;
 import app.util.LogKt;
 import kotlin.coroutines.Continuation;
 import com.garvovel.core.base.SuspendUseCase;
-import app.seriesdata.SeriesRepository;
+import app.coroutines.state.SeriesRepository;
 import app.logging.LogTagFactory;
 
 public final class FetchSeriesUseCase extends SuspendUseCase {
