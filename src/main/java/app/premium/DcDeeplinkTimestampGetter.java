@@ -29,6 +29,6 @@ public final class DcDeeplinkTimestampGetter extends SuspendUseCase {
         // Throws if the preferences are not available yet.
         Intrinsics.checkNotNull(secureStore);
         AppRemoteConfig config = AppRemoteConfig.INSTANCE;
-        return secureStore.getValue("dc_dl_ts_" + (String) AppRemoteConfig.introductoryBiannualSubscription.readValue(config, AppRemoteConfig.properties[12]));
+        return secureStore.getValue("dc_dl_ts_" + config.getIntroductoryBiannualSubscription());
     }
 }

@@ -24,7 +24,7 @@ public final class PremiumFlagGetter extends SuspendUseCase {
         // ClassCastException.
         AppPreferences preferences = (AppPreferences) this.store;
         // Index 5 is the delegated premium flag property
-        Boolean premiumFlag = (Boolean) preferences.premiumFlagDelegate.getValue(preferences, AppPreferences.properties[5]);
+        Boolean premiumFlag = preferences.getFirstPurchasedTracked();
         return premiumFlag;
     }
 }

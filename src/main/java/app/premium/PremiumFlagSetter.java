@@ -24,7 +24,7 @@ public final class PremiumFlagSetter extends SuspendUseCase {
         Boolean premiumFlag = (Boolean) params;
         AppPreferences preferences = (AppPreferences) this.store;
         // Index 5 is the delegated premium flag property
-        preferences.premiumFlagDelegate.setValue(preferences, AppPreferences.properties[5], premiumFlag);
+        preferences.setFirstPurchasedTracked(premiumFlag);
         return Unit.INSTANCE;
     }
 }

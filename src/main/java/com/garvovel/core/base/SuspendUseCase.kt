@@ -38,6 +38,11 @@ abstract class SuspendUseCase<in P, out R> {
         storedParams = params
     }
 
+    /** A use case without parameters (Unit). */
+    fun setParams() {
+        storedParams = Unit
+    }
+
     fun setParams(first: Any?, second: Any?) {
         storedParams = Pair(first, second)
     }
@@ -57,6 +62,18 @@ abstract class SuspendUseCase<in P, out R> {
         is MessageError -> Resource(Status.ERROR, null, ErrorMessage(result.message, 2))
         else -> Resource(Status.LOADING, null, null)
     }
+
+    /** The moko form of the core view models: LOADING (keeping the data shown), then the outcome as a Resource, into [result]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun <T> invoke(params: P, result: dev.icerock.moko.mvvm.livedata.MutableLiveData<Resource<T>>) {
+        result.value = Resource.loading(result.value.data)
+        result.value = toResource(execute(params)) as Resource<T>
+    }
+
+    /** The same for a use case without parameters (Unit). */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun <T> invoke(result: dev.icerock.moko.mvvm.livedata.MutableLiveData<Resource<T>>) =
+        invoke(Unit as P, result)
 
     suspend fun execute(params: P): Result =
         try {
