@@ -12,7 +12,7 @@ import app.welterio.WelteRioManager
 import app.welterio.WelteRioStore
 import app.welterio.request.AddWelteRioParams
 import app.welterio.request.AddWelteRioRequest
-import app.workshop2.WorkshopListRequest
+import app.workshop2.workshopsInfo
 import caching.LocalCache
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -80,7 +80,7 @@ class DataRepositoriesRemoteTest {
 
     @Test
     fun workshopList() = runBlocking {
-        val list = standIn.ktor(standIn.signUp("ann@example.com").token).WorkshopListRequest(true)
+        val list = standIn.ktor(standIn.signUp("ann@example.com").token).workshopsInfo(true)
         assertTrue(list.data!!.isNotEmpty())
         assertTrue(list.data!!.all { it.id != null })
         assertTrue(list.included!!.isNotEmpty())
