@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * between suspensions.
  */
 public final class FetchUserContinuation extends ContinuationImpl {
-    public NeedsAuth state;
+    public UserRepository state;
     public Object result;
     public int label;
-    public final NeedsAuth owner;
+    public final UserRepository owner;
 
-    public FetchUserContinuation(NeedsAuth state, Continuation completion) {
+    public FetchUserContinuation(UserRepository state, Continuation completion) {
         super(completion);
         this.owner = state;
     }

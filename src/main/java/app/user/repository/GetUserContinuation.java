@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspensions.
  */
 public final class GetUserContinuation extends ContinuationImpl {
-    public NeedsAuth state;
+    public UserRepository state;
     public Object result;
     public int label;
-    public final NeedsAuth owner;
+    public final UserRepository owner;
 
-    public GetUserContinuation(NeedsAuth state, Continuation completion) {
+    public GetUserContinuation(UserRepository state, Continuation completion) {
         super(completion);
         this.owner = state;
     }

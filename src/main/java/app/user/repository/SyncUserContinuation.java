@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspensions.
  */
 public final class SyncUserContinuation extends ContinuationImpl {
-    public NeedsAuth state;
+    public UserRepository state;
     public Object result;
     public int label;
-    public final NeedsAuth owner;
+    public final UserRepository owner;
 
-    public SyncUserContinuation(NeedsAuth state, Continuation completion) {
+    public SyncUserContinuation(UserRepository state, Continuation completion) {
         super(completion);
         this.owner = state;
     }

@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * progress between suspensions.
  */
 public final class UpdateDailyNotificationsContinuation extends ContinuationImpl {
-    public NeedsAuth state;
+    public UserRepository state;
     public Object result;
     public int label;
-    public final NeedsAuth owner;
+    public final UserRepository owner;
 
-    public UpdateDailyNotificationsContinuation(NeedsAuth state, Continuation completion) {
+    public UpdateDailyNotificationsContinuation(UserRepository state, Continuation completion) {
         super(completion);
         this.owner = state;
     }

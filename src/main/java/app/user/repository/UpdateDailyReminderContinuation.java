@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * between suspensions.
  */
 public final class UpdateDailyReminderContinuation extends ContinuationImpl {
-    public NeedsAuth state;
+    public UserRepository state;
     public Object result;
     public int label;
-    public final NeedsAuth owner;
+    public final UserRepository owner;
 
-    public UpdateDailyReminderContinuation(NeedsAuth state, Continuation completion) {
+    public UpdateDailyReminderContinuation(UserRepository state, Continuation completion) {
         super(completion);
         this.owner = state;
     }

@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * between suspensions.
  */
 public final class UpdatePreferencesContinuation extends ContinuationImpl {
-    public NeedsAuth state;
+    public UserRepository state;
     public Object result;
     public int label;
-    public final NeedsAuth owner;
+    public final UserRepository owner;
 
-    public UpdatePreferencesContinuation(NeedsAuth state, Continuation completion) {
+    public UpdatePreferencesContinuation(UserRepository state, Continuation completion) {
         super(completion);
         this.owner = state;
     }

@@ -9,13 +9,13 @@ import requests.ProfileUpdateRequest;
  * request across a suspension.
  */
 public final class UpdateProfileContinuation extends ContinuationImpl {
-    public NeedsAuth state;
+    public UserRepository state;
     public int label;
     public Object result;
-    public final NeedsAuth owner;
+    public final UserRepository owner;
     public ProfileUpdateRequest pending;
 
-    public UpdateProfileContinuation(NeedsAuth state, Continuation completion) {
+    public UpdateProfileContinuation(UserRepository state, Continuation completion) {
         super(completion);
         this.owner = state;
     }

@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * between suspensions.
  */
 public final class UpdateUserDetailsContinuation extends ContinuationImpl {
-    public NeedsAuth state;
+    public UserRepository state;
     public Object result;
     public int label;
-    public final NeedsAuth owner;
+    public final UserRepository owner;
 
-    public UpdateUserDetailsContinuation(NeedsAuth state, Continuation completion) {
+    public UpdateUserDetailsContinuation(UserRepository state, Continuation completion) {
         super(completion);
         this.owner = state;
     }
