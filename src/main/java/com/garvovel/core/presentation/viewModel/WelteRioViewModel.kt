@@ -3,10 +3,12 @@ package com.garvovel.core.presentation.viewModel
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 
 import app.bridge.AddWelteRioUseCase
-import welterio.CompleteWelteRioUseCase
-import welterio.FetchPartnerWelteRioUseCase
+import app.bridge.ProfileAdapter as CompleteWelteRioUseCase
+import app.bridge.FlagAdapter as FetchPartnerWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
-import welterio.RemoveWelteRioUseCase
+import app.bridge.IdAdapter as RemoveWelteRioUseCase
+import app.welterio.request.CompleteSessionRequest
+import app.welterio.request.CompleteSessionWelteRio
 
 import app.resource.Status
 import app.resource.Resource
@@ -24,11 +26,11 @@ import org.koin.core.component.inject
  */
 class WelteRioViewModel: BaseViewModel() {
 
-    @JvmField val welteRioResult = ResultLiveData(Resource(Status.EMPTY))
-    @JvmField val partnerWelteRioResult = ResultLiveData(Resource(Status.EMPTY))
-    @JvmField val addWelteRioResult = ResultLiveData(Resource(Status.EMPTY))
-    @JvmField val removeWelteRioResult = ResultLiveData(Resource(Status.EMPTY))
-    @JvmField val completeWelteRioResult = ResultLiveData(Resource(Status.EMPTY))
+    @JvmField val welteRioResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField val partnerWelteRioResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField val addWelteRioResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField val removeWelteRioResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField val completeWelteRioResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
 
     val fetchWelteRioUseCase by inject<FetchWelteRioUseCase>()
     val fetchPartnerWelteRioUseCase by inject<FetchPartnerWelteRioUseCase>()
@@ -76,7 +78,7 @@ class WelteRioViewModel: BaseViewModel() {
      */
     fun markSessionCompleteInWelteRio(seriesId: Long, sessionId: Long) {
         viewModelScope
-            .launch { completeWelteRioResult.value = completeUserSessionUseCase(seriesId, sessionId) }
+            .launch { completeWelteRioResult.value = completeUserSessionUseCase(CompleteSessionRequest(CompleteSessionWelteRio(seriesId, sessionId))) }
     }
 
 }
