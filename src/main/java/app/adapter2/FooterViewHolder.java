@@ -11,7 +11,7 @@ public final class FooterViewHolder extends SimpleViewHolder {
     public final SingleTextBinding binding;
 
     public FooterViewHolder(SingleTextBinding singleTextBinding) {
-        super(singleTextBinding.root);
+        super(singleTextBinding.getRoot());
         this.binding = singleTextBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class HeaderViewHolder extends SimpleViewHolder {
     public final TitleItemBinding2 binding;
 
     public HeaderViewHolder(TitleItemBinding2 titleItemBinding) {
-        super(titleItemBinding.root);
+        super(titleItemBinding.getRoot());
         this.binding = titleItemBinding;
     }
 }
