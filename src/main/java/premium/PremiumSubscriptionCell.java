@@ -1,16 +1,16 @@
 package premium;
 
 
-import C1.q_2;
+import com.android.billingclient.api.ProductDetails;
 
-import subscriptions.SubscriptionListener;
+import billing.SubscriptionListener;
 
 /** Represents a subscription option */
 public final class PremiumSubscriptionCell {
 
     public final SubscriptionListener listener;
 
-    public final q_2 skuDetails;
+    public final ProductDetails skuDetails;
 
     /**
      * Mutable, unlike the other fields, so equals and hashCode change when selection toggles.
@@ -23,7 +23,7 @@ public final class PremiumSubscriptionCell {
      * Only the listener is checked here; skuDetails is dereferenced in hashCode, so a null value
      * fails there.
      */
-    public PremiumSubscriptionCell(SubscriptionListener subscriptionListener, q_2 skuDetails, boolean isSelected, boolean isMostPopular) {
+    public PremiumSubscriptionCell(SubscriptionListener subscriptionListener, ProductDetails skuDetails, boolean isSelected, boolean isMostPopular) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionListener, "listener");
         this.listener = subscriptionListener;
         this.skuDetails = skuDetails;
@@ -61,7 +61,7 @@ public final class PremiumSubscriptionCell {
         // Built as ((listenerHash*31 scaled with skuDetails.a) + selectedBit)*31 + popularBit,
         // where each bit is 1231 or 1237; changing the selection changes the hash, so do not
         // mutate while the cell is a hash key.
-        return (((this.skuDetails.a.hashCode() + this.listener.hashCode() * 31) * 31 + (this.isSelected ? 1231 : 1237)) * 31) + (this.isMostPopular ? 1231 : 1237);
+        return (((this.skuDetails.hashCode() + this.listener.hashCode() * 31) * 31 + (this.isSelected ? 1231 : 1237)) * 31) + (this.isMostPopular ? 1231 : 1237);
     }
 
     public final String toString() {
