@@ -18,6 +18,19 @@ public final class MyWelteRioCell extends ActionViewModel {
         this.cells = cells;
     }
 
+    /** Whether the series behind the cells have all loaded (the home section shows its cells then). */
+    public boolean isLoaded = true;
+
+    /** The home view model sets this while any of the section's sources is still loading. */
+    public boolean isLoading() {
+        return this.loading;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        this.isLoaded = !loading;
+    }
+
     public final boolean equals(Object obj) {
         // A null list is handled by areEqual, but hashCode would throw on null cells.
         if (!(obj instanceof MyWelteRioCell)) {
