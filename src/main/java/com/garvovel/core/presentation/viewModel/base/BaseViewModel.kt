@@ -67,6 +67,13 @@ abstract class BaseViewModel(): ViewModel(), KoinComponent {
         }
     }
 
+    /**
+     * The use cases' invoke forms already hand back the view state (a Resource): it is passed on
+     * as it is.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> mapResultToViewResult(result: Resource<*>): Resource<T?> = result as Resource<T?>
+
     private fun mapResultErrorToViewError(error: MessageError): Message {
         return when (error) {
             is ServerError -> {
