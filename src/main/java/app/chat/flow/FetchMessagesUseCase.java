@@ -1,13 +1,14 @@
 package app.chat.flow;
 
-import androidx.loader.app.a_2;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.messages.MessageRepository;
-import app.messages.data.MessageRepositoryImpl;
 
-import dynamite.loader.LogTags;
+import app.logging.LogTagFactory;
+import app.util.LogKt;
+import kotlin.coroutines.Continuation;
 
-public final class FetchMessagesUseCase extends a_2 {
+public final class FetchMessagesUseCase extends SuspendUseCase {
 
     public final MessageRepository repository;
 
@@ -17,12 +18,12 @@ public final class FetchMessagesUseCase extends a_2 {
     }
 
     @Override
-    public final Object p(Object obj, ya.a_2 continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         // obj must be a non-null Boolean, since null throws NullPointerException on unboxing; the
         // value goes unchanged to getMessages.
         boolean value = ((Boolean) obj).booleanValue();
-        Y7.f_2.n0("Fetching messages", LogTags.describeClass(this), 2);
-        MessageRepositoryImpl impl = (MessageRepositoryImpl) this.repository;
+        LogKt.log("Fetching messages", LogTagFactory.tagOf(this), 2);
+        MessageRepository impl = this.repository;
         return impl.getMessages(value, continuation);
     }
 }
