@@ -1,17 +1,17 @@
 package app.workshop.cell;
 
-import item.ClassItem;
-import time.ReminderTime;
+import items.ClassItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * ClassItem cell that runs checks on title and hostName before the superclass constructor runs.
  */
 public final class ValidatedWorkshopCell extends ClassItem {
 
-    public ValidatedWorkshopCell(long id, long version, Long group, Integer sort, String title, String hostName, String imageUrl, boolean isFollowing, boolean completed, ReminderTime reminderTime, boolean loading, boolean error) {
-        // Both checks happen before super, so ClassItem never sees arguments that fail them.
-        Y7.f_2.D("title", title);
-        Y7.f_2.D("hostName", hostName);
+    public ValidatedWorkshopCell(long id, long version, Long group, Integer sort, String title, String hostName, String imageUrl, boolean isFollowing, boolean completed, LocalDateTime reminderTime, boolean loading, boolean error) {
         super(id, version, group, sort, title, hostName, imageUrl, isFollowing, completed, reminderTime, loading, error);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(hostName, "hostName");
     }
 }
