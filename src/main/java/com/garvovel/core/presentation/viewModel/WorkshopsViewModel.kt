@@ -1,15 +1,15 @@
 package com.garvovel.core.presentation.viewModel
 
 import app.util.functional.ResultLiveData
-import app.util.functional.StateSource
+import app.util.functional.ResultLiveData as StateSource
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import app.workshop.events.BookWorkshopEventUseCase
-import fb.FetchAllWorkshopEventsUseCase
-import fb.FetchPurchasedWorkshopByEventIdUseCase
+import app.workshop.events.FetchWorkshopEventsUseCase as FetchAllWorkshopEventsUseCase
+import app.workshop.events.FetchPurchasedWorkshopByEventIdUseCase
 import app.workshop.events.FetchPurchasedWorkshopsUseCase
 import app.workshop.events.FetchWorkshopByIdUseCase
-import fb.FetchWorkshopEventByWorkshopIdUseCase
-import fb.FetchWorkshopEventsByWorkshopIdUseCase
+import app.workshop.events.FetchWorkshopEventByWorkshopIdUseCase
+import app.workshop.events.AllWorkshopEventsFetchHandler as FetchWorkshopEventsByWorkshopIdUseCase
 import app.workshop.events.FetchWorkshopsWithEventsUseCase
 import app.workshop.events.RemoveWorkshopEventUseCase
 import kotlinx.coroutines.launch
