@@ -22,7 +22,7 @@ public final class WorkshopBannerBinding2 extends PanelBinding {
     }
 
     private WorkshopBannerBinding2(View view, Object[] mapBindings) {
-        super(null, view, (BannerContainerBinding) mapBindings[2]);
+        super(null, view, (ChipTextBinding) mapBindings[2]);
         if (this.holder != null) {
             setContainedBinding(this.holder);
         }
