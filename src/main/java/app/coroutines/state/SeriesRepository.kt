@@ -3,7 +3,7 @@ package app.coroutines.state
 import app.seriesdata.SeriesRepository as RemoteSeriesRepository
 import com.garvovel.core.domain.model.Series
 import app.data.SeriesCache
-import app.moments.SessionCache
+import app.registry2.ComponentRegistry as SessionCache
 import app.logging.Logger
 import app.logging.LogTagFactory.tagOf
 
@@ -11,13 +11,13 @@ class SeriesRepositoryImpl(
     private val sessionCache: SessionCache,
     private val seriesCache: SeriesCache,
     private val remoteSeriesRepo: RemoteSeriesRepository
-) {
+) : SeriesRepository {
 
     /**
      * With useCache false the remote list always replaces the cache; with useCache true an empty
      * cache falls through to a remote fetch.
      */
-    suspend fun loadSeries(useCache: Boolean): List<Series> {
+    override suspend fun loadSeries(useCache: Boolean): List<Series> {
         return if (!useCache) {
             val data = remoteSeriesRepo.fetchSeries()
             Logger.log("setting series list to local cache", tagOf(seriesCache), 2)
@@ -45,7 +45,7 @@ class SeriesRepositoryImpl(
      * Only a cached series with fullDetails counts as a hit; a partial entry always triggers a
      * remote fetch.
      */
-    suspend fun getSeriesById(seriesId: Long): Series {
+    override suspend fun getSeriesById(seriesId: Long): Series {
         Logger.log("getting series [$seriesId] by id from local cache", tagOf(seriesCache), 2)
         val series = seriesCache.series.toList().find { it.id == seriesId }
         if (series != null && series.fullDetails) {
@@ -57,7 +57,7 @@ class SeriesRepositoryImpl(
         // An empty session list leaves any existing sessionCache entry for this id untouched.
         if (response.seriesSessions.isNotEmpty()) {
             val sessionList = response.seriesSessions
-            sessionCache.byId[seriesId] = sessionList.toMutableSet()
+            sessionCache.byName[seriesId] = sessionList.toMutableSet()
         }
         // update cached series object
         val data = response.series

@@ -1,18 +1,19 @@
 package app.coroutines.state;
 
-import nd.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspended loadSeries call; label holds the resume point and result
  * holds the value delivered on resumption.
  */
-public final class SuspendFetchContinuation extends pd.c_2 {
+public final class SuspendFetchContinuation extends ContinuationImpl {
     public final SeriesRepository owner;
     public SeriesRepository delegate;
     public Object result;
     public int label;
 
-    public SuspendFetchContinuation(SeriesRepository owner, e_2 continuation) {
+    public SuspendFetchContinuation(SeriesRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,19 +1,20 @@
 package app.coroutines.state;
 
-import nd.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspended getSeriesById call; seriesId keeps the argument alive across
  * the suspension point.
  */
-public final class SuspendSaveContinuation extends pd.c_2 {
+public final class SuspendSaveContinuation extends ContinuationImpl {
     public final SeriesRepository owner;
     public SeriesRepository delegate;
     public long seriesId;
     public Object result;
     public int label;
 
-    public SuspendSaveContinuation(SeriesRepository owner, e_2 continuation) {
+    public SuspendSaveContinuation(SeriesRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
