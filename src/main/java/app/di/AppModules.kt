@@ -1,9 +1,10 @@
 package app.di
 
+import app.di.definitions.ServiceDefinitions2
 import org.koin.core.module.Module
 
 /**
  * The app's own Koin modules, which AppContext hands to AppInitializer: Koin loads them first,
  * then the built-in Android and core modules (DispatchLambda, `$this$startKoin`).
  */
-val appModules: List<Module> = listOf()
+val appModules: List<Module> = listOf(ServiceDefinitions2)

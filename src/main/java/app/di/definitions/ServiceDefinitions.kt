@@ -14,9 +14,9 @@ import app.adapters3.PairedRecordAdapter
 import app.adapters3.PairedResourceAdapter
 import app.adapters3.PairedTaskAdapter
 import app.auth.usecase.ClearSessionUseCase
-import app.config.ConfigReader
-import app.config.ConfigWriter
-import app.config.store.ConfigStore
+import pairing.GetHasShownPairingOnceUseCase as ConfigReader
+import pairing.SetHasShownPairingOnceUseCase as ConfigWriter
+import app.prefs.PreferenceStore as ConfigStore
 import app.flags.BooleanFlagGetter
 import app.flags.BooleanFlagSetter
 import app.prefs.SessionStore
@@ -24,15 +24,15 @@ import app.prefs.strings.StringPreferenceReader
 import app.prefs.strings.StringPreferenceWriter
 import app.prefs.values.IntPreferenceReader
 import app.prefs.values.IntPreferenceWriter
-import app.prefs.values.LongPreferenceReader
-import app.prefs.values.LongPreferenceWriter
+import app.retreat.RetreatPopupTimestampQuery as LongPreferenceReader
+import app.retreat.SaveRetreatPopupTimestamp as LongPreferenceWriter
 import app.referral.GetLastDismissedAppReferralTimestampUseCase
 import app.referral.SetLastDismissedAppReferralTimestampUseCase
-import app.session.prefs.SessionPreferencesReader
-import app.session.prefs.SessionPreferencesWriter
+import login.SessionTimestampGetter as SessionPreferencesReader
+import login.SessionTimestampSaver as SessionPreferencesWriter
 import app.user.repository.UserRepository
 import app.workshop.events.BookWorkshopEventUseCase
-import app.workshop.usecase.CancelWorkshopBookingUseCase
+import app.workshop.events.AllWorkshopEventsFetchHandler as CancelWorkshopBookingUseCase
 import org.koin.dsl.module
 
 /**
