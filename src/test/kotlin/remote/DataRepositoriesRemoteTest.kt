@@ -4,6 +4,10 @@ import app.message.dto.MessageRequest
 import app.message.dto.SendMessageRequest
 import app.messages.MessageRepository
 import app.messages.remote.MessageRemoteDataSource
+import app.enums.QuizType
+import app.quizanswer.dto.QuizAnswer
+import app.quizanswer.dto.QuizAnswerRequest
+import app.remote.quiz.QuizRemoteDataSource
 import app.requests.RequestFetcher
 import app.seriesdata.SeriesRepository
 import app.topics.TopicRepository
@@ -84,5 +88,23 @@ class DataRepositoriesRemoteTest {
         assertTrue(list.data!!.isNotEmpty())
         assertTrue(list.data!!.all { it.id != null })
         assertTrue(list.included!!.isNotEmpty())
+    }
+
+    @Test
+    fun quizAnswersThroughTheRemoteSource() = runBlocking {
+        val ann = standIn.signUp("ann@example.com")
+        val quiz = QuizRemoteDataSource(standIn.ktor(ann.token))
+        val saved = quiz.submitQuizAnswer(112, QuizAnswerRequest(QuizAnswer(112, "Selection", listOf(1121L, 1122L), listOf<String>())))
+        assertEquals(QuizType.SELECTION, saved.type)
+        assertEquals(112L, saved.pageId)
+        assertEquals(setOf(1121L, 1122L), saved.selections)
+        quiz.submitQuizAnswer(113, QuizAnswerRequest(QuizAnswer(113, "Free Form", listOf<Long>(), listOf("More walks"))))
+
+        val mine = quiz.getUserAnswers()
+        assertEquals(setOf(112L, 113L), mine.map { it.pageId }.toSet())
+        assertEquals(setOf("More walks"), mine.single { it.type == QuizType.TEXT }.answers)
+        val inSession = quiz.getSessionAnswers(11)
+        assertTrue(inSession.all { it.sessionId == 11L })
+        assertEquals(setOf(1121L, 1122L), inSession.single { it.pageId == 112L }.selections)
     }
 }
