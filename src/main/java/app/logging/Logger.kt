@@ -32,6 +32,12 @@ interface Logger {
         @JvmField
         val shared: LogTree = instance
 
+        @JvmField
+        val DEFAULT: LogTree = instance
+
+        @JvmField
+        val logger: LogTree = instance
+
         @JvmStatic
         fun get(): LogTree = instance
 
@@ -62,6 +68,15 @@ interface Logger {
 
         @JvmStatic
         fun logException(t: Throwable?) = instance.error(t)
+
+        @JvmStatic
+        fun logWarning(message: String) = instance.warn(message)
+
+        @JvmStatic
+        fun logError(t: Throwable?) = instance.error(t)
+
+        @JvmStatic
+        fun logInfo(message: String) = instance.info(message)
 
         @JvmStatic
         fun e(t: Throwable?) = instance.e(t)
