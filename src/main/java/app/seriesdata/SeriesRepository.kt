@@ -26,12 +26,4 @@ class SeriesRepository(
         val sessions = SessionMapper.toSessions(apiResponse.included as List<SessionData>, emptyList())
         return SeriesInfoResult(series = series, sessions = sessions)
     }
-    /**
-     * The use cases' form (FetchSeriesUseCase): this source always reads the server, so a forced
-     * refresh and a plain fetch are the same request.
-     */
-    suspend fun fetchSeries(forceRefresh: Boolean): List<Series> = fetchSeries()
-
-    /** The use cases' form (FetchSeriesByIdUseCase): the series with its details, from the server. */
-    suspend fun fetchSeriesById(seriesId: Long): Series = fetchSeriesInfo(seriesId).series
 }
