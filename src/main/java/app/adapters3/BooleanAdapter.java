@@ -14,6 +14,9 @@ public final class BooleanAdapter extends SuspendUseCase<Boolean, User> {
 
     public BooleanAdapter(UserRepository userRepository) {
         this.delegate = userRepository;
+        // Called with no argument (fetchUserUseCase()), the use case runs as refresh = false: the
+        // argument is fromCache, which the callers pass as !refresh (app/explore/coroutines/FetchUserBlock).
+        setParams(Boolean.TRUE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package core.continuation
 
-import cache.QuizCache
+import quizcache.QuizCache
 import com.garvovel.core.domain.model.SessionQuizAnswer
 import com.garvovel.core.domain.model.SessionQuizAnswers
-import app.enums.QuestionType
+import app.enums.QuizTypeCompanion as QuestionType
 import app.quizanswer.dto.QuizAnswerRequest
 import app.remote.quiz.QuizRemoteDataSource
 
@@ -94,7 +94,7 @@ class QuizAnswerRepository(
 
         // (temp) placeholder before we get our web api response
         val tempQuizAnswer = SessionQuizAnswer(
-            id = 0L,
+            pageId = answerRequest.answer.pageId,
             type = answerType,
             sessionId = sessionId,
             optionIds = answerOptionIds,
