@@ -1,9 +1,9 @@
 package com.garvovel.core.presentation.viewModel
 
-import activity.FetchActivitiesUseCase
-import activity.GetActivityTimestampUseCase
-import activity.MarkActivityAsReadUseCase
-import activity.SaveActivityTimestampUseCase
+import app.activity.usecase.FetchActivitiesUseCase
+import app.activity.usecase.GetActivityTimestampUseCase
+import app.activity.usecase.MarkActivityAsReadUseCase
+import app.activity.usecase.SaveActivityTimestampUseCase
 import com.garvovel.core.domain.model.Activity
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
@@ -11,6 +11,8 @@ import com.garvovel.core.utils.analytics.Analytics
 import dev.icerock.moko.mvvm.livedata.LiveData
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
+import com.garvovel.core.base.invoke
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import app.resource.Resource
 import app.resource.Status

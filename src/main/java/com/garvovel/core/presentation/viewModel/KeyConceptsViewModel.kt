@@ -7,6 +7,8 @@ import dev.icerock.moko.mvvm.livedata.MutableLiveData
 import evbebex.FetchEvbeBexByIdUseCase
 import evbebex.FetchKeyConceptsUseCase
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
+import com.garvovel.core.base.invoke
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import app.resource.Resource
 import app.resource.Status

@@ -1,7 +1,7 @@
 package com.garvovel.core.presentation.viewModel
 
 import app.util.functional.ResultLiveData
-import app.util.functional.StateSource
+import app.util.functional.ResultLiveData as StateSource
 import kotlinx.datetime.Instant as Clock
 import kotlinx.datetime.LocalDateTime as ReminderTime
 import app.adapters3.BooleanAdapter
@@ -21,6 +21,19 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import app.resource.Resource
 import app.resource.Status
+import app.auth2.ChangePasswordRequest
+import app.auth2.PasswordRequest2
+import app.user.requests.OrganisationCodeFields
+import app.user.requests.UserDetailsRequest
+import requests.AccountSettingsRequest
+import requests.DailyNotificationsRequest
+import requests.NotificationSettings
+import requests.PairingCodeUpdate
+import requests.PreferencesRequest
+import requests.ProfileFields
+import requests.ProfileUpdateRequest
+import requests.PurchaseUserUpdate
+import requests.SubscriptionCodeRequest
 
 /**
  * Every action launches in viewModelScope, so work still running is cancelled when the view model
@@ -83,7 +96,7 @@ class UserViewModel : BaseViewModel() {
             // Parameters are stored on the shared use case and then it is invoked. Two quick calls
             // can overwrite each other's parameters before the first invocation reads them,
             // because setParams and invoke are separate steps.
-            validatePairingCodeUseCase.setParams(userId, pairingCode)
+            validatePairingCodeUseCase.setParams(userId, PreferencesRequest(PairingCodeUpdate(pairingCode)))
             // Nothing here observes the outcome, so a pairing failure never reaches the UI through
             // this view model.
             validatePairingCodeUseCase()
@@ -93,7 +106,7 @@ class UserViewModel : BaseViewModel() {
     fun requestPasswordChange(email: String) {
         viewModelScope.launch {
             changePasswordResult.setIsLoading()
-            changePasswordUseCase.setParams(email)
+            changePasswordUseCase.setParams(ChangePasswordRequest(PasswordRequest2(email)))
             changePasswordResult.setResult(changePasswordUseCase())
         }
     }
@@ -104,7 +117,7 @@ class UserViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             validatePurchaseUseCase.setParams(
-                userId, receiptData, productId, expiresAt, price, isTrial
+                userId, AccountSettingsRequest(PurchaseUserUpdate(receiptData, productId, expiresAt, price, isTrial))
             )
             // The result is discarded, and no holder tracks the purchase.
             validatePurchaseUseCase()
@@ -114,7 +127,7 @@ class UserViewModel : BaseViewModel() {
     fun submitSubscriptionCode(subscriptionCode: String) {
         viewModelScope.launch {
             subscriptionCodeResult.setIsLoading()
-            validateSubscriptionCodeUseCase.setParams(subscriptionCode)
+            validateSubscriptionCodeUseCase.setParams(SubscriptionCodeRequest(subscriptionCode))
             subscriptionCodeResult.setResult(validateSubscriptionCodeUseCase())
         }
     }
@@ -137,7 +150,7 @@ class UserViewModel : BaseViewModel() {
 
     fun updateOrganisationCode(userId: Long, organisationCode: String) {
         viewModelScope.launch {
-            updateOrganisationCodeUseCase.setParams(userId, organisationCode)
+            updateOrganisationCodeUseCase.setParams(userId, UserDetailsRequest(OrganisationCodeFields(organisationCode)))
             updateOrganisationCodeUseCase()
         }
     }
@@ -147,7 +160,7 @@ class UserViewModel : BaseViewModel() {
             // The partner name is sent through the same use case and overload shape as the email
             // update, (userId, String). Which field changes depends on that use case, not on this
             // method.
-            updateUserDetailsUseCase.setParams(userId, partnerName)
+            updateUserDetailsUseCase.setParams(userId, ProfileUpdateRequest(ProfileFields(null, null, null, partnerName, 0)))
             updateUserDetailsUseCase()
         }
     }
@@ -158,7 +171,7 @@ class UserViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             updatePartnerNotificationsUseCase.setParams(
-                userId, partnerNotifications, sessionComparisonNotifications, partnerMessageNotifications
+                userId, DailyNotificationsRequest(NotificationSettings(partnerNotifications, sessionComparisonNotifications, partnerMessageNotifications))
             )
             updatePartnerNotificationsUseCase()
         }
@@ -168,14 +181,14 @@ class UserViewModel : BaseViewModel() {
         viewModelScope.launch {
             // This shares one use case instance with updatePartnerName and updateUserNames.
             // Overlapping calls can race on its parameters.
-            updateUserDetailsUseCase.setParams(userId, updatedEmail)
+            updateUserDetailsUseCase.setParams(userId, ProfileUpdateRequest(ProfileFields(null, null, updatedEmail, null, 0)))
             updateUserDetailsUseCase()
         }
     }
 
     fun updateUserNames(userId: Long, updatedFirstName: String, updatedLastName: String) {
         viewModelScope.launch {
-            updateUserDetailsUseCase.setParams(userId, updatedFirstName, updatedLastName)
+            updateUserDetailsUseCase.setParams(userId, ProfileUpdateRequest(ProfileFields(updatedFirstName, updatedLastName, null, null, 0)))
             updateUserDetailsUseCase()
         }
     }
