@@ -28,6 +28,13 @@ class HeaderLayout(
         mBinding = AppBarBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
+    /** The header's current configuration; setting it applies it (`header.state = AppBarState(...)`). */
+    var state: AppBarState? = null
+        set(value) {
+            field = value
+            if (value != null) applyConfig(value)
+        }
+
     fun applyConfig(config: AppBarState) {
         applyState(config)
 
