@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Books a workshop event by handing the request straight to the repository's remoteDataSource.
  */
-public final class BookWorkshopEventUseCase extends SuspendUseCase {
+public final class BookWorkshopEventUseCase extends SuspendUseCase<BookWorkshopRequest, Boolean> {
     public final WorkshopRepository useCase;
 
     public BookWorkshopEventUseCase(WorkshopRepository useCase) {
@@ -16,7 +16,7 @@ public final class BookWorkshopEventUseCase extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object o, Continuation continuation) {
+    public final Object run(BookWorkshopRequest o, Continuation continuation) {
         // The input must be a BookWorkshopRequest. Any other type fails with ClassCastException.
         BookWorkshopRequest keyValue = (BookWorkshopRequest) o;
         return this.useCase.remoteDataSource.bookWorkshopEvent(keyValue, continuation);

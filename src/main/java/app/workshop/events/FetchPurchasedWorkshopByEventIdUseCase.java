@@ -1,6 +1,7 @@
 package app.workshop.events;
 
 import com.garvovel.core.base.SuspendUseCase;
+import com.garvovel.core.domain.model.PurchasedWorkshopEvent;
 import com.garvovel.core.domain.model.extensions.WorkshopExtensionsKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -14,7 +15,7 @@ import workshop.WorkshopRepository;
  * The user's booking of one workshop event, or null when the event is not booked. The input is a
  * Pair of the event id and whether the cached bookings may be used.
  */
-public final class FetchPurchasedWorkshopByEventIdUseCase extends SuspendUseCase {
+public final class FetchPurchasedWorkshopByEventIdUseCase extends SuspendUseCase<Pair<Long, Boolean>, PurchasedWorkshopEvent> {
     public final WorkshopRepository repository;
 
     public FetchPurchasedWorkshopByEventIdUseCase(WorkshopRepository repository) {
@@ -22,7 +23,7 @@ public final class FetchPurchasedWorkshopByEventIdUseCase extends SuspendUseCase
     }
 
     @Override
-    public final Object run(Object o, Continuation continuation) {
+    public final Object run(Pair o, Continuation continuation) {
         return execute(this, (Pair) o, continuation);
     }
 

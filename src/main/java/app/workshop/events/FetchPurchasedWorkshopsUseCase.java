@@ -1,6 +1,8 @@
 package app.workshop.events;
 
 import com.garvovel.core.base.SuspendUseCase;
+import java.util.List;
+import com.garvovel.core.domain.model.PurchasedWorkshopEvent;
 import workshop.WorkshopRepository;
 import app.util.LogKt;
 import app.logging.LogTagFactory;
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Logs, then loads purchased workshop events from the repository, passing the boolean input
  * through unchanged.
  */
-public final class FetchPurchasedWorkshopsUseCase extends SuspendUseCase {
+public final class FetchPurchasedWorkshopsUseCase extends SuspendUseCase<Boolean, List<PurchasedWorkshopEvent>> {
     public final WorkshopRepository useCase;
 
     public FetchPurchasedWorkshopsUseCase(WorkshopRepository useCase) {
@@ -18,7 +20,7 @@ public final class FetchPurchasedWorkshopsUseCase extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object o, Continuation continuation) {
+    public final Object run(Boolean o, Continuation continuation) {
         // The input must be a non-null Boolean. Unboxing null throws NullPointerException.
         boolean booleanValue = (Boolean) o;
         LogKt.log("Fetching purchased workshop events", LogTagFactory.describeClass(this), 2);

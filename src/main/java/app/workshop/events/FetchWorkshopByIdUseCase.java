@@ -1,10 +1,11 @@
 package app.workshop.events;
 
 import com.garvovel.core.base.SuspendUseCase;
+import com.garvovel.core.domain.model.Workshop;
 import workshop.WorkshopRepository;
 import kotlin.coroutines.Continuation;
 
-public final class FetchWorkshopByIdUseCase extends SuspendUseCase {
+public final class FetchWorkshopByIdUseCase extends SuspendUseCase<Long, Workshop> {
     public final WorkshopRepository useCase;
 
     public FetchWorkshopByIdUseCase(WorkshopRepository useCase) {
@@ -12,7 +13,7 @@ public final class FetchWorkshopByIdUseCase extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object o, Continuation continuation) {
+    public final Object run(Long o, Continuation continuation) {
         // Any Number is accepted and narrowed with longValue, so a fractional value is truncated.
         long j = ((Number) o).longValue();
         return this.useCase.getWorkshopById(j, continuation);

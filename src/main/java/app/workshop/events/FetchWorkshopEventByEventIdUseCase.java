@@ -1,6 +1,7 @@
 package app.workshop.events;
 
 import com.garvovel.core.base.SuspendUseCase;
+import com.garvovel.core.domain.model.WorkshopEvent;
 import com.garvovel.core.domain.model.extensions.WorkshopExtensionsKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -14,7 +15,7 @@ import workshop.WorkshopRepository;
  * One workshop event by its id, looked up among every workshop's events. The input is a Pair of the
  * event id and whether cached events may be used.
  */
-public final class FetchWorkshopEventByEventIdUseCase extends SuspendUseCase {
+public final class FetchWorkshopEventByEventIdUseCase extends SuspendUseCase<Pair<Long, Boolean>, WorkshopEvent> {
     public final WorkshopRepository repository;
 
     public FetchWorkshopEventByEventIdUseCase(WorkshopRepository repository) {
@@ -22,7 +23,7 @@ public final class FetchWorkshopEventByEventIdUseCase extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object o, Continuation continuation) {
+    public final Object run(Pair o, Continuation continuation) {
         return execute(this, (Pair) o, continuation);
     }
 

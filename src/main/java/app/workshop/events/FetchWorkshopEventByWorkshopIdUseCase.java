@@ -1,6 +1,7 @@
 package app.workshop.events;
 
 import com.garvovel.core.base.SuspendUseCase;
+import com.garvovel.core.domain.model.WorkshopEvent;
 import com.garvovel.core.domain.model.extensions.WorkshopExtensionsKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -14,7 +15,7 @@ import workshop.WorkshopRepository;
  * The event of a workshop to show: the next upcoming or running dated event, else its first one.
  * The input is a Pair of the workshop id and whether cached events may be used.
  */
-public final class FetchWorkshopEventByWorkshopIdUseCase extends SuspendUseCase {
+public final class FetchWorkshopEventByWorkshopIdUseCase extends SuspendUseCase<Pair<Long, Boolean>, WorkshopEvent> {
     public final WorkshopRepository repository;
 
     public FetchWorkshopEventByWorkshopIdUseCase(WorkshopRepository repository) {
@@ -22,7 +23,7 @@ public final class FetchWorkshopEventByWorkshopIdUseCase extends SuspendUseCase 
     }
 
     @Override
-    public final Object run(Object o, Continuation continuation) {
+    public final Object run(Pair o, Continuation continuation) {
         return execute(this, (Pair) o, continuation);
     }
 

@@ -1,13 +1,16 @@
 package app.workshop.events;
 
 import com.garvovel.core.base.SuspendUseCase;
+import java.util.List;
+import java.util.Map;
+import com.garvovel.core.domain.model.WorkshopEvent;
 import kotlin.coroutines.Continuation;
 import workshop.WorkshopRepository;
 
 /**
  * Every workshop's events, keyed by workshop id. The input is whether cached events may be used.
  */
-public final class FetchWorkshopEventsUseCase extends SuspendUseCase {
+public final class FetchWorkshopEventsUseCase extends SuspendUseCase<Boolean, Map<Long, List<WorkshopEvent>>> {
     public final WorkshopRepository repository;
 
     public FetchWorkshopEventsUseCase(WorkshopRepository repository) {
@@ -15,7 +18,7 @@ public final class FetchWorkshopEventsUseCase extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object o, Continuation continuation) {
+    public final Object run(Boolean o, Continuation continuation) {
         return execute(this, (Boolean) o, continuation);
     }
 

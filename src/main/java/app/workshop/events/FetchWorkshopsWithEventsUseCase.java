@@ -1,6 +1,7 @@
 package app.workshop.events;
 
 import com.garvovel.core.base.SuspendUseCase;
+import com.garvovel.core.domain.model.WorkshopsInfoResult;
 import workshop.WorkshopRepository;
 import app.util.LogKt;
 import app.logging.LogTagFactory;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Logs, then loads workshop info from the repository, passing the boolean input through unchanged.
  */
-public final class FetchWorkshopsWithEventsUseCase extends SuspendUseCase {
+public final class FetchWorkshopsWithEventsUseCase extends SuspendUseCase<Boolean, WorkshopsInfoResult> {
     public final WorkshopRepository useCase;
 
     public FetchWorkshopsWithEventsUseCase(WorkshopRepository useCase) {
@@ -17,7 +18,7 @@ public final class FetchWorkshopsWithEventsUseCase extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object o, Continuation continuation) {
+    public final Object run(Boolean o, Continuation continuation) {
         // The input must be a non-null Boolean. Unboxing null throws NullPointerException.
         boolean booleanValue = (Boolean) o;
         LogKt.log("Fetching workshops with events", LogTagFactory.describeClass(this), 2);

@@ -4,7 +4,7 @@ import com.garvovel.core.base.SuspendUseCase;
 import workshop.WorkshopRepository;
 import kotlin.coroutines.Continuation;
 
-public final class RemoveWorkshopEventUseCase extends SuspendUseCase {
+public final class RemoveWorkshopEventUseCase extends SuspendUseCase<Long, Boolean> {
     public final WorkshopRepository useCase;
 
     public RemoveWorkshopEventUseCase(WorkshopRepository useCase) {
@@ -12,7 +12,7 @@ public final class RemoveWorkshopEventUseCase extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object o, Continuation continuation) {
+    public final Object run(Long o, Continuation continuation) {
         // Any Number is accepted and narrowed with longValue before the purchased event is
         // removed.
         long num = ((Number) o).longValue();
