@@ -14,8 +14,4 @@ data class SessionQuizAnswer(
     val pageId: Long,
     val selections: Set<Long> = emptySet(),
     val answers: Set<String> = emptySet(),
-) {
-    /** The form core.continuation.QuizAnswerRepository builds: [id] is the answered page's id. */
-    constructor(type: QuizType?, id: Long, sessionId: Long, optionIds: Set<Long>, optionValues: Set<String>) :
-        this(sessionId, type, id, optionIds, optionValues)
-}
+)
