@@ -15,3 +15,5 @@ val <T> LiveData<out Resource<T>?>.currentData: T?
 fun <T> LiveData<out Resource<T>?>.currentData(): T? = value?.data
 
 fun <T> LiveData<out Resource<T>?>.value(): T? = value?.data
+
+fun <T> LiveData<out Resource<T>?>.resourceData(): T? = value?.data

@@ -27,6 +27,11 @@ object LiveDataUtils {
     @JvmStatic
     fun <T> resourceData(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
 
+    /** The same for a holder typed without Resource (e.g. MutableLiveData<Any?>): null unless it holds one. */
+    @JvmStatic
+    @JvmName("resourceDataOfAny")
+    fun resourceData(liveData: LiveData<*>?): Any? = (liveData?.value as? Resource<*>)?.data
+
     @JvmStatic
     fun <T> data(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
 

@@ -8,7 +8,7 @@ public class ResultLiveData<T> extends StateSource {
         super(new MutableLiveData(obj));
     }
 
-    public final void setValue(Object obj) {
+    public final void setValue(T obj) {
         // The cast holds because both constructors supply a MutableLiveData.
         MutableLiveData data = (MutableLiveData) this.liveData;
         data.setValue(obj);
@@ -27,17 +27,20 @@ public class ResultLiveData<T> extends StateSource {
     }
 
     /** The value held now (a Resource for the view models' results). */
-    public Object getValue() {
-        return this.liveData.getValue();
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        return (T) this.liveData.getValue();
     }
 
     /** LOADING that keeps the data held so far. */
+    @SuppressWarnings("unchecked")
     public final void setIsLoading() {
         Object current = getValue();
-        setValue(app.resource.Resource.loading(current instanceof app.resource.Resource ? ((app.resource.Resource) current).data : null));
+        setValue((T) app.resource.Resource.loading(current instanceof app.resource.Resource ? ((app.resource.Resource) current).data : null));
     }
 
+    @SuppressWarnings("unchecked")
     public final void setResult(Object result) {
-        setValue(result);
+        setValue((T) result);
     }
 }
