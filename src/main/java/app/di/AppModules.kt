@@ -1,5 +1,6 @@
 package app.di
 
+import app.di.definitions.MixedDefinitions3
 import app.di.definitions.ServiceDefinitions2
 import org.koin.core.module.Module
 
@@ -7,4 +8,4 @@ import org.koin.core.module.Module
  * The app's own Koin modules, which AppContext hands to AppInitializer: Koin loads them first,
  * then the built-in Android and core modules (DispatchLambda, `$this$startKoin`).
  */
-val appModules: List<Module> = listOf(ServiceDefinitions2)
+val appModules: List<Module> = listOf(ServiceDefinitions2, MixedDefinitions3)

@@ -1,17 +1,17 @@
 package app.di.definitions
 
-import app.auth.usecase.RefreshAuthUseCase
-import app.auth.usecase.UserLoginStatusUseCase
-import app.auth.usecase.ValidateSessionUseCase
-import app.coaching.usecase.CoachingFeedbackUseCase
-import app.coaching.usecase.CoachingNotesUseCase
-import app.coaching.usecase.CoachingSessionUseCase
-import app.coaching.usecase.FetchCoachingSessionUseCase
+import app.auth.usecase.FacebookLoginUseCase as RefreshAuthUseCase
+import app.auth.usecase.EmailLoginUseCase as UserLoginStatusUseCase
+import app.auth.usecase.MagicLinkLoginUseCase as ValidateSessionUseCase
+import coaching.SaveCoachingAnswersUseCase as CoachingFeedbackUseCase
+import coaching.MarkCoachingSessionAsCompletedUseCase as CoachingNotesUseCase
+import coaching.MarkCoachingSessionAsOpenedUseCase as CoachingSessionUseCase
+import coaching.FetchCoachingCompletedCountUseCase as FetchCoachingSessionUseCase
 import app.coaching.usecase.FetchCoachingUseCase
-import app.messages.usecase.DeleteMessageUseCase
+import messages.ReSendMessageUseCase as DeleteMessageUseCase
 import app.chat.flow.FetchMessagesUseCase
-import app.messages.usecase.MarkMessagesReadUseCase
-import app.messages.usecase.SendMessageUseCase
+import messages.FetchCoachingMessagesUseCase as MarkMessagesReadUseCase
+import messages.SendMessageUseCase
 import app.notifications.usecase.NotificationFetchUseCase
 import app.notifications.usecase.NotificationSettingsUseCase
 import app.evvoto.EvvoToByIdFetcher
@@ -21,15 +21,15 @@ import app.evvoto.SessionFilteredLoaderEnabled
 import app.evvoto.SessionLoader
 import app.evvoto.SessionStartMarker
 import app.evvoto.SessionWithProgressLoader
-import app.sessionstate.usecase.ClearSessionCacheUseCase
-import app.sessionstate.usecase.FetchSessionProgressUseCase
-import app.sessionstate.usecase.FetchSessionUseCase
-import app.sessionstate.usecase.GetSessionUseCase
-import app.sessionstate.usecase.SaveSessionUseCase
-import app.sync.usecase.SyncCancelUseCase
-import app.sync.usecase.SyncDataUseCase
-import app.sync.usecase.SyncResetUseCase
-import app.sync.usecase.SyncStatusUseCase
+import singles.MarkSingleCompletedUseCase as ClearSessionCacheUseCase
+import singles.FetchStartedSinglesUseCase as FetchSessionProgressUseCase
+import singles.FetchMomentsUseCase as FetchSessionUseCase
+import singles.FetchMomentByIdUseCase as GetSessionUseCase
+import singles.MarkSingleStartedUseCase as SaveSessionUseCase
+import quiz.FetchSharedQuizAnswersUseCase as SyncCancelUseCase
+import quiz.FetchSessionComparisonQuizAnswersUseCase as SyncDataUseCase
+import quiz.SaveQuizAnswerUseCase as SyncResetUseCase
+import quiz.FetchUserQuizAnswersUseCase as SyncStatusUseCase
 import org.koin.dsl.module
 
 /**
