@@ -1,6 +1,7 @@
 package app.moments;
 
 import app.util.LogKt;
+import app.logging.LogTagFactory;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public final class SessionCache {
     public final void setMoments(List moments) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moments, "singles");
 
-        String simpleName = LogKt.getLogTag(this);
+        String simpleName = LogTagFactory.describeClass(this);
         LogKt.log("Setting moments in local cache", simpleName, 2);
 
         // toSet builds the set that replaces the whole previous cache; the old moments are
