@@ -1,17 +1,18 @@
 package com.garvovel.core.presentation.viewModel
 
-import auth.CreateAccountUseCase
+import app.auth.usecase.SignUpUseCase as CreateAccountUseCase
 import app.auth.usecase.EmailLoginUseCase
 import app.auth.usecase.FacebookLoginUseCase
-import auth.ForgotPasswordUseCase
+import app.auth.ForgotPasswordUseCase
 import app.auth.usecase.LogoutUseCase
 import app.auth.usecase.MagicLinkLoginUseCase
-import auth.RequestMagicLinkLoginUseCase
+import app.auth.RequestMagicLinkUseCase as RequestMagicLinkLoginUseCase
 import app.auth.usecase.ResetPasswordUseCase
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import dev.icerock.moko.mvvm.livedata.LiveData
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import app.resource.Resource
 import app.resource.Status

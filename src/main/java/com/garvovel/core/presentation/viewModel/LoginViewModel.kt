@@ -7,9 +7,10 @@ import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import dev.icerock.moko.mvvm.livedata.LiveData
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
 import dev.icerock.moko.mvvm.livedata.map
-import dev.icerock.moko.mvvm.livedata.mergeAll
+import dev.icerock.moko.mvvm.livedata.mediator as mergeAll
 import dispatcher.EventsDispatcher
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import app.resource.Resource
 import app.resource.Status
