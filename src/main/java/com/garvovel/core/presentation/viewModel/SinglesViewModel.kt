@@ -28,11 +28,11 @@ class SinglesViewModel: BaseViewModel() {
      * Every holder starts as an EMPTY resource, letting observers tell "not yet requested" apart
      * from a loaded or failed result.
      */
-    @JvmField val singlesResult = ResultLiveData(Resource(Status.EMPTY))
-    @JvmField val singleIdResult = ResultLiveData(Resource(Status.EMPTY))
-    @JvmField val startedSinglesResult = ResultLiveData(Resource(Status.EMPTY))
-    @JvmField val startSingleResult = ResultLiveData(Resource(Status.EMPTY))
-    @JvmField val completeSingleResult = ResultLiveData(Resource(Status.EMPTY))
+    @JvmField val singlesResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField val singleIdResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField val startedSinglesResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField val startSingleResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
+    @JvmField val completeSingleResult = ResultLiveData<Any?>(Resource(Status.EMPTY))
 
     val fetchMomentsUseCase by inject<FetchMomentsUseCase>()
     val fetchMomentByIdUseCase by inject<FetchMomentByIdUseCase>()
