@@ -2,11 +2,13 @@ package app.session.cache
 
 import app.registry2.ComponentRegistry
 import com.garvovel.core.domain.model.Session
-import session2.SessionRemoteDataSource
+import session2.SessionRepository as SessionRemoteDataSource
+import app.moments.SessionCache
 
 class SessionRepository(
     val sessionStore: SessionCache,
     val cache: ComponentRegistry,
+    @JvmField
     val remote: SessionRemoteDataSource
 ) {
     /**
@@ -81,7 +83,7 @@ class SessionRepository(
                 // getSession.
                 cache.byName[it.key] = it.value.toSet()
             } else {
-                sessionStore.store(it.value)
+                sessionStore.setMoments(it.value)
             }
         }
     }
