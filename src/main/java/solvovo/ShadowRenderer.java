@@ -1,6 +1,6 @@
 package solvovo;
 
-import I.d_2;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -41,9 +41,9 @@ public final class ShadowRenderer {
     public final void setShadowColor(int color) {
         // The three shadow colours take the same base colour with alphas 68, 20 and 0; shadowPaint
         // uses the first.
-        this.keyShadowColor = d_2.d(color, 68);
-        this.ambientShadowColor = d_2.d(color, 20);
-        this.spotShadowColor = d_2.d(color, 0);
+        this.keyShadowColor = ColorUtils.setAlphaComponent(color, 68);
+        this.ambientShadowColor = ColorUtils.setAlphaComponent(color, 20);
+        this.spotShadowColor = ColorUtils.setAlphaComponent(color, 0);
         this.shadowPaint.setColor(this.keyShadowColor);
     }
 }

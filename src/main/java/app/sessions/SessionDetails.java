@@ -1,7 +1,6 @@
 package app.sessions;
 
-import app.common.CommonUtils;
-import app.util.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed solely by sessionId, which must be non-null.
@@ -10,7 +9,7 @@ public final class SessionDetails {
     public final String sessionId;
 
     public SessionDetails(String sessionId) {
-        CommonUtils.checkNotNullParameter("sessionId", sessionId);
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -19,7 +18,7 @@ public final class SessionDetails {
         if (this == object) return true;
         if (!(object instanceof SessionDetails)) return false;
         SessionDetails sessionDetails = (SessionDetails) object;
-        return CommonUtils.areEqual(this.sessionId, sessionDetails.sessionId);
+        return Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId);
     }
 
     @Override
@@ -31,6 +30,6 @@ public final class SessionDetails {
     @Override
     public final String toString() {
         // Produces text such as SessionDetails(sessionId=abc).
-        return AppUtilsKt.appendStringChar(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return new StringBuilder("SessionDetails(sessionId=").append(this.sessionId).append(')').toString();
     }
 }
