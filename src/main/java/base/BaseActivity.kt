@@ -28,7 +28,7 @@ abstract class BaseActivity : ComparisonHost() {
         }
     }
 
-    final override fun onBackPressed() {
+    override fun onBackPressed() {
         // Pops the fragment back stack while it holds more than one entry, otherwise closes the Activity
         if (supportFragmentManager.backStackEntryCount > 1) {
             hideKeyboard()

@@ -1,21 +1,21 @@
 package app.notes;
 
-import kotlinx.serialization.encoding.AbstractEncoder;
-import Rd.QuizDataCache;
+import app.util3.ElementEncoder;
 
-import Te.ReminderTime;
-import Te.TimeReference;
-import Te.DateTimeConstants;
-import Te.DateTimeFactory;
-import Te.LocalDateValue;
-import Te.TimeOfDay;
+
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.LocalTime;
 
 import app.melrovik.WelteRioListResponse;
 
 import usersession.dto.UnreadEvvoToResponse;
 import usersession.dto.UserSessionResponse;
 
-import app.lambdas.StringResources;
+import kotlinx.datetime.TimeZoneKt;
 
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.legacy.model.events.BadgeCountEvent;
@@ -24,12 +24,12 @@ import com.garvovel.core.domain.model.Message;
 import com.garvovel.core.domain.model.Reminder;
 import com.garvovel.core.domain.model.Session;
 import com.garvovel.core.domain.model.User;
-import reminder.dto.responses.UserReminder;
+import com.garvovel.core.domain.model.UserReminder;
 import com.garvovel.core.domain.model.WelteRio;
 
-import serialization.StringDeserializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -39,20 +39,20 @@ import norvabex.CoachingSessionDto;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import Af.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.di.ServiceLocator;
 import app.startup2.AppContext;
-import hf.BadgeUpdater;
-import ga.CoachingSessionMapper;
-import y9.TodaysCoachMessage;
-import y9.MessagesResponse;
-import ef.JsonCodec;
-import jb.JsonFormats;
-import h8.CommonUtils;
-import Y7.NullChecks;
-import Vf.DateUtils;
+import app.badge.AppIconBadge;
+import app.requests.CoachingSessionMapper;
+import dto.responses.GetCoachingSessionResponse;
+import dto.responses.MessageListResponse;
+import kotlinx.serialization.json.Json;
+import app.net.JsonHolder;
+import app.time.DateTimeFormattingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -64,6 +64,23 @@ public final class BadgeCountManager {
     public int sessionReminderFlag;
     public boolean reminderActive;
 
+    /** The shared manager, created on first use and registered on the EventBus for the responses it counts. */
+    public static synchronized BadgeCountManager getInstance() {
+        if (instance == null) {
+            instance = new BadgeCountManager();
+            org.greenrobot.eventbus.EventBus.getDefault().register(instance);
+        }
+        return instance;
+    }
+
+    // The three counts that make up the badge, under the names DataController.reset() clears them by.
+    public int getActivityCount() { return completedSessionCount; }
+    public void setActivityCount(int count) { completedSessionCount = count; }
+    public int getMessageCount() { return unreadMessageCount; }
+    public void setMessageCount(int count) { unreadMessageCount = count; }
+    public int getNotificationCount() { return sessionReminderFlag; }
+    public void setNotificationCount(int count) { sessionReminderFlag = count; }
+
     public static boolean isAccountDateToday() {
         User user = ServiceLocator.getNoteCache().getUser();
 
@@ -73,13 +90,13 @@ public final class BadgeCountManager {
             obj = null;
         } else {
             try {
-                String readString = AbstractEncoder.readString(user.getId() + "account_timestamp");
+                String readString = ElementEncoder.getSharedString(user.getId() + "account_timestamp");
                 if (readString == null) {
                     obj = null;
                 } else {
-                    JsonCodec jsonCodec = JsonFormats.DEFAULT;
+                    Json jsonCodec = JsonHolder.json;
                     jsonCodec.getClass();
-                    obj = jsonCodec.decodeFromString(StringDeserializer.INSTANCE, readString);
+                    obj = jsonCodec.decodeFromString(StringSerializer.INSTANCE, readString);
                 }
             } catch (Exception e) {
                 obj = null;
@@ -93,25 +110,25 @@ public final class BadgeCountManager {
         if (timestamp == null) {
             return true;
         }
-        ReminderTime parseDateTime = CommonUtils.parseDateTime(timestamp, "yyyy-MM-dd'T'HH:mm:ssZ");
+        LocalDateTime parseDateTime = DateTimeFormattingKt.parseDate(timestamp, "yyyy-MM-dd'T'HH:mm:ssZ");
         if (parseDateTime == null) {
             return false;
         }
-        TimeReference clock = DateUtils.getClock();
-        ReminderTime now = StringResources.now(DateTimeFactory.Companion, clock);
+        Clock clock = Clock.System.INSTANCE;
+        LocalDateTime now = TimeZoneKt.toLocalDateTime(clock.now(), TimeZone.Companion.currentSystemDefault());
 
-        TimeOfDay timeOfDay = new TimeOfDay(4, 0, 0, 0);
-        DateTimeConstants.Companion.getClass();
+        LocalTime timeOfDay = new LocalTime(4, 0, 0, 0);
+        DateTimeUnit.Companion.getClass();
 
-        ReminderTime shift = DateUtils.shift(parseDateTime, DateTimeConstants.SHIFT_UNIT, 1);
-        Object localDateCompanion = LocalDateValue.Companion;
-        LocalDate localDate = shift.dateTime.toLocalDate();
-        NullChecks.checkExpression("toLocalDate(...)", localDate);
+        LocalDateTime shift = ConvertersKt.toKotlinLocalDateTime(ConvertersKt.toJavaLocalDateTime(parseDateTime).plusDays(1));
+        Object localDateCompanion = kotlinx.datetime.LocalDate.Companion;
+        LocalDate localDate = ConvertersKt.toJavaLocalDateTime(shift).toLocalDate();
+        Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
 
-        LocalDateValue localDateValue = new LocalDateValue(localDate);
-        new ReminderTime(localDateValue, timeOfDay);
+        kotlinx.datetime.LocalDate localDateValue = ConvertersKt.toKotlinLocalDate(localDate);
+        new LocalDateTime(localDateValue, timeOfDay);
 
-        if (!DateUtils.isSameDate(now, shift)) {
+        if (!now.getDate().equals(shift.getDate())) {
             z = false;
         }
         return z;
@@ -126,12 +143,12 @@ public final class BadgeCountManager {
 
         Iterator it = welteRio.iterator();
 
-        NullChecks.checkExpression("iterator(...)", it);
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
 
         while (it.hasNext()) {
             Object next = it.next();
 
-            NullChecks.checkExpression("next(...)", next);
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
 
             WelteRio series = (WelteRio) next;
 
@@ -153,7 +170,7 @@ public final class BadgeCountManager {
 
         List messages = ServiceLocator.getNoteCache().getItems();
 
-        NullChecks.checkParameter("<this>", messages);
+        Intrinsics.checkNotNullParameter(messages, "<this>");
 
         Iterable<Message> iterable = (Iterable<Message>) messages;
 
@@ -164,7 +181,7 @@ public final class BadgeCountManager {
                         ++i >= 0) {
                     continue;
                 }
-                DateUtils.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -179,13 +196,13 @@ public final class BadgeCountManager {
         countUnreadMessages();
         int state = MainApplication.state;
         Context context = AppContext.context;
-        BadgeUpdater.update(ServiceLocator.getContext(), this.unreadMessageCount + this.sessionReminderFlag + this.completedSessionCount);
+        AppIconBadge.setCount(ServiceLocator.getContext(), this.unreadMessageCount + this.sessionReminderFlag + this.completedSessionCount);
         EventBus.getDefault().post(new BadgeCountEvent());
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageResponse(TodaysCoachMessage todaysCoachMessage) {
+    public final void onMessageResponse(GetCoachingSessionResponse todaysCoachMessage) {
 
-        NullChecks.checkParameter("getCoachingSessionResponse", todaysCoachMessage);
+        Intrinsics.checkNotNullParameter(todaysCoachMessage, "getCoachingSessionResponse");
 
         updateBadgeCount();
     }
@@ -195,7 +212,7 @@ public final class BadgeCountManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSuccessResponse(CoachingSessionDto coachingSessionDto) {
         boolean eligible;
-        Reminder reminder = QuizDataCache.getReminder();
+        Reminder reminder = ServiceLocator.reminderCache().reminderBindings.get(0L);
         User user = ServiceLocator.getNoteCache().getUser();
         UserReminder userReminder = null;
 
@@ -209,7 +226,7 @@ public final class BadgeCountManager {
             this.reminderActive = false;
             int state = MainApplication.state;
             Context context = AppContext.context;
-            BadgeUpdater.update(ServiceLocator.getContext(), 0);
+            AppIconBadge.setCount(ServiceLocator.getContext(), 0);
         } else {
             CoachingSession session = coachingSessionDto != null ? CoachingSessionMapper.toCoachingSession(coachingSessionDto) : null;
 
@@ -227,7 +244,7 @@ public final class BadgeCountManager {
                         this.reminderActive = true;
                         int state = MainApplication.state;
                         Context context = AppContext.context;
-                        BadgeUpdater.update(ServiceLocator.getContext(), 1);
+                        AppIconBadge.setCount(ServiceLocator.getContext(), 1);
                         updateBadgeCount();
                         return;
                     }
@@ -237,15 +254,15 @@ public final class BadgeCountManager {
             this.reminderActive = false;
             int state = MainApplication.state;
             Context context = AppContext.context;
-            BadgeUpdater.update(ServiceLocator.getContext(), 0);
+            AppIconBadge.setCount(ServiceLocator.getContext(), 0);
         }
         updateBadgeCount();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageResponse(MessagesResponse messagesResponse) {
+    public final void onMessageResponse(MessageListResponse messagesResponse) {
 
-        NullChecks.checkParameter("messageListResponse", messagesResponse);
+        Intrinsics.checkNotNullParameter(messagesResponse, "messageListResponse");
 
         updateBadgeCount();
     }

@@ -9,7 +9,15 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.SparseArray
 import app.badge.AppIconBadge
-import app.core.AppPreferences
+import app.util3.ElementEncoder as AppPreferences
+import app.util3.ElementEncoder
+import app.prefs.SessionStore
+import app.startup2.AppContext
+import com.garvovel.core.domain.model.Note
+import com.garvovel.core.domain.model.Page
+import com.garvovel.core.domain.model.User
+import com.garvovel.core.domain.model.WelteRio
+import app.net.JsonHolder
 import app.di.ServiceLocator
 import app.injection.AppGraph
 import app.quiz.QuizDataCache
@@ -23,6 +31,75 @@ class DataController : NoteCache() {
     companion object {
         @SuppressLint("StaticFieldLeak")
         lateinit var dataController: DataController
+    }
+
+    // The note store's collections and flags, built in init and emptied by reset().
+    var notesById: LinkedHashMap<Long, Note> = LinkedHashMap()
+    var notesByPosition: SparseArray<Note> = SparseArray()
+    var noteQueue: ArrayList<Note> = ArrayList()
+    var entriesById: LinkedHashMap<Long, Any> = LinkedHashMap()
+    var sectionsById: LinkedHashMap<Long, Any> = LinkedHashMap()
+    val notebooks = ArrayList<Any>()
+    val entries = ArrayList<Any>()
+    val tags = ArrayList<Any>()
+    val sections = ArrayList<Any>()
+    val attachments = ArrayList<Any>()
+    val comments = ArrayList<Any>()
+    private val drafts = ArrayList<Note>()
+    var selectedNote: Note? = null
+    var isSynced = false
+
+    // The names under which the session screens read the cached content (screens-content 22:08).
+    fun getSeries(id: Long): com.garvovel.core.domain.model.Series? = findSeriesById(id)
+
+    fun getSession(id: Long): com.garvovel.core.domain.model.Session? = findSessionById(id)
+
+    fun getWelteRio(seriesId: Long): WelteRio? = findWelteRioById(seriesId)
+
+    fun getAllWelteRio(): List<WelteRio> = getWelteRioList()
+
+    /** Whether the signed-in user is paired with a partner. */
+    val isUserPairedToPartner: Boolean
+        get() = getUser()?.isPaired == true
+
+    /** Keeps the fetched user as the signed-in user, in memory and in the stored copy ("user"). */
+    fun saveUser(user: User) {
+        updateUser(user)
+        getUser()?.let { ElementEncoder.putSharedString("user", JsonHolder.json.encodeToString(User.serializer(), it)) }
+    }
+
+    /** Keeps the partner's user series (prefetched at the start). */
+    @Suppress("UNCHECKED_CAST")
+    fun addUserPairSeries(seriesList: Any?) = putWelteRio(seriesList as List<WelteRio>)
+
+    /** Keeps one of the partner's notes. */
+    fun addUserPairNote(note: Note) = storeNote(note)
+
+    /** Keeps the user's own series list. */
+    fun saveWelteRio(series: List<WelteRio>) = putWelteRioList(series)
+
+    /** Notes written but not yet sent. */
+    fun drafts(): MutableList<Note> = drafts
+
+    /** Stores value under key in the app's "lasting" preferences; null removes the key. */
+    fun setPreference(key: String, value: String?) = ElementEncoder.putSharedString(key, value)
+
+    /** The signed-in user (stored copy), or null when signed out. */
+    fun getCurrentUser(): User? = getUser()
+
+    fun currentUser(): User? = getUser()
+
+    fun user(): User? = getUser()
+
+    /** A page of a cached session (QuizAnswerCache restores answers by page). */
+    fun getPage(pageId: Long): Page? = findPageById(pageId)
+
+    /** The app's stored session settings (auth token, device id, Firebase token). */
+    fun getUserSessionManager(): SessionStore = (ServiceLocator.getContext() as AppContext).settings
+
+    /** Keeps the device's new Firebase messaging token in the session settings. */
+    fun onFCMToken2(token: String, sessionManager: SessionStore) {
+        sessionManager.firebaseToken = token
     }
 
     init {

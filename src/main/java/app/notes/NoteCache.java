@@ -4,7 +4,7 @@ import notes.NoteDataResponse;
 import notes.NoteResponse;
 import notes.NotesListResponse;
 
-import Rd.QuizDataCache;
+import app.quiz.QuizDataCache;
 
 import app.melrovik.PartnerWelteRioListResponse;
 import app.melrovik.WelteRioData;
@@ -13,7 +13,7 @@ import android.util.SparseArray;
 
 import app.mapper.note.NoteMapper;
 import app.session3.SessionMapper;
-import app.enums.NotableType;
+import app.enums.NoteType;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.cyletix.lasting.legacy.model.QuizData;
@@ -27,9 +27,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kd.CollectionFlatten;
-import kd.CollectionUtils;
-import kd.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,7 +36,7 @@ import app.logging.LogTree;
 import usersession.dto.UnreadEvvoToResponse;
 import app.series3.WelteRioMapper;
 import app.logging.LogTagFactory;
-import Y7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NoteCache extends SessionCacheBase {
     public SparseArray sessionsById;
@@ -65,12 +63,12 @@ public abstract class NoteCache extends SessionCacheBase {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
 
-            NullChecks.checkExpression("iterator(...)", it);
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
 
             while (it.hasNext()) {
                 Object next = it.next();
 
-                NullChecks.checkExpression("next(...)", next);
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
 
                 Note note = (Note) next;
                 Long noteNotableId = note.getNotableId();
@@ -81,7 +79,7 @@ public abstract class NoteCache extends SessionCacheBase {
                 }
             }
         }
-        return CollectionUtils.toList(hashSet);
+        return CollectionsKt.toList(hashSet);
     }
 
 
@@ -93,12 +91,12 @@ public abstract class NoteCache extends SessionCacheBase {
             if (!list.isEmpty()) {
                 Iterator it = list.iterator();
 
-                NullChecks.checkExpression("iterator(...)", it);
+                Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
 
                 while (it.hasNext()) {
                     Object next = it.next();
 
-                    NullChecks.checkExpression("next(...)", next);
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
 
                     Note note = (Note) next;
                     Long noteSessionId = note.getSessionId();
@@ -108,21 +106,21 @@ public abstract class NoteCache extends SessionCacheBase {
                     }
                 }
             }
-            return CollectionUtils.toList(hashSet);
+            return CollectionsKt.toList(hashSet);
         } catch (Exception e) {
             LogTree logger = Logger.INSTANCE;
             logger.debug(LogTagFactory.tagFor(this));
             logger.error(e);
-            return EmptyListHolder.INSTANCE;
+            return CollectionsKt.emptyList();
         }
     }
 
     public final void storeNote(Note note) {
-        NullChecks.checkParameter("note", note);
+        Intrinsics.checkNotNullParameter(note, "note");
 
         ArrayList list;
         try {
-            if (note.getNoteType() == NotableType.PAGE) {
+            if (note.getNoteType() == NoteType.PAGE) {
                 list = new ArrayList();
                 if (this.notesByNotableId.get(note.getNotableId()) != null) {
                     List pageNotes = (List) this.notesByNotableId.get(note.getNotableId());
@@ -151,7 +149,7 @@ public abstract class NoteCache extends SessionCacheBase {
                     list.add(note);
                 }
             } else {
-                if (note.getNoteType() == NotableType.SESSION) {
+                if (note.getNoteType() == NoteType.SESSION) {
                     list = new ArrayList();
                     if (this.notesByNotableId.get(note.getNotableId()) != null) {
                         List storedNotes = (List) this.notesByNotableId.get(note.getNotableId());
@@ -233,7 +231,7 @@ public abstract class NoteCache extends SessionCacheBase {
     }
     public final void putWelteRio(List<WelteRio> list) {
 
-        NullChecks.checkParameter("welteRio", list);
+        Intrinsics.checkNotNullParameter(list, "welteRio");
 
         for (WelteRio welteRio : list) {
             if (welteRio != null) {
@@ -260,13 +258,13 @@ public abstract class NoteCache extends SessionCacheBase {
         List data;
         if (notesListResponse != null && (data = notesListResponse.data) != null) {
             Iterable<NoteDataResponse> iterable = (Iterable) data;
-            ArrayList arrayList = new ArrayList(CollectionFlatten.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (NoteDataResponse noteData : iterable) {
                 arrayList.add(NoteMapper.toNote(noteData));
             }
             listOf = arrayList;
         } else {
-            listOf = EmptyListHolder.INSTANCE;
+            listOf = CollectionsKt.emptyList();
         }
 
         Iterable notesIterable = (Iterable) listOf;
@@ -280,27 +278,27 @@ public abstract class NoteCache extends SessionCacheBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSuccessResponse(PartnerWelteRioListResponse partnerWelteRioListResponse) {
         Object listOf;
-        NullChecks.checkParameter("response", partnerWelteRioListResponse);
+        Intrinsics.checkNotNullParameter(partnerWelteRioListResponse, "response");
         this.welteRioById.clear();
         List<WelteRioData> data = partnerWelteRioListResponse.data;
 
         if (data != null) {
-            ArrayList arrayList = new ArrayList(CollectionFlatten.sizeOrDefault(data, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (WelteRioData welteRioData : data) {
                 arrayList.add(WelteRioMapper.toWelteRio(welteRioData));
             }
             listOf = arrayList;
         } else {
-            listOf = EmptyListHolder.INSTANCE;
+            listOf = CollectionsKt.emptyList();
         }
         putWelteRio((List) listOf);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSuccessResponse(UnreadEvvoToResponse unreadEvvoToResponse) {
-        NullChecks.checkParameter("response", unreadEvvoToResponse);
+        Intrinsics.checkNotNullParameter(unreadEvvoToResponse, "response");
         this.sessionsById = new SparseArray();
-        List<Session> sessions = SessionMapper.parseSessionPages(unreadEvvoToResponse);
+        List<Session> sessions = SessionMapper.INSTANCE.parseSessionPages(unreadEvvoToResponse);
         for (Session session : sessions) {
             int id = (int) session.getId();
             this.sessionsById.append(id, session);

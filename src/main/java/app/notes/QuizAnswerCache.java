@@ -2,12 +2,10 @@ package app.notes;
 
 import android.util.SparseArray;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyListHolder;
-import app.collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.di.ServiceLocator;
-import app.enums.QuestionType;
-import app.enums.QuizPageType;
+import app.enums.QuizType;
+import app.enums.PageType;
 import app.logging.Logger;
 import app.logging.LogTagFactory;
 import app.mapping.SessionQuizAnswerMapper;
@@ -29,7 +27,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import quizanswer.response.QuizAnswerData;
+import quizanswer.response.QuizDataResponse;
 import quizanswer.response.QuizAnswerResponse;
 import quizanswer.response.QuizAnswersResponse;
 
@@ -64,7 +62,7 @@ public final class QuizAnswerCache {
      * ApiCallback, which is tied to the same service instance that created the API.
      */
     public static void request(final long sessionId, final WebserviceCoreResponseHandler responseHandler) {
-        final HandlerCallback callback = new HandlerCallback(responseHandler, 0);
+        final WebserviceCoreResponseHandler callback = responseHandler;
         final BaseApiService service = QuizAnswerService.INSTANCE;
         ((QuizAnswersApi) service.createService(QuizAnswersApi.class))
                 .getSessionQuizAnswers(sessionId)
@@ -325,6 +323,11 @@ public final class QuizAnswerCache {
      * Checks only sessionAnswers. Answers that are only in the snapshot, for example ones restored
      * from the server, report false here.
      */
+    /** The session screens' name for {@link #hasAnswers(Page)}. */
+    public boolean hasAnswer(final Page page) {
+        return hasAnswers(page);
+    }
+
     public boolean hasAnswers(final Page page) {
         final int pageId = (int) page.getId();
         final Long pageSessionId = page.getSessionId();
@@ -378,8 +381,8 @@ public final class QuizAnswerCache {
                     }
 
                     // Intro and results pages are not stored.
-                    if (page.getType() != QuizPageType.INTRO_PAGE
-                            && page.getType() != QuizPageType.QUIZ_RESULTS) {
+                    if (page.getType() != PageType.INTRO_PAGE
+                            && page.getType() != PageType.QUIZ_RESULTS) {
                         final ArrayList<QuizItem> selections = new ArrayList<>();
 
                         if (!quizAnswer.getSelections().isEmpty()) {
@@ -413,7 +416,7 @@ public final class QuizAnswerCache {
                             Logger.DEFAULT.tag(LogTagFactory.tagOf(this));
                             Logger.DEFAULT.log("page " + pageId + " has text answers [" + quizAnswer.getAnswers().size() + "]");
 
-                            data.addQuizTextResponses(page, CollectionUtils.toList(quizAnswer.getAnswers()));
+                            data.addQuizTextResponses(page, CollectionsKt.toList(quizAnswer.getAnswers()));
                         }
                     }
                 }
@@ -433,18 +436,12 @@ public final class QuizAnswerCache {
     public void onSuccessResponse(final QuizAnswerResponse response) {
         Objects.requireNonNull(response, "response");
 
-        final SessionQuizAnswer answer = new SessionQuizAnswer(
-                response.data.sessionId,
-                QuestionType.Companion.fromValue(response.data.details.type),
-                response.data.answer.wrapper.inner.pageId,
-                CollectionUtils.toSet(response.data.details.selectionIds),
-                CollectionUtils.toSet(response.data.details.textAnswers)
-        );
+        final SessionQuizAnswer answer = SessionQuizAnswerMapper.map(response.data);
 
         final List<SessionQuizAnswer> existing = pendingAnswers.get((int) answer.getPageId());
         // The existing list is copied, not changed in place, and the page key then points at the
         // new list.
-        List<SessionQuizAnswer> pending = existing != null ? CollectionUtils.toMutableList(existing) : null;
+        List<SessionQuizAnswer> pending = existing != null ? CollectionsKt.toMutableList(existing) : null;
         if (pending == null) {
             pending = new ArrayList<>();
         }
@@ -463,18 +460,18 @@ public final class QuizAnswerCache {
     public void onSuccessResponse(final QuizAnswersResponse response) {
         Objects.requireNonNull(response, "response");
 
-        final List<QuizAnswerData> answers = response.answers;
+        final List<QuizDataResponse> answers = response.data;
         final List<SessionQuizAnswer> restored;
         if (answers != null) {
-            final ArrayList<SessionQuizAnswer> mapped = new ArrayList<>(IterableUtils.collectionSizeOrDefault(answers, 10));
+            final ArrayList<SessionQuizAnswer> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
             restored = mapped;
-            for (final QuizAnswerData answerData : answers) {
+            for (final QuizDataResponse answerData : answers) {
                 mapped.add(SessionQuizAnswerMapper.map(answerData));
             }
         } else {
             // A null answer list is treated as empty. In that case the pending answers stay as
             // they are and no snapshot is stored.
-            restored = (List) EmptyListHolder.INSTANCE;
+            restored = (List) CollectionsKt.emptyList();
         }
 
         for (final SessionQuizAnswer answer : restored) {

@@ -1,18 +1,18 @@
 package app.notes
 
-import app.core.AppPreferences
+import app.util3.ElementEncoder as AppPreferences
 import app.di.ServiceLocator
-import app.enums.NumberPickerState
+import app.enums.CadenceType as NumberPickerState
 import app.logging.Logger
 import app.mapping.toUser
-import app.time.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
 import app.user.attributes.UserResponse
 import com.cyletix.lasting.legacy.model.ReminderWrapper
 import com.cyletix.lasting.v2.common.data.LocalReminder
 import com.google.gson.Gson
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.domain.model.User
-import reminder.dto.responses.UserReminder
+import com.garvovel.core.domain.model.UserReminder
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import org.greenrobot.eventbus.Subscribe
@@ -27,7 +27,10 @@ abstract class ReminderCache {
         return reminders.firstOrNull { it.id == id }
     }
 
-    var reminderBindings = mutableMapOf<Long, Reminder>()
+    @JvmField var reminderBindings = mutableMapOf<Long, Reminder>()
+
+    /** Replaces the reminders of the store (reminderBindings) with these. */
+    abstract fun storeReminders(reminders: List<Reminder>)
 
     fun getReminders(): List<LocalReminder> {
         // The stored JSON is parsed only as a check and the result is discarded; the returned list
@@ -85,6 +88,22 @@ abstract class ReminderCache {
         }
         return updated
     }
+
+    /** The stored reminders, read at the start for the signed-in user (they are kept per user id). */
+    fun getReminders(userId: Long): List<LocalReminder> = getReminders()
+
+    /** The stored reminders (AlarmReceiver re-arms them after boot). */
+    fun reminders(): List<LocalReminder> = getReminders()
+
+    /** ReminderScheduler's name for [upsertReminder] (day = title, dayNumber = description). */
+    fun updateReminder(
+        reminder: Reminder,
+        day: String?,
+        dayNumber: Int?,
+        time: ReminderTime?,
+        cadenceType: NumberPickerState?,
+        active: Boolean
+    ): LocalReminder? = upsertReminder(reminder, day, dayNumber, time, cadenceType, active)
 
     fun saveReminders() {
         // Nothing is persisted when no user is signed in.

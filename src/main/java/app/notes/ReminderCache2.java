@@ -1,18 +1,17 @@
 package app.notes;
 
-import app.collections.CollectionUtils;
-import app.collections.MapFactory;
-import app.functions.KeySelector;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.data.reminder.ReminderMapper;
-import app.sorting.SortComparator;
+import java.util.Comparator;
+import java.util.function.Function;
 
 import android.os.Build;
 
 import com.garvovel.core.domain.model.Reminder;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +24,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import reminder.dto.responses.OtherComparisonFragment;
+import reminder.dto.responses.ReminderListResponse;
 
 /**
  * Orders reminders by category group before storing them in reminderBindings by id.
@@ -33,6 +32,12 @@ import reminder.dto.responses.OtherComparisonFragment;
 public final class ReminderCache2 extends ReminderCache {
 
     public static ReminderCache2 instance;
+
+    /** Reminders in their list position. */
+    private static final Comparator<Reminder> BY_POSITION = Comparator.comparingInt(Reminder::getPosition);
+    /** Category groups in the position of their first reminder (the reminders are sorted by position before grouping). */
+    private static final Comparator<Map.Entry<String, List<Reminder>>> BY_FIRST_POSITION =
+            Comparator.comparingInt(entry -> entry.getValue().isEmpty() ? Integer.MAX_VALUE : entry.getValue().get(0).getPosition());
 
     @Override
     public void storeReminders(final List<Reminder> reminders) {
@@ -42,9 +47,9 @@ public final class ReminderCache2 extends ReminderCache {
         final HashMap<String, List<Reminder>> grouped = new HashMap<>();
         Object result = grouped;
         if (Build.VERSION.SDK_INT >= 24) {
-            final Stream stream = Collection$_EL.stream(reminders);
-            final KeySelector keySelector = new KeySelector(6);
-            result = stream.collect(Collectors.groupingBy(new GroupingKeyFunction(keySelector)));
+            final Stream<Reminder> stream = reminders.stream();
+            final Function<Reminder, String> keySelector = Reminder::getCategory;
+            result = stream.collect(Collectors.groupingBy(keySelector));
         } else {
             for (final Reminder reminder : reminders) {
                 final String category = reminder.getCategory();
@@ -66,7 +71,7 @@ public final class ReminderCache2 extends ReminderCache {
         final List<Map.Entry<String, List<Reminder>>> entries = new LinkedList<>(byCategory.entrySet());
         // The group entries are sorted with comparator 16. The LinkedHashMap below keeps that
         // order.
-        CollectionUtils.sortedWith(entries, new SortComparator(16));
+        CollectionsKt.sortWith(entries, BY_FIRST_POSITION);
 
         final LinkedHashMap<String, List<Reminder>> sortedGroups = new LinkedHashMap<>();
         for (final Map.Entry<String, List<Reminder>> entry : entries) {
@@ -75,7 +80,7 @@ public final class ReminderCache2 extends ReminderCache {
 
         // Group order decides where each reminder lands in the flat list. Inside a group,
         // reminders keep the order they had in the input.
-        final Map<String, List<Reminder>> groups = MapFactory.toMap(sortedGroups);
+        final Map<String, List<Reminder>> groups = MapsKt.toMap(sortedGroups);
         final ArrayList<Reminder> orderedReminders = new ArrayList<>();
         for (final Map.Entry<String, List<Reminder>> entry : groups.entrySet()) {
             orderedReminders.addAll(entry.getValue());
@@ -91,13 +96,13 @@ public final class ReminderCache2 extends ReminderCache {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSuccessResponse(final OtherComparisonFragment response) {
+    public void onSuccessResponse(final ReminderListResponse response) {
         // An empty result returns early, so the stored reminders stay as they are.
-        final List<Reminder> allReminders = ReminderMapper.map(response);
+        final List<Reminder> allReminders = ReminderMapper.INSTANCE.toReminders(response);
         if (!allReminders.isEmpty()) {
             // The sort with comparator 17 runs before grouping. Grouping keeps input order inside
             // each category, so this sort sets the order within each group.
-            CollectionUtils.sortedWith(allReminders, new SortComparator(17));
+            CollectionsKt.sortWith(allReminders, BY_POSITION);
 
             storeReminders(allReminders);
         }

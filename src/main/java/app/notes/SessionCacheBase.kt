@@ -1,14 +1,13 @@
 package app.notes
 
 import android.util.SparseArray
-import app.datetime.createTypeOf
 import app.di.ServiceLocator
-import app.enums.DeviceStatus.Companion.toDeviceStatus
+import app.enums.toDeviceStatus
 import app.evbebex.EvbeBexMapper
 import app.evbebex.dto.EvbeBexListResponse
 import app.evbebex.dto.EvbeBexResponse
 import app.logging.Logger
-import app.net.NetJson
+import app.net.JsonHolder.json as NetJson
 import app.reminder.alarm.ReminderScheduler
 import app.reminder.getNextReminder
 import app.series.dto.SeriesDetailResponse
@@ -23,6 +22,8 @@ import app.user.mapper.UserMapper
 import app.user.attributes.UserResponse
 import app.melrovik.WelteRioListResponse
 import app.melrovik.WelteRioResponse
+import app.melrovik.WelteRioData
+import app.core.setAuthToken
 import app.util.merge
 import app.util.toValueList
 import app.util3.ElementEncoder
@@ -38,8 +39,8 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.WelteRio
 import com.garvovel.core.domain.model.extensions.isFoundationSeries
 import dto.responses.MessageResponse
-import dto.responses.MessagesResponse
-import dto.responses.TodaysCoachMessage
+import dto.responses.MessageListResponse as MessagesResponse
+import dto.responses.GetCoachingSessionResponse as TodaysCoachMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.TimeZone
@@ -65,12 +66,18 @@ abstract class SessionCacheBase {
     private var isSyncEnabled = true
     var dataLoaded = false
 
+    /** The series known by id (detail responses), as the series loader reads them. */
+    val pending: List<Series> get() = seriesById.toValueList()
+
+    /** The series list of the last series response. */
+    val series: List<Series> get() = seriesList
+
     private val messages = mutableListOf<Message>()
     val pendingEvents = ArrayList<Message>()
 
     fun findFoundationSeries(): Series? {
         return getSeriesListWithUserData().firstOrNull {
-            it.isFoundationSeries(ServiceLocator.getRegionSettings().getRegion())
+            it.isFoundationSeries(getUser())
         }
     }
 
@@ -190,6 +197,13 @@ abstract class SessionCacheBase {
     }
 
     fun getWelteRioList() = ArrayList<WelteRio>(welteRioById.values)
+
+    /** The user's progress per series, as BadgeCountManager reads it. */
+    fun getWelteRio(): List<WelteRio> = getWelteRioList()
+
+    /** The cached messages, in the order they were sent. */
+    fun getItems(): List<Message> = messages
+
     fun putSession(session: Session) {
         sessionsById.put(session.id.toInt(), session)
     }
@@ -223,7 +237,7 @@ abstract class SessionCacheBase {
     fun onSuccessResponse(response: SeriesListResponse?) {
         // The list is replaced only when the response carries included data.
         response?.included?.let {
-            seriesList = SeriesMapper.toSeriesList(response).toMutableList()
+            seriesList = SeriesMapper.toSeriesList(response).filterIsInstance<Series>().toMutableList()
         }
     }
 
@@ -253,7 +267,7 @@ abstract class SessionCacheBase {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessResponse(response: UserResponse) {
-        val res = UserMapper.toUser(response)
+        val res = UserMapper.map(response)
         if (currentUser != null) {
             updateUser(res)
             // A user who may not view coach sessions has the next scheduled reminder cancelled.
@@ -271,7 +285,7 @@ abstract class SessionCacheBase {
     fun onSuccessResponse(response: WelteRioListResponse) {
         // Cleared first so series absent from the new response are dropped.
         welteRioById.clear()
-        val list = response.data?.map { WelteRioMapper.toWelteRio(it) } ?: listOf()
+        val list = response.data?.map { WelteRioMapper.toWelteRio(it as WelteRioData) } ?: listOf()
         putWelteRioList(list)
     }
 
@@ -325,15 +339,7 @@ abstract class SessionCacheBase {
     fun onSuccessResponse(response: MessageResponse) {
         val data = response.data
 
-        val newMessage = Message(
-            id = data.id!!,
-            seriesId = data.attributes.seriesId,
-            subject = data.attributes.subject,
-            messageContent = data.attributes.content,
-            timeSent = data.attributes.sentAt?.let { TimeZone.createTypeOf(it) },
-            pageId = data.attributes.pageId,
-            readAt = data.attributes.readAt?.let { TimeZone.createTypeOf(it) },
-        )
+        val newMessage = MessageMapper.toMessage(data)
 
         upsertMessage(newMessage)
     }

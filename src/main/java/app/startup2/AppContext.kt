@@ -20,10 +20,10 @@ import app.di.appModules
 import app.di.ServiceLocator
 import app.logging.LogTree
 import app.logging.LogTagFactory
-import app.main.MainHostActivity
+import android.app.Activity
 import app.perflog.TimeProvider
 import app.prefs.SessionStore
-import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.messaging.FirebaseMessaging
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.AnalyticsTracker
@@ -43,6 +43,7 @@ abstract class AppContext : MultiDexApplication(), DefaultLifecycleObserver, Con
      */
     init {
         appContext = this
+        context = this
     }
 
     /**
@@ -56,9 +57,9 @@ abstract class AppContext : MultiDexApplication(), DefaultLifecycleObserver, Con
     /** Holds onto the knowledge if the app was in the foreground prior to the latest onStart */
     var wasInForeground: Boolean? = null
 
-    var sessionTracker: MainHostActivity? = null
+    var sessionTracker: Activity? = null
 
-    var sessionActivity: SessionActivity? = null
+    var sessionActivity: Activity? = null
 
     var stoppedOnce: Boolean? = null
 
@@ -71,8 +72,7 @@ abstract class AppContext : MultiDexApplication(), DefaultLifecycleObserver, Con
      * WorkManager takes this when it first initializes; for package "a.b" the default process is
      * "a.b:quiz_retry_process".
      */
-    override val workManagerConfiguration: Configuration
-        get() =
+    override fun getWorkManagerConfiguration(): Configuration =
             Configuration.Builder()
                 .setDefaultProcessName(packageName + ":quiz_retry_process")
                 .setMinimumLoggingLevel(Log.VERBOSE)
@@ -87,12 +87,12 @@ abstract class AppContext : MultiDexApplication(), DefaultLifecycleObserver, Con
         // Registered before super.onCreate, so this object receives process lifecycle callbacks
         // from the first one.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        super.onCreate()
+        super<MultiDexApplication>.onCreate()
         ContextProvider.init(this)
         val appInitializer =
             AppInitializer(
                 app = this,
-                environment = Environment.LP_PROD,
+                environment = Environment.valueOf(System.getProperty("lasting.environment", Environment.LP_PROD.name)),
                 useStagingPlaze = true,
                 timeProvider = TimeProvider(),
                 analyticsTrackers = listOf<AnalyticsTracker>(
@@ -117,7 +117,7 @@ abstract class AppContext : MultiDexApplication(), DefaultLifecycleObserver, Con
 
         Timber.plant(LogTree(0))
         initAnalyticsSingleton()
-        val c_ = u5.g_2.b.b(this, u5.g_2.a)
+        val c_ = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         // The FCM token is requested only when this check returns 0.
         if (c_ == 0) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
@@ -135,10 +135,14 @@ abstract class AppContext : MultiDexApplication(), DefaultLifecycleObserver, Con
          * Set in the instance initializer; reading it before any instance is constructed throws.
          */
         lateinit var appContext: Context
+
+        /** The same application, as the Java request layer reads it (AppContext.context). */
+        @JvmField
+        var context: Context? = null
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -156,7 +160,7 @@ abstract class AppContext : MultiDexApplication(), DefaultLifecycleObserver, Con
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         Timber.tag(LogTagFactory.tagOf(this))
-        Timber.a("App in background")
+        Timber.v("App in background")
         // Keeps the previous value so the state before this start stays visible.
         wasInForeground = inForeground
         inForeground = true
@@ -168,13 +172,13 @@ abstract class AppContext : MultiDexApplication(), DefaultLifecycleObserver, Con
         // stops set it to true.
         if (stoppedOnce == null) {
             Timber.tag("ReduxLastingApplication")
-            Timber.a("App has been opened from a killed state")
+            Timber.v("App has been opened from a killed state")
             stoppedOnce = true
             inForeground = false
             wasInForeground = null
         } else {
             Timber.tag("ReduxLastingApplication")
-            Timber.a("App has been opened from a backgrounded state")
+            Timber.v("App has been opened from a backgrounded state")
             wasInForeground = true
             inForeground = false
         }

@@ -40,6 +40,8 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.core.text.HtmlCompat;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -343,6 +345,74 @@ public abstract class BindingAdapters {
     /** The bindings' "visible" adapter: the same as setVisibleOrGone. */
     public static void setVisible(View view, boolean visible) {
         setVisibleOrGone(view, visible);
+    }
+
+    // The names under which the generated bindings call the adapters above.
+    public static void setVisibleIf(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void bindVisibility(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setImageVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void bindImageState(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void bindIconState(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setSelected(View view, boolean selected) {
+        view.setSelected(selected);
+    }
+
+    public static void loadImage(AppCompatImageView view, String url) {
+        loadImageUrl(view, url);
+    }
+
+    public static void loadImage(AppCompatImageView view, String url, Drawable placeholder) {
+        loadImageWithPlaceholder(view, url, placeholder);
+    }
+
+    public static void setImageUrl(AppCompatImageView view, String url) {
+        loadImageUrl(view, url);
+    }
+
+    public static void setImage(AppCompatImageView view, Drawable drawable) {
+        setImageDrawable(view, drawable);
+    }
+
+    public static void setIconDrawable(AppCompatImageView view, Drawable drawable) {
+        setImageDrawable(view, drawable);
+    }
+
+    public static void setDrawableTint(TextView view, Integer tint) {
+        setCompoundDrawablesTint(view, tint);
+    }
+
+    public static void bindText(AppCompatTextView view, String text) {
+        loadTextAsync(view, text);
+    }
+
+    /** Sets the same margin (in pixels) on all four sides of a view in a margin layout. */
+    public static void setMargin(View view, float margin) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            int px = Math.round(margin);
+            ((ViewGroup.MarginLayoutParams) params).setMargins(px, px, px, px);
+            view.setLayoutParams(params);
+        }
+    }
+
+    /** Sets a text, read as HTML when html is true. */
+    public static void setStyledText(TextView view, CharSequence text, boolean html) {
+        view.setText(html && text != null ? HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY) : text);
     }
 
     public static ThemedAlertDialog showDialog(Context context, String title, SpannableString spannedMessage) {

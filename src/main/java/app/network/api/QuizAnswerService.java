@@ -1,6 +1,6 @@
 package app.network.api;
 
-import Rd.QuizDataCache;
+import app.quiz.QuizDataCache;
 
 import android.util.SparseArray;
 
@@ -10,7 +10,7 @@ import com.garvovel.core.domain.model.QuizItem;
 
 import app.quizanswer.dto.QuizAnswer;
 import app.quizanswer.dto.QuizAnswerRequest;
-import app.enums.QuestionType;
+import app.enums.QuizType;
 
 import app.network.api2.QuizAnswersApi;
 
@@ -53,16 +53,16 @@ public final class QuizAnswerService extends BaseApiService {
                         selectionIds.add(item.getId());
                     }
 
-                    questionType = QuestionType.SELECTION.value();
+                    questionType = QuizType.SELECTION.value();
                     // If text
                 } else {
                     // Reached only when selections are empty, so the outer check guarantees the
                     // text list is non-empty here.
-                    Y7.Intrinsics.checkNotNull(questionTextResponses);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(questionTextResponses);
 
                     textResponses.addAll(questionTextResponses);
 
-                    questionType = QuestionType.TEXT.value();
+                    questionType = QuizType.TEXT.value();
                 }
 
                 // The unused list stays empty, e.g. a selection answer carries an empty text list.

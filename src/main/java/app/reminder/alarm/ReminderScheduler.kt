@@ -1,14 +1,15 @@
 package app.reminder.alarm
 
-import notifications.ChannelHelper
-import datetime.DateTimeConstants
-import datetime.DateTimeFactory
-import datetime.ReminderTime
-import datetime.TimeOfDay
-import logging.Logs
-import naming.Tags
-import util.DateUtils
-import di.ServiceLocator
+import android.app.NotificationChannel
+import kotlinx.datetime.DateTimeUnit as DateTimeConstants
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.LocalDateTime as ReminderTime
+import kotlinx.datetime.LocalTime as TimeOfDay
+import app.logging.Logger as Logs
+import app.logging.LogTagFactory
+import app.time.isBefore
+import app.time.value
+import app.di.ServiceLocator
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -21,13 +22,15 @@ import android.media.AudioAttributes
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.c_2
+import kotlinx.datetime.Clock
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.util.AlarmReceiver
 import com.cyletix.lasting.v2.common.data.LocalReminder
 import com.garvovel.core.domain.model.Reminder
-import app.enums.NumberPickerState
-import kotlin.jvm.internal.F_2
+import app.enums.CadenceType as NumberPickerState
+import kotlinx.datetime.atTime
+import kotlinx.datetime.plus
+import kotlinx.datetime.toLocalDateTime
 import java.time.LocalDate
 import java.util.Calendar
 
@@ -80,7 +83,7 @@ object ReminderScheduler {
         val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
         val pending = PendingIntent.getBroadcast(mContext, 100, onTap, flags)
         val builder = NotificationCompat.Builder(mContext, id)
-        val notification = builder.mNotification
+        val notification = NotificationFields(builder)
 
         val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -92,20 +95,20 @@ object ReminderScheduler {
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .build()
-            val channel = ChannelHelper.create(id)
-            ChannelHelper.configureLights(channel)
-            ChannelHelper.configureBadge(channel)
-            ChannelHelper.configureImportance(channel)
+            val channel = NotificationChannel(id, id, NotificationManager.IMPORTANCE_DEFAULT)
+            channel.enableLights(true)
+            channel.setShowBadge(true)
+            channel.importance = NotificationManager.IMPORTANCE_HIGH
             // A one-entry zero pattern gives no vibration.
             channel.setVibrationPattern(longArrayOf(0))
-            ChannelHelper.setAudioAttributes(channel, audioAttributes)
+            channel.setSound(null, audioAttributes)
             notificationManager.createNotificationChannel(channel)
 
             notification.icon = R.drawable.ic_notification_white
             builder.setCategory(Notification.CATEGORY_SERVICE)
             notification.vibrate = longArrayOf(0)
             builder.setSound(null)
-            builder.setColor(c_2.P(mContext, 2131099710))
+            builder.setColor(ContextCompat.getColor(mContext, 2131099710))
             builder.setContentTitle("Healthy Relationship Coach")
 
             builder.setOngoing(true)
@@ -116,7 +119,7 @@ object ReminderScheduler {
             builder.setCategory(Notification.CATEGORY_SERVICE)
             notification.vibrate = longArrayOf(0)
             builder.setSound(null)
-            builder.setColor(c_2.P(mContext, 2131099710))
+            builder.setColor(ContextCompat.getColor(mContext, 2131099710))
             builder.setOngoing(true)
             builder.setContentIntent(pending)
         }
@@ -137,9 +140,9 @@ object ReminderScheduler {
         cancelReminder(appContext = appContext, reminder = reminder)
 
         var realTime = setTime
-        val now = DateUtils.now()
-        if (DateUtils.isBefore(realTime, F_2.y(now, DateTimeFactory.currentZone()))) {
-            realTime = DateUtils.shift(realTime, DateTimeConstants.DAY, 1)
+        val now = Clock.System.now()
+        if (realTime.isBefore(now.toLocalDateTime(TimeZone.currentSystemDefault()))) {
+            realTime = realTime.date.plus(1, DateTimeConstants.DAY).atTime(realTime.time)
         }
         val localReminder = ServiceLocator.reminderService().updateReminder(reminder,title, description , setTime, cadenceType, true)
         // An alarm is set only when updateReminder returns a reminder.
@@ -147,6 +150,9 @@ object ReminderScheduler {
             scheduleAlarm(context = appContext, localReminder = it)
         }
     }
+
+    /** Sets the alarm of a reminder already in the store (AlarmReceiver: after boot and after each alarm). */
+    fun scheduleReminder(appContext: Context, localReminder: LocalReminder) = scheduleAlarm(appContext, localReminder)
 
     fun scheduleAlarm(context: Context,localReminder: LocalReminder){
         try {
@@ -270,7 +276,7 @@ object ReminderScheduler {
             // Any failure, including a SecurityException from the alarm call, is logged and no
             // alarm is set.
             val logger = Logs.logger
-            logger.tag(Tags.of(this))
+            logger.tag(LogTagFactory.tagOf(this))
             logger.e(e)
         }
     }

@@ -10,5 +10,9 @@ import app.ui.navigation.BaseRouter
 abstract class ComparisonHost : AppCompatActivity() {
 
     /** The router of the screens this activity hosts; null for an activity that has none. */
-    open fun getRouter(): BaseRouter? = null
+    open fun getRouter(): BaseRouter? = presenterFactory
+
+    /** The router under the name some activities give it (SeriesActivity); getRouter() returns it by default. */
+    open val presenterFactory: BaseRouter?
+        get() = null
 }

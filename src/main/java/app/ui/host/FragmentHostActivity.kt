@@ -33,7 +33,8 @@ abstract class FragmentHostActivity : ComparisonHost() {
     private var fragmentAddedCount = 0
     private var overlayCount = 0
 
-    private var progressHost: ViewDataBinding? = null
+    var progressHost: ViewDataBinding? = null
+        private set
     private var primaryOverlay: RelativeLayout? = null
     private var secondaryOverlay: RelativeLayout? = null
 

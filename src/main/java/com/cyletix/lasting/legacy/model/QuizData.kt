@@ -15,8 +15,8 @@ class QuizData {
      * Every map is keyed by page id truncated to Int, so ids that differ only above 32 bits
      * collide.
      */
-    var selectionsPerPage = SparseArray<ArrayList<QuizItem>>()
-    var textResponsesPerPage = SparseArray<MutableList<String>>()
+    @JvmField var selectionsPerPage = SparseArray<ArrayList<QuizItem>>()
+    @JvmField var textResponsesPerPage = SparseArray<MutableList<String>>()
     var seriesPerPage = SparseLongArray()
     var titlesPerPage = SparseArray<String>()
 

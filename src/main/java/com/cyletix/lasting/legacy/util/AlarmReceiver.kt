@@ -1,18 +1,18 @@
 package com.cyletix.lasting.legacy.util
 
-import E.L_2
+import androidx.core.app.NotificationManagerCompat
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.cyletix.lasting.v2.common.data.LocalReminder
-import com.cyletix.lasting.v2.scenes.main.MainActivity
-import extras.getLocalReminderExtra
-import locator.ServiceLocator
-import logging.Logger
-import logtags.LogTagFactory
-import reminders.AppReferralAssessment
-import text.StringUtils
+//import com.cyletix.lasting.v2.scenes.main.MainActivity (back when MainActivity is in the build)
+import app.reminder.alarm.getLocalReminderExtra
+import app.di.ServiceLocator
+import app.logging.Logger
+import app.logging.LogTagFactory
+import app.reminder.alarm.ReminderScheduler as AppReferralAssessment
+import android.text.TextUtils as StringUtils
 
 /**
  * Used when we show a reminder notification
@@ -55,7 +55,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 return
 
             val targetIntent =
-                Intent(context, MainActivity::class.java).apply { this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
+                context.packageManager.getLaunchIntentForPackage(context.packageName)!!/*Intent(context, MainActivity::class.java): the launcher (splash) until MainActivity is in the build*/.apply { this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
             val notification = AppReferralAssessment.buildNotification(
                 context,
                 localReminder.description,
@@ -63,7 +63,7 @@ class AlarmReceiver : BroadcastReceiver() {
             )
             // Reschedules after posting so the reminder keeps repeating; if posting throws, the
             // catch below skips rescheduling.
-            L_2(context).b(id, notification)
+            NotificationManagerCompat.from(context).notify(id, notification)
             AppReferralAssessment.scheduleReminder(context, localReminder)
         } catch (e: Exception) {
             // Any failure is logged and swallowed so the receiver never crashes the process.

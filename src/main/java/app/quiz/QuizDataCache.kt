@@ -1,0 +1,24 @@
+package app.quiz
+
+import app.notes.QuizAnswerCache
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Access to the shared quiz answer cache (QuizAnswerCache.instance), created and registered on the
+ * EventBus on first use; DataController.reset() swaps it for a fresh one.
+ */
+object QuizDataCache {
+    /** The cache now registered, or null before first use. */
+    @JvmStatic
+    fun answerCache(): QuizAnswerCache? = QuizAnswerCache.instance
+
+    @JvmStatic
+    @Synchronized
+    fun getInstance(): QuizAnswerCache {
+        QuizAnswerCache.instance?.let { return it }
+        return QuizAnswerCache().also {
+            QuizAnswerCache.instance = it
+            EventBus.getDefault().register(it)
+        }
+    }
+}

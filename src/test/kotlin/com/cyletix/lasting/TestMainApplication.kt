@@ -1,0 +1,27 @@
+package com.cyletix.lasting
+
+import com.google.firebase.FirebaseApp
+import org.koin.core.context.stopKoin
+
+/**
+ * The host's part of the start: Robolectric runs this in place of the manifest's MainApplication (its "Test" +
+ * class name rule), for the tests and for start.sh alike.
+ * - Robolectric installs no content providers, so FirebaseInitProvider (merged from firebase-common on a phone)
+ *   never runs: FirebaseApp is started here, as that provider does, from the app's values (strings_start.xml).
+ * - The app talks to the backend stand-in on this machine (stubs/server, localhost:3000): the environment setting
+ *   that AppContext reads defaults to LP_LOCAL here, never the production host.
+ * - A phone ends the process after the app; Robolectric keeps the JVM for the next test, so Koin's global
+ *   application is stopped when the app terminates (AppInitializer starts a new one with the next app).
+ */
+class TestMainApplication : MainApplication() {
+    override fun onCreate() {
+        if (System.getProperty("lasting.environment") == null) System.setProperty("lasting.environment", "LP_LOCAL")
+        FirebaseApp.initializeApp(this)
+        super.onCreate()
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        stopKoin()
+    }
+}
