@@ -12,8 +12,8 @@ suspend fun WorkshopsViewModel.AllWorkshopEventsLoader(
     forceRefresh: Boolean
 ) {
     // Keep showing the current data while the refresh is loading
-    allWorkshopEventsResult.value = Resource.loading(allWorkshopEventsResult.currentValue())
-    allWorkshopEventsResult.value = mapResultToViewResult(
-        getFetchAllWorkshopEventsUseCase().execute(cachedOk = !forceRefresh)
+    allWorkshopEventsResult.value = Resource.loading((allWorkshopEventsResult.value as Resource<*>?)?.data)
+    allWorkshopEventsResult.value = mapResultToViewResult<Any?>(
+        fetchAllWorkshopEventsUseCase.execute(!forceRefresh)
     )
 }

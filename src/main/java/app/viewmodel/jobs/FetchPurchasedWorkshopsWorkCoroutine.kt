@@ -10,9 +10,9 @@ import app.resource.Status
  */
 internal suspend fun FetchPurchasedWorkshopsWorkCoroutine(viewModel: WorkshopsViewModel, refresh: Boolean) {
     // keep the current list visible while loading
-    viewModel.purchasedWorkshopsResult.setValue(Resource(Status.LOADING, viewModel.purchasedWorkshopsResult.value))
+    viewModel.purchasedWorkshopsResult.setValue(Resource<Any?>(Status.LOADING, viewModel.purchasedWorkshopsResult.value))
     viewModel.purchasedWorkshopsResult.setValue(
-        viewModel.mapResultToViewResult(
+        viewModel.mapResultToViewResult<Any?>(
             viewModel.fetchPurchasedWorkshopsUseCase.execute(!refresh)
         )
     )

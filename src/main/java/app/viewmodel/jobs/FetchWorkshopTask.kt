@@ -12,7 +12,7 @@ suspend fun FetchWorkshopTask(
     workshopsViewModel: WorkshopsViewModel,
     workshopId: Long
 ){
-    workshopsViewModel.workshopResult.value = Resource(Status.LOADING)
-    workshopsViewModel.workshopResult.value = workshopsViewModel.mapResultToViewResult(
+    workshopsViewModel.workshopResult.value = Resource<Any?>(Status.LOADING)
+    workshopsViewModel.workshopResult.value = workshopsViewModel.mapResultToViewResult<Any?>(
         workshopsViewModel.fetchWorkshopByIdUseCase.execute(workshopId))
 }

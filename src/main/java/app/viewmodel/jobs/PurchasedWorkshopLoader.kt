@@ -11,9 +11,9 @@ suspend fun WorkshopsViewModel.PurchasedWorkshopLoader(
     workshopEventId: Long,
     forceRefresh: Boolean
 ) {
-    purchasedWorkshopResult.value = Resource.loading()
-    purchasedWorkshopResult.value = mapResultToViewResult(
-        getFetchPurchasedWorkshopByEventIdUseCase().execute(
+    purchasedWorkshopResult.value = Resource.loading<Any?>()
+    purchasedWorkshopResult.value = mapResultToViewResult<Any?>(
+        fetchPurchasedWorkshopByEventIdUseCase.execute(
             workshopEventId to !forceRefresh)
         )
 }

@@ -11,12 +11,12 @@ class WorkshopEventFetchJob(
 ) {
     suspend operator fun invoke() {
         // LOADING is posted before the request, so observers see progress before any result.
-        model.workshopEventResult.post(Resource(Status.LOADING))
+        model.workshopEventResult.setValue(Resource<Any?>(Status.LOADING))
         // The flag sent is the inverse of finished, so finished = true sends false.
         val apiResult = model.fetchWorkshopEventByWorkshopIdUseCase.execute(
             Pair(workshopId, !finished)
         )
-        val viewResult = model.mapResultToViewResult(apiResult)
-        model.workshopEventResult.post(viewResult)
+        val viewResult = model.mapResultToViewResult<Any?>(apiResult)
+        model.workshopEventResult.setValue(viewResult)
     }
 }

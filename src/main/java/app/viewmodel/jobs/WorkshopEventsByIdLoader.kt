@@ -14,12 +14,12 @@ internal class WorkshopEventsByIdLoader(
 ) {
 
     suspend fun run() {
-        viewModel.workshopEventsResult.value = Resource(Status.LOADING)
+        viewModel.workshopEventsResult.value = Resource<Any?>(Status.LOADING)
         // The use case takes the negation of activeOnly, so passing true here asks for active
         // events only.
         val result = viewModel.fetchWorkshopEventsByWorkshopIdUseCase.execute(
             Pair(workshopId, !activeOnly)
         )
-        viewModel.workshopEventsResult.value = viewModel.mapResultToViewResult(result)
+        viewModel.workshopEventsResult.value = viewModel.mapResultToViewResult<Any?>(result)
     }
 }

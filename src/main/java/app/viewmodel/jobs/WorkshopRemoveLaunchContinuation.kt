@@ -4,6 +4,7 @@ import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.presentation.viewModel.WorkshopsViewModel
 import app.resource.Resource
 import app.resource.Status
+import app.resource.isSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,20 +18,20 @@ internal suspend fun launchRemoveWorkshop(
     isNavigating: Boolean,
 ) {
     withContext(Dispatchers.Main) {
-        workshopsViewModel.removedWorkshopResult.postValue(Resource(Status.LOADING))
+        workshopsViewModel.removedWorkshopResult.setValue(Resource<Boolean>(Status.LOADING))
         val removeResult =
             workshopsViewModel.removeWorkshopEventUseCase.execute(purchasedEventId)
         if (removeResult.isSuccess()) {
             // Refresh the currently shown event, if any
-            (readValue(workshopsViewModel.workshopEventResult) as WorkshopEvent?)?.let {
+            ((workshopsViewModel.workshopEventResult.value as Resource<*>?)?.data as WorkshopEvent?)?.let {
                 workshopsViewModel.getPurchasedWorkshopEventById(it.id)
             }
             if (isNavigating) {
                 workshopsViewModel.getAllPurchasedWorkshopEvents()
             }
         }
-        workshopsViewModel.removedWorkshopResult.postValue(
-            workshopsViewModel.mapResultToViewResult(removeResult),
+        workshopsViewModel.removedWorkshopResult.setValue(
+            workshopsViewModel.mapResultToViewResult<Boolean>(removeResult),
         )
     }
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.withContext
 suspend fun WorkshopsViewModel.WorkshopsRefresher(
     forceRefresh: Boolean
 ) = withContext(Dispatchers.Main) {
-    FetchPurchasedWorkshopsWorkCoroutine(forceRefresh)
+    FetchPurchasedWorkshopsWorkCoroutine(this@WorkshopsRefresher, forceRefresh)
 }

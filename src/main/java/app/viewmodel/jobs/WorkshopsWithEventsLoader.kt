@@ -12,12 +12,12 @@ internal class WorkshopsWithEventsLoader(
     suspend fun run() {
         // Carries the previous workshop data into the loading state, so a refresh does not blank
         // the list.
-        viewModel.workshopInfoResult.value = Resource(
+        viewModel.workshopInfoResult.value = Resource<Any?>(
             Status.LOADING,
-            viewModel.workshopInfoResult.value?.getData()
+            (viewModel.workshopInfoResult.value as Resource<*>?)?.data
         )
         // The use case receives the negation of activeOnly.
         val result = viewModel.fetchWorkshopsWithEventsUseCase.execute(!activeOnly)
-        viewModel.workshopInfoResult.value = viewModel.mapResultToViewResult(result)
+        viewModel.workshopInfoResult.value = viewModel.mapResultToViewResult<Any?>(result)
     }
 }
