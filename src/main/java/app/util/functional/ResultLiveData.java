@@ -8,7 +8,7 @@ public class ResultLiveData<T> extends StateSource {
         super(new MutableLiveData(obj));
     }
 
-    public final void setValue(T obj) {
+    public final void setValue(Object obj) {
         // The cast holds because both constructors supply a MutableLiveData.
         MutableLiveData data = (MutableLiveData) this.liveData;
         data.setValue(obj);
