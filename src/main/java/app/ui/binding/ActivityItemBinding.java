@@ -18,15 +18,15 @@ import com.garvovel.core.domain.model.Activity;
 import ui.activity.ActivityItem;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
-import dates.DateTimeUtils;
-import datetime.DateTimeStamp;
-import datetime.DateUnit;
+import app.time.DateTimeFormattingKt;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.DateTimeUnit;
 import app.enums.ActivityType;
 import icons.ActivityIconMappings;
 import styling.ViewStyling;
-import text.Strings;
-import textformat.ActivityUtils;
-import views.ViewVisibility;
+import kotlin.text.StringsKt;
+import androidx.core.text.HtmlCompat;
+import view.utils.BindingAdapters;
 
 import java.time.LocalDateTime;
 import java.time.format.TextStyle;
@@ -76,7 +76,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
         boolean hasLabel = false;
         ActivityType activityType = null;
         String description = null;
-        DateTimeStamp createdAt;
+        kotlinx.datetime.LocalDateTime createdAt;
         String label;
         float dimension;
         int backgroundColor;
@@ -147,21 +147,21 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
 
         if ((flags & 3L) != 0L) {
             TextView textView = this.imageView;
-            Intrinsics.checkParameter("textView", textView);
+            Intrinsics.checkNotNullParameter(textView, "textView");
             // Fails when the activity or item is null, since no creation time can be read then.
-            Intrinsics.checkParameter("timestamp", createdAt);
+            Intrinsics.checkNotNullParameter(createdAt, "timestamp");
             // relative age of the activity, e.g. "5m ago", "3d ago", or a calendar date
             String timeAgo;
-            if (DateTimeUtils.isToday(createdAt)) {
-                DateUnit.Companion.getClass();
-                long hours = DateTimeUtils.unitsUntilNow(createdAt, DateUnit.HOUR);
-                long minutes = DateTimeUtils.unitsUntilNow(createdAt, DateUnit.MINUTE);
+            if (DateTimeFormattingKt.isToday(createdAt)) {
+                DateTimeUnit.Companion.getClass();
+                long hours = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getHOUR());
+                long minutes = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getMINUTE());
                 // Under one minute shows "1m ago" instead of "0m ago"; 45 minutes gives "45m ago",
                 // 3 hours gives "3h ago".
                 timeAgo = hours < 1L ? minutes < 1L ? "1m ".concat("ago") : minutes + "m ago" : hours + "h ago";
             } else {
-                DateUnit.Companion.getClass();
-                long days = DateTimeUtils.unitsUntilNow(createdAt, DateUnit.DAY);
+                DateTimeUnit.Companion.getClass();
+                long days = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getDAY());
                 String age;
                 // Zero or one day old both show "1d ago", so a not-today time never shows "0d".
                 if (0L <= days && days < 2L) {
@@ -169,22 +169,22 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
                 } else if (2L <= days && days < 7L) {
                     age = days + "d ago";
                 } else {
-                    long weeks = DateTimeUtils.unitsUntilNow(createdAt, DateUnit.WEEK);
+                    long weeks = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getWEEK());
                     // Days of 7 or more with zero whole weeks fall back to days.
                     if (weeks == 0L) {
                         age = days + "d ago";
                     } else if (1L <= weeks && weeks < 4L) {
                         age = weeks + "w ago";
                     } else {
-                        long months = DateTimeUtils.unitsUntilNow(createdAt, DateUnit.MONTH);
+                        long months = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getMONTH());
                         // Likewise zero whole months falls back to weeks, e.g. "4w ago".
                         if (months == 0L) {
                             age = weeks + "w ago";
                         } else if (1L <= months && months < 12L) {
                             age = months + "mo ago";
                         } else {
-                            long years = DateTimeUtils.unitsUntilNow(createdAt, DateUnit.YEAR);
-                            LocalDateTime dateTime = createdAt.value;
+                            long years = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getYEAR());
+                            LocalDateTime dateTime = ConvertersKt.toJavaLocalDateTime(createdAt);
                             // From a year on, the year is appended, e.g. "March 5, 2021";
                             // otherwise only month and day.
                             age = years > 0L
@@ -197,17 +197,17 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
                 }
 
                 // Only the not-today branch is trimmed.
-                timeAgo = Strings.trim(age).toString();
+                timeAgo = StringsKt.trim((CharSequence) age).toString();
             }
 
             CharSequence text;
             if (description != null) {
-                SpannableStringBuilder builder = new SpannableStringBuilder().append(ActivityUtils.formatText(description));
+                SpannableStringBuilder builder = new SpannableStringBuilder().append(HtmlCompat.fromHtml(description, 0));
                 text = builder;
-                Intrinsics.checkExpressionValue("append(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "append(...)");
                 Context context = textView.getContext();
-                Intrinsics.checkExpressionValue("getContext(...)", context);
-                int color = com.bumptech.glide.c_2.P(context, 2131099676);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                int color = androidx.core.content.ContextCompat.getColor(context, 2131099676);
                 ForegroundColorSpan span = new ForegroundColorSpan(color);
                 // The span covers only the appended time text, so the description keeps its own
                 // color.
@@ -222,7 +222,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
 
             textView.setText(text);
             AppCompatImageView iconView = this.iconView;
-            Intrinsics.checkParameter("imageView", iconView);
+            Intrinsics.checkNotNullParameter(iconView, "imageView");
             // A null type maps to -1 and takes the default icon, as do unknown ordinals.
             switch (activityType == null ? -1 : ActivityIconMappings.$SwitchMap$enums$ActivityType[activityType.ordinal()]) {
                 case 1:
@@ -262,7 +262,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
 
             TextViewBindingAdapter.setText(this.subtitleView, label);
             // The subtitle is hidden when the label is null; an empty label still shows.
-            ViewVisibility.setVisible(this.subtitleView, hasLabel);
+            BindingAdapters.setVisible(this.subtitleView, hasLabel);
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
             ViewStyling.setRadius(this.rootLayout, dimension);
         }

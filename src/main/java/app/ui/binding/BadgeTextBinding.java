@@ -14,7 +14,7 @@ import com.cyletix.lasting.views.BadgeTextView;
 import view.utils.BindingAdapters;
 import privitia.ClickHandler;
 import privitia.ClickListener;
-import listeners.SettingsListener;
+import listeners.SettingsItemListener;
 import ui.settings.SettingsItemCell;
 
 /**
@@ -50,9 +50,9 @@ public final class BadgeTextBinding extends BadgeItemBinding implements ClickHan
     public final void onItemClick(View view, int sourceId) {
         SettingsItemCell item = this.viewModel;
         if (item != null) {
-            SettingsListener itemListener = item.listener;
+            SettingsItemListener itemListener = item.listener;
             if (itemListener != null) {
-                itemListener.onItemClick(item.id);
+                itemListener.onItemClick(item.type);
             }
         }
     }
@@ -106,7 +106,7 @@ public final class BadgeTextBinding extends BadgeItemBinding implements ClickHan
         }
         SettingsItemCell item = this.viewModel;
         long itemDirty = dirtyFlags & 0x3L;
-        SettingsListener itemListener = null;
+        SettingsItemListener itemListener = null;
         String itemValue;
         Drawable itemIcon;
         String itemNotificationLabel;

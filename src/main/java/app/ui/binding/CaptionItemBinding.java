@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import view.utils.BindingAdapters;
-import app.lambdas.DeferredRunnable;
+import theme.StatusBarFill;
 import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import appbar.ActionKind;
@@ -213,7 +213,7 @@ public final class CaptionItemBinding extends AppBarBinding {
             // A shown divider is styled in a posted runnable, so it changes after the current
             // layout pass; a hidden one becomes GONE (8) at once.
             if (showDivider) {
-                dividerView.post(new DeferredRunnable(dividerView, 26, colorRole));
+                dividerView.post(new StatusBarFill(dividerView, colorRole));
             } else {
                 dividerView.setVisibility(8);
             }

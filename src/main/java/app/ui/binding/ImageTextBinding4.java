@@ -31,7 +31,7 @@ public final class ImageTextBinding4 extends TextWithImagesBindingBase implement
     // Takes the views already mapped from the layout.
     private ImageTextBinding4(View root, Object[] bindings) {
         super((Object) null, root, (ConstraintLayout) bindings[0], (TextViewWithImages) bindings[2], (AppCompatImageView) bindings[1]);
-        this.root.setTag((Object) null);
+        this.container.setTag((Object) null);
         this.textView.setTag((Object) null);
         this.imageView.setTag((Object) null);
         setRootTag(root);
@@ -52,7 +52,7 @@ public final class ImageTextBinding4 extends TextWithImagesBindingBase implement
             dirtyFlags = this.dirtyFlags11;
             this.dirtyFlags11 = 0;
         }
-        WorkshopHostCell cell = this.contentValue12;
+        WorkshopHostCell cell = this.contentValue;
         long fromCell = 3 & dirtyFlags;
         // With no cell, the text and the image URL are both null, and the image is still loaded
         // with the placeholder drawable.
@@ -68,7 +68,7 @@ public final class ImageTextBinding4 extends TextWithImagesBindingBase implement
         // Bit 2 is set only by invalidateAll, so the listener is attached once per full
         // invalidation. onItemClick is empty, so clicks reach the callback but do nothing.
         if ((dirtyFlags & 2) != 0) {
-            this.root.setOnClickListener(this.clickCallback12);
+            this.container.setOnClickListener(this.clickCallback12);
         }
         if (fromCell != 0) {
             TextViewBindingAdapter.setText(this.textView, id);
@@ -106,7 +106,7 @@ public final class ImageTextBinding4 extends TextWithImagesBindingBase implement
         if (6 != variableId) {
             return false;
         }
-        this.contentValue12 = (WorkshopHostCell) variable;
+        this.contentValue = (WorkshopHostCell) variable;
         synchronized (this) {
             this.dirtyFlags11 |= 1;
         }

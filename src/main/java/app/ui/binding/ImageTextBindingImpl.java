@@ -31,11 +31,11 @@ public final class ImageTextBindingImpl extends TextWithImagesBinding {
             this.mDirtyFlags = 0L;
         }
         long changed = dirtyFlags & 3L;
-        String text = changed != 0L ? String.format(this.images.getResources().getString(2132017440), new Object[]{null}) : null;
+        String text = changed != 0L ? String.format(this.textView.getResources().getString(2132017440), new Object[]{null}) : null;
         if (changed != 0L) {
-            TextViewBindingAdapter.setText(this.images, text);
-            AppCompatImageView imageView = this.imageView;
-            D1.BindingAdapters.loadImage(imageView, null, AppCompatResources.getDrawable(imageView.getContext(), 2131230970));
+            TextViewBindingAdapter.setText(this.textView, text);
+            AppCompatImageView imageView = this.icon;
+            view.utils.BindingAdapters.loadImage(imageView, null, AppCompatResources.getDrawable(imageView.getContext(), 2131230970));
         }
     }
 
@@ -70,7 +70,7 @@ public final class ImageTextBindingImpl extends TextWithImagesBinding {
     public final boolean setVariable(int i, Object obj) {
         boolean handled;
         if (6 == i) {
-            U4.BaseWorkshopCell baseWorkshopCell = (U4.BaseWorkshopCell) obj;
+            app.workshop.cell.BaseWorkshopCell baseWorkshopCell = (app.workshop.cell.BaseWorkshopCell) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -54,9 +54,9 @@ public final class ItemTitleSubtitleBinding extends ActionItemBinding {
         String text;
         if (n != 0L) {
             if (viewModel != null) {
-                location = viewModel.location;
-                text = viewModel.text;
-                name = viewModel.name;
+                location = viewModel.reviewLocation;
+                text = viewModel.reviewText;
+                name = viewModel.reviewName;
             }
             else {
                 location = null;

@@ -133,7 +133,7 @@ public final class NotePreFillItemBinding extends IconTextBinding2 {
             latFg = AppCompatResources.getDrawable(this.icon.getContext(), isSelected ? 2131230992 : 2131230920);
             // The type must not be null; a cell without a pre-fill stops here instead of binding
             // blank text.
-            Intrinsics.checkNotNull("type", notePreFill);
+            Intrinsics.checkNotNull(notePreFill, "type");
             // The first switch gives the label shown beside the icon; it must list every
             // NotePreFill constant or the default branch throws.
             switch (notePreFill) {

@@ -50,7 +50,7 @@ public final class PageTitleBinding extends TextTripleBinding2 {
                     // model.title
                     modelTitle = model.title;
                     // model.detail
-                    modelDetail = model.detail;
+                    modelDetail = model.version;
                     // model.subTitle
                     modelSubTitle = model.subTitle;
                 } else {

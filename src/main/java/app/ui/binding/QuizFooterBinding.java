@@ -156,7 +156,7 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
             this.footer.setSelected(z3);
         }
         if ((j & 976) != 0) {
-            BindingAdapters.setVisible(this.content.root, z9);
+            BindingAdapters.setVisible(this.content.getRoot(), z9);
         }
         // 520 is 512 | 8, the full-rebind bit plus the setLoaded bit.
         if ((j & 520) != 0) {

@@ -22,6 +22,10 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
     public final TextView subtitleText;
     public final TextView titleText;
+    /** The views under the names ShimmerListBindingImpl reads them. */
+    public final ShimmerFrameLayout shimmer;
+    public final TextView workshopStatusText;
+    public final RecyclerView workshops;
 
     /**
      * This is the model the subclasses bind to.
@@ -35,5 +39,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;
+        this.shimmer = shimmerLayout;
+        this.workshopStatusText = subtitleText;
+        this.workshops = recyclerView;
     }
 }

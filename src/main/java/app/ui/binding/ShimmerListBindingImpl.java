@@ -112,7 +112,7 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (6 == variableId) {
-      this.mModel = (UpcomingWorkshopsCell) variable;
+      this.model = (UpcomingWorkshopsCell) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -150,7 +150,7 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    UpcomingWorkshopsCell model = this.mModel;
+    UpcomingWorkshopsCell model = this.model;
     long modelFlags = dirtyFlags & 0x3L;
     boolean modelExpanded;
     String modelSectionTitle;
@@ -163,7 +163,7 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
     if (modelFlags != 0L) {
       int remainingCount;
       if (model != null) {
-        modelExpanded = model.expanded;
+        modelExpanded = model.loading;
         modelCells = model.cells;
         modelSectionTitle = model.sectionTitle;
         // count of the cells beyond the first five

@@ -180,12 +180,12 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
         }
         boolean showShimmer = bindDirty != 0L && loading ? empty : false;
         if (bindDirty != 0L) {
-            com.cyletix.lasting.ui.binding.BindingAdaptersKt.setVisible(this.mboundView1, showBackground);
-            com.cyletix.lasting.ui.binding.BindingAdaptersKt.setVisible(this.mboundView2, hasAdapter);
-            com.cyletix.lasting.ui.binding.BindingAdaptersKt.setVisible(recyclerView, showList);
-            com.cyletix.lasting.ui.binding.BindingAdaptersKt.setVisible(shimmerLayout, showShimmer);
+            view.utils.BindingAdapters.setVisible(this.mboundView1, showBackground);
+            view.utils.BindingAdapters.setVisible(this.mboundView2, hasAdapter);
+            view.utils.BindingAdapters.setVisible(recyclerView, showList);
+            view.utils.BindingAdapters.setVisible(shimmerLayout, showShimmer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
-            com.cyletix.lasting.ui.binding.BindingAdaptersKt.setActive(subtitleView, showViewAll);
+            view.utils.BindingAdapters.setVisible(subtitleView, showViewAll);
         }
         // The nested binding is always run, even when this binding had nothing dirty.
         mboundView7.executePendingBindings();

@@ -27,4 +27,9 @@ public abstract class SwitchRowBinding3 extends ViewDataBinding {
 
     public abstract void setChecked(boolean newValue);
 
+    /** The footer's selected state, as QuizFooterBinding sets it: the same variable as checked. */
+    public void setSelected(boolean selected) {
+        setChecked(selected);
+    }
+
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import view.utils.BindingAdapters;
 import app.cells2.AnswerCell;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.google.android.gms.internal.play_billing.K_2;
 
 /**
  * Binds an AnswerCell: the title view shows the answer text, and the subtitle shows the title only
@@ -46,7 +45,7 @@ public final class TextPairItemBinding extends TextPairBinding2 {
         // Without a model all outputs reset to null or false, which clears the texts and hides the
         // subtitle.
         if (n != 0L && model != null) {
-            firstAnswer = model.firstAnswer;
+            firstAnswer = model.isFirstAnswer;
             title = model.title;
             answer = model.answer;
         } else {
@@ -59,7 +58,7 @@ public final class TextPairItemBinding extends TextPairBinding2 {
             // subtitleView.
             TextViewBindingAdapter.setText(this.titleView, answer);
             BindingAdapters.setVisible(this.subtitleView, firstAnswer);
-            K_2.s(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
 
