@@ -32,6 +32,7 @@ class AppModulesTest {
         val prefs = PreferenceStore(
             RuntimeEnvironment.getApplication().getSharedPreferences("app_modules_test", Context.MODE_PRIVATE), true
         )
+        stopKoin() // the application's own start (it lacks these two stores yet)
         val koin = startKoin {
             modules(appModules + module {
                 single { prefs }
