@@ -2,9 +2,9 @@ package app.session.fetch;
 
 import com.garvovel.core.base.SuspendUseCase;
 import app.session.cache.SessionRepository;
-import common.Helpers;
+import app.util.LogKt;
 import kotlin.coroutines.Continuation;
-import dynamite.loader.LogTags;
+import app.logging.LogTagFactory;
 
 /**
  * Loads all sessions through the repository's loadSessions.
@@ -20,8 +20,8 @@ public final class FetchAllSessionsUseCase extends SuspendUseCase {
     public final Object run(Object obj, Continuation continuation) {
         // Input must be a non-null Boolean, or the cast or the unboxing fails.
         boolean applyCache = (Boolean) obj;
-        String tag = LogTags.describeClass(this);
-        Helpers.log("fetching sessions: get from cache [" + applyCache + "]", tag, 2);
+        String tag = LogTagFactory.describeClass(this);
+        LogKt.log("fetching sessions: get from cache [" + applyCache + "]", tag, 2);
         // The flag passes unchanged to loadSessions.
         return this.repository.loadSessions(applyCache, continuation);
     }

@@ -2,10 +2,10 @@ package app.session.fetch;
 
 import com.garvovel.core.base.SuspendUseCase;
 import app.session.cache.SessionRepository;
-import common.Helpers;
+import app.util.LogKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import dynamite.loader.LogTags;
+import app.logging.LogTagFactory;
 
 /**
  * Fetches the next session from the repository's remote source directly, not through loadSessions.
@@ -21,7 +21,7 @@ public final class FetchNextSessionUseCase extends SuspendUseCase {
     public final Object run(Object obj, Continuation continuation) {
         // The cast rejects any input that is not Unit.
         Unit unit = (Unit) obj;
-        Helpers.log("Fetching next session", LogTags.describeClass(this), 2);
-        return this.repository.remote.fetchNext(continuation);
+        LogKt.log("Fetching next session", LogTagFactory.describeClass(this), 2);
+        return this.repository.remote.fetchNextSession(continuation);
     }
 }

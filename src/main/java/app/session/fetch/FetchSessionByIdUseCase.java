@@ -3,7 +3,7 @@ package app.session.fetch;
 import com.garvovel.core.base.SuspendUseCase;
 import app.session.cache.SessionRepository;
 import kotlin.coroutines.Continuation;
-import lang.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Loads one session by id together with a timestamp.
@@ -19,9 +19,9 @@ public final class FetchSessionByIdUseCase extends SuspendUseCase {
     public final Object run(Object obj, Continuation continuation) {
         // first must be a Long, and since it is boxed, null passes the cast; second may be any
         // Number and is narrowed to long.
-        KeyValuePair input = (KeyValuePair) obj;
-        Long sessionId = (Long) input.first;
-        long lastViewedTimestamp = ((Number) input.second).longValue();
+        Pair input = (Pair) obj;
+        Long sessionId = (Long) input.getFirst();
+        long lastViewedTimestamp = ((Number) input.getSecond()).longValue();
         return this.repository.getSession(sessionId, lastViewedTimestamp, continuation);
     }
 }

@@ -11,3 +11,7 @@ suspend fun fetchRemindersIoTask(remindersModel: RemindersViewModel, forceRefres
     withContext(Dispatchers.Main) {
         fetchRemindersTask(remindersModel, forceRefresh)
     }
+
+/** The form RemindersViewModel calls: FetchRemindersIoTask(viewModel = ..., refreshFeed = ...). */
+suspend fun FetchRemindersIoTask(viewModel: RemindersViewModel, refreshFeed: Boolean) =
+    fetchRemindersIoTask(viewModel, refreshFeed)

@@ -1,6 +1,7 @@
 package app.viewmodel.jobs
 
 import app.resource.Resource
+import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.presentation.viewModel.RemindersViewModel
 
 /**
@@ -8,10 +9,10 @@ import com.garvovel.core.presentation.viewModel.RemindersViewModel
  * true forces a refresh.
  */
 suspend fun fetchRemindersTask(remindersModel: RemindersViewModel, forceRefresh: Boolean) {
-    remindersModel.remindersResult.value =
-        Resource.loading(currentData = remindersModel.remindersResult.value?.data)
-    remindersModel.remindersResult.value =
-        remindersModel.mapResultToViewResult(
+    remindersModel.remindersResult.setValue(
+        Resource.loading(remindersModel.remindersResult.value?.data))
+    remindersModel.remindersResult.setValue(
+        remindersModel.mapResultToViewResult<List<Reminder>>(
             remindersModel.fetchRemindersUseCase(!forceRefresh)
-        )
+        ))
 }
