@@ -10,7 +10,7 @@ import com.garvovel.core.domain.model.User
 import app.util.currentValue
 import kotlinx.coroutines.launch
 import app.adapters3.FetchUserUseCase
-import usecase.UpdateUserDetailsUseCase
+import app.adapters3.PairedNoteAdapter as UpdateUserDetailsUseCase
 
 class ProfileNamesViewModel(
     private val fetchUserUseCase: FetchUserUseCase,
@@ -39,12 +39,12 @@ class ProfileNamesViewModel(
      * only the two names replaced.
      */
     fun updateUserDetails(name: String, partnerName: String) {
-        val user = userResult.currentValue
+        val user = userResult.value
         if (user != null) {
             viewModelScope.launch {
                 // The result of the update is not posted to userUpdateResult here.
                 updateUserDetailsUseCase(user.copy(
-                    name = name,
+                    firstName = name,
                     partnerName = partnerName
                 ))
             }

@@ -25,7 +25,7 @@ class PartnerInviteViewModel(
         viewModelScope.launch {
             // postValue is used because the coroutine may resume off the main thread; observers
             // only see the latest posted user.
-            userResult.postValue(fetchUserUseCase())
+            userResult.postValue(fetchUserUseCase().data)
         }
     }
 

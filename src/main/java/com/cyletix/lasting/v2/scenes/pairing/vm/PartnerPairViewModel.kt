@@ -9,15 +9,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.usecase.LogoutUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
-import common.ContextProvider
+import app.appcontext.ContextProvider
 import app.bridge.FetchWelteRioUseCase
 import kotlinx.coroutines.launch
 import app.util.logTag
 import pairing.GetHasShownPairingOnceUseCase
 import pairing.SetHasShownPairingOnceUseCase
 import timber.log.Timber
-import user.FetchUserUseCaseV2
-import user.VerifyPairingCodeUseCase
+import app.adapters3.BooleanAdapter as FetchUserUseCaseV2
+import app.adapters3.PairedFileAdapter
+import app.resource.Resource
+import com.garvovel.core.domain.model.User
+import requests.PairingCodeUpdate
+import requests.PreferencesRequest
+import app.adapters3.PairedFileAdapter as VerifyPairingCodeUseCase
 
 class PartnerPairViewModel(
     private val fetchUserUseCase: FetchUserUseCaseV2,
@@ -81,7 +86,7 @@ class PartnerPairViewModel(
             // cleared. Errors are logged and never rethrown.
             checkClipboard()
         } catch (e: Exception) {
-            Timber.tag(logTag(this)).e(e)
+            Timber.tag(logTag).e(e)
         }
     }
 
@@ -147,9 +152,20 @@ class PartnerPairViewModel(
         return userResult
     }
 
+    /** The signed-in user's id, once refreshUser has loaded the user. */
+    private fun userId(): Long? = ((userResult.value as? Resource<*>)?.data as? User)?.id
+
+    /** The code as the server takes it (PairedFileAdapter: user id + the partner code); no user, no request. */
+    private suspend operator fun PairedFileAdapter.invoke(pairingCode: String): Resource<User>? =
+        userId()?.let { invoke(Pair(it, PreferencesRequest(PairingCodeUpdate(pairingCode)))) }
+
+    /** The has-shown-pairing flag is kept per user. */
+    private suspend operator fun SetHasShownPairingOnceUseCase.invoke(shown: Boolean): Resource<Unit>? =
+        userId()?.let { invoke(Pair(it, shown)) }
+
     fun validatePartnerNotificationKey() {
         viewModelScope.launch {
-            pairingResult.value = getHasShownPairingOnceUseCase()
+            pairingResult.value = userId()?.let { getHasShownPairingOnceUseCase(it) }
         }
     }
 

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.usecase.LogoutUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
-import device.UpdateDeviceUseCase
+import app.device.UpdateDeviceUseCase
 import kotlinx.coroutines.launch
-import user.FetchUserUseCaseV2
-import user.UpdatePartnerNotificationsUseCase
+import app.adapters3.BooleanAdapter as FetchUserUseCaseV2
+import app.adapters3.PairedTaskAdapter as UpdatePartnerNotificationsUseCase
 
 class PartnerPairedViewModel(
     private val fetchUserUseCase: FetchUserUseCaseV2,

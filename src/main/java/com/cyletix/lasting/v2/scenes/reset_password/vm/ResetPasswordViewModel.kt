@@ -38,8 +38,8 @@ class ResetPasswordViewModel(
             // no reset token available
             resetPasswordResult.value = Resource(
                 ResourceStatus.ERROR,
-                error = ErrorMessage(
-                    MainApplication.context.getString(R.string.oh_something_terrible_happened),
+                null, ErrorMessage(
+                    MainApplication.context.getString(R.string.oh_something_terrible_happened), 2
                 ),
             )
         }
@@ -53,7 +53,7 @@ class ResetPasswordViewModel(
         viewModelScope.launch {
             // The boolean is posted once the use case returns; observers of userLoggedIn see
             // nothing until then.
-            userLoggedIn.postValue(isUserLoggedInUseCase())
+            userLoggedIn.postValue(isUserLoggedInUseCase().data == true)
         }
     }
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 import app.resource.Resource
 import app.adapters3.BooleanAdapter
 import app.adapters3.ChannelMessageAdapter
+import app.auth2.ChangePasswordRequest
+import app.auth2.PasswordRequest2
 
 /**
  * Settings screen model that loads the current user and sends a password-change request for that
@@ -45,7 +47,7 @@ class ChangePasswordViewModel(
         // changePasswordUseCase.
         val user = userResult.value?.data ?: return
         viewModelScope.launch {
-            changePasswordResult.value = changePasswordUseCase(user)
+            changePasswordResult.value = changePasswordUseCase(ChangePasswordRequest(PasswordRequest2(user.email)))
         }
     }
 }

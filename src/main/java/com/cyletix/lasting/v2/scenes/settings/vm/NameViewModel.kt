@@ -10,7 +10,7 @@ import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.launch
 import app.adapters3.BooleanAdapter
 import app.adapters3.PairedNoteAdapter
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 
 class NameViewModel(@JvmField val fetchUserUseCase: BooleanAdapter, @JvmField val updateUserDetailsUseCase: PairedNoteAdapter, logoutUseCase: LogoutUseCase) : BaseViewModelNew(logoutUseCase) {
 

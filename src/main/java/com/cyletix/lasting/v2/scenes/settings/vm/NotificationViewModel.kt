@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.usecase.LogoutUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
-import device.UpdateDeviceUseCase
+import app.device.UpdateDeviceUseCase
 import kotlinx.coroutines.launch
 import app.resource.Resource
 import app.adapters3.BooleanAdapter
