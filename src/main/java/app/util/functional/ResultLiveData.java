@@ -26,15 +26,6 @@ public class ResultLiveData<T> extends StateSource {
         this((Object) resource);
     }
 
-    /**
-     * A Resource value where T names the data rather than the Resource (ResultLiveData<Boolean>
-     * holding Resource<Boolean>, as the workshop jobs use it).
-     */
-    public final void setValue(app.resource.Resource<?> resource) {
-        MutableLiveData data = (MutableLiveData) this.liveData;
-        data.setValue(resource);
-    }
-
     /** The value held now (a Resource for the view models' results). */
     @SuppressWarnings("unchecked")
     public T getValue() {
