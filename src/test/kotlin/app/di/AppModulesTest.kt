@@ -5,13 +5,12 @@ import app.core.AppPreferences
 import app.prefs.PreferenceStore
 import app.prefs.SessionStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -19,25 +18,22 @@ import pairing.GetHasShownPairingOnceUseCase
 import pairing.SetHasShownPairingOnceUseCase
 
 /**
- * Koin starts with the app's own modules (app.di.appModules) beside the stores they take, and a
- * flag set through one of their definitions is read back through its pair, from the same prefs.
+ * The application (MainApplication, through AppContext and AppInitializer) starts Koin with the app's
+ * own modules (app.di.appModules). Given the stores they take, a flag set through one of their
+ * definitions is read back through its pair, from the same prefs.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppModulesTest {
-    @After
-    fun stop() = stopKoin()
-
     @Test
-    fun appModulesStartAndTheirDefinitionsShareTheStore() {
+    fun theAppStartsKoinWithItsModulesAndTheirDefinitionsShareTheStore() {
         val prefs = PreferenceStore(
             RuntimeEnvironment.getApplication().getSharedPreferences("app_modules_test", Context.MODE_PRIVATE), true
         )
-        val koin = startKoin {
-            modules(appModules + module {
-                single { prefs }
-                single<SessionStore> { AppPreferences(prefs) }
-            })
-        }.koin
+        val koin = GlobalContext.get()
+        loadKoinModules(module {
+            single { prefs }
+            single<SessionStore> { AppPreferences(prefs) }
+        })
 
         runBlocking {
             assertFalse(koin.get<GetHasShownPairingOnceUseCase>().invoke(7L).data as Boolean)
