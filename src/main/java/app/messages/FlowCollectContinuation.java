@@ -1,7 +1,7 @@
 package app.messages;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.lambda.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public MessageRepository flowCollector;

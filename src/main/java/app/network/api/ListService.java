@@ -1,6 +1,6 @@
 package app.network.api;
 
-import h.RefreshCallback;
+import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;
 
 import app.network.api2.UsersApi;
 
@@ -12,7 +12,7 @@ public final class ListService extends BaseApiService {
     /**
      * Fetches the user profile, delivering the result to the given callback through ApiCallback.
      */
-    public static final void fetchList(final RefreshCallback webserviceCoreResponseHandler) {
+    public static final void fetchList(final WebserviceCoreResponseHandler webserviceCoreResponseHandler) {
         Object service = INSTANCE.createService(UsersApi.class);
         Callback tmpCall = new ApiCallback(webserviceCoreResponseHandler, INSTANCE);
         ((UsersApi) service).getUserProfile().enqueue(tmpCall);
