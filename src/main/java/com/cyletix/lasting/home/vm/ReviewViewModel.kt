@@ -3,15 +3,15 @@ package com.cyletix.lasting.home.vm
 import androidx.annotation.Keep
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appcontext.AppContext
+import app.startup2.AppContext
 import com.cyletix.lasting.MainApplication
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import review.ReviewInfo
-import review.ReviewManager
-import review.requestReview
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.tasks.await
 
 class ReviewViewModel @Keep constructor(
     val reviewManager : ReviewManager
@@ -25,7 +25,7 @@ class ReviewViewModel @Keep constructor(
     fun notifyAskedForReview() {
         // Recorded both in memory and in preferences, so later pre-warm calls are skipped.
         alreadyAskedForReview = true
-        AppContext.context<MainApplication>().appPreferences.hasCompletedAppRating = true
+        (AppContext.appContext as MainApplication).getAppSettings().hasCompletedAppRating = true
     }
 
     /**
@@ -33,14 +33,14 @@ class ReviewViewModel @Keep constructor(
      * suspends until it completes.
      */
     suspend fun obtainReviewInfo(): ReviewInfo = withContext(Dispatchers.Main.immediate) {
-        reviewInfo?.await() ?: reviewManager.requestReview()
+        reviewInfo?.await() ?: reviewManager.requestReviewFlow().await()
     }
 
    fun preWarmReview() {
         // Starts at most one background request, and none once the user has been asked.
         if (!alreadyAskedForReview && reviewInfo == null) {
             reviewInfo = viewModelScope.async {
-               reviewManager.requestReview()
+               reviewManager.requestReviewFlow().await()
             }
         }
     }

@@ -4,8 +4,10 @@ import android.os.Bundle
 import com.cyletix.lasting.R
 import app.navigation.OnboardingModule
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.BaseRouter
-import screens.BaseActivity
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import app.ui.navigation.BaseRouter
+import base.BaseActivity
 
 class SeriesActivity : BaseActivity() {
 
@@ -13,7 +15,7 @@ class SeriesActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val presenter: OnboardingModule by viewModel()
+    private val presenter: OnboardingModule by inject { parametersOf(this) }
 
     /**
      * The slide-down animation is applied only when other activities remain beneath this one in
@@ -26,8 +28,8 @@ class SeriesActivity : BaseActivity() {
         }
     }
 
-    override val presenterFactory: BaseRouter
-        get() = presenter
+    override fun getRouter(): BaseRouter
+        = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,13 +6,13 @@ import com.cyletix.lasting.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.navigation.ReferralModule
-import screens.BaseActivity
+import base.BaseActivity
 
 class SessionAutoPlayActivity : BaseActivity() {
 
 	private val lazyPresenter: ReferralModule by inject { parametersOf(this) }
 
-	override val presenter get() = lazyPresenter
+	override fun getRouter() = lazyPresenter
 
 	@CallSuper
 	override fun onCreate(savedInstanceState: Bundle?) {

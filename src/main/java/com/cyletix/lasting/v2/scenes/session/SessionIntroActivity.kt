@@ -6,13 +6,13 @@ import com.cyletix.lasting.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.navigation.SeriesModule
-import screens.BaseActivity
+import base.BaseActivity
 
 class SessionIntroActivity : BaseActivity() {
 
 	private val lazyPresenter: SeriesModule by inject { parametersOf(this) }
 
-	override val presenter get() = lazyPresenter
+	override fun getRouter() = lazyPresenter
 
 	@CallSuper
 	override fun onCreate(savedInstanceState: Bundle?) {
