@@ -15,7 +15,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import pairing.GetHasShownPairingOnceUseCase
 import pairing.SetHasShownPairingOnceUseCase
 
@@ -24,8 +23,6 @@ import pairing.SetHasShownPairingOnceUseCase
  * flag set through one of their definitions is read back through its pair, from the same prefs.
  */
 @RunWith(RobolectricTestRunner::class)
-// A plain Application: the app's own (MainApplication) starts Koin itself, and this test starts it with the modules alone.
-@Config(application = android.app.Application::class)
 class AppModulesTest {
     @After
     fun stop() = stopKoin()
