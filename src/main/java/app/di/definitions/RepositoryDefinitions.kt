@@ -1,12 +1,12 @@
 package app.di.definitions
 
-import app.auth.usecase.CheckAuthStateUseCase
+import app.auth.usecase.IsUserLoggedInUseCase as CheckAuthStateUseCase
 import app.auth.usecase.LogoutUseCase
 import app.auth.usecase.UpdateSessionUseCase
-import app.evbebex.usecase.FetchEvbeBexUseCase
-import app.evbebex.usecase.GetEvbeBexUseCase
+import evbebex.FetchEvbeBexByIdUseCase as FetchEvbeBexUseCase
+import evbebex.FetchKeyConceptsUseCase as GetEvbeBexUseCase
 import app.reminder.usecase.FetchRemindersUseCase
-import app.series.usecase.FetchRecommendationsUseCase
+import app.fetch.SessionSeriesAdapter as FetchRecommendationsUseCase
 import app.fetch.FetchSeriesByIdUseCase
 import app.fetch.FetchSeriesUseCase
 import app.session.fetch.FetchAllSessionsUseCase
@@ -15,19 +15,19 @@ import app.session.fetch.FetchSessionByIdUseCase
 import app.session.usecase.FetchSessionDetailsUseCase
 import app.evvoto.EvvoToFetcher
 import app.topic.usecase.FetchTopicsUseCase
-import app.topic.usecase.TopicSearchUseCase
+import topics.FetchTopicByIdUseCase as TopicSearchUseCase
 import app.bridge.AddWelteRioUseCase
 import app.welterio.usecase.CheckWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
-import app.welterio.usecase.RemoveWelteRioUseCase
-import app.welterio.usecase.ToggleWelteRioUseCase
-import app.welterio.usecase.WelteRioStatusUseCase
-import app.workshop.usecase.FetchPurchasedWorkshopByEventIdUseCase
+import app.bridge.IdAdapter as RemoveWelteRioUseCase
+import app.bridge.ProfileAdapter as ToggleWelteRioUseCase
+import app.bridge.FlagAdapter as WelteRioStatusUseCase
+import app.workshop.events.FetchPurchasedWorkshopByEventIdUseCase
 import app.workshop.events.FetchPurchasedWorkshopsUseCase
-import app.workshop.usecase.FetchUpcomingWorkshopsUseCase
+import app.workshop.events.FetchWorkshopEventsUseCase as FetchUpcomingWorkshopsUseCase
 import app.workshop.events.FetchWorkshopByIdUseCase
-import app.workshop.usecase.FetchWorkshopEventByEventIdUseCase
-import app.workshop.usecase.FetchWorkshopEventByWorkshopIdUseCase
+import app.workshop.events.FetchWorkshopEventByEventIdUseCase
+import app.workshop.events.FetchWorkshopEventByWorkshopIdUseCase
 import app.workshop.events.FetchWorkshopsWithEventsUseCase
 import app.workshop.events.RemoveWorkshopEventUseCase
 import org.koin.dsl.module
