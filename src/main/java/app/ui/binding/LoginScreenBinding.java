@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
-import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel;
+import com.garvovel.core.presentation.viewModel.LoginViewModel;
 
 import androidx.databinding.ViewDataBinding;
 

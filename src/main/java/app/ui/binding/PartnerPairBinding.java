@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel;
 
-import layouts.BindingUtils;
+import bindingsupport.BindingUtils;
 
 /**
  * This is the base for the partner pairing screen. The value 4 passed to super is the number of

@@ -11,7 +11,7 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel;
 import com.garvovel.core.domain.model.User;
 
-import layouts.BindingUtils;
+import bindingsupport.BindingUtils;
 import app.resource.Resource;
 import app.resource.Status;
 
