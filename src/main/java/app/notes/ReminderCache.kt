@@ -95,16 +95,6 @@ abstract class ReminderCache {
     /** The stored reminders (AlarmReceiver re-arms them after boot). */
     fun reminders(): List<LocalReminder> = getReminders()
 
-    /** ReminderScheduler's name for [upsertReminder] (day = title, dayNumber = description). */
-    fun updateReminder(
-        reminder: Reminder,
-        day: String?,
-        dayNumber: Int?,
-        time: ReminderTime?,
-        cadenceType: NumberPickerState?,
-        active: Boolean
-    ): LocalReminder? = upsertReminder(reminder, day, dayNumber, time, cadenceType, active)
-
     fun saveReminders() {
         // Nothing is persisted when no user is signed in.
         val user = ServiceLocator.userSession().currentUser()

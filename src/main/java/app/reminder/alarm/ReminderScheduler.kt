@@ -70,7 +70,7 @@ object ReminderScheduler {
         // Cancels the PendingIntent too, so a later lookup with the same code creates a new one.
         pendingIntent.cancel()
         // Passes false where scheduleReminder passes true after its own cancel.
-        ServiceLocator.reminderService().updateReminder(reminder, null, null, null, null, false)
+        ServiceLocator.reminderService().upsertReminder(reminder, null, null, null, null, false)
     }
 
     /**
@@ -144,8 +144,8 @@ object ReminderScheduler {
         if (realTime.isBefore(now.toLocalDateTime(TimeZone.currentSystemDefault()))) {
             realTime = realTime.date.plus(1, DateTimeConstants.DAY).atTime(realTime.time)
         }
-        val localReminder = ServiceLocator.reminderService().updateReminder(reminder,title, description , setTime, cadenceType, true)
-        // An alarm is set only when updateReminder returns a reminder.
+        val localReminder = ServiceLocator.reminderService().upsertReminder(reminder,title, description , setTime, cadenceType, true)
+        // An alarm is set only when upsertReminder returns a reminder.
         localReminder?.let {
             scheduleAlarm(context = appContext, localReminder = it)
         }
