@@ -11,7 +11,8 @@ import themes.ColorTheme
  * The screens name several of these under other names (style/travStyle/appBarStyle/background/
  * backgroundColorRes for the colour role, onBackClickListener/onLeftClick/backIconClickListener/
  * backClickAction/onBackClick for the back action, closeButtonClickListener/rightButtonClickListener/
- * onRightClick/rightButtonAction for the icon at the end, isShowDivider, toolbarText): a value given
+ * onRightClick/rightButtonAction for the icon at the end, isShowDivider, toolbarText, leftTextVisible,
+ * leftIcon): a value given
  * under such a name fills the field the binding and HeaderLayout read, where that one was left unset.
  */
 data class AppBarState(
@@ -30,7 +31,7 @@ data class AppBarState(
     @JvmField val elevation: Float = 0f,
     // Flags the screens set on the bar.
     @JvmField val applyBarPadding: Boolean = false,
-    @JvmField val backButton: Boolean = false,
+    @JvmField var backButton: Boolean = false,
     @JvmField val canGoBack: Boolean = false,
     @JvmField val closeButtonShown: Boolean = false,
     @JvmField val dismissOnBack: Boolean = false,
@@ -41,7 +42,7 @@ data class AppBarState(
     @JvmField val saveButton: Boolean = false,
     @JvmField val scrollState: Boolean = false,
     @JvmField val showBackButton: Boolean = false,
-    @JvmField val textBack: Boolean = false,
+    @JvmField var textBack: Boolean = false,
     @JvmField val leftText: String? = null,
     @JvmField val rightButtons: List<View.OnClickListener>? = null,
     // Other names of colorRole.
@@ -75,6 +76,11 @@ data class AppBarState(
     @JvmField val shouldShowBackToLoginButton: Boolean = false,
     @JvmField val hideBackNavigationButton: Boolean = false,
     @JvmField val hideProfileButton: Boolean = false,
+    // The sign-in screens' names: a text back at the left (textBack), a back icon (backButton).
+    @JvmField val leftTextVisible: Boolean = false,
+    @JvmField val leftIcon: Boolean = false,
+    // A screen that handles the bar's back press itself (WorkshopDetailFragment).
+    @JvmField val backListener: lifecycle.LifecycleCallbacks? = null,
 ) {
     init {
         if (colorRole == null) {
@@ -86,6 +92,12 @@ data class AppBarState(
         if (isShowDivider) {
             showDivider = true
         }
+        if (leftTextVisible) {
+            textBack = true
+        }
+        if (leftIcon) {
+            backButton = true
+        }
         if (closeButtonShown) {
             showAction = true
         }
@@ -95,6 +107,7 @@ data class AppBarState(
         }
         if (backClickListener == null) {
             backClickListener = onBackClick
+                ?: backListener?.let { listener -> View.OnClickListener { listener.onBackPressed() } }
                 ?: (onBackClickListener ?: onLeftClick ?: backIconClickListener ?: backClickAction)
                     ?.let { action -> View.OnClickListener { action() } }
         }

@@ -20,7 +20,7 @@ abstract class BaseBindingFragment<TDataBinding : ViewBinding> : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         mBinding = BindingUtil.inflate(inflater, layoutId, container, false)
         // Runs before the root view is returned, so subclasses can wire the binding before the
         // view is attached.

@@ -17,4 +17,7 @@ abstract class BaseViewModelFragment<TDataBinding : ViewBinding, TViewModel : Ba
 
     abstract fun createViewModel(): TViewModel
 
+    /** The view model made in onViewBound (screens call it getViewModel()). */
+    fun getViewModel(): TViewModel = mViewModel
+
 }

@@ -14,7 +14,7 @@ abstract class SessionFragmentBase<VM : ViewModel, B : ViewDataBinding>(viewMode
     BindingFragment<VM, B>(viewModelClass) {
 
     @LayoutRes
-    abstract fun getLayoutResId(): Int
+    abstract override fun getLayoutResId(): Int
 
     override fun getLayoutId(): Int = getLayoutResId()
 }

@@ -15,7 +15,7 @@ import app.workshop.cell.WorkshopCell2;
 
 import classes.ClassItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import comparison.CompareUtils;
 
@@ -218,7 +218,7 @@ public final class ViewComparator implements Comparator {
                 // The arguments are swapped, so the order is descending.
                 if (!((WelteRio) obj2).getCompletedSessionWithTimestamps().isEmpty()) {
                     Collection<ReminderTime> values = ((WelteRio) obj2).getCompletedSessionWithTimestamps().values();
-                    Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
+                    NullChecks.checkNotNullExpressionValue("<get-values>(...)", values);
                     reminderTime = (ReminderTime) CollectionUtils.last((Iterable<? extends Object>) values);
                 } else {
                     reminderTime = null;
@@ -228,7 +228,7 @@ public final class ViewComparator implements Comparator {
                 }
                 if (z) {
                     Collection<ReminderTime> values2 = ((WelteRio) obj).getCompletedSessionWithTimestamps().values();
-                    Intrinsics.checkNotNullExpressionValue(values2, "<get-values>(...)");
+                    NullChecks.checkNotNullExpressionValue("<get-values>(...)", values2);
                     reminderTime2 = (ReminderTime) CollectionUtils.last((Iterable<? extends Object>) values2);
                 } else {
                     reminderTime2 = null;

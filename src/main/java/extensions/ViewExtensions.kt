@@ -25,3 +25,8 @@ fun TextView.getTextString(): String = text?.toString() ?: ""
 /** True when [email] has the form of an e-mail address. */
 fun isValidEmail(email: CharSequence?): Boolean =
     !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+/** True while the soft keyboard (the IME inset) shows in this view's window. */
+fun View.isKeyboardVisible(): Boolean =
+    androidx.core.view.ViewCompat.getRootWindowInsets(this)
+        ?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime()) == true

@@ -4,9 +4,9 @@ import values.ConstantValue;
 import values.ExpressionValue;
 import values.VariableValue;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import expressions.ExpressionNode;
 import expressions.HomeTabContentSerializer;
@@ -21,7 +21,7 @@ public final class ExpressionTypeFilter implements Function1 {
     public final Object invoke(Object obj) {
         HomeTabContentSerializer homeTabContentSerializer = (ExpressionNode) obj;
         // A null argument fails here, before any use of the node.
-        Intrinsics.checkNotNullParameter(homeTabContentSerializer, "it");
+        NullChecks.checkNotNullParameter("it", homeTabContentSerializer);
         ExpressionValue value = homeTabContentSerializer.getExpression().getValue();
         // A null value, a non-variable value, or a variable whose constant is not a ConstantValue
         // all give FALSE.

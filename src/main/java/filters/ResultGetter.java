@@ -1,6 +1,6 @@
 package filters;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import expressions.ExpressionNode;
 import expressions.ResultUtils;

@@ -30,6 +30,26 @@ open class ClassItem(
     @JvmField
     var workshopCategory: WorkshopCategory? = null
 
+    /** The same category under the name the workshop list builders (app.util2) set it by. */
+    var categoryModel: WorkshopCategory?
+        get() = workshopCategory
+        set(value) { workshopCategory = value }
+
+    /**
+     * The reminder chip of the class's banner (layout_workshop_banner_container, TimeChipBinding):
+     * "Reminder for <label>", the start [time] (the clock icon while it has one), the host line,
+     * the chip on when the class is booked (by the user, or always when the partner bought it).
+     */
+    @JvmField val label: String = title
+    @JvmField val subtitleText: String = user
+    @JvmField val iconDescription: String = title
+    @JvmField val time: LocalDateTime? = eventDate
+    @JvmField val hasTime: Boolean = showSubtitleIcon
+    @JvmField val isActive: Boolean = !onDemand
+    @JvmField val isAlternate: Boolean = onDemand
+    @JvmField val isSelected: Boolean = isCompleted
+    @JvmField val isFlagged: Boolean = isVIPExclusive
+
     val eventId: Long get() = workshopEventId
     val categoryPosition: Int? get() = position
     val seriesId: Long? get() = categoryId
@@ -39,6 +59,8 @@ open class ClassItem(
     val isLive: Boolean get() = !onDemand
     val booked: Boolean get() = isCompleted
     val purchased: Boolean get() = isVIPExclusive
+    val category: WorkshopCategory? get() = workshopCategory
+    val startTime: LocalDateTime? get() = eventDate
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

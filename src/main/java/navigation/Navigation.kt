@@ -10,4 +10,8 @@ object Navigation {
     @JvmStatic
     fun intentCallback(intent: Intent) {
     }
+
+    /** The same set-up as a function value (the legacy PlainActivity applies it so). */
+    @JvmField
+    val configure: (Intent) -> Unit = ::intentCallback
 }

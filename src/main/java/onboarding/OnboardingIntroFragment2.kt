@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.dialogs.ActionClickListener
-import app.util.LiveDataUtils
+import app.livedata.LiveDataUtils
 import app.onboarding.pager.OnboardingIntroPagerAdapter
 import app.session.ClickHandlerLambda
 import app.ui.appbar.AppBarState

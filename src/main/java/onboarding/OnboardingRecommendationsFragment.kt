@@ -1,12 +1,11 @@
 package onboarding
 
-import com.bumptech.glide.ContextUtils
 import android.content.Intent
 import app.dialogs.ActionClickListener
 import app.logging.LogTagFactory
 import app.logging.Logger
 import app.logging.LoggerProvider
-import app.ui.navigation.BaseNavigator
+import app.navigation.BaseNavigator
 import app.navigation.OnboardingPagerFlow
 import app.recommendation.cells.RecommendationCell
 import app.recommendation.listeners.SeriesDetailListener
@@ -39,7 +38,7 @@ abstract class OnboardingRecommendationsFragment : BaseFragment<OnboardingWebRec
     final override fun showSeriesDetail(
         recommendationCell: RecommendationCell,
         ): Unit{
-        if (ContextUtils.isContextValid(this.context)) {
+        if (com.bumptech.glide.c_2.w0(this.context)) {
             // The cast fails if this fragment runs under a router other than OnboardingPagerFlow.
             val navigator: BaseNavigator = this.getRouter() as OnboardingPagerFlow
             val logger: Logger = LoggerProvider.instance

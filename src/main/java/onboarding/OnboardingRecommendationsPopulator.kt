@@ -1,7 +1,7 @@
 package onboarding
 
-import app.resource.Resource
-import app.util.LiveDataUtils
+import app.data.Resource
+import app.livedata.LiveDataUtils
 import app.recommendation.cells.RecommendationsSectionCell
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.User

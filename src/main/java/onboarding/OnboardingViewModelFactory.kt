@@ -11,7 +11,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebViewModel
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+
 import org.koin.core.annotation.KoinInternalApi
 
 /**

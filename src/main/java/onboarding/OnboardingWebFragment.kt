@@ -8,7 +8,7 @@ import app.session.ClickHandlerLambda
 import app.ui.base.ViewModelFragment
 import app.ui.binding.OnboardingPagerBinding
 import app.utils.ActivityUtils
-import app.di.ServiceLocator
+import app.utils.ServiceLocator
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebViewModel
 import com.garvovel.core.domain.model.User

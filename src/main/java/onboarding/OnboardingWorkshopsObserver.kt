@@ -1,11 +1,10 @@
 package onboarding
 
-import com.bumptech.glide.ContextUtils
 import android.Manifest
 import android.content.pm.PackageManager
-import app.resource.Resource
-import app.resource.Status
-import app.util.LiveDataUtils
+import app.data.Resource
+import app.data.Status
+import app.livedata.LiveDataUtils
 import app.notes.NoteCalendarLinks
 import app.theme.ThemeHolder
 import com.cyletix.lasting.R
@@ -43,9 +42,9 @@ class OnboardingWorkshopsObserver(
                         Status.SUCCESS -> {
                             // The context is checked before and after the cast, so a detached
                             // fragment skips all work.
-                            if (ContextUtils.isContextValid(owner.context)) {
+                            if (com.bumptech.glide.c_2.w0(owner.context)) {
                                 val result: PurchasedWorkshopEvent? = resource.data as PurchasedWorkshopEvent?
-                                if (result != null && ContextUtils.isContextValid(owner.context)) {
+                                if (result != null && com.bumptech.glide.c_2.w0(owner.context)) {
                                     // The event is looked up in the cached workshop info; with no
                                     // cached info, nothing is tracked or cleared.
                                     val globalResult =
@@ -148,9 +147,9 @@ class OnboardingWorkshopsObserver(
                         Status.LOADING -> {}
                         
                         Status.SUCCESS -> {
-                            if (ContextUtils.isContextValid(owner.context)) {
+                            if (com.bumptech.glide.c_2.w0(owner.context)) {
                                 val data: WorkshopEvent? = resource.data as WorkshopEvent?
-                                if (data != null && ContextUtils.isContextValid(owner.context)) {
+                                if (data != null && com.bumptech.glide.c_2.w0(owner.context)) {
                                     val workshop: Workshop? = (owner.getViewModel() as OnboardingWebWorkshopsViewModel).getWorkshop(
                                         data.workshopId)
                                     if (workshop != null) {

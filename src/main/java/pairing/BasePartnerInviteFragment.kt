@@ -14,7 +14,7 @@ abstract class BasePartnerInviteFragment : BaseInviteFragment<PartnerInviteViewM
         const val DEFAULT_FLAG = 0
     }
 
-    final override fun getLayoutId(): Int = R.layout.fragment_partner_invite;
+    final override val layoutId: Int  get() = R.layout.fragment_partner_invite;
 
     /**
      * The app bar close button uses action 0 (close), while closeButton uses action 1, which
@@ -40,7 +40,7 @@ abstract class BasePartnerInviteFragment : BaseInviteFragment<PartnerInviteViewM
     final override fun closeScreen() {
         when(val sessionLike = activity) {
             is SessionActivity -> sessionLike.close()
-            else -> (getRouter() as PartnerRouter).finishInviteSharingFlow()
+            else -> (router as PartnerRouter).finishInviteSharingFlow()
         }
     }
 

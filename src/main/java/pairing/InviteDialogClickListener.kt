@@ -2,7 +2,7 @@ package pairing
 
 import android.view.View
 import app.data.MiscUtils
-import app.di.ServiceLocator
+import app.organisation.ServiceLocator
 import remoteconfig.AppRemoteConfig
 import com.bumptech.glide.c_2
 import com.cyletix.lasting.R

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import app.data.MiscUtils
 import app.navigation.PartnerRouter
-import app.di.ServiceLocator
+import app.organisation.ServiceLocator
 import remoteconfig.AppRemoteConfig
 import com.bumptech.glide.c_2
 import com.cyletix.lasting.R

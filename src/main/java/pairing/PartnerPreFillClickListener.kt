@@ -3,7 +3,7 @@ package pairing
 import android.view.View
 import app.data.MiscUtils
 import app.navigation.PartnerRouter
-import app.di.ServiceLocator
+import app.organisation.ServiceLocator
 import remoteconfig.AppRemoteConfig
 import app.ui.binding.FlexTagsBinding
 import app.ui.text.toText

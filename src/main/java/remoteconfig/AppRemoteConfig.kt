@@ -21,6 +21,9 @@ object AppRemoteConfig : RemoteConfigManager() {
      * The string flags take the default first and the key second.
      */
     val appLink: String by stringFlag("", "app_link")
+    /** The same link under the name the partner-invite text reads it by. */
+    val appLink2: String
+        get() = appLink
     val appReferralHome: AppReferralHome? by
         jsonFlag<AppReferralHome?>(null, "app_referral_home")
     val appReferralAssessment: AppReferralAssessment? by
@@ -32,7 +35,7 @@ object AppRemoteConfig : RemoteConfigManager() {
     val customerSupportEmail: String by stringFlag("go-support@therapyco.example", "customer_support_email")
     val exploreMessageOptions: List<String> by
         jsonFlag(RemoteConfigDefaults.exploreMessageOptions, "explore_message_options")
-    val explorePopularTopics: List<String> by
+    val explorePopularTopics: List<Long> by
         jsonFlag(RemoteConfigDefaults.explorePopularTopics, "explore_popular_topics")
     val faqLink: String by stringFlag("https://couplesapp.example/help", "faq_link")
     val fullPriceRetreatDetails: RetreatFullPriceDetails? by

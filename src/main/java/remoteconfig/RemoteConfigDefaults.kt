@@ -6,7 +6,7 @@ package remoteconfig
  */
 object RemoteConfigDefaults {
     val exploreMessageOptions: List<String> = emptyList()
-    val explorePopularTopics: List<String> = emptyList()
+    val explorePopularTopics: List<Long> = emptyList()
     val schools: Map<String, String> = emptyMap()
     val productIds: List<String> = emptyList()
 }

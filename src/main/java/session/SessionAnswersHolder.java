@@ -11,4 +11,17 @@ public final class SessionAnswersHolder {
     public String firstAnswer;
     public String secondAnswer;
     public String thirdAnswer;
+
+    // The three answers under the names the results screen fills them by (ClickHandlerLambda case 3).
+    public String getTitle() { return firstAnswer; }
+
+    public void setTitle(String title) { firstAnswer = title; }
+
+    public String getSubtitle() { return secondAnswer; }
+
+    public void setSubtitle(String subtitle) { secondAnswer = subtitle; }
+
+    public String getContent() { return thirdAnswer; }
+
+    public void setContent(String content) { thirdAnswer = content; }
 }

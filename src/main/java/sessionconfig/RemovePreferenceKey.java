@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
+import results.ResultChecks;
+import runtime.KotlinRuntime;
 
 /**
  * Edit applied to preferences: writes the value under the key, or removes the key when the value
@@ -47,7 +47,7 @@ public final class RemovePreferenceKey extends SuspendLambda implements Function
     public Object invokeSuspend(Object unused) {
         Preferences preferences;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(unused);
+        ResultChecks.throwOnFailure(unused);
         preferences = (Preferences) this.preferences;
         Preferences prefs = (Preferences) preferences;
         Key key = (Key) this.key;
@@ -57,7 +57,7 @@ public final class RemovePreferenceKey extends SuspendLambda implements Function
             prefs.set(key, value);
         } else {
             prefs.getClass();
-            Intrinsics.checkNotNullParameter(key, "key");
+            KotlinRuntime.checkNotNullParameter("key", key);
             // Removal fails here if the preferences are no longer mutable.
             prefs.checkMutable();
             prefs.map.remove(key);

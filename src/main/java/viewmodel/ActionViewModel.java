@@ -10,6 +10,15 @@ package viewmodel;
 public abstract class ActionViewModel {
     public boolean loading;
 
+    /** The bindings read loading as isLoading (Kotlin: item.isLoading). */
+    public boolean isLoading() {
+        return this.loading;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
     private boolean selected;
 
     public boolean isSelected() {

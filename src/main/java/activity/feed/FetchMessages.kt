@@ -10,7 +10,7 @@ import timber.log.Timber
  * Touches the session cache only on success; a failed fetch leaves it unchanged.
  */
 suspend fun FetchMessages(viewModel: ActivityFeedViewModel) {
-    val result = viewModel.fetchMessagesUseCase.execute(false)
+    val result = viewModel.fetchMessagesUseCase.q(false)
 
     if (isSuccess(result)) {
         val cache = ServiceLocator.sessionCache()

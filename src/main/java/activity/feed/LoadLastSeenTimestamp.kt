@@ -1,6 +1,6 @@
 package activity.feed
 
-import app.util.LiveDataUtils
+import app.livedata.LiveDataUtils
 import app.resource.Resource
 import app.resource.ResourceStatus
 import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel
@@ -8,15 +8,15 @@ import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel
 internal suspend fun LoadLastSeenTimestamp(viewModel: ActivityFeedViewModel) {
     // Keeps the last known timestamp as data under LOADING, so observers never see it blank
     // mid-fetch.
-    viewModel.lastSeenTimestampResult.setValue(
+    viewModel.lastSeenTimestampResult.j(
         Resource(
-            ResourceStatus.LOADING,
-            LiveDataUtils.currentData(viewModel.lastSeenTimestampResult)
+            status = ResourceStatus.LOADING,
+            data = LiveDataUtils.currentData(viewModel.lastSeenTimestampResult)
         )
     )
-    viewModel.lastSeenTimestampResult.setValue(
+    viewModel.lastSeenTimestampResult.j(
         viewModel.mapCoreResultToViewResult(
-            viewModel.getActivityTimestampUseCase.execute(
+            viewModel.getActivityTimestampUseCase.q(
                 Unit
             )
         )

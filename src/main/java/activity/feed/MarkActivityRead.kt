@@ -1,19 +1,19 @@
 package activity.feed
 
-import app.util.LiveDataUtils
+import app.livedata.LiveDataUtils
 import app.resource.Resource
 import app.resource.ResourceStatus
 import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel
 
 suspend fun MarkActivityRead(viewModel: ActivityFeedViewModel, activityId: Long) {
     // Shows LOADING with the current list until the refreshed list is posted.
-    viewModel.activitiesResult.setValue(
+    viewModel.activitiesResult.j(
         Resource(
-            ResourceStatus.LOADING,
-            LiveDataUtils.currentData(viewModel.activitiesResult)
+            status = ResourceStatus.LOADING,
+            data = LiveDataUtils.currentData(viewModel.activitiesResult)
         )
     )
-    viewModel.markActivityAsReadUseCase.execute(activityId)
+    viewModel.markActivityAsReadUseCase.q(activityId)
     // Reloads the feed after marking, so the list reflects the new read state.
     viewModel.getActivityFeedList(true)
 }

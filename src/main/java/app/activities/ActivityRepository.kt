@@ -44,4 +44,7 @@ class ActivityRepository(private val scope: HttpClient) {
         safeRequest(scope) { ActivityDetailRequest(activityId, filter)(it) }
         return activityId
     }
+
+    /** Marks the activity read on the server (the local cache's name for [syncActivity]). */
+    suspend fun markRead(activityId: Long, filter: UpdateActivityRequest?): Long = syncActivity(activityId, filter)
 }

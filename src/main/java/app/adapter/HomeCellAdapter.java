@@ -27,13 +27,13 @@ import app.ui.binding.ItemInfoBindingBase;
 import app.ui.binding.SessionCardBindingBase;
 import app.ui.binding.TwoTextBindingBase;
 
-import app.list.BaseCellAdapter;
+import adapters.BaseCellAdapter;
 
 import diff.CellDiffCallback;
 
-import viewmodel.ActionViewModel;
+import viewmodels.ActionViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Adapter for home-screen cells; viewType picks both the diff callback and which layouts and
@@ -109,7 +109,7 @@ public final class HomeCellAdapter extends BaseCellAdapter {
         switch (this.viewType) {
             case 0:
                 // Rejects a null parent before it is used to get the inflater context.
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Checks.requireParam("parent", recyclerView);
                 if (i == R.layout.item_info_cell) {
                     LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
                     int defaultState = ItemInfoBindingBase.STATE_DEFAULT;
@@ -122,7 +122,7 @@ public final class HomeCellAdapter extends BaseCellAdapter {
                 }
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Checks.requireParam("parent", recyclerView);
                 if (i == R.layout.session_card_view) {
                     LayoutInflater inflater2 = LayoutInflater.from(recyclerView.getContext());
                     int sessionCardNoId = SessionCardBindingBase.NO_ID;
@@ -133,7 +133,7 @@ public final class HomeCellAdapter extends BaseCellAdapter {
                 }
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Checks.requireParam("parent", recyclerView);
                 // Mode 3 builds its own holders for two_text_cell and container_loading_layout;
                 // the loading layout uses a SeriesViewHolder.
                 if (i != R.layout.two_text_cell) {

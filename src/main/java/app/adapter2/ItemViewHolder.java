@@ -20,6 +20,11 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         this.mBinding = vh;
     }
 
+    /** The row's binding (Kotlin holders read it as binding). */
+    public ViewDataBinding getBinding() {
+        return mBinding;
+    }
+
     public void bind(ActionViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "item");
         this.mBinding.setVariable(6, vm);

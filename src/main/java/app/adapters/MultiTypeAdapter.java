@@ -1,7 +1,5 @@
 package app.adapters;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 import E0.z0_2;
 
 import app.adapter2.ItemViewHolder;
@@ -49,7 +47,7 @@ import holders.MeditationsViewHolder;
 import holders.SeriesViewHolder;
 import home.holders.WorkshopsContainerViewHolder;
 
-import viewmodel.ActionViewModel;
+import items.ActionViewModel;
 
 import app.list.BaseRecyclerAdapter;
 
@@ -95,7 +93,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ItemViewHolder createItemViewHolder(RecyclerView parent, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        Y7.f_2.D("parent", parent);
         // The view type is the layout id itself, so each case label must equal the layout passed
         // to inflation and the binding class cast below it. A mismatch fails the cast at run time.
         return switch (viewType) {
@@ -105,7 +103,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = AllTopicsContainerBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                AllTopicsContainerBinding binding = (AllTopicsContainerBinding) DataBindingUtil.inflate(inflater, 2131558450, parent, false, null);
+                AllTopicsContainerBinding binding = (AllTopicsContainerBinding) Z.m_2.h(inflater, 2131558450, parent, false, null);
                 yield new ContainerViewHolder(binding, listener);
             }
             // Classes topics get their own holder rather than the shared container holder.
@@ -113,21 +111,21 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = ClassesTopicsContainerBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                ClassesTopicsContainerBinding binding = (ClassesTopicsContainerBinding) DataBindingUtil.inflate(inflater, 2131558455, parent, false, null);
+                ClassesTopicsContainerBinding binding = (ClassesTopicsContainerBinding) Z.m_2.h(inflater, 2131558455, parent, false, null);
                 yield new ClassesTopicsViewHolder(binding, listener);
             }
             case 2131558460 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = ContentTypeContainerBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                ContentTypeContainerBinding binding = (ContentTypeContainerBinding) DataBindingUtil.inflate(inflater, 2131558460, parent, false, null);
+                ContentTypeContainerBinding binding = (ContentTypeContainerBinding) Z.m_2.h(inflater, 2131558460, parent, false, null);
                 yield new ContentTypeViewHolder(binding, listener);
             }
             case 2131558464 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = SeriesContainerBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                SeriesContainerBinding binding = (SeriesContainerBinding) DataBindingUtil.inflate(inflater, 2131558464, parent, false, null);
+                SeriesContainerBinding binding = (SeriesContainerBinding) Z.m_2.h(inflater, 2131558464, parent, false, null);
                 yield new SeriesViewHolder(binding, listener);
             }
             // Session, meditation, flagged-topic and topic-subtitle cells all share
@@ -136,14 +134,14 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = SessionCellBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                SessionCellBinding binding = (SessionCellBinding) DataBindingUtil.inflate(inflater, 2131558466, parent, false, null);
+                SessionCellBinding binding = (SessionCellBinding) Z.m_2.h(inflater, 2131558466, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             case 2131558476 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = MeditationCellBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                MeditationCellBinding binding = (MeditationCellBinding) DataBindingUtil.inflate(inflater, 2131558476, parent, false, null);
+                MeditationCellBinding binding = (MeditationCellBinding) Z.m_2.h(inflater, 2131558476, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             // The meditations container has its own holder, separate from the single meditation
@@ -152,7 +150,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = MeditationsContainerBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                MeditationsContainerBinding binding = (MeditationsContainerBinding) DataBindingUtil.inflate(inflater, 2131558477, parent, false, null);
+                MeditationsContainerBinding binding = (MeditationsContainerBinding) Z.m_2.h(inflater, 2131558477, parent, false, null);
                 yield new MeditationsViewHolder(binding, listener);
             }
             // On-demand and upcoming workshop rows both use WorkshopsContainerViewHolder, each
@@ -161,35 +159,35 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = OnDemandWorkshopsBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                OnDemandWorkshopsBinding binding = (OnDemandWorkshopsBinding) DataBindingUtil.inflate(inflater, 2131558490, parent, false, null);
+                OnDemandWorkshopsBinding binding = (OnDemandWorkshopsBinding) Z.m_2.h(inflater, 2131558490, parent, false, null);
                 yield new WorkshopsContainerViewHolder(binding, listener);
             }
             case 2131558496 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = TopicsContainerBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                TopicsContainerBinding binding = (TopicsContainerBinding) DataBindingUtil.inflate(inflater, 2131558496, parent, false, null);
+                TopicsContainerBinding binding = (TopicsContainerBinding) Z.m_2.h(inflater, 2131558496, parent, false, null);
                 yield new ContainerViewHolder(binding, listener);
             }
             case 2131558515 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = FlaggedTopicBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                FlaggedTopicBinding binding = (FlaggedTopicBinding) DataBindingUtil.inflate(inflater, 2131558515, parent, false, null);
+                FlaggedTopicBinding binding = (FlaggedTopicBinding) Z.m_2.h(inflater, 2131558515, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             case 2131558516 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = TopicSubtitleBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                TopicSubtitleBinding binding = (TopicSubtitleBinding) DataBindingUtil.inflate(inflater, 2131558516, parent, false, null);
+                TopicSubtitleBinding binding = (TopicSubtitleBinding) Z.m_2.h(inflater, 2131558516, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             case 2131558517 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = UpcomingWorkshopsBinding.ID;
                 DataBinderMapperImpl mapper = Z.d_2.a;
-                UpcomingWorkshopsBinding binding = (UpcomingWorkshopsBinding) DataBindingUtil.inflate(inflater, 2131558517, parent, false, null);
+                UpcomingWorkshopsBinding binding = (UpcomingWorkshopsBinding) Z.m_2.h(inflater, 2131558517, parent, false, null);
                 yield new WorkshopsContainerViewHolder(binding, listener);
             }
             // View types not listed here, including any the base adapter's c() returned, are built

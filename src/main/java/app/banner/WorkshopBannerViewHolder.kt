@@ -1,10 +1,10 @@
 package app.banner
 
 import android.view.View
-import app.ui.binding.CellCarouselWorkshopBannerBinding
-import app.ui.binding.CellFeaturedWorkshopBannerBinding
-import app.ui.binding.CellMyWorkshopBannerBinding
-import app.ui.binding.CellWorkshopBannerFullBinding
+import app.ui.binding.PanelBinding as CellCarouselWorkshopBannerBinding
+import app.ui.binding.PageBinding as CellFeaturedWorkshopBannerBinding
+import app.ui.binding.SingleViewBinding2 as CellMyWorkshopBannerBinding
+import app.ui.binding.LoadingBinding as CellWorkshopBannerFullBinding
 import callbacks.EventCallback
 
 /**

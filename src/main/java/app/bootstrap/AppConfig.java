@@ -26,9 +26,9 @@ public final class AppConfig {
 
         // Enabled defaults to true and is overwritten only when settings are given.
         this.enabled = true;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
+        Y7.f_2.B(context);
         Context applicationContext = context.getApplicationContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
+        Y7.f_2.B(applicationContext);
         this.appContext = applicationContext;
 
         this.installTime = installTime;

@@ -2,8 +2,8 @@ package app.bootstrap;
 
 import android.content.Context;
 
-import com.garvovel.core.utils.analytics.AnalyticsTracker;
-import app.flags3.ComparisonFactory;
+import analytics.AnalyticsTracker;
+import comparison.ComparisonFactory;
 
 /**
  * Supplies the shared context, logger, analytics, credentials and configuration that billing

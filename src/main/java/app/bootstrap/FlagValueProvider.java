@@ -52,7 +52,7 @@ public final class FlagValueProvider implements ValueSupplier {
         // the head sentinel is re-read after every wait because it may be replaced while the lock
         // is released.
         TimeoutNode head = TimeoutNode.head;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(head);
+        Y7.f_2.y(head);
         TimeoutNode node = head.next;
 
         // Empty queue: wait once for the idle period, then return the head only if the queue is
@@ -62,7 +62,7 @@ public final class FlagValueProvider implements ValueSupplier {
             long start = System.nanoTime();
             TimeoutNode.condition.await(TimeoutNode.idleTimeoutMillis, TimeUnit.MILLISECONDS);
             head = TimeoutNode.head;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(head);
+            Y7.f_2.y(head);
             // Measured with nanoTime rather than trusting await's return, because await can come
             // back early.
             if (head.next == null && System.nanoTime() - start >= TimeoutNode.idleTimeoutNanos) {
@@ -82,7 +82,7 @@ public final class FlagValueProvider implements ValueSupplier {
         // Unlink the expired node and clear its next pointer so it holds no reference into the
         // queue after removal.
         head = TimeoutNode.head;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(head);
+        Y7.f_2.y(head);
         head.next = node.next;
         node.next = null;
         return node;
@@ -97,7 +97,7 @@ public final class FlagValueProvider implements ValueSupplier {
      * ProtocolException. Example: "HTTP/1.1 404 Not Found" gives HTTP_1_1, 404, "Not Found".
      */
     public static ResponseStatus parseStatusLine(String statusLine) throws ProtocolException {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusLine, "statusLine");
+        Y7.f_2.D("statusLine", statusLine);
 
         HttpProtocol protocol;
         int codeStart;
@@ -129,7 +129,7 @@ public final class FlagValueProvider implements ValueSupplier {
         if (statusLine.length() >= codeStart + 3) {
             try {
                 String codeText = statusLine.substring(codeStart, codeStart + 3);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(codeText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Y7.f_2.C("this as java.lang.String\u2026ing(startIndex, endIndex)", codeText);
                 int code = Integer.parseInt(codeText);
                 String message = "";
                 if (statusLine.length() > codeStart + 3) {
@@ -139,7 +139,7 @@ public final class FlagValueProvider implements ValueSupplier {
                         throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                     }
                     message = statusLine.substring(codeStart + 4);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "this as java.lang.String).substring(startIndex)");
+                    Y7.f_2.C("this as java.lang.String).substring(startIndex)", message);
                 }
                 return new ResponseStatus(protocol, code, message);
             } catch (NumberFormatException e) {
@@ -265,7 +265,7 @@ public final class FlagValueProvider implements ValueSupplier {
                 return PlatformSupport.supported;
             default: {
                 DalvikPlatform platform = DalvikPlatform.INSTANCE;
-                return kotlin.jvm.internal.Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29;
+                return Y7.f_2.g("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29;
             }
         }
     }

@@ -21,7 +21,7 @@ import app.util.compat.AndroidCompatUtils;
 import refs.ParcelableRef;
 import bundles.BundleWrapper;
 import signin.IntentHolder;
-import app.holders.ListHolder;
+import signin.ListHolder;
 import signin.ParcelWithIntent;
 import signin.ParcelWithUri;
 import parcels.ParcelReader;

@@ -3,7 +3,7 @@ package app.bootstrap;
 import android.os.Process;
 
 import app.data.MiscUtils;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import java.util.concurrent.BlockingQueue;
 

@@ -1,7 +1,7 @@
 package app.bottomsheet
 
 import android.view.View
-import view.utils.BindingAdapters
+import app.drag.BindingAdapters
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class BottomSheetDragCallback(val behavior: BottomSheetBehavior<View?>) : BindingAdapters() {

@@ -1,10 +1,10 @@
 package app.bridge;
 
-import kotlin.coroutines.Continuation;
+import app.usecases.ExecutionCallback;
 import app.welterio.WelteRioManager;
 import app.welterio.request.WorkshopRequest;
 
-import com.garvovel.core.base.SuspendUseCase;
+import androidx.loader.app.SuspendUseCase;
 
 import kotlin.Pair;
 
@@ -20,7 +20,7 @@ public final class TimestampedAdapter extends SuspendUseCase {
     }
 
     @Override
-    public final Object run(Object pair, Continuation continuation) {
+    public final Object execute(Object pair, ExecutionCallback continuation) {
         Pair tuple = (Pair) pair;
         long workshopId = ((Number) tuple.getFirst()).longValue();
         WorkshopRequest request = (WorkshopRequest) tuple.getSecond();

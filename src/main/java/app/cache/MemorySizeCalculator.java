@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
-import app.wrapper.SizedPool;
+import metrics.SizedPool;
 
 /**
  * Holds inputs for memory sizing: the activity manager, display metrics and a multiplier.

@@ -1,7 +1,7 @@
 package app.cache;
 
 import engine.EngineResourceHolder;
-import app.resource.Resource;
+import engine.Resource;
 
 import buffers.BufferPool;
 

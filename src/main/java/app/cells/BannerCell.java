@@ -16,6 +16,12 @@ public final class BannerCell extends ActionViewModel {
     public final String subtitle;
     public final String title;
 
+    /** The card's colour (a colour string such as "#FFE6D5", from the remote config's referral card); null for the default. */
+    public String backgroundColor;
+
+    /** Whether the card shows (the referral card binding reads it as isReady). */
+    public final boolean isReady;
+
     public BannerCell(String title, String description, String link, String button, boolean dismissible, String subtitle) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
@@ -29,5 +35,6 @@ public final class BannerCell extends ActionViewModel {
         this.subtitle = subtitle;
         // Every banner starts enabled; no constructor argument changes it.
         this.enabled = true;
+        this.isReady = this.enabled;
     }
 }

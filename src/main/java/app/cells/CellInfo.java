@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 public final class CellInfo {
     public final boolean enabled;
     public final String label;
-    public CountDownTimer state;
+    public home.listeners.CardActionListener state;
 
     public CellInfo(boolean enabled, String label) {
         this.enabled = enabled;

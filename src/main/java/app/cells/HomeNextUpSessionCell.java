@@ -26,6 +26,13 @@ public final class HomeNextUpSessionCell extends ActionViewModel {
     public final Long sessionId;
     public final String title;
     public final Integer total;
+    /**
+     * Read by the next-up placeholder (layout_next_up_session_placeholder_new, HomeNextUpBinding):
+     * its row shows while either is set. Left out of equals, hashCode and toString, like loading;
+     * false until the home view model sets them.
+     */
+    public boolean isAvailable;
+    public boolean isWorkshopAiringToday;
 
     public HomeNextUpSessionCell(Long sessionId, Long seriesId, String backgroundUrl, String title, boolean isLocked, Integer position, Integer total, String seriesTitle, boolean isStarted, String seriesColor, String partnerName, LocalDateTime partnerCompletedDate, boolean showPlaceholder, int defaultsMask) {
         // Each set bit in defaultsMask replaces the matching argument with its default value.

@@ -1,7 +1,7 @@
 package app.cells2
 
 import app.comparison.ComparisonAction
-import viewmodel.ActionViewModel
+import app.viewmodels.ActionViewModel
 
 class ComparisonAnswersCell(
     val section: ComparisonAction?,

@@ -17,6 +17,16 @@ class SessionWorkshopCell(
     val isBooked: Boolean,
     val isBookedByPartner: Boolean
 ) : ActionViewModel() {
+    /**
+     * The names the session-workshop row (BookItemBinding) reads: booked by this user, booked by
+     * the partner, on demand, live, and the event's start.
+     */
+    @JvmField val approved: Boolean = isBooked
+    @JvmField val classwork: Boolean = isBookedByPartner
+    @JvmField val classViewed: Boolean = isOnDemand
+    @JvmField val preview: Boolean = isLive
+    @JvmField val type: ReminderTime? = startDate
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Exact class match, so a subclass instance never equals this class.

@@ -1,6 +1,6 @@
 package app.client;
 
-import H.n_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -8,18 +8,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import app.lambdas.r_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
-import h.x_2;
+import androidx.appcompat.view.ActionMode;
 
-import kd.l_2;
+import com.google.android.gms.common.api.Api;
 
-import l.b_2;
+import com.google.android.gms.common.internal.ClientSettings;
 
-import v5.g_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
-import x5.f_2;
-import x5.i_2;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
 
 /**
  * Base for client builders; the non-abstract methods below are defaults that return false or null,
@@ -33,17 +33,17 @@ public abstract class ClientBuilder
      * @param values Values to wrap.
      * @return The wrapping {@code Mf.a_2}.
      */
-    public static final Mf.a_2 of(Object... values)
+    public static final ParametersHolder of(Object... values)
     {
-        return new Mf.a_2(l_2.D1(values), 2);
+        return ParametersHolderKt.parametersOf(values);
     }
 
     //<editor-fold desc="Abstract methods">
 
     public abstract int getState();
 
-    public abstract i_2 buildClient(Context context, final Looper looper, f_2 clientInfo,
-                                    final v5.b_2 callbacks, final v5.f_2 connectionFailedListener, final g_2 options);
+    public abstract Api.Client buildClient(Context context, final Looper looper, ClientSettings clientInfo,
+                                    final ConnectionCallbacks callbacks, final OnConnectionFailedListener connectionFailedListener, final Api.ApiOptions options);
 
     public abstract Context getContext();
 
@@ -79,7 +79,7 @@ public abstract class ClientBuilder
     {
         // Posted to the main looper, so the handler runs later on the main thread, not inside this
         // call, even when the caller is already on main.
-        new Handler(Looper.getMainLooper()).post(new n_2(statusCode, 0, this));
+        new Handler(Looper.getMainLooper()).post(() -> setProgress(statusCode));
     }
 
     public boolean isConnected()
@@ -90,14 +90,14 @@ public abstract class ClientBuilder
     public void setTypeface(final Typeface font)
     {
         //We need to call it on main by sending it to main thread Handler
-        new Handler(Looper.getMainLooper()).post(new r_2(this, 2, font));
+        new Handler(Looper.getMainLooper()).post(() -> setFont(font));
     }
 
     /**
      * Default returns null, so callers must handle a missing settings object when a subclass does
      * not override this.
      */
-    public b_2 getClientSettings(x_2 clientSettingsFactory)
+    public ActionMode getClientSettings(ActionMode.Callback clientSettingsFactory)
     {
         return null;
     }

@@ -1,6 +1,6 @@
 package app.client2;
 
-import remoteConfig.data.AppReferralAssessment;
+import install.AppReferralAssessment;
 
 import android.content.Context;
 

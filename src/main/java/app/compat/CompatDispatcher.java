@@ -316,8 +316,8 @@ public class CompatDispatcher implements HomeTabContentSerializer, ListClickActi
                 10.0, 1.2, 60);
     }
     public static void dispatchLifecycleEvent(Activity activity, w_2 lifecycleEvent) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleEvent, "event");
+        Y7.f_2.D("activity", activity);
+        Y7.f_2.D("event", lifecycleEvent);
         // Only activities implementing H_2 get the event, and only when their lifecycle is a J_2.
         if (activity instanceof H_2) {
             J_2 lifecycle = ((H_2) activity).q();
@@ -328,7 +328,7 @@ public class CompatDispatcher implements HomeTabContentSerializer, ListClickActi
     }
     public static c8.N_2 getSessionGenerator() {
         Object obj = S6.g_2.c().b(c8.N_2.class);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "Firebase.app[SessionGenerator::class.java]");
+        Y7.f_2.C("Firebase.app[SessionGenerator::class.java]", obj);
         return (c8.N_2) obj;
     }
     public static Path createLinePath(float startX, float startY, float endX, float endY) {
@@ -338,12 +338,12 @@ public class CompatDispatcher implements HomeTabContentSerializer, ListClickActi
         return path;
     }
     public static String buildTriggerName(String str, String str2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "tableName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "triggerType");
+        Y7.f_2.D("tableName", str);
+        Y7.f_2.D("triggerType", str2);
         return "`room_table_modification_trigger_" + str + "_" + str2 + "`";
     }
     public static void installLifecycleFragment(Activity activity) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        Y7.f_2.D("activity", activity);
         // From API 29 lifecycle events come through activity callbacks; the report fragment below
         // is added on every level.
         if (Build.VERSION.SDK_INT >= 29) {

@@ -17,9 +17,9 @@ import com.cyletix.lasting.v2.scenes.series.SeriesActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.RuntimeHelpers;
 
-import app.di.ServiceLocator;
+import services.ServiceLocator;
 
 import text.StringUtils;
 
@@ -29,7 +29,7 @@ public abstract class DeeplinkRouter extends DeeplinkNavigator {
      */
     public final DeeplinkType resolveDeeplinkType(Uri uri) {
         DeeplinkType defaultDeeplinkTypes;
-        Intrinsics.checkNotNullParameter(uri, "deepLinkUrl");
+        RuntimeHelpers.checkParameterNotNull("deepLinkUrl", uri);
         String rawPath = uri.getPath();
         // A missing path becomes "/", which matches nothing and ends as UNKNOWN.
         if (rawPath == null) {
@@ -82,7 +82,7 @@ public abstract class DeeplinkRouter extends DeeplinkNavigator {
      */
     public final void navigate(Context context, DeeplinkType deeplinkType, Uri uri, boolean z, String str) {
         DeeplinkType deeplinkType2 = deeplinkType;
-        Intrinsics.checkNotNullParameter(uri, "deepLinkUrl");
+        RuntimeHelpers.checkParameterNotNull("deepLinkUrl", uri);
         if (deeplinkType2 instanceof DeeplinkType.DefaultDeeplinkTypes) {
             // Cases follow DefaultDestination ordinals; ACTIVITY_SESSION_COMPLETED at ordinal 1 is
             // only reached when a caller builds that type, since resolveDeeplinkType never returns

@@ -2,7 +2,7 @@ package app.config
 
 import Bd.L_2
 import android.content.Intent
-import app.resource.Resource
+import app.content.Resource
 import app.data.MiscUtils
 import app.di2.DefinitionFactory
 import app.di2.DefinitionFactory2

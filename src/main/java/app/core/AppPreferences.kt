@@ -120,4 +120,15 @@ class AppPreferences(private val store: PreferenceStore? = null) : SessionStore,
     }
 
     private fun readValue(pref: SecureStorePref<*>): Any? = pref.value
+
+    // The setter forms the chat's view model calls.
+    @JvmName("storeDraftMessage")
+    fun setDraftMessage(value: String) {
+        draftMessage = value
+    }
+
+    @JvmName("storeLastOpenedDate")
+    fun setLastOpenedDate(value: String) {
+        lastOpenedDate = value
+    }
 }

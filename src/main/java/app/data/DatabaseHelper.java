@@ -3,7 +3,7 @@ package app.data;
 import android.content.Context;
 import android.view.MenuItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import collect.SmallArrayMap;
 import collect.SmallMap;
 import daead.DeterministicAead;
@@ -95,7 +95,7 @@ public abstract class DatabaseHelper {
      * SynchronizedValue defers compiling it until first use.
      */
     public DatabaseHelper(Database database) {
-        Intrinsics.checkNotNullParameter(database, "database");
+        Checks.checkParameter("database", database);
         this.owner = database;
         this.state = new AtomicBoolean(false);
         IndexedFunction fn = new IndexedFunction(4, this);
@@ -333,7 +333,7 @@ public abstract class DatabaseHelper {
      * another caller still holds.
      */
     public final void releaseStatement(SqlStatement statement) {
-        Intrinsics.checkNotNullParameter(statement, "statement");
+        Checks.checkParameter("statement", statement);
         if (statement == ((LazyValue) this.value).getValue()) {
             ((AtomicBoolean) this.state).set(false);
         }

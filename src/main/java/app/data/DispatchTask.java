@@ -3,13 +3,13 @@ package app.data;
 import app.bootstrap.AppInfo;
 import app.bootstrap.DataRequestTask;
 import app.bootstrap.EventFactory;
-import app.event2.EventRecord;
+import app.bootstrap.EventRecord;
 import app.bootstrap.MeasurementRuntime;
-import app.measurement.MeasurementService;
+import app.bootstrap.MeasurementService;
 import app.bootstrap.ShimmerBaseBinding;
 
 import availability.AvailabilityChecker;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import clock.DefaultClock;
 import events.EventForwarder;
 import future.ResultFuture;
@@ -281,7 +281,7 @@ public final class DispatchTask implements Runnable {
                             ((ShimmerBaseBinding) owner).getLog().error.log("Failed to get trigger URIs; not connected to service");
                             return;
                         }
-                        Intrinsics.checkNotNull((AppInfo) arg2);
+                        Checks.checkNotNull((AppInfo) arg2);
                         ((AtomicReference) arg).set(service.fetchTriggerUris((Bundle) arg3, (AppInfo) arg2));
                         ((ShimmerBaseBinding) owner).markServiceUsed();
                     } catch (RemoteException e) {
@@ -326,7 +326,7 @@ public final class DispatchTask implements Runnable {
                         System.currentTimeMillis(), false);
 
                 MeasurementRuntime runtime = ((MeasurementRuntime) forwarder.runtime);
-                Intrinsics.checkNotNull(event);
+                Checks.checkNotNull(event);
                 runtime.logEvent(
                         event,
                         target);

@@ -2,8 +2,8 @@ package app.data
 
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
-import app.session.BaseSessionActivity
-import app.comparison.SessionSelectionFragment
+import G2.BaseSessionActivity
+import V2.SessionSelectionFragment
 import com.bumptech.glide.d_2
 import com.cyletix.lasting.legacy.ui.session.SessionSelectionButton
 import com.cyletix.lasting.session.components.SessionSelectionInputButton

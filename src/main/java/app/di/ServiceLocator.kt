@@ -93,6 +93,8 @@ object ServiceLocator {
     @JvmStatic fun pageRepository(): DataController = getInstance()
     @JvmStatic fun getDataManager(): DataController = getInstance()
     @JvmStatic fun getAppManager(): DataController = getInstance()
+    /** The stored state as the series screen reads the premium flag from it (isPremiumUser). */
+    @JvmStatic fun getConfig(): DataController = getInstance()
     // endregion
 
     // region the names the splash start reads (ServiceLocator.localDataService / .context / .reminderCache)
@@ -107,6 +109,18 @@ object ServiceLocator {
     @get:JvmName("reminderCacheValue")
     val reminderCache: ReminderCache2
         get() = reminderCache()
+    // endregion
+
+    // region app state
+    private val appStateHolder = AppState()
+
+    /** The device's billing state (ServiceLocator.appState / appState()). */
+    @get:JvmName("appStateValue")
+    val appState: AppState
+        get() = appStateHolder
+
+    @JvmStatic
+    fun appState(): AppState = appStateHolder
     // endregion
 
     // region reminders

@@ -10,7 +10,7 @@ import app.adapters3.UnpairUserAdapter
 import app.referral.GetLastDismissedAppReferralTimestampUseCase
 import app.referral.SetLastDismissedAppReferralTimestampUseCase
 import prefs.BooleanStoreReader
-import booleanstore.BooleanStoreWriter
+import banner.BooleanStoreWriter
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel
 import com.cyletix.lasting.v2.scenes.main.MainViewModel
@@ -28,29 +28,19 @@ import com.cyletix.lasting.v2.scenes.solretor.vm.SolretorAppReferralViewModel
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopInfoViewModel
 import deeplinkcache.DeepLinkCache
 import app.device.UpdateDeviceUseCase
-import initialsession.GetInitialSessionUseCase
-import initialsession.SetInitialSessionUseCase
-import kd.t_2
-import localcache.LocalCache
+import caching.LocalCache
 import networkcache.NetworkCache
 import notificationcache.NotificationCache
 import org.koin.core.scope.Scope
-import pairing.PairingCache
-import pairing.PairingRequestCache
-import pairing.PairingRequestUseCase
-import pairing.PairingStatusUseCase
-import pairingstatus.PairingFlagGetter
-import pairingstatus.PairingStatusGetter
+import pairing.GetHasDismissedPairingBannerUseCase as PairingCache
+import pairing.SetHasDismissedPairingBannerUseCase as PairingRequestUseCase
 import app.core.AppPreferences
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
 import app.premium.PremiumPreferenceGetter
 import app.premium.PremiumPreferenceResetter
 import profilecache.ProfileCache
-import progress.UserProgressGetter
 import quizcache.QuizCache
-import rating.GetRatingPromptUseCase
-import rating.RatingPromptCache
 import app.rating.GetHasCompletedAppRatingUseCase
 import app.rating.GetLastDismissedRatingTimestampUseCase
 import app.rating.GetLastShownRatingTimestampUseCase
@@ -61,9 +51,6 @@ import app.registry2.ComponentRegistry
 import app.resource.Resource
 import app.fetch.FetchSeriesByIdUseCase
 import app.fetch.FetchSeriesUseCase
-import services.CreateAccountService
-import services.LoginService
-import services.SharedViewModelService
 import app.moments.SessionCache
 import app.evvoto.EvvoToByIdFetcher
 import app.evvoto.EvvoToFlagFetcher
@@ -71,24 +58,25 @@ import app.evvoto.SessionFilteredLoaderDisabled
 import app.evvoto.SessionFilteredLoaderEnabled
 import app.evvoto.SessionLoader
 import app.evvoto.SessionWithProgressLoader
-import sessionquiz.FetchSessionQuizAnswersUseCase
-import sessionquiz.SessionQuizFlagUseCase
 import app.session.fetch.FetchAllSessionsUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import settingscache.SettingsCache
 import app.auth.usecase.SignUpUseCase
 import statecache.StateCache
-import usercache.UserCache
+import app.user.cache.UserCache
 import app.bridge.AddWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
-import welterio.WelteRioCache
 import app.workshop5.WorkshopCache
 import app.workshop.events.FetchPurchasedWorkshopsUseCase
 import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import app.auth.usecase.LogoutUseCase
+import com.garvovel.core.domain.model.User
+import com.garvovel.core.domain.model.Series
+import com.garvovel.core.domain.model.Session
+import app.bridge.FlagAdapter
+import quiz.FetchSessionQuizAnswersUseCase
 import workshoptimer.GetWorkshopTimerClosedTimestampUseCase
-import workshoptimer.GetWorkshopTimerVisibleUseCase
 import workshoptimer.SetWorkshopTimerClosedTimestampUseCase
-import workshoptimer.WorkshopTimerCache
 
 /**
  * Koin definition bodies for view models and singletons; [kind] selects which one is built.
@@ -102,7 +90,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, parameters: Any?): Any? {
         // This is read once per call, so every cache field set from it in one branch gets the same
         // t_2.y reference. Whether separate caches share state depends on what t_2.y holds.
-        val empty = t_2.y
+        val empty = emptySet<Nothing>()
         when (kind) {
             0 -> {
                 // Kinds 0 to 12 expect the Koin Scope as the receiver and ignore the parameters
@@ -110,16 +98,16 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = receiver as Scope
                 return ProfileNamesViewModel(
                     scope.get<BooleanAdapter>(),
-                    scope.get<PairedRecordAdapter>(),
-                    scope.get<SharedViewModelService>()
+                    scope.get(),
+                    scope.get()
                 )
             }
             1 -> {
                 val scope = receiver as Scope
                 return MyAccountViewModel(
                     scope.get<BooleanAdapter>(),
-                    scope.get<PairedDeviceAdapter>(),
-                    scope.get<SharedViewModelService>()
+                    scope.get(),
+                    scope.get()
                 )
             }
             2 -> {
@@ -127,26 +115,26 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
                 // SessionAutoPlayViewModel receives both the disabled and the enabled filtered
                 // loader. They are separate bindings and cannot replace each other.
                 return SessionAutoPlayViewModel(
-                    scope.get<SessionLoader>(),
-                    scope.get<SessionWithProgressLoader>(),
-                    scope.get<EvvoToByIdFetcher>(),
-                    scope.get<FetchSessionQuizAnswersUseCase>(),
-                    scope.get<SessionFilteredLoaderDisabled>(),
-                    scope.get<UserProgressGetter>(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                     scope.get<BooleanAdapter>(),
                     scope.get<FetchSeriesByIdUseCase>(),
-                    scope.get<WelteRioCache>(),
+                    scope.get(),
                     scope.get<FetchNextSessionUseCase>(),
-                    scope.get<EvvoToFlagFetcher>(),
-                    scope.get<SessionFilteredLoaderEnabled>(),
-                    scope.get<SharedViewModelService>()
+                    scope.get(),
+                    scope.get(),
+                    scope.get()
                 )
             }
             3 -> {
                 val scope = receiver as Scope
                 // SharedViewModelService is the only dependency of this view model. Every view
                 // model branch passes it as the last argument.
-                return SolretorAppReferralViewModel(scope.get<SharedViewModelService>())
+                return SolretorAppReferralViewModel(scope.get())
             }
             4 -> {
                 val scope = receiver as Scope
@@ -154,27 +142,27 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
                 // dependencies. Their argument orders differ, so they cannot be built by one
                 // shared list.
                 return LoginViewModel(
-                    scope.get<PairedNoteAdapter>(),
-                    scope.get<FetchWelteRioUseCase>(),
-                    scope.get<LoginService>(),
-                    scope.get<WelteRioCache>(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                     scope.get<UpdateDeviceUseCase>(),
-                    scope.get<PairingStatusGetter>(),
-                    scope.get<PairedFileAdapter>(),
-                    scope.get<SharedViewModelService>()
+                    scope.get(),
+                    scope.get(),
+                    scope.get()
                 )
             }
             5 -> {
                 val scope = receiver as Scope
                 return CreateAccountViewModel(
-                    scope.get<PairedNoteAdapter>(),
-                    scope.get<PairedFileAdapter>(),
-                    scope.get<CreateAccountService>(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                     scope.get<SignUpUseCase>(),
-                    scope.get<WelteRioCache>(),
+                    scope.get(),
                     scope.get<UpdateDeviceUseCase>(),
-                    scope.get<PairingStatusGetter>(),
-                    scope.get<SharedViewModelService>()
+                    scope.get(),
+                    scope.get()
                 )
             }
             6 -> {
@@ -183,38 +171,38 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
                 // different view model types.
                 return OnboardingPairedViewModel(
                     scope.get<BooleanAdapter>(),
-                    scope.get<WelteRioCache>(),
+                    scope.get(),
                     scope.get<FetchSeriesByIdUseCase>(),
                     scope.get<FetchNextSessionUseCase>(),
-                    scope.get<SharedViewModelService>()
+                    scope.get()
                 )
             }
             7 -> {
                 val scope = receiver as Scope
                 return OnboardingPartnerInviteViewModel(
                     scope.get<BooleanAdapter>(),
-                    scope.get<WelteRioCache>(),
+                    scope.get(),
                     scope.get<FetchSeriesByIdUseCase>(),
                     scope.get<FetchNextSessionUseCase>(),
-                    scope.get<SharedViewModelService>()
+                    scope.get()
                 )
             }
             8 -> {
                 val scope = receiver as Scope
                 return PartnerInviteViewModel(
                     scope.get<BooleanAdapter>(),
-                    scope.get<SharedViewModelService>()
+                    scope.get()
                 )
             }
             9 -> {
                 val scope = receiver as Scope
                 return PartnerPairViewModel(
                     scope.get<BooleanAdapter>(),
-                    scope.get<PairedTaskAdapter>(),
-                    scope.get<PairingRequestCache>(),
-                    scope.get<PairingStatusUseCase>(),
-                    scope.get<WelteRioCache>(),
-                    scope.get<SharedViewModelService>()
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get()
                 )
             }
             10 -> {
@@ -222,8 +210,8 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
                 return PartnerPairedViewModel(
                     scope.get<BooleanAdapter>(),
                     scope.get<UpdateDeviceUseCase>(),
-                    scope.get<PairedNoteAdapter>(),
-                    scope.get<SharedViewModelService>()
+                    scope.get(),
+                    scope.get()
                 )
             }
             11 -> {
@@ -232,27 +220,27 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
                 // one here without changing its constructor to match either fails to compile or
                 // passes the wrong instance when two parameters share a type.
                 return MainViewModel(
-                    scope.get<GetWorkshopTimerClosedTimestampUseCase>(),
-                    scope.get<SetWorkshopTimerClosedTimestampUseCase>(),
+                    scope.get(),
+                    scope.get(),
                     scope.get<GetLastShownRatingTimestampUseCase>(),
                     scope.get<SetLastShownRatingCardTimestampUseCase>(),
                     scope.get<GetLastDismissedRatingTimestampUseCase>(),
                     scope.get<SetLastDismissedRatingCardTimestampUseCase>(),
                     scope.get<GetHasCompletedAppRatingUseCase>(),
                     scope.get<SetHasCompletedAppRatingUseCase>(),
-                    scope.get<GetRatingPromptUseCase>(),
-                    scope.get<RatingPromptCache>(),
-                    scope.get<PairingFlagGetter>(),
-                    scope.get<PremiumFlagSetter>(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                     scope.get<PremiumPreferenceResetter>(),
-                    scope.get<GetInitialSessionUseCase>(),
-                    scope.get<SetInitialSessionUseCase>(),
+                    scope.get(),
+                    scope.get(),
                     scope.get<UpdateDeviceUseCase>(),
                     scope.get<BooleanAdapter>(),
-                    scope.get<UnpairUserAdapter>(),
+                    scope.get(),
                     scope.get<PremiumFlagGetter>(),
-                    scope.get<PremiumPreferenceGetter>(),
-                    scope.get<SharedViewModelService>()
+                    scope.get(),
+                    scope.get()
                 )
             }
             12 -> {
@@ -262,23 +250,23 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
                 // Each get call resolves from the scope at this point. A missing binding throws
                 // here, before HomeViewModel is built.
                 val pairingRequestUseCase = scope.get<PairingRequestUseCase>()
-                val fetchWelteRioUseCase = scope.get<FetchWelteRioUseCase>()
+                val fetchWelteRioUseCase: FlagAdapter = scope.get()
                 val booleanStoreReader = scope.get<BooleanStoreReader>()
                 val booleanStoreWriter = scope.get<BooleanStoreWriter>()
-                val evvoToByIdFetcher = scope.get<EvvoToByIdFetcher>()
+                val evvoToByIdFetcher: EvvoToFlagFetcher = scope.get()
                 val booleanAdapter = scope.get<BooleanAdapter>()
-                val unpairUserAdapter = scope.get<UnpairUserAdapter>()
+                val unpairUserAdapter: PairedRecordAdapter = scope.get()
                 val premiumFlagGetter = scope.get<PremiumFlagGetter>()
-                val premiumPreferenceGetter = scope.get<PremiumPreferenceGetter>()
+                val premiumPreferenceGetter: PremiumFlagSetter = scope.get()
                 val fetchSeriesUseCase = scope.get<FetchSeriesUseCase>()
                 val fetchSeriesByIdUseCase = scope.get<FetchSeriesByIdUseCase>()
                 val fetchNextSessionUseCase = scope.get<FetchNextSessionUseCase>()
                 val fetchAllSessionsUseCase = scope.get<FetchAllSessionsUseCase>()
-                val sessionQuizFlagUseCase = scope.get<SessionQuizFlagUseCase>()
-                val welteRioCache = scope.get<WelteRioCache>()
+                val sessionQuizFlagUseCase: FetchSessionQuizAnswersUseCase = scope.get()
+                val welteRioCache: FetchWelteRioUseCase = scope.get()
                 val addWelteRioUseCase = scope.get<AddWelteRioUseCase>()
-                val getWorkshopTimerVisibleUseCase = scope.get<GetWorkshopTimerVisibleUseCase>()
-                val workshopTimerCache = scope.get<WorkshopTimerCache>()
+                val getWorkshopTimerVisibleUseCase: GetWorkshopTimerClosedTimestampUseCase = scope.get()
+                val workshopTimerCache: SetWorkshopTimerClosedTimestampUseCase = scope.get()
                 val fetchWorkshopsWithEventsUseCase = scope.get<FetchWorkshopsWithEventsUseCase>()
                 val fetchPurchasedWorkshopsUseCase = scope.get<FetchPurchasedWorkshopsUseCase>()
                 val getLastShownRatingTimestampUseCase = scope.get<GetLastShownRatingTimestampUseCase>()
@@ -289,7 +277,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
                 val setHasCompletedAppRatingUseCase = scope.get<SetHasCompletedAppRatingUseCase>()
                 val getLastDismissedAppReferralTimestampUseCase = scope.get<GetLastDismissedAppReferralTimestampUseCase>()
                 val setLastDismissedAppReferralTimestampUseCase = scope.get<SetLastDismissedAppReferralTimestampUseCase>()
-                val sharedViewModelService = scope.get<SharedViewModelService>()
+                val sharedViewModelService: LogoutUseCase = scope.get()
                 // HomeViewModel's parameters are matched by position. The arguments below must
                 // follow its constructor order, not the order in which the locals were resolved
                 // above.
@@ -329,9 +317,9 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
             // Branches 13 to 15 are not Koin definitions. The receiver and parameters are the two
             // Resource operands passed straight to the merge, in that order. Swapping them swaps
             // which Resource is the first argument.
-            13 -> return HomeViewModel.mergeResources(receiver as Resource, parameters as Resource)
-            14 -> return CommonSessionAutoPlayViewModel.mergeResources(receiver as Resource, parameters as Resource)
-            15 -> return WorkshopInfoViewModel.mergeResources(receiver as Resource, parameters as Resource)
+            13 -> return HomeViewModel.mergeResources(receiver as Resource<User>?, parameters as Boolean?)
+            14 -> return CommonSessionAutoPlayViewModel.mergeResources(receiver as Resource<Session?>?, parameters as Resource<Series?>?)
+            15 -> return WorkshopInfoViewModel.mergeResources(receiver as Resource<*>?, parameters as Resource<*>?)
             // AppPreferences, NetworkCache, SettingsCache and NotificationCache are returned as
             // constructed, with no fields set here.
             16 -> return AppPreferences()
@@ -339,8 +327,8 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
                 val registry = ComponentRegistry()
                 // Each registry gets two new, separate LinkedHashMaps, so the two maps keep
                 // insertion order and never alias each other.
-                registry.primaryEntries = LinkedHashMap()
-                registry.secondaryEntries = LinkedHashMap()
+                registry.byName = LinkedHashMap()
+                registry.byId = LinkedHashMap()
                 return registry
             }
             18 -> {
@@ -354,13 +342,13 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
             19 -> {
                 val cache = SessionCache()
                 // Both session fields take the same t_2.y reference.
-                cache.sessions = empty
-                cache.completedSessions = empty
+                cache.moments = empty
+                cache.spareSet = empty
                 return cache
             }
             20 -> {
                 val cache = LocalCache()
-                cache.entries = empty
+                cache.messages = empty
                 return cache
             }
             21 -> {
@@ -395,8 +383,8 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
                 cache.workshops = empty
                 // The events map is always a new LinkedHashMap. The workshops and
                 // purchasedWorkshops fields both take the same t_2.y reference.
-                cache.eventsByWorkshop = LinkedHashMap()
-                cache.purchasedWorkshops = empty
+                cache.eventsById = LinkedHashMap()
+                cache.purchasedWorkshopEvents = empty
                 return cache
             }
         }

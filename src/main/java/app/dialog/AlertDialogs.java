@@ -12,7 +12,7 @@ import alert.RefreshCallback;
 import view.utils.BindingAdapters;
 import com.bumptech.glide.ContextUtils;
 import app.ui.host.FragmentHostActivity;
-import app.logging.Logger;
+import logging.Logger;
 import text.HtmlCompat;
 
 /**

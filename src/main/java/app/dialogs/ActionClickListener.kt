@@ -9,7 +9,7 @@ import app.cells2.NoteAnswerCell
 import app.cells.NotePreFillCell
 import app.comparison.ComparisonFragment
 import app.comparison.SessionComparisonFragment
-import app.prefs.SessionStore
+import app.data.SessionStore
 import app.lambdas.DelayedRunnable
 import app.logging.AppLog
 import app.navigation.LoginRouter
@@ -23,7 +23,7 @@ import app.ui.binding.ProfileNamesBinding
 import app.ui.citations.CitationsFragment
 import app.utils.canNavigate
 import app.utils.childViews
-import app.util.logTag
+import app.utils.logTag
 import com.cyletix.lasting.data.NotePreFill
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.code.fragments.SubscriptionCodeFragment

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.ui.base.BaseFragment
+import app.bottomsheet.BaseFragment
 import app.ui.binding.TextContainerBinding
 import com.cyletix.lasting.R
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseFragment;
+import app.bottomsheet.BaseFragment;
 import app.comparison.SessionCompletedFragment;
 import app.ui.binding.ProfileBinding;
 

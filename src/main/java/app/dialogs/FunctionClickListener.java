@@ -24,14 +24,14 @@ public final class FunctionClickListener implements View.OnClickListener {
         switch (which) {
             case 0:
                 int type = MessageDialogFragment.DEFAULT_TYPE;
-                Intrinsics.D("$function", function);
+                Intrinsics.checkNotNullParameter(function, "$function");
                 // The function runs on every click and is never cleared, so repeated taps invoke
                 // it again.
                 function.invoke();
                 return;
             default:
                 int otherType = MessageDialogFragment.DEFAULT_TYPE;
-                Intrinsics.D("$function", function);
+                Intrinsics.checkNotNullParameter(function, "$function");
                 function.invoke();
                 return;
         }

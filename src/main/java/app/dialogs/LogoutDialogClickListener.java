@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 import app.settings.SettingsFragment2;
-import app.logging.LogTagFactory;
+import app.util.LogTagFactory;
 
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.base.BaseFragment
+import androidx.fragment.app.DialogFragment as BaseFragment
 import app.ui.binding.LabelRowBinding
 
 /**

@@ -1,10 +1,11 @@
 package app.fetch;
 
+import com.garvovel.core.domain.model.Series;
 import kotlin.coroutines.Continuation;
 import com.garvovel.core.base.SuspendUseCase;
 import app.coroutines.state.SeriesRepository;
 
-public final class FetchSeriesByIdUseCase extends SuspendUseCase {
+public final class FetchSeriesByIdUseCase extends SuspendUseCase<Object, Series> {
 
     public final SeriesRepository api;
 

@@ -1,12 +1,14 @@
 package app.fetch;
 
+import java.util.List;
+import com.garvovel.core.domain.model.Series;
 import app.util.LogKt;
 import kotlin.coroutines.Continuation;
 import com.garvovel.core.base.SuspendUseCase;
 import app.coroutines.state.SeriesRepository;
 import app.logging.LogTagFactory;
 
-public final class FetchSeriesUseCase extends SuspendUseCase {
+public final class FetchSeriesUseCase extends SuspendUseCase<Object, List<Series>> {
 
     public final SeriesRepository api;
 

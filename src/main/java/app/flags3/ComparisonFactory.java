@@ -23,7 +23,7 @@ import applog.AppLog;
 
 import base.BindableView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.data.ComparisonType;
@@ -198,15 +198,15 @@ public final class ComparisonFactory
 		String string = "type";
 		ComparisonType type2 = comparisonType;
 
-		Intrinsics.checkNotNullParameter(
-			type2, string
+		NullChecks.checkNotNullParameter(
+			string, type2
 		);
 
 		String s2 = "comparisonAnswers";
 		List answers = pageList;
 
-		Intrinsics.checkNotNullParameter(
-			answers, s2
+		NullChecks.checkNotNullParameter(
+			s2, answers
 		);
 
 		ComparisonFragment2 comparisonFragment2 =
@@ -524,8 +524,8 @@ public final class ComparisonFactory
 			String string = "networkType";
 			NetworkType networkType2 = NetworkType.CONNECTED;
 
-			Intrinsics.checkNotNullParameter(
-				networkType2, string
+			NullChecks.checkNotNullParameter(
+				string, networkType2
 			);
 
 			Set set;
@@ -616,15 +616,15 @@ public final class ComparisonFactory
 					String string = "linearLayout";
 					LinearLayout linearLayout2 = linearLayout;
 
-					Intrinsics.checkNotNullParameter(
-						linearLayout2, string
+					NullChecks.checkNotNullParameter(
+						string, linearLayout2
 					);
 
 					String s2 = "answerSections";
 					List list2 = list;
 
-					Intrinsics.checkNotNullParameter(
-						list2, s2
+					NullChecks.checkNotNullParameter(
+						s2, list2
 					);
 
 					LinearLayout linearLayout3 = linearLayout2;
@@ -647,9 +647,9 @@ public final class ComparisonFactory
 
 							Context context = linearLayout2.getContext();
 
-							Intrinsics.checkNotNullExpressionValue(
-								context,
-								"getContext(...)"
+							NullChecks.checkNotNullExpressionValue(
+								"getContext(...)",
+								context
 							);
 
 							ComparisonViewModel comparisonViewModel =
@@ -665,8 +665,8 @@ public final class ComparisonFactory
 
 			default:
 				{
-					Intrinsics.checkNotNullParameter(
-						linearLayout, "linearLayout"
+					NullChecks.checkNotNullParameter(
+						"linearLayout", linearLayout
 					);
 
 					linearLayout.removeAllViews();
@@ -691,8 +691,8 @@ public final class ComparisonFactory
 						RecommendationCell cell = (RecommendationCell) item;
 
 						Context context2 = linearLayout.getContext();
-						Intrinsics.checkNotNullExpressionValue(
-							context2, "getContext(...)"
+						NullChecks.checkNotNullExpressionValue(
+							"getContext(...)", context2
 						);
 
 						BindableView bulletView =

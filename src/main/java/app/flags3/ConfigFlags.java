@@ -7,7 +7,7 @@ import app.comparison.ComparisonSessionFragment;
 import app.comparison.SharedAnswersFragment;
 import app.concurrent.DispatchExecutor;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.cyletix.lasting.data.ComparisonType;
 import com.google.android.gms.internal.measurement.J3_2;
@@ -76,8 +76,8 @@ public final class ConfigFlags
 		ComparisonType comparisonType2 = comparisonType;
 
 		// Only the type is null-checked. The session id and page list are stored as given.
-		Intrinsics.checkNotNullParameter(
-			comparisonType2, string
+		NullChecks.checkNotNullParameter(
+			string, comparisonType2
 		);
 
 		ComparisonSessionFragment comparisonSessionFragment =

@@ -82,6 +82,10 @@ object StringResources {
         return StringBuilder(s).append(obj).toString()
     }
 
+    /** [s] followed by [obj] (the outline the data-binding mapper builds its tag errors with). */
+    @JvmStatic
+    fun concat(s: String, obj: Any?): String = concatStringObject(s, obj)
+
     fun concatStringStringChar(s: String, s2: String, c: Char): String {
         return StringBuilder(s).append(s2).append(c).toString()
     }

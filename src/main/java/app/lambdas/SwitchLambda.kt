@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.SavedStateViewModelFactory
-import kotlin.Unit
+import base.Unit
 import functions.NoArgLambda
 import kotlin.jvm.internal.Lambda
 

@@ -63,12 +63,27 @@ public abstract class BaseCellAdapter extends RecyclerView.Adapter {
         return createViewHolder((RecyclerView) viewGroup, i);
     }
 
+    /** The same, for a parent known to be the list (the home adapters override this form). */
+    public ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        return createViewHolder(recyclerView, viewType);
+    }
+
+    /** The cell at a position (the home adapters' name for getItem). */
+    public final Object getItemAt(int position) {
+        return getItem(position);
+    }
+
     public ItemViewHolder createViewHolder(RecyclerView viewGroup, int n) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type n is used directly as the layout resource to inflate.
         ViewDataBinding b = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), n, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNull(b);
         return new ItemViewHolder(b);
+    }
+
+    /** The list's cells under the name the explore observers use (submitList). */
+    public final void setCells(List cells) {
+        submitList(cells);
     }
 
     public final void submitList(List list) {

@@ -1,5 +1,6 @@
 package app.list;
 
+import E0.v_2;
 
 import app.cells.ViewAllWorkshopsCell;
 import app.workshop.cell.ValidatedWorkshopCell;
@@ -7,32 +8,33 @@ import app.workshop.cell.WorkshopCell;
 import app.banner.WorkshopBannerViewHolder;
 import app.series.ui.SeriesHeaderViewHolder;
 
+import Z.d_2;
+import Z.m_2;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.DiffUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.ItemViewHolder;
 
 import callbacks.EventCallback;
 
-import viewmodel.ActionViewModel;
+import app.models.ActionViewModel;
 import app.models.ContentItem;
-import models.SimpleTextModel;
+import app.models.SimpleTextModel;
 
 import app.ui.binding.HeaderBinding3;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.PanelBinding;
 
 public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
-    public BaseRecyclerAdapter(DiffUtil.ItemCallback adapterConfig, EventCallback eventCallback) {
+    public BaseRecyclerAdapter(v_2 adapterConfig, EventCallback eventCallback) {
         super(adapterConfig, eventCallback);
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int c(int i) {
         ActionViewModel item = (ActionViewModel) this.getItem(i);
         int n;
         if (item instanceof ContentItem) {
@@ -54,11 +56,13 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
 
     @Override
     public ItemViewHolder createViewHolder(RecyclerView recyclerView, int n) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Y7.f_2.D("parent", recyclerView);
         if (n == 2131558454) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+            // forces class initialization of the binding and the mapper
             int initMarker = PanelBinding.initMarker;
-            PanelBinding b = (PanelBinding) DataBindingUtil.inflate(inflater, 2131558454, recyclerView, false);
+            DataBinderMapperImpl mapper = d_2.a;
+            PanelBinding b = (PanelBinding) m_2.h(inflater, 2131558454, recyclerView, false, null);
             // The listener is read when the holder is created, so replacing it later does not
             // reach existing holders.
             return new WorkshopBannerViewHolder(b, this.listener);
@@ -66,7 +70,8 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
         if (n == 2131558521) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             int initMarker = HeaderBinding3.initMarker;
-            HeaderBinding3 headerBinding = (HeaderBinding3) DataBindingUtil.inflate(inflater, 2131558521, recyclerView, false);
+            DataBinderMapperImpl mapper = d_2.a;
+            HeaderBinding3 headerBinding = (HeaderBinding3) m_2.h(inflater, 2131558521, recyclerView, false, null);
             return new SeriesHeaderViewHolder(headerBinding, this.listener);
         }
         if (n != 2131558523) {
@@ -74,7 +79,8 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
         }
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int initMarker = LoadingBinding.initMarker;
-        LoadingBinding b2 = (LoadingBinding) DataBindingUtil.inflate(inflater, 2131558523, recyclerView, false);
+        DataBinderMapperImpl mapper = d_2.a;
+        LoadingBinding b2 = (LoadingBinding) m_2.h(inflater, 2131558523, recyclerView, false, null);
         // This type reuses WorkshopBannerViewHolder with a different binding.
         return new WorkshopBannerViewHolder(b2, this.listener);
     }

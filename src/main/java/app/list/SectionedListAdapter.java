@@ -1,8 +1,8 @@
 package app.list;
 
-import He.k_2;
+import kotlin.text.StringsKt;
 
-import Y4.d_2;
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter;
 
 import callbacks.EventCallback;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * With a title, group 0 has no children and section i is reported as group i + 1; without one,
  * groups map to sections directly.
  */
-public abstract class SectionedListAdapter extends d_2 {
+public abstract class SectionedListAdapter extends StickyHeaderGridAdapter {
     public final String title = null;
 
     public List sections;
@@ -25,11 +25,11 @@ public abstract class SectionedListAdapter extends d_2 {
     }
 
     @Override
-    public final int r(int n) {
+    public final int getSectionItemCount(int n) {
         // Child count of group n; a null sections list gives 0.
         String title = this.title;
         int size = 0;
-        if (title != null && !k_2.I0(title)) {
+        if (title != null && !StringsKt.isBlank(title)) {
             // not empty
             if (n != 0) {
                 List sections = this.sections;
@@ -47,13 +47,13 @@ public abstract class SectionedListAdapter extends d_2 {
     }
 
     @Override
-    public final int q() {
+    public final int getSectionCount() {
         List sections = this.sections;
         int size = sections != null ? sections.size() : 0;
         String title = this.title;
         // Adds one group only when a title is present, e.g. 3 sections give 4 groups with a title
         // and 3 without.
-        return size + ((title == null || k_2.I0(title) ? 1 : 0) ^ 1);
+        return size + ((title == null || StringsKt.isBlank(title) ? 1 : 0) ^ 1);
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class SectionedListAdapter extends d_2 {
     public final Object getChild(int n, int n2) {
         Object object = null;
         String title = this.title;
-        if (title != null && !k_2.I0(title)) {
+        if (title != null && !StringsKt.isBlank(title)) {
             // not empty
             if (n != 0) {
                 List sections = this.sections;

@@ -38,6 +38,9 @@ interface Logger {
         @JvmField
         val logger: LogTree = instance
 
+        @JvmField
+        val forest: LogTree = instance
+
         @JvmStatic
         fun get(): LogTree = instance
 

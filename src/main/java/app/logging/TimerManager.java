@@ -22,7 +22,7 @@ import ranges.Progression;
 import ranges.ProgressionIterator;
 import ranges.StepRange;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * Owns at most one countdown timer and one job at a time, and tags its log lines with a random id.
@@ -36,8 +36,8 @@ public final class TimerManager {
     public volatile CountDownTimer timer;
 
     public TimerManager(Logger logger, DispatchersProvider dispatchersProvider) {
-        Intrinsics.checkNotNull(logger, "logger");
-        Intrinsics.checkNotNull(dispatchersProvider, "dispatchersProvider");
+        AppUtils.checkNotNull("logger", logger);
+        AppUtils.checkNotNull("dispatchersProvider", dispatchersProvider);
         this.logger = logger;
         this.dispatchers = dispatchersProvider;
         // random ten-letter tag that tells timer instances apart in the log
@@ -49,8 +49,8 @@ public final class TimerManager {
         while (((ProgressionIterator) iterator).hasNext) {
             ((IntValueIterator) iterator).nextInt();
             DefaultRandom defaultRandom = RandomSource.defaultRandom;
-            Intrinsics.checkNotNull(letters, "<this>");
-            Intrinsics.checkNotNull(defaultRandom, "random");
+            AppUtils.checkNotNull("<this>", letters);
+            AppUtils.checkNotNull("random", defaultRandom);
             // This cannot fire here, because the span from a to z always holds 26 letters.
             if (letters.length == 0) {
                 throw new NoSuchElementException("Array is empty.");

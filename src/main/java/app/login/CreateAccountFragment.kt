@@ -12,7 +12,7 @@ import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel
 import app.ui.binding.AbstractCreateAccountBinding
 import input.ValidationWatcher
 import keyboard.hideSoftKeyboard
-import app.organisation.hideKeyboard
+import kotlin.jvm.internal.hideKeyboard
 import kotlin.jvm.internal.textOf
 import password.PasswordValidator
 import spans.linkText

@@ -11,10 +11,10 @@ import jd.y_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.resource.Resource;
-import app.resource.Status;
+import data.Resource;
+import data.Status;
 
-import kotlin.jvm.internal.Intrinsics;
+import Y7.f_2;
 
 import vd.l_2;
 
@@ -38,7 +38,7 @@ public final class CreateAccountObserver implements l_2 {
         switch (mode) {
             default:
                 final int defaultFlag = CreateAccountFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                f_2.D("this$0", fragment);
                 // A null resource is ignored; LOADING likewise does nothing.
                 if (resource != null) {
                     final Status status = resource.status;
@@ -65,7 +65,7 @@ public final class CreateAccountObserver implements l_2 {
                 break;
             case 0:
                 final int defaultFlag2 = CreateAccountFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                f_2.D("this$0", fragment);
                 if (resource != null) {
                     final Status status2 = resource.status;
                     switch (status2) {

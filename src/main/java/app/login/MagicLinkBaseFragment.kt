@@ -12,13 +12,13 @@ import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import databinding.FragmentMagicLinkBinding
 import keyboard.hideSoftKeyboard
-import app.organisation.hideKeyboard
+import kotlin.jvm.internal.hideKeyboard
 import kotlin.jvm.internal.showKeyboard
 import kotlin.jvm.internal.textOf
-import app.util3.ElementEncoder
+import links.ElementEncoder
 import app.session.CallbackAdapter
-import app.logging.Logger
-import app.util.logTag
+import log.Logger
+import tags.logTag
 import ui.FieldValidator
 import utils.isValidEmail
 

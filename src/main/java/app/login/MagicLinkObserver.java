@@ -14,20 +14,20 @@ import jd.y_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.navigation.BaseNavigator;
+import navigator.BaseNavigator;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import applog.AppLog;
 
-import app.logging.LogTagFactory;
+import logtags.LogTagFactory;
 
-import app.resource.Resource;
-import app.resource.Status;
+import data.Resource;
+import data.Status;
 
 import deeplink.DeepLinkEvent;
 
-import kotlin.jvm.internal.Intrinsics;
+import Y7.f_2;
 
 import vd.l_2;
 
@@ -51,7 +51,7 @@ public final class MagicLinkObserver implements l_2 {
             default: {
                 final DeepLinkEvent event = (DeepLinkEvent) o;
                 final int defaultFlag = MagicLinkBaseFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                f_2.D("this$0", fragment);
                 // Only a non-null event carrying a non-null Uri is handled; all else is ignored.
                 if (event != null) {
                     final Uri uri2 = event.getUri();
@@ -64,7 +64,7 @@ public final class MagicLinkObserver implements l_2 {
             case 1: {
                 final Resource resource2 = (Resource) o;
                 final int defaultFlag = MagicLinkBaseFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                f_2.D("this$0", fragment);
                 if (resource2 != null) {
                     final Status status = resource2.status;
                     switch (status) {
@@ -112,7 +112,7 @@ public final class MagicLinkObserver implements l_2 {
             case 0: {
                 final Resource resource3 = (Resource) o;
                 final int defaultFlag = MagicLinkBaseFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                f_2.D("this$0", fragment);
                 if (resource3 != null) {
                     final Status status2 = resource3.status;
                     switch (status2) {

@@ -9,7 +9,7 @@ import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.WelteRio
 import app.navigation.HomeFlow
-import app.di.ServiceLocator
+import utils.ServiceLocator
 
 abstract class OnboardingLoginFragment : LoginBaseFragment() {
     override fun bindViews() {

@@ -1,7 +1,7 @@
 package app.login
 
 import com.cyletix.lasting.v2.scenes.login.fragments.OrganizationCodeFragment
-import app.organisation.hideKeyboard
+import kotlin.jvm.internal.hideKeyboard
 import kotlin.jvm.internal.showKeyboard
 
 /**

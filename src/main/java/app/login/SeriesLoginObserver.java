@@ -10,17 +10,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.LiveDataUtils;
+import livedata.LiveDataUtils;
 
 import app.navigation.HomeFlow;
 import jd.y_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.resource.Resource;
-import app.resource.Status;
+import data.Resource;
+import data.Status;
 
-import kotlin.jvm.internal.Intrinsics;
+import Y7.f_2;
 
 import vd.l_2;
 
@@ -44,7 +44,7 @@ public final class SeriesLoginObserver implements l_2 {
         switch (mode) {
             case 0:
                 final int defaultFlag = LoginBaseFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                f_2.D("this$0", fragment);
                 if (resource != null) {
                     final Status status = resource.status;
                     switch (status) {
@@ -98,7 +98,7 @@ public final class SeriesLoginObserver implements l_2 {
                 break;
             default:
                 final int defaultFlag2 = LoginBaseFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                f_2.D("this$0", fragment);
                 if (resource != null) {
                     final Status status2 = resource.status;
                     switch (status2) {

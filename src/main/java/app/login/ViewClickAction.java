@@ -13,7 +13,7 @@ import remoteconfig.AppRemoteConfig;
 
 import vd.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import Y7.f_2;
 
 public final class ViewClickAction implements l_2 {
     public final int mode;
@@ -35,8 +35,8 @@ public final class ViewClickAction implements l_2 {
         switch (mode) {
             case 0:
                 final int defaultFlag = CreateAccountFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
-                Intrinsics.checkNotNullParameter(view2, "it");
+                f_2.D("$this_apply", view);
+                f_2.D("it", view2);
                 // The link opens only when the view's context passes the c_2.w0 check; otherwise
                 // the click does nothing.
                 if (c_2.w0(view.getContext())) {
@@ -48,8 +48,8 @@ public final class ViewClickAction implements l_2 {
                 break;
             case 1:
                 final int defaultFlag2 = CreateAccountFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
-                Intrinsics.checkNotNullParameter(view2, "it");
+                f_2.D("$this_apply", view);
+                f_2.D("it", view2);
                 if (c_2.w0(view.getContext())) {
                     final Context context3 = view.getContext();
                     if (context3 != null) {
@@ -64,8 +64,8 @@ public final class ViewClickAction implements l_2 {
                 break;
             case 2:
                 final int zero = PremiumBlockerFragment.ZERO;
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
-                Intrinsics.checkNotNullParameter(view2, "it");
+                f_2.D("$this_apply", view);
+                f_2.D("it", view2);
                 if (c_2.w0(view.getContext())) {
                     Context context4 = view.getContext();
                     if (context4 != null) {
@@ -75,8 +75,8 @@ public final class ViewClickAction implements l_2 {
                 break;
             default:
                 final int zero2 = PremiumBlockerFragment.ZERO;
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
-                Intrinsics.checkNotNullParameter(view2, "it");
+                f_2.D("$this_apply", view);
+                f_2.D("it", view2);
                 if (c_2.w0(view.getContext())) {
                     final Context context5 = view.getContext();
                     if (context5 != null) {

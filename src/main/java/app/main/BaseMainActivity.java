@@ -12,7 +12,7 @@ import com.cyletix.lasting.data.DeeplinkType;
 import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity;
 import com.garvovel.core.domain.model.User;
 
-import app.util.LiveDataUtils;
+import livedata.LiveDataUtils;
 
 import app.config.DefaultDeeplinkRouter;
 import app.config.DefaultDestination;
@@ -22,7 +22,7 @@ import app.config.SceneConfigurator;
 
 import app.dialogs.ActionScreenFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.io.PrintStream;
 import java.util.Set;
@@ -88,7 +88,7 @@ public abstract class BaseMainActivity extends MainHostActivity {
                 Intent intent2 = getIntent();
                 printStream.println((Object) (">>> main data: " + (intent2 != null ? intent2.getData() : null)));
                 ViewGroup pager = getBinding().pager;
-                Intrinsics.checkNotNullExpressionValue(pager, "pager");
+                Intrinsics.checkNotNullExpressionValue("pager", pager);
                 // The current tab is set to the last pager child before switching to page 3.
                 currentTabIndex = pager.getChildCount() - 1;
                 getBinding().pager.b(3, false);

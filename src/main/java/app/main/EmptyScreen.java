@@ -1,9 +1,9 @@
 package app.main;
 
-import app.ui2.TransactionCallback;
+import androidx.viewpager2.adapter.FragmentStateAdapter.FragmentTransactionCallback;
 
 /**
  * Callback with no behaviour of its own, registered by the pager adapter.
  */
-public final class EmptyScreen extends TransactionCallback {
+public final class EmptyScreen extends FragmentTransactionCallback {
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui2.PostEventListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Callback that commits a transaction built on the fragment's own manager, applying l to that
@@ -22,7 +22,7 @@ public final class FragmentCommitter implements PostEventListener {
     @Override
     public final void onPost() {
         Fragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "$fragment");
+        Intrinsics.checkNotNullParameter("$fragment", fragment);
         FragmentManager fragmentManager = fragment.A();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         transaction.l(fragment);

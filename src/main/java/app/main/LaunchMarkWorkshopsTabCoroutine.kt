@@ -12,4 +12,7 @@ class LaunchMarkWorkshopsTabCoroutine(private val viewModel: CommonPartnerMainVi
             MarkWorkshopsTabTappedCoroutine(viewModel).run()
         }
     }
+
+    /** The name the view model starts it under. */
+    suspend fun launch() = run()
 }

@@ -12,4 +12,7 @@ class LaunchWorkshopsTabLoadCoroutine(private val viewModel: CommonPartnerMainVi
             WorkshopsTabLoadCoroutine(viewModel).run()
         }
     }
+
+    /** The name the view model starts it under. */
+    suspend fun launch() = run()
 }

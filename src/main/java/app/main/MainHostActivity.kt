@@ -1,6 +1,5 @@
 package app.main
 
-import com.bumptech.glide.ContextUtils
 import activityresult.ResultContract
 import android.app.NotificationManager
 import android.content.Context
@@ -31,8 +30,8 @@ import host.HostActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import links.DynamicLinkService
-import app.util.currentValue
-import app.logging.Logger
+import livedata.currentValue
+import logging.Logger
 import logtags.LogTag
 import navigation.OnTabSelectedListener
 import notifications.NotificationBuilder
@@ -46,7 +45,6 @@ import review.ReviewService
 import reviewclient.MainThreadReviewClient
 import routing.Router
 import app.navigation.AppRouter
-import app.navigation.HomeModule
 import shared.AppServices
 import shared.BindingUtil
 import sheets.ConfirmationBottomSheet
@@ -77,7 +75,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
     lateinit var bottomSheetFragment: ConfirmationBottomSheet
 
     private val appRouter: AppRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<HomeModule> { parametersOf(this) }
+        get<AppRouter> { parametersOf(this) }
     }
 
     val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -117,7 +115,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
         val listener = RateAppListener(this)
 
         try {
-            if (ContextUtils.isContextValid(this) && this is HostActivity) {
+            if (com.bumptech.glide.c_2.w0(this) && this is HostActivity) {
                 val dialog = RateAppDialog()
                 dialog.listener = listener
                 dialog.isCancelable = false
@@ -185,7 +183,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
     fun showStartupPopups() {
         val message = intent.getStringExtra("SHOW_MESSAGE")
         if (message != null && !message.isBlank()) {
-            if (ContextUtils.isContextValid(this)) {
+            if (com.bumptech.glide.c_2.w0(this)) {
                 // The extra is removed so the same message is not shown again on the next resume.
                 intent.removeExtra("SHOW_MESSAGE")
                 MessageDialogs.show(this, null, message)

@@ -1,16 +1,16 @@
 package app.main;
 
-import kotlin.Unit;
+import types.Unit;
 
 import functions.NoArgLambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.bottomsheet.BaseFragment;
 
 import app.client.ClientBuilder;
 
-import com.google.android.play.core.appupdate.AppUpdateManager;
+import appupdate.AppUpdateManager;
 
 import review.ReviewManager;
 
@@ -38,10 +38,10 @@ public final class MainLazyProvider implements NoArgLambda {
         // one class backs several lazy values and callbacks, picked by id
         switch (id) {
             case 0:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 return ClientBuilder.of(owner);
             case 1:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 ReviewManager reviewinfo = owner.reviewManager;
                 if (reviewinfo != null) {
                     return new ManagerWrapper(reviewinfo);
@@ -51,7 +51,7 @@ public final class MainLazyProvider implements NoArgLambda {
                 Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                 throw null;
             case 2:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 AppUpdateManager appUpdateInfo = owner.appUpdateManager;
                 if (appUpdateInfo != null) {
                     return new ManagerWrapper(appUpdateInfo);
@@ -59,11 +59,11 @@ public final class MainLazyProvider implements NoArgLambda {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             case 3:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 owner.getUpdateViewModel().invokeUpdate();
                 return unit;
             case 4:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 BaseFragment baseFragment = owner.bottomSheetFragment;
                 if (baseFragment != null) {
                     baseFragment.m0();
@@ -72,7 +72,7 @@ public final class MainLazyProvider implements NoArgLambda {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetFragment");
                 throw null;
             case 5:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 BaseFragment baseFragment2 = owner.bottomSheetFragment;
                 if (baseFragment2 != null) {
                     baseFragment2.m0();
@@ -81,7 +81,7 @@ public final class MainLazyProvider implements NoArgLambda {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetFragment");
                 throw null;
             case 6:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 BaseFragment baseFragment3 = owner.bottomSheetFragment;
                 if (baseFragment3 != null) {
                     baseFragment3.m0();
@@ -90,11 +90,11 @@ public final class MainLazyProvider implements NoArgLambda {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetFragment");
                 throw null;
             case 7:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 owner.getUpdateViewModel().invokeUpdate();
                 return unit;
             default:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 owner.getUpdateViewModel().invokeUpdate();
                 return unit;
         }

@@ -10,14 +10,14 @@ import app.tabs.MapFragment;
 import app.tabs.NotesFragment;
 import app.tabs.SettingsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Pager adapter for the main tabs; an empty callback is registered at construction.
  */
 public final class MainPagerAdapter extends BaseFragmentAdapter {
     public MainPagerAdapter(final FragmentActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter("activity", activity);
         super(activity.S.p(), activity.y);
         final EmptyScreen emptyScreen = new EmptyScreen();
         this.fragmentEventDispatcher.callbacks.add(emptyScreen);

@@ -1,6 +1,5 @@
 package app.main;
 
-import com.bumptech.glide.ContextUtils;
 import android.net.Uri;
 
 import androidx.lifecycle.A_2;
@@ -11,15 +10,15 @@ import com.cyletix.lasting.v2.scenes.main.MainActivity;
 import com.garvovel.core.domain.model.DeviceInfo;
 import com.garvovel.core.domain.model.User;
 
-import kotlin.Unit;
+import types.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import runtime.Intrinsics;
 
-import app.resource.Resource;
+import resource.Resource;
 
 import deeplinks.DeepLinkEvent;
 
@@ -46,7 +45,7 @@ public final class MainStateObserver implements Function1 {
         switch (id) {
             case 0:
                 DeepLinkEvent event = (DeepLinkEvent) p0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 // A null event or an event without a URI is ignored.
                 if (event != null) {
                     Uri uri = event.getUri();
@@ -57,7 +56,7 @@ public final class MainStateObserver implements Function1 {
                 return unit;
             case 1:
                 Resource resourceState = (Resource) p0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 if (resourceState != null) {
                     switch (resourceState.status) {
                         // Loading and error states change nothing here; only success acts.
@@ -67,7 +66,7 @@ public final class MainStateObserver implements Function1 {
                         case SUCCESS:
                             // The same owner check guards both success branches before the
                             // activity is touched.
-                            if (ContextUtils.isContextValid(owner)) {
+                            if (com.bumptech.glide.c_2.w0(owner)) {
                                 User user = (User) resourceState.data;
                                 if (user != null) {
                                     // This cast assumes the owner is a MainActivity; any other
@@ -94,7 +93,7 @@ public final class MainStateObserver implements Function1 {
                 return unit;
             case 2:
                 v_2 navController2 = (v_2) p0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 if (navController2 != null) {
                     C_2 lifecycleScope = com.bumptech.glide.c_2.Z(owner);
                     NavigationCollector navigationCollector = new NavigationCollector(navController2, owner, null);
@@ -104,14 +103,14 @@ public final class MainStateObserver implements Function1 {
                 return unit;
             default:
                 Resource resourceState2 = (Resource) p0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 if (resourceState2 != null) {
                     switch (resourceState2.status) {
                         case LOADING:
                         case ERROR:
                             break;
                         case SUCCESS:
-                            if (ContextUtils.isContextValid(owner)) {
+                            if (com.bumptech.glide.c_2.w0(owner)) {
                                 DeviceInfo deviceInfo = (DeviceInfo) resourceState2.data;
                                 // The update sheet appears only when an update is both available
                                 // and required.

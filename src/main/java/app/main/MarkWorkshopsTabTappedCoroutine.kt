@@ -1,7 +1,7 @@
 package app.main
 
 import com.cyletix.lasting.v2.scenes.main.CommonPartnerMainViewModel
-import results.isSuccessful
+import app.resource.isSuccess as isSuccessful
 
 class MarkWorkshopsTabTappedCoroutine(private val viewModel: CommonPartnerMainViewModel) {
 
@@ -13,7 +13,7 @@ class MarkWorkshopsTabTappedCoroutine(private val viewModel: CommonPartnerMainVi
         val model = viewModel
         val useCase = model.setHasTappedWorkshopsTabUseCase
 
-        val result = useCase.q(Unit)
+        val result = useCase.execute(Unit)
         if (result.isSuccessful()) {
             model.getHasTappedWorkshopsTab()
         }

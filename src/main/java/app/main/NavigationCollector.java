@@ -4,15 +4,15 @@ import scopes.CoroutineScope;
 
 import androidx.navigation.v_2;
 
-import kotlin.Unit;
+import types.Unit;
 
 import kotlin.coroutines.lambda.ContinuationLambdaWithArity;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutines.CoroutineSingletons;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import results.ResultKt;
 

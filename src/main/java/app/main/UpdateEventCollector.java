@@ -11,24 +11,24 @@ import events.ToastEvent;
 import events.UpdateDismissedEvent;
 import events.UpdateDownloadedEvent;
 
-import kotlin.Unit;
+import types.Unit;
 
 import kotlin.coroutines.lambda.ContinuationLambdaWithArity;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutines.CoroutineSingletons;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import results.ResultKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import app.logging.Logger;
+import logging.Logger;
 
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManager;
+import appupdate.AppUpdateInfo;
+import appupdate.AppUpdateManager;
 import appupdate.AppUpdateManagerImpl;
 
 /**
@@ -73,7 +73,7 @@ public final class UpdateEventCollector extends ContinuationLambdaWithArity impl
         MainHostActivity mainActivity = this.owner;
         if (z2) {
             String text = ((ToastEvent) baseEvent).message;
-            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter("text", text);
             // The toast is skipped when there is no owner.
             if (mainActivity != null) {
                 Toast.makeText(mainActivity, text, 0).show();

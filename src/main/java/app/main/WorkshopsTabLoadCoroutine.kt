@@ -13,7 +13,7 @@ class WorkshopsTabLoadCoroutine(private val viewModel: CommonPartnerMainViewMode
         val flag = model.hasTappedWorkshopsTab
         val useCase = model.getHasTappedWorkshopsTabUseCase
 
-        val result = useCase.q(Unit)
-        flag.k(model.mapCoreResultToViewResult(result))
+        val result = useCase.execute(Unit)
+        flag.postValue(model.mapCoreResultToViewResult<Boolean?>(result).data)
     }
 }

@@ -8,12 +8,12 @@ import android.view.InputEvent;
 import adservices.LiveDataUtils;
 import async.BillingService;
 import concurrent.MeasurementCallback;
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 import debug.ResultKt;
-import kotlin.Unit;
+import lang.Unit;
 import outcome.ContinuationCallback;
 import app.reflect.SpanHelper;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineSingletons;
 
 /**
  * Wrapper around `MeasurementManager` to simplify its use.

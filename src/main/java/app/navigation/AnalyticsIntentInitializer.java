@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.garvovel.core.utils.analytics.Values;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Fills a launch intent with a location and analytics extras, with the location chosen by variant.
  */
-public final class AnalyticsIntentInitializer implements SingleArgFunction {
+public final class AnalyticsIntentInitializer implements Function1 {
     public final int variant;
     public final Map analyticsProperties;
 
@@ -27,7 +27,7 @@ public final class AnalyticsIntentInitializer implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         Map analyticsProperties2 = this.analyticsProperties;
         Intent launchActivity = (Intent) obj;

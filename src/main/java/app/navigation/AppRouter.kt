@@ -8,22 +8,22 @@ import androidx.navigation.fragment.NavHostFragment
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.core.utils.analytics.Values
-import androidx.core.os.bundleOf as createBundle
+import common.ActivityUtils.createBundle
 import java.io.Serializable
-import app.ui.navigation.BaseNavigator
+import routing.BaseNavigator
 
 /**
  * All show methods follow one pattern: with a graph flag they replace the whole graph under
  * navigationHost with a start destination, otherwise they navigate to the main graph with a SHOW_
  * flag.
  */
-abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
+abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
     ListClickAction {
     /**
      * This router claims no destinations and reports itself inactive and disabled, so it is never
      * picked as the active navigator.
      */
-    final override fun getTopLevelDestinations(): Set<Int> {
+    final override fun destinationIds(): Set<Int> {
 
         return emptySet()
     }
@@ -42,8 +42,8 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
      */
     fun showExploreFiltering(topicId: Long, parentSection: String, withFilter: Boolean) {
         if (withFilter) {
-            val logger = app.logging.Logger.instance
-            logger.setTag(app.logging.LogTagFactory.create(this))
+            val logger = logging.Logger.instance
+            logger.setTag(tagging.LogTagFactory.create(this))
             logger.log("show explore filtering [$topicId]")
 
             val args = createBundle(
@@ -52,7 +52,7 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
             )
 
             // The cast throws if navigationHost is missing or holds another fragment type.
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
 
             // Inflating a fresh copy lets the start destination be changed without touching the
             // graph already in use.
@@ -61,7 +61,7 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
 
             // The args become the start destination's arguments, so the target reads
             // TOPIC_ID_EXTRA and EXPLORE_SECTION_EXTRA from them.
-            navController.setGraph(graph, args)
+            navController().setGraph(graph, args)
 
         } else {
             val args = createBundle(
@@ -70,7 +70,7 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
                 Pair("EXPLORE_SECTION_EXTRA", parentSection)
             )
 
-            navController.navigate(R.id.actionGlobalMainGraph, args, null)
+            navController().navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
@@ -79,8 +79,8 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
      */
     fun showLiveClasses(withGraph: Boolean, topicId: Long?, analyticsProperties: Map<String, Any?>?) {
         if (withGraph) {
-            val logger = app.logging.Logger.instance
-            logger.setTag(app.logging.LogTagFactory.create(this))
+            val logger = logging.Logger.instance
+            logger.setTag(tagging.LogTagFactory.create(this))
             logger.log("show live classes list")
 
             val args = createBundle(
@@ -88,12 +88,12 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
 
             val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllLiveClassesListGraph)
 
-            navController.setGraph(graph, args)
+            navController().setGraph(graph, args)
         } else {
             val args = createBundle(
                 Pair("SHOW_LIVE_CLASSES", true),
@@ -101,7 +101,7 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            navController.navigate(R.id.actionGlobalMainGraph, args, null)
+            navController().navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
@@ -110,27 +110,27 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
      */
     fun showMeditations(analyticsProperties: Map<String, Any?>?, withGraph: Boolean) {
         if (withGraph) {
-            val logger = app.logging.Logger.instance
-            logger.setTag(app.logging.LogTagFactory.create(this))
+            val logger = logging.Logger.instance
+            logger.setTag(tagging.LogTagFactory.create(this))
             logger.log("show meditations list")
 
             val args = createBundle(
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
 
             val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllMeditationsListGraph)
 
-            navController.setGraph(graph, args)
+            navController().setGraph(graph, args)
         } else {
             val args = createBundle(
                 Pair("SHOW_ALL_MEDITATIONS", true),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            navController.navigate(R.id.actionGlobalMainGraph, args, null)
+            navController().navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
@@ -139,8 +139,8 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
      * added.
      */
     fun showNotificationReminders(withGraph: Boolean, reminderId: Long?) {
-        val logger = app.logging.Logger.instance
-        logger.setTag(app.logging.LogTagFactory.create(this))
+        val logger = logging.Logger.instance
+        logger.setTag(tagging.LogTagFactory.create(this))
         logger.log("show notification & habit reminders")
 
         val args = createBundle(
@@ -148,26 +148,26 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
         )
 
         if (withGraph) {
-            logger.setTag(app.logging.LogTagFactory.create(this))
+            logger.setTag(tagging.LogTagFactory.create(this))
             logger.log("show notification & habit reminders [$reminderId]")
 
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
 
             val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllNotificationGraph)
 
-            navController.setGraph(graph, args)
-        } else if (navController.currentDestination!!.id == R.id.notificationFragment) {
-            navController.navigate(R.id.actionOpenNotificationOneMore, args, null)
+            navController().setGraph(graph, args)
+        } else if (navController().currentDestination!!.id == R.id.notificationFragment) {
+            navController().navigate(R.id.actionOpenNotificationOneMore, args, null)
         } else {
-            navController.navigate(R.id.actionGlobalMainGraph, args, null)
+            navController().navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
     fun showOnDemandClasses(withGraph: Boolean, topicId: Long?, analyticsProperties: Map<String, Any?>?) {
         if (withGraph) {
-            val logger = app.logging.Logger.instance
-            logger.setTag(app.logging.LogTagFactory.create(this))
+            val logger = logging.Logger.instance
+            logger.setTag(tagging.LogTagFactory.create(this))
             logger.log("show on demand classes list")
 
             val args = createBundle(
@@ -175,12 +175,12 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
 
             val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllOnDemandClassesListGraph)
 
-            navController.setGraph(graph, args)
+            navController().setGraph(graph, args)
         } else {
             val args = createBundle(
                 Pair("SHOW_ON_DEMAND_CLASSES", true),
@@ -188,7 +188,7 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            navController.navigate(R.id.actionGlobalMainGraph, args, null)
+            navController().navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
@@ -197,8 +197,8 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
      * branch.
      */
     fun showSeriesDetail(analyticsProperties: Map<String, Any?>?, sessionId: Long) {
-        val logger = app.logging.Logger.instance
-        logger.setTag(app.logging.LogTagFactory.create(this))
+        val logger = logging.Logger.instance
+        logger.setTag(tagging.LogTagFactory.create(this))
         logger.log("show series detail screen [graph]")
 
         val args = createBundle(
@@ -206,32 +206,32 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
             Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
         )
 
-        navController.navigate(R.id.actionGlobalSeriesDetailGraph, args, null)
+        navController().navigate(R.id.actionGlobalSeriesDetailGraph, args, null)
     }
 
     fun showSeriesList(analyticsProperties: Map<String, Any?>?, withGraph: Boolean) {
         if (withGraph) {
-            val logger = app.logging.Logger.instance
-            logger.setTag(app.logging.LogTagFactory.create(this))
+            val logger = logging.Logger.instance
+            logger.setTag(tagging.LogTagFactory.create(this))
             logger.log("show series list")
 
             val args = createBundle(
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
 
             val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllSeriesListGraph)
 
-            navController.setGraph(graph, args)
+            navController().setGraph(graph, args)
         } else {
             val args = createBundle(
                 Pair("SHOW_ALL_SERIES", true),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            navController.navigate(R.id.actionGlobalMainGraph, args, null)
+            navController().navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
@@ -240,8 +240,8 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
      * extras.
      */
     fun showSessionFlow(sessionId: Long, parentSection: String?, pageNumber: Int?, analyticsProperties: Map<String, Any?>?) {
-        val logger = app.logging.Logger.instance
-        logger.setTag(app.logging.LogTagFactory.create(this))
+        val logger = logging.Logger.instance
+        logger.setTag(tagging.LogTagFactory.create(this))
         logger.log("show session flow")
 
         val intent = Intent(host, SessionActivity::class.java)
@@ -264,15 +264,15 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
     }
 
     fun showUpdateNames(isPartner: Boolean) {
-        val logger = app.logging.Logger.instance
-        logger.setTag(app.logging.LogTagFactory.create(this))
+        val logger = logging.Logger.instance
+        logger.setTag(tagging.LogTagFactory.create(this))
         logger.log("show update names screen (Partner[$isPartner])")
 
         val args = bundleOf(
             "UPDATE_PARTNER_EXTRA" to isPartner
         )
 
-        navController.navigate(R.id.actionGlobalUpdateNamesGraph, args, null)
+        navController().navigate(R.id.actionGlobalUpdateNamesGraph, args, null)
     }
 
     /**
@@ -280,8 +280,8 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
      * null.
      */
     fun showWorkshopDetails(workshopId: Long, workshopEventId: Long, categoryId: Long?, analyticsProperties: Map<String, Any?>) {
-        val logger = app.logging.Logger.instance
-        logger.setTag(app.logging.LogTagFactory.create(this))
+        val logger = logging.Logger.instance
+        logger.setTag(tagging.LogTagFactory.create(this))
         logger.log("show workshop details [$workshopId]")
 
         val args = bundleOf()
@@ -292,11 +292,6 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
         // Serializable.
         args.putSerializable("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable)
 
-        navController.navigate(R.id.actionGlobalWorkshopGraph, args, null)
-    }
-
-    /** Back within the tab's graph; with nothing to pop, the activity handles back. */
-    fun navigateBack() {
-        goBack()
+        navController().navigate(R.id.actionGlobalWorkshopGraph, args, null)
     }
 }

@@ -9,10 +9,10 @@ import androidx.navigation.NavOptions;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.main.MainActivity;
 
-import app.logging.Logger;
-import app.logging.LogTree;
-import app.ui.navigation.BaseNavigator;
-import app.logging.LogTagFactory;
+import logging.Logger;
+import logs.LoggerHolder;
+import routing.BaseNavigator;
+import tags.LogTagFactory;
 
 import java.util.Map;
 
@@ -25,34 +25,34 @@ public abstract class OnboardingFlow extends BaseNavigator implements FlowRouter
   }
 
   public void showPremiumBoughtScreen(boolean isPartnerPremium) {
-    LogTree logger = Logger.instance;
+    Logger logger = LoggerHolder.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show onboarding premium bought screen");
-    NavOptions.Builder builder = createNavOptions();
+    NavOptions.Builder builder = newNavOptions();
     // The builder flag is set the same way on every navigation in these flows.
-    builder.setLaunchSingleTop(true);
+    builder.a = true;
     NavOptions navOptions = builder.build();
 
     Bundle bundle = new Bundle();
     bundle.putBoolean("IS_PARTNER_PREMIUM_EXTRA", isPartnerPremium);
-    getNavController().navigate(R.id.to_onboarding_premium_bought_screen, bundle, navOptions);
+    getNavController().n(R.id.to_onboarding_premium_bought_screen, bundle, navOptions);
   }
 
   /**
    * The analytics map is accepted but not forwarded; the destination is opened with no arguments.
    */
   public void showSessionIntroScreen(Map analyticsProperties) {
-    LogTree logger = Logger.instance;
+    Logger logger = LoggerHolder.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show onboarding session intro screen");
-    NavOptions.Builder builder = createNavOptions();
-    builder.setLaunchSingleTop(true);
+    NavOptions.Builder builder = newNavOptions();
+    builder.a = true;
     NavOptions navOptions = builder.build();
-    getNavController().navigate(R.id.to_onboarding_session_intro_screen, null, navOptions);
+    getNavController().n(R.id.to_onboarding_session_intro_screen, null, navOptions);
   }
 
   public void showHomeNavFlow() {
-    LogTree logger = Logger.instance;
+    Logger logger = LoggerHolder.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show home nav flow");
     Intent intent = new Intent(activity, MainActivity.class);

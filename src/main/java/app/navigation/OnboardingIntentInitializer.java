@@ -15,7 +15,7 @@ import lang.UnitValue;
 import java.io.Serializable;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Variant 0 or 1 fills an onboarding intent; any other variant reads a boolean preference from the
@@ -50,8 +50,8 @@ public final class OnboardingIntentInitializer implements SingleArgFunction {
             case 0:
                 Map analyticsProperties = (Map) source;
                 Intent launchActivity = (Intent) obj;
-                Intrinsics.checkNotNullParameter(analyticsProperties, "$analyticsProperties");
-                Intrinsics.checkNotNullParameter(launchActivity, "$this$launchActivity");
+                NullChecks.checkParameter("$analyticsProperties", analyticsProperties);
+                NullChecks.checkParameter("$this$launchActivity", launchActivity);
                 // With the reset flag on, the intent's action and extra ask the target to open at
                 // page 2.
                 if (resetToPage) {
@@ -67,8 +67,8 @@ public final class OnboardingIntentInitializer implements SingleArgFunction {
             case 1:
                 Map analyticsProperties2 = (Map) source;
                 Intent launchActivity2 = (Intent) obj;
-                Intrinsics.checkNotNullParameter(analyticsProperties2, "$analyticsProperties");
-                Intrinsics.checkNotNullParameter(launchActivity2, "$this$launchActivity");
+                NullChecks.checkParameter("$analyticsProperties", analyticsProperties2);
+                NullChecks.checkParameter("$this$launchActivity", launchActivity2);
                 if (resetToPage) {
                     launchActivity2.setAction("set_page");
                     launchActivity2.putExtra("set_page", 2);
@@ -80,8 +80,8 @@ public final class OnboardingIntentInitializer implements SingleArgFunction {
             default:
                 SecureStore store = (SecureStore) source;
                 String key = (String) obj;
-                Intrinsics.checkNotNullParameter(store, "this$0");
-                Intrinsics.checkNotNullParameter(key, "it");
+                NullChecks.checkParameter("this$0", store);
+                NullChecks.checkParameter("it", key);
                 PreferenceStore prefs = store.preferenceStore;
                 // The preference is read with the key passed in, falling back to resetToPage.
                 return prefs.preferences.getBoolean(key, resetToPage);

@@ -7,19 +7,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.reflect.SpanHelper;
+import app.onboarding.pager.PagerScroll;
 
 import com.cyletix.lasting.R;
 import com.garvovel.core.utils.analytics.EventProperty;
 import com.garvovel.core.utils.analytics.Values;
 
-import recycler.PagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ActivityUtils;
+import androidx.core.os.BundleKt;
 
-import lang.KeyValuePair;
+import kotlin.Pair;
 import app.logging.Logger;
 import app.logging.LogTree;
 import app.ui.navigation.BaseNavigator;
@@ -31,7 +31,7 @@ import java.util.Set;
 /**
  * Navigator for the onboarding pager; the pager must be attached before paging.
  */
-public final class OnboardingPagerFlow extends BaseNavigator {
+public final class OnboardingPagerFlow extends BaseNavigator implements OnboardingRouter {
   public ViewPager2 pager;
 
   public OnboardingPagerFlow(FragmentActivity activity) {
@@ -53,10 +53,10 @@ public final class OnboardingPagerFlow extends BaseNavigator {
         Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
         throw null;
       }
-      PagerAdapter pagerAdapter = viewPager.getAdapter();
+      RecyclerView.Adapter pagerAdapter = viewPager.getAdapter();
       Context context = this.activity;
       // Without an adapter, the page count falls back to an integer resource.
-      if (nextIndex < (pagerAdapter != null ? pagerAdapter.getCount() : context.getResources().getInteger(R.integer.pager_counts))) {
+      if (nextIndex < (pagerAdapter != null ? pagerAdapter.getItemCount() : context.getResources().getInteger(R.integer.pager_counts))) {
         LogTree logger = Logger.instance;
         logger.setTag(LogTagFactory.create(this));
         logger.log("show next screen");
@@ -68,19 +68,19 @@ public final class OnboardingPagerFlow extends BaseNavigator {
         int i = pagerForScroll.getCurrentItem() + 1;
         // The scroll uses the platform's medium animation time.
         int integer = context.getResources().getInteger(android.R.integer.config_mediumAnimTime);
-        ActivityUtils.setPageWithDuration(pagerForScroll, i, integer);
+        PagerScroll.setCurrentItem(pagerForScroll, i, integer);
       } else {
         // Past the last page, onboarding moves on to the session intro, tagged with the onboarding
         // location.
         EventProperty property = EventProperty.LOCATION;
         Values values = Values.LOCATION_ONBOARDING;
-        Map analyticsProperties = SpanHelper.mapOf(new KeyValuePair(property, values));
+        Map analyticsProperties = kotlin.collections.MapsKt.mapOf(new Pair(property, values));
         LogTree logger2 = Logger.instance;
         logger2.setTag(LogTagFactory.create(this));
         logger2.log("show onboarding session intro screen");
 
-        Bundle bundle = ActivityUtils.bundleOf(
-          new KeyValuePair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
+        Bundle bundle = BundleKt.bundleOf(
+          new Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
         );
         NavOptions.Builder builder = createNavOptions();
         builder.setLaunchSingleTop(true);
@@ -89,5 +89,11 @@ public final class OnboardingPagerFlow extends BaseNavigator {
       }
 
     }
+  }
+
+  /** The next button of a page: the next page, or past the last one the session intro. */
+  @Override
+  public void next() {
+    showNextOnboardingPage();
   }
 }

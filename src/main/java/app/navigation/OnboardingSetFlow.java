@@ -15,8 +15,8 @@ public final class OnboardingSetFlow extends OnboardingFlow {
   }
 
   @Override
-  public Set getTopLevelDestinations() {
-    return kotlin.collections.SetsKt.setOf(new Integer[]{
+  public Set getScreenIds() {
+    return com.bumptech.glide.d_2.e0(new Integer[]{
       R.id.set_plan_screen,
       R.id.to_onboarding_premium_bought_screen,
       R.id.add_data_source_fragment,

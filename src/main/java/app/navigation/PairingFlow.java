@@ -1,6 +1,6 @@
 package app.navigation;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import utils.ActivityUtils;
 
@@ -15,9 +15,9 @@ import androidx.navigation.NavDestination;
 
 import app.config.DeeplinkExtrasSetter;
 
-import app.logging.Logger;
-import app.logging.LogTree;
-import app.logging.LogTagFactory;
+import logging.Logger;
+import logs.LoggerHolder;
+import tags.LogTagFactory;
 
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.main.activity.ActivityFeedFragment;
@@ -35,8 +35,8 @@ public final class PairingFlow extends AppRouter {
 
   @Override
   public void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
-    Intrinsics.checkNotNullParameter(navController, "controller");
-    Intrinsics.checkNotNullParameter(destination, "destination");
+    NullChecks.checkParameter("controller", navController);
+    NullChecks.checkParameter("destination", destination);
 
     // The base handling runs first; the feed-specific steps follow it.
     super.onDestinationChanged(navController, destination, arguments);
@@ -57,8 +57,8 @@ public final class PairingFlow extends AppRouter {
   }
 
   public void showPairingScreen(String fromLocation) {
-    Intrinsics.checkNotNullParameter(fromLocation, "fromLocation");
-    LogTree logger = Logger.instance;
+    NullChecks.checkParameter("fromLocation", fromLocation);
+    Logger logger = LoggerHolder.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show pairing screen");
     // Extras from the deeplink setter are applied before the data is cleared.

@@ -1,8 +1,8 @@
 package app.network;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import io.reactivex.Single;
+import rx.Single;
 
 import rxfunctions.Mapper;
 
@@ -20,20 +20,20 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import com.google.firebase.components.ComponentContainer;
+import container.ComponentContainer;
 
-import com.google.firebase.components.ComponentFactory;
+import components.ComponentFactory;
 import components.ExecutorHolder;
 
-import org.koin.core.qualifier.Qualifier;
+import app.installinfo.Qualifier;
 import app.installinfo.Singleton;
 import app.installinfo.SubscriberRegistrar;
 
 import companions.PrefillCompanion;
 
 import rxsupport.ErrorResult;
-import io.reactivex.internal.operators.completable.CompletableError;
-import io.reactivex.internal.operators.observable.ObservableError;
+import rxcompletable.CompletableError;
+import rxobservable.ObservableError;
 
 // kind selects the mapped error type (apply) or the component to build (create)
 public final class DispatchFunction implements ComponentFactory, Mapper {
@@ -52,7 +52,7 @@ public final class DispatchFunction implements ComponentFactory, Mapper {
         switch (kind1) {
             case 0: {
                 throwable = (Throwable) input;
-                Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkParameter("throwable", throwable);
                 // The static read has no effect on the result.
                 int serialVersionUID = RetrofitException.serialVersionUID;
                 RetrofitException error;
@@ -69,7 +69,7 @@ public final class DispatchFunction implements ComponentFactory, Mapper {
             }
             case 1: {
                 throwable = (Throwable) input;
-                Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkParameter("throwable", throwable);
                 int serialVersionUID = RetrofitException.serialVersionUID;
                 RetrofitException error;
                 error = PrefillCompanion.asRetrofitException(throwable);
@@ -81,7 +81,7 @@ public final class DispatchFunction implements ComponentFactory, Mapper {
             }
             default: {
                 throwable = (Throwable) input;
-                Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkParameter("throwable", throwable);
                 int serialVersionUID = RetrofitException.serialVersionUID;
                 RetrofitException error;
                 error = PrefillCompanion.asRetrofitException(throwable);

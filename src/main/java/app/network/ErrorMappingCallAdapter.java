@@ -1,14 +1,14 @@
 package app.network;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import io.reactivex.Completable;
+import rx.Completable;
 import rx.Observable;
-import io.reactivex.Single;
+import rx.Single;
 
 import rxfunctions.Mapper;
 
-import io.reactivex.internal.operators.completable.CompletableResumeNext;
+import rxcompletable.CompletableResumeNext;
 import rxobservable.ErrorHandledObservable;
 
 import java.lang.reflect.Type;
@@ -35,7 +35,7 @@ public final class ErrorMappingCallAdapter implements CallAdapter {
         Mapper errorDispatch1;
         Mapper errorDispatch2;
         Mapper errorDispatch;
-        Intrinsics.checkNotNullParameter(call, "call");
+        NullChecks.checkParameter("call", call);
         original = this.delegate.adapt(call);
         if (original instanceof Observable) {
             errorDispatch = new DispatchFunction(0);
@@ -52,7 +52,7 @@ public final class ErrorMappingCallAdapter implements CallAdapter {
             adapted = original;
         }
         // Fails fast if the delegate returned null for an adapted type.
-        Intrinsics.checkNotNull(adapted);
+        NullChecks.checkNotNull(adapted);
 
         return (Object) adapted;
     }
@@ -61,7 +61,7 @@ public final class ErrorMappingCallAdapter implements CallAdapter {
     public Type responseType() {
         Type type;
         type = this.delegate.responseType();
-        Intrinsics.checkNotNullExpressionValue(type, "responseType(...)");
+        NullChecks.checkExpressionValue("responseType(...)", type);
 
         return (Type) type;
     }

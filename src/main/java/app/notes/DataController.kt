@@ -58,6 +58,62 @@ class DataController : NoteCache() {
 
     fun getAllWelteRio(): List<WelteRio> = getWelteRioList()
 
+    // The names the session player reads (BaseSessionActivity, session 4).
+    /** The stored user is premium (the session analytics' "pro" flag). */
+    val proUser: Boolean
+        get() = getUser()?.isPremium == true
+
+    /** The same flag under the name the series screen reads (ServiceLocator.getConfig()). */
+    val isPremiumUser: Boolean
+        get() = proUser
+
+    fun getSession(id: Long?): com.garvovel.core.domain.model.Session? = id?.let { findSessionById(it) }
+
+    fun findPage(pageId: Long): Page? = findPageById(pageId)
+
+    /** The session and series lookups under the names the session pages use (PageFragment). */
+    fun findSession(id: Long?): com.garvovel.core.domain.model.Session? = findSessionById(id)
+
+    fun findSeries(id: Long): com.garvovel.core.domain.model.Series? = findSeriesById(id)
+
+    /** The series and series progress lookups under the names the session pages use (PageFragment2). */
+    fun seriesById(id: Long): com.garvovel.core.domain.model.Series? = findSeriesById(id)
+
+    fun welteRioById(seriesId: Long): WelteRio? = findWelteRioById(seriesId)
+
+    /**
+     * Ids (narrowed to Int) of the user sessions whose seen state still has to reach the server;
+     * the completed-session screen sends it before it shows the comparison.
+     */
+    val pendingSyncIds: MutableSet<Int> = HashSet()
+
+    fun isPendingSync(sessionId: Long): Boolean = pendingSyncIds.contains(sessionId.toInt())
+
+    /**
+     * The device's subscription state (Play Billing, ServiceLocator.appState()) under the name the
+     * pairing and sign-in screens read it by when they identify the user and name the user type.
+     */
+    val isTooltipHelpAlreadyCompleted: Boolean
+        get() = ServiceLocator.appState().isPremium
+
+    /** The stored notes of one session (the comparison screen counts them before fetching more). */
+    fun notesForSession(sessionId: Long): List<Note> = notesById.values.filter { it.sessionId == sessionId }
+
+    /** The stored comparison notes of a session (the comparison screens count them after a fetch). */
+    fun getComparisonsForSession(sessionId: Long): List<Note> = notesForSession(sessionId)
+
+    /** The stored notes of one session, as the session's journey row counts the partner's unread ones. */
+    fun getSessionNotes(sessionId: Long): List<Note> = notesForSessionId(sessionId).filterIsInstance<Note>()
+
+    /** Keeps the next-up session with the cached sessions (the auto-play and home next-up loads). */
+    fun notifySession(session: com.garvovel.core.domain.model.Session) = putSession(session)
+
+    fun publishSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
+
+    /** The answers stored for the series' assessment session; null when there are none. */
+    fun getAssessmentResult(series: com.garvovel.core.domain.model.Series): com.cyletix.lasting.legacy.model.QuizData? =
+        findAssessmentSession(series)?.let { QuizDataCache.getInstance().getQuizData(it.id) }
+
     /** Whether the signed-in user is paired with a partner. */
     val isUserPairedToPartner: Boolean
         get() = getUser()?.isPaired == true
@@ -91,8 +147,79 @@ class DataController : NoteCache() {
 
     fun user(): User? = getUser()
 
+    /** The signed-in user as a property: read as getUser(); set keeps it as saveUser does (null: updateUser). */
+    @get:JvmName("userValue")
+    @set:JvmName("setUserValue")
+    var user: User?
+        get() = getUser()
+        set(value) {
+            if (value != null) saveUser(value) else updateUser(null)
+        }
+
+    /** The partner's series of the last fetch at sign-in (the partner-series store's items). */
+    @get:JvmName("partnerItems")
+    val items: MutableList<Any?> = ArrayList()
+
+    /** Replaces [items] with the fetched partner series. */
+    fun setItems(list: List<*>) {
+        items.clear()
+        items.addAll(list)
+    }
+
+    /** A cached session by id (null id or unknown: null); the session pages' name for findSessionById. */
+    fun sessionById(id: Long?): com.garvovel.core.domain.model.Session? = findSessionById(id)
+
+    /** The cached coach messages, in the order they were sent. */
+    fun getMessages(): List<com.garvovel.core.domain.model.Message> = getItems()
+
+    /** Keeps a message sent or received in the cache (replacing the one with its id). */
+    fun saveMessage(message: com.garvovel.core.domain.model.Message) = upsertMessage(message)
+
+    /** Stores [map] for the signed-in user under [key] (as saveUserData does; null removes it). */
+    fun saveMap(key: String, map: HashMap<*, *>?) = saveUserData(key, map)
+
+    /** Whether the signed-in user has completed the session (in any of their series). */
+    fun isSessionCompleted(sessionId: Long): Boolean = getWelteRioList().any { it.isSessionComplete(sessionId) }
+
+    /**
+     * The first session of [series], in the series' order, that the user has not completed yet;
+     * null when all are done or none is cached.
+     */
+    fun getNextSession(series: com.garvovel.core.domain.model.Series): com.garvovel.core.domain.model.Session? {
+        val progress = findWelteRioById(series.id)
+        return series.sessionIds?.mapNotNull { findSessionById(it) }
+            ?.firstOrNull { progress?.isSessionComplete(it.id) != true }
+    }
+
+    /** The app's log, as LogTags reports a colour it can't parse to it (configRepository.get().error(..)). */
+    val configRepository: androidx.core.util.Supplier<app.logging.Logger> = androidx.core.util.Supplier { app.logging.Logger.instance }
+
+    /** Whether the signed-in user has premium (paid, free or Stripe subscription). */
+    val isPremium: Boolean
+        get() = getUser()?.isPremium == true
+
     /** A page of a cached session (QuizAnswerCache restores answers by page). */
     fun getPage(pageId: Long): Page? = findPageById(pageId)
+
+    /** The notes left on a page (notable id = page id), as the comparison screens read them. */
+    fun getNotes(pageId: Long): List<Note> = notesForNotableId(pageId).filterIsInstance<Note>()
+
+    fun getNotesForPage(pageId: Long): List<Note> = getNotes(pageId)
+
+    fun notesForPage(pageId: Long): List<Note> = getNotes(pageId)
+
+    // The chat's message cache under the names the message screens use.
+
+    /** The cached chat messages, in the order they were sent. */
+    fun messages(): List<com.garvovel.core.domain.model.Message> = getItems()
+
+    /** Puts [message] in the cache (an equal cached message is replaced in place; see upsertMessage). */
+    fun addMessage(message: com.garvovel.core.domain.model.Message) = upsertMessage(message)
+
+    fun addMessages(messages: Collection<com.garvovel.core.domain.model.Message>) = messages.forEach { upsertMessage(it) }
+
+    /** The signed-in user (the chat screen's name for it). */
+    fun getMUser(): User? = getUser()
 
     /** The app's stored session settings (auth token, device id, Firebase token). */
     fun getUserSessionManager(): SessionStore = (ServiceLocator.getContext() as AppContext).settings

@@ -8,7 +8,7 @@ import java.util.function.Function;
 
 import app.config.StringFunction;
 
-import kotlin.jvm.functions.Function1;
+import vd.Function1;
 
 public final class FunctionAdapter implements Function {
     public final Function1 transform;

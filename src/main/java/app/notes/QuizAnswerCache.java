@@ -61,6 +61,11 @@ public final class QuizAnswerCache {
      * The handler is wrapped with 0 as its second argument. The result comes back through
      * ApiCallback, which is tied to the same service instance that created the API.
      */
+    /** The comparison screens' name for {@link #request(long, WebserviceCoreResponseHandler)}. */
+    public static void fetchSessionAnswers(final long sessionId, final WebserviceCoreResponseHandler responseHandler) {
+        request(sessionId, responseHandler);
+    }
+
     public static void request(final long sessionId, final WebserviceCoreResponseHandler responseHandler) {
         final WebserviceCoreResponseHandler callback = responseHandler;
         final BaseApiService service = QuizAnswerService.INSTANCE;
@@ -279,6 +284,21 @@ public final class QuizAnswerCache {
      * An empty list counts as missing, so the method never returns an empty list. Live text wins.
      * Otherwise the snapshot's text for the page is used, or null.
      */
+    /** The quiz data of a session under the name the completed-session handler reads it by. */
+    public QuizData find(final long sessionId) {
+        return getQuizData(sessionId);
+    }
+
+    /** The typed answers of a page, as the typing page (AnswerFragment) reads them. */
+    public List<String> getAnswers(final Page page) {
+        return getTextResponses(page);
+    }
+
+    /** Stores the typed answers of a page (AnswerFragment); an empty list clears them. */
+    public void saveAnswers(final Page page, final List<String> answers) {
+        saveQuizTextResponses(page, answers);
+    }
+
     public List<String> getTextResponses(final Page page) {
         final int pageId = (int) page.getId();
         final Long pageSessionId = page.getSessionId();

@@ -29,6 +29,9 @@ abstract class ReminderCache {
 
     @JvmField var reminderBindings = mutableMapOf<Long, Reminder>()
 
+    /** The user's saved settings of reminder [id] (the session page's reminder row); null when none. */
+    fun reminderById(id: Long): LocalReminder? = findById(id)
+
     /** Replaces the reminders of the store (reminderBindings) with these. */
     abstract fun storeReminders(reminders: List<Reminder>)
 

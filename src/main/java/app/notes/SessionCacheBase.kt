@@ -55,11 +55,11 @@ import org.greenrobot.eventbus.ThreadMode
  */
 abstract class SessionCacheBase {
     private var currentUser: User? = null
-    private var currentSession: Session? = null
+    var currentSession: Session? = null
 
     private var seriesList: MutableList<Series> = mutableListOf()
     private val seriesById = SparseArray<Series>()
-    private val seriesCache= SparseArray<Series>()
+    val seriesCache= SparseArray<Series>()
     private val welteRioById = LinkedHashMap<Long, WelteRio>()
     private val sessionsById: SparseArray<Session> = SparseArray()
     private var conceptsById: SparseArray<EvbeBex> = SparseArray()
@@ -69,8 +69,8 @@ abstract class SessionCacheBase {
     /** The series known by id (detail responses), as the series loader reads them. */
     val pending: List<Series> get() = seriesById.toValueList()
 
-    /** The series list of the last series response. */
-    val series: List<Series> get() = seriesList
+    /** The series list of the last series response (the explore screens replace its contents on a fetch). */
+    val series: MutableList<Series> get() = seriesList
 
     private val messages = mutableListOf<Message>()
     val pendingEvents = ArrayList<Message>()
@@ -221,6 +221,11 @@ abstract class SessionCacheBase {
 
     fun putWelteRioList(welteRio: List<WelteRio>) {
         welteRio.forEach { putWelteRio(it) }
+    }
+
+    /** Forgets the stored series progress (before a fresh list is put). */
+    fun clearWelteRio() {
+        welteRioById.clear()
     }
 
     /* Region - Events listeners */

@@ -29,3 +29,8 @@ fun Activity.hideKeyboard() {
 /** Sets the layout [layoutId] as the content view and returns its data binding. */
 fun Activity.inflate(layoutId: Int): ViewDataBinding =
     DataBindingUtil.setContentView(this, layoutId)
+
+/** Gives the window a white background (behind screens that draw none of their own). */
+fun Activity.setWhiteBackground() {
+    window.setBackgroundDrawableResource(android.R.color.white)
+}

@@ -6,15 +6,15 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.IdentifyConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.util.LiveDataUtils
-import app.di.ServiceLocator
-import app.logging.Logger
-import app.resource.ErrorMessage
-import requests.NotificationSettings
+import livedata.LiveDataUtils
+import locator.ServiceLocator
+import logging.Logger
+import message.ErrorMessage
+import notification.NotificationSettings
 import request.OrganisationCodeValue
 import request.UserDetailsRequest
-import app.resource.Resource
-import app.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import app.resource.ServerError
 import app.resource.Success
 

@@ -4,13 +4,13 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.util.LiveDataUtils
-import app.di.ServiceLocator
-import app.logging.Logger
-import app.resource.ErrorMessage
-import requests.SubscriptionCodeRequest
-import app.resource.Resource
-import app.resource.ResourceStatus
+import livedata.LiveDataUtils
+import locator.ServiceLocator
+import logging.Logger
+import message.ErrorMessage
+import request.SubscriptionCodeRequest
+import resource.Resource
+import resource.ResourceStatus
 import app.resource.ServerError
 
 private suspend fun OrganisationCodeViewModel.validateSubscriptionCodeLauncher(organisationCode: String) {

@@ -13,7 +13,7 @@ abstract class PremiumBaseActivity :
     ViewModelActivity<SplashModule, PremiumHeaderBinding2>() {
 
     final override val layoutId: Int
-        get() = R.layout.premium_screen_activity
+        get() = R.layout.fragment_premium_bought
 
     /**
      * The view model is cast to PremiumViewModel each time, so it must be that type or these casts
@@ -26,11 +26,11 @@ abstract class PremiumBaseActivity :
             (viewModel as PremiumViewModel).startSeries = bundle.getLong(
                 "START_SERIES_EXTRA", -1L,
             )
-            (viewModel as PremiumViewModel).premiumFromPartner =
+            (viewModel as PremiumViewModel).isPremiumFromPartner =
                 bundle.getBoolean("IS_PARTNER_PREMIUM_EXTRA", false)
         }
         val headerBinding = binding!!
-        headerBinding.viewModel = viewModel as PremiumViewModel
+        headerBinding.setViewModel(viewModel as PremiumViewModel)
         headerBinding.header.setAppBarState(appBarState)
     }
 
@@ -61,7 +61,7 @@ abstract class PremiumBaseActivity :
         // With no activity, neither a result is set nor the router closed.
         activity?.let { activity ->
             activity.setResult(Activity.RESULT_OK, resultIntent)
-            router.close()
+            activity.finish()
         }
     }
 }

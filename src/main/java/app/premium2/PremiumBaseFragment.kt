@@ -17,7 +17,7 @@ import dialogs.DialogUtils
 import globals.AppGlobals
 import listener.ButtonListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.navigation.BaseRouter
+import router.BaseRouter
 import settings.SettingsChecker
 
 /**

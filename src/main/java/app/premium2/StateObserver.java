@@ -2,7 +2,7 @@ package app.premium2;
 
 import com.garvovel.core.domain.model.User;
 
-import app.util.LiveDataUtils;
+import app.livedata.LiveDataUtils;
 
 import app.resource.Resource;
 

@@ -2,13 +2,13 @@ package app.premium3
 
 import android.app.Activity
 import android.content.Context
-import app.ui.base.ViewModelFragment
+import base.ViewModelFragment
 import binding.ViewBinding
 import callbacks3.StringCallback
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
-import app.ui.navigation.BaseRouter
-import view.utils.BindingAdapters
+import router.BaseRouter
+import ui.BindingAdapters
 import util.ActivityUtils
 
 abstract class PremiumBaseFragment<RouterType : BaseRouter, TDataBinding : ViewBinding> :

@@ -1,13 +1,13 @@
 package app.premium3
 
-import com.android.billingclient.api.SkuDetails
+import app.billing.SkuDetails
 import app.ui.binding.PremiumBinding
 import app.ui.binding.PremiumOnboardingBinding
 import com.cyletix.lasting.R
-import app.util.LiveDataUtils
+import livedata.LiveDataUtils
 import premium.PremiumSubscriptionCell
 import purchase.PremiumPurchaseFragment
-import app.ui.navigation.BaseRouter
+import router.BaseRouter
 
 abstract class PremiumSubscriptionFragment<RouterType : BaseRouter> :
     PremiumPurchaseFragment<RouterType>() {

@@ -12,6 +12,10 @@ object QuizDataCache {
     @JvmStatic
     fun answerCache(): QuizAnswerCache? = QuizAnswerCache.instance
 
+    /** The cache, created on first use (the quiz pages' name for [getInstance]). */
+    @JvmStatic
+    fun quizAnswerCache(): QuizAnswerCache = getInstance()
+
     @JvmStatic
     @Synchronized
     fun getInstance(): QuizAnswerCache {

@@ -1,13 +1,13 @@
 package app.request
 
-import io.ktor.util.AttributeKey
+import app.attrs.AttributeKey
 import app.attrs.Attributes
-import io.ktor.client.utils.EmptyContent
-import io.ktor.util.reflect.TypeInfo
-import io.ktor.http.HeadersBuilder
-import io.ktor.http.HttpMessageBuilder
-import io.ktor.http.HttpMethod
-import io.ktor.http.URLBuilder
+import app.body.EmptyContent
+import app.reflect.TypeInfo
+import app.url.HeadersBuilder
+import app.url.HttpMessageBuilder
+import app.url.HttpMethod
+import app.url.URLBuilder
 import kotlinx.coroutines.Job
 
 /**

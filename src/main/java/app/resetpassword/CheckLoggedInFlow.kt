@@ -4,11 +4,11 @@ import com.cyletix.lasting.v2.scenes.reset_password.vm.ResetPasswordViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.util.LiveDataUtils
-import app.logging.Logger
-import app.logging.LogTagFactory
-import app.resource.Resource
-import app.resource.ResourceStatus
+import livedata.LiveDataUtils
+import logging.Logger
+import logtag.LogTagFactory
+import viewstate.Resource
+import viewstate.ResourceStatus
 
 /**
  * Publishes LOADING on userLoggedIn, then the mapped result of the logged-in check, which runs on

@@ -12,13 +12,13 @@ import com.garvovel.core.utils.analytics.IdentifyConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.util.LiveDataUtils
-import app.di.ServiceLocator
-import app.logging.Logger
-import app.logging.LogTagFactory
+import livedata.LiveDataUtils
+import locator.ServiceLocator
+import logging.Logger
+import logtag.LogTagFactory
 import network.NetworkStatus
-import app.resource.Resource
-import app.resource.ResourceStatus
+import viewstate.Resource
+import viewstate.ResourceStatus
 
 /**
  * Runs the password reset for the given email and publishes LOADING, then the mapped outcome, on

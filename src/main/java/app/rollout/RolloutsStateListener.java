@@ -1,6 +1,6 @@
 package app.rollout;
 
-import app.bootstrap.ConfigCache;
+import tasks.ConfigCache;
 import tasks.OnSuccessListener;
 
 import android.util.Log;
@@ -11,7 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import rollouts.RolloutsListener;
 
-import kotlin.collections.builders.ListBuilder;
+import support.ListBuilder;
 import support.SubscriptionHandler;
 
 import common.ConfigSnapshot;

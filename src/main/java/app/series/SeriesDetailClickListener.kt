@@ -8,9 +8,9 @@ import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import com.cyletix.lasting.v2.scenes.series.fragments.SeriesDetailFragment
 import com.garvovel.core.domain.model.extensions.isStartedByUser
 import com.garvovel.core.utils.analytics.Values
-import app.di.ServiceLocator
+import common.ServiceLocator
 import app.util.EventBus
-import app.util.LiveDataUtils
+import livedata.LiveDataUtils
 import app.navigation.OnboardingModule
 
 /**

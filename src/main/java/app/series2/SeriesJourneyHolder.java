@@ -2,7 +2,7 @@ package app.series2;
 
 import recycler.BaseViewHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ public final class SeriesJourneyHolder extends BaseViewHolder {
 
     public SeriesJourneyHolder(Context context, SeriesJourneyCell seriesJourneyView) {
         // The context is checked before the superclass is built, so a null context fails early.
-        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter("mContext", context);
         super(seriesJourneyView);
         this.context = context;
         this.cell = seriesJourneyView;

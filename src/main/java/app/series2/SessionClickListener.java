@@ -4,7 +4,7 @@ import app.util.EventBus;
 
 import quiz.QuizDataCache;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,9 +21,9 @@ import com.garvovel.core.utils.analytics.Analytics;
 
 import app.notes.QuizAnswerCache;
 
-import app.di.ServiceLocator;
+import common.ServiceLocator;
 
-import app.startup2.AppContext;
+import globals.AppContext;
 
 import app.config.SceneConfigurator;
 
@@ -53,9 +53,9 @@ public final class SessionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SeriesJourneyHolder seriesJourneyHolder = this.holder;
-        Intrinsics.checkNotNullParameter(seriesJourneyHolder, "this$0");
+        Intrinsics.checkNotNullParameter("this$0", seriesJourneyHolder);
         final Session session = this.session;
-        Intrinsics.checkNotNullParameter(session, "$session");
+        Intrinsics.checkNotNullParameter("$session", session);
         SeriesJourneyCell seriesJourneyCell = seriesJourneyHolder.cell;
         // The lock is read at click time from the cell, so a cell unlocked after binding opens
         // without rebinding.
@@ -102,7 +102,7 @@ public final class SessionClickListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder("series_tooltip_");
                 sb.append(series != null ? Long.valueOf(series.getId()) : null);
                 String string = sb.toString();
-                Intrinsics.checkNotNullParameter(string, "name");
+                Intrinsics.checkNotNullParameter("name", string);
                 SharedPreferences.Editor seriesEditor = ServiceLocator.getContext().getSharedPreferences("lasting", 0).edit();
                 seriesEditor.putBoolean(string, true);
                 seriesEditor.apply();
@@ -115,7 +115,7 @@ public final class SessionClickListener implements View.OnClickListener {
                 StringBuilder sb2 = new StringBuilder("series_tooltip_");
                 sb2.append(series != null ? Long.valueOf(series.getId()) : null);
                 String string2 = sb2.toString();
-                Intrinsics.checkNotNullParameter(string2, "name");
+                Intrinsics.checkNotNullParameter("name", string2);
                 SharedPreferences.Editor seriesEditor = ServiceLocator.getContext().getSharedPreferences("lasting", 0).edit();
                 seriesEditor.putBoolean(string2, true);
                 seriesEditor.apply();

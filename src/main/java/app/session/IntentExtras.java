@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import app.lambdas.BackCallback;
 
 import com.cyletix.lasting.v2.common.data.LocalReminder;
 import com.garvovel.core.utils.analytics.Values;
@@ -29,11 +28,6 @@ public abstract class IntentExtras {
         return intent.getParcelableExtra("local_reminder", c);
     }
 
-    public static Object getNotificationPayload(Bundle bundle) {
-        Class<? extends Parcelable> c = Hb.b_2.class;
-        return bundle.getParcelable("CIO_NotificationPayloadExtras", c);
-    }
-
     /**
      * Read with the same key that SessionLaunchConfigurer writes, though that writes a display
      * name string, not a Values.
@@ -48,14 +42,5 @@ public abstract class IntentExtras {
         return (OnBackInvokedCallback) it;
     }
 
-    /**
-     * Registers the back callback with overlay priority.
-     */
-    public static void registerBackCallback(
-            OnBackInvokedDispatcher handle,
-            BackCallback callback) {
-        // Overlay priority runs this callback ahead of default-priority ones.
-        handle.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
-    }
 
 }

@@ -28,19 +28,19 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             case 0:
                 // Receives the listener and a name that reads like a parameter name; it is called
                 // before requestAgain on each branch.
-                Y7.f_2.D("$permissionInterface", permissionListener);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionListener, "$permissionInterface");
                 permissionListener.requestAgain();
                 return;
             case 1:
-                Y7.f_2.D("$permissionInterface", permissionListener);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionListener, "$permissionInterface");
                 permissionListener.requestAgain();
                 return;
             case 2:
-                Y7.f_2.D("$permissionInterface", permissionListener);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionListener, "$permissionInterface");
                 permissionListener.requestAgain();
                 return;
             default:
-                Y7.f_2.D("$permissionInterface", permissionListener);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionListener, "$permissionInterface");
                 permissionListener.requestAgain();
                 return;
         }

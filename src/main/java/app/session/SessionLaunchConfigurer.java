@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.garvovel.core.utils.analytics.Values;
 
 /** Intent builders for launching a session: each adds the session id and a location extra. */
-public final class SessionLaunchConfigurer implements vd.l_2 {
+public final class SessionLaunchConfigurer implements kotlin.jvm.functions.Function1 {
     public final long sessionId;
     public final int kind;
 
@@ -15,14 +15,14 @@ public final class SessionLaunchConfigurer implements vd.l_2 {
     }
 
     @Override public final Object invoke(Object obj) {
-        jd.y_2 unit = jd.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         long id = sessionId;
         Intent intent = (Intent) obj;
         switch (kind) {
             // Kinds differ only in location: 1 and 2 also flag the launch as coming from
             // recommendations.
             case 0 -> {
-                Y7.f_2.D("$this$launchActivity", intent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 // The location is written as its display name string.
                 intent.putExtra("LOCATION_EXTRA", Values.LOCATION_DEEP_LINK.getDisplayName());
                 intent.putExtra("SESSION_ID_EXTRA", id);
@@ -30,21 +30,21 @@ public final class SessionLaunchConfigurer implements vd.l_2 {
                 return unit;
             }
             case 1 -> {
-                Y7.f_2.D("$this$launchActivity", intent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 intent.putExtra("LOCATION_EXTRA", Values.LOCATION_ONBOARDING_WEB_FLOW.getDisplayName());
                 intent.putExtra("SESSION_ID_EXTRA", id);
                 intent.putExtra("FROM_RECOMMENDATIONS_EXTRA", true);
                 return unit;
             }
             case 2 -> {
-                Y7.f_2.D("$this$launchActivity", intent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 intent.putExtra("LOCATION_EXTRA", Values.LOCATION_RECOMMENDATIONS_PAGE.getDisplayName());
                 intent.putExtra("SESSION_ID_EXTRA", id);
                 intent.putExtra("FROM_RECOMMENDATIONS_EXTRA", true);
                 return unit;
             }
             default -> {
-                Y7.f_2.D("$this$launchActivity", intent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 intent.putExtra("SESSION_ID_EXTRA", id);
                 intent.putExtra("LOCATION_EXTRA", Values.LOCATION_SESSION.getDisplayName());
                 return unit;

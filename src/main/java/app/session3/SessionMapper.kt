@@ -27,6 +27,7 @@ object SessionMapper {
      * Builds the full session from a detail response. Pages and sections are found in the shared
      * included list by type and id. Any missing page id throws.
      */
+    @JvmStatic
     fun parseSessionResponse(response: SessionDetailResponse): Session {
         val sessionData = response.data
         val session = toSession(sessionData)

@@ -1,12 +1,11 @@
 package app.settings
 
-import com.bumptech.glide.ContextUtils
 import app.ui.base.BaseFragment
 import app.ui.binding.MyAccountBinding
 import app.data.ItemClickAction
 import app.data.SettingsItemKind
 import ui.settings.SettingsItemCell
-import app.navigation.SettingsNavigator
+import app.data.SettingsRouter
 import app.data.BulletView
 import app.data.AppBarState
 import app.data.AppBarStyle
@@ -20,9 +19,9 @@ import com.garvovel.core.domain.model.User
  * Base account screen; listeners are attached and the user cells are built against
  * MyAccountBinding.
  */
-abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel>(MyAccountViewModel::class), ItemClickAction
+abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAccountBinding>(MyAccountViewModel::class), ItemClickAction
 {
-    final override fun getLayoutId() = R.layout.fragment_settings_base
+    final override val layoutId = R.layout.fragment_settings_base
 
     // Null items and kinds not listed here are ignored, so subclasses handle their own kinds
     // first.
@@ -30,13 +29,13 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel>(MyAcco
         item?.let {
             when (it) {
                 SettingsItemKind.MY_NAME -> {
-                    (getRouter() as SettingsNavigator).showUpdateNames(false)
+                    (router as SettingsRouter).showUpdateNames(isMyPartner = false)
                 }
                 SettingsItemKind.MY_EMAIL -> {
-                    (getRouter() as SettingsNavigator).showUpdateEmail()
+                    (router as SettingsRouter).showUpdateEmail()
                 }
                 SettingsItemKind.MY_PASSWORD -> {
-                    (getRouter() as SettingsNavigator).showChangePassword()
+                    (router as SettingsRouter).showChangePassword()
                 }
             }
         }
@@ -47,7 +46,7 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel>(MyAcco
     override fun setupViews()
     {
         arguments?.getString("SHOW_MESSAGE")?.let { message ->
-            if (!message.isBlank() && ContextUtils.isContextValid(context)) {
+            if (!message.isBlank() && c_2.w0(context)) {
                 showMessage(context, null, message)
             }
         }
@@ -67,7 +66,7 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel>(MyAcco
     // cells; it does nothing when c_2.w0 rejects the context.
     open fun renderUser( user: User )
     {
-        if (ContextUtils.isContextValid(context))
+        if (c_2.w0(context))
         {
             (binding as MyAccountBinding).settingsContainer.removeAllViews() // clear existing settings to redraw anew
             // Three cells are built in a fixed order: name, email, password. The password cell has

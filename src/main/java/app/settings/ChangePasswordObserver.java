@@ -1,6 +1,5 @@
 package app.settings;
 
-import com.bumptech.glide.ContextUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Spannable;
@@ -8,7 +7,7 @@ import android.text.Spannable;
 import com.cyletix.lasting.v2.scenes.settings.fragments.ChangePasswordFragment;
 import com.garvovel.core.domain.model.User;
 
-import app.resource.Resource;
+import data.Resource;
 import app.ui.binding.ChangePasswordBinding;
 import app.dialogs.ChoiceDialogFragment;
 
@@ -39,15 +38,15 @@ public final class ChangePasswordObserver implements vd.l_2 {
         switch (branch) {
             case 0:
                 int defaultFlags = ChangePasswordFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Y7.f_2.D("this$0", fragment);
                 // A null resource is ignored and the observer still returns the unit value.
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (ContextUtils.isContextValid(fragment.w()) && ContextUtils.isContextValid(fragment.w())) {
+                            if (com.bumptech.glide.c_2.w0(fragment.w()) && com.bumptech.glide.c_2.w0(fragment.w())) {
                                 Context context = fragment.f0();
                                 try {
-                                    if (ContextUtils.isContextValid(context)) {
+                                    if (com.bumptech.glide.c_2.w0(context)) {
                                         androidx.fragment.app.v_2 dialog = new ChoiceDialogFragment();
                                         dialog.q0(false);
                                         // The context is cast to Activity. If it is not one, the
@@ -78,17 +77,17 @@ public final class ChangePasswordObserver implements vd.l_2 {
                 return unit;
             default:
                 int defaultFlags1 = ChangePasswordFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Y7.f_2.D("this$0", fragment);
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (ContextUtils.isContextValid(fragment.w())) {
+                            if (com.bumptech.glide.c_2.w0(fragment.w())) {
                                 // The data may be null even on SUCCESS. In that case the text is
                                 // left unchanged.
                                 User user = (User) resource.data;
-                                if (user != null && ContextUtils.isContextValid(fragment.w())) {
+                                if (user != null && com.bumptech.glide.c_2.w0(fragment.w())) {
                                     Z.m_2 binding = fragment.binding;
-                                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                                    Y7.f_2.y(binding);
                                     ChangePasswordBinding viewBinding = (ChangePasswordBinding) binding;
                                     String email = user.getEmail();
                                     // With no email, the spannable stays null and the text is
@@ -98,7 +97,7 @@ public final class ChangePasswordObserver implements vd.l_2 {
                                         // The email is placed into the string resource and then
                                         // highlighted within the resulting text.
                                         String s = fragment.D(2132017249, user.getEmail());
-                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
+                                        Y7.f_2.C("getString(...)", s);
                                         spannable = ActivityUtils.highlight(s, email);
                                     }
                                     viewBinding.oldPasswordText.setText(spannable);

@@ -1,16 +1,15 @@
 package app.settings;
 
-import com.bumptech.glide.ContextUtils;
 import com.cyletix.lasting.v2.scenes.settings.fragments.EmailFragment;
 import com.garvovel.core.domain.model.User;
 
-import app.ui.binding.EmailSettingsBinding;
-import kotlin.jvm.internal.Intrinsics;
+import bindings.EmailSettingsBinding;
+import jvminternal.Intrinsics;
 import viewbinding.ViewBinding;
-import app.resource.Resource;
+import resource.Resource;
 import app.navigation.AppRouter;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import functions.Function1;
+import lang.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -33,16 +32,16 @@ public final class EmailStateHandler implements Function1 {
             case 0:
                 Resource resource = (Resource) obj;
                 int i = EmailFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.D("this$0", this.fragment);
                 if (resource != null) {
                     EmailFragment emailFragment = this.fragment;
                     switch (resource.status) {
                         case SUCCESS:
                             // The host context is checked again inside, so a user arriving after
                             // the host goes away leaves the field untouched.
-                            if (ContextUtils.isContextValid(emailFragment.getHostContext())) {
+                            if (com.bumptech.glide.c_2.w0(emailFragment.getHostContext())) {
                                 User user = (User) resource.data;
-                                if (user != null && ContextUtils.isContextValid(emailFragment.getHostContext())) {
+                                if (user != null && com.bumptech.glide.c_2.w0(emailFragment.getHostContext())) {
                                     ViewBinding viewBinding = emailFragment.viewBinding;
                                     Intrinsics.checkNotNull(viewBinding);
                                     EmailSettingsBinding emailSettingsBinding = (EmailSettingsBinding) viewBinding;
@@ -66,14 +65,14 @@ public final class EmailStateHandler implements Function1 {
             default:
                 Resource resource2 = (Resource) obj;
                 int i2 = EmailFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.D("this$0", this.fragment);
                 if (resource2 != null) {
                     EmailFragment emailFragment2 = this.fragment;
                     switch (resource2.status) {
                         case SUCCESS:
                             // Navigation requires both the host context and the fragment context
                             // to pass w0, so a detached fragment does not navigate.
-                            if (ContextUtils.isContextValid(emailFragment2.getHostContext()) && ContextUtils.isContextValid(emailFragment2.getContext())) {
+                            if (com.bumptech.glide.c_2.w0(emailFragment2.getHostContext()) && com.bumptech.glide.c_2.w0(emailFragment2.getContext())) {
                                 ((AppRouter) emailFragment2.getNavigator()).navigateBack();
                                 break;
                             }

@@ -4,8 +4,8 @@ import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFra
 
 import reminders.ActionViewModel;
 import functions.NoArgLambda;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
+import jvminternal.Intrinsics;
 
 /**
  * Deferred call that loads the given action view model into the reminders fragment when invoked.
@@ -23,10 +23,10 @@ public final class LoadDataAction implements NoArgLambda {
     public final Object invoke() {
         int i = NotificationRemindersFragment.DEFAULT_STATE;
         NotificationRemindersFragment notificationRemindersFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
+        Intrinsics.D("this$0", notificationRemindersFragment);
         ActionViewModel actionViewModel = this.data;
         // Both captured values are checked non-null at call time, not at construction.
-        Intrinsics.checkNotNullParameter(actionViewModel, "$data");
+        Intrinsics.D("$data", actionViewModel);
         notificationRemindersFragment.loadData(actionViewModel);
         return Unit.INSTANCE;
     }

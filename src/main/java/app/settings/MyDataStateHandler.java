@@ -1,6 +1,5 @@
 package app.settings;
 
-import com.bumptech.glide.ContextUtils;
 import textutils.ActivityUtils;
 
 import android.app.Activity;
@@ -13,16 +12,16 @@ import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel;
 import com.garvovel.core.domain.model.User;
 
 import app.ui.binding.MyDataBinding;
-import app.ui.host.ComparisonHost;
+import activities.ComparisonHost;
 import app.dialogs.TextDialogFragment;
-import app.logging.Logger;
-import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
+import jvminternal.Intrinsics;
 import viewbinding.ViewBinding;
 import remoteconfig.AppRemoteConfig;
-import app.util.LiveDataUtils;
-import kotlin.jvm.functions.Function1;
-import app.resource.Resource;
-import kotlin.Unit;
+import uiutils.LiveDataUtils;
+import functions.Function1;
+import resource.Resource;
+import lang.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -48,25 +47,25 @@ public final class MyDataStateHandler implements Function1 {
             case 0:
                 Resource resource = (Resource) obj;
                 int i = MyDataFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(myDataFragment, "this$0");
+                Intrinsics.D("this$0", myDataFragment);
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
+                            if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
                                 // The email comes from the view model's current user, not the
                                 // resource; if no user is loaded the dialog text is null.
                                 User user = (User) LiveDataUtils.getValue(((MyDataViewModel) myDataFragment.getViewModel()).userResult());
                                 if (user != null) {
                                     str = user.getEmail();
                                 }
-                                if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
+                                if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
                                     Context hostContext = myDataFragment.getHostContext();
                                     if (hostContext != null) {
                                         try {
                                             // The context is checked a third time just before
                                             // building the dialog; failing here leaves the switch
                                             // without showing anything.
-                                            if (!ContextUtils.isContextValid(hostContext)) {
+                                            if (!com.bumptech.glide.c_2.w0(hostContext)) {
                                                 break;
                                             }
                                             TextDialogFragment textDialogFragment = new TextDialogFragment();
@@ -104,9 +103,9 @@ public final class MyDataStateHandler implements Function1 {
             case 1:
                 View view = (View) obj;
                 int i2 = MyDataFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(myDataFragment, "this$0");
-                Intrinsics.checkNotNullParameter(view, "it");
-                if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
+                Intrinsics.D("this$0", myDataFragment);
+                Intrinsics.D("it", view);
+                if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
                     Context requireContext = myDataFragment.requireContext();
                     // Opens the remote-config privacy link; nothing happens when the host context
                     // fails w0.
@@ -117,21 +116,21 @@ public final class MyDataStateHandler implements Function1 {
             default:
                 Resource resource2 = (Resource) obj;
                 int i3 = MyDataFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(myDataFragment, "this$0");
+                Intrinsics.D("this$0", myDataFragment);
                 if (resource2 != null) {
                     switch (resource2.status) {
                         case SUCCESS:
-                            if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
+                            if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
                                 User user2 = (User) resource2.data;
                                 if (user2 != null) {
                                     String email = user2.getEmail();
                                     // A null or empty email leaves the subtitle as it was.
-                                    if (ContextUtils.isContextValid(myDataFragment.getHostContext()) && email != null && email.length() != 0) {
+                                    if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext()) && email != null && email.length() != 0) {
                                         ViewBinding viewBinding = myDataFragment.viewBinding;
                                         Intrinsics.checkNotNull(viewBinding);
                                         MyDataBinding myDataBinding = (MyDataBinding) viewBinding;
                                         String string = myDataFragment.getString(2132017390, email);
-                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                        Intrinsics.C("getString(...)", string);
                                         // The formatted string embeds the email, then the same
                                         // email is highlighted within it.
                                         Spannable highlightText = ActivityUtils.highlightText(string, email);

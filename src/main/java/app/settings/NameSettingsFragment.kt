@@ -11,9 +11,9 @@ import com.garvovel.core.domain.model.User
 /**
  * Base name-edit screen; subclasses decide how the user's names are shown.
  */
-abstract class NameSettingsFragment : BaseFragment<NameViewModel>(NameViewModel::class)
+abstract class NameSettingsFragment : BaseFragment<NameViewModel, EditNameBinding>(NameViewModel::class)
 {
-    final override fun getLayoutId() = R.layout.fragment_name_settings_base
+    final override val layoutId = R.layout.fragment_name_settings_base
 
     override fun setupViews()
     {

@@ -5,11 +5,11 @@ import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFra
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
-import app.list.BaseCellAdapter;
-import app.resource.Resource;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import jvminternal.Intrinsics;
+import adapters.BaseCellAdapter;
+import resource.Resource;
+import functions.Function1;
+import lang.Unit;
 
 /**
  * value 0 pushes the list to the adapter; any other value only reports errors from the reminders
@@ -32,7 +32,7 @@ public final class NotificationRemindersHandler implements Function1 {
             case 0:
                 List list = (List) obj;
                 int i = NotificationRemindersFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
+                Intrinsics.D("this$0", notificationRemindersFragment);
                 BaseCellAdapter adapter = notificationRemindersFragment.adapter;
                 // A list arriving before the adapter exists is dropped, not queued.
                 if (adapter != null) {
@@ -45,7 +45,7 @@ public final class NotificationRemindersHandler implements Function1 {
             default:
                 Resource resource = (Resource) obj;
                 int i2 = NotificationRemindersFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
+                Intrinsics.D("this$0", notificationRemindersFragment);
                 if (resource != null) {
                     switch (resource.status) {
                         case LOADING:

@@ -1,10 +1,9 @@
 package app.settings
 
-import com.bumptech.glide.ContextUtils
 import com.garvovel.core.domain.model.User
 import app.ui.binding.MyAccountBinding
 import app.dialogs.UnpairHost
-import app.navigation.SettingsNavigator
+import app.data.SettingsRouter
 import app.data.ClickListener
 import app.data.PartnerSettingsItemKind
 import com.bumptech.glide.c_2
@@ -19,7 +18,7 @@ abstract class PartnerSettingsFragment: AccountSettingsFragment(), UnpairHost
         item?.let { i ->
             when (i) {
                 PartnerSettingsItemKind.PARTNER_NAME -> {
-                    (getRouter() as SettingsNavigator).showUpdateNames(true)
+                    (router as SettingsRouter).showUpdateNames(isMyPartner = true)
                 }
                 else -> {
                     super.onItemClick(i)
@@ -40,7 +39,7 @@ abstract class PartnerSettingsFragment: AccountSettingsFragment(), UnpairHost
     // The account cells are rebuilt first, then the partner part, which is also guarded by c_2.w0.
     final override fun renderUser(user: User) {
         super.renderUser(user)
-        if (ContextUtils.isContextValid(context)) {
+        if (c_2.w0(context)) {
             renderPartner(user)
         }
     }

@@ -4,8 +4,8 @@ import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFra
 
 import settingsitems.NotificationType;
 import functions.NoArgLambda;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
+import jvminternal.Intrinsics;
 
 /**
  * Deferred call that sets a notification type on or off in the reminders fragment.
@@ -29,10 +29,10 @@ public final class SetTypeAction implements NoArgLambda {
     public final Object invoke() {
         int i = NotificationRemindersFragment.DEFAULT_STATE;
         NotificationRemindersFragment notificationRemindersFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
+        Intrinsics.D("this$0", notificationRemindersFragment);
         NotificationType notificationType = this.type;
         // Checks the captured type is non-null before passing it on.
-        Intrinsics.checkNotNullParameter(notificationType, "$type");
+        Intrinsics.D("$type", notificationType);
         notificationRemindersFragment.setType(notificationType, this.enabled);
         return Unit.INSTANCE;
     }

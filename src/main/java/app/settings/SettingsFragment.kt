@@ -5,7 +5,7 @@ import app.ui.binding.SettingsBinding
 import remoteconfig.AppRemoteConfig
 import app.navigation.AppRouter
 import app.session.SwitchClickListener
-import app.util.LiveDataUtils
+import app.data.LiveDataUtils
 import app.data.openNotifications
 import com.bumptech.glide.c_2
 
@@ -59,7 +59,7 @@ abstract class SettingsFragment : BaseSettingsFragment()
     final override fun onUnknownPath(path: String) {
         if (path.contains("notifications")) {
             activity?.intent?.data = null
-            openNotifications(getRouter() as AppRouter)
+            openNotifications(router as AppRouter)
         }
     }
 }

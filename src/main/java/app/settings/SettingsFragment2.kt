@@ -24,15 +24,15 @@ import drawables.DrawableLoader
 import kotlinx.coroutines.launch
 import links.ElementEncoder
 import listeners.ReactionListener
-import app.util.LiveDataUtils
-import app.logging.Logger
-import app.logging.LogTagFactory
+import livedata.LiveDataUtils
+import log.Logger
+import logging.LogTagFactory
 import menu.SettingsItemKind
 import navigation.BaseNavigator
 import reminders.showNotificationsReminders
-import app.resource.Resource
+import resource.Resource
 import screens.RemindersNavigator
-import app.navigation.SettingsNavigator
+import screens.SettingsNavigator
 import ui.settings.SettingsItemCell
 import update.AppUpdateManager
 import update.SerialUtils
@@ -40,7 +40,7 @@ import widgets.BulletView
 
 abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewModel::class), ReactionListener, DialogHost {
 
-    abstract fun getScreenTitle(): String?
+    abstract fun getScreenTitle(): String
 
     @JvmField
     var appUpdateManager: AppUpdateManager? = null
@@ -124,7 +124,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                     // Clearing the intent data stops the same link from navigating again when the
                     // view is recreated.
                     activity?.intent?.data = null
-                    val navigator: BaseNavigator = getRouter() as SettingsNavigator
+                    val navigator: BaseNavigator = getNavigator() as SettingsNavigator
                     val logger = Logger.root
                     logger.tag(LogTagFactory.tagFor(navigator))
                     logger.debug("show my account screen [graph]")
@@ -133,7 +133,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                 }
                 firstPath.startsWith("my_data") -> {
                     activity?.intent?.data = null
-                    val navigator: BaseNavigator = getRouter() as SettingsNavigator
+                    val navigator: BaseNavigator = getNavigator() as SettingsNavigator
                     val logger = Logger.root
                     logger.tag(LogTagFactory.tagFor(navigator))
                     logger.debug("show my data screen")
@@ -231,24 +231,24 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
         // other cells, and unknown kinds are ignored.
         when (item) {
             SettingsItemKind.NOTIFICATIONS_REMINDERS -> {
-                (getRouter() as RemindersNavigator).showNotificationsReminders()
+                (getNavigator() as RemindersNavigator).showNotificationsReminders()
             }
             SettingsItemKind.PROFILE -> {
-                val navigator: BaseNavigator = getRouter() as SettingsNavigator
+                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show my account screen [graph]")
                 navigator.getNavController().navigate(2131361885, null, null)
             }
             SettingsItemKind.SUBSCRIPTION -> {
-                val navigator: BaseNavigator = getRouter() as SettingsNavigator
+                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show subscription screen")
                 navigator.getNavController().navigate(2131361868, null, null)
             }
             SettingsItemKind.ORGANISATION_CODE -> {
-                val navigator: BaseNavigator = getRouter() as SettingsNavigator
+                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show subscription code screen")
@@ -309,7 +309,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                 requireContext().o(AppRemoteConfig.accessibilityLink)
             }
             SettingsItemKind.MY_DATA -> {
-                val navigator: BaseNavigator = getRouter() as SettingsNavigator
+                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show my data screen")

@@ -1,6 +1,5 @@
 package app.settings;
 
-import com.bumptech.glide.ContextUtils;
 import android.view.View;
 
 import androidx.fragment.app.H_2;
@@ -36,11 +35,11 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int defaultId = SubscriptionFragment.DEFAULT_ID;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "$type");
+                Y7.f_2.D("this$0", fragment);
+                Y7.f_2.D("$type", type);
                 // Purchase can start only when this check on the host activity passes and the
                 // activity is non-null. Otherwise the click does nothing.
-                if (ContextUtils.isContextValid(fragment.u())) {
+                if (com.bumptech.glide.c_2.w0(fragment.u())) {
                     H_2 activity = fragment.u();
                     if (activity != null) {
                         switch (type) {
@@ -69,9 +68,9 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             // Covers every index other than 0.
             default:
                 int defaultId1 = SubscriptionFragment.DEFAULT_ID;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "$type");
-                if (ContextUtils.isContextValid(fragment.u())) {
+                Y7.f_2.D("this$0", fragment);
+                Y7.f_2.D("$type", type);
+                if (com.bumptech.glide.c_2.w0(fragment.u())) {
                     H_2 activity = fragment.u();
                     if (activity != null) {
                         switch (type) {

@@ -5,19 +5,19 @@ import app.settings.actions.SettingsMarker
 import app.ui.base.BaseFragment
 import app.ui.binding.SubscriptionBindingBase
 import appbar.AppBarState
-import appbar.AppBarStyle
-import com.bumptech.glide.o
+import themes.ColorTheme as AppBarStyle
+import app.util.openLink
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
-import listeners.ReactionListener
+import listeners.SettingsItemListener as ReactionListener
 import menu.SettingsItemKind
 import app.resource.Resource
 import subscription.plans.PlanTier
 import ui.settings.SettingsItemCell
-import widgets.BulletView
+import app.views.BulletView
 
 abstract class SubscriptionFragment2 : BaseFragment<SubscriptionViewModel>(SubscriptionViewModel::class), ReactionListener, SettingsMarker {
 
@@ -36,7 +36,7 @@ abstract class SubscriptionFragment2 : BaseFragment<SubscriptionViewModel>(Subsc
             // The view model forwards reactions to this fragment, so item clicks end up in
             // onItemClick.
             mReactionListener = this@SubscriptionFragment2
-            fromLocation = Values.LOCATION_SETTINGS.displayName
+            setFromLocation(Values.LOCATION_SETTINGS.displayName)
         }
         (binding!! as SubscriptionBindingBase).run {
             subscriptionViewModel = requireViewModel()
@@ -48,10 +48,10 @@ abstract class SubscriptionFragment2 : BaseFragment<SubscriptionViewModel>(Subsc
             )
         }
         requireViewModel().userResult().observe(viewLifecycleOwner, ::onUser)
-        requireViewModel().activePurchasesResult().observe(viewLifecycleOwner, ::onActivePurchasesResult)
+        requireViewModel().activePurchasesResult().observe(viewLifecycleOwner) { onActivePurchasesResult(it?.data?.firstOrNull()?.let(requireViewModel()::getSubscriptionType)) }
     }
 
-    private fun onUser(model: Resource<User?>?) {
+    private fun onUser(model: Resource<User>?) {
     }
 
     /**
@@ -147,12 +147,12 @@ abstract class SubscriptionFragment2 : BaseFragment<SubscriptionViewModel>(Subsc
 
     final override fun onItemClick(item: Enum<*>?) {
         when (item) {
-            SettingsItemKind.MANAGE_SUBSCRIPTIONS -> context?.o("https://play.google.com/store/account/subscriptions")
-            SettingsItemKind.MANAGE_STRIPE_SUBSCRIPTIONS -> context?.o("http://billing.example/account")
+            SettingsItemKind.MANAGE_SUBSCRIPTIONS -> context?.openLink("https://play.google.com/store/account/subscriptions")
+            SettingsItemKind.MANAGE_STRIPE_SUBSCRIPTIONS -> context?.openLink("http://billing.example/account")
             // The store page is opened before the cancel event is tracked; the event records
             // intent only, not a completed cancellation.
             SettingsItemKind.CANCEL_SUBSCRIPTIONS -> {
-                context?.o("https://play.google.com/store/account/subscriptions")
+                context?.openLink("https://play.google.com/store/account/subscriptions")
                 Analytics.trackCancelSubscriptionEvent()
             }
             else -> Unit

@@ -1,20 +1,19 @@
 package app.settings;
 
-import com.bumptech.glide.ContextUtils;
 import com.android.billingclient.api.Purchase;
 import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel;
 import com.garvovel.core.domain.model.User;
 
 import subscription.plans.PlanTier;
-import kotlin.jvm.internal.Intrinsics;
-import app.resource.Resource;
+import jvminternal.Intrinsics;
+import resource.Resource;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import lang.Unit;
+import functions.Function1;
 
 /**
  * Two observers in one class: value 0 derives the plan tier from purchases, any other value reacts
@@ -38,7 +37,7 @@ public final class SubscriptionStateHandler implements Function1 {
         switch (this.value) {
             case 0:
                 int i = SubscriptionFragment2.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(subscriptionFragment2, "this$0");
+                Intrinsics.D("this$0", subscriptionFragment2);
                 // Unlike the other branch, resource is dereferenced without a null check, so this
                 // observer expects a non-null resource.
                 Iterable set = (HashSet) resource.data;
@@ -71,11 +70,11 @@ public final class SubscriptionStateHandler implements Function1 {
                 break;
             default:
                 int i2 = SubscriptionFragment2.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(subscriptionFragment2, "this$0");
+                Intrinsics.D("this$0", subscriptionFragment2);
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (ContextUtils.isContextValid(subscriptionFragment2.getHostContext())) {
+                            if (com.bumptech.glide.c_2.w0(subscriptionFragment2.getHostContext())) {
                                 User user = (User) resource.data;
                                 // A user with active Stripe subscriptions gets both sections built
                                 // with a null tier, the same shape as having no store purchase.

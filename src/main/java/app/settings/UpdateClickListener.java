@@ -1,6 +1,5 @@
 package app.settings;
 
-import com.bumptech.glide.ContextUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -28,10 +27,10 @@ public final class UpdateClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int initialState = SettingsFragment2.INITIAL_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Y7.f_2.D("this$0", fragment);
                 Context context = fragment.f0();
                 try {
-                    if (ContextUtils.isContextValid(context)) {
+                    if (com.bumptech.glide.c_2.w0(context)) {
                         androidx.fragment.app.v_2 dialog = new LogoutDialogFragment(fragment);
                         dialog.q0(false);
                         // The context is cast to Activity, and a finishing activity gets no
@@ -47,13 +46,13 @@ public final class UpdateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int initialState1 = SettingsFragment2.INITIAL_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Y7.f_2.D("this$0", fragment);
                 ((UpdateViewModel) fragment.updateViewModel.getValue()).invokeUpdate();
                 return;
             // Same action as case 1.
             default:
                 int initialState2 = SettingsFragment2.INITIAL_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Y7.f_2.D("this$0", fragment);
                 ((UpdateViewModel) fragment.updateViewModel.getValue()).invokeUpdate();
                 return;
         }

@@ -5,22 +5,22 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
 
-import app.util.LiveDataUtils;
-import app.logging.Logger;
-import kotlin.jvm.internal.Intrinsics;
+import uiutils.LiveDataUtils;
+import logging.Logger;
+import jvminternal.Intrinsics;
 import results.ResultKt;
 import events.BaseEvent;
 import events.StartUpdateEvent;
 import events.ToastEvent;
 import events.UpdateDismissedEvent;
 import events.UpdateDownloadedEvent;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.google.android.play.core.appupdate.AppUpdateManager;
+import lang.Unit;
+import coroutines.Continuation;
+import coroutineintrinsics.CoroutineSingletons;
+import coroutineinternal.SuspendLambda;
+import appupdate.AppUpdateManager;
 import appupdate.AppUpdateManagerImpl;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Coroutine body run once per update-related event; each call to create gets a fresh instance
@@ -102,7 +102,7 @@ public final class UpdateEventHandler extends SuspendLambda implements Function2
             // Unknown event types are logged and reported with a generic toast rather than thrown.
             Logger.INSTANCE.warn("Event type not handled: " + baseEvent);
             String string = this.fragment.getString(2132017896);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.C("getString(...)", string);
             LiveDataUtils.showToast(this.fragment, string);
         }
         return Unit.INSTANCE;

@@ -1,9 +1,8 @@
 package app.settings;
 
-import com.bumptech.glide.ContextUtils;
 import com.garvovel.core.domain.model.User;
 
-import app.resource.Resource;
+import data.Resource;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -31,12 +30,12 @@ public final class UserObserver implements vd.l_2 {
         switch (branch) {
             case 0:
                 int initialFlags = NameSettingsFragment.initialFlags;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Y7.f_2.D("this$0", fragment);
                 // Null resources are ignored.
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (ContextUtils.isContextValid(fragment.w())) {
+                            if (com.bumptech.glide.c_2.w0(fragment.w())) {
                                 User user = (User) resource.data;
                                 // A SUCCESS without user data renders nothing.
                                 if (user != null) {
@@ -56,13 +55,13 @@ public final class UserObserver implements vd.l_2 {
                 return unit;
             default:
                 int initialFlags1 = NameSettingsFragment.initialFlags;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Y7.f_2.D("this$0", fragment);
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
                             // Navigation happens only when the host check passes. Otherwise a
                             // success is dropped.
-                            if (ContextUtils.isContextValid(fragment.w())) {
+                            if (com.bumptech.glide.c_2.w0(fragment.w())) {
                                 ((AppRouter) fragment.getRouter()).navigateBack();
                             }
                             break;

@@ -1,10 +1,8 @@
 package app.splash
 
-import app.ui.navigation.BaseNavigator
-import app.ui.host.ComparisonHost
 import android.content.Intent
 import android.net.Uri
-import app.logging.LogTagFactory as LogTags
+import app.logging.LogTags
 import app.logging.Logger
 import app.ui.base.BaseFragment
 import app.ui.binding.SimpleTextBinding
@@ -19,7 +17,7 @@ import com.garvovel.core.utils.analytics.Values
 // Splash screen base class
 abstract class SplashBaseActivity : BaseFragment<SplashViewModel>(SplashViewModel::class) {
 
-    override fun getLayoutId(): Int = R.layout.fragment_splash
+    override val layoutResId: Int get() = R.layout.fragment_splash
 
     override fun setupViews() {
         // Routes the launch intent once the authentication state is known
@@ -30,7 +28,7 @@ abstract class SplashBaseActivity : BaseFragment<SplashViewModel>(SplashViewMode
             handleDeepLink(data)
         }
 
-        ScreenHelper.setup(requireContext(), 0)
+        ScreenHelper.setup(f0(), 0)
         // Displays the app version
         (binding!! as SimpleTextBinding).textView.text = "2.1.21"
     }
@@ -53,7 +51,7 @@ abstract class SplashBaseActivity : BaseFragment<SplashViewModel>(SplashViewMode
         // The path prefix check is case-sensitive, so "/session" and "/sessions/5" open the
         // session flow while "/Session" or an empty path opens the series screen.
         if (path != null && path.startsWith("/session", false)) {
-            val navigator = (requireActivity() as ComparisonHost).getRouter() as BaseNavigator
+            val navigator = this.navigator
             val properties = mapOf(EventProperty.LOCATION to Values.LOCATION_DEEP_LINK)
             Logger.tag(LogTags.tagOf(navigator))
             Logger.log("show session flow [graph]")
@@ -76,7 +74,7 @@ abstract class SplashBaseActivity : BaseFragment<SplashViewModel>(SplashViewMode
             // in.
             navigator.activity.overridePendingTransition(R.anim.hold, R.anim.decelerate_down)
         } else {
-            val navigator = (requireActivity() as ComparisonHost).getRouter() as BaseNavigator
+            val navigator = this.navigator
             Logger.tag(LogTags.tagOf(navigator))
             Logger.log("show series detail screen [graph]")
 

@@ -139,6 +139,10 @@ abstract class AppContext : MultiDexApplication(), DefaultLifecycleObserver, Con
         /** The same application, as the Java request layer reads it (AppContext.context). */
         @JvmField
         var context: Context? = null
+
+        /** The application context, as the explore view models read it (AppContext.getContext()). */
+        @JvmStatic
+        fun getContext(): Context = appContext
     }
 
     override fun onCreate(owner: LifecycleOwner) {

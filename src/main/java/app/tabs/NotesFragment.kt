@@ -1,8 +1,8 @@
 package app.tabs
 
-import app.logging.LogTagFactory
+import tagging.LogTagFactory
 
-import app.logging.Logger
+import logging.LoggerHolder
 
 import android.os.Bundle
 import android.view.View
@@ -27,7 +27,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class NotesFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override fun getLayoutId(): Int = 2131558596
+    override val layoutId: Int = 2131558596
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 
@@ -42,21 +42,21 @@ class NotesFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val logger = Logger.instance
+        val logger = LoggerHolder.logger
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onCreate()")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val logger = Logger.instance
+        val logger = LoggerHolder.logger
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onDestroy()")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val logger = Logger.instance
+        val logger = LoggerHolder.logger
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onDestroyView()")
     }
@@ -65,14 +65,14 @@ class NotesFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
         super.onPause()
         // Disabled so a hidden tab never consumes back presses meant for the tab now in front.
         backPressedCallback.isEnabled = false
-        val logger = Logger.instance
+        val logger = LoggerHolder.logger
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onPause()")
     }
 
     override fun onResume() {
         super.onResume()
-        val logger = Logger.instance
+        val logger = LoggerHolder.logger
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onResume()")
         // Re-enabled on every resume because onPause disables it; only the resumed tab should
@@ -88,7 +88,7 @@ class NotesFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val logger = Logger.instance
+        val logger = LoggerHolder.logger
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onViewCreated()")
         // Null when the child at navHostId is missing or is not a NavHostFragment; the back

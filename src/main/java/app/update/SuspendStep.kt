@@ -1,19 +1,19 @@
 package app.update
 
-import io.ktor.util.AttributeKey
-import io.ktor.http.content.OutgoingContent
+import app.attrs.AttributeKey
+import app.content.OutgoingContent
 import app.convert.RequestConverter
-import io.ktor.client.plugins.DefaultRequest
+import app.defaultrequest.DefaultRequest
 import app.defaultrequest.DefaultRequestBuilder
 import app.defaultrequest.defaultRequestLogger
 import events.ToastEvent
 import app.filter.RequestFilter
 import app.filter.SkippedRequestKey
-import io.ktor.util.pipeline.PipelineContext
+import app.pipeline.PipelineContext
 import app.request.HttpRequestBuilder
-import io.ktor.http.ParametersBuilder
-import io.ktor.http.URLBuilder
-import io.ktor.http.URLProtocol
+import app.url.ParametersBuilder
+import app.url.URLBuilder
+import app.url.URLProtocol
 import com.cyletix.lasting.home.vm.InstallViewModel
 import kotlinx.coroutines.flow.FlowCollector
 

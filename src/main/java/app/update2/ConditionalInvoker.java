@@ -1,7 +1,7 @@
 package app.update2;
 
 import app.async.SwitchLambda;
-import kotlin.jvm.functions.Function1;
+import vd.Function1;
 import w6.a_2;
 
 import com.google.android.play.core.install.zza;

@@ -1,8 +1,8 @@
 package app.update2;
 
 import Le.r_2;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManager;
+import u6.AppUpdateInfo;
+import u6.AppUpdateManager;
 
 import com.google.android.play.core.install.InstallException;
 

@@ -1,7 +1,7 @@
 package app.update2;
 
 import Le.r_2;
-import com.google.android.play.core.appupdate.AppUpdateManager;
+import u6.AppUpdateManager;
 import w6.a_2;
 
 import com.google.android.play.core.install.zza;

@@ -1,7 +1,7 @@
 package app.update2;
 
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManager;
+import u6.AppUpdateInfo;
+import u6.AppUpdateManager;
 
 /**
  * Carries the info for an available update. The manager argument is not stored.

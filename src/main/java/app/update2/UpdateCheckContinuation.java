@@ -1,6 +1,6 @@
 package app.update2;
 
-import kotlin.coroutines.Continuation;
+import nd.Continuation;
 
 public final class UpdateCheckContinuation extends pd.c_2 {
     public int label;

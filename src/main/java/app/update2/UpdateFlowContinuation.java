@@ -2,10 +2,10 @@ package app.update2;
 
 import Le.r_2;
 import java.util.LinkedHashSet;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function2;
+import jd.Unit;
+import nd.Continuation;
+import od.CoroutineSingletons;
+import vd.Function2;
 
 public final class UpdateFlowContinuation extends pd.i_2 implements Function2 {
     public Object state;

@@ -1,6 +1,6 @@
 package app.update2;
 
-import com.google.android.play.core.appupdate.AppUpdateManager;
+import u6.AppUpdateManager;
 
 /**
  * Holds the manager, sent when the install status is 11.

@@ -1,7 +1,7 @@
 package app.update2;
 
-import kotlinx.serialization.encoding.AbstractEncoder;
-import kotlin.coroutines.Continuation;
+import app.util3.ElementEncoder;
+import nd.Continuation;
 
 public final class UpdateRequestContinuation extends pd.c_2 {
     public int label;
@@ -17,6 +17,6 @@ public final class UpdateRequestContinuation extends pd.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The label's sign bit marks re-entry before installModules runs again with null arguments
         // and this continuation.
-        return AbstractEncoder.installModules(null, null, this);
+        return ElementEncoder.installModules(null, null, this);
     }
 }

@@ -44,6 +44,29 @@ object LiveDataUtils {
     @JvmStatic
     fun <T> valueOrNull(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
 
+    fun <T> dataOrNull(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
+
+    /** Hides the soft keyboard of the fragment's screen (the reset-password submit). */
+    fun hideKeyboard(fragment: Fragment?) {
+        val activity = fragment?.activity ?: return
+        val view = activity.currentFocus ?: activity.window.decorView
+        val manager = activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** A live value that is [transform] of [source]'s value, recomputed whenever it changes. */
+    fun <X, Y> map(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> =
+        androidx.lifecycle.MediatorLiveData<Y>().apply {
+            addSource(source) { value = transform(it) }
+        }
+
+    /** A live value recomputed by [block] from the latest values of [first] and [second] whenever either changes. */
+    fun <A, B, R> combine(first: LiveData<A>, second: LiveData<B>, block: (A?, B?) -> R): LiveData<R> =
+        androidx.lifecycle.MediatorLiveData<R>().apply {
+            addSource(first) { value = block(it, second.value) }
+            addSource(second) { value = block(first.value, it) }
+        }
+
     /** True when the current value is an ERROR resource. */
     @JvmStatic
     fun hasError(liveData: LiveData<out Resource<*>?>?): Boolean = liveData?.value?.status == Status.ERROR
@@ -67,4 +90,15 @@ object LiveDataUtils {
 
     @JvmStatic
     fun isFragmentActive(fragment: Fragment?): Boolean = isActive(fragment)
+
+    @JvmStatic
+    fun isUsable(fragment: Fragment?): Boolean = isActive(fragment)
+
+    /** Shows [message] to the user over [fragment]'s screen (a toast), while the fragment is attached. */
+    @JvmStatic
+    fun showMessage(fragment: Fragment?, message: String?) {
+        if (isActive(fragment)) {
+            android.widget.Toast.makeText(fragment!!.requireContext(), message, android.widget.Toast.LENGTH_LONG).show()
+        }
+    }
 }

@@ -6,3 +6,6 @@ import app.logging.LogTagFactory
 fun coroutineLogTag(scope: Any?): String = LogTagFactory.tagOf(scope)
 
 fun Any.tagFor(): String = LogTagFactory.tagOf(this)
+
+/** The log tag of an object (dynamite/loader/LogTags' navigation helpers): its class's simple name. */
+fun logTagOf(obj: Any?): String = LogTagFactory.tagOf(obj)

@@ -191,6 +191,10 @@ abstract class ElementEncoder : Encoder, CompositeEncoder {
             return ServiceLocator.getContext().getSharedPreferences("lasting", Context.MODE_PRIVATE).getString(key, null)
         }
 
+        /** The stored string under [key] (the session page reads its saved calendar events this way). */
+        @JvmStatic
+        fun getString(key: String): String? = getSharedString(key)
+
         @JvmStatic
         fun putSharedString(key: String, value: String?) {
             ServiceLocator.getContext().getSharedPreferences("lasting", Context.MODE_PRIVATE).edit().also {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 suspend fun checkPairingStatus(vm: PartnerPairViewModel) {
     // Without a loaded user there is nothing to check.
     val u = vm.userResult.value() ?: return
-    val result = vm.getHasShownPairingOnceUseCase.execute(u.id)
-    if (result is Success) {
+    val result = vm.getHasShownPairingOnceUseCase.q(u.id)
+    if (result is Success<*>) {
         // The flag is written only for a paired user whose stored flag is still false, so it is
         // written at most once.
         if (u.isPaired) {

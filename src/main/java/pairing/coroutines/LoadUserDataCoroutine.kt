@@ -1,6 +1,6 @@
 package pairing.coroutines
 
-import app.di.ServiceLocator
+import app.ServiceLocator
 import app.network.api.ApiCallback
 import app.network.api.BaseApiService
 import app.network.api.QuizAnswerService
@@ -16,8 +16,8 @@ import com.garvovel.core.domain.model.User
 @Suppress("UNCHECKED_CAST")
 suspend fun loadUserData(vm: PartnerPairViewModel) {
     // On failure the saved user is left as is and the later steps still run.
-    val response = vm.fetchUserUseCase.execute(false)
-    if (response is Success) {
+    val response = vm.fetchUserUseCase.q(false)
+    if (response is Success<*>) {
         ServiceLocator.getInstance().saveUser(response.data as User)
     }
     val apiService: BaseApiService = QuizAnswerService.instance
@@ -27,8 +27,8 @@ suspend fun loadUserData(vm: PartnerPairViewModel) {
         ApiCallback(null, apiService)
     )
 
-    val response2 = vm.fetchWelteRioUseCase.execute(false)
-    if (response2 is Success) {
+    val response2 = vm.fetchWelteRioUseCase.q(false)
+    if (response2 is Success<*>) {
         // The items are cleared only when the series fetch succeeds, so a failed fetch keeps the
         // old list.
         ServiceLocator.getInstance().items.clear()

@@ -1,8 +1,8 @@
 package pairing.coroutines
 
-import app.di.ServiceLocator
+import app.ServiceLocator
 import app.request.PairingCodeRequest
-import requests.PreferencesRequest
+import app.request.PreferencesRequest
 import app.resource.Success
 import app.util.value
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel
@@ -13,7 +13,7 @@ suspend fun validatePairingCode(vm: PartnerPairViewModel, code: String) {
     // prior state.
     val user = vm.userResult.value() ?: return
     val userId = user.id
-    val result = vm.validatePairingCodeUseCase.execute(
+    val result = vm.validatePairingCodeUseCase.q(
         Pair(
             userId,
             PreferencesRequest(
@@ -22,7 +22,7 @@ suspend fun validatePairingCode(vm: PartnerPairViewModel, code: String) {
         )
     )
     // The saved user is replaced only on success, but the result is posted either way.
-    if (result is Success) {
+    if (result is Success<*>) {
         ServiceLocator.getInstance().saveUser(result.data as User)
     }
     vm.pairingResult.postValue(vm.mapCoreResultToViewResult(result))

@@ -2,13 +2,13 @@ package reminder.picker;
 
 import text.StringChecks;
 
-import kotlinx.datetime.LocalDateTime;
+import time.ReminderTime;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.RuntimeChecks;
 
 import android.view.View;
 
-import app.enums.CadenceType;
+import app.enums.NumberPickerState;
 
 import app.ui.binding.DurationPickerBinding;
 
@@ -47,10 +47,10 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.option) {
             case 0: {
                 ReminderEditFragment fragment = this.owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                RuntimeChecks.checkParameterNotNull("this$0", fragment);
                 DurationPickerBinding hourBinding = fragment.binding;
                 if (hourBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
                 // The hour comes from secondsPicker, the minute from durationPicker and the AM/PM
@@ -58,38 +58,38 @@ public final class OptionClickListener implements View.OnClickListener {
                 int value = hourBinding.secondsPicker.getValue();
                 DurationPickerBinding minuteValuesBinding = fragment.binding;
                 if (minuteValuesBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
                 String[] displayedValues = minuteValuesBinding.durationPicker.getDisplayedValues();
                 DurationPickerBinding minuteIndexBinding = fragment.binding;
                 if (minuteIndexBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
                 // The minute is taken from the displayed labels, not the raw value, so a chimes
                 // picker at index 2 yields "20" rather than "2".
                 String minute = displayedValues[minuteIndexBinding.durationPicker.getValue()];
-                Intrinsics.checkNotNullExpressionValue(minute, "get(...)");
+                RuntimeChecks.checkValueNotNull("get(...)", minute);
                 DurationPickerBinding amPmValuesBinding = fragment.binding;
                 if (amPmValuesBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
                 String[] amPmValues = amPmValuesBinding.minutesPicker.getDisplayedValues();
                 DurationPickerBinding amPmIndexBinding = fragment.binding;
                 if (amPmIndexBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
                 String amPm = amPmValues[amPmIndexBinding.minutesPicker.getValue()];
-                Intrinsics.checkNotNullExpressionValue(amPm, "get(...)");
+                RuntimeChecks.checkValueNotNull("get(...)", amPm);
                 Locale locale = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                RuntimeChecks.checkValueNotNull("getDefault(...)", locale);
                 // The marker is upper-cased with the default locale before parsing; for example
                 // hour 7, minute "05" and marker "pm" give "7:05 PM".
                 String upperCase = amPm.toUpperCase(locale);
-                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                RuntimeChecks.checkValueNotNull("toUpperCase(...)", upperCase);
                 StringBuilder timeBuilder = new StringBuilder();
                 timeBuilder.append(value);
                 timeBuilder.append(":");
@@ -97,14 +97,14 @@ public final class OptionClickListener implements View.OnClickListener {
                 timeBuilder.append(" ");
                 timeBuilder.append(upperCase);
                 String timeText = timeBuilder.toString();
-                CadenceType numberPickerState = fragment.frequency;
+                NumberPickerState numberPickerState = fragment.frequency;
                 String day = null;
                 String weekday = null;
                 Integer dayNumber = null;
                 // day and dayNumber stay null for DAILY and whenever showOptions is false, so
                 // onSave only gets a day for WEEKLY and a day number for MONTHLY.
                 if (fragment.showOptions) {
-                    if (numberPickerState == CadenceType.WEEKLY) {
+                    if (numberPickerState == NumberPickerState.WEEKLY) {
                         try {
                             // parse may throw a ParseException it does not declare
                             if (false) {
@@ -112,37 +112,37 @@ public final class OptionClickListener implements View.OnClickListener {
                             }
                             DurationPickerBinding dayValuesBinding = fragment.binding;
                             if (dayValuesBinding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                RuntimeChecks.throwUninitialized("mBinding");
                                 throw null;
                             }
                             String[] dayValues = dayValuesBinding.hoursPicker.getDisplayedValues();
                             DurationPickerBinding dayIndexBinding = fragment.binding;
                             if (dayIndexBinding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                RuntimeChecks.throwUninitialized("mBinding");
                                 throw null;
                             }
                             String shortDay = dayValues[dayIndexBinding.hoursPicker.getValue()];
-                            Intrinsics.checkNotNullExpressionValue(shortDay, "get(...)");
+                            RuntimeChecks.checkValueNotNull("get(...)", shortDay);
                             // The short label such as "Tue" is parsed with pattern "E",
                             // reformatted with "EEEE" and lower-cased, so "Tue" becomes "tuesday"
                             // in an English locale.
-                            LocalDateTime parsedDay = DateFormatting.parse(shortDay, "E");
+                            ReminderTime parsedDay = DateFormatting.parse(shortDay, "E");
                             String dayName;
                             if (parsedDay != null && (dayName = DateFormatting.format("EEEE", parsedDay)) != null) {
                                 Locale lowerLocale = Locale.getDefault();
-                                Intrinsics.checkNotNullExpressionValue(lowerLocale, "getDefault(...)");
+                                RuntimeChecks.checkValueNotNull("getDefault(...)", lowerLocale);
                                 weekday = dayName.toLowerCase(lowerLocale);
-                                Intrinsics.checkNotNullExpressionValue(weekday, "toLowerCase(...)");
+                                RuntimeChecks.checkValueNotNull("toLowerCase(...)", weekday);
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                         day = weekday;
                     } else {
-                        if (numberPickerState == CadenceType.MONTHLY) {
+                        if (numberPickerState == NumberPickerState.MONTHLY) {
                             DurationPickerBinding dayNumberBinding = fragment.binding;
                             if (dayNumberBinding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                RuntimeChecks.throwUninitialized("mBinding");
                                 throw null;
                             }
                             // In monthly mode the picker value is already the day of the month,
@@ -158,7 +158,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     }
                     // If the text cannot be parsed, or parse returns null, onSave is skipped but
                     // the fragment is still dismissed below.
-                    LocalDateTime time = DateFormatting.parse(timeText, "h:mm a");
+                    ReminderTime time = DateFormatting.parse(timeText, "h:mm a");
                     if (time != null) {
                         ReminderCallback reminderCallback = fragment.callback;
                         if (reminderCallback != null) {
@@ -174,17 +174,17 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ReminderEditFragment fragment = this.owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.frequency = CadenceType.WEEKLY;
+                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                fragment.frequency = NumberPickerState.WEEKLY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                stateBinding.setPickerState(CadenceType.WEEKLY);
+                stateBinding.setPickerState(NumberPickerState.WEEKLY);
                 DurationPickerBinding pickerBinding = fragment.binding;
                 if (pickerBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
                 CustomNumberPicker numberPicker = pickerBinding.hoursPicker;
@@ -215,7 +215,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (false) {
                         throw (ParseException) null;
                     }
-                    LocalDateTime parsedDay = DateFormatting.parse(selectedDay, "E");
+                    ReminderTime parsedDay = DateFormatting.parse(selectedDay, "E");
                     String dayName = parsedDay != null ? DateFormatting.format("EEEE", parsedDay) : null;
                     // The full day name from "EEEE" is looked up in a list of short labels; if it
                     // is not found, indexOf returns -1 and that is what gets passed to setValue.
@@ -228,37 +228,37 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ReminderEditFragment fragment = this.owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.frequency = CadenceType.DAILY;
+                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                fragment.frequency = NumberPickerState.DAILY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                stateBinding.setPickerState(CadenceType.DAILY);
+                stateBinding.setPickerState(NumberPickerState.DAILY);
                 DurationPickerBinding pickerBinding = fragment.binding;
                 if (pickerBinding != null) {
                     // 8 is View.GONE: daily reminders need no day picker.
                     pickerBinding.hoursPicker.setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
             }
             default: {
                 ReminderEditFragment fragment = this.owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.frequency = CadenceType.MONTHLY;
+                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                fragment.frequency = NumberPickerState.MONTHLY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                stateBinding.setPickerState(CadenceType.MONTHLY);
+                stateBinding.setPickerState(NumberPickerState.MONTHLY);
                 DurationPickerBinding pickerBinding = fragment.binding;
                 if (pickerBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
                 CustomNumberPicker numberPicker = pickerBinding.hoursPicker;

@@ -1,8 +1,8 @@
 package reminder.picker;
 
-import kotlinx.datetime.LocalDateTime;
+import time.ReminderTime;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.RuntimeChecks;
 
 import databinding.BaseBinding;
 import databinding.BindingMapper;
@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import com.cyletix.lasting.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapperImpl;
 
-import app.ui.base.BaseFragment;
+import app.bottomsheet.BaseFragment;
 
-import app.enums.CadenceType;
+import app.enums.NumberPickerState;
 
 import app.ui.binding.DurationPickerBinding;
 
@@ -50,42 +50,42 @@ public final class ReminderEditFragment extends BaseFragment {
 
     public final boolean showOptions;
 
-    public CadenceType frequency;
+    public NumberPickerState frequency;
 
     public String selectedDay;
 
     public Integer selectedDayNumber;
 
     public ReminderEditFragment(Reminder reminder, ReminderCallback callback) {
-        Intrinsics.checkNotNullParameter(reminder, "selectedReminder");
+        RuntimeChecks.checkParameterNotNull("selectedReminder", reminder);
         this.reminder = reminder;
         // showOptions is always true through this constructor, so the else branch in onCreateView
         // can only run if the field is changed elsewhere.
         this.showOptions = true;
         this.callback = callback;
         // DAILY is the starting frequency until a frequency label is clicked.
-        this.frequency = CadenceType.DAILY;
+        this.frequency = NumberPickerState.DAILY;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        RuntimeChecks.checkParameterNotNull("inflater", layoutInflater);
         // unused reads; they only load the binding classes
         int bindingConfig = DurationPickerBinding.config;
         DataBinderMapperImpl mapper = BindingMapper.instance;
         DurationPickerBinding inflated = (DurationPickerBinding) BaseBinding.inflate(layoutInflater, R.layout.duration_picker_, null, false, null);
         this.binding = inflated;
         if (inflated == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            RuntimeChecks.throwUninitialized("mBinding");
             throw null;
         }
         // The daily state is set first; the performClick below then switches to the reminder's
         // real frequency.
-        inflated.setPickerState(CadenceType.DAILY);
+        inflated.setPickerState(NumberPickerState.DAILY);
         if (this.showOptions) {
             DurationPickerBinding dailyBinding = this.binding;
             if (dailyBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                RuntimeChecks.throwUninitialized("mBinding");
                 throw null;
             }
             // hoursLabel picks daily (2), secondsLabel weekly (1) and minutesLabel monthly (3),
@@ -93,20 +93,20 @@ public final class ReminderEditFragment extends BaseFragment {
             dailyBinding.hoursLabel.setOnClickListener(new OptionClickListener(this, 2));
             DurationPickerBinding weeklyBinding = this.binding;
             if (weeklyBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                RuntimeChecks.throwUninitialized("mBinding");
                 throw null;
             }
             weeklyBinding.secondsLabel.setOnClickListener(new OptionClickListener(this, 1));
             DurationPickerBinding monthlyBinding = this.binding;
             if (monthlyBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                RuntimeChecks.throwUninitialized("mBinding");
                 throw null;
             }
             monthlyBinding.minutesLabel.setOnClickListener(new OptionClickListener(this, 3));
         } else {
             DurationPickerBinding hiddenBinding = this.binding;
             if (hiddenBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                RuntimeChecks.throwUninitialized("mBinding");
                 throw null;
             }
             NumberPicker numberPicker = hiddenBinding.hoursPicker;
@@ -115,7 +115,7 @@ public final class ReminderEditFragment extends BaseFragment {
         }
         DurationPickerBinding hourBinding = this.binding;
         if (hourBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            RuntimeChecks.throwUninitialized("mBinding");
             throw null;
         }
         NumberPicker hourPicker = hourBinding.secondsPicker;
@@ -125,11 +125,11 @@ public final class ReminderEditFragment extends BaseFragment {
         hourPicker.setWrapSelectorWheel(true);
         DurationPickerBinding minuteBinding = this.binding;
         if (minuteBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            RuntimeChecks.throwUninitialized("mBinding");
             throw null;
         }
         Reminder reminder = this.reminder;
-        boolean isChimes = Intrinsics.areEqual(reminder.getCategory(), getString(R.string.chimes));
+        boolean isChimes = RuntimeChecks.areEqual(reminder.getCategory(), getString(R.string.chimes));
         NumberPicker minutePicker = minuteBinding.durationPicker;
         // Chimes reminders only offer minutes in steps of ten, so picker index 0 to 5 maps to "00"
         // to "50".
@@ -159,7 +159,7 @@ public final class ReminderEditFragment extends BaseFragment {
         minutePicker.setWrapSelectorWheel(true);
         DurationPickerBinding amPmBinding = this.binding;
         if (amPmBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            RuntimeChecks.throwUninitialized("mBinding");
             throw null;
         }
         String[] amPmStrings = DateFormatSymbols.getInstance().getAmPmStrings();
@@ -172,12 +172,12 @@ public final class ReminderEditFragment extends BaseFragment {
         amPmPicker.setFormatter(new StringArrayFormatter(1, amPmStrings));
         DurationPickerBinding saveBinding = this.binding;
         if (saveBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            RuntimeChecks.throwUninitialized("mBinding");
             throw null;
         }
         saveBinding.titleText.setOnClickListener(new OptionClickListener(this, 0));
         // This map gives 1, 2 or 3 for DAILY, WEEKLY or MONTHLY; any other result throws below.
-        int frequencyIndex = FrequencyOrdinalMap.$SwitchMap$enums$CadenceType[d_2.M(reminder).ordinal()];
+        int frequencyIndex = FrequencyOrdinalMap.$SwitchMap$enums$NumberPickerState[d_2.M(reminder).ordinal()];
         String defaultDay = reminder.getDefaultDay();
         Integer defaultDayNumber = reminder.getDefaultDayNumber();
         // These must be set before the clicks below, since the weekly and monthly branches read
@@ -187,7 +187,7 @@ public final class ReminderEditFragment extends BaseFragment {
         if (frequencyIndex == 1) {
             DurationPickerBinding frequencyBinding = this.binding;
             if (frequencyBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                RuntimeChecks.throwUninitialized("mBinding");
                 throw null;
             }
             // Clicking in code runs the matching listener, which sets up the day picker and
@@ -196,7 +196,7 @@ public final class ReminderEditFragment extends BaseFragment {
         } else if (frequencyIndex == 2) {
             DurationPickerBinding frequencyBinding = this.binding;
             if (frequencyBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                RuntimeChecks.throwUninitialized("mBinding");
                 throw null;
             }
             frequencyBinding.secondsLabel.performClick();
@@ -205,16 +205,16 @@ public final class ReminderEditFragment extends BaseFragment {
         } else {
             DurationPickerBinding frequencyBinding = this.binding;
             if (frequencyBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                RuntimeChecks.throwUninitialized("mBinding");
                 throw null;
             }
             frequencyBinding.minutesLabel.performClick();
         }
-        LocalDateTime time = d_2.N(reminder);
+        ReminderTime time = d_2.N(reminder);
         if (time != null) {
             DurationPickerBinding timeBinding = this.binding;
             if (timeBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                RuntimeChecks.throwUninitialized("mBinding");
                 throw null;
             }
             LocalDateTime localDateTime = time.dateTime;
@@ -223,7 +223,7 @@ public final class ReminderEditFragment extends BaseFragment {
             // NumberPicker clamps out-of-range values, so 0 shows as 1 and 15 shows as 12.
             timeBinding.secondsPicker.setValue(hour);
             int minute = localDateTime.getMinute();
-            if (Intrinsics.areEqual(reminder.getCategory(), getString(R.string.chimes))) {
+            if (RuntimeChecks.areEqual(reminder.getCategory(), getString(R.string.chimes))) {
                 String[] minuteSteps = {"00", "10", "20", "30", "40", "50"};
                 List stepList = ListUtil.listOf(Arrays.copyOf(minuteSteps, 6));
                 NumberPicker stepPicker = timeBinding.durationPicker;
@@ -238,15 +238,15 @@ public final class ReminderEditFragment extends BaseFragment {
             // lower-cased in the ROOT locale, so non-English markers give -1.
             String amPmKey = localDateTime.getHour() > 11 ? "pm" : "am";
             String[] amPmSymbols = DateFormatSymbols.getInstance().getAmPmStrings();
-            Intrinsics.checkNotNullExpressionValue(amPmSymbols, "getAmPmStrings(...)");
+            RuntimeChecks.checkValueNotNull("getAmPmStrings(...)", amPmSymbols);
             ArrayList lowerAmPm = new ArrayList(amPmSymbols.length);
             int length = amPmSymbols.length;
             for (int index = 0; index < length; index++) {
                 String symbol = amPmSymbols[index];
-                Intrinsics.checkNotNull(symbol);
+                RuntimeChecks.checkNotNull(symbol);
                 Locale locale = Locale.ROOT;
                 String lowerCase = symbol.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                RuntimeChecks.checkValueNotNull("toLowerCase(...)", lowerCase);
                 lowerAmPm.add(lowerCase);
             }
             timeBinding.minutesPicker.setValue(lowerAmPm.indexOf(amPmKey));
@@ -254,10 +254,10 @@ public final class ReminderEditFragment extends BaseFragment {
         BaseBinding rootBinding = this.binding;
         if (rootBinding != null) {
             View view = rootBinding.root;
-            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+            RuntimeChecks.checkValueNotNull("getRoot(...)", view);
             return view;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+        RuntimeChecks.throwUninitialized("mBinding");
         throw null;
     }
 }

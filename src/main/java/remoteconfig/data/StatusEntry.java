@@ -76,4 +76,9 @@ public final class StatusEntry {
    public String toString() {
       return "CrossSellSettingsBanner(label=" + this.label + ", link=" + this.link + ", app=" + this.app + ", enabled=" + this.enabled + ")";
    }
+
+   /** The link under the name the settings' cross-sell row opens it by. */
+   public final String getUrl() {
+      return link;
+   }
 }

@@ -3,7 +3,7 @@ package session.functions
 import androidx.lifecycle.Observer
 
 // Lets a plain function act as a LiveData observer; equality follows the wrapped function.
-class FunctionAdapter(val kind: Int, val function: Function1<Any?, Any>) :
+class FunctionAdapter(val kind: Int, val function: Function1<Any?, Any?>) :
     Observer<Any?>,
     kotlin.jvm.internal.FunctionAdapter {
 
@@ -23,5 +23,5 @@ class FunctionAdapter(val kind: Int, val function: Function1<Any?, Any>) :
      */
     override fun hashCode(): Int = function.hashCode()
 
-    override fun getFunctionDelegate(): Function1<Any?, Any> = function
+    override fun getFunctionDelegate(): Function1<Any?, Any?> = function
 }

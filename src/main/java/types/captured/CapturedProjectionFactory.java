@@ -1,6 +1,6 @@
 package types.captured;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import inference.CapturedTypeConstructor;
 
@@ -14,7 +14,7 @@ import types.Variance;
 public final class CapturedProjectionFactory extends TypeSubstitution {
     @Override
     public final TypeProjection get(TypeConstructor key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter("key", key);
         CapturedTypeConstructor captured = key instanceof CapturedTypeConstructor ? (CapturedTypeConstructor) key : null;
         if (captured == null) {
             return null;

@@ -1,8 +1,8 @@
 package types.captured;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import inference.CapturedTypeConstructor;
 

@@ -2,7 +2,7 @@ package types.captured;
 
 import descriptors.TypeParameterDescriptor;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import types.KotlinType;
 
@@ -17,9 +17,9 @@ public final class TypeParameterProjections {
      * argument throws and no object is built.
      */
     public TypeParameterProjections(TypeParameterDescriptor typeParameter, KotlinType inProjection, KotlinType outProjection) {
-        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
-        Intrinsics.checkNotNullParameter(inProjection, "inProjection");
-        Intrinsics.checkNotNullParameter(outProjection, "outProjection");
+        Intrinsics.checkNotNullParameter("typeParameter", typeParameter);
+        Intrinsics.checkNotNullParameter("inProjection", inProjection);
+        Intrinsics.checkNotNullParameter("outProjection", outProjection);
         this.typeParameter = typeParameter;
         this.inProjection = inProjection;
         this.outProjection = outProjection;

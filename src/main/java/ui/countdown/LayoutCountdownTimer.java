@@ -15,7 +15,7 @@ import lifecycle.LiveDataUtils;
 import appcontext.AppContext;
 import time.TimeFormatter;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import utils.ActivityUtils;
 import utils.ContextProvider;
@@ -116,7 +116,7 @@ public final class LayoutCountdownTimer extends CountDownTimer {
                 BannerLayout bannerLayout = (BannerLayout) this.target;
                 TextView textView = bannerLayout.textView;
                 if (textView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("textView");
+                    NullChecks.throwUninitialized("textView");
                     throw null;
                 }
                 int flag = MainApplication.flag;
@@ -153,7 +153,7 @@ public final class LayoutCountdownTimer extends CountDownTimer {
                     if (dayInMillis > 0) {
                         Context context = homeBannerTimerLayout.getContext();
                         string = context.getString(R.string.time_remaining_in_days, Long.valueOf(dayInMillis));
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        NullChecks.checkExpression("getString(...)", string);
                         string = String.format(string, Arrays.copyOf(new Object[0], 0));
                     } else {
                         long millis3 = timeUnit.toHours(startTime);
@@ -172,7 +172,7 @@ public final class LayoutCountdownTimer extends CountDownTimer {
                             // fallback if neither is > 0
                             string = homeBannerTimerLayout.getContext().getString(R.string.activity_in_progress);
                         }
-                        Intrinsics.checkNotNull(string);
+                        NullChecks.checkNotNull(string);
                     }
                     // The two trailing spaces leave room for the arrow drawable spanned onto the
                     // end of the text.
@@ -191,7 +191,7 @@ public final class LayoutCountdownTimer extends CountDownTimer {
                 if (menuId > 0) {
                     Context context2 = homeBannerTimerLayout2.getContext();
                     string = context2.getString(R.string.time_remaining_in_days, Long.valueOf(menuId));
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    NullChecks.checkExpression("getString(...)", string);
                     string = String.format(string, Arrays.copyOf(new Object[0], 0));
                 } else {
                     long hours = timeUnit3.toHours(millisUntilFinished);
@@ -201,7 +201,7 @@ public final class LayoutCountdownTimer extends CountDownTimer {
                     timeUnit5.toMillis(minutes);
                     Context context3 = homeBannerTimerLayout2.getContext();
                     string = context3.getString(R.string.time_remaining_in_hours_and_minutes);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    NullChecks.checkExpression("getString(...)", string);
                     // The arguments are the total hours, minutes within the hour and seconds
                     // within the minute; for example 3,723,000 ms gives 1, 2, 3.
                     string = String.format(string, Arrays.copyOf(new Object[]{Long.valueOf(timeUnit3.toHours(millisUntilFinished)), Long.valueOf(timeUnit3.toMinutes(millisUntilFinished) - timeUnit4.toMinutes(timeUnit3.toHours(millisUntilFinished))), Long.valueOf(timeUnit3.toSeconds(millisUntilFinished) - timeUnit5.toSeconds(timeUnit3.toMinutes(millisUntilFinished)))}, 3));
@@ -243,7 +243,7 @@ public final class LayoutCountdownTimer extends CountDownTimer {
                     TextView textView2 = bannerLayout2.textView;
                     // The text view must be bound before the first tick; an unbound view throws.
                     if (textView2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("textView");
+                        NullChecks.throwUninitialized("textView");
                         throw null;
                     }
                     String s = TimeFormatter.format(timerDurationMillis, millisUntilFinished);
@@ -253,7 +253,7 @@ public final class LayoutCountdownTimer extends CountDownTimer {
                     BannerLayout bannerLayout3 = (BannerLayout)bannerObj;
                     TextView textView2 = bannerLayout3.textView;
                     if (textView2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("textView");
+                        NullChecks.throwUninitialized("textView");
                         throw null;
                     }
                     int i5 = MainApplication.flag;

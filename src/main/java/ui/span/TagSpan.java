@@ -1,6 +1,6 @@
 package ui.span;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -27,9 +27,9 @@ public final class TagSpan extends ReplacementSpan {
 
     @Override
     public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
-        Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(paint, "paint");
+        NullChecks.checkParameter("canvas", canvas);
+        NullChecks.checkParameter("text", text);
+        NullChecks.checkParameter("paint", paint);
         // The rectangle grows by the padding on both sides while getSize reports only the text
         // width, so the outline can overlap neighbouring text.
         RectF rectF = new RectF(x - d_2.P(this.padding), top - 5.0f, paint.measureText(text, start, end) + x + d_2.P(this.padding), bottom + 5.0f);
@@ -55,8 +55,8 @@ public final class TagSpan extends ReplacementSpan {
 
     @Override
     public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        Intrinsics.checkNotNullParameter(paint, "paint");
-        Intrinsics.checkNotNullParameter(text, "text");
+        NullChecks.checkParameter("paint", paint);
+        NullChecks.checkParameter("text", text);
         // Width excludes padding; the font metrics argument is left untouched, so line height is
         // not changed.
         return LogTags.round(paint.measureText(text, start, end));

@@ -504,4 +504,13 @@ public abstract class BindingAdapters {
     public abstract void onViewPositionChanged(View changedView, int left, int top);
 
     public abstract void onViewReleased(View releasedChild, float xVelocity, float yVelocity);
+
+    /** The values of a sparse array (the session-completed screen checks the cached answers per page). */
+    public static java.util.List<Object> valuesOf(android.util.SparseArray<?> array) {
+        java.util.List<Object> values = new java.util.ArrayList<>(array.size());
+        for (int i = 0; i < array.size(); i++) {
+            values.add(array.valueAt(i));
+        }
+        return values;
+    }
 }

@@ -1,17 +1,17 @@
 package app.activity.cache
 
-import Te.E_2
-import Te.t_2
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import com.garvovel.core.domain.model.Activity
-import common.toDateTime
-import dto.ReadActivityData
-import dto.ReadActivityRequest
-import kd.u1
-import kd.y1
+import kotlinx.datetime.toKotlinInstant
+import app.activity.request.ActivityRequest as ReadActivityData
+import app.activity.request.UpdateActivityRequest as ReadActivityRequest
+import kotlin.collections.toList as u1
+import kotlin.collections.toSet as y1
 import localcache.ActivityCache
-import logging.i
-import logtag.tagFor
-import remote.ActivityRemoteDataSource
+import app.util.i
+import app.util.tagFor
+import app.activities.ActivityRepository as ActivityRemoteDataSource
 import java.time.Clock
 
 class ActivityRepository(
@@ -45,7 +45,7 @@ class ActivityRepository(
             activity.takeIf { it.id == activityId && !it.isRead }?.let {
                 // Only an unread entry whose id matches the server's returned id gets a readAt of
                 // now in UTC; already-read entries keep their original time.
-                activities[index] = it.copy(readAt = E_2.toDateTime(t_2(Clock.systemUTC().instant())))
+                activities[index] = it.copy(readAt = Clock.systemUTC().instant().toKotlinInstant().toLocalDateTime(TimeZone.UTC))
             }
         }
         activityCache.activities = activities.y1()

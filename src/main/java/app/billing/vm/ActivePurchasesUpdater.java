@@ -4,8 +4,8 @@ import Je.E_2;
 
 import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel;
 
-import app.resource.Resource;
-import app.resource.Status;
+import resource.Resource;
+import resource.ResourceStatus;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -58,7 +58,7 @@ public final class ActivePurchasesUpdater extends pd.i_2 implements vd.p_2 {
       existingPurchases.addAll((Collection) this.arg2);
       // The set is published again as a success, so observers get the merged whole rather than
       // only the new purchases.
-      model.activePurchasesResult.k(new Resource(Status.SUCCESS, existingPurchases, null, 4));
+      model.activePurchasesResult.k(new Resource(ResourceStatus.SUCCESS, existingPurchases, null, 4));
       return jd.y_2.a;
    }
 }

@@ -1,7 +1,7 @@
 package app.billing.vm
 
-import app.util.LiveDataUtils
-import app.di.ServiceLocator
+import app.livedata.LiveDataUtils
+import app.locator.ServiceLocator
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.Success
@@ -13,15 +13,15 @@ import kotlinx.coroutines.withContext
 
 suspend fun CommonBaseBillingViewModel.fetchUserWithLoadingCoroutine(forceFetch: Boolean) {
     // LOADING keeps the current data so observers still have the last user while fetching.
-    userResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(userResult)))
+    userResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(userResult)))
 
     withContext(Dispatchers.IO) {
-        val userResultFirst = fetchUserUseCase.execute(forceFetch)
+        val userResultFirst = fetchUserUseCase.q(forceFetch)
         // The locator is updated only on a non-forced success; forced results reach userResult
         // alone.
         if (userResultFirst.succeeded && !forceFetch) {
             ServiceLocator.get().updateUser((userResultFirst as Success).data as User)
         }
-        userResult.postValue(mapCoreResultToViewResult(userResultFirst))
+        userResult.k(mapCoreResultToViewResult(userResultFirst))
     }
 }

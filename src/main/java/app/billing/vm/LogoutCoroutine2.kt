@@ -1,7 +1,7 @@
 package app.billing.vm
 
-import app.di.ServiceLocator
-import app.logging.LogTagFactory
+import app.locator.ServiceLocator
+import app.util2.LogTagFactory
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.utils.analytics.Analytics
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ suspend fun CoroutineScope.logoutCoroutine(launcher: BaseViewModelNew, userActio
     Timber.c("Logging user out")
     withContext(Dispatchers.IO) {
         Analytics.trackLogoutEvent(userAction)
-        launcher.logoutUseCase.execute(Unit)
+        launcher.logoutUseCase.q(Unit)
         ServiceLocator.get().onLoggedOut()
     }
 }

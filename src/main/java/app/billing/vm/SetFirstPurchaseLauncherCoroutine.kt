@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 suspend fun CommonBaseBillingViewModel.setFirstPurchaseLauncherCoroutine() {
     withContext(Dispatchers.IO) {
         // Execute the use case
-        setFirstPurchaseUseCase.execute(true)
+        setFirstPurchaseUseCase.q(true)
 
         // SUCCESS with true is published once the use case returns, whatever it returned; no
         // LOADING state precedes it.
-        firstPurchaseResult.postValue(
+        firstPurchaseResult.k(
             Resource(
                 ResourceStatus.SUCCESS,
                 true,

@@ -8,9 +8,9 @@ import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel
  * Same steps as the launcher variant, but on the caller's dispatcher.
  */
 suspend fun CommonBaseBillingViewModel.setFirstPurchaseResultCoroutine() {
-    setFirstPurchaseUseCase.execute(true)
+    setFirstPurchaseUseCase.q(true)
 
-    firstPurchaseResult.postValue(
+    firstPurchaseResult.k(
         Resource(
             ResourceStatus.SUCCESS,
             true,

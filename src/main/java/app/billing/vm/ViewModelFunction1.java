@@ -2,7 +2,7 @@ package app.billing.vm;
 
 import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel;
 
-import app.resource.Resource;
+import resource.Resource;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import config.ConfigFlagWriter
 import config.ConfigReader
 import config.ConfigResetter
 import config.ConfigWriter
-import app.firebase.GetFirebaseTokenUseCase
+import firebase.GetFirebaseTokenUseCase
 import prefs.BooleanStoreReader
 import flags.BooleanStoreWriter
 import org.koin.core.parameter.ParametersHolder
@@ -19,12 +19,12 @@ import app.premium.PremiumFlagSetter
 import app.premium.PremiumPreferenceGetter
 import app.premium.PremiumPreferenceResetter
 import app.premium.PremiumPreferenceSetter
-import app.rating.GetHasCompletedAppRatingUseCase
+import rating.GetHasCompletedAppRatingUseCase
 import rating.GetLastDismissedRatingCardTimestampUseCase
 import rating.GetLastShownRatingCardTimestampUseCase
-import app.rating.SetHasCompletedAppRatingUseCase
-import app.rating.SetLastDismissedRatingCardTimestampUseCase
-import app.rating.SetLastShownRatingCardTimestampUseCase
+import rating.SetHasCompletedAppRatingUseCase
+import rating.SetLastDismissedRatingCardTimestampUseCase
+import rating.SetLastShownRatingCardTimestampUseCase
 import reminderprefs.ReminderPreferenceReader
 import reminderprefs.ReminderPreferenceWriter
 import settings.SettingsReader

@@ -1,6 +1,6 @@
 package app.di.definitions;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.common.CommonUtils;
 import app.core.AppPreferences;
 import app.core.CryptoProvider;
 import app.http.HeaderSetup;
@@ -37,16 +37,16 @@ public final class HeaderConfigurator implements Function1 {
         switch (this.$r8$classId) {
             // Id 0 configures default requests: URL via the dispatch lambda, then content type.
             case 0:
-                Intrinsics.checkNotNullParameter(preferenceStorage, "$preferenceStorage");
-                Intrinsics.checkNotNullParameter((DefaultRequest) obj, "$this$defaultRequest");
+                CommonUtils.checkNotNullParameter("$preferenceStorage", preferenceStorage);
+                CommonUtils.checkNotNullParameter("$this$defaultRequest", (DefaultRequest) obj);
                 DispatchLambda builder = new DispatchLambda((DefaultRequest) obj, 15, preferenceStorage);
                 builder.invoke(((DefaultRequest) obj).url);
                 SpanHelper.applyContentType((DefaultRequest) obj, HeaderSetup.CONTENT_TYPE);
                 List emptyHeaderList = EmptyHeaderList.INSTANCE;
                 ValuesBuilder headers = ((DefaultRequest) obj).headers;
-                Intrinsics.checkNotNullParameter(headers, "<this>");
+                CommonUtils.checkNotNullParameter("<this>", headers);
                 String str = HeaderSetup.CONTENT_TYPE.value;
-                Intrinsics.checkNotNullParameter(str, "value");
+                CommonUtils.checkNotNullParameter("value", str);
                 // Only adds Content-Type when absent, so a type already set by the request is kept
                 // rather than duplicated.
                 if (!headers.contains("Content-Type")) {
@@ -55,8 +55,8 @@ public final class HeaderConfigurator implements Function1 {
                 return unit;
             // Any other id sets the Authorization header from the stored token.
             default:
-                Intrinsics.checkNotNullParameter(preferenceStorage, "$preferenceStorage");
-                Intrinsics.checkNotNullParameter((HeadersBuilder) obj, "$this$headers");
+                CommonUtils.checkNotNullParameter("$preferenceStorage", preferenceStorage);
+                CommonUtils.checkNotNullParameter("$this$headers", (HeadersBuilder) obj);
                 String authToken = ((AppPreferences) preferenceStorage).getAuthToken2();
                 if (authToken.length() == 0) {
                     CryptoProvider cryptoProvider = CryptoProvider.INSTANCE;

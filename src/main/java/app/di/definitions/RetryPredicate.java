@@ -2,14 +2,14 @@ package app.di.definitions;
 
 import io.ktor.client.plugins.ServerResponseException;
 
-import kotlin.jvm.internal.Intrinsics;
-import app.http.HttpMethods;
-import app.request.RequestBuilder;
-import app.request.RequestData;
-import app.response.ResponseData;
-import app.sync.session.RetryBuilder;
+import app.common.CommonUtils;
+import io.ktor.http.HttpMethod;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.client.plugins.HttpRetryShouldRetryContext;
 
-import com.bumptech.glide.GlideBindingAdapters;
+import io.ktor.http.HttpStatusCodeKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -25,27 +25,27 @@ public final class RetryPredicate implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RetryBuilder retryBuilder = (RetryBuilder) obj;
+        HttpRetryShouldRetryContext retryBuilder = (HttpRetryShouldRetryContext) obj;
         switch (this.$r8$classId) {
             // Retry a response only when it failed, the method is GET, and the header values
             // include user_quiz_answers; all three must hold.
             case 0:
-                RequestData httpRequestData = (RequestData) obj2;
-                ResponseData httpResponse = (ResponseData) obj3;
-                Intrinsics.checkNotNullParameter(retryBuilder, "$this$retryIf");
-                Intrinsics.checkNotNullParameter(httpRequestData, "request");
-                Intrinsics.checkNotNullParameter(httpResponse, "response");
-                return !GlideBindingAdapters.isSuccessful(httpResponse.getStatus()) && Intrinsics.areEqual(httpRequestData.getMethod(), HttpMethods.GET) && httpRequestData.getHeaders().values.contains("user_quiz_answers");
+                HttpRequest httpRequestData = (HttpRequest) obj2;
+                HttpResponse httpResponse = (HttpResponse) obj3;
+                CommonUtils.checkNotNullParameter("$this$retryIf", retryBuilder);
+                CommonUtils.checkNotNullParameter("request", httpRequestData);
+                CommonUtils.checkNotNullParameter("response", httpResponse);
+                return !HttpStatusCodeKt.isSuccess(httpResponse.getStatus()) && CommonUtils.areEqual(httpRequestData.getMethod(), HttpMethod.Companion.getGet()) && httpRequestData.getHeaders().contains("user_quiz_answers");
             // Exception case: the result of the checks below is discarded, so this branch always
             // returns true and every exception triggers a retry.
             default:
-                RequestBuilder httpRequestBuilder = (RequestBuilder) obj2;
+                HttpRequestBuilder httpRequestBuilder = (HttpRequestBuilder) obj2;
                 Throwable th = (Throwable) obj3;
-                Intrinsics.checkNotNullParameter(retryBuilder, "$this$retryOnExceptionIf");
-                Intrinsics.checkNotNullParameter(httpRequestBuilder, "request");
-                Intrinsics.checkNotNullParameter(th, "cause");
-                if ((th instanceof ServerResponseException) && Intrinsics.areEqual(httpRequestBuilder.method, HttpMethods.GET)) {
-                    httpRequestBuilder.headers.build().contains("user_quiz_answers");
+                CommonUtils.checkNotNullParameter("$this$retryOnExceptionIf", retryBuilder);
+                CommonUtils.checkNotNullParameter("request", httpRequestBuilder);
+                CommonUtils.checkNotNullParameter("cause", th);
+                if ((th instanceof ServerResponseException) && CommonUtils.areEqual(httpRequestBuilder.getMethod(), HttpMethod.Companion.getGet())) {
+                    httpRequestBuilder.getHeaders().build().contains("user_quiz_answers");
                 }
                 return Boolean.TRUE;
         }

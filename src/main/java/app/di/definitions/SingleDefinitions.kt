@@ -20,9 +20,9 @@ import preferences.PreferenceWriterImpl
 import prompts.PromptRepositoryImpl
 import quiz.QuizAnswerRepositoryImpl
 import reminder.ReminderRepositoryImpl
-import app.coroutines.state.SeriesRepositoryImpl
+import series.SeriesRepositoryImpl
 import session.SessionRepositoryImpl
-import app.moments.SessionCache
+import sessionstore.SessionCache
 import store.StoreClearerImpl
 import store.StoreReaderImpl
 import store.StoreWriterImpl

@@ -51,4 +51,9 @@ public final class ErrorResponse extends NetworkError {
     public final String toString() {
         return new StringBuilder("ErrorResponse(error=").append(this.error).append(")").toString();
     }
+
+    /** The HTTP status of the failed call (statusCode), as the session-completed screen reads it. */
+    public final Integer getStatus() {
+        return statusCode;
+    }
 }

@@ -4,15 +4,15 @@ import app.resource.ServerError
 import app.resource.Success
 import app.resource.isError
 import app.resource.isSuccess
-import app.util.LiveDataUtils
+import livedata.LiveDataUtils
 import logging.AppLog
-import app.logging.LogTagFactory
+import logtag.LogTagFactory
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.resource.Resource
-import app.resource.ResourceStatus
+import viewresult.Resource
+import viewresult.ResourceStatus
 
 /**
  * Sets LOADING first, then fetches the user session and starts it when it has no start time or the
@@ -23,10 +23,10 @@ suspend fun CoroutineScope.exploreFetchSession(sessionId: Long, model: BaseExplo
     logger.tag(LogTagFactory.tagFor(this))
     logger.debug("Fetching user session: [$sessionId]")
     // Keeps the current value while loading, so the screen does not clear during the fetch.
-    model.userSessionResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userSessionResult)))
+    model.userSessionResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userSessionResult)))
     withContext(Dispatchers.IO) {
         // The true flag is passed along with the session id on every fetch.
-        val result = model.fetchUserSessionByIdUseCase.execute(Pair(sessionId, true))
+        val result = model.fetchUserSessionByIdUseCase.q(Pair(sessionId, true))
         if (result.isSuccess) {
             val session = (result as Success).data
             // A session with no start time is started before being shown, so the start result is
@@ -35,11 +35,11 @@ suspend fun CoroutineScope.exploreFetchSession(sessionId: Long, model: BaseExplo
                 logger.tag(LogTagFactory.tagFor(this))
                 logger.debug("Marking session as started: [$sessionId]")
                 withContext(Dispatchers.IO) {
-                    val startResult = model.markUserSessionStartedUseCase.execute(sessionId)
-                    model.userSessionResult.postValue(model.mapCoreResultToViewResult(startResult))
+                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
+                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
                 }
             } else {
-                model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
+                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
             }
         } else if (result.isError) {
             // no user session on the server yet: start one
@@ -47,17 +47,17 @@ suspend fun CoroutineScope.exploreFetchSession(sessionId: Long, model: BaseExplo
                 logger.tag(LogTagFactory.tagFor(this))
                 logger.debug("Marking session as started: [$sessionId]")
                 withContext(Dispatchers.IO) {
-                    val startResult = model.markUserSessionStartedUseCase.execute(sessionId)
-                    model.userSessionResult.postValue(model.mapCoreResultToViewResult(startResult))
+                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
+                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
                 }
             } else {
                 // Errors other than 404 are passed through unchanged.
-                model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
+                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
             }
         } else {
             // Results that are neither success nor error, such as loading, are passed through as
             // well.
-            model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
+            model.userSessionResult.k(model.mapCoreResultToViewResult(result))
         }
 
     }

@@ -2,7 +2,7 @@ package app.explore.coroutines
 
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
 import com.garvovel.core.domain.model.User
-import app.di.ServiceLocator
+import common.ServiceLocator
 import app.resource.Success
 import util.ResultUtils
 
@@ -16,10 +16,10 @@ class FetchUserBlock(
 ) {
   suspend operator fun invoke() {
     // The flag passed is the inverse of refresh, so a refresh call passes false.
-    val userResult = model.fetchUserUseCase.execute(!refresh)
+    val userResult = model.fetchUserUseCase.q(!refresh)
     if (ResultUtils.isSuccess(userResult) && !refresh) {
-      ServiceLocator.getInstance().setUser((userResult as Success).data as User)
+      ServiceLocator.getInstance().setUser((userResult as Success<*>).data as User)
     }
-    model.userResult.postValue(model.mapCoreResultToViewResult(userResult))
+    model.userResult.k(model.mapCoreResultToViewResult(userResult))
   }
 }

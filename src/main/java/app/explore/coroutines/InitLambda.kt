@@ -25,7 +25,7 @@ import definitions.RemoteDefinitionFactory
 import definitions.RetryConditions
 import app.device.DeviceInfoRepository
 import entryregistry.EntryRegistry
-import app.appcontext.ContextProvider
+import environment.AppEnvironment
 import exerciserepository.ExerciseRepository
 import goalrepository.GoalRepository
 import historycache.HistoryCache
@@ -39,13 +39,13 @@ import localcache.LocalCache
 import memorycache.MemoryCache
 import app.messages.remote.MessageRemoteDataSource
 import app.data.MiscUtils
-import continuation.NoteRepository
+import noterepository.NoteRepository
 import notificationremotesource.NotificationRemoteSource
 import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
-import app.prefs.PreferenceStore
+import preferencestore.PreferenceStore
 import profileremotesource.ProfileRemoteSource
 import progressremotesource.ProgressRemoteSource
 import protocolrequest.ProtocolRequest
@@ -54,18 +54,18 @@ import quizcache.QuizCache
 import app.remote.quiz.QuizRemoteDataSource
 import reminderremotesource.ReminderRemoteSource
 import app.reminder.ReminderRepository
-import app.resource.Resource
+import resource.Resource
 import resultcache.ResultCache
 import results.LoginResult
 import seriesremotesource.SeriesRemoteSource
-import app.seriesdata.SeriesRepository
-import app.moments.SessionCache
+import seriesrepository.SeriesRepository
+import sessioncache.SessionCache
 import sessionremotesource.SessionRemoteSource
 import sessionrepository.SessionRepository
 import session3.SessionService
 import app.prefs.SessionStore
 import sessionstore2.SessionStore2
-import com.garvovel.core.utils.analytics.contracts.SessionTracker
+import sessiontracker.SessionTracker
 import sessionuser.SessionUser
 import settingsremotesource.SettingsRemoteSource
 import app.di2.DefinitionFactory2
@@ -73,13 +73,13 @@ import shared.LoggingInterceptor
 import subscriptionremotesource.SubscriptionRemoteSource
 import topicremotesource.TopicRemoteSource
 import app.topics.TopicRepository
-import app.state.TopicStore
+import topicstore.TopicStore
 import usercache.UserCache
 import app.remote.UserRemoteSource
 import app.welterio.WelteRioManager
 import app.torvabex.WelteRioRepository
 import userstore.UserStore
-import app.workshop5.WorkshopCache
+import workshopcache.WorkshopCache
 import workshopremotesource.WorkshopRemoteSource
 import workshoprepository.WorkshopRepository
 import java.util.concurrent.TimeUnit
@@ -166,7 +166,7 @@ class InitLambda(val id: Int) : (Any?) -> Any? {
 
                 // Logging interceptors are added only when the current environment is a debug
                 // build. Release clients get none.
-                if (ContextProvider.getCurrent().config.debug) {
+                if (AppEnvironment.getCurrent().config.debug) {
                     // Interceptors run in the order they are added, so LoggingInterceptor(2) is
                     // added before LoggingInterceptor(1).
                     builder.a(LoggingInterceptor(2))

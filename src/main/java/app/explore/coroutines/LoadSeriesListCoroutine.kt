@@ -4,6 +4,7 @@ import app.di.ServiceLocator
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.Success
+import app.resource.isSuccess
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ suspend fun loadSeriesList(model: ExploreMeditationsListViewModel) {
             // The shared series list is replaced only on success, so a failed fetch leaves the
             // last good list in place.
             ServiceLocator.get().series.apply {
-                clear(); addAll((result as Success).data)
+                clear(); addAll((result as Success).data as List<com.garvovel.core.domain.model.Series>)
             }
         }
 

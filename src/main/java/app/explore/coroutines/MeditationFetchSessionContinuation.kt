@@ -4,15 +4,15 @@ import app.resource.ServerError
 import app.resource.Success
 import app.resource.isError
 import app.resource.isSuccess
-import app.util.LiveDataUtils
+import livedata.LiveDataUtils
 import logging.AppLog
-import app.logging.LogTagFactory
+import logtag.LogTagFactory
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.resource.Resource
-import app.resource.ResourceStatus
+import viewresult.Resource
+import viewresult.ResourceStatus
 
 /**
  * Same flow as exploreFetchSession, for the meditations list: posts LOADING, fetches, and starts
@@ -22,9 +22,9 @@ suspend fun CoroutineScope.meditationFetchSession(sessionId: Long, model: Explor
     val logger = AppLog.logger
     logger.tag(LogTagFactory.tagFor(this))
     logger.debug("Fetching user session: [$sessionId]")
-    model.userSessionResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userSessionResult)))
+    model.userSessionResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userSessionResult)))
     withContext(Dispatchers.IO) {
-        val result = model.fetchUserSessionByIdUseCase.execute(Pair(sessionId, true))
+        val result = model.fetchUserSessionByIdUseCase.q(Pair(sessionId, true))
         if (result.isSuccess) {
             val session = (result as Success).data
             // A session with no start time gets started, and the start result replaces the fetched
@@ -33,11 +33,11 @@ suspend fun CoroutineScope.meditationFetchSession(sessionId: Long, model: Explor
                 logger.tag(LogTagFactory.tagFor(this))
                 logger.debug("Marking session as started: [$sessionId]")
                 withContext(Dispatchers.IO) {
-                    val startResult = model.markUserSessionStartedUseCase.execute(sessionId)
-                    model.userSessionResult.postValue(model.mapCoreResultToViewResult(startResult))
+                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
+                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
                 }
             } else {
-                model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
+                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
             }
         } else if (result.isError) {
             // no user session on the server yet: start one
@@ -45,15 +45,15 @@ suspend fun CoroutineScope.meditationFetchSession(sessionId: Long, model: Explor
                 logger.tag(LogTagFactory.tagFor(this))
                 logger.debug("Marking session as started: [$sessionId]")
                 withContext(Dispatchers.IO) {
-                    val startResult = model.markUserSessionStartedUseCase.execute(sessionId)
-                    model.userSessionResult.postValue(model.mapCoreResultToViewResult(startResult))
+                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
+                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
                 }
             } else {
                 // Errors other than 404 are shown as they are.
-                model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
+                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
             }
         } else {
-            model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
+            model.userSessionResult.k(model.mapCoreResultToViewResult(result))
         }
 
     }

@@ -5,22 +5,22 @@ import app.resource.Success
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
-import app.util.LiveDataUtils
-import app.di.ServiceLocator
-import app.welterio.request.AddWelteRioParams
-import app.welterio.request.AddWelteRioRequest
-import app.resource.Resource
-import app.resource.ResourceStatus
+import livedata.LiveDataUtils
+import locator.ServiceLocator
+import requests.AddWelteRioParams
+import requests.AddWelteRioRequest
+import viewresource.Resource
+import viewresource.ResourceStatus
 
 /**
  * LOADING keeps the current value so the screen does not lose its data while adding.
  */
 suspend fun CommonHomeViewModel.addSeriesToHome(seriesId: Long) {
-    seriesToStart.postValue(
+    seriesToStart.k(
             Resource(ResourceStatus.LOADING,
                     LiveDataUtils.currentValue(seriesToStart)))
 
-    val result = addWelteRioUseCase.execute(AddWelteRioRequest(AddWelteRioParams(seriesId)))
+    val result = addWelteRioUseCase.q(AddWelteRioRequest(AddWelteRioParams(seriesId)))
     if (result is Success) {
         val welteRio = result.data
         // The analytics event is skipped when the series has no title.
@@ -41,7 +41,7 @@ suspend fun CommonHomeViewModel.addSeriesToHome(seriesId: Long) {
     } else if (result is MessageError) {
         // An error is published with LOADING status plus the error, so the error rides on LOADING
         // rather than a separate status; other non-success results publish nothing.
-        seriesToStart.postValue(
+        seriesToStart.k(
                 Resource(ResourceStatus.LOADING,
                         LiveDataUtils.currentValue(seriesToStart),
                         mapResultErrorToViewError(result)))

@@ -8,7 +8,7 @@ suspend fun CommonPartnerHomeViewModel.fetchHomeTimeBanner() {
     // "timer_7".
     AppRemoteConfig.homeTabBanner2?.banner?.let { banner ->
         val bannerType = "${banner.type}_${banner.id}"
-        val result = getHasClosedHomeBannerTimerUseCase.execute(bannerType)
-        hasClosedHomeTimeBanner.postValue(mapCoreResultToViewResult(result))
+        val result = getHasClosedHomeBannerTimerUseCase.q(bannerType)
+        hasClosedHomeTimeBanner.k(mapCoreResultToViewResult(result))
     }
 }

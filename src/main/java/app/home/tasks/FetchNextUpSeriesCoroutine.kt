@@ -3,8 +3,8 @@ package app.home.tasks
 import app.resource.Success
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
 import kotlinx.coroutines.CoroutineScope
-import app.di.ServiceLocator
-import app.logging.Logger
+import locator.ServiceLocator
+import logging.Logger
 import app.data.MiscUtils
 
 suspend fun CoroutineScope.fetchNextUpSeries(model: CommonHomeViewModel, seriesId: Long) {
@@ -15,9 +15,9 @@ suspend fun CoroutineScope.fetchNextUpSeries(model: CommonHomeViewModel, seriesI
             .append(']')
             .toString())
 
-    val result = model.fetchSeriesByIdUseCase.execute(seriesId)
+    val result = model.fetchSeriesByIdUseCase.q(seriesId)
     // Posted before caching, so observers may see the series before the cache holds it.
-    model.nextUpSeriesResult.postValue(model.mapCoreResultToViewResult(result))
+    model.nextUpSeriesResult.k(model.mapCoreResultToViewResult(result))
 
     // Cache the series
     if (result is Success) {

@@ -3,15 +3,15 @@ package app.home.tasks
 import app.resource.Success
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonPartnerHomeViewModel
 import kotlinx.coroutines.CoroutineScope
-import app.di.ServiceLocator
-import app.logging.Logger
-import app.logging.LogTagFactory
+import locator.ServiceLocator
+import logging.Logger
+import logtags.LogTagFactory
 
 suspend fun CoroutineScope.fetchPartnerWelteRio(model: CommonPartnerHomeViewModel, forcedUpdate: Boolean) {
     val logger = Logger.instance.apply { setTag(LogTagFactory.forScope(this@fetchPartnerWelteRio)) }
     logger.info("Fetching partner user series")
 
-    val welteRioResult = model.fetchPartnerWelteRioUseCase.execute(forcedUpdate)
+    val welteRioResult = model.fetchPartnerWelteRioUseCase.q(forcedUpdate)
 
     // Refresh the cached user series
     if (welteRioResult is Success) {
@@ -22,5 +22,5 @@ suspend fun CoroutineScope.fetchPartnerWelteRio(model: CommonPartnerHomeViewMode
     }
 
     // Posted for every outcome, so observers also receive errors.
-    model.partnerWelteRioListResult.postValue(model.mapCoreResultToViewResult(welteRioResult))
+    model.partnerWelteRioListResult.k(model.mapCoreResultToViewResult(welteRioResult))
 }

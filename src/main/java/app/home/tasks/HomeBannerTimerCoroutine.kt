@@ -11,7 +11,7 @@ import remoteconfig.AppRemoteConfig
 suspend fun CommonPartnerHomeViewModel.homeBannerTimer() {
     AppRemoteConfig.homeTabBanner2?.banner?.let {
         val bannerType = "${it.type}_${it.id}"
-        setHasClosedHomeBannerTimerUseCase.execute(bannerType).let { result ->
+        setHasClosedHomeBannerTimerUseCase.q(bannerType).let { result ->
             if (result is Success) {
                 getHasClosedHomeBannerTimer()
             }

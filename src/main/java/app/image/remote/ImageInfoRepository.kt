@@ -8,8 +8,8 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import network.go
-import requests.ImageSource
+import app.image.remote.go
+import remote.image.request.CreateImageInfoRequest as ImageSource
 import result.ResultFactory
 
 class ImageInfoRepository(private val scope: HttpClient) {

@@ -11,7 +11,7 @@ import app.adapters.MultiTypeAdapter;
 
 import viewmodel.ActionViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import Y7.f_2;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -39,10 +39,10 @@ public final class GridSpacingDecoration extends g0_2 {
 
     @Override
     public final void a(Rect outRect, View view, RecyclerView parent, v0_2 state) {
-        Intrinsics.checkNotNullParameter(outRect, "outRect");
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
+        f_2.D("outRect", outRect);
+        f_2.D("view", view);
+        f_2.D("parent", parent);
+        f_2.D("state", state);
         // When the holder has no RecyclerView, value stays -1 and items.get(-1) throws below.
         z0_2 holder = RecyclerView.N(view);
         int value = -1;
@@ -55,7 +55,7 @@ public final class GridSpacingDecoration extends g0_2 {
         Z_2 adapter = parent.getAdapter();
         if (adapter instanceof MultiTypeAdapter) {
             Object object = ((MultiTypeAdapter) adapter).differ.items.get(value);
-            Intrinsics.checkNotNullExpressionValue(object, "get(...)");
+            f_2.C("get(...)", object);
             if (((ActionViewModel) object) instanceof MeditationCell) {
                 Integer current = this.spanIndex;
                 int value2;

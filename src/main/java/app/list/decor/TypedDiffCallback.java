@@ -44,7 +44,7 @@ import diff.CellDiffCallback;
 
 import viewmodel.ActionViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import Y7.f_2;
 
 import com.bumptech.glide.d_2;
 
@@ -164,7 +164,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                                                                 // compile.
                                                                 TopicCell topicCell = (TopicSubtitleCell) actionViewModel;
                                                                 TopicCell topicCell2 = (TopicSubtitleCell) actionViewModel2;
-                                                                if (topicCell.topicId == topicCell2.topicId && Intrinsics.areEqual(topicCell.topic, topicCell2.topic) && actionViewModel.state == actionViewModel2.state) {
+                                                                if (topicCell.topicId == topicCell2.topicId && f_2.g(topicCell.topic, topicCell2.topic) && actionViewModel.state == actionViewModel2.state) {
                                                                     return true;
                                                                 }
                                                             }
@@ -176,7 +176,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                                                     } else {
                                                         MeditationCell meditationCell = (MeditationCell) actionViewModel;
                                                         MeditationCell meditationCell2 = (MeditationCell) actionViewModel2;
-                                                        if (Intrinsics.areEqual(meditationCell.title, meditationCell2.title) && Intrinsics.areEqual(meditationCell.subtitle, meditationCell2.subtitle) && actionViewModel.state == actionViewModel2.state) {
+                                                        if (f_2.g(meditationCell.title, meditationCell2.title) && f_2.g(meditationCell.subtitle, meditationCell2.subtitle) && actionViewModel.state == actionViewModel2.state) {
                                                             return true;
                                                         }
                                                     }
@@ -208,7 +208,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                                         // Progress is part of the check, so a progress update
                                         // rebinds the session cell even when the id and title stay
                                         // the same.
-                                        if (sessionCell.id == sessionCell2.id && sessionCell.progress == sessionCell2.progress && Intrinsics.areEqual(sessionCell.title, sessionCell2.title) && actionViewModel.state == actionViewModel2.state) {
+                                        if (sessionCell.id == sessionCell2.id && sessionCell.progress == sessionCell2.progress && f_2.g(sessionCell.title, sessionCell2.title) && actionViewModel.state == actionViewModel2.state) {
                                             return true;
                                         }
                                     }
@@ -225,7 +225,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                             } else {
                                 FlaggedTopicCell flaggedTopicCell = (FlaggedTopicCell) actionViewModel;
                                 FlaggedTopicCell flaggedTopicCell2 = (FlaggedTopicCell) actionViewModel2;
-                                if (flaggedTopicCell.topicId == flaggedTopicCell2.topicId && Intrinsics.areEqual(flaggedTopicCell.title, flaggedTopicCell2.title) && flaggedTopicCell.isFlagged == flaggedTopicCell2.isFlagged && actionViewModel.state == actionViewModel2.state) {
+                                if (flaggedTopicCell.topicId == flaggedTopicCell2.topicId && f_2.g(flaggedTopicCell.title, flaggedTopicCell2.title) && flaggedTopicCell.isFlagged == flaggedTopicCell2.isFlagged && actionViewModel.state == actionViewModel2.state) {
                                     return true;
                                 }
                             }
@@ -237,7 +237,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                     } else {
                         ExploreHeadingCell exploreHeadingCell = (ExploreHeadingCell) actionViewModel;
                         ExploreHeadingCell exploreHeadingCell2 = (ExploreHeadingCell) actionViewModel2;
-                        if (Intrinsics.areEqual(exploreHeadingCell.title, exploreHeadingCell2.title) && actionViewModel.state == actionViewModel2.state) {
+                        if (f_2.g(exploreHeadingCell.title, exploreHeadingCell2.title) && actionViewModel.state == actionViewModel2.state) {
                             return true;
                         }
                     }
@@ -257,7 +257,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                     } else {
                         HomeReminderCell homeReminderCell = (HomeReminderCell) actionViewModel;
                         HomeReminderCell homeReminderCell2 = (HomeReminderCell) actionViewModel2;
-                        if (homeReminderCell.id == homeReminderCell2.id && Intrinsics.areEqual(homeReminderCell.time, homeReminderCell2.time) && Intrinsics.areEqual(homeReminderCell.title, homeReminderCell2.title)) {
+                        if (homeReminderCell.id == homeReminderCell2.id && f_2.g(homeReminderCell.time, homeReminderCell2.time) && f_2.g(homeReminderCell.title, homeReminderCell2.title)) {
                             z6 = true;
                         }
                     }
@@ -273,7 +273,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                     if ((actionViewModel instanceof WelteRioCell) && (actionViewModel2 instanceof WelteRioCell)) {
                         WelteRioCell welteRioCell = (WelteRioCell) actionViewModel;
                         WelteRioCell welteRioCell2 = (WelteRioCell) actionViewModel2;
-                        if (welteRioCell.id != welteRioCell2.id || welteRioCell.seriesId != welteRioCell2.seriesId || welteRioCell.sessionCount != welteRioCell2.sessionCount || welteRioCell.completedCount != welteRioCell2.completedCount || welteRioCell.isStarted != welteRioCell2.isStarted || welteRioCell.isCompleted != welteRioCell2.isCompleted || welteRioCell.isFavorite != welteRioCell2.isFavorite || welteRioCell.position != welteRioCell2.position || !Intrinsics.areEqual(welteRioCell.title, welteRioCell2.title) || !Intrinsics.areEqual(welteRioCell.subtitle, welteRioCell2.subtitle) || !Intrinsics.areEqual(welteRioCell.imageUrl, welteRioCell2.imageUrl)) {
+                        if (welteRioCell.id != welteRioCell2.id || welteRioCell.seriesId != welteRioCell2.seriesId || welteRioCell.sessionCount != welteRioCell2.sessionCount || welteRioCell.completedCount != welteRioCell2.completedCount || welteRioCell.isStarted != welteRioCell2.isStarted || welteRioCell.isCompleted != welteRioCell2.isCompleted || welteRioCell.isFavorite != welteRioCell2.isFavorite || welteRioCell.position != welteRioCell2.position || !f_2.g(welteRioCell.title, welteRioCell2.title) || !f_2.g(welteRioCell.subtitle, welteRioCell2.subtitle) || !f_2.g(welteRioCell.imageUrl, welteRioCell2.imageUrl)) {
                             z5 = false;
                         }
                     }
@@ -300,7 +300,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                     }
                     ReminderCell reminderCell = (ReminderCell) actionViewModel;
                     ReminderCell reminderCell2 = (ReminderCell) actionViewModel2;
-                    if (Intrinsics.areEqual(reminderCell.id, reminderCell2.id) && Intrinsics.areEqual(reminderCell.time, reminderCell2.time)) {
+                    if (f_2.g(reminderCell.id, reminderCell2.id) && f_2.g(reminderCell.time, reminderCell2.time)) {
                         return true;
                     }
                     return false;
@@ -329,7 +329,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                                         // The category size check runs before f_2.g on the lists,
                                         // so a difference in size fails the check without
                                         // comparing elements.
-                                        if (workshopCategorySectionCell.isExpanded == workshopCategorySectionCell2.isExpanded && workshopCategorySectionCell.position == workshopCategorySectionCell2.position && workshopCategorySectionCell.categories.size() == workshopCategorySectionCell2.categories.size() && Intrinsics.areEqual(workshopCategorySectionCell.categories, workshopCategorySectionCell2.categories)) {
+                                        if (workshopCategorySectionCell.isExpanded == workshopCategorySectionCell2.isExpanded && workshopCategorySectionCell.position == workshopCategorySectionCell2.position && workshopCategorySectionCell.categories.size() == workshopCategorySectionCell2.categories.size() && f_2.g(workshopCategorySectionCell.categories, workshopCategorySectionCell2.categories)) {
                                             return true;
                                         }
                                     }
@@ -348,14 +348,14 @@ public final class TypedDiffCallback extends CellDiffCallback {
                                 // change alone does not count as different.
                                 boolean z7 = !workshopCategoryCell.isSelected && !workshopCategoryCell.isExpanded;
                                 WorkshopCategoryCell workshopCategoryCell2 = (WorkshopCategoryCell) actionViewModel2;
-                                if (workshopCategoryCell.id == workshopCategoryCell2.id && Intrinsics.areEqual(workshopCategoryCell.title, workshopCategoryCell2.title) && Intrinsics.areEqual(workshopCategoryCell.imageUrl, workshopCategoryCell2.imageUrl) && z7 == (!workshopCategoryCell2.isSelected && !workshopCategoryCell2.isExpanded) && workshopCategoryCell.position == workshopCategoryCell2.position) {
+                                if (workshopCategoryCell.id == workshopCategoryCell2.id && f_2.g(workshopCategoryCell.title, workshopCategoryCell2.title) && f_2.g(workshopCategoryCell.imageUrl, workshopCategoryCell2.imageUrl) && z7 == (!workshopCategoryCell2.isSelected && !workshopCategoryCell2.isExpanded) && workshopCategoryCell.position == workshopCategoryCell2.position) {
                                     return true;
                                 }
                             }
                         } else {
                             WorkshopCell2 workshopCell2 = (WorkshopCell2) actionViewModel;
                             WorkshopCell2 workshopCell22 = (WorkshopCell2) actionViewModel2;
-                            if (workshopCell2.id == workshopCell22.id && workshopCell2.isLive == workshopCell22.isLive && Intrinsics.areEqual(workshopCell2.title, workshopCell22.title) && workshopCell2.position == workshopCell22.position && workshopCell2.isPast == workshopCell22.isPast && workshopCell2.isRegistered == workshopCell22.isRegistered && workshopCell2.isFull == workshopCell22.isFull) {
+                            if (workshopCell2.id == workshopCell22.id && workshopCell2.isLive == workshopCell22.isLive && f_2.g(workshopCell2.title, workshopCell22.title) && workshopCell2.position == workshopCell22.position && workshopCell2.isPast == workshopCell22.isPast && workshopCell2.isRegistered == workshopCell22.isRegistered && workshopCell2.isFull == workshopCell22.isFull) {
                                 return true;
                             }
                         }
@@ -364,7 +364,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                         WorkshopTextCell workshopTextCell2 = (WorkshopTextCell) actionViewModel2;
                         // Text cells compare only their text, and that text also serves as their
                         // identity in areItemsSame.
-                        return Intrinsics.areEqual(workshopTextCell.text, workshopTextCell2.text);
+                        return f_2.g(workshopTextCell.text, workshopTextCell2.text);
                     }
                 } else {
                     z4 = super.areContentsSame(actionViewModel, actionViewModel2);
@@ -395,7 +395,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                 // The next-up cell's identity is its session object, compared with f_2.g. Any
                 // other same-class pair counts as the same item.
                 if ((actionViewModel instanceof HomeNextUpSessionCell) && (actionViewModel2 instanceof HomeNextUpSessionCell)) {
-                    z4 = Intrinsics.areEqual(((HomeNextUpSessionCell) actionViewModel).session, ((HomeNextUpSessionCell) actionViewModel2).session);
+                    z4 = f_2.g(((HomeNextUpSessionCell) actionViewModel).session, ((HomeNextUpSessionCell) actionViewModel2).session);
                 }
                 return z4;
             case 2:
@@ -435,13 +435,13 @@ public final class TypedDiffCallback extends CellDiffCallback {
                 if (!(actionViewModel instanceof ReminderCell) || !(actionViewModel2 instanceof ReminderCell)) {
                     return super.areItemsSame(actionViewModel, actionViewModel2);
                 }
-                return Intrinsics.areEqual(((ReminderCell) actionViewModel).id, ((ReminderCell) actionViewModel2).id);
+                return f_2.g(((ReminderCell) actionViewModel).id, ((ReminderCell) actionViewModel2).id);
             default:
                 if (actionViewModel.getClass() != actionViewModel2.getClass()) {
                     return super.areItemsSame(actionViewModel, actionViewModel2);
                 }
                 if ((actionViewModel instanceof WorkshopTextCell) && (actionViewModel2 instanceof WorkshopTextCell)) {
-                    return Intrinsics.areEqual(((WorkshopTextCell) actionViewModel).text, ((WorkshopTextCell) actionViewModel2).text);
+                    return f_2.g(((WorkshopTextCell) actionViewModel).text, ((WorkshopTextCell) actionViewModel2).text);
                 }
                 if ((actionViewModel instanceof WorkshopCell2) && (actionViewModel2 instanceof WorkshopCell2)) {
                     if (((WorkshopCell2) actionViewModel).id == ((WorkshopCell2) actionViewModel2).id) {
@@ -482,7 +482,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
         }
         if (actionViewModel instanceof HomeNextUpSessionCell) {
             // The two cells are compared with f_2.g on the whole objects, and also on their state.
-            if (((actionViewModel instanceof HomeNextUpSessionCell) && (actionViewModel2 instanceof HomeNextUpSessionCell)) && Intrinsics.areEqual(actionViewModel, actionViewModel2) && actionViewModel.state == actionViewModel2.state) {
+            if (((actionViewModel instanceof HomeNextUpSessionCell) && (actionViewModel2 instanceof HomeNextUpSessionCell)) && f_2.g(actionViewModel, actionViewModel2) && actionViewModel.state == actionViewModel2.state) {
                 return true;
             }
             return false;
@@ -534,17 +534,17 @@ public final class TypedDiffCallback extends CellDiffCallback {
                 valueOf = null;
             }
             CardContent cardContent2 = ((CardModel) actionViewModel2).content;
-            if (!Intrinsics.areEqual(valueOf, cardContent2 != null ? Boolean.valueOf(cardContent2.visible) : null)) {
+            if (!f_2.g(valueOf, cardContent2 != null ? Boolean.valueOf(cardContent2.visible) : null)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(cardContent != null ? cardContent.title : null, cardContent2 != null ? cardContent2.title : null)) {
+            if (!f_2.g(cardContent != null ? cardContent.title : null, cardContent2 != null ? cardContent2.title : null)) {
                 return false;
             }
             // type is compared by reference with !=, not with f_2.g.
             if ((cardContent != null ? cardContent.type : null) != (cardContent2 != null ? cardContent2.type : null)) {
                 return false;
             }
-            return Intrinsics.areEqual(cardContent != null ? cardContent.body : null, cardContent2 != null ? cardContent2.body : null);
+            return f_2.g(cardContent != null ? cardContent.body : null, cardContent2 != null ? cardContent2.body : null);
         } else if (actionViewModel instanceof SafetyFeatureCell) {
             // This guard can't fail at this point: both cells already have the same class, and the
             // first is a SafetyFeatureCell.
@@ -556,16 +556,16 @@ public final class TypedDiffCallback extends CellDiffCallback {
             SafetyCalloutBanner safetyCalloutBanner = ((SafetyFeatureCell) actionViewModel).callout;
             String str = safetyCalloutBanner != null ? safetyCalloutBanner.id : null;
             SafetyCalloutBanner safetyCalloutBanner2 = ((SafetyFeatureCell) actionViewModel2).callout;
-            if (!Intrinsics.areEqual(str, safetyCalloutBanner2 != null ? safetyCalloutBanner2.id : null)) {
+            if (!f_2.g(str, safetyCalloutBanner2 != null ? safetyCalloutBanner2.id : null)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(safetyCalloutBanner != null ? safetyCalloutBanner.title : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.title : null)) {
+            if (!f_2.g(safetyCalloutBanner != null ? safetyCalloutBanner.title : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.title : null)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(safetyCalloutBanner != null ? safetyCalloutBanner.message : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.message : null)) {
+            if (!f_2.g(safetyCalloutBanner != null ? safetyCalloutBanner.message : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.message : null)) {
                 return false;
             }
-            return Intrinsics.areEqual(safetyCalloutBanner != null ? safetyCalloutBanner.actionText : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.actionText : null);
+            return f_2.g(safetyCalloutBanner != null ? safetyCalloutBanner.actionText : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.actionText : null);
         } else {
             return true;
         }

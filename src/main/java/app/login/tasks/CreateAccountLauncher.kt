@@ -9,7 +9,10 @@ import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.Result
 import app.util.LiveDataUtils
-import app.utils.StringUtils
+import app.resource.Success
+import app.resource.MessageError
+import app.resource.ServerError
+import com.garvovel.core.domain.model.User
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.login.vm.CommonCreateAccountViewModel
@@ -39,21 +42,21 @@ class CreateAccountLauncher(val viewModel: CommonCreateAccountViewModel, val ema
             // The code-redeemed event is tracked only when an organisation code was given and is
             // not blank, the sign-up succeeded, and the returned user has an organization.
             viewModel.organisationCode?.let { orgCode ->
-                if (result is Result.Success && !StringUtils.isBlank(orgCode)) {
-                    val userSuccess = result.data
+                if (result is Success && !orgCode.isBlank()) {
+                    val userSuccess = result.data as User
                     userSuccess.organization?.let { org ->
                         Analytics.trackCodeRedeemedEvent(orgCode, Values.LOCATION_SIGN_UP, org)
                     }
                 }
             }
 
-            if (result is Result.MessageError) {
+            if (result is MessageError) {
                 val errorMessage = result.message
                 // Every MessageError is tracked as a failed sign-up before it is mapped, whatever
                 // its subtype.
                 Analytics.trackSignUpFailedEvent(Values.METHOD_EMAIL, Values.LOCATION_SIGN_UP, errorMessage)
                 when (result) {
-                    is Result.ServerError -> {
+                    is ServerError -> {
                         val code = result.code
                         // Any 4xx server error, 400 through 499 inclusive, is shown as the fixed
                         // "account exists" string with code 0. Other status codes use the view

@@ -8,6 +8,8 @@ import app.resource.ErrorMessage
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.Result
+import app.resource.MessageError
+import app.resource.ServerError
 import app.util.LiveDataUtils
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
@@ -26,11 +28,11 @@ class EmailLoginLauncher(val viewModel: CommonLoginViewModel, val email: String,
         // LOADING carries the current value, so observers keep the last data during the request.
         viewModel.loginResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(viewModel.loginResult)))
         withContext(Dispatchers.IO) {
-            val result = viewModel.emailLoginUseCase.execute(EmailLoginParams(EmailLoginRequest(email = email, password = password)))
+            val result = viewModel.emailLoginUseCase.execute(EmailLoginParams(EmailLoginRequest(email, password)))
 
-            if (result is Result.MessageError) {
+            if (result is MessageError) {
                 when (result) {
-                    is Result.ServerError -> {
+                    is ServerError -> {
                         val errorCode = result.code
                         // Only a 404 is shown as "no account with these credentials", with code 0.
                         // Every other server status, including other 4xx codes, goes through

@@ -5,20 +5,20 @@ import com.cyletix.lasting.v2.scenes.login.vm.BaseAuthViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import kotlinx.coroutines.CoroutineScope
-import locator.sessionCache
-import locator.userRepository
+import app.di.ServiceLocator.sessionCache
+import app.di.ServiceLocator.userRepository
 import app.logging.Logger
-import logtag.create
-import quiz.QuizDataCache
+import app.login.tasks.create
+import app.di.ServiceLocator.reminderCache
 import requests.ReminderRequest
-import reminders.ReminderSchedule
-import timeformat.formatTime
+import requests.DailyReflectionUser as ReminderSchedule
+import app.login.tasks.formatTime
 
 internal suspend fun CoroutineScope.enableDailyReflectionReminder(
     model: BaseAuthViewModel,
     user: User,
 ) {
-    val reminder = QuizDataCache.getReminder()
+    val reminder = reminderCache().reminderBindings[0L]
     // Returns without any call when there is no reminder or default time.
     val timeString = reminder?.defaultTime?.formatTime()
     if (timeString == null) {
@@ -28,22 +28,22 @@ internal suspend fun CoroutineScope.enableDailyReflectionReminder(
     Logger.setTag(create()).debug("enabling daily reflection reminder")
     val userResult = model.updateDailyReflectionUseCase.execute(
         inFrom = user.id to ReminderRequest(
-            reminderSchedule = ReminderSchedule(
-                transformedTime = timeString,
+            ReminderSchedule(
+                timeString,
             )
         )
     )
 
     // On a failed result the cache, analytics and repository stay unchanged.
     if (userResult is Success) {
-        val resultUser = userResult.data
+        val resultUser = userResult.data as User
         // The returned user is written to the session cache before the repository update.
         sessionCache().saveUser(resultUser)
 
         Analytics.trackReminderOnEvent(
-            title = reminder.title,
-            first = model.trackingLocation,
-            second = reminder.defaultTime?.toString(),
+            label = reminder.title.orEmpty(),
+            location = model.trackingLocation,
+            reminderTime = reminder.defaultTime?.toString(),
         )
         userRepository().update(resultUser)
     }

@@ -4,7 +4,7 @@ import com.cyletix.lasting.v2.scenes.login.vm.BaseAuthViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.Logger
-import logtag.create
+import app.login.tasks.create
 import app.resource.Resource
 import app.resource.ResourceStatus
 
@@ -13,9 +13,10 @@ fun BaseAuthViewModel.fetchWelteRioLauncher() = launch {
     // Marks loading but keeps the previous data so observers still have something to show while
     // fetching.
     welteRioResult.value = Resource(
+        status = ResourceStatus.LOADING,
+        data = welteRioResult.value?.data,
         message = null
-    ,
-        welteRioResult.value?.data)
+    )
 
     withContext(Dispatchers.IO) {
         fetchWelteRio()

@@ -1,9 +1,9 @@
 package app.login.tasks
 
-import app.auth2.ForgotPasswordParams
-import app.auth2.ForgotPasswordRequestBody
-import app.core.AppContextHolder
-import app.extensions.isError
+import app.auth2.PasswordRequest2 as ForgotPasswordParams
+import app.auth2.ChangePasswordRequest as ForgotPasswordRequestBody
+import com.cyletix.lasting.MainApplication.Companion as AppContextHolder
+import app.resource.isError
 import app.resource.ErrorMessage
 import app.resource.ServerError
 import app.resource.Resource

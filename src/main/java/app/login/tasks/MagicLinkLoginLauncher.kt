@@ -1,7 +1,7 @@
 package app.login.tasks
 
-import app.debug.tagOf
-import app.logging.AppLog
+import app.logging.LogTagFactory.tagOf
+import app.logging.Logger as AppLog
 import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.login.tasks
 
 import app.auth2.AuthRequest
 import app.auth2.AuthenticateMagicLinkRequest
-import app.extensions.isError
+import app.resource.isError
 import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel
 
 /**

@@ -1,9 +1,9 @@
 package app.login.tasks
 
-import app.auth2.AppMagicLinkRequest
+import app.auth2.MagicLinkRequest as AppMagicLinkRequest
 import app.auth2.MagicLinkRequestParams
-import app.core.AppContextHolder
-import app.extensions.isError
+import com.cyletix.lasting.MainApplication.Companion as AppContextHolder
+import app.resource.isError
 import app.resource.ErrorMessage
 import app.resource.ServerError
 import app.resource.Resource

@@ -1,7 +1,7 @@
 package app.login.tasks
 
 import app.di.ServiceLocator
-import app.extensions.isSuccess
+import app.resource.isSuccess
 import app.resource.Success
 import com.cyletix.lasting.v2.scenes.login.vm.CommonPartnerLoginViewModel
 

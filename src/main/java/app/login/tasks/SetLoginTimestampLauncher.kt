@@ -4,7 +4,7 @@ import com.cyletix.lasting.v2.scenes.login.vm.BaseAuthViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.Logger
-import logtag.create
+import app.login.tasks.create
 
 fun BaseAuthViewModel.setLoginTimestampLauncher() = launch {
     Logger.setTag(create()).debug( "setting logged in session timestamp")

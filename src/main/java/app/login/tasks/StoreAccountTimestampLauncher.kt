@@ -4,7 +4,7 @@ import app.logging.LogTagFactory
 import app.logging.Logger
 import kotlinx.datetime.LocalDateTime
 import kotlin.Pair
-import app.utils.StringUtils
+import app.time.formatDate
 import com.cyletix.lasting.v2.scenes.login.vm.CommonCreateAccountViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ class StoreAccountTimestampLauncher(val date: LocalDateTime?, val viewModel: Com
             val accountTimestamp = formatDate("yyyy-MM-dd'T'HH:mm:ssZ", date) // convert date to ISO8601
 
             Logger.instance.setTag(LogTagFactory.tagFor(this)).debug("setting account created timestamp preferences: [${accountTimestamp}]")
-            if (accountTimestamp != null && !StringUtils.isBlank(accountTimestamp)) {
+            if (accountTimestamp != null && !accountTimestamp.isBlank()) {
                 viewModel.setAccountTimestampUseCase.execute(Pair(millis, accountTimestamp))
             }
         }

@@ -4,7 +4,7 @@ import com.cyletix.lasting.v2.scenes.login.vm.BaseAuthViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.Logger
-import logtag.create
+import app.login.tasks.create
 
 fun BaseAuthViewModel.updateDeviceInfoLauncher() = launch {
     Logger.setTag(create()).info("Updating device info user")

@@ -6,6 +6,7 @@ import app.logging.Logger
 import requests.DailyNotificationsRequest
 import requests.NotificationSettings
 import app.resource.Result
+import app.resource.Success
 import kotlin.Pair
 import com.cyletix.lasting.v2.scenes.login.vm.CommonPartnerLoginViewModel
 import com.garvovel.core.domain.model.User
@@ -31,14 +32,14 @@ class UpdatePartnerLoginNotificationsLauncher(var user: User, var viewModel: Com
             val result = viewModel.updatePartnerNotificationsUseCase.execute(
                 Pair(
                     user.id, DailyNotificationsRequest(
-                        notificationSettings = NotificationSettings(
-                            true, allowSessionComparisonNotifications = true, allowPartnerMessageNotifications = hasAllowedMessageNotifications
+                        NotificationSettings(
+                            true, true, hasAllowedMessageNotifications
                         )
                     )
                 )
             )
 
-            if (result is Result.Success) {
+            if (result is Success) {
                 // Update internal values
                 ServiceLocator.userHolder().user.let {
                     it?.allowPartnerMessageNotifications = true

@@ -5,6 +5,7 @@ import app.logging.Logger
 import requests.DailyNotificationsRequest
 import requests.NotificationSettings
 import app.resource.Result
+import app.resource.Success
 import kotlin.Pair
 import app.di.ServiceLocator
 import com.cyletix.lasting.v2.scenes.login.vm.CommonPartnerCreateAccountViewModel
@@ -32,14 +33,14 @@ class UpdatePartnerNotificationsLauncher(var user: User, var viewModel: CommonPa
             val result = viewModel.updatePartnerNotificationsUseCase.execute(
                 Pair(
                     user.id, DailyNotificationsRequest(
-                        notificationSettings = NotificationSettings(
-                            true, allowSessionComparisonNotifications = true, allowPartnerMessageNotifications = hasAllowedMessageNotifications
+                        NotificationSettings(
+                            true, true, hasAllowedMessageNotifications
                         )
                     )
                 )
             )
 
-            if (result is Result.Success) {
+            if (result is Success) {
                 // Update internal values
                 ServiceLocator.userHolder().user.let {
                     it?.allowPartnerMessageNotifications = true

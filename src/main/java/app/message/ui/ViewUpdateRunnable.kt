@@ -15,7 +15,7 @@ import deeplinks.DeeplinkParser
 import insets.InsetsCompat
 import insets.InsetsController
 import links.SingleEventObservable
-import app.logging.Logger
+import logging.Logger
 import lookup.ClassLookup
 import payload.PushPayload
 import registry.Registry

@@ -19,8 +19,14 @@ public abstract class BaseApiService implements KoinComponent {
     /**
      * Builds a new Retrofit proxy for the given interface on each call.
      */
-    public final Object createService(Class runnable) {
+    public final <T> T createService(Class<T> runnable) {
         return ((Retrofit) this.retrofit.getValue()).create(runnable);
+    }
+
+    /** The typed form of {@link #createService} (Kotlin callers: {@code service.create(NotesApi::class.java)}). */
+    @SuppressWarnings("unchecked")
+    public final <T> T create(Class<T> service) {
+        return (T) createService(service);
     }
 
     @Override

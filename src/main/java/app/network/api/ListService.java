@@ -9,6 +9,9 @@ import retrofit2.Callback;
 public final class ListService extends BaseApiService {
     public static final ListService INSTANCE = new ListService();
 
+    /** The same instance, as Kotlin callers read it ({@code ListService.service}). */
+    public static final ListService service = INSTANCE;
+
     /**
      * Fetches the user profile, delivering the result to the given callback through ApiCallback.
      */

@@ -20,6 +20,9 @@ import java.util.List;
 public final class QuizAnswerService extends BaseApiService {
     public static final QuizAnswerService INSTANCE = new QuizAnswerService();
 
+    /** The same instance under the name Kotlin callers read (SessionComparisonViewModel: QuizAnswerService.service). */
+    public static final QuizAnswerService service = INSTANCE;
+
     /**
      * Sends the answers cached for one quiz page; nothing is sent if the quiz is not cached or the
      * page has neither selections nor text.

@@ -2,6 +2,7 @@ package app.network.api2
 
 import app.note.request.UpdateNoteRequest as MarkReadRequest
 import app.note.request.NoteRequest
+import app.note.request.AddNoteRequest
 import notes.NoteResponse
 import notes.NotesListResponse
 import retrofit2.Call
@@ -17,7 +18,7 @@ import retrofit2.http.Path
 interface NotesApi {
 
     @POST("notes")
-    fun createNote(@Body request: NoteRequest): Call<NoteResponse>
+    fun createNote(@Body request: AddNoteRequest): Call<NoteResponse>
 
     @GET("notes")
     fun getNotes(): Call<NotesListResponse>

@@ -8,7 +8,7 @@ import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingInpu
 import com.garvovel.core.domain.model.User
 import kotlin.jvm.internal.i_2
 import livedata.currentData
-import app.di.ServiceLocator
+import util.ServiceLocator
 
 /**
  * index picks the action: 0 edits the code, any other value leaves the screen.

@@ -10,7 +10,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewMo
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 import remoteconfig.AppRemoteConfig
-import app.di.ServiceLocator
+import util.ServiceLocator
 
 /**
  * Abstract: the concrete onboarding step supplies onSkipClicked and where the flow goes next.

@@ -1,12 +1,11 @@
 package app.onboarding.tasks
 
-import app.welterio.request.AddWelteRioParams
-import app.welterio.request.AddWelteRioRequest
+import welterio.AddWelteRioParams
+import welterio.AddWelteRioRequest
 import common.CompletionTask
 import android.os.Handler
 import android.os.Looper
-import app.resource.Result
-import app.resource.Success
+import com.garvovel.core.base.Result
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
 import com.garvovel.core.domain.model.Series
 import java.util.concurrent.CountDownLatch
@@ -18,7 +17,7 @@ class AddWelteRioJob(
 
     suspend fun execute() {
         // This cast throws unless the result is a success.
-        val seriesList: List<Series> = (result as Success<List<Series>>).data
+        val seriesList: List<Series> = (result as Result.Success<List<Series>>).data
         // One count per series; an empty list gives a latch that is already open.
         val latch = CountDownLatch(seriesList.size)
         for (series in seriesList) {

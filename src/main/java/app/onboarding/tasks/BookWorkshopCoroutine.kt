@@ -6,11 +6,11 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewMod
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.core.domain.model.extensions.getWorkshopEvent
 import app.resource.MessageError
-import app.util.currentValue
-import app.resource.Resource
-import app.resource.ResourceStatus
+import livedata.currentValue
+import resource.Resource
+import resource.ResourceStatus
 import utils.isFailure
-import app.resource.isSuccess
+import utils.isSuccess
 
 internal class BookWorkshopCoroutine(
     private val workshopId: Long,
@@ -29,7 +29,7 @@ internal class BookWorkshopCoroutine(
         // book
         model.workshopBookedResult.k(Resource(ResourceStatus.LOADING))
         // The second booking parameter is always 0L here.
-        val result = model.bookWorkshopEventUseCase.execute(BookWorkshopRequest(BookWorkshopParams(eventId, 0L)))
+        val result = model.bookWorkshopEventUseCase.q(BookWorkshopRequest(BookWorkshopParams(eventId, 0L)))
 
         if (result.isSuccess) {
             model.workshopBookedResult.k(Resource(ResourceStatus.SUCCESS, workshop))

@@ -1,19 +1,17 @@
 package app.onboarding.tasks
 
 import kotlinx.coroutines.CoroutineScope
-import app.logging.LogTagFactory
-import app.logging.Logger
-import app.di.ServiceLocator
-import app.resource.isError
-import app.resource.isSuccess
-import app.resource.Result
-import app.resource.Success
-import app.resource.ServerError
+import tagging.LogTagFactory
+import logging.Logger
+import common.ServiceLocator
+import results.isError
+import results.isSuccess
+import com.garvovel.core.base.Result
 import com.garvovel.core.domain.model.Session
-import app.util.currentData
+import livedata.currentData
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
-import app.resource.Resource
-import app.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 
 class FetchNextUpSessionJob(
     private val model: BaseOnboardingViewModel
@@ -25,7 +23,7 @@ class FetchNextUpSessionJob(
         Logger.instance.info("Fetching next up session")
         val result = model.fetchNextSessionUseCase(Unit)
         if (result.isSuccess()) {
-            val session = (result as Success<Session>).data
+            val session = (result as Result.Success<Session>).data
             val seriesId = session.seriesId
             if (seriesId != null) {
                 // The series is requested before the session result is posted, but it is not
@@ -38,7 +36,7 @@ class FetchNextUpSessionJob(
             ServiceLocator.`get`().nextUpSession = session
             ServiceLocator.`get`().notifyNextUpSession(session)
         } else if (result.isError()) {
-            if (result is ServerError) {
+            if (result is Result.ServerError) {
                 // A 404 means there is no next session, which is not an error
                 if (result.code == 404) {
                     // Posts success with no data, so the screen treats "no next session" as empty

@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
-import app.util.currentValue
-import app.resource.Resource
-import app.resource.ResourceStatus
+import livedata.currentValue
+import resource.Resource
+import resource.ResourceStatus
 
 internal class FetchPurchasedWorkshopsCoroutine(
     private val model: OnboardingWebWorkshopsViewModel
@@ -18,7 +18,7 @@ internal class FetchPurchasedWorkshopsCoroutine(
             Resource(ResourceStatus.LOADING, model.purchasedWorkshopsResult.currentValue)
         )
 
-        val result = model.fetchPurchasedWorkshopsUseCase.execute(false)
+        val result = model.fetchPurchasedWorkshopsUseCase.q(false)
         model.purchasedWorkshopsResult.k(model.mapCoreResultToViewResult(result))
     }
 }

@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
-import app.resource.Resource
-import app.resource.ResourceStatus
-import app.resource.isSuccess
+import resource.Resource
+import resource.ResourceStatus
+import utils.isSuccess
 
 internal class FetchRecommendationsCoroutine(
     private val model: OnboardingWebRecommendationsViewModel,
@@ -21,7 +21,7 @@ internal class FetchRecommendationsCoroutine(
         )
 
         // fetch
-        val result = model.fetchSeriesRecommendationsUseCase.execute(seriesId)
+        val result = model.fetchSeriesRecommendationsUseCase.q(seriesId)
 
         // check whether the recommendations are already added to home
         if (result.isSuccess) {

@@ -1,12 +1,11 @@
 package app.onboarding.tasks
 
 import kotlinx.coroutines.CoroutineScope
-import app.logging.Logger
-import app.di.ServiceLocator
-import app.logging.LogTagFactory
-import app.resource.isSuccess
-import app.resource.Result
-import app.resource.Success
+import logging.Logger
+import common.ServiceLocator
+import tagging.LogTagFactory
+import results.isSuccess
+import com.garvovel.core.base.Result
 import com.garvovel.core.domain.model.Series
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
 
@@ -24,7 +23,7 @@ class FetchSeriesDetailsJob(
         Logger.instance.info("Fetching Series details [$seriesId]")
         val result = model.fetchSeriesByIdUseCase(seriesId)
         if (result.isSuccess()) {
-            val series = (result as Success<Series>).data
+            val series = (result as Result.Success<Series>).data
             // The map is keyed by Int, so the Long id is truncated by toInt().
             ServiceLocator.`get`().seriesById.put(series.id.toInt(), series)
         }

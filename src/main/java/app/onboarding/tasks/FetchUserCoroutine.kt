@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.PartnerInviteViewModel
-import app.util.currentValue
-import app.resource.Resource
-import app.resource.ResourceStatus
+import livedata.currentValue
+import resource.Resource
+import resource.ResourceStatus
 
 internal class FetchUserCoroutine(
     private val model: PartnerInviteViewModel
@@ -18,7 +18,7 @@ internal class FetchUserCoroutine(
             Resource(ResourceStatus.LOADING, model.userResult.currentValue)
         )
 
-        val result = model.fetchUserUseCase.execute(true)
+        val result = model.fetchUserUseCase.q(true)
         model.userResult.k(model.mapCoreResultToViewResult(result))
     }
 }

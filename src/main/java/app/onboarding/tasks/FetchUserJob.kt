@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
-import app.util.currentData
+import livedata.currentData
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
-import app.resource.Resource
-import app.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 
 class FetchUserJob(
     private val model: BaseOnboardingViewModel

@@ -1,16 +1,15 @@
 package app.onboarding.tasks
 
 import kotlinx.coroutines.CoroutineScope
-import app.logging.LogTagFactory
-import app.logging.Logger
-import app.di.ServiceLocator
-import app.resource.isSuccess
-import app.resource.Result
-import app.resource.Success
+import tagging.LogTagFactory
+import logging.Logger
+import common.ServiceLocator
+import results.isSuccess
+import com.garvovel.core.base.Result
 import com.garvovel.core.domain.model.Series
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
-import app.resource.Resource
-import app.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 
 class FetchWelteRioJob(
     private val model: BaseOnboardingViewModel,
@@ -26,7 +25,7 @@ class FetchWelteRioJob(
         if (result.isSuccess()) {
             // Replace the cached user series with the fresh list
             ServiceLocator.`get`().welteRio.clear()
-            ServiceLocator.`get`().addWelteRio((result as Success<List<Series>>).data)
+            ServiceLocator.`get`().addWelteRio((result as Result.Success<List<Series>>).data)
         }
         // The view result is posted after the cache update, so observers reacting to it see the
         // new list in the service locator.

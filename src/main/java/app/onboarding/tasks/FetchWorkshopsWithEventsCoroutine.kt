@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
-import app.util.currentValue
-import app.resource.Resource
-import app.resource.ResourceStatus
+import livedata.currentValue
+import resource.Resource
+import resource.ResourceStatus
 
 internal class FetchWorkshopsWithEventsCoroutine(
     private val model: OnboardingWebWorkshopsViewModel
@@ -18,7 +18,7 @@ internal class FetchWorkshopsWithEventsCoroutine(
             Resource(ResourceStatus.LOADING, model.workshopInfoResult.currentValue)
         )
 
-        val result = model.fetchWorkshopsWithEventsUseCase.execute(true)
+        val result = model.fetchWorkshopsWithEventsUseCase.q(true)
         model.workshopInfoResult.k(model.mapCoreResultToViewResult(result))
     }
 }

@@ -3,11 +3,11 @@ package app.onboarding.tasks
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
 import com.garvovel.core.domain.model.extensions.getPurchasedWorkshopEventById
 import app.resource.MessageError
-import app.util.currentValue
-import app.resource.Resource
-import app.resource.ResourceStatus
+import livedata.currentValue
+import resource.Resource
+import resource.ResourceStatus
 import utils.isFailure
-import app.resource.isSuccess
+import utils.isSuccess
 
 internal class RemoveWorkshopCoroutine(
     private val workshopId: Long,
@@ -19,7 +19,7 @@ internal class RemoveWorkshopCoroutine(
 
         // remove workshop
         model.removeWorkshopResult.k(Resource(ResourceStatus.LOADING))
-        val result = model.removeWorkshopEventUseCase.execute(workshopId)
+        val result = model.removeWorkshopEventUseCase.q(workshopId)
 
         if (result.isSuccess) {
             model.removeWorkshopResult.k(Resource(ResourceStatus.SUCCESS, workshop))

@@ -151,6 +151,13 @@ object ReminderScheduler {
         }
     }
 
+    /** The session page's reminder switch: [scheduleReminder] with the reminder's day / day of month. */
+    fun schedule(appContext: Context, time: ReminderTime, reminder: Reminder, cadenceType: NumberPickerState, day: String?, dayNumber: Int?) =
+        scheduleReminder(appContext, time, reminder, cadenceType, day, dayNumber)
+
+    /** The session page's reminder switch turned off: [cancelReminder]. */
+    fun cancel(appContext: Context, reminder: Reminder) = cancelReminder(appContext, reminder)
+
     /** Sets the alarm of a reminder already in the store (AlarmReceiver: after boot and after each alarm). */
     fun scheduleReminder(appContext: Context, localReminder: LocalReminder) = scheduleAlarm(appContext, localReminder)
 

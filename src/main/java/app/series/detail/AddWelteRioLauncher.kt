@@ -4,8 +4,8 @@ import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.Success
 import app.util.LiveDataUtils
-import app.logging.Logger
-import app.di.ServiceLocator
+import app.util.Logger
+import app.util.ServiceLocator
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
@@ -28,7 +28,7 @@ suspend fun SeriesDetailViewModel.addWelteRioLauncher(
         Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(welteRioResult))
     )
     val request = AddWelteRioRequest(AddWelteRioParams(seriesId))
-    when (val result = addWelteRioUseCase.execute(request)) {
+    when (val result = addWelteRioUseCase.q(request)) {
         is Success -> {
             val series = result.data
             // Analytics are only sent when the series has a title. A path section equal to the

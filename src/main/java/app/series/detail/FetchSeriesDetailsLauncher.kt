@@ -3,7 +3,7 @@ package app.series.detail
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.util.LiveDataUtils
-import app.logging.Logger
+import app.util.Logger
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,6 +17,6 @@ suspend fun SeriesDetailViewModel.fetchSeriesDetailsLauncher(seriesId: Long) = w
     seriesResult.postValue(
         Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(seriesResult))
     )
-    val result = fetchSeriesByIdUseCase.execute(seriesId)
+    val result = fetchSeriesByIdUseCase.q(seriesId)
     seriesResult.postValue(mapCoreResultToViewResult(result))
 }

@@ -5,7 +5,7 @@ import app.resource.ResourceStatus
 import app.resource.ServerError
 import app.resource.Success
 import app.util.LiveDataUtils
-import app.logging.Logger
+import app.util.Logger
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,13 +19,13 @@ suspend fun SeriesDetailViewModel.fetchUserSessionLauncher(sessionId: Long) = wi
     userSessionResult.postValue(
         Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(userSessionResult))
     )
-    when (val result = fetchUserSessionByIdUseCase.execute(Pair(sessionId, true))) {
+    when (val result = fetchUserSessionByIdUseCase.q(Pair(sessionId, true))) {
         is Success -> {
             // A session with no startAt has not been started yet, so the mark-started result is
             // posted instead of the fetched one.
             if (result.data.startAt == null) {
                 Logger.debug(this, "Marking session as started: [$sessionId]")
-                val resultStarted = markUserSessionStartedUseCase.execute(sessionId)
+                val resultStarted = markUserSessionStartedUseCase.q(sessionId)
                 userSessionResult.postValue(mapCoreResultToViewResult(resultStarted))
             } else {
                 userSessionResult.postValue(mapCoreResultToViewResult(result))
@@ -36,7 +36,7 @@ suspend fun SeriesDetailViewModel.fetchUserSessionLauncher(sessionId: Long) = wi
             // other server error is posted as it is.
             if (result.code == 404) { // not started
                 Logger.debug(this, "Marking session as started: [$sessionId]")
-                val resultStarted = markUserSessionStartedUseCase.execute(sessionId)
+                val resultStarted = markUserSessionStartedUseCase.q(sessionId)
                 userSessionResult.postValue(mapCoreResultToViewResult(resultStarted))
             } else {
                 userSessionResult.postValue(mapCoreResultToViewResult(result))

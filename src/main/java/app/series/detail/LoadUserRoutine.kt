@@ -22,7 +22,7 @@ suspend fun loadUserRoutine(viewModelScope: CoroutineScope, viewmodelCtxt: Serie
         withContext(Dispatchers.IO) {
             // The flag passed as false is forwarded unchanged; the mapped result replaces the
             // loading state.
-            userResult.value = fetchUserUseCase.execute(false).let {
+            userResult.value = fetchUserUseCase.q(false).let {
                 mapCoreResultToViewResult(it)
             }
         }

@@ -21,7 +21,7 @@ suspend fun loadWelteRioRoutine(
                 log("Fetching user series: [$seriesId]")
             }
 
-            val result = fetchWelteRioUseCase.execute(false)
+            val result = fetchWelteRioUseCase.q(false)
 
             when (result) {
                 is Success -> {

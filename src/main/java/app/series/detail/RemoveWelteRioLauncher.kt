@@ -30,7 +30,7 @@ suspend fun removeWelteRioLauncher(
         )
 
         // The use case takes the record id, while the cache is keyed by seriesId.
-        if (model.removeWelteRioUseCase.execute(series.id) is Success) {
+        if (model.removeWelteRioUseCase.q(series.id) is Success) {
             ServiceLocator.sessionCache().let {
                 it.seriesIds.remove(series.seriesId)
             }

@@ -26,7 +26,7 @@ suspend fun startSeriesRoutine(
             )
 
             // Get details
-            val result = fetchSessionByIdUseCase.execute(
+            val result = fetchSessionByIdUseCase.q(
                 param = sessionId to twinSessionId
             )
 

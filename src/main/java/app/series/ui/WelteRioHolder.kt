@@ -7,14 +7,14 @@ import app.dialogs.ActionClickListener
 import app.presenter.Presenter
 import app.session.SwitchClickListener
 import app.ui.binding.CellWelteRioBinding
-import viewmodel.ActionViewModel
+import app.viewmodel.ActionViewModel
 import dates.DateUtils
 import datetime.DateTimeConstants
 import datetime.DateTimeFactory
 import java.time.format.TextStyle
 import java.util.Locale
 import locator.ActivityUtils
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import timeutil.dateTimeAt
 
 /**

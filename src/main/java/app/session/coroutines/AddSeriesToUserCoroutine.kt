@@ -2,18 +2,17 @@ package app.session.coroutines
 
 import android.os.Handler
 import android.os.Looper
-import app.welterio.request.AddWelteRioParams
-import app.welterio.request.AddWelteRioRequest
+import app.requests.AddWelteRioParams
+import app.requests.AddWelteRioRequest
 import app.shared.ResultsRunnable
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
-import app.resource.Result
-import app.resource.Success
+import com.garvovel.core.base.Result
 import com.garvovel.core.domain.model.Series
 import java.util.concurrent.CountDownLatch
 
 suspend fun addSeriesToUser(result: Result<*>, model: SessionResultsViewModel) {
     // This cast assumes the caller passes a success result holding a list of series.
-    val successResult = result as Success<List<Series>>
+    val successResult = result as Result.Success<List<Series>>
 
     // The latch count equals the number of series, so it reaches zero only after every add call
     // has returned.

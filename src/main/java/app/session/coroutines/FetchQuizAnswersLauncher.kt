@@ -5,11 +5,10 @@ import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag
-import app.resource.isSuccess
+import app.utils.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
-import app.resource.Result
-import app.resource.Success
-import app.quizanswer.dto.QuizAnswer
+import com.garvovel.core.base.Result
+import com.garvovel.core.domain.model.QuizAnswer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +22,7 @@ suspend fun CoroutineScope.fetchQuizAnswersLauncher(model: SessionResultsViewMod
         val result = model.fetchSessionQuizAnswersUseCase.execute(sessionId)
         if (result.isSuccess()) {
             // The cached answer list may contain null entries.
-            val quizAnswers: List<QuizAnswer?> = (result as Success<*>).data as List<QuizAnswer?>
+            val quizAnswers: List<QuizAnswer?> = (result as Result.Success<*>).data as List<QuizAnswer?>
             // The cache is written only on success, so a failed fetch leaves the earlier answers
             // in place.
             QuizDataCache.getInstance().answers = quizAnswers

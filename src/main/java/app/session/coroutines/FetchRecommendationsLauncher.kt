@@ -4,7 +4,7 @@ import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag
-import app.resource.isSuccess
+import app.utils.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.session.coroutines
 
-import app.util.currentValue
+import app.extensions.currentValue
 import app.resource.Resource
 import app.resource.ResourceStatus
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel

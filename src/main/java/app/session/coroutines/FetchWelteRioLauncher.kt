@@ -1,15 +1,14 @@
 package app.session.coroutines
 
-import app.util.currentValue
+import app.extensions.currentValue
 import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag
-import app.di.ServiceLocator
-import app.resource.isSuccess
+import app.shared.ServiceLocator
+import app.utils.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
-import app.resource.Result
-import app.resource.Success
+import com.garvovel.core.base.Result
 import com.garvovel.core.domain.model.Series
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +24,7 @@ suspend fun fetchWelteRioLauncher(model: SessionResultsViewModel) {
         val result: Result<*> = model.fetchWelteRioUseCase.execute(false)
         // On failure the cached list is left as it was.
         if (result.isSuccess()) {
-            val seriesList: List<Series> = (result as Success<*>).data as List<Series>
+            val seriesList: List<Series> = (result as Result.Success<*>).data as List<Series>
             // The shared list is cleared before the new series are added, so it holds only the
             // latest fetch, with no duplicates.
             ServiceLocator.getInstance().seriesList.clear()

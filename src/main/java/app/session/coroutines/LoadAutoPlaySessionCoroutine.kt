@@ -4,7 +4,7 @@ import app.util.currentValue
 import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.scope.tag
+import app.util.tagFor
 import app.resource.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import com.garvovel.core.domain.model.Session
@@ -17,7 +17,7 @@ suspend fun loadAutoPlaySessionCoroutine(model: SessionAutoPlayViewModel, sessio
     // unshare call runs.
     model.userSessionResult.postValue(Resource(ResourceStatus.LOADING, model.userSessionResult.currentValue()))
     withContext(Dispatchers.IO) {
-        Logger.tag = this.tag
+        Logger.tag(this.tagFor())
         Logger.log("Unsharing user session [${session.id}]")
         val result = model.unShareUserSessionUseCase.execute(session.id)
 

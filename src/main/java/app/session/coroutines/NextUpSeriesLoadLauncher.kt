@@ -17,7 +17,7 @@ class NextUpSeriesLoadLauncher(
     suspend fun launch(seriesId: Long) {
         // LOADING is published with the current value kept, so observers can still show the
         // previous series while the fetch runs.
-        model.nextUpSeriesResult.k(
+        model.nextUpSeriesResult.postValue(
             Resource(
                 ResourceStatus.LOADING,
                 LiveDataUtils.currentValue(model.nextUpSeriesResult)
@@ -29,9 +29,9 @@ class NextUpSeriesLoadLauncher(
                 "Fetching next up Series details [$seriesId]"
             }
             val fetchResult = model.fetchSeriesByIdUseCase.execute(seriesId)
-            model.nextUpSeriesResult.k(model.mapCoreResultToViewResult(fetchResult))
+            model.nextUpSeriesResult.postValue(model.mapCoreResultToViewResult(fetchResult))
             if (fetchResult is Success) {
-                val seriesItem = fetchResult.data
+                val seriesItem = fetchResult.data as com.garvovel.core.domain.model.Series
                 // The cache key is the series id narrowed to Int, so ids above Int.MAX_VALUE wrap
                 // to a different key.
                 ServiceLocator.sessionCache().seriesCache[seriesItem.id.toInt()] = seriesItem

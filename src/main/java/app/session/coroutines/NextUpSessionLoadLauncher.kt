@@ -21,7 +21,7 @@ class NextUpSessionLoadLauncher(
      * as its data.
      */
     suspend fun launch() {
-        model.nextUpSessionResult.k(
+        model.nextUpSessionResult.postValue(
             Resource(
                 ResourceStatus.LOADING,
                 LiveDataUtils.currentValue(model.nextUpSessionResult)
@@ -34,13 +34,13 @@ class NextUpSessionLoadLauncher(
             }
             val fetchResult = model.fetchNextSessionUseCase.execute(Unit)
             if (fetchResult is Success) {
-                val session = fetchResult.data
+                val session = fetchResult.data as com.garvovel.core.domain.model.Session
                 // The series fetch runs before the session result is published. A session with no
                 // seriesId skips it.
                 session.seriesId?.toLong()?.let {
                     model.fetchNextUpSeriesById(it)
                 }
-                model.nextUpSessionResult.k(model.mapCoreResultToViewResult(fetchResult))
+                model.nextUpSessionResult.postValue(model.mapCoreResultToViewResult(fetchResult))
                 // The cache is updated only after observers get the session result, and only on
                 // Success. A failed fetch keeps the current cached session.
                 ServiceLocator.sessionCache().apply {
@@ -49,7 +49,7 @@ class NextUpSessionLoadLauncher(
                 }
             } else if (fetchResult is MessageError || fetchResult is ServerError) {
                 // A 404 is reported as a successful result without data
-                model.nextUpSessionResult.k(
+                model.nextUpSessionResult.postValue(
                     if (fetchResult is ServerError && fetchResult.code == 404) {
                         // No data is attached, so observers see SUCCESS with an empty value
                         // instead of an error.
@@ -59,7 +59,7 @@ class NextUpSessionLoadLauncher(
                     }
                 )
             } else {
-                model.nextUpSessionResult.k(model.mapCoreResultToViewResult(fetchResult))
+                model.nextUpSessionResult.postValue(model.mapCoreResultToViewResult(fetchResult))
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.session.coroutines
 
-import app.resource.Result
+import app.resource.Resource as Result
+import app.util.currentValue
 import app.resource.Status
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import com.garvovel.core.domain.model.Session

@@ -16,12 +16,12 @@ class UserFetchLauncher(
      */
     suspend fun launch() {
         withContext(Dispatchers.IO) {
-            model.userResult.k(
+            model.userResult.postValue(
                 Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userResult))
             )
 
             val result = model.fetchUserUseCase.execute(false)
-            model.userResult.k(model.mapCoreResultToViewResult(result))
+            model.userResult.postValue(model.mapCoreResultToViewResult(result))
         }
     }
 }

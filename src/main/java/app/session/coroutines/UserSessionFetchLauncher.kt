@@ -24,7 +24,7 @@ class UserSessionFetchLauncher(
      */
     suspend fun CoroutineScope.launch() {
         Logger.i(LogTagFactory.tagFor(this)) { "Fetching user session: [$sessionId]" }
-        model.userSessionStartResult.k(
+        model.userSessionStartResult.postValue(
             Resource(
                 ResourceStatus.LOADING,
                 LiveDataUtils.currentValue(model.userSessionStartResult)
@@ -37,7 +37,7 @@ class UserSessionFetchLauncher(
             // again.
             when (val result = model.fetchUserSessionByIdUseCase.execute(Pair(sessionId, true))) {
                 is Success -> {
-                    if (result.data.startAt == null) {
+                    if ((result.data as com.garvovel.core.domain.model.UserSession?)?.startAt == null) {
                         Logger.i(LogTagFactory.tagFor(this)) {
                             "Marking session as started: [$sessionId]"
                         }
@@ -45,12 +45,12 @@ class UserSessionFetchLauncher(
                         // and the result of the mark call replaces the fetch result for observers.
                         withContext(Dispatchers.IO) {
                             val _result = model.markUserSessionStartedUseCase.execute(sessionId)
-                            model.userSessionStartResult.k(model.mapCoreResultToViewResult(_result))
+                            model.userSessionStartResult.postValue(model.mapCoreResultToViewResult(_result))
                         }
                     } else {
                         // The session has already started, so the fetched session is published
                         // unchanged.
-                        model.userSessionStartResult.k(model.mapCoreResultToViewResult(result))
+                        model.userSessionStartResult.postValue(model.mapCoreResultToViewResult(result))
                     }
                 }
 
@@ -64,14 +64,14 @@ class UserSessionFetchLauncher(
                         // startAt. Other errors are passed through as they are.
                         withContext(Dispatchers.IO) {
                             val _result = model.markUserSessionStartedUseCase.execute(sessionId)
-                            model.userSessionStartResult.k(model.mapCoreResultToViewResult(_result))
+                            model.userSessionStartResult.postValue(model.mapCoreResultToViewResult(_result))
                         }
                     } else {
-                        model.userSessionStartResult.k(model.mapCoreResultToViewResult(result))
+                        model.userSessionStartResult.postValue(model.mapCoreResultToViewResult(result))
                     }
                 }
 
-                else -> model.userSessionStartResult.k(model.mapCoreResultToViewResult(result))
+                else -> model.userSessionStartResult.postValue(model.mapCoreResultToViewResult(result))
             }
         }
     }

@@ -3,6 +3,8 @@ package app.session.coroutines
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.ServerError
+import app.resource.isSuccess
+import app.resource.isError
 import app.logging.Logger
 import app.util.tagFor
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
@@ -31,7 +33,7 @@ class UserSessionFetcher(
                     // A 404 ServerError means the user has no session yet, and it becomes SUCCESS
                     // with null data, so observers must treat null as no session rather than as a
                     // failure.
-                    it.isError() -> if (it is ServerError<*, *> && it.code == 404) {
+                    it.isError() -> if (it is ServerError && it.code == 404) {
                         // this means that no user session was found
                         viewModel.userSessionResult.postValue(
                             Resource(ResourceStatus.SUCCESS, null)

@@ -1,6 +1,7 @@
 package app.session.coroutines
 
 import app.logging.Logger
+import app.resource.isSuccess
 import app.util.tagFor
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import kotlinx.coroutines.CoroutineScope

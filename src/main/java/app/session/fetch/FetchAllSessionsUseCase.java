@@ -1,5 +1,7 @@
 package app.session.fetch;
 
+import java.util.List;
+import com.garvovel.core.domain.model.Session;
 import com.garvovel.core.base.SuspendUseCase;
 import app.session.cache.SessionRepository;
 import app.util.LogKt;
@@ -9,7 +11,7 @@ import app.logging.LogTagFactory;
 /**
  * Loads all sessions through the repository's loadSessions.
  */
-public final class FetchAllSessionsUseCase extends SuspendUseCase {
+public final class FetchAllSessionsUseCase extends SuspendUseCase<Object, List<Session>> {
     public final SessionRepository repository;
 
     public FetchAllSessionsUseCase(SessionRepository repository) {

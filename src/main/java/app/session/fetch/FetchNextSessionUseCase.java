@@ -1,5 +1,6 @@
 package app.session.fetch;
 
+import com.garvovel.core.domain.model.Session;
 import com.garvovel.core.base.SuspendUseCase;
 import app.session.cache.SessionRepository;
 import app.util.LogKt;
@@ -10,7 +11,7 @@ import app.logging.LogTagFactory;
 /**
  * Fetches the next session from the repository's remote source directly, not through loadSessions.
  */
-public final class FetchNextSessionUseCase extends SuspendUseCase {
+public final class FetchNextSessionUseCase extends SuspendUseCase<Object, Session> {
     public final SessionRepository repository;
 
     public FetchNextSessionUseCase(SessionRepository repository) {

@@ -1,5 +1,6 @@
 package app.session.fetch;
 
+import com.garvovel.core.domain.model.Session;
 import com.garvovel.core.base.SuspendUseCase;
 import app.session.cache.SessionRepository;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.Pair;
 /**
  * Loads one session by id together with a timestamp.
  */
-public final class FetchSessionByIdUseCase extends SuspendUseCase {
+public final class FetchSessionByIdUseCase extends SuspendUseCase<Object, Session> {
     public final SessionRepository repository;
 
     public FetchSessionByIdUseCase(SessionRepository repository) {

@@ -1,6 +1,6 @@
 package app.session.fetch;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 import kotlin.coroutines.lambda.ContinuationImpl;
 import lang.KeyValuePair;
 

@@ -1,13 +1,11 @@
 package app.settings.actions
 
 import app.resource.Result
-import app.resource.MessageError
-import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.ChangePasswordViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.resource.Resource
-import app.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 
 /**
  * Passing true to fetchUserUseCase matches the other user fetches; the previous data stays visible
@@ -17,10 +15,10 @@ suspend fun ChangePasswordViewModel.loadChangePassword() {
     userResult.postValue(Resource(ResourceStatus.LOADING, userResult.value?.data))
     withContext(Dispatchers.IO) {
         // Both branches map identically, so this post always replaces the LOADING state.
-        val result = fetchUserUseCase.execute(true)
+        val result = fetchUserUseCase.q(true)
         val newResult = when(result) {
-            is MessageError -> { result.mapCoreResultToViewResult() }
-            is Success -> { result.mapCoreResultToViewResult() }
+            is Result.Error -> { result.mapCoreResultToViewResult() }
+            is Result.Success -> { result.mapCoreResultToViewResult() }
         }
         userResult.postValue(newResult)
     }

@@ -1,19 +1,17 @@
 package app.settings.actions
 
 import app.resource.Result
-import app.resource.MessageError
-import app.resource.Success
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.settings.vm.ChangePasswordViewModel
 import com.garvovel.core.domain.model.User
-import app.startup2.AppContext
-import app.resource.ErrorMessage
+import core.AppContext
+import errors.ErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.auth2.ChangePasswordRequest
 import app.auth2.PasswordRequest2
-import app.resource.Resource
-import app.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 
 /**
  * Requests a password change for the user's email. Success counts only when the server returns
@@ -24,12 +22,12 @@ suspend fun ChangePasswordViewModel.startChangePassword(user: User) {
     withContext(Dispatchers.IO) {
         // Throws if the user has no email, before any request is sent, which leaves the LOADING
         // state in place.
-        val result = changePasswordUseCase.execute(ChangePasswordRequest(PasswordRequest2(user.email!!)))
+        val result = changePasswordUseCase.q(ChangePasswordRequest(PasswordRequest2(user.email!!)))
         when(result) {
-            is MessageError -> {
+            is Result.Error -> {
                 changePasswordResult.postValue(result.mapCoreResultToViewResult())
             }
-            is Success -> {
+            is Result.Success -> {
                 // A false success is turned into an error with the default message, so the screen
                 // never reports a change that did not happen.
                 if (result.data) {

@@ -1,17 +1,15 @@
 package app.settings.actions
 
 import app.resource.Result
-import app.resource.MessageError
-import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonMyAccountViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.logging.Logger
-import app.resource.Resource
-import app.resource.ResourceStatus
-import app.logging.LogTagFactory
-import app.util.LiveDataUtils
+import logging.Logger
+import resource.Resource
+import resource.ResourceStatus
+import tagging.LogTagFactory
+import util.LiveDataUtils
 
 /**
  * Tags the log with the caller's scope, then refetches the user and keeps the current data during
@@ -23,10 +21,10 @@ suspend fun CommonMyAccountViewModel.startCommonAccount(scope: CoroutineScope) {
     userResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(userResult)))
     withContext(Dispatchers.IO) {
         // Both outcomes are posted, so the loading indicator always clears.
-        val result = fetchUserUseCase.execute(true)
+        val result = fetchUserUseCase.q(true)
         val newResult = when(result) {
-            is MessageError -> { result.mapCoreResultToViewResult() }
-            is Success -> { result.mapCoreResultToViewResult() }
+            is Result.Error -> { result.mapCoreResultToViewResult() }
+            is Result.Success -> { result.mapCoreResultToViewResult() }
         }
         userResult.postValue(newResult)
     }

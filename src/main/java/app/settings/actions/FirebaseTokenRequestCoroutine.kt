@@ -1,14 +1,12 @@
 package app.settings.actions
 
 import app.resource.Result
-import app.resource.MessageError
-import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.resource.Resource
-import app.resource.ResourceStatus
-import app.util.LiveDataUtils
+import resource.Resource
+import resource.ResourceStatus
+import util.LiveDataUtils
 
 /**
  * Both result branches map the same way; the when only confirms that every Result subtype is
@@ -20,10 +18,10 @@ suspend fun SettingsViewModel.requestFirebaseToken() {
     // completes.
     firebaseTokenResult.postValue(Resource(ResourceStatus.LOADING, firebaseTokenResultOld))
     withContext(Dispatchers.IO) {
-        val result = getFirebaseTokenUseCase.execute(Unit)
+        val result = getFirebaseTokenUseCase.q(Unit)
         val newResult = when(result) {
-            is MessageError -> { result.mapCoreResultToViewResult() }
-            is Success -> { result.mapCoreResultToViewResult() }
+            is Result.Error -> { result.mapCoreResultToViewResult() }
+            is Result.Success -> { result.mapCoreResultToViewResult() }
         }
         firebaseTokenResult.postValue(newResult)
     }

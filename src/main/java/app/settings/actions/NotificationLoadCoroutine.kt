@@ -2,19 +2,18 @@ package app.settings.actions
 
 import E.L_2
 import app.resource.Result
-import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.IdentifyConfig
 import com.garvovel.core.utils.analytics.Values
-import app.di.ServiceLocator
+import di.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import requests.DailyNotificationsRequest
-import requests.NotificationSettings
-import app.resource.Resource
-import app.resource.ResourceStatus
+import notifications.DailyNotificationsRequest
+import notifications.NotificationSettings
+import resource.Resource
+import resource.ResourceStatus
 
 /**
  * Pushes the three partner notification flags for this user to the server, fires reminder
@@ -34,7 +33,7 @@ suspend fun NotificationViewModel.loadNotifications(
     withContext(Dispatchers.IO) {
         // The single comparisonReadyEmail flag drives both the instant and the daily email
         // settings.
-        val result = updatePartnerNotificationsUseCase.execute(
+        val result = updatePartnerNotificationsUseCase.q(
             user.id to DailyNotificationsRequest(
                 notificationSettings = NotificationSettings(
                     instantEmail = comparisonReadyEmail,
@@ -43,7 +42,7 @@ suspend fun NotificationViewModel.loadNotifications(
                 )
             )
         )
-        if (result is Success) {
+        if (result is Result.Success) {
             // The comparison-ready event fires when comparisonReadyEmail differs from
             // partnerSendMessage, not from comparisonReadyEmailOld.
             if (partnerSendMessage != comparisonReadyEmail) {

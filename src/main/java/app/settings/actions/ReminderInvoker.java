@@ -4,7 +4,7 @@ import androidx.lifecycle.V_2;
 
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersViewModel;
 
-import app.resource.Resource;
+import data.Resource;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -2,7 +2,7 @@ package app.settings.actions
 
 import requests.DailyNotificationsRequest
 import requests.NotificationSettings
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersViewModel
 import com.garvovel.core.domain.model.User
@@ -27,7 +27,7 @@ class ReminderUpdateTracker(
     suspend operator fun invoke() {
         // remindersEnabled fills both of the first two settings, so comparison-ready and
         // partner-completed reminders always move together.
-        val result = viewModel.updatePartnerNotificationsUseCase.execute(
+        val result = viewModel.updatePartnerNotificationsUseCase.q(
             Pair(
                 user.id,
                 DailyNotificationsRequest(

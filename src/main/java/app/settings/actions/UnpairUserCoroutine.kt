@@ -1,19 +1,17 @@
 package app.settings.actions
 
 import app.resource.Result
-import app.resource.MessageError
-import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonMyAccountViewModel
-import app.di.ServiceLocator
+import di.ServiceLocator
 
 /**
  * No LOADING state and no dispatcher switch here. The request runs in the caller's context.
  */
 suspend fun CommonMyAccountViewModel.unpairUser() {
-    val result = unPairUserUseCase.execute(Unit)
+    val result = unPairUserUseCase.q(Unit)
     val newResult = when(result) {
-        is MessageError -> { result.mapCoreResultToViewResult() }
-        is Success -> {
+        is Result.Error -> { result.mapCoreResultToViewResult() }
+        is Result.Success -> {
             // Stores the unpaired user before posting, so the stored user is updated before
             // observers see the result.
             ServiceLocator.userStore().saveUser(result.data)

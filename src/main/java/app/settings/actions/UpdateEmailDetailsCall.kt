@@ -1,7 +1,7 @@
 package app.settings.actions
 
 import notifications.NotificationChecker
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import requests.ProfileFields
 import requests.ProfileUpdateRequest
 import app.resource.Success
@@ -20,7 +20,7 @@ class UpdateEmailDetailsCall(
      * Updates only the email field; the returned user is cached on success.
      */
     suspend operator fun invoke() {
-        val result = viewModel.updateUserDetailsUseCase.execute(
+        val result = viewModel.updateUserDetailsUseCase.q(
             Pair(
                 user.id,
                 ProfileUpdateRequest(ProfileFields(email = email))

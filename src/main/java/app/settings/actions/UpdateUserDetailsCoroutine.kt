@@ -1,9 +1,9 @@
 package app.settings.actions
 
-import app.di.ServiceLocator
+import app.locator.ServiceLocator
 import app.network.NetworkChecker
-import requests.ProfileFields
-import requests.ProfileUpdateRequest
+import app.profile.ProfileFields
+import app.profile.ProfileUpdateRequest
 import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.NotificationListener
 import callbacks.ReminderListener
-import app.list.BaseCellAdapter
+import celladapters.BaseCellAdapter
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.common.listeners.OnBaseItemClicked
-import ui.settings.NotificationToggleCell
-import ui.settings.ReminderCell
+import com.cyletix.lasting.v2.scenes.settings.cells.NotificationToggleCell
+import com.cyletix.lasting.v2.scenes.settings.cells.ReminderCell
 import com.cyletix.lasting.v2.scenes.settings.cells.ReminderCoachCell
 import ui.settings.SectionHeaderCell
 import databinding.ItemNotificationReminderBinding

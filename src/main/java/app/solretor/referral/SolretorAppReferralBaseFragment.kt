@@ -30,7 +30,8 @@ abstract class SolretorAppReferralBaseFragment :
             ActivityResultHandler(10, this)
     )
 
-    override fun getLayoutId(): Int = R.layout.fragment_solretor_app_referral
+    override val layoutId: Int
+        get() = R.layout.fragment_solretor_app_referral
 
     /**
      * Notifies a hosting session screen on attach; any activity host also gets the status bar

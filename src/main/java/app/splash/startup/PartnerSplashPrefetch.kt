@@ -1,6 +1,7 @@
 package app.splash.startup
 
 import app.resource.Success
+import com.garvovel.core.domain.model.Note
 import com.cyletix.lasting.v2.scenes.splash.vm.CommonPartnerSplashViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,7 +35,7 @@ suspend fun CommonPartnerSplashViewModel.partnerSplashPrefetch() {
             )
         // Notes are stored one at a time; an empty success list stores nothing.
         if (userPairedNotesResult.isSuccess()) {
-            (userPairedNotesResult as Success).data.forEach { note ->
+            ((userPairedNotesResult as Success).data as List<Note>).forEach { note ->
                 ServiceLocator.localDataService.addUserPairNote(note)
             }
         }

@@ -49,6 +49,6 @@ suspend fun CommonSplashViewModel.splashUserLaunch() {
         }
 
         // The outer receiver is named because this block's receiver is the coroutine scope.
-        this@splashUserLaunch.userResult.postValue(mapCoreResultToViewResult(userResult))
+        this@splashUserLaunch.userResult.postValue(mapCoreResultToViewResult<Any?>(userResult))
     }
 }

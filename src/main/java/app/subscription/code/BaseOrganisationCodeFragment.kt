@@ -2,7 +2,7 @@ package app.subscription.code
 
 import app.comparison.DialogClickListener
 import app.dialog.AlertDialogs
-import app.ui.navigation.BaseRouter
+import app.navigation.BaseRouter
 import app.ui.base.BaseFragment
 import app.ui.binding.OrganisationCodeBinding
 import app.util.LiveDataUtils

@@ -41,6 +41,9 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
     @Suppress("UNCHECKED_CAST")
     fun <T> viewModel(): T = viewModel as T
 
+    /** The view model under the name the single-scene screens (reset password) give it. */
+    fun screenViewModel(): VM = viewModel
+
     /** Same as [viewModel]; Kotlin callers write getViewModel(). */
     @JvmName("viewModelValue")
     fun getViewModel(): VM = viewModel
@@ -59,7 +62,15 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
     fun <B : ViewDataBinding> binding(): B = currentBinding as B
 
     @LayoutRes
-    abstract fun getLayoutId(): Int
+    open fun getLayoutId(): Int = getLayoutResId()
+
+    /** The layout under the name other screens give it (the session intro); getLayoutId() returns it by default. */
+    @LayoutRes
+    open fun getLayoutResId(): Int = layoutId()
+
+    /** The layout under the name the single-scene screens (reset password) give it; getLayoutResId() returns it by default. */
+    @LayoutRes
+    open fun layoutId(): Int = 0
 
     /** The router of the host activity, which its screens navigate with. */
     val router: BaseRouter
@@ -82,7 +93,16 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     open fun bindViewModel() {}
 
+    /** Binds the view model into the layout and starts observing it (the session workshops page). */
+    open fun createViewModel() {}
+
     open fun observeData() {}
+
+    /** Runs last, once the view exists and the hooks above have run (the screens that set up there). */
+    open fun onViewReady() {}
+
+    /** The same last step under the name other screens use (the session intro), after onViewReady(). */
+    open fun onViewCreated() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val inflated = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
@@ -97,7 +117,10 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
         initViews()
         bindViews()
         bindViewModel()
+        createViewModel()
         observeData()
+        onViewReady()
+        onViewCreated()
     }
 
     override fun onDestroyView() {
@@ -110,6 +133,9 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
     open fun onBackPressed() {
         activity?.onBackPressed()
     }
+
+    /** The screen's own back step (its header's back or close button); true when the screen handled it. */
+    open fun onBackPress(): Boolean = false
 
     open fun showError(error: ErrorDetail?) {
         showError(null, error?.message)

@@ -49,6 +49,9 @@ abstract class BaseFragment2<TRouter : BaseRouter, TDataBinding : ViewDataBindin
 
     open fun onViewReady() {}
 
+    /** Sets up the screen's views once they exist (before onViewReady). */
+    open fun setupViews() {}
+
 
     fun handleError(title: String?, message: String?) {
         // The alert is skipped entirely when this check on the context fails, so errors can be
@@ -81,6 +84,7 @@ abstract class BaseFragment2<TRouter : BaseRouter, TDataBinding : ViewDataBindin
      * Does not call super; subclasses get their setup hook through onViewReady instead.
      */
     override fun onViewCreated(view: View, bundle: Bundle?) {
+        setupViews()
         onViewReady()
     }
 

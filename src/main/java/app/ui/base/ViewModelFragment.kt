@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPremiumFragment
-import app.util2.logoutAndRedirect
-import app.resource.ErrorDetail
-import app.resource.ErrorResource
-import app.ui.navigation.BaseRouter
+import util.LogTagFactory
+import errors.ErrorDetail
+import errors.ErrorResource
+import routing.BaseRouter
 
 /**
  * Fragments of this type attach their view model when the view is created, except
@@ -45,7 +45,7 @@ abstract class ViewModelFragment<RouterType : BaseRouter, TDataBinding : ViewDat
                 // 401: the session is no longer valid
                 if (detail.code == 401) {
                     getViewModel().logout(false)
-                    getRouter().logoutAndRedirect(7)
+                    LogTagFactory.navigateAfterLogout(getRouter(), 7)
                 } else {
                     handleError(null, detail.message)
                 }

@@ -30,6 +30,12 @@ public abstract class AbstractCreateAccountBinding extends ViewDataBinding {
 
     public final TextView staticText;
 
+    /** The form's views under the names CreateAccountFragment reads (email, password, submit, log-in link). */
+    public final AppCompatEditText emailEditText;
+    public final AppCompatEditText passwordEditText;
+    public final TextView titleText;
+    public final TextView loginText;
+
     public CreateAccountViewModel viewModel;
 
     public AbstractCreateAccountBinding(Object obj, View view, TextView textView, AppCompatEditText appCompatEditText,
@@ -44,6 +50,10 @@ public abstract class AbstractCreateAccountBinding extends ViewDataBinding {
         this.disclaimerText = textView2;
         this.progressLayout = visibilityBindingBase;
         this.staticText = textView3;
+        this.emailEditText = appCompatEditText;
+        this.passwordEditText = appCompatEditText2;
+        this.titleText = textView;
+        this.loginText = textView3;
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.garvovel.core.presentation.viewModel.ActivityFeedViewModel;
+import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel;
 
 /**
  * Abstract binding for the activity feed screen: header, refreshable list, error text, badge and

@@ -32,4 +32,9 @@ public abstract class AppBarTextBinding2 extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public abstract void setSubtitle(String subtitle);
+
+    /** The header image under the name the quiz page loads it by. */
+    public final androidx.appcompat.widget.AppCompatImageView getHeader() {
+        return icon;
+    }
 }

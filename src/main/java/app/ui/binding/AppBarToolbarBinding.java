@@ -23,5 +23,12 @@ public abstract class AppBarToolbarBinding extends ViewDataBinding {
         this.appBar = appBarLayout;
         this.closeButton = appCompatImageView;
         this.toolbar = toolbar;
+        this.backButton = appCompatImageView;
+        this.headerView = appBarLayout;
     }
+
+    /** The chat screen's names: the close button takes it back, the app bar is its header. */
+    public final AppCompatImageView backButton;
+
+    public final AppBarLayout headerView;
 }

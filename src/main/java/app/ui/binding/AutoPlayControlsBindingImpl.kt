@@ -11,7 +11,7 @@ import app.session.PremiumLaunchConfigurer
 import app.session.SessionLaunchConfigurer
 import app.ui.host.FragmentHostActivity
 import app.ui.navigation.BaseNavigator
-import privitia.ClickHandler
+import app.ui.styleables.ClickHandler
 import privitia.ClickListener
 import app.util2.LogTagFactory
 import ui.session.cells.FlagState
@@ -26,11 +26,11 @@ import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.extensions.isFoundationSeries
-import androidx.databinding.ViewDataBinding
+import databinding.DataBindingBase
 import intents.MainIntentSetup
 import logging.Logs
 import results.ResultValues
-import app.di.ServiceLocator
+import services.ServiceLocator
 
 /**
  * Binds the enabled state of the controls from expanded and wires two click actions.
@@ -40,7 +40,7 @@ class AutoPlayControlsBindingImpl private constructor(view: View, bindings: Arra
     bindings[1] as TextView
 ), ClickHandler {
 
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds))
+    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 6, null, sViewsWithIds))
 
     /**
      * Bits: 1 means state changed, 2 means expanded changed, and 4 means a full rebind including
@@ -135,7 +135,7 @@ class AutoPlayControlsBindingImpl private constructor(view: View, bindings: Arra
      * Id 1 (label) either routes to premium or marks the next session started. Id 2
      * (actionContainer) opens the main screen.
      */
-    override fun onItemClick(receiverView: View, flagType: Int) {
+    override fun onClick(receiverView: View, flagType: Int) {
         when (flagType) {
             1 -> {
                 val state = this.state ?: return

@@ -25,4 +25,9 @@ public abstract class AvatarBinding extends ViewDataBinding {
         this.nameText = nameTextView;
         this.avatarImage = avatarImageView;
     }
+
+    /** The avatar's card model under the name the cross-sell row click reads (SwitchClickListener 6). */
+    public final CardModel getImage() {
+        return imageState;
+    }
 }

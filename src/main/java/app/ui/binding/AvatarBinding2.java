@@ -9,11 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import explore.cells.TopicSubtitleCell;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import imaging.ImageLoadCallback;
-import loading.SubmitTarget;
-import textutil.StringUtils;
-import threads.LoadExecutors;
+import kotlin.text.StringsKt;
 
 /**
  * Binding for an avatar image with a label. Bit 1 marks a new itemModel and bit 2 an invalidate.
@@ -68,7 +66,7 @@ public final class AvatarBinding2 extends SimpleListBinding {
         long dirtyFlags2 = dirtyFlags & 3L;
         if (dirtyFlags2 != 0L) {
             if (itemModel != null) {
-                string = itemModel.title;
+                string = itemModel.topic;
                 url = itemModel.subtitle;
             }
         }
@@ -77,18 +75,17 @@ public final class AvatarBinding2 extends SimpleListBinding {
             AppCompatImageView avatarImage = this.avatarImage;
             // A null or blank subtitle is treated as having no image URL. The placeholder is shown
             // on a transparent background instead of starting a load.
-            if (url != null && !StringUtils.isBlank(url)) {
+            if (url != null && !StringsKt.isBlank(url)) {
                 // The same resource is passed as the load's placeholder, so both paths show it
                 // until an image arrives.
-                com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.d(avatarImage.getContext())
-                        .f(url).k().e(2131231014).A(new ImageLoadCallback(avatarImage));
-                SubmitTarget target = new SubmitTarget();
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(avatarImage.getContext())
+                        .load(url).circleCrop().placeholder(2131231014).listener(new ImageLoadCallback(avatarImage));
                 // The request is started on the shared default executor, with the target as both
                 // its destination and its listener.
-                request.y(target, target, request, LoadExecutors.DEFAULT);
+                request.submit();
             } else {
                 Context context = avatarImage.getContext();
-                avatarImage.setBackgroundColor(ColorCompat.getColor(context, android.R.color.transparent));
+                avatarImage.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
                 avatarImage.setImageResource(2131231014);
             }
             TextViewBindingAdapter.setText(this.labelText, string);

@@ -46,5 +46,26 @@ public abstract class BadgeHeaderBinding extends ViewDataBinding {
         this.secondBadge = secondBadge;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
+        this.badgeContainer = layout;
+        this.bookedBy = label;
+        this.progress = progressBar;
+        this.ui = container;
+        this.secondaryBadge = secondBadge;
+        this.subtitle = secondLabel;
+        this.value = thirdLabel;
     }
+
+    /**
+     * The views under the names the session-workshop row (cell_session_workshop, BookItemBinding)
+     * binds: badge row, title, loading spinner, the row itself, date badge, date line,
+     * description; and its workshop (variable 6).
+     */
+    public final LinearLayout badgeContainer;
+    public final TextView bookedBy;
+    public final ProgressBar progress;
+    public final ConstraintLayout ui;
+    public final BadgeTextView secondaryBadge;
+    public final TextView subtitle;
+    public final TextView value;
+    public SessionWorkshopCell viewModel;
 }

@@ -31,5 +31,19 @@ public abstract class BadgeRowBinding extends ViewDataBinding {
         this.secondBadge = badgeTextView2;
         this.subtitleView = textView2;
         this.footerView = textView3;
+        this.badgeLayout = linearLayout;
+        this.title = textView;
+        this.subtitle = textView2;
+        this.text2 = textView3;
     }
+
+    /**
+     * The views under the names the workshop category row (cell_workshop_category,
+     * ItemBadgeBinding2) binds, and its workshop (variable 6).
+     */
+    public final LinearLayout badgeLayout;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView text2;
+    public WorkshopCategoryCell mItem;
 }

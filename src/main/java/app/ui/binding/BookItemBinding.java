@@ -75,10 +75,10 @@ public final class BookItemBinding extends BadgeHeaderBinding {
         boolean classViewed;
         if (cellDirty != 0L) {
             if (viewModel != null) {
-                description = viewModel.description;
+                description = viewModel.getDescription();
                 classViewed = viewModel.classViewed;
                 approved = viewModel.approved;
-                title = viewModel.title;
+                title = viewModel.getTitle();
                 loading = viewModel.loading;
                 classwork = viewModel.classwork;
                 type = viewModel.type;
@@ -325,8 +325,8 @@ public final class BookItemBinding extends BadgeHeaderBinding {
             this.ui.setClickable(uiClickable);
             BindingAdapters.setVisible(this.ui, notLoading);
             BindingAdapters.setVisible(this.secondaryBadge, notClassViewed);
-            ElementEncoder.setReminder(this.secondaryBadge, type);
-            ElementEncoder.setReminderText(this.subtitle, type, classViewed);
+            ElementEncoder.setDateBadge(this.secondaryBadge, type);
+            ElementEncoder.setDateText(this.subtitle, type, classViewed);
             TextViewBindingAdapter.setText(this.value, description);
             BindingAdapters.setVisible(this.value, hasDescription);
         }

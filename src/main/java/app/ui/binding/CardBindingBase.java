@@ -33,4 +33,9 @@ public abstract class CardBindingBase extends ViewDataBinding {
     }
 
 
+
+    /** Inflates the session info banner (layout_session_info_banner) into [root], as SessionInfoBannerLayout does. */
+    public static CardBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CardBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, com.cyletix.lasting.R.layout.layout_session_info_banner, root, attachToRoot);
+    }
 }

@@ -16,8 +16,8 @@ import home.listeners.Presenter;
  */
 public abstract class CardRowBinding extends ViewDataBinding {
     public static final int FLAGS;
-    public WelteRioCell cell;
-    public Presenter handler;
+    public WelteRioCell infoModel;
+    public Presenter presenter;
     public final InfoCardBinding actionIcon;
     public final InfoCardBinding leadingIcon;
     public final View rootView;
@@ -48,10 +48,16 @@ public abstract class CardRowBinding extends ViewDataBinding {
         this.imageView = appCompatImageView;
         this.labelView = textView3;
         this.valueView = textView4;
+        this.root = view2;
+        this.captionView = textView3;
     }
 
+    /** The card's root row and its caption (the series title) under the names HomeSeriesBinding binds. */
+    public final View root;
+    public final TextView captionView;
+
     /**
-     * The subclass stores the cell and schedules a rebind.
+     * The subclass stores the presenter (the home screen) and schedules a rebind.
      */
-    public abstract void setCell(WelteRioCell cell);
+    public abstract void setPresenter(Presenter presenter);
 }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyletix.lasting.R;
 
-import guards.Guard;
 import privitia.ClickListener;
 import privitia.ClickHandler;
 
@@ -47,7 +46,7 @@ public final class ClickableRowBinding extends BaseItemBinding implements ClickH
         labelText.setTag(null);
         this.labelText = labelText;
 
-        rowLayout.setTag(null);
+        ((LinearLayout) extraView).setTag(null);
 
         setRootTag(root);
 
@@ -65,8 +64,7 @@ public final class ClickableRowBinding extends BaseItemBinding implements ClickH
             this.dirtyFlags = 0L;
         }
 
-        // The view model is only checked, and nothing is bound from it.
-        Guard.check(viewModel);
+        // Nothing is bound from the view model.
 
         // The listener is attached only on the invalidate bit, so it is set once per invalidateAll
         // and not on model changes.
@@ -102,8 +100,7 @@ public final class ClickableRowBinding extends BaseItemBinding implements ClickH
     public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         if (6 == variableId) {
-            // The passed value is only checked, and viewModel is always left null.
-            Guard.check(variable);
+            // viewModel is always left null.
             this.viewModel = null;
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -118,7 +115,6 @@ public final class ClickableRowBinding extends BaseItemBinding implements ClickH
 
     @Override
     public final void onItemClick(View callbackArg_0, int callbackArg_1) {
-        Guard.check(viewModel);
     }
 
     static {

@@ -1,8 +1,5 @@
 package app.ui.binding;
 
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -30,26 +27,27 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import view.utils.BindingAdapters;
+import adapters.BindingAdapters;
 import base.BindableView;
-import privitia.ClickListener;
-import privitia.ClickHandler;
+import callback.ClickCallback;
+import callback.ClickHandler;
 import app.cells2.CommonAnswerSectionCell;
 import app.cells2.NoteCell;
 import app.cells2.UserAnswerInfo;
 import app.comparison.BaseComparisonFragment;
 import app.comparison.FragmentHolder;
 import app.comparison.FragmentLoaderPair;
-import app.di.ServiceLocator;
+import di.ServiceLocator;
 import app.dialogs.NotePreFillDialogFragment;
+import dimension.DimensionBindingAdapters;
 import prefill.PrefillCompanion;
-import app.logging.LogTagFactory;
+import util.LogTagFactory;
 import views.BulletView;
-import app.notes2.ComparisonViewModel;
+import views.ComparisonViewModel;
 
 public final class ComparisonNotesBinding extends ExploreSearchBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
-    public final ClickListener clickListener;
+    public final ClickCallback clickListener;
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
@@ -66,7 +64,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     public ComparisonNotesBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 19, null, sViewsWithIds));
+        this(view, Z.m_2.k(view, 19, null, sViewsWithIds));
     }
 
     private ComparisonNotesBinding(View view, Object[] bindings) {
@@ -77,7 +75,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 (TextView) bindings[3], (LinearLayout) bindings[14], (TextView) bindings[4]);
         this.contentLayout.setTag(null);
         this.emptyText.setTag(null);
-        this.buttonLayout.setTag(null);
+        this.addNoteButton.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         this.rootLayout = constraintLayout;
@@ -92,19 +90,19 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         this.errorText.setTag(null);
         // Setting the view tag must happen before the click callback is built and the first
         // invalidate requests a bind.
-        setRootTag(view);
-        this.clickListener = new ClickListener(1, 0, this);
-        invalidateAll();
+        q(view);
+        this.clickListener = new ClickCallback(1, 0, this);
+        i();
     }
 
     @Override
-    public final void onItemClick(View view, int sourceId) {
+    public final void onAddNoteClick(View view, int sourceId) {
         ComparisonViewModel comparisonViewModel = this.topicFilter;
         CommonAnswerSectionCell commonAnswerSectionCell = this.classFilter;
         if (commonAnswerSectionCell != null) {
             FragmentHolder fragmentHolder = commonAnswerSectionCell.fragmentHolder;
             if (fragmentHolder != null) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comparisonViewModel, "answerLayout");
+                Y7.f_2.D("answerLayout", comparisonViewModel);
                 BaseComparisonFragment comparisonFragment = fragmentHolder.owner;
                 comparisonFragment.getClass();
                 ExploreSearchBinding exploreSearchBinding = (ExploreSearchBinding) comparisonViewModel.getMBinding();
@@ -156,7 +154,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                     if (compareType != null) {
                         String displayName = values.getDisplayName();
                         FragmentLoaderPair loader = new FragmentLoaderPair(comparisonFragment, comparisonViewModel);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "type");
+                        Y7.f_2.D("type", displayName);
                         NotePreFillDialogFragment dialogFragment = new NotePreFillDialogFragment();
                         Bundle bundle = new Bundle();
                         // A missing session id is passed as -1.
@@ -170,7 +168,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                         dialogFragment.s0(fragmentManager, LogTagFactory.getTag(companion));
                         return;
                     }
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("comparisonType");
+                    Y7.f_2.R0("comparisonType");
                     throw null;
                 }
             }
@@ -178,7 +176,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock so that changes made during binding are
@@ -266,17 +264,17 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                     flags |= secondIsPrimary ? 256L : 128L;
                 }
                 Context context = this.countText.getContext();
-                countBackground = firstIsPrimary ? AppCompatResources.getDrawable(context, 2131231150)
-                        : AppCompatResources.getDrawable(context, 2131231183);
+                countBackground = firstIsPrimary ? com.bumptech.glide.d_2.H(context, 2131231150)
+                        : com.bumptech.glide.d_2.H(context, 2131231183);
                 if (firstIsPrimary) {
-                    errorBackground = AppCompatResources.getDrawable(this.errorText.getContext(), 2131231150);
+                    errorBackground = com.bumptech.glide.d_2.H(this.errorText.getContext(), 2131231150);
                 } else {
-                    errorBackground = AppCompatResources.getDrawable(this.errorText.getContext(), 2131231183);
+                    errorBackground = com.bumptech.glide.d_2.H(this.errorText.getContext(), 2131231183);
                 }
                 boolean firstEmpty = TextUtils.isEmpty(firstPlaceholder);
                 boolean secondEmpty = TextUtils.isEmpty(secondPlaceholder);
-                hintBackground = secondIsPrimary ? AppCompatResources.getDrawable(this.hintText.getContext(), 2131231150)
-                        : AppCompatResources.getDrawable(this.hintText.getContext(), 2131231183);
+                hintBackground = secondIsPrimary ? com.bumptech.glide.d_2.H(this.hintText.getContext(), 2131231150)
+                        : com.bumptech.glide.d_2.H(this.hintText.getContext(), 2131231183);
                 hasFirstPlaceholder = !firstEmpty;
                 hasSecondPlaceholder = !secondEmpty;
                 if ((flags & 0x12L) != 0L) {
@@ -361,7 +359,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
             if (cellDirty != 0L) {
                 flags |= highlighted ? 1074003968L : 537001984L;
             }
-            chipColor = ViewDataBinding.getColorFromResource(this.chipLayout, highlighted ? 2131100447 : android.R.color.transparent);
+            chipColor = Z.m_2.f(this.chipLayout, highlighted ? 2131100447 : android.R.color.transparent);
         } else {
             chipColor = 0;
             highlighted = false;
@@ -401,31 +399,31 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         }
         if (layoutDirty != 0L) {
             BindingAdapters.setVisible(this.contentLayout, highlighted);
-            BindingAdapters.setMargin(this.emptyText, emptyMargin);
-            BindingAdapters.setVisible(this.buttonLayout, enabled);
-            BindingAdapters.setMargin(this.rootLayout, rootMargin);
+            DimensionBindingAdapters.setMargin(this.emptyText, emptyMargin);
+            BindingAdapters.setVisible(this.addNoteButton, enabled);
+            DimensionBindingAdapters.setMargin(this.rootLayout, rootMargin);
             BindingAdapters.setVisible(this.listLayout, highlighted);
             this.countText.setBackground(countBackground);
             com.google.android.gms.internal.play_billing.K_2.r(this.countText, countLabel);
             BindingAdapters.setVisible(this.divider, selected);
             this.chipLayout.setBackground(new ColorDrawable(chipColor));
-            BindingAdapters.setMargin(this.chipLayout, chipMargin);
+            DimensionBindingAdapters.setMargin(this.chipLayout, chipMargin);
             BindingAdapters.setVisible(this.chipLayout, enabled);
             this.hintText.setBackground(hintBackground);
             com.google.android.gms.internal.play_billing.K_2.r(this.hintText, hintLabel);
-            TextViewBindingAdapter.setText(this.statusText, question);
+            com.bumptech.glide.d_2.f0(this.statusText, question);
             this.errorText.setBackground(errorBackground);
             com.google.android.gms.internal.play_billing.K_2.r(this.errorText, errorLabel);
         }
         // The click listener is attached only on a full rebind, which happens once after
         // construction.
         if ((flags & 0x10L) != 0L) {
-            this.buttonLayout.setOnClickListener(this.clickListener);
+            this.addNoteButton.setOnClickListener(this.clickListener);
         }
         if (notesDirty != 0L) {
             TextView textView = this.titleText;
             Integer countValue = noteCount;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
+            Y7.f_2.D("textView", textView);
             String title = "";
             // The toggle word is filled in only from four notes up, and it is "Hide" while
             // filtering and "Show" otherwise.
@@ -437,8 +435,8 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
             }
             textView.setText(title);
             LinearLayout displayedNotes = this.listLayout;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayedNotes, "layout");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notes, "notes");
+            Y7.f_2.D("layout", displayedNotes);
+            Y7.f_2.D("notes", notes);
             // An empty list leaves the previously added note views in place; only a non-empty list
             // clears and rebuilds them.
             if (!((Collection) notes).isEmpty()) {
@@ -447,7 +445,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 if (showAll != 0) {
                     for (NoteCell noteCell : (List<NoteCell>) notes) {
                         Context context = displayedNotes.getContext();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                        Y7.f_2.C("getContext(...)", context);
                         BindableView noteView = new BulletView(context, 2);
                         noteView.bind(noteCell);
                         displayedNotes.addView(noteView);
@@ -458,7 +456,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                     if (notes.size() == state) {
                         for (NoteCell noteCell : (List<NoteCell>) notes) {
                             Context context = displayedNotes.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            Y7.f_2.C("getContext(...)", context);
                             BindableView noteView = new BulletView(context, 2);
                             noteView.bind(noteCell);
                             displayedNotes.addView(noteView);
@@ -469,7 +467,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                         // index goes negative.
                         for (int index = notes.size() - (state + 1); index < notes.size(); index++) {
                             Context context = displayedNotes.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            Y7.f_2.C("getContext(...)", context);
                             BindableView noteView = new BulletView(context, 2);
                             noteView.bind(notes.get(index));
                             displayedNotes.addView(noteView);
@@ -478,7 +476,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 } else {
                     // With state 0 and not showing all, only the last note is rendered.
                     Context context = displayedNotes.getContext();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    Y7.f_2.C("getContext(...)", context);
                     BindableView noteView = new BulletView(context, 2);
                     noteView.bind(kd.p_2.c1(notes));
                     displayedNotes.addView(noteView);
@@ -488,7 +486,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             // Pending work exists while any dirty bit is still set.
             if (this.dirtyFlags != 0) {
@@ -499,21 +497,21 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void i() {
         synchronized (this) {
             // Sets only the full-rebind bit, which marks everything as changed on the next pass.
             this.dirtyFlags = 16;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean r(int variableId, Object value) {
         // The variable with id 66 is accepted but not stored.
         if (66 == variableId) {
             ((Boolean) value).getClass();
@@ -536,8 +534,8 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(6);
-        requestRebind();
+        b(6);
+        n();
     }
 
     @Override
@@ -546,8 +544,8 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(15);
-        requestRebind();
+        b(15);
+        n();
     }
 
     @Override
@@ -556,7 +554,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(29);
-        requestRebind();
+        b(29);
+        n();
     }
 }

@@ -186,7 +186,7 @@ public final class ComparisonShareBinding extends SessionSettingsBinding {
         if (j7 != 0) {
             // The enabled flag is inverted: enabled true gives false, and null or false gives
             // true.
-            z = !ViewDataBinding.isTrue(this.enabledFlag);
+            z = !ViewDataBinding.safeUnbox(this.enabledFlag);
         }
         long j8 = 67 & j;
         // The auto-play row shows only when autoPlay is true and a sessionMode is set; 67 covers

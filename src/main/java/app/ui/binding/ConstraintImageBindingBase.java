@@ -24,5 +24,12 @@ public abstract class ConstraintImageBindingBase extends ViewDataBinding {
         this.imageView = imageView;
         this.textField = textField;
         this.container = container;
+        this.messageText = textField;
+        this.sendButton = imageView;
     }
+
+    /** The chat input's names: the text field is the message, the image its send button. */
+    public final AppCompatEditText messageText;
+
+    public final AppCompatImageView sendButton;
 }

@@ -24,4 +24,10 @@ public abstract class ContentBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(ContentItem item);
+
+    /** Binds the item at once (the explore filter footer, ClickHandlerLambda 12). */
+    public final void bind(ContentItem item) {
+        setItem(item);
+        executePendingBindings();
+    }
 }

@@ -17,9 +17,9 @@ import ui.session.cells.FlagState;
  */
 public abstract class ExpandableTextBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
-    public FlagState mState;
-    public boolean mExpanded;
-    public final ConstraintLayout root;
+    public FlagState state;
+    public boolean expanded;
+    public final ConstraintLayout actionContainer;
     public final TextView label;
 
     static {
@@ -28,7 +28,7 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
 
     public ExpandableTextBinding(Object bindingComponent, View rootView, ConstraintLayout root, TextView label) {
         super(bindingComponent, rootView, 0);
-        this.root = root;
+        this.actionContainer = root;
         this.label = label;
     }
 
@@ -36,6 +36,12 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
      * Subclasses store the flag and schedule a rebind.
      */
     public abstract void setExpanded(boolean expanded);
+
+    /** Whether the footer's action can be used (the session auto-play screen turns it off while the next session loads). */
+    public void setEnabled(boolean enabled) {
+        actionContainer.setEnabled(enabled);
+        label.setEnabled(enabled);
+    }
 
     public static ExpandableTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.footer_session_auto_play_layout, root, attachToRoot, null);

@@ -17,11 +17,13 @@ import androidx.databinding.ViewDataBinding;
  * chips, a switch row and a shimmer placeholder.
  */
 public abstract class ExploreClassesBinding2 extends ViewDataBinding {
-    public final TextValueBinding mSearchView;
-    public final FilterChipsBinding mHeaderBinding;
-    public final ContentBinding2 mHeaderTitle;
+    public final TextValueBinding mAppBar;
+    public final FilterChipsBinding mHeaderTitle;
+    public final ContentBinding2 mSearchView;
     public ExploreOnDemandClassesListViewModel mViewModel;
     public final RecyclerView recyclerView;
+    /** The list under the name the on-demand list screen reads. */
+    public final RecyclerView mRecyclerView;
     public final CoordinatorLayout coordinatorLayout;
     public final SwitchBinding2 mEmptyState;
     public final HeaderLayout mHeaderLayout;
@@ -38,12 +40,18 @@ public abstract class ExploreClassesBinding2 extends ViewDataBinding {
         super(obj, view, 10);
         this.recyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;
-        this.mSearchView = textValueBinding;
+        this.mAppBar = textValueBinding;
         this.mEmptyState = switchBinding2;
         this.mHeaderLayout = headerLayout;
-        this.mHeaderTitle = contentBinding2;
+        this.mSearchView = contentBinding2;
         this.shimmerLayout = shimmerFrameLayout;
         this.mToolbar = toolbar;
-        this.mHeaderBinding = filterChipsBinding;
+        this.mHeaderTitle = filterChipsBinding;
+        this.mRecyclerView = recyclerView;
+    }
+
+    /** The view model as the on-demand list screen sets it (binding.viewModel = ...): through setViewModel. */
+    public final ExploreOnDemandClassesListViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -17,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ExploreFeaturedBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
    public final CoordinatorLayout coordinator;
-   public final SwitchBinding toolbar;
+   public final SwitchBinding2 toolbar;
    public final HeaderLayout header;
-   public final ContentBinding emptyState;
+   public final ContentBinding2 emptyState;
    public final ShimmerFrameLayout shimmer;
    public ExploreFeaturedClassesListViewModel viewModel;
 
-   public ExploreFeaturedBinding(View root, CoordinatorLayout coordinator, RecyclerView recyclerView, ContentBinding emptyState, SwitchBinding toolbar, HeaderLayout header, ShimmerFrameLayout shimmer, Object bindingComponent) {
+   public ExploreFeaturedBinding(View root, CoordinatorLayout coordinator, RecyclerView recyclerView, ContentBinding2 emptyState, SwitchBinding2 toolbar, HeaderLayout header, ShimmerFrameLayout shimmer, Object bindingComponent) {
       // Five observable slots; subclasses decide how each is used.
       super(bindingComponent, root, 5);
       this.recyclerView = recyclerView;

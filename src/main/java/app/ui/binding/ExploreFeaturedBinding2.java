@@ -29,13 +29,13 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(19);
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags;
-    public final IncludedItemBinding shimmerWorkshop1;
-    public final IncludedItemBinding shimmerWorkshop2;
-    public final IncludedItemBinding shimmerWorkshop3;
-    public final IncludedItemBinding shimmerWorkshop4;
-    public final IncludedItemBinding shimmerWorkshop5;
-    public final IncludedItemBinding shimmerWorkshop6;
-    public final IncludedItemBinding shimmerWorkshop7;
+    public final CardImageBinding shimmerWorkshop1;
+    public final CardImageBinding shimmerWorkshop2;
+    public final CardImageBinding shimmerWorkshop3;
+    public final CardImageBinding shimmerWorkshop4;
+    public final CardImageBinding shimmerWorkshop5;
+    public final CardImageBinding shimmerWorkshop6;
+    public final CardImageBinding shimmerWorkshop7;
 
     static {
         String[] strArr = new String[]{"layout_page_error"};
@@ -76,31 +76,31 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
-        this.shimmerWorkshop1 = (IncludedItemBinding) bindings[7];
+        this.shimmerWorkshop1 = (CardImageBinding) bindings[7];
         if (this.shimmerWorkshop1 != null) {
             setContainedBinding(this.shimmerWorkshop1);
         }
-        this.shimmerWorkshop2 = (IncludedItemBinding) bindings[8];
+        this.shimmerWorkshop2 = (CardImageBinding) bindings[8];
         if (this.shimmerWorkshop2 != null) {
             setContainedBinding(this.shimmerWorkshop2);
         }
-        this.shimmerWorkshop3 = (IncludedItemBinding) bindings[9];
+        this.shimmerWorkshop3 = (CardImageBinding) bindings[9];
         if (this.shimmerWorkshop3 != null) {
             setContainedBinding(this.shimmerWorkshop3);
         }
-        this.shimmerWorkshop4 = (IncludedItemBinding) bindings[10];
+        this.shimmerWorkshop4 = (CardImageBinding) bindings[10];
         if (this.shimmerWorkshop4 != null) {
             setContainedBinding(this.shimmerWorkshop4);
         }
-        this.shimmerWorkshop5 = (IncludedItemBinding) bindings[11];
+        this.shimmerWorkshop5 = (CardImageBinding) bindings[11];
         if (this.shimmerWorkshop5 != null) {
             setContainedBinding(this.shimmerWorkshop5);
         }
-        this.shimmerWorkshop6 = (IncludedItemBinding) bindings[12];
+        this.shimmerWorkshop6 = (CardImageBinding) bindings[12];
         if (this.shimmerWorkshop6 != null) {
             setContainedBinding(this.shimmerWorkshop6);
         }
-        this.shimmerWorkshop7 = (IncludedItemBinding) bindings[13];
+        this.shimmerWorkshop7 = (CardImageBinding) bindings[13];
         if (this.shimmerWorkshop7 != null) {
             setContainedBinding(this.shimmerWorkshop7);
         }
@@ -203,7 +203,7 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
             BindingAdapters.setVisible(this.coordinator, z2);
         }
         if ((j & 106) != 0) {
-            this.toolbar.setVisible(z5);
+            this.toolbar.setChecked(z5);
         }
         // Every included binding runs its pending bindings each pass, whatever this binding's own
         // bits are.
@@ -262,15 +262,15 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
             // its children.
             this.dirtyFlags = 64;
         }
-        this.emptyState.requestRebind();
-        this.shimmerWorkshop1.requestRebind();
-        this.shimmerWorkshop2.requestRebind();
-        this.shimmerWorkshop3.requestRebind();
-        this.shimmerWorkshop4.requestRebind();
-        this.shimmerWorkshop5.requestRebind();
-        this.shimmerWorkshop6.requestRebind();
-        this.shimmerWorkshop7.requestRebind();
-        this.toolbar.requestRebind();
+        this.emptyState.invalidateAll();
+        this.shimmerWorkshop1.invalidateAll();
+        this.shimmerWorkshop2.invalidateAll();
+        this.shimmerWorkshop3.invalidateAll();
+        this.shimmerWorkshop4.invalidateAll();
+        this.shimmerWorkshop5.invalidateAll();
+        this.shimmerWorkshop6.invalidateAll();
+        this.shimmerWorkshop7.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 

@@ -32,13 +32,13 @@ extends ExploreLiveClassesBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
-    public final ShimmerCardBinding2 shimmerWorkshopsFirst;
-    public final ShimmerCardBinding2 shimmerWorkshopsSecond;
-    public final ShimmerCardBinding2 shimmerWorkshopsThird;
-    public final ShimmerCardBinding2 shimmerWorkshopsFourth;
-    public final ShimmerCardBinding2 shimmerWorkshopsFifth;
-    public final ShimmerCardBinding2 shimmerWorkshopsSixth;
-    public final ShimmerCardBinding2 shimmerWorkshopsSeventh;
+    public final CardImageBinding shimmerWorkshopsFirst;
+    public final CardImageBinding shimmerWorkshopsSecond;
+    public final CardImageBinding shimmerWorkshopsThird;
+    public final CardImageBinding shimmerWorkshopsFourth;
+    public final CardImageBinding shimmerWorkshopsFifth;
+    public final CardImageBinding shimmerWorkshopsSixth;
+    public final CardImageBinding shimmerWorkshopsSeventh;
 
     static {
         // There are 21 binding slots. Slot 0 includes the error and empty layouts at 15 and 16,
@@ -89,31 +89,31 @@ extends ExploreLiveClassesBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
-        this.shimmerWorkshopsFirst = (ShimmerCardBinding2) bindings[8];
+        this.shimmerWorkshopsFirst = (CardImageBinding) bindings[8];
         if (this.shimmerWorkshopsFirst != null) {
             setContainedBinding(this.shimmerWorkshopsFirst);
         }
-        this.shimmerWorkshopsSecond = (ShimmerCardBinding2) bindings[9];
+        this.shimmerWorkshopsSecond = (CardImageBinding) bindings[9];
         if (this.shimmerWorkshopsSecond != null) {
             setContainedBinding(this.shimmerWorkshopsSecond);
         }
-        this.shimmerWorkshopsThird = (ShimmerCardBinding2) bindings[10];
+        this.shimmerWorkshopsThird = (CardImageBinding) bindings[10];
         if (this.shimmerWorkshopsThird != null) {
             setContainedBinding(this.shimmerWorkshopsThird);
         }
-        this.shimmerWorkshopsFourth = (ShimmerCardBinding2) bindings[11];
+        this.shimmerWorkshopsFourth = (CardImageBinding) bindings[11];
         if (this.shimmerWorkshopsFourth != null) {
             setContainedBinding(this.shimmerWorkshopsFourth);
         }
-        this.shimmerWorkshopsFifth = (ShimmerCardBinding2) bindings[12];
+        this.shimmerWorkshopsFifth = (CardImageBinding) bindings[12];
         if (this.shimmerWorkshopsFifth != null) {
             setContainedBinding(this.shimmerWorkshopsFifth);
         }
-        this.shimmerWorkshopsSixth = (ShimmerCardBinding2) bindings[13];
+        this.shimmerWorkshopsSixth = (CardImageBinding) bindings[13];
         if (this.shimmerWorkshopsSixth != null) {
             setContainedBinding(this.shimmerWorkshopsSixth);
         }
-        this.shimmerWorkshopsSeventh = (ShimmerCardBinding2) bindings[14];
+        this.shimmerWorkshopsSeventh = (CardImageBinding) bindings[14];
         if (this.shimmerWorkshopsSeventh != null) {
             setContainedBinding(this.shimmerWorkshopsSeventh);
         }
@@ -523,7 +523,7 @@ extends ExploreLiveClassesBinding {
                 return this.onChangeTopicsCell(changeId);
             }
             case 6: {
-                object = (androidx.lifecycle.W_2) object;
+                object = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeTopicFilterId(changeId);
             }
             case 7: {

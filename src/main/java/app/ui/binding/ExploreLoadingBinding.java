@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreViewModel;
 
 import androidx.databinding.ViewDataBinding;
-import layout.IncludeSpec;
-import views.ViewVisibility;
+import view.utils.BindingAdapters;
 
 /**
  * Dirty bits: 1 top bar, 2 view model's loading data, 4 bottom bar, 8 error flag data, 16 view
@@ -18,7 +17,7 @@ import views.ViewVisibility;
  * branch taken.
  */
 public final class ExploreLoadingBinding extends ExploreBinding {
-   public static final IncludeSpec includes;
+   public static final IncludedLayouts includes;
    public long dirtyFlags;
 
    public ExploreLoadingBinding(View root) {
@@ -28,7 +27,7 @@ public final class ExploreLoadingBinding extends ExploreBinding {
    }
 
    private ExploreLoadingBinding(View root, Object[] bindings) {
-      super(null, root, (SwitchBinding) bindings[2], (RecyclerView) bindings[1], (VisibilityBinding) bindings[3]);
+      super(null, root, (SwitchBinding2) bindings[2], (RecyclerView) bindings[1], (VisibilityBinding) bindings[3]);
       // All bits set until invalidateAll narrows them to 32 on the next line but one.
       this.dirtyFlags = -1L;
       ViewDataBinding topBar = this.topBar;
@@ -156,7 +155,7 @@ public final class ExploreLoadingBinding extends ExploreBinding {
       }
 
       if ((flags & 56L) != 0L) {
-         ViewVisibility.setVisible(this.recyclerView, showList);
+         BindingAdapters.setVisible(this.recyclerView, showList);
       }
 
       if ((50L & flags) != 0L) {
@@ -302,11 +301,11 @@ public final class ExploreLoadingBinding extends ExploreBinding {
    }
 
    static {
-      IncludeSpec spec = new IncludeSpec(4);
+      IncludedLayouts spec = new IncludedLayouts(4);
       includes = spec;
       String[] layoutNames = new String[]{"layout_page_error", "layout_small_progress"};
       // The two includes fill slots 2 and 3 of the root layout at index 0, using the layout ids
       // given.
-      spec.addIncludes(0, new int[]{2, 3}, new int[]{2131558666, 2131558673}, layoutNames);
+      spec.setIncludes(0, layoutNames, new int[]{2, 3}, new int[]{2131558666, 2131558673});
    }
 }

@@ -228,7 +228,7 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
         if ((dirtyFlags & 0x00000000000000c4L) != 0) {
             // toolbarBinding is the include at index 16, taken from the first include set,
             // whatever its name suggests.
-            toolbarBinding.setVisible(errorVisible);
+            toolbarBinding.setChecked(errorVisible);
             BindingAdapters.setVisible(this.recyclerView, viewModelSeriesResultStatusSUCCESS);
             BindingAdapters.setVisible(this.shimmerLayout, viewModelSeriesResultStatusLOADING);
         }

@@ -68,13 +68,13 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
      */
     public long mDirtyFlags = -1L;
     // views
-    public final VisibilityBindingBase mboundView8;
-    public final VisibilityBindingBase mboundView9;
-    public final VisibilityBindingBase mboundView10;
-    public final VisibilityBindingBase mboundView11;
-    public final VisibilityBindingBase mboundView12;
-    public final VisibilityBindingBase mboundView13;
-    public final VisibilityBindingBase mboundView14;
+    public final CardImageBinding mboundView8;
+    public final CardImageBinding mboundView9;
+    public final CardImageBinding mboundView10;
+    public final CardImageBinding mboundView11;
+    public final CardImageBinding mboundView12;
+    public final CardImageBinding mboundView13;
+    public final CardImageBinding mboundView14;
 
     public ExploreOnDemandClassesBinding(View root) {
         // mapBindings walks the inflated tree once and fills a 21-entry array indexed by the slot
@@ -109,31 +109,31 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
-        mboundView8 = (VisibilityBindingBase) bindings[8];
+        mboundView8 = (CardImageBinding) bindings[8];
         if(mboundView8 != null) {
            setContainedBinding(mboundView8);
         }
-        mboundView9 = (VisibilityBindingBase) bindings[9];
+        mboundView9 = (CardImageBinding) bindings[9];
         if(mboundView9 != null) {
            setContainedBinding(mboundView9);
         }
-        mboundView10 = (VisibilityBindingBase) bindings[10];
+        mboundView10 = (CardImageBinding) bindings[10];
         if(mboundView10 != null) {
            setContainedBinding(mboundView10);
         }
-        mboundView11 = (VisibilityBindingBase) bindings[11];
+        mboundView11 = (CardImageBinding) bindings[11];
         if(mboundView11 != null) {
            setContainedBinding(mboundView11);
         }
-        mboundView12 = (VisibilityBindingBase) bindings[12];
+        mboundView12 = (CardImageBinding) bindings[12];
         if(mboundView12 != null) {
            setContainedBinding(mboundView12);
         }
-        mboundView13 = (VisibilityBindingBase) bindings[13];
+        mboundView13 = (CardImageBinding) bindings[13];
         if(mboundView13 != null) {
            setContainedBinding(mboundView13);
         }
-        mboundView14 = (VisibilityBindingBase) bindings[14];
+        mboundView14 = (CardImageBinding) bindings[14];
         if(mboundView14 != null) {
            setContainedBinding(mboundView14);
         }
@@ -614,18 +614,18 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
             BindingAdapters.setVisible(this.coordinatorLayout, hideError);
         }
         if (emptyViewFlags != 0) {
-            this.mAppBar.setIsVisible(showEmptyView);
+            this.mAppBar.setVisible(showEmptyView);
         }
         if (((dirtyFlags & 0x800L) != 0)) {
             // The title is set only on a full rebind (0x800), because it comes from a fixed
             // resource.
-            this.mAppBar.setTitle(mRoot.getResources().getString(2132017361));
+            this.mAppBar.setTitle(getRoot().getResources().getString(2132017361));
         }
         if (((dirtyFlags & 0xc84L) != 0)) {
             this.mEmptyState.setChecked(showErrorView);
         }
         if (((dirtyFlags & 0xc20L) != 0)) {
-            this.mHeaderTitle.setItem(topicsCellValue);
+            this.mHeaderTitle.setState(topicsCellValue);
         }
         // Child bindings are flushed after the parent has pushed its values into them, so they
         // render in the same pass.

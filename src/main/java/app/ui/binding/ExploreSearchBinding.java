@@ -1,8 +1,5 @@
 package app.ui.binding;
 
-import com.cyletix.lasting.R;
-import android.view.ViewGroup;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,15 +8,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cells2.CommonAnswerSectionCell;
-import app.notes2.ComparisonViewModel;
-import androidx.databinding.ViewDataBinding;
+import comparison.ComparisonViewModel;
+import databinding.ViewBinding;
 
 /**
  * Abstract base for the explore search screen. It holds the view references, and subclasses supply
  * the setters for the filters and the loading flag; it declares no observable slots.
  */
 public abstract class ExploreSearchBinding
-extends ViewDataBinding {
+extends ViewBinding {
     /**
      * Constant 0, exposed for callers that need a default value for this binding.
      */
@@ -75,11 +72,4 @@ extends ViewDataBinding {
     public abstract void setLoading(boolean loading);
 
     public abstract void setTopicFilter(ComparisonViewModel topicFilter);
-
-    /**
-     * Inflates cell_answer_section and binds it, as the data-binding compiler writes for each layout's binding.
-     */
-    public static ExploreSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_answer_section, root, attachToRoot, null);
-    }
 }

@@ -35,4 +35,13 @@ public abstract class ExploreSeriesBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ExploreSeriesListViewModel exploreSeriesListViewModel);
+
+    /** The view model as the series list screen sets it (binding.vm = ...): through setViewModel. */
+    public final ExploreSeriesListViewModel getVm() {
+        return viewModel;
+    }
+
+    public final void setVm(ExploreSeriesListViewModel vm) {
+        setViewModel(vm);
+    }
 }

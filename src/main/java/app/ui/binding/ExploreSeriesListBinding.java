@@ -64,7 +64,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
         super(root
             , (RecyclerView) bindings[2]
             , (ContentBinding2) bindings[15]
-            , (CollapsingToolbarBinding) bindings[16]
+            , (SwitchBinding2) bindings[16]
             , (HeaderLayout) bindings[21]
             , (ShimmerFrameLayout) bindings[3]
             , null

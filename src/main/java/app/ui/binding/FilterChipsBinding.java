@@ -32,4 +32,9 @@ public abstract class FilterChipsBinding extends ViewDataBinding {
     public abstract void setState(ClassesTopicsContainerCell state);
 
     public abstract void setFilter(EventCallback filter);
+
+    /** The topic chips under the name the class lists' "all topics" reset reads (SwitchClickListener 3/4). */
+    public final ChipGroup getTopicsGroup() {
+        return chips;
+    }
 }

@@ -23,6 +23,9 @@ public abstract class FlexTagsBinding extends ViewDataBinding {
 
    public boolean selected;
 
+   /** Whether the summary shows its tags (the profile summary implementation keeps it). */
+   public boolean expanded;
+
    public User user;
 
    public ConversationTopic tagData;

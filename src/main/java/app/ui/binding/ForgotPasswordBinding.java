@@ -17,9 +17,13 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
 
     public ForgotPasswordViewModel viewModel;
     public final AppCompatEditText emailInput;
+    /** The email field under the name ForgotPasswordFragment reads. */
+    public final AppCompatEditText emailEditText;
     public final HeaderLayout header;
     public final VisibilityBindingBase progressBinding;
     public final TextView submitButton;
+    /** The text under the form that tells the email was sent (the id-only view of the layout). */
+    public TextView descriptionText;
 
     public ForgotPasswordBinding(View root
         , TextView submitButton
@@ -30,6 +34,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, 2);
         this.emailInput = emailInput;
+        this.emailEditText = emailInput;
         this.header = header;
         this.progressBinding = progressBinding;
         this.submitButton = submitButton;

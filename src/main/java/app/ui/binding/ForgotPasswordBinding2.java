@@ -48,6 +48,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             setContainedBinding(this.progressBinding);
         }
         this.submitButton.setTag(null);
+        this.descriptionText = (TextView) bindings[5];
         setRootTag(view);
         invalidateAll();
     }

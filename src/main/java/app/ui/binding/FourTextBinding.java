@@ -24,6 +24,12 @@ public abstract class FourTextBinding extends ViewDataBinding {
    public final TextView thirdView;
    public final TextView fourthView;
 
+   /** The next-up cell's names for the four views (cell_next_up: title, partner status, description, start button). */
+   public final TextView titleText;
+   public final TextView partnerStatusText;
+   public final TextView descriptionText;
+   public final TextView startButton;
+
    static {
       ID_NONE = 0;
    }
@@ -36,6 +42,10 @@ public abstract class FourTextBinding extends ViewDataBinding {
       this.secondView = secondView;
       this.thirdView = thirdView;
       this.fourthView = fourthView;
+      this.titleText = firstView;
+      this.partnerStatusText = secondView;
+      this.descriptionText = thirdView;
+      this.startButton = fourthView;
    }
 
     /**

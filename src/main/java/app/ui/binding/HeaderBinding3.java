@@ -13,6 +13,8 @@ import app.cells.ViewAllWorkshopsCell;
  * view.
  */
 public abstract class HeaderBinding3 extends ViewDataBinding {
+    /** The R8 static-init marker that the adapters read before inflating (as other bindings carry it). */
+    public static final int initMarker = 0;
     public static final int BINDING_VERSION = 0;
 
     public ViewAllWorkshopsCell mModel;

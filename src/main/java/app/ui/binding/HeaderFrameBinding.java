@@ -24,4 +24,14 @@ public abstract class HeaderFrameBinding extends ViewDataBinding {
 
     public abstract void setEnabled(boolean newValue);
 
+    /** The activity_base names (BaseSessionActivity): the included header. */
+    public final ToggleRowBinding2 getHeaderLayout() {
+        return header;
+    }
+
+    /** The activity_base names (BaseSessionActivity): the frame the screens are shown in. */
+    public final FrameLayout getContentContainer() {
+        return container;
+    }
+
 }

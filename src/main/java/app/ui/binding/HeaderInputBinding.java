@@ -29,4 +29,24 @@ public abstract class HeaderInputBinding extends ViewDataBinding {
     public final TextView valueText;
 
     public final NextButtonBinding titleBinding;
+
+    /** The intro page's title (the hint label) under the name IntroFragment reads. */
+    public final TextView getTitleText() {
+        return hintLabel;
+    }
+
+    /** The intro page's subtitle (the value text). */
+    public final TextView getSubtitleText() {
+        return valueText;
+    }
+
+    /** The intro page's caption. */
+    public final TextView getCaptionText() {
+        return caption;
+    }
+
+    /** The next button: the layout_next_button binding included in the next-button row. */
+    public final TitleBinding3 getNextButtonLayout() {
+        return titleBinding == null ? null : (TitleBinding3) titleBinding.container;
+    }
 }

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.databinding.ViewDataBinding
+import bindings.ViewDataBindingBase3
 import app.cells.LoadingCell
-import privitia.ClickListener
-import privitia.ClickHandler
+import clicks.ClickCallback
+import clicks.ClickHandler
 import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -25,8 +25,8 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
     ShimmerBinding2(null, view, views[1] as ShimmerFrameLayout), ClickHandler {
     val bannerLayout: ConstraintLayout
     val dismissView: TextView
-    val dismissListener: ClickListener
-    val openListener: ClickListener
+    val dismissListener: ClickCallback
+    val openListener: ClickCallback
     val titleView: TextView
     /**
      * Starts at -1 so every bit is set and the first executeBindings pass applies everything
@@ -34,7 +34,7 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
      */
     var dirtyFlags: Long = -1L
 
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBindingBase3.seen(view, 7, null, VIEW_IDS))
 
     init {
         val ss = views
@@ -42,7 +42,7 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
         (ss[0] as CoordinatorLayout).setTag(null)
         if (ss[5] != null) {
             val content = ss[5] as View
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(content, 2131362291) as TextView?
+            kotlin.jvm.internal.i_2.i(content, 2131362291) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${content.resources.getResourceName(2131362291)}")
             content as ConstraintLayout
         }
@@ -54,12 +54,12 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
         dismissView.setTag(null)
         shimmerView.setTag(null)
         setRootTag(view)
-        dismissListener = ClickListener(1, 0, this)
-        openListener = ClickListener(2, 0, this)
+        dismissListener = ClickCallback(1, 0, this)
+        openListener = ClickCallback(2, 0, this)
         invalidateAll()
     }
 
-    override fun onItemClick(view: View?, id: Int) {
+    override fun handleClick(view: View?, id: Int) {
         when (id) {
             1 -> (shimmerItem as HomeFragment?)?.let {
                 (it.getHomeViewModel() as HomeViewModel).setHasDismissedPairingBanner()

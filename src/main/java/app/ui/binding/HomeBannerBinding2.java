@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,12 +13,12 @@ import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.garvovel.core.utils.analytics.Analytics;
 import com.garvovel.core.utils.analytics.Values;
 
-import view.utils.BindingAdapters;
+import adapters.ViewBindingAdapters;
 import banner.callback.BannerCallback;
-import app.ui.banner.PageState;
-import androidx.databinding.ViewDataBinding;
-import privitia.ClickListener;
-import privitia.ClickHandler;
+import banner.state.PageState;
+import bindings.BindingBase;
+import clicks.ClickCallback;
+import clicks.Listener;
 import fragments.FragmentUtils;
 import home.BaseHomeFragment;
 import remoteConfig.data.BannerInfo;
@@ -30,20 +29,20 @@ import remoteconfig.AppRemoteConfig;
  * Dirty bit 1 means the PageState changed and bit 2 means a full rebind; title, visibility and
  * click listeners are written from them.
  */
-public final class HomeBannerBinding2 extends ItemHeaderBinding implements ClickHandler
+public final class HomeBannerBinding2 extends ItemHeaderBinding implements Listener
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView01;
-    public final ClickListener mboundView0androidViewViewOnClickListener1;
-    public final ClickListener mboundView0androidViewViewOnClickListener;
+    public final ClickCallback mboundView0androidViewViewOnClickListener1;
+    public final ClickCallback mboundView0androidViewViewOnClickListener;
     
     static {
         sViewsWithIds.put(2131362831, 3);
     }
     
     public HomeBannerBinding2(final View view) {
-        this(view, mapBindings(null, view, 4, null, HomeBannerBinding2.sViewsWithIds));
+        this(view, mapBindings(view, 4, null, HomeBannerBinding2.sViewsWithIds));
     }
 
     // The mapped views are needed by the superclass constructor.
@@ -55,14 +54,14 @@ public final class HomeBannerBinding2 extends ItemHeaderBinding implements Click
         this.setRootTag(view);
         // Callback id 1 handles a tap on the banner body and id 2 the close icon; onClick switches
         // on these ids.
-        this.mboundView0androidViewViewOnClickListener1 = new ClickListener(1, 0, this);
-        this.mboundView0androidViewViewOnClickListener = new ClickListener(2, 0, this);
+        this.mboundView0androidViewViewOnClickListener1 = new ClickCallback(1, 0, this);
+        this.mboundView0androidViewViewOnClickListener = new ClickCallback(2, 0, this);
         this.requestRebind();
     }
 
 
     @Override
-    public void onItemClick(final View view, final int n) {
+    public void onClick(final View view, final int n) {
         // Any id other than 1 or 2 is ignored.
         if (n != 1) {
             if (n == 2) {
@@ -77,7 +76,7 @@ public final class HomeBannerBinding2 extends ItemHeaderBinding implements Click
                         // nothing.
                         if (FragmentUtils.isAttached((Fragment)baseHomeFragment)) {
                             ((HomeViewModel)baseHomeFragment.getViewModel()).setHasClosedHomeBannerTimer();
-                            final ViewDataBinding binding = baseHomeFragment.binding;
+                            final BindingBase binding = baseHomeFragment.binding;
                             ((HomeScreenBinding)binding).bannerLayout.setPadding(0, 0, 0, 0);
                             final HomeTabBanner homeTabBanner2 = AppRemoteConfig.INSTANCE.getHomeTabBanner2();
                             // Analytics is sent only when remote config holds a banner; the
@@ -142,8 +141,8 @@ public final class HomeBannerBinding2 extends ItemHeaderBinding implements Click
             canRead = false;
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            TextViewBindingAdapter.setText(super.title, text);
-            BindingAdapters.setVisible(this.mboundView01, canRead);
+            com.bumptech.glide.d_2.f0(super.title, text);
+            ViewBindingAdapters.setVisible(this.mboundView01, canRead);
         }
         // Listeners depend on nothing, so they are set only on a full rebind (bit 2), not on every
         // state change.
@@ -165,12 +164,12 @@ public final class HomeBannerBinding2 extends ItemHeaderBinding implements Click
     }
 
     @Override
-    public void invalidateAll() {
+    public void requestRebind() {
         synchronized (this) {
             // Replaces rather than ORs the flags: bit 2 alone already causes every branch to run.
             this.mDirtyFlags = 2L;
         }
-        this.requestRebind();
+        this.scheduleRebind();
     }
 
     @Override
@@ -182,14 +181,14 @@ public final class HomeBannerBinding2 extends ItemHeaderBinding implements Click
                 this.mDirtyFlags |= 0x1L;
             }
             this.notifyPropertyChanged(6);
-            this.requestRebind();
+            this.scheduleRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

@@ -5,17 +5,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import view.utils.BindingAdapters
+import bindingadapters.VisibilityBindingAdapter
 import app.workshop.cell.WorkshopTimerCell
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import androidx.databinding.ViewDataBinding
+import databind.BindingMapper
 import fragmentutil.FragmentChecks
-import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
-import privitia.ClickListener
-import privitia.ClickHandler
+import homeui.HomeFragment
+import listener.ClickCallback
+import listener.ClickHandler
 import navigation.RouterNavigation
 import app.navigation.OnboardingRouter
 
@@ -29,11 +29,11 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
     @JvmField
     val bannerLayout: ConstraintLayout
     @JvmField
-    val dismissCallback: ClickListener
+    val dismissCallback: ClickCallback
     @JvmField
-    val tapCallback: ClickListener
+    val tapCallback: ClickCallback
 
-    constructor(rootParent: View) : this(rootParent, ViewDataBinding.mapBindings(null, rootParent, 4, null, sViewsWithIds))
+    constructor(rootParent: View) : this(rootParent, BindingMapper.mapBindings(rootParent, 4, null, sViewsWithIds))
 
     private constructor(rootParent: View, bindings: Array<Any?>) : super(
         rootParent,
@@ -48,8 +48,8 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
         this.bannerLayout.setTag(null)
         setRootTag(rootParent)
         // listeners
-        dismissCallback = ClickListener(2, 0, this)
-        tapCallback = ClickListener(1, 0, this)
+        dismissCallback = ClickCallback(2, 0, this)
+        tapCallback = ClickCallback(1, 0, this)
         invalidateAll()
     }
 
@@ -89,7 +89,7 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
         return variableSet
     }
 
-    override fun onItemClick(view: View?, sourceId: Int) {
+    override fun onClick(view: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel = this.viewModel
@@ -203,7 +203,7 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
         }
         if (bindFlags != 0L) {
             com.bumptech.glide.d_2.f0(this.titleText, formattedTitle)
-            BindingAdapters.setVisible(this.bannerLayout, isVisible)
+            VisibilityBindingAdapter.setGoneUnless(this.bannerLayout, isVisible)
         }
         // The click listeners are attached only on a full rebind (0x2).
         if ((dirtyFlags and 0x2L) != 0L) {

@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import view.utils.BindingAdapters
+import bindingadapters.VisibilityBindingAdapter
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import androidx.databinding.ViewDataBinding
-import home.BaseHomeFragment
-import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
-import privitia.ClickListener
-import privitia.ClickHandler
+import databind.BindingMapper
+import homepage.BaseHomeFragment
+import homeui.HomeFragment
+import listener.ClickCallback
+import listener.ClickHandler
 import navigation.RouterNavigation
 import app.cells.HomeNextUpSessionCell
 import app.navigation.OnboardingRouter
@@ -27,12 +27,12 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
     @JvmField
     val iconView: AppCompatImageView
     @JvmField
-    val clickCallback: ClickListener
+    val clickCallback: ClickCallback
 
     /**
      * No views are mapped by id, so all four slots come from tagged views.
      */
-    constructor(rootParent: View) : this(rootParent, ViewDataBinding.mapBindings(null, rootParent, 4, null, null))
+    constructor(rootParent: View) : this(rootParent, BindingMapper.mapBindings(rootParent, 4, null, null))
 
     private constructor(rootParent: View, bindings: Array<Any?>) : super(
         null, rootParent,
@@ -47,7 +47,7 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
         this.subtitleText.setTag(null)
         setRootTag(rootParent)
         // listeners
-        clickCallback = ClickListener(1, 0, this)
+        clickCallback = ClickCallback(1, 0, this)
         invalidateAll()
     }
 
@@ -103,7 +103,7 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
         requestRebind()
     }
 
-    override fun onItemClick(view: View?, sourceId: Int) {
+    override fun onClick(view: View?, sourceId: Int) {
         val cover = this.pageData
 
         if (cover != null) {
@@ -184,10 +184,10 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
         }
         if (bindFlags != 0L) {
             // The icon and the title text are shown only when no workshop airs today.
-            BindingAdapters.setVisible(this.iconView, notAiringToday)
-            BindingAdapters.setVisible(this.rootLayout, showContainer)
+            VisibilityBindingAdapter.setGoneUnless(this.iconView, notAiringToday)
+            VisibilityBindingAdapter.setGoneUnless(this.rootLayout, showContainer)
             this.titleText.setEnabled(summaryDataIsAvailable)
-            BindingAdapters.setVisible(this.titleText, notAiringToday)
+            VisibilityBindingAdapter.setShown(this.titleText, notAiringToday)
             com.bumptech.glide.d_2.f0(this.subtitleText, subtitle)
         }
         if ((dirtyFlags and 0x4L) != 0L) {

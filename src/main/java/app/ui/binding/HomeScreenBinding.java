@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cells.CellInfo;
-import app.ui.banner.PageState;
+import state.PageState;
 import app.workshop.cell.WorkshopTimerCell;
 
 import com.cyletix.lasting.home.components.HomeBannerTimerLayout;
@@ -21,7 +20,7 @@ import com.cyletix.lasting.workshops.components.WorkshopTimerLayout;
  * Holds the home screen's child views; the three state setters are implemented by a subclass that
  * marks its bindings for refresh.
  */
-public abstract class HomeScreenBinding extends ViewDataBinding {
+public abstract class HomeScreenBinding extends Z.m_2 {
   public CellInfo bannerState;
 
   public WorkshopTimerCell premiumState;

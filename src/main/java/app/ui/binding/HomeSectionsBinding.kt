@@ -11,14 +11,15 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import view.utils.BindingAdapters
+import adapters.BindingAdapters
 import app.ui.base.BaseFragment2
 import callbacks.MyWorkshopsListener
 import app.cells.MyWorkshopsCell
-import androidx.databinding.ViewDataBinding
+import databinding.BaseBinding
 import events.ScreenEvents
 import home.BaseHomeFragment2
-import privitia.ClickHandler
+import layouts.IncludedLayouts
+import listeners.ClickHandler
 import privitia.ClickListener
 import app.navigation.OnboardingRouter
 
@@ -74,7 +75,7 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
 
     constructor(view: View) : this(
         view,
-        ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewsWithIds)
+        BaseBinding.mapBindings(view, 9, includedLayouts, viewsWithIds)
     )
 
     override fun hasPendingBindings(): Boolean {
@@ -257,7 +258,7 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
         shimmerLiveClasses!!.executePendingBindings()
     }
 
-    override fun onItemClick(view: View?, sourceId: Int) {
+    override fun handleClick(view: View?, sourceId: Int) {
         // Does nothing when no item is set; a non-null item must be a BaseHomeFragment2, otherwise
         // the cast throws.
         item?.let { listener ->
@@ -283,13 +284,13 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
     }
 
     companion object {
-        val includedLayouts: ViewDataBinding.IncludedLayouts
+        val includedLayouts: IncludedLayouts
         val viewsWithIds: SparseIntArray
 
         init {
             // Nine bound views. Index 2 includes the two shimmer layouts at slots 6 and 7, both
             // built from the same layout resource.
-            includedLayouts = ViewDataBinding.IncludedLayouts(9)
+            includedLayouts = IncludedLayouts(9)
             includedLayouts.setIncludes(2, intArrayOf(6, 7), intArrayOf(2131558763, 2131558763), arrayOf("shimmer_carousel_workshops", "shimmer_carousel_workshops"))
 
             viewsWithIds = SparseIntArray()

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,36 +13,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.garvovel.core.utils.analytics.Values;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.H_2;
+import androidx.lifecycle.Q_2;
 import app.cells.WelteRioCell;
 import home.BaseHomeFragment2;
+import layouts.LayoutIncludes;
 import presenter.Presenter;
-import app.util.LiveDataUtils;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.databinding.ViewDataBinding;
-import explore.SeriesObserver;
-import view.utils.BindingAdapters;
-import privitia.ClickListener;
-import privitia.ClickHandler;
+import helpers.LiveDataUtils;
+import checks.NullChecks;
+import binding.ViewBinding;
+import binding.SeriesObserver;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
 import home.SeriesStarter;
 
 /**
  * Binds a WelteRioCell to a home card that has three included progress rows and opens or starts
  * the series when the card is clicked.
  */
-public final class HomeSeriesBinding extends CardRowBinding implements ClickHandler {
+public final class HomeSeriesBinding extends CardRowBinding implements ClickListener {
 
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(13);
+    public static final LayoutIncludes INCLUDES = new LayoutIncludes(13);
     public static final SparseIntArray SPARSE_VIEW_IDS;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
-    public final ClickListener mCallback;
+    public final ClickHandler mCallback;
 
     static {
         String[] layoutNames = {"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"};
         // Include slot 5 holds three copies of the same progress layout, in view slots 6, 7 and 8.
-        INCLUDES.setIncludes(5, layoutNames, new int[]{6, 7, 8}, new int[]{2131558778, 2131558778, 2131558778});
+        INCLUDES.setIncludes(5, new int[]{6, 7, 8}, new int[]{2131558778, 2131558778, 2131558778}, layoutNames);
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(2131362174, 9);
         SPARSE_VIEW_IDS.put(2131361961, 10);
@@ -52,7 +52,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
     }
 
     public HomeSeriesBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 13, INCLUDES, SPARSE_VIEW_IDS));
+        this(view, ViewBinding.mapBindings(view, 13, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     // The layout's views are looked up once and handed to the superclass.
@@ -62,35 +62,35 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
         super(null, view, (View) mapBindings[10], (TextView) mapBindings[12], (LeadingIconHolder) mapBindings[8], (LeadingIconHolder) mapBindings[7], (CardView) mapBindings[0], (LinearLayout) mapBindings[5], (LeadingIconHolder) mapBindings[6], (TextView) mapBindings[11], (AppCompatImageView) mapBindings[2], (TextView) mapBindings[4], (TextView) mapBindings[3]);
         LinearLayout layout = (LinearLayout) mapBindings[9];
         this.mDirtyFlags = -1L;
-        ViewDataBinding leading = this.leadingIcon;
+        ViewBinding leading = this.leadingIcon;
         if (leading != null) {
             // Each included binding points back to this one so its changes can mark this binding
             // dirty.
-            setContainedBinding(leading);
+            leading.containingBinding = this;
         }
         this.rootLayout = (ConstraintLayout) mapBindings[1];
         this.rootLayout.setTag(null);
-        ViewDataBinding trailing = this.trailingIcon;
+        ViewBinding trailing = this.trailingIcon;
         if (trailing != null) {
-            setContainedBinding(trailing);
+            trailing.containingBinding = this;
         }
         this.cardView.setTag(null);
         this.contentLayout.setTag(null);
-        ViewDataBinding action = this.actionIcon;
+        ViewBinding action = this.actionIcon;
         if (action != null) {
-            setContainedBinding(action);
+            action.containingBinding = this;
         }
         this.imageView.setTag(null);
         this.subtitleView.setTag(null);
         this.captionView.setTag(null);
         setRootTag(view);
         // One click handler with id 1 sends card clicks to onClick.
-        this.mCallback = new ClickListener(1, 0, this);
+        this.mCallback = new ClickHandler(1, 0, this);
         invalidateAll();
     }
 
     @Override
-    public final void onItemClick(View v, int index) {
+    public final void onClick(View v, int index) {
         Presenter presenter = this.presenter;
         WelteRioCell series = this.infoModel;
 
@@ -113,11 +113,11 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
 
                 ((HomeViewModel) fragment.getViewModel()).resetSeriesToStart();
 
-                LiveData newLiveData = ((HomeViewModel) fragment.getViewModel()).seriesToStart();
+                Q_2 newLiveData = ((HomeViewModel) fragment.getViewModel()).seriesToStart();
                 long seriesId = series.seriesId;
                 final SeriesStarter seriesStarter = new SeriesStarter(fragment, seriesId);
 
-                Intrinsics.checkParameter("<this>", newLiveData);
+                NullChecks.checkParameter("<this>", newLiveData);
                 // The observer is tied to the fragment's lifecycle and gets the live data it
                 // watches together with the starter for this series.
                 newLiveData.e(fragment, new SeriesObserver(newLiveData, seriesStarter));
@@ -198,7 +198,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
                 colorView = this.root;
                 colorRes = 2131099778;
             }
-            partnerTextColor = ViewDataBinding.getColor(colorView, colorRes);
+            partnerTextColor = ViewBinding.getColor(colorView, colorRes);
             if ((j & 0x30L) != 0L) {
                 j |= notCompleted ? 8192L : 4096L;
             }
@@ -285,7 +285,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
             this.leadingIcon.setCount(userCount);
             this.leadingIcon.setTotal(totalCount);
             View view = this.rootLayout;
-            Intrinsics.checkParameter("view", view);
+            NullChecks.checkParameter("view", view);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The height is set directly in pixels, truncated from the float dimension.
             layoutParams.height = (int) dimension;
@@ -302,8 +302,8 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
             this.actionIcon.setColor(seriesColor);
             this.actionIcon.setTotal(totalCount);
             BindingAdapters.setImageUrl(this.imageView, imageUrl);
-            TextViewBindingAdapter.setText(this.subtitleView, sessionCountLabel);
-            TextViewBindingAdapter.setText(this.captionView, title);
+            com.bumptech.glide.d_2.f0(this.subtitleView, sessionCountLabel);
+            com.bumptech.glide.d_2.f0(this.captionView, title);
         }
 
         // The fixed styling and the click listener are set only on invalidateAll, which the
@@ -312,7 +312,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
             this.leadingIcon.setChecked(false);
             this.leadingIcon.setEnabled(true);
             this.leadingIcon.setSelected(false);
-            this.leadingIcon.setTintColor(ViewDataBinding.getColor(this.root, 2131099684));
+            this.leadingIcon.setTintColor(ViewBinding.getColor(this.root, 2131099684));
 
             this.trailingIcon.setChecked(true);
             this.trailingIcon.setEnabled(false);
@@ -323,7 +323,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
             this.actionIcon.setChecked(false);
             this.actionIcon.setEnabled(false);
             this.actionIcon.setSelected(true);
-            this.actionIcon.setTintColor(ViewDataBinding.getColor(this.root, 2131099684));
+            this.actionIcon.setTintColor(ViewBinding.getColor(this.root, 2131099684));
         }
 
         // The included bindings run after this one so the values pushed into them above are
@@ -363,7 +363,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Field ids 0 to 2 belong to the three included rows, and only property 0 of each marks
         // this binding dirty.
         if (i == 0) {
@@ -388,7 +388,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(H_2 lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.actionIcon.setLifecycleOwner(lifecycleOwner);
         this.trailingIcon.setLifecycleOwner(lifecycleOwner);

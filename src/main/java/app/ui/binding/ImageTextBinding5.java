@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +12,7 @@ import items.ImageTextItem;
  * Holds the icon, label and text views for an image-with-text item; binding to the model is left
  * to subclasses.
  */
-public abstract class ImageTextBinding5 extends ViewDataBinding {
+public abstract class ImageTextBinding5 extends Z.m_2 {
     public final AppCompatImageView iconView;
     public final AppCompatTextView labelView;
     public ImageTextItem model;

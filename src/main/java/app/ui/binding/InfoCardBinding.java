@@ -32,6 +32,44 @@ public abstract class InfoCardBinding extends ViewDataBinding {
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.root = view;
+    }
+
+    /** The row's root view (the home series card shows or hides each row through it). */
+    public final View root;
+
+    /*
+     * The progress row under the names the home series card (HomeSeriesBinding) sets it by: count
+     * and total are the progress and its max, color the indicator colour, tintColor the label's
+     * colour, checked a label shown as given, enabled the "count / total" text, selected the
+     * partner's wording.
+     */
+    public final void setCount(int count) {
+        setSubtitleCount(count);
+    }
+
+    public final void setTotal(int total) {
+        setBadgeCount(total);
+    }
+
+    public final void setColor(String color) {
+        setTitle(color);
+    }
+
+    public final void setTintColor(int color) {
+        setViewVisibility(color);
+    }
+
+    public final void setChecked(boolean checked) {
+        setViewChecked(checked);
+    }
+
+    public final void setEnabled(boolean enabled) {
+        setViewEnabled(enabled);
+    }
+
+    public final void setSelected(boolean selected) {
+        setShowBadge(selected);
     }
 
     public abstract void setBadgeCount(int badgeCount);

@@ -9,14 +9,14 @@ import com.cyletix.lasting.views.BadgeTextView;
 
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import schedule.Schedule;
+import kotlinx.datetime.LocalDateTime;
 import app.workshop.cell.WorkshopCategoryCell;
 
 /**
  * Binds one item to a badge row: title, description, two badges and a schedule subtitle. Bit 0x1
  * marks the item as changed and 0x2 marks a full rebind.
  */
-public final class ItemBadgeBinding2 extends ItemBadgeBinding {
+public final class ItemBadgeBinding2 extends BadgeRowBinding {
   /**
    * Starts with every bit set so that the first pass counts as dirty, until invalidateAll narrows
    * it to 0x2.
@@ -112,7 +112,7 @@ public final class ItemBadgeBinding2 extends ItemBadgeBinding {
     String noStatus = null;
     boolean availableAndPartner = false;
     String itemDescription;
-    Schedule schedule;
+    LocalDateTime schedule;
     boolean onDemand;
     boolean booked;
     String itemTitle;
@@ -122,7 +122,7 @@ public final class ItemBadgeBinding2 extends ItemBadgeBinding {
     if (itemDirty != 0L) {
         if (item != null) {
             itemDescription = item.description;
-            schedule = item.schedule;
+            schedule = item.startDate;
             onDemand = item.isOnDemand;
             booked = item.isBooked;
             itemTitle = item.title;
@@ -413,8 +413,8 @@ public final class ItemBadgeBinding2 extends ItemBadgeBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
         // The schedule badge is hidden for on-demand items.
         BindingAdapters.setVisible(this.secondBadge, notOnDemand);
-        BindingAdapters.setScheduleBadge(this.secondBadge, schedule);
-        BindingAdapters.setScheduleText(this.subtitle, schedule, onDemand);
+        app.util3.ElementEncoder.setDateBadge(this.secondBadge, schedule);
+        app.util3.ElementEncoder.setDateText(this.subtitle, schedule, onDemand);
         this.text2.setMaxLines(maxLines);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, itemDescription);
         BindingAdapters.setVisible(this.text2, hasDescription);

@@ -24,7 +24,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     public final TextView title;
 
 
-    public PageState state;
+    public PageState mState;
 
     public ItemHeaderBinding(View root, TextView title, TextView subtitle, AppCompatImageView icon, Object bindingComponent) {
         // The argument order differs from the parameter order: the component goes first and the

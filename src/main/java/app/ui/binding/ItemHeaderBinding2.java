@@ -15,8 +15,8 @@ import app.workshop.cell.WorkshopTimerCell;
 public abstract class ItemHeaderBinding2
 extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final AppCompatImageView contentState;
-    public WorkshopTimerCell timerCell;
+    public final AppCompatImageView iconView;
+    public WorkshopTimerCell viewModel;
     public final TextView subtitleText;
     public final TextView titleText;
 
@@ -27,7 +27,7 @@ extends ViewDataBinding {
     public ItemHeaderBinding2(View root, TextView titleText, TextView subtitleText, AppCompatImageView contentState, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.titleText = titleText;
-        this.contentState = contentState;
+        this.iconView = contentState;
         this.subtitleText = subtitleText;
     }
 }

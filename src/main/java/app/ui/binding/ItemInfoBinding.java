@@ -12,7 +12,7 @@ import view.utils.BindingAdapters;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.ItemModel;
+import ui.session.cells.SessionInfoBannerCell;
 
 /**
  * Binds an ItemModel to an icon, caption, title and subtitle, centring the texts unless both title
@@ -26,6 +26,9 @@ public final class ItemInfoBinding extends CardBindingBase
     public long dirtyFlags = -1L;
 
     public final TextView titleView2;
+
+    /** The bound banner (variable 6): the auto-play screen's next-session info. */
+    public SessionInfoBannerCell imageBinding;
 
     public ItemInfoBinding(View view)
     {
@@ -56,7 +59,7 @@ public final class ItemInfoBinding extends CardBindingBase
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemModel imageBinding = this.imageBinding;
+        SessionInfoBannerCell imageBinding = this.imageBinding;
         // Mask 3 covers the model bit (1) and full invalidation (2).
         long itemFlags = dirtyFlags & 3L;
         int containerVisible = 1;
@@ -71,9 +74,9 @@ public final class ItemInfoBinding extends CardBindingBase
         if (itemFlags != 0L) {
             if (imageBinding != null) {
                 title = imageBinding.title;
-                image = imageBinding.image;
-                caption = imageBinding.caption;
-                subtitle = imageBinding.subtitle;
+                image = imageBinding.imageUrl;
+                caption = imageBinding.duration;
+                subtitle = imageBinding.sessionCount;
             }
             else {
                 subtitle = null;
@@ -182,7 +185,7 @@ public final class ItemInfoBinding extends CardBindingBase
         boolean handled;
         // Variable id 6 is the ItemModel; it sets bit 1, which is inside mask 3.
         if (6 == variableId) {
-            this.imageBinding = (ItemModel)value;
+            this.imageBinding = (SessionInfoBannerCell)value;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -83,7 +83,7 @@ public final class ItemInfoBinding2 extends TitleBinding
             itemBackgroundUrl = null;
         }
         if (itemChanged != 0L) {
-            BindingAdapters.setText(this.icon, itemBackgroundUrl);
+            BindingAdapters.loadImageUrl(this.icon, itemBackgroundUrl);
             TextViewBindingAdapter.setText(this.title, itemTitle);
             TextViewBindingAdapter.setText(this.subtitle, sessionText);
         }

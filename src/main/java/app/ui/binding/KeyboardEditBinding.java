@@ -9,13 +9,13 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import com.cyletix.lasting.legacy.ui.base.widgets.KeyboardEditText;
 import com.garvovel.core.domain.model.Page;
 
-import androidx.databinding.ViewDataBinding;
+import binding.ViewBinding;
 
 /**
  * Holder for an editable text with a counter, emoji text views and a container. It observes no
  * fields.
  */
-public abstract class KeyboardEditBinding extends ViewDataBinding {
+public abstract class KeyboardEditBinding extends ViewBinding {
     public final KeyboardEditText editText;
     public final TextView counterText;
     public final EmojiAppCompatTextView emojiText;

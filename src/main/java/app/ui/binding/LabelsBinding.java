@@ -36,4 +36,22 @@ public abstract class LabelsBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
+    /** The names the premium screen gives the two flags: the row is enabled (its arrow live) and the subtitle shown. */
+    public void setShowArrow(boolean show) {
+        setIsChecked(show);
+    }
+
+    public void setShowSubtitle(boolean show) {
+        setIsVisible(show);
+    }
+
+
+    /** The two buttons under the names the premium-bought screen uses: the main action and the pair action. */
+    public TextView getActionButton() {
+        return label;
+    }
+
+    public TextView getPairButton() {
+        return subtitle;
+    }
 }

@@ -12,7 +12,7 @@ import app.cells.SafetyFeatureCell;
 import app.reflect.SpanHelper;
 import app.research.ResearchActionLambda;
 import app.session.DispatchLambda;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import com.bumptech.glide.c_2;
 import links.LinkedText;
 import remoteConfig.data.SafetyCalloutBanner;
@@ -48,7 +48,7 @@ public final class LinkifiedTextBinding extends TextFieldBinding {
         }
         if (b) {
             final TextView textView = this.textView;
-            Intrinsics.checkNotNull("view", textView);
+            Checks.checkNotNull("view", textView);
             // With no callout, the view is handed to c_2.o0 and no spans are built.
             if (safetyCalloutBanner == null) {
                 c_2.o0(textView);
@@ -118,7 +118,7 @@ public final class LinkifiedTextBinding extends TextFieldBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 

@@ -23,7 +23,15 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.progressView = progressView;
         this.messageList = messageList;
         this.inputView = inputView;
+        this.messageInput = progressView;
+        this.contentLayout = messageList;
     }
+
+    /** The chat's message input (the text field and send button), under the name the chat screen uses. */
+    public final ConstraintImageBindingBase messageInput;
+
+    /** The message list, as the view the chat screen watches for layout changes. */
+    public final View contentLayout;
 
     public final AppBarToolbarBinding headerLayout;
 

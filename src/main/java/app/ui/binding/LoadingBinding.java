@@ -9,6 +9,8 @@ import items.ClassItem;
  * Base holding an included ChipTextBinding as the loading view.
  */
 public abstract class LoadingBinding extends ViewDataBinding {
+    /** The R8 static-init marker that the adapters read before inflating (as other bindings carry it). */
+    public static final int initMarker = 0;
     public static final int zeroFlag;
     public final ChipTextBinding loadingView;
     /** The included chip binding under the name the subclass (BannerBinding) reads it by. */

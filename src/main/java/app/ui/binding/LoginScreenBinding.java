@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
-import com.garvovel.core.presentation.viewModel.LoginViewModel;
+import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -17,6 +17,10 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
     public final TextView messageView;
     public final VisibilityBindingBase passwordField;
     public LoginViewModel viewModel;
+    /** The names the login screens read: the form (emailField), the app bar (headerLayout) and the "forgot your password" text (messageView). */
+    public final TwoFieldFormBinding loginForm;
+    public final HeaderLayout header;
+    public final TextView forgotText;
 
     public LoginScreenBinding(Object obj, View view, TextView textView, HeaderLayout headerLayout, TwoFieldFormBinding twoFieldFormBinding, VisibilityBindingBase visibilityBindingBase) {
         // 4 is the number of observable slots tracked by the concrete binding.
@@ -25,6 +29,9 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.emailField = twoFieldFormBinding;
         this.passwordField = visibilityBindingBase;
+        this.loginForm = twoFieldFormBinding;
+        this.header = headerLayout;
+        this.forgotText = textView;
     }
 
     public abstract void setViewModel(LoginViewModel viewModel);

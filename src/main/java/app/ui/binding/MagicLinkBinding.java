@@ -21,14 +21,19 @@ public abstract class MagicLinkBinding extends ViewDataBinding {
     public final AppCompatEditText emailInput;
     public final TextView hintView;
     public final HeaderLayout header;
+    /** The email field and header under the names MagicLinkBaseFragment reads. */
+    public final AppCompatEditText emailEditText;
+    public final HeaderLayout headerLayout;
     public final VisibilityBindingBase smallProgress;
 
     public MagicLinkBinding(View rootView, TextView hintView, AppCompatEditText emailInput, VisibilityBindingBase smallProgress, HeaderLayout header, Object bindingComponent) {
 
        super(bindingComponent, rootView, 4);
        this.emailInput = emailInput;
+       this.emailEditText = emailInput;
        this.hintView = hintView;
        this.header = header;
+       this.headerLayout = header;
        this.smallProgress = smallProgress;
     }
     public abstract void setViewModel(MagicLinkViewModel ViewModel);

@@ -20,6 +20,8 @@ import app.workshop.cell.WorkshopCell2;
  */
 public final class MessageItemBinding extends SummaryRowBinding {
     public long mDirtyFlags = -1L;
+    /** The bound workshop (variable 6). */
+    public WorkshopCell2 mItem;
 
     public MessageItemBinding(View root) {
         // Seven view slots are mapped, and no included layouts or id-only views are used.

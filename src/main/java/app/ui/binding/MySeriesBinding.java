@@ -13,12 +13,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import view.utils.BindingAdapters;
+import adapters.BindingAdapters;
 import app.cells.MyWelteRioCell;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewBinding;
 import home.BaseHomeFragment2;
-import privitia.ClickHandler;
-import privitia.ClickListener;
+import includes.IncludedLayouts;
+import listeners.ClickHandler;
+import listeners.ClickListener;
 import presenter.Presenter;
 
 /**
@@ -41,16 +42,16 @@ public final class MySeriesBinding extends ShimmerListBinding7 implements ClickH
 
         INCLUDED_LAYOUTS.setIncludes(
                 1,
-                includedLayouts,
                 new int[] {4},
-                new int[] {2131558767}
+                new int[] {2131558767},
+                includedLayouts
         );
         (VIEW_INDEXES = new SparseIntArray()).put(2131362606, 5);
         VIEW_INDEXES.put(2131362409, 6);
     }
 
     public MySeriesBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 7, INCLUDED_LAYOUTS, VIEW_INDEXES));
+        this(root, ViewBinding.mapBindings(root, 7, INCLUDED_LAYOUTS, VIEW_INDEXES));
     }
 
     private MySeriesBinding(View root, Object[] bindings) {
@@ -67,7 +68,7 @@ public final class MySeriesBinding extends ShimmerListBinding7 implements ClickH
         GeneratedBindingBase container = (GeneratedBindingBase) bindings[4];
         this.shimmerInclude = container;
         if (this.shimmerInclude != null) {
-            setContainedBinding(this.shimmerInclude);
+            this.shimmerInclude.owner = this;
         }
 
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[2];
@@ -89,7 +90,7 @@ public final class MySeriesBinding extends ShimmerListBinding7 implements ClickH
     }
 
     @Override
-    public final void onItemClick(View view, int index) {
+    public final void _internalCallbackOnClick(View view, int index) {
         // A null presenter makes the click do nothing. Any other presenter is cast to
         // BaseHomeFragment2, so it must be that type.
         Presenter uiState = this.uiState;
@@ -213,12 +214,12 @@ public final class MySeriesBinding extends ShimmerListBinding7 implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object value, int id) {
+    public final boolean onFieldChange(int index, int id, Object value) {
         return false;
     }
     
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.H_2 owner) {
         super.setLifecycleOwner(owner);
         this.shimmerInclude.setLifecycleOwner(owner);
     }

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -23,7 +22,7 @@ import com.garvovel.core.domain.model.extensions.SeriesExtensionsKt;
 import com.garvovel.core.utils.analytics.EventProperty;
 import com.garvovel.core.utils.analytics.Values;
 
-import java.time.format.TextStyle;
+import j$.time.format.TextStyle;
 
 import java.util.List;
 import java.util.Locale;
@@ -39,7 +38,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
     /**
      * The 11 matches the slot count passed when views are mapped in the constructor.
      */
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
+    public static final h1.LayoutIncludes sIncludes = new h1.LayoutIncludes(11);
     public long mDirtyFlags = -1L;
     public final LinearLayout placeholderLayout;
     public final AppCompatImageView progressIcon;
@@ -50,7 +49,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
         // PageSummaryBinding and VisibilityBindingBase, so these indices and those casts must
         // change together.
         String[] layouts = {"layout_next_up_session_placeholder_new", "layout_small_progress"};
-        sIncludes.setIncludes(0, layouts, new int[]{9, 10}, new int[]{2131558664, 2131558673});
+        sIncludes.setIncludes(0, new int[]{9, 10}, new int[]{2131558664, 2131558673}, layouts);
     }
 
     public NextUpCardBinding(View root) {
@@ -71,12 +70,12 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
         Z.BaseDataBinding pageSummary = this.pageSummaryBinding;
         if (pageSummary != null) {
             // The nested bindings keep a back-reference to this binding.
-            setContainedBinding(pageSummary);
+            pageSummary.containingBinding = this;
         }
         this.dateText.setTag(null);
         Z.BaseDataBinding visibility = this.visibilityBinding;
         if (visibility != null) {
-            setContainedBinding(visibility);
+            visibility.containingBinding = this;
         }
         this.actionText.setTag(null);
         this.progressText.setTag(null);
@@ -359,7 +358,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
             color = 0;
         }
         if (cellDirtyFinal != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, statusLabel);
+            com.bumptech.glide.d_2.f0(this.mboundView2, statusLabel);
             D1.BindingAdapters.setVisibleOrGone(this.placeholderLayout, showPlaceholderLayout);
             D1.BindingAdapters.loadImageUrl(this.progressIcon, backgroundUrl);
             this.pageSummaryBinding.setPageSummary(homeNextUpSessionCell);
@@ -470,11 +469,11 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                 textView.setText(dateLabel);
             }
             this.visibilityBinding.setVisible(showProgress);
-            TextViewBindingAdapter.setText(this.actionText, actionLabel);
+            com.bumptech.glide.d_2.f0(this.actionText, actionLabel);
             this.actionText.setTextColor(color);
-            TextViewBindingAdapter.setText(this.progressText, progressLabel);
-            TextViewBindingAdapter.setText(this.seriesTitleText, seriesTitle);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            com.bumptech.glide.d_2.f0(this.progressText, progressLabel);
+            com.bumptech.glide.d_2.f0(this.seriesTitleText, seriesTitle);
+            com.bumptech.glide.d_2.f0(this.titleText, title);
         }
         // Page data is pushed to the nested binding only on a page-data change or a full
         // invalidate.
@@ -529,7 +528,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
      * each marks this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             boolean changed = false;
             if (i != 1) {
@@ -552,7 +551,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
      * The owner is passed on so the nested bindings observe with the same lifecycle.
      */
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.pageSummaryBinding.setLifecycleOwner(lifecycleOwner);
         this.visibilityBinding.setLifecycleOwner(lifecycleOwner);

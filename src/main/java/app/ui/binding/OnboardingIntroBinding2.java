@@ -170,8 +170,8 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
          this.mDirtyFlags = 32L;
       }
 
-      super.skipButton.requestRebind();
-      super.progressLayout.requestRebind();
+      super.skipButton.invalidateAll();
+      super.progressLayout.invalidateAll();
       this.requestRebind();
    }
 

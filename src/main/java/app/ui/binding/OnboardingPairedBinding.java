@@ -18,8 +18,8 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel;
 import com.garvovel.core.domain.model.User;
 
-import strings.StringUtils;
-import util.ActivityUtils;
+import kotlin.text.StringsKt;
+import extensions.TextHighlightKt;
 import androidx.databinding.ViewDataBinding;
 import app.resource.Resource;
 import app.resource.Status;
@@ -137,7 +137,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             }
             // Registering slot 3 attaches an observer to the current partner LiveData. A null
             // value clears the old registration.
-            this.updateLiveDataRegistration(3, partnerUserResult);
+            this.updateRegistration(3, partnerUserResult);
             if(partnerUserResult != null) {
                 partnerResource = (Resource) partnerUserResult.getValue();
             } else {
@@ -175,7 +175,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             if(partnerViewModel != null) {
                 partnerUserResult = partnerViewModel.userResult();
             }
-            this.updateLiveDataRegistration(3, partnerUserResult);
+            this.updateRegistration(3, partnerUserResult);
             if(partnerUserResult != null) {
                 partnerResource = (Resource) partnerUserResult.getValue();
             }
@@ -234,7 +234,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             } else {
                 userResult = null;
             }
-            this.updateLiveDataRegistration(1, userResult);
+            this.updateRegistration(1, userResult);
             Resource userResource;
             if(userResult != null) {
                 userResource = (Resource) userResult.getValue();
@@ -291,7 +291,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             } else {
                 nextUpResult = null;
             }
-            this.updateLiveDataRegistration(0, nextUpResult);
+            this.updateRegistration(0, nextUpResult);
             Resource nextUpResource;
             if(nextUpResult != null) {
                 nextUpResource = (Resource) nextUpResult.getValue();
@@ -357,9 +357,9 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
             if(user != null) {
                 // Prefer the partner's name, then the partner's e-mail
                 String userPartnerName;
-                if(!StringUtils.isBlank(user.getUserPartnerName())) {
+                if(!StringsKt.isBlank(user.getUserPartnerName())) {
                     userPartnerName = user.getUserPartnerName();
-                } else if(!StringUtils.isBlank(user.getPartnerEmail())) {
+                } else if(!StringsKt.isBlank(user.getPartnerEmail())) {
                     userPartnerName = user.getPartnerEmail();
                 } else {
                     // With neither value present, the string is formatted with an empty name, and
@@ -367,7 +367,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
                     userPartnerName = "";
                 }
                 String message = description.getContext().getString(2132017706, userPartnerName);
-                description.setText(ActivityUtils.emphasize(message, userPartnerName));
+                description.setText(TextHighlightKt.highlight(message, userPartnerName));
             }
         }
 

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bumptech.glide.d_2;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
@@ -16,11 +16,12 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel;
 import com.cyletix.lasting.views.code.CodeTextView;
 
-import view.utils.BindingAdapters;
-import app.resource.ErrorDetail;
-import app.resource.Resource;
-import app.resource.Status;
-import androidx.databinding.ViewDataBinding;
+import adapters.BindingAdapters;
+import errors.ErrorDetail;
+import layouts.IncludedLayouts;
+import resource.Resource;
+import resource.ResourceStatus;
+import databinding.ViewBinding;
 
 /**
  * Observes five LiveData fields in slots 0, 2, 3, 4 and 5 plus two included bindings; each slot
@@ -33,7 +34,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
     public final TextView mboundView2;
 
     @Override
-    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
+    public final boolean onFieldChange(int localFieldID, int fieldID, Object obj) {
         switch (localFieldID) {
             case 0: {
                 // Slots 0 and 2 to 5 come from updateRegistration calls in executeBindings; the
@@ -42,7 +43,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 return onChangeCanPaste(fieldID);
             }
             case 1: {
-                VisibilityBindingBase submitFooter = (VisibilityBindingBase) obj;
+                SmallProgressBinding submitFooter = (SmallProgressBinding) obj;
                 return onChangeSubmitFooter(fieldID);
             }
             case 2: {
@@ -83,7 +84,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         // take slots 5 to 7.
         String[] layouts = {"layout_submit_footer", "layout_small_progress"};
         includeIdMap = new IncludedLayouts(8);
-        includeIdMap.setIncludes(0, layouts, new int[]{3, 4}, new int[]{R.layout.layout_submit_footer, R.layout.layout_small_progress});
+        includeIdMap.setIncludes(0, new int[]{3, 4}, new int[]{R.layout.layout_submit_footer, R.layout.layout_small_progress}, layouts);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.header, 5);
         viewIdMap.put(R.id.title, 6);
@@ -91,14 +92,14 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
     }
 
     public OnboardingPairingBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 8, includeIdMap, viewIdMap));
+        this(root, ViewBinding.mapBindings(root, 8, includeIdMap, viewIdMap));
     }
 
     // Maps the view tree once so the included bindings are created only once
     private OnboardingPairingBinding(View root, Object[] bindings) {
         // The array is mapped once so each included binding is inflated once and shared with the
         // superclass fields.
-        super(null, root, (HeaderLayout) bindings[5], (CodeTextView) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[1], (VisibilityBindingBase) bindings[4], (StatusLabelBinding) bindings[3]);
+        super(null, root, (HeaderLayout) bindings[5], (CodeTextView) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[1], (SmallProgressBinding) bindings[4], (StatusLabelBinding) bindings[3]);
         this.dirtyFlags = -1;
         TextView tmp1 = (TextView) bindings[6];
         this.container.setTag(null);
@@ -108,10 +109,10 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         this.statusText.setTag(null);
         // Linking the included bindings back to this one lets their changes reach this binding.
         if (this.footerVisibility != null) {
-            setContainedBinding(this.footerVisibility);
+            this.footerVisibility.containingBinding = this;
         }
         if (this.footer != null) {
-            setContainedBinding(this.footer);
+            this.footer.containingBinding = this;
         }
         setRootTag(root);
         invalidateAll();
@@ -270,12 +271,12 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         boolean canPaste;
         LiveData userResult;
         Resource userResource;
-        Status userStatus;
+        ResourceStatus userStatus;
         boolean userLoading;
         Resource pairingResource;
         boolean pairingError;
         String errorMessage;
-        Status pairingStatus;
+        ResourceStatus pairingStatus;
         LiveData pairingResult;
         // 0x5bd covers canPaste, the user and pairing results, the pair model and the full rebind;
         // the onboarding-model bit 128 is left out.
@@ -287,18 +288,18 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 } else {
                     canPasteData = null;
                 }
-                updateLiveDataRegistration(0, canPasteData);
+                updateRegistration(0, canPasteData);
                 // A missing model or a null value reads as false, so the paste text stays hidden.
-                canPaste = ViewDataBinding.safeUnbox(canPasteData != null ? (Boolean) canPasteData.getValue() : null);
+                canPaste = ViewBinding.unboxOrFalse(canPasteData != null ? (Boolean) canPasteData.getValue() : null);
             } else {
                 canPaste = false;
             }
             if ((flags & 0x5bcL) != 0L) {
                 userResult = partnerPairViewModel != null ? partnerPairViewModel.userResult() : null;
-                updateLiveDataRegistration(2, userResult);
+                updateRegistration(2, userResult);
                 userResource = userResult != null ? (Resource) userResult.getValue() : null;
                 userStatus = userResource != null ? userResource.status : null;
-                userLoading = userStatus == Status.LOADING;
+                userLoading = userStatus == ResourceStatus.LOADING;
                 // These bits route the later steps: 0x400000 and 0x200000 mark whether user
                 // loading is known, and 0x200000 then makes pairingResult load for anyLoading.
                 flags |= userLoading ? 0x400000L : 0x200000L;
@@ -310,7 +311,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             }
             if ((flags & 0x520L) != 0L) {
                 pairingResult = partnerPairViewModel != null ? partnerPairViewModel.pairingResult() : null;
-                updateLiveDataRegistration(5, pairingResult);
+                updateRegistration(5, pairingResult);
                 pairingResource = pairingResult != null ? (Resource) pairingResult.getValue() : null;
                 ErrorDetail error;
                 if (pairingResource != null) {
@@ -320,7 +321,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                     error = null;
                     pairingStatus = null;
                 }
-                pairingError = pairingStatus == Status.ERROR;
+                pairingError = pairingStatus == ResourceStatus.ERROR;
                 errorMessage = error != null ? error.message : null;
             } else {
                 errorMessage = null;
@@ -353,13 +354,13 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 if (partnerPairViewModel != null) {
                     userResult = partnerPairViewModel.userResult();
                 }
-                updateLiveDataRegistration(2, userResult);
+                updateRegistration(2, userResult);
                 if (userResult != null) {
                     userResource = (Resource) userResult.getValue();
                 }
                 // If the resource is missing, the status read earlier is reused, so a missing
                 // value counts as "not loading".
-                userNotLoading = (userResource != null ? userResource.status : userStatus) != Status.LOADING;
+                userNotLoading = (userResource != null ? userResource.status : userStatus) != ResourceStatus.LOADING;
                 flags |= userNotLoading ? 0x10000L : 0x8000L;
             } else {
                 userNotLoading = false;
@@ -368,14 +369,14 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 if (partnerPairViewModel != null) {
                     pairingResult = partnerPairViewModel.pairingResult();
                 }
-                updateLiveDataRegistration(5, pairingResult);
+                updateRegistration(5, pairingResult);
                 if (pairingResult != null) {
                     pairingResource = (Resource) pairingResult.getValue();
                 }
                 if (pairingResource != null) {
                     pairingStatus = pairingResource.status;
                 }
-                pairingLoading = pairingStatus == Status.LOADING;
+                pairingLoading = pairingStatus == ResourceStatus.LOADING;
             } else {
                 pairingLoading = false;
             }
@@ -395,13 +396,13 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         Resource modelUserResource;
         LiveData modelUserResult;
         boolean modelUserLoading;
-        Status modelUserStatus;
+        ResourceStatus modelUserStatus;
         if ((flags & 0x2000L) != 0L) {
             modelUserResult = onboardingModel != null ? onboardingModel.userResult() : null;
-            updateLiveDataRegistration(4, modelUserResult);
+            updateRegistration(4, modelUserResult);
             modelUserResource = modelUserResult != null ? (Resource) modelUserResult.getValue() : null;
             modelUserStatus = modelUserResource != null ? modelUserResource.status : null;
-            modelUserLoading = modelUserStatus == Status.LOADING;
+            modelUserLoading = modelUserStatus == ResourceStatus.LOADING;
             flags |= modelUserLoading ? 0x1000L : 0x800L;
         } else {
             modelUserStatus = null;
@@ -415,13 +416,13 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             if (partnerPairViewModel != null) {
                 pairingResult = partnerPairViewModel.pairingResult();
             }
-            updateLiveDataRegistration(5, pairingResult);
+            updateRegistration(5, pairingResult);
             if (pairingResult != null) {
                 pairingResource = (Resource) pairingResult.getValue();
             }
             // Reading the status again is needed because pairingResult may not have been loaded in
             // the first pass.
-            idle = (pairingResource != null ? pairingResource.status : pairingStatus) != Status.LOADING;
+            idle = (pairingResource != null ? pairingResource.status : pairingStatus) != ResourceStatus.LOADING;
         } else {
             idle = false;
         }
@@ -443,16 +444,16 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         Resource nextUpResource;
         boolean progressVisible;
         boolean modelUserNotLoading;
-        Status nextUpStatus;
+        ResourceStatus nextUpStatus;
         if ((flags & 0x100800L) != 0L) {
             if ((flags & 0x800L) != 0L) {
                 nextUpResult = onboardingModel != null ? onboardingModel.nextUpSessionResult() : null;
-                updateLiveDataRegistration(3, nextUpResult);
+                updateRegistration(3, nextUpResult);
                 nextUpResource = nextUpResult != null ? (Resource) nextUpResult.getValue() : null;
-                Status status = nextUpResource != null ? nextUpResource.status : null;
+                ResourceStatus status = nextUpResource != null ? nextUpResource.status : null;
                 // The next-up session load shows progress only when the model's user result is not
                 // loading, which is bit 0x800.
-                progressVisible = status == Status.LOADING;
+                progressVisible = status == ResourceStatus.LOADING;
                 nextUpStatus = status;
             } else {
                 nextUpResult = null;
@@ -462,11 +463,11 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             }
             if ((flags & 0x100000L) != 0L) {
                 LiveData footerUserResult = onboardingModel != null ? onboardingModel.userResult() : modelUserResult;
-                updateLiveDataRegistration(4, footerUserResult);
+                updateRegistration(4, footerUserResult);
                 if (footerUserResult != null) {
                     modelUserResource = (Resource) footerUserResult.getValue();
                 }
-                modelUserNotLoading = (modelUserResource != null ? modelUserResource.status : modelUserStatus) != Status.LOADING;
+                modelUserNotLoading = (modelUserResource != null ? modelUserResource.status : modelUserStatus) != ResourceStatus.LOADING;
                 flags |= modelUserNotLoading ? 0x1000000L : 0x800000L;
             } else {
                 modelUserNotLoading = false;
@@ -500,11 +501,11 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             if (onboardingModel != null) {
                 nextUpResult = onboardingModel.nextUpSessionResult();
             }
-            updateLiveDataRegistration(3, nextUpResult);
+            updateRegistration(3, nextUpResult);
             if (nextUpResult != null) {
                 nextUpResource = (Resource) nextUpResult.getValue();
             }
-            nextUpNotLoading = (nextUpResource != null ? nextUpResource.status : nextUpStatus) != Status.LOADING;
+            nextUpNotLoading = (nextUpResource != null ? nextUpResource.status : nextUpStatus) != ResourceStatus.LOADING;
         } else {
             nextUpNotLoading = false;
         }
@@ -512,7 +513,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         // session is loading; any LOADING state hides it.
         boolean footerVisible = (flags & 0x7bcL) != 0L && idle ? ((flags & 0x100000L) == 0L || !modelUserNotLoading ? false : nextUpNotLoading) : false;
         if ((flags & 0x520L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, errorMessage);
+            d_2.f0(this.mboundView2, errorMessage);
             // The error text shows only when pairing ended in ERROR; an error without a message
             // still makes the view visible with null text.
             BindingAdapters.setVisibleIf(this.mboundView2, pairingError);
@@ -521,12 +522,12 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             BindingAdapters.setVisibleIf(this.statusText, canPaste);
         }
         if ((flags & 0x5bcL) != 0L) {
-            this.footerVisibility.setVisible(progressVisible);
+            this.footerVisibility.setLoading(progressVisible);
         }
         if ((flags & 0x400L) != 0L) {
             // Title and enabled state are set only on a full rebind, because nothing observed here
             // changes them.
-            this.footer.setTitle(getRoot().getResources().getString(2132017672));
+            this.footer.setTitle(this.root.getResources().getString(2132017672));
             this.footer.setEnabled(true);
         }
         if ((flags & 0x7bcL) != 0L) {

@@ -25,4 +25,9 @@ extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OnboardingWebWelcomeViewModel viewModel);
+
+    /** The generated code's name for a LiveData registration (ViewDataBinding.updateLiveDataRegistration). */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

@@ -83,7 +83,7 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         if (userDirty != 0L) {
             LiveData userResult = baseOnboardingViewModel != null ? baseOnboardingViewModel.userResult() : null;
             // Slot 4 must match case 4 of onFieldChange, which sets bit 16.
-            updateLiveDataRegistration(4, userResult);
+            updateRegistration(4, userResult);
             Resource resource = userResult != null ? (Resource) userResult.getValue() : null;
             // A null LiveData, value or status counts as not loading.
             Status resourceStatus = resource != null ? resource.status : null;
@@ -107,7 +107,7 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         // observed.
         if ((dirty & 8448L) != 0L) {
             LiveData sessionResult = baseOnboardingViewModel != null ? baseOnboardingViewModel.nextUpSessionResult() : null;
-            updateLiveDataRegistration(0, sessionResult);
+            updateRegistration(0, sessionResult);
             Resource resource2 = sessionResult != null ? (Resource) sessionResult.getValue() : null;
             Status resourceStatus2 = resource2 != null ? resource2.status : null;
             sessionReady = (dirty & 256L) != 0L && resourceStatus2 != Status.LOADING;
@@ -143,7 +143,7 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         // and 4096, so the series is skipped, the button stays disabled and the progress shows.
         if ((dirty & 3072L) != 0L) {
             LiveData seriesResult = baseOnboardingViewModel != null ? baseOnboardingViewModel.welteRioResult() : null;
-            updateLiveDataRegistration(2, seriesResult);
+            updateRegistration(2, seriesResult);
             Resource resource3 = seriesResult != null ? (Resource) seriesResult.getValue() : null;
             Status resourceStatus3 = resource3 != null ? resource3.status : null;
             seriesReady = (dirty & 1024L) != 0L && resourceStatus3 != Status.LOADING;

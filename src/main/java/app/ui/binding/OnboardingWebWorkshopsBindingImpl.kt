@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.startup2.AppContext
-import app.resource.Status
+import app.core.AppContext
+import app.resource.ResourceStatus
 import app.workshop.buildWorkshopCells
 import app.workshop.cell.OnboardingWorkshopTextCell
 import app.workshop.cell.OnboardingWorkshopTitleCell
@@ -66,7 +66,7 @@ class OnboardingWebWorkshopsBindingImpl private constructor(
             // A missing user or user resource falls back to id 0 rather than skipping the workshop
             // cells.
             val userId = user?.id ?: 0L
-            val userIsLoading = userResource?.status == Status.LOADING
+            val userIsLoading = userResource?.status == ResourceStatus.LOADING
             val allPackageWorkshops = workshopInfo?.workshops
             val allWorkshopEvents = workshopInfo?.workshopEvents
 
@@ -79,7 +79,7 @@ class OnboardingWebWorkshopsBindingImpl private constructor(
                 updateLiveDataRegistration(5, nextSessionObs)
                 val nextSessionResource = nextSessionObs?.value
                 val nextSessionStatus = nextSessionResource?.status
-                nextIsLoading = nextSessionStatus == Status.LOADING
+                nextIsLoading = nextSessionStatus == ResourceStatus.LOADING
             }
             val nextUpLoading = userIsLoading || nextIsLoading
 
@@ -91,15 +91,15 @@ class OnboardingWebWorkshopsBindingImpl private constructor(
                 updateLiveDataRegistration(0, welteRioObs)
                 val welteRioResource = welteRioObs?.value
                 val welteRioStatus = welteRioResource?.status
-                welteRioLoading = welteRioStatus == Status.LOADING
+                welteRioLoading = welteRioStatus == ResourceStatus.LOADING
             }
             val seriesLoading = nextUpLoading || welteRioLoading
 
             val workshopInfoStatus = workshopInfoResource?.status
-            val workshopInfoLoading = workshopInfoStatus == Status.LOADING
+            val workshopInfoLoading = workshopInfoStatus == ResourceStatus.LOADING
             val workshopsLoading = seriesLoading || workshopInfoLoading
 
-            val pageIsLoading = workshopsLoading || purchasedResource?.status == Status.LOADING
+            val pageIsLoading = workshopsLoading || purchasedResource?.status == ResourceStatus.LOADING
             val allowButtonEnabled = !pageIsLoading
 
             actionButton.isEnabled = allowButtonEnabled

@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OrganisationCodeBinding extends ViewDataBinding {
 
     public final AppCompatEditText editText;
+    /** The code field under the name the organisation code screen reads it by. */
+    public final AppCompatEditText code;
     public final HeaderLayout header;
     public OrganisationCodeViewModel viewModel;
     public final TextView title;
@@ -26,10 +28,16 @@ public abstract class OrganisationCodeBinding extends ViewDataBinding {
         // Four observable fields are tracked by subclasses.
         super(_bindingComponent, view, 4);
         this.editText = editText;
+        this.code = editText;
         this.header = header;
         this.title = titleView;
         this.loader = loader;
     }
 
     public abstract void setViewModel(OrganisationCodeViewModel ViewModel);
+
+    /** The generated code's name for a LiveData registration (ViewDataBinding.updateLiveDataRegistration). */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

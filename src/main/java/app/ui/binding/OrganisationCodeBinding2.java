@@ -92,7 +92,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             }
             // Registering at slot 0 makes later emissions come back through onFieldChange with id
             // 0.
-            updateLiveDataRegistration(0, subscriptionCodeResult);
+            updateRegistration(0, subscriptionCodeResult);
             Resource subscriptionCode;
             if (subscriptionCodeResult != null) {
                 subscriptionCode = (Resource) subscriptionCodeResult.getValue();
@@ -131,7 +131,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
                 } else {
                     organisationCodeResult = null;
                 }
-                updateLiveDataRegistration(3, organisationCodeResult);
+                updateRegistration(3, organisationCodeResult);
                 if (organisationCodeResult != null) {
                     organisationCode = (Resource) organisationCodeResult.getValue();
                 } else {
@@ -165,7 +165,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             if (viewModel != null) {
                 organisationCodeResult = viewModel.validateOrganisationCode();
             }
-            updateLiveDataRegistration(3, organisationCodeResult);
+            updateRegistration(3, organisationCodeResult);
             if (organisationCodeResult != null) {
                 organisationCode = (Resource) organisationCodeResult.getValue();
             }
@@ -220,7 +220,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             } else {
                 userResult = null;
             }
-            updateLiveDataRegistration(2, userResult);
+            updateRegistration(2, userResult);
             Resource user;
             if (userResult != null) {
                 user = (Resource) userResult.getValue();

@@ -70,4 +70,29 @@ public abstract class PageDetailBinding extends ViewDataBinding {
     public static PageDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_session_description, root, attachToRoot, null);
     }
+
+    /** The next button under the name the quiz page (PageFragment2) uses. */
+    public final TitleBinding3 getFooter() {
+        return nextButton;
+    }
+
+    /** The add-to-calendar ("start now") button, looked up by id (PageFragment2). */
+    public final View getStartNowButton() {
+        return getRoot().findViewById(R.id.start_now_button);
+    }
+
+    /** The blocker's close button, looked up by id (PageFragment2). */
+    public final View getBlockerClose() {
+        return getRoot().findViewById(R.id.blocker_close);
+    }
+
+    /** The remind-me button, looked up by id (PageFragment2). */
+    public final View getRemindMeButton() {
+        return getRoot().findViewById(R.id.remind_me_button);
+    }
+
+    /** The completed-session row (its text in R.id.textView), looked up by id (PageFragment2). */
+    public final View getRowSessionCompletedContainer() {
+        return getRoot().findViewById(R.id.row_session_completed_container);
+    }
 }

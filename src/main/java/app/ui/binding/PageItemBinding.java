@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
-import androidx.databinding.ViewDataBinding;
+import binding.ViewBinding;
 
 import com.cyletix.lasting.legacy.ui.base.widgets.LastingScrollView;
 import com.garvovel.core.domain.model.Page;
@@ -18,7 +18,7 @@ import com.garvovel.core.domain.model.Page;
  * Base for page item bindings; holds one optional page variable and the views a concrete subclass
  * maps from its layout.
  */
-public abstract class PageItemBinding extends ViewDataBinding {
+public abstract class PageItemBinding extends ViewBinding {
     public Page page;
     public final AppCompatImageView imageView;
     public final ConstraintLayout constraintLayout;

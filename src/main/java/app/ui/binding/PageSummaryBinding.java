@@ -15,7 +15,7 @@ import home.listeners.PageData;
 public abstract class PageSummaryBinding
 extends ViewDataBinding {
     public final LinearLayout rootLayout;
-    public HomeNextUpSessionCell pageSummary;
+    public HomeNextUpSessionCell summaryData;
     public PageData pageData;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -27,7 +27,7 @@ extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public abstract void setPageSummary(HomeNextUpSessionCell pageSummary);
+    public abstract void setSummaryData(HomeNextUpSessionCell summaryData);
 
     public abstract void setPageData(PageData pageData);
 }

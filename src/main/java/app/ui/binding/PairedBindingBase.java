@@ -34,4 +34,9 @@ public abstract class PairedBindingBase extends ViewDataBinding {
     public abstract void setOnboardingViewModel(OnboardingPairedViewModel onboardingViewModel);
 
     public abstract void setPartnerViewModel(PartnerPairedViewModel partnerViewModel);
+
+    /** The generated code's name for a LiveData registration (ViewDataBinding.updateLiveDataRegistration). */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

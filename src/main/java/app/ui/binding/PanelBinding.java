@@ -9,6 +9,8 @@ import items.ClassItem;
  * Base binding that wraps a chip holder and tracks one observable field.
  */
 public abstract class PanelBinding extends ViewDataBinding {
+    /** The R8 static-init marker that the adapters read before inflating (as other bindings carry it). */
+    public static final int initMarker = 0;
 
     public static final int NONE;
     public ClassItem mCallback;

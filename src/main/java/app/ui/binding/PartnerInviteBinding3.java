@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel;
 
 import androidx.databinding.ViewDataBinding;
-import support.BindingUtils;
+import bindingsupport.BindingUtils;
 
 /**
  * Holder for a scrolling partner-invite screen with three included bindings. The constructor

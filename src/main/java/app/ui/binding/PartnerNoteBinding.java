@@ -1,20 +1,18 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import privitia.ClickListener;
-import privitia.ClickHandler;
+import callback.ClickCallback;
+import callback.ClickHandler;
 import app.cells2.NextUpCell;
 import clock.ClockExtensions;
 import app.comparison.SessionCompletedFragment;
-import app.startup2.AppContext;
-import app.di.ServiceLocator;
+import core.AppContext;
+import di.ServiceLocator;
 import highlight.HighlightAdapter;
 import highlight.HighlightAdapters;
 import nextup.NextUpListener;
@@ -31,8 +29,8 @@ import com.garvovel.core.domain.model.User;
 import com.garvovel.core.domain.model.WelteRio;
 import com.garvovel.core.domain.model.extensions.SeriesExtensionsKt;
 
-import java.time.LocalDateTime;
-import java.time.format.TextStyle;
+import j$.time.LocalDateTime;
+import j$.time.format.TextStyle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,10 +49,10 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
      */
     public long dirtyFlags = -1L;
 
-    public final ClickListener clickListener;
+    public final ClickCallback clickListener;
 
     public PartnerNoteBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
+        this(view, Z.m_2.k(view, 5, null, null));
     }
 
     private PartnerNoteBinding(View view, Object[] bindings) {
@@ -67,11 +65,11 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
         partnerStatusText.setTag(null);
         descriptionText.setTag(null);
         startButton.setTag(null);
-        setRootTag(view);
+        q(view);
         // A single callback instance is created here and reused as the start button's listener,
         // with source id 1.
-        clickListener = new ClickListener(1, 0, this);
-        invalidateAll();
+        clickListener = new ClickCallback(1, 0, this);
+        i();
     }
 
     /**
@@ -79,7 +77,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
      * or the fragment has no context.
      */
     @Override
-    public final void onItemClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         NextUpCell cell = this.handler;
         if (cell != null) {
             NextUpListener listener = cell.listener;
@@ -118,7 +116,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         // The flags are copied and cleared under the lock so a change arriving during binding
         // marks the binding dirty again instead of being lost.
         long flags;
@@ -149,7 +147,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
         }
         // Views are touched only when the cell bit or the full-rebind bit is set.
         if (cellDirty != 0L) {
-            TextViewBindingAdapter.setText(titleText, title);
+            com.bumptech.glide.d_2.f0(titleText, title);
             TextView textView = this.partnerStatusText;
             Long seriesKey = seriesId;
             Long sessionKey = sessionId;
@@ -444,7 +442,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
             }
             // The description is rebound together with the title, whether the status line is shown
             // or hidden.
-            TextViewBindingAdapter.setText(descriptionText, description);
+            com.bumptech.glide.d_2.f0(descriptionText, description);
         }
         // The click listener is only attached on the first full bind
         if ((flags & 2L) != 0L) {
@@ -453,7 +451,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -463,20 +461,20 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void i() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object field) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean r(int variableId, Object value) {
         boolean handled;
         if (6 == variableId) {
             handler = (NextUpCell) value;
@@ -484,8 +482,8 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                 this.dirtyFlags |= 1L;
             }
             // Bit 1 is set before notifying and scheduling, so the pending bind sees the new cell.
-            notifyPropertyChanged(6);
-            requestRebind();
+            b(6);
+            n();
             handled = true;
         } else {
             handled = false;

@@ -433,7 +433,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
                 footerText = null;
             }
             if ((dirtyFlags & 0x800000L) != 0L) {
-                titleText = footerText.getResources().getString(paired ? 2132017731 : 2132017733);
+                titleText = this.footerText.getResources().getString(paired ? 2132017731 : 2132017733);
             } else {
                 titleText = null;
             }
@@ -507,7 +507,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
                 footerText = getRoot().getResources().getString(2132017424);
             }
             if (premiumFromPartner) {
-                titleText = footerText.getResources().getString(2132017732);
+                titleText = this.footerText.getResources().getString(2132017732);
             }
         } else {
             footerText = null;
@@ -613,7 +613,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
 
         if ((dirtyFlags & 0x1e0L) != 0L) {
             labels.setText(footerText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, titleText);
         }
         if (contentDirty != 0L) {
             labels.setIsChecked(nextUpReady);

@@ -33,4 +33,9 @@ public abstract class PremiumHeaderBinding extends ViewDataBinding {
      * Each subclass stores the model and schedules a rebind.
      */
     public abstract void setViewModel(PremiumViewModel viewModel);
+
+    /** The terms line under the price (the paywall writes the trial and price terms into it). */
+    public TextView getTermsText() {
+        return subtitleText;
+    }
 }

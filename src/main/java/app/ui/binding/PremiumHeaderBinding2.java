@@ -18,19 +18,30 @@ public abstract class PremiumHeaderBinding2 extends ViewDataBinding {
 
   public final LabelsBinding toolbar;
 
-  public final VisibilityBindingBase footer;
+  public final VisibilityBindingBase mboundView2;
 
-  public PremiumViewModel mViewModel;
+  public PremiumViewModel viewModel;
+
+  /** The root view (the implementation reads its resources from it). */
+  public final View root;
 
   public PremiumHeaderBinding2(Object bindingComponent, View root,
       VisibilityBindingBase footer, HeaderLayout header, LabelsBinding toolbar,
       TextView title) {
     // Reserves three observable local-field slots for the implementation to register.
     super(bindingComponent, root, 3);
-    this.footer = footer;
+    this.mboundView2 = footer;
+    this.root = root;
     this.header = header;
     this.toolbar = toolbar;
     this.title = title;
+  }
+
+  /** The order the implementation (PremiumScreenBinding) passes the views in. */
+  public PremiumHeaderBinding2(Object bindingComponent, View root,
+      LabelsBinding toolbar, HeaderLayout header, VisibilityBindingBase footer,
+      TextView title) {
+    this(bindingComponent, root, footer, header, toolbar, title);
   }
 
   /**

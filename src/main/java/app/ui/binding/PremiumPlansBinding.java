@@ -14,8 +14,8 @@ import com.cyletix.lasting.v2.scenes.premium.components.PremiumSubscriptionButto
 import java.util.Objects;
 
 import view.utils.BindingAdapters;
-import app.billing.PricingPhase;
-import app.billing.SkuDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails;
 import privitia.ClickHandler;
 import privitia.ClickListener;
 
@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.v2.scenes.premium.fragments.PremiumFragment;
 import premium.PremiumSubscriptionCell;
 import pricing.SkuUtils;
-import subscription.SubscriptionListener;
+import billing.SubscriptionListener;
 
 /**
  * Subscription plan card. It fills in the price, the period and the popular badge from plan, and
@@ -58,7 +58,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
         String periodLabel = null;
         String itemIsMostPopularSkuPriceFormattedPrice;
         boolean itemIsMostPopular;
-        SkuDetails itemSkuDetails;
+        ProductDetails itemSkuDetails;
         Drawable drawable;
 
         if (planFlags != 0) {
@@ -67,7 +67,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
                 PricingPhase pricingPhase = SkuUtils.getPricingPhase(itemVal.skuDetails);
                 // Falls back to "0.0" when no pricing phase or formatted price is available, so a
                 // plan that is present never shows an empty price.
-                if (pricingPhase == null || (itemIsMostPopularSkuPriceFormattedPrice = pricingPhase.formattedPrice) == null) {
+                if (pricingPhase == null || (itemIsMostPopularSkuPriceFormattedPrice = pricingPhase.getFormattedPrice()) == null) {
                     itemIsMostPopularSkuPriceFormattedPrice = "0.0";
                 }
                 itemIsMostPopular = itemVal.isMostPopular;
@@ -115,7 +115,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
                 PricingPhase pricingPhase = SkuUtils.getPricingPhase(itemSkuDetails);
                 if (pricingPhase != null) {
                     // billing period in ISO 8601 form such as "P1M": count at index 1, unit at index 2
-                    String billingPeriod = pricingPhase.billingPeriod;
+                    String billingPeriod = pricingPhase.getBillingPeriod();
                     int length = billingPeriod.length();
                     String unit = "";
                     // A period shorter than three characters gives an empty label. Only one digit
@@ -205,8 +205,8 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
                 // PremiumBindingImpl. Any other type throws ClassCastException.
                 PremiumFragment fragment = (PremiumFragment) listener;
                 PremiumBinding premiumBinding = (PremiumBinding) fragment.binding;
-                ((PremiumBindingImpl) premiumBinding).selectedPlan = itemVal;
-                String sku = itemVal.skuDetails.sku;
+                premiumBinding.premiumState = itemVal;
+                String sku = itemVal.skuDetails.getProductId();
                 // The SKU is compared with the configured keys in order. The three-month SKU
                 // drives yearlyButton and the six-month SKU drives lifetimeButton.
                 boolean isMonthly = Objects.equals(sku, fragment.getSubscriptionConfig().getMonthlySubscriptionKey());

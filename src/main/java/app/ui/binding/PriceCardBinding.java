@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
 import androidx.databinding.ViewDataBinding;
 import premium.PremiumSubscriptionCell;
+
+import com.cyletix.lasting.R;
 
 /**
  * Base for a subscription price card. The card, the badge, the price and the period views are
@@ -38,4 +42,11 @@ public abstract class PriceCardBinding extends ViewDataBinding {
         this.periodText = periodText;
     }
 
+    /**
+     * Inflates cell_premium_subscription_button and binds it, as the data-binding compiler writes
+     * for each layout's binding.
+     */
+    public static PriceCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_premium_subscription_button, root, attachToRoot, null);
+    }
 }

@@ -4,22 +4,22 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import app.dialogs.BindingHost;
+import databinding.ViewBinding;
+import app.dialogs.ScreenViewModel;
 
 /**
  * Base for a profile section with a title, an items layout and three text rows, bound to a
  * fragment, user model and paired flag.
  */
-public abstract class ProfileBinding extends ViewDataBinding {
+public abstract class ProfileBinding extends ViewBinding {
 
     public static final int zeroFlag;
     public final TextView firstView;
     public final TextView secondView;
     public final TextView thirdView;
-    public androidx.fragment.app.Fragment mFragment;
+    public androidx.fragment.app.v_2 mFragment;
     public Boolean mPaired;
-    public BindingHost mUser;
+    public ScreenViewModel mUser;
     public final TextView titleView;
     public final LinearLayout itemsLayout;
 
@@ -33,9 +33,9 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.thirdView = thirdView;
     }
 
-    public abstract void setFragment(final androidx.fragment.app.Fragment p0);
+    public abstract void setFragment(final androidx.fragment.app.v_2 p0);
 
-    public abstract void setUser(final BindingHost p0);
+    public abstract void setUser(final ScreenViewModel p0);
 
     public abstract void setPaired(final Boolean p0);
 

@@ -39,5 +39,14 @@ public abstract class ProfileNamesBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(ProfileNamesViewModel ViewModel);
 
+    /** The two name fields under the names the save tap reads them by. */
+    public AppCompatEditText getYourNameEditText() {
+        return fullNameInput;
+    }
+
+    public AppCompatEditText getPartnerNameEditText() {
+        return partnerNameInput;
+    }
+
     
 }

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import view.utils.BindingAdapters;
-import app.reflect.SpanHelper;
 import app.conversation.topic.ConversationTopic;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -55,7 +54,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
     }
     this.labelView.setTag(null);
     setRootTag(root);
-    this.i();
+    this.invalidateAll();
   }
 
   @Override
@@ -123,7 +122,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
       BindingAdapters.setVisible(this.valueView, b);
       final TextView valueView = this.valueView;
       if (tagData != null) {
-        valueView.setText(SpanHelper.format(tagData));
+        valueView.setText(String.valueOf(tagData));
       }
       this.labelView.setEnabled(b);
     }
@@ -159,7 +158,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
   }
 
   @Override
-  public final boolean l(final int n, final int n2, final Object o) {
+  public final boolean onFieldChange(final int n, final Object o, final int n2) {
     boolean changed = false;
     // Only field 0, the included progress binding, is observed here.
     if (n != 0) {
@@ -176,13 +175,13 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
   }
 
   @Override
-  public final void p(@Nullable final LifecycleOwner lifecycleOwner) {
+  public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.progressView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean r(final int n, final Object o) {
+  public final boolean setVariable(final int n, final Object o) {
     if (18 == n) {
       this.setSelected((Boolean)o);
     }

@@ -8,15 +8,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import viewmodel.ActionViewModel;
-import view.utils.BindingAdapters;
-import androidx.databinding.ViewDataBinding;
-import privitia.ClickListener;
-import privitia.ClickHandler;
+import actionmodels.ActionViewModel;
+import adapters.BindingAdapters;
+import bindingcore.ViewBinding;
+import callbacks.ClickCallback;
+import callbacks.ClickHandler;
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import home.BaseHomeFragment2;
-import app.rating.RateAppListener;
+import includes.IncludedLayouts;
+import rateapp.RateAppHost;
 import app.cells.SpacerCell;
 
 public final class RateAppBinding extends ShimmerImageBindingBase implements ClickHandler {
@@ -28,7 +29,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     public static final SparseIntArray VIEW_IDS;
     public final CardView appRatingCard;
     public final PlainBinding rateAppInclude;
-    public final ClickListener clickCallback17;
+    public final ClickCallback clickCallback17;
     /**
      * Dirty bits: 1 is the host, 2 is the loading model, 4 is the click listener that is bound
      * once. Starting at -1 marks all of them for the first bind.
@@ -37,13 +38,13 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
 
     static {
         String[] layoutNames = {"shimmer_rate_app"};
-        INCLUDES.setIncludes(3, layoutNames, new int[]{4}, new int[]{2131558770});
+        INCLUDES.setIncludes(3, new int[]{4}, new int[]{2131558770}, layoutNames);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362599, 5);
     }
 
     public RateAppBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 6, INCLUDES, VIEW_IDS));
+        this(root, ViewBinding.mapBindings(root, 6, INCLUDES, VIEW_IDS));
     }
 
     // Takes the views already mapped from the layout.
@@ -57,11 +58,11 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
         PlainBinding plainBinding = this.rateAppInclude;
         // The included binding gets a link back to its containing binding when it is present.
         if (plainBinding != null) {
-            setContainedBinding(plainBinding);
+            plainBinding.containingBinding = this;
         }
         this.shimmerLayout.setTag((Object) null);
         setRootTag(root);
-        this.clickCallback17 = new ClickListener(1, 0, this);
+        this.clickCallback17 = new ClickCallback(1, 0, this);
         invalidateAll();
     }
 
@@ -69,7 +70,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     public void onItemClick(View view, int index) {
         // The click only dismisses the rating card through the host's view model. With no host
         // set, the click does nothing.
-        RateAppListener notAutoCompile = this.stateValue;
+        RateAppHost notAutoCompile = this.stateValue17;
         if (notAutoCompile != null) {
             ((HomeViewModel) ((BaseHomeFragment2) notAutoCompile).getViewModel()).markAppRatingDismissed();
         }
@@ -84,7 +85,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
             dirtyFlags = this.dirtyFlags16;
             this.dirtyFlags16 = 0;
         }
-        ActionViewModel actionModel = this.shimmerValue;
+        ActionViewModel actionModel = this.shimmerValue16;
         // Only bit 2 (model changed) toggles visibility. Bit 1 (host) only matters to clicks.
         long fromModel = 6 & dirtyFlags;
         if (fromModel != 0) {
@@ -138,12 +139,12 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int index) {
+    public boolean onFieldChange(int localFieldId, int index, Object obj) {
         return false;
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding is handed the same lifecycle owner.
         this.rateAppInclude.setLifecycleOwner(lifecycleOwner);
@@ -152,12 +153,12 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (39 == variableId) {
-            setRateAppListener((RateAppListener) variable);
+            setRateAppHost((RateAppHost) variable);
         } else if (6 != variableId) {
             return false;
         } else {
             // Variable id 6 is the loading model and id 39 is the host.
-            this.shimmerValue = (SpacerCell) variable;
+            this.shimmerValue16 = (SpacerCell) variable;
             synchronized (this) {
                 this.dirtyFlags16 |= 2;
             }
@@ -168,8 +169,8 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     }
 
     @Override
-    public void setRateAppListener(RateAppListener bVar) {
-        this.stateValue = bVar;
+    public void setRateAppHost(RateAppHost bVar) {
+        this.stateValue17 = bVar;
         synchronized (this) {
             this.dirtyFlags16 |= 1;
         }

@@ -23,4 +23,23 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     this.textView5 = textView5;
     this.recyclerView = recyclerView;
   }
+
+  /** The section model under the name the implementation (WorkshopSectionBinding) gives it. */
+  public WorkshopCategorySectionCell getModel() {
+    return mModel;
+  }
+
+  public void setModel(WorkshopCategorySectionCell model) {
+    mModel = model;
+  }
+
+  /** The section title. */
+  public TextView getShimmerView() {
+    return textView5;
+  }
+
+  /** Tells observers that the variable with this id changed (the implementation's setter calls it so). */
+  protected void requestRebind(int fieldId) {
+    notifyPropertyChanged(fieldId);
+  }
 }

@@ -26,7 +26,14 @@ public abstract class ReminderItemBinding extends ViewDataBinding {
         this.container = container;
         this.subtitleText = subtitleText;
         this.reminderSwitch = reminderSwitch;
+        this.categoryText = subtitleText;
+        this.switchView = reminderSwitch;
     }
+
+    /** The row's category line and switch under the names the row's binding uses. */
+    public final TextView categoryText;
+
+    public final SwitchMaterial switchView;
 
     public final LinearLayout container;
 
@@ -38,4 +45,9 @@ public abstract class ReminderItemBinding extends ViewDataBinding {
      * Called by the parent page with its view model, which may be null.
      */
     public abstract void setReminderItem(ReminderCell reminderItem);
+
+    /** The tappable reminder row under the name the quiz page uses. */
+    public final android.widget.LinearLayout getReminderRow() {
+        return container;
+    }
 }

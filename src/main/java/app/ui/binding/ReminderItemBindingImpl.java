@@ -1,7 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +31,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
     }
 
     public ReminderItemBindingImpl(View root) {
-        this(root, Z.BaseDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+        this(root, Z.BaseDataBinding.mapBindings(root, 7, null, sViewsWithIds));
     }
 
     // the bound views are mapped once and then handed to the superclass
@@ -167,7 +165,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
             // The title text is set only when the reminder and its time exist. Otherwise it keeps
             // whatever text the view already had.
             if (reminder != null) {
-                kotlinx.datetime.LocalDateTime reminderTime = com.bumptech.glide.d_2.N(reminder);
+                Te.ReminderTime reminderTime = com.bumptech.glide.d_2.N(reminder);
                 if (reminderTime != null) {
                     app.enums.NumberPickerState cadenceType;
                     if (localReminder != null) {
@@ -197,16 +195,16 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
                         repeatLabel = S2.ComparisonFactory.buildRepeatLabel(reminder.getDefaultCadence(), reminder.getDefaultDay(),
                                 reminder.getDefaultDayNumber());
                     }
-                    textView.setText(Z0.ActivityUtils.formatLabel(description + (!(repeatLabel == null || repeatLabel.length() == 0) ? " ".concat(repeatLabel) : "") + " at  " + paddedTime, paddedTime));
+                    textView.setText(Z0.ActivityUtils.formatLabel(description + (!He.StringUtils.isNullOrEmpty(repeatLabel) ? " ".concat(repeatLabel) : "") + " at  " + paddedTime, paddedTime));
                     textView.post(new Z0.ViewPostRunnable(textView, description, repeatLabel, paddedTime, 4));
                 }
             }
-            view.utils.BindingAdapters.setVisibleOrGone(this.reminderRow, rowVisible);
-            view.utils.BindingAdapters.setVisibleOrGone(this.divider, showTopDivider);
-            view.utils.BindingAdapters.setVisibleOrGone(this.bottomDivider, showBottomDivider);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, category);
-            view.utils.BindingAdapters.setVisibleOrGone(this.categoryText, showTitle);
-            CompoundButtonBindingAdapter.setChecked(this.switchView, switchChecked);
+            D1.BindingAdapters.setVisibleOrGone(this.reminderRow, rowVisible);
+            D1.BindingAdapters.setVisibleOrGone(this.divider, showTopDivider);
+            D1.BindingAdapters.setVisibleOrGone(this.bottomDivider, showBottomDivider);
+            com.bumptech.glide.d_2.f0(this.categoryText, category);
+            D1.BindingAdapters.setVisibleOrGone(this.categoryText, showTitle);
+            Z0.ActivityUtils.setChecked(this.switchView, switchChecked);
         }
     }
 
@@ -235,7 +233,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
      * No observable fields are bound, so nothing here can mark the row dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

@@ -19,6 +19,8 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     public final TextView errorView;
     public final HeaderLayout header;
     public final AppCompatEditText newPasswordInput;
+    /** The new-password field under the name the submit click reads it by. */
+    public final AppCompatEditText passwordInput;
     public final VisibilityBindingBase progressIndicator;
     public final TextView submitButton;
     public ResetPasswordViewModel viewModel;
@@ -32,6 +34,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
         // 3 is the number of observable fields this binding can register.
         super(bindingComponent, view, 3);
         this.newPasswordInput = newPasswordInput;
+        this.passwordInput = newPasswordInput;
         this.header = header;
         this.confirmPasswordInput = confirmPasswordInput;
         this.errorView = errorView;

@@ -24,6 +24,10 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
     public final HeaderLayout header;
     public final VisibilityBindingBase progress;
 
+    /** The details column and the description under the names the implementation (SeriesDetailBinding2) uses. */
+    public final LinearLayout llSeriesDetailsContainer;
+    public final EmojiAppCompatTextView tvSeriesDescription;
+
     public SeriesDetailBinding(Object bindingComponent, View rootView, AppBarTextBinding2 content,
             SettingsRowBinding toolbar, LinearLayout container, CoordinatorLayout coordinator,
             EmojiAppCompatTextView subtitle, HeaderLayout header, VisibilityBindingBase progress) {
@@ -36,10 +40,17 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
         this.subtitle = subtitle;
         this.header = header;
         this.progress = progress;
+        this.llSeriesDetailsContainer = container;
+        this.tvSeriesDescription = subtitle;
     }
 
     /**
      * Subclasses store the view model and schedule a rebind.
      */
     public abstract void setViewModel(SeriesDetailViewModel viewModel);
+
+    /** The generated code's name for a LiveData registration (ViewDataBinding.updateLiveDataRegistration). */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

@@ -10,12 +10,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import androidx.databinding.ViewDataBinding;
-import bullets.CheckBulletView;
+import app.views.BulletView;
 import kotlinx.datetime.LocalDateTime;
 import app.resource.Resource;
 import app.resource.Status;
 import view.utils.BindingAdapters;
-import widgets.BulletRowView;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel;
@@ -134,7 +133,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 } else {
                     welteRioLiveData = null;
                 }
-                updateLiveDataRegistration(1, welteRioLiveData);
+                updateRegistration(1, welteRioLiveData);
                 if (welteRioLiveData != null) {
                     welteRioResource = (Resource) welteRioLiveData.getValue();
                 } else {
@@ -180,7 +179,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
                 } else {
                     seriesLiveData = null;
                 }
-                updateLiveDataRegistration(2, seriesLiveData);
+                updateRegistration(2, seriesLiveData);
                 if (seriesLiveData != null) {
                     seriesResource = (Resource) seriesLiveData.getValue();
                 } else {
@@ -224,7 +223,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             }
             // The user result is registered whenever the loading chain changes, because every
             // stage below starts from its status.
-            updateLiveDataRegistration(4, userLiveData);
+            updateRegistration(4, userLiveData);
             Resource userResource;
             if (userLiveData != null) {
                 userResource = (Resource) userLiveData.getValue();
@@ -289,7 +288,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             if (viewModel != null) {
                 seriesLiveData = viewModel.seriesResult();
             }
-            updateLiveDataRegistration(2, seriesLiveData);
+            updateRegistration(2, seriesLiveData);
             if (seriesLiveData != null) {
                 seriesResource = (Resource) seriesLiveData.getValue();
             }
@@ -353,7 +352,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             if (viewModel != null) {
                 welteRioLiveData = viewModel.welteRioResult();
             }
-            updateLiveDataRegistration(1, welteRioLiveData);
+            updateRegistration(1, welteRioLiveData);
             if (welteRioLiveData != null) {
                 welteRioResource = (Resource) welteRioLiveData.getValue();
             }
@@ -414,7 +413,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             } else {
                 userSessionLiveData = null;
             }
-            updateLiveDataRegistration(7, userSessionLiveData);
+            updateRegistration(7, userSessionLiveData);
             Resource userSessionResource;
             if (userSessionLiveData != null) {
                 userSessionResource = (Resource) userSessionLiveData.getValue();
@@ -478,7 +477,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             } else {
                 sessionLiveData = null;
             }
-            updateLiveDataRegistration(6, sessionLiveData);
+            updateRegistration(6, sessionLiveData);
             Resource sessionResource;
             if (sessionLiveData != null) {
                 sessionResource = (Resource) sessionLiveData.getValue();
@@ -518,7 +517,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             if (cvpBullets != null && !cvpBullets.isEmpty()) {
                 for (String bullet : cvpBullets) {
                     Context context = bulletContainer.getContext();
-                    BulletRowView bulletView = new CheckBulletView(context, 5);
+                    BulletView bulletView = new BulletView(context, 5);
                     bulletView.bind(bullet);
                     bulletContainer.addView(bulletView);
                 }

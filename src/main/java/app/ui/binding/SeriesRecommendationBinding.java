@@ -62,14 +62,14 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final RecommendationsSectionCell mState = this.mState;
+        final RecommendationsSectionCell mState = this.state;
         String subtitle;
         List list;
         String title;
         // Mask 0x3 fires on a state change or full rebind; a null state clears title, subtitle and
         // list.
         if ((mDirtyFlags & 0x3L) != 0x0L && mState != null) {
-            subtitle = mState.subtitle;
+            subtitle = mState.description;
             list = mState.recommendations;
             title = mState.title;
         }
@@ -116,7 +116,7 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
     @Override
     public boolean setVariable(final int n, final Object o) {
         if (6 == n) {
-            this.mState = (RecommendationsSectionCell)o;
+            this.state = (RecommendationsSectionCell)o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -16,7 +16,8 @@ import app.cells2.ComparisonAutoPlayCell;
 import app.cells2.ShareSessionToggleCell;
 import app.resource.Resource;
 import app.resource.Status;
-import sessioncells.FlagState;
+import ui.session.cells.FlagState;
+import base.BindableView;
 import ui.session.cells.SessionInfoBannerCell;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
@@ -738,7 +739,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         // 0x41000 means header state or full invalidation. A null flag state leaves the footer's
         // previous binding in place.
         if ((dirtyFlags & 0x41000L) != 0L) {
-            IncludedLayouts footer = this.footerLayout;
+            BindableView footer = this.footerLayout;
             int footerStable = SessionCompleteFooterLayout.stable;
             // This throws if the footer view is absent, before any bind call is made.
             Intrinsics.checkNotNull(footer, "layout");
@@ -747,10 +748,10 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             }
         }
         if ((dirtyFlags & 0x606f5L) != 0L) {
-            IncludedLayouts footer = this.footerLayout;
+            BindableView footer = this.footerLayout;
             int footerStable = SessionCompleteFooterLayout.stable;
             Intrinsics.checkNotNull(footer, "layout");
-            ((SessionCompleteFooterBinding) footer.getMBinding()).setEnabled(footerEnabled);
+            ((ExpandableTextBinding) footer.getMBinding()).setEnabled(footerEnabled);
             this.scrollBinding.setFirstVisible(startLoading);
             this.actionBinding.setEnabled(startLoading);
         }
@@ -776,7 +777,7 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
             // Visibility is set even when the cell is null, so the banner hides while keeping its
             // last bound content.
             BindingAdapters.setVisible(this.infoBanner, bannerVisible);
-            IncludedLayouts banner = this.infoBanner;
+            BindableView banner = this.infoBanner;
             int bannerStable = SessionInfoBannerLayout.stable;
             Intrinsics.checkNotNull(banner, "layout");
             if (bannerCell != null) {

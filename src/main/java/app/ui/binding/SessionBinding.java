@@ -20,13 +20,13 @@ import app.cells2.ComparisonGuideCell;
 import app.cells2.GrowthReportCell;
 import app.cells2.NextUpCell;
 import app.cells2.NotifyPartnerCell;
-import androidx.databinding.ViewDataBinding;
+import databinding.BindingBase;
 
 /**
  * Binding for the session screen. It holds the session, the series and four cell view models, and
  * observes one field, the included title binding.
  */
-public abstract class SessionBinding extends ViewDataBinding {
+public abstract class SessionBinding extends BindingBase {
 
     public Session session;
 

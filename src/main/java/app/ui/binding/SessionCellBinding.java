@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.legacy.widget.Space;
 
-import view.utils.BindingAdapters;
-import app.di.ServiceLocator;
-import androidx.databinding.ViewDataBinding;
-import kotlin.jvm.internal.Intrinsics;
+import adapters.BindingAdapters;
+import app.AppContext;
+import bindingbase.BaseBinding;
+import checks.NullChecks;
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.legacy.ui.series.SeriesJourneyCell;
 import com.garvovel.core.domain.model.Note;
@@ -26,11 +26,11 @@ import compat.ThemeHolder;
 import dates.DateUtils;
 import datetime.DateTimeConstants;
 import datetime.DateTimeFactory;
-import kotlinx.datetime.LocalDateTime;
+import datetime.ReminderTime;
 import datetime.TimePoint;
 import effects.ViewEffects;
 import app.lambdas.StringResources;
-import app.di.ServiceLocator;
+import services.ServiceLocator;
 
 import j$.time.LocalDateTime;
 import j$.time.format.TextStyle;
@@ -55,7 +55,7 @@ public final class SessionCellBinding extends SessionItemBinding {
     }
 
     public SessionCellBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 18, null, viewIdToIndex));
+        this(view, BaseBinding.mapBindings(view, 18, null, viewIdToIndex));
     }
 
     private SessionCellBinding(View view, Object[] os) {
@@ -135,12 +135,12 @@ public final class SessionCellBinding extends SessionItemBinding {
         }
         if ((flags & 0x82L) != 0L) {
             BindingAdapters.setVisible(this.actionRow, sessionFlag);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, positionText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, title);
+            com.bumptech.glide.d_2.f0(this.timeText, positionText);
+            com.bumptech.glide.d_2.f0(this.durationText, title);
         }
         if (noteTextChanged != 0L) {
             TextView textView = this.titleText;
-            Intrinsics.checkNotNullParameter(textView, "textView");
+            NullChecks.requireParameter("textView", textView);
             if (session != null) {
                 Number seriesId = session.getSeriesId();
                 WelteRio series;
@@ -160,24 +160,24 @@ public final class SessionCellBinding extends SessionItemBinding {
                         } else {
                             currentUserId = null;
                         }
-                        Intrinsics.checkNotNull(currentUserId);
+                        NullChecks.requireNotNull(currentUserId);
                         long ownId = currentUserId;
                         Iterable iterable = (Iterable) notes;
                         // Notes written by someone else that the partner has not read yet.
                         ArrayList unreadNotes = new ArrayList<>();
                         for (Object item : iterable) {
                             Note note = (Note) item;
-                            Intrinsics.checkNotNullParameter(note, "note");
+                            NullChecks.requireParameter("note", note);
                             Long userId = note.getUserId();
                             if ((userId == null || userId.longValue() != ownId) && note.getPartnerReadAt() == null) {
                                 unreadNotes.add(item);
                             }
                         }
                         if (!unreadNotes.isEmpty()) {
-                            LocalDateTime noteTime = ((Note) unreadNotes.get(unreadNotes.size() - 1)).component7();
+                            ReminderTime noteTime = ((Note) unreadNotes.get(unreadNotes.size() - 1)).component7();
                             if (noteTime != null) {
                                 TimePoint instant = DateUtils.now();
-                                LocalDateTime now = StringResources.toDateTime(DateTimeFactory.Companion, instant);
+                                ReminderTime now = StringResources.toDateTime(DateTimeFactory.Companion, instant);
                                 User currentUser = ServiceLocator.repository().getCurrentUser();
                                 if ((currentUser != null ? currentUser.getPartner() : null) != null) {
                                     if (DateUtils.isToday(noteTime)) {
@@ -198,14 +198,14 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                         partnerName = partner1 != null ? partner1.getFirstName() : null;
                                                     } else {
                                                         int appState = MainApplication.appState;
-                                                        Context context1 = ServiceLocator.appContext();
+                                                        Context context1 = AppContext.context;
                                                         partnerName = ServiceLocator.appContext().getString(2132017703);
                                                     }
                                                     args[0] = partnerName;
                                                     textView.setText(context.getString(2132017687, args));
                                                 } else {
                                                     int appState = MainApplication.appState;
-                                                    Context context = ServiceLocator.appContext();
+                                                    Context context = AppContext.context;
                                                     Context context1 = ServiceLocator.appContext();
                                                     Object[] args = new Object[3];
                                                     User partner = currentUser.getPartner();
@@ -225,7 +225,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             } else if (minutesAgo == 1L) {
                                                 if (unreadNotes.size() == 1) {
                                                     int appState = MainApplication.appState;
-                                                    Context context = ServiceLocator.appContext();
+                                                    Context context = AppContext.context;
                                                     Context context1 = ServiceLocator.appContext();
                                                     Object[] args = new Object[1];
                                                     User partner = currentUser.getPartner();
@@ -241,7 +241,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                     textView.setText(context1.getString(2132017685, args));
                                                 } else {
                                                     int appState = MainApplication.appState;
-                                                    Context context = ServiceLocator.appContext();
+                                                    Context context = AppContext.context;
                                                     Context context1 = ServiceLocator.appContext();
                                                     Object[] args = new Object[2];
                                                     User partner = currentUser.getPartner();
@@ -259,7 +259,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 }
                                             } else if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = ServiceLocator.appContext();
+                                                Context context = AppContext.context;
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -275,7 +275,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017686, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = ServiceLocator.appContext();
+                                                Context context = AppContext.context;
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[3];
                                                 User partner = currentUser.getPartner();
@@ -294,7 +294,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         } else if (hoursAgo == 1L) {
                                             if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = ServiceLocator.appContext();
+                                                Context context = AppContext.context;
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[1];
                                                 User partner = currentUser.getPartner();
@@ -309,7 +309,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017683, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = ServiceLocator.appContext();
+                                                Context context = AppContext.context;
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -326,7 +326,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             }
                                         } else if (unreadNotes.size() == 1) {
                                             int appState = MainApplication.appState;
-                                            Context context = ServiceLocator.appContext();
+                                            Context context = AppContext.context;
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[2];
                                             User partner = currentUser.getPartner();
@@ -342,7 +342,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             textView.setText(context1.getString(2132017684, args));
                                         } else {
                                             int appState = MainApplication.appState;
-                                            Context context = ServiceLocator.appContext();
+                                            Context context = AppContext.context;
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[3];
                                             User partner = currentUser.getPartner();
@@ -364,7 +364,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         if (daysAgo == 1L) {
                                             if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = ServiceLocator.appContext();
+                                                Context context = AppContext.context;
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[1];
                                                 User partner = currentUser.getPartner();
@@ -379,7 +379,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017681, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = ServiceLocator.appContext();
+                                                Context context = AppContext.context;
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -397,7 +397,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         } else if (2L <= daysAgo && daysAgo < 7L) {
                                             if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = ServiceLocator.appContext();
+                                                Context context = AppContext.context;
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -413,7 +413,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017682, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = ServiceLocator.appContext();
+                                                Context context = AppContext.context;
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[3];
                                                 User partner = currentUser.getPartner();
@@ -434,7 +434,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             LocalDateTime dateTime = noteTime.dateTime;
                                             if (size == 1) {
                                                 int appState = MainApplication.appState;
-                                                Context context = ServiceLocator.appContext();
+                                                Context context = AppContext.context;
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[2];
                                                 User partner = currentUser.getPartner();
@@ -451,7 +451,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 textView.setText(context1.getString(2132017680, args));
                                             } else {
                                                 int appState = MainApplication.appState;
-                                                Context context = ServiceLocator.appContext();
+                                                Context context = AppContext.context;
                                                 Context context1 = ServiceLocator.appContext();
                                                 Object[] args = new Object[3];
                                                 User partner = currentUser.getPartner();
@@ -473,7 +473,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     textView.setVisibility(0);
                                     textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
                                     int appState = MainApplication.appState;
-                                    Context context = ServiceLocator.appContext();
+                                    Context context = AppContext.context;
                                     Context context1 = ServiceLocator.appContext();
                                     Object lock = ThemeHolder.lock;
                                     textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context1, 2131231188), null, null,
@@ -491,11 +491,11 @@ public final class SessionCellBinding extends SessionItemBinding {
                                 && series.getCompletedSessionByPartnerWithTimestamps().get(session.getId()) != null) {
                             textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
                             Context context = textView.getContext();
-                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            NullChecks.requireExpression("getContext(...)", context);
                             Object lock = ThemeHolder.lock;
                             textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, 2131230901), null, null, null);
                             int appState = MainApplication.appState;
-                            Context context1 = ServiceLocator.appContext();
+                            Context context1 = AppContext.context;
                             Context context2 = ServiceLocator.appContext();
                             int textRes = notes.size() == 1 ? 2132017292 : 2132017293;
                             Object[] args = new Object[2];
@@ -511,11 +511,11 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     }
                                 } else {
                                     firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                    Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
+                                    NullChecks.requireExpression("toLowerCase(...)", firstName);
                                 }
                             } else {
                                 firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
+                                NullChecks.requireExpression("toLowerCase(...)", firstName);
                             }
                             args[0] = firstName;
                             args[1] = String.valueOf(notes.size());
@@ -531,7 +531,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                             && series.getCompletedSessionByPartnerWithTimestamps().get(session.getId()) != null) {
                         textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
                         Context context = textView.getContext();
-                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                        NullChecks.requireExpression("getContext(...)", context);
                         Object lock = ThemeHolder.lock;
                         textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, 2131230901), null, null, null);
                         Context context1 = textView.getContext();
@@ -551,9 +551,9 @@ public final class SessionCellBinding extends SessionItemBinding {
                                 }
                             }
                             int appState = MainApplication.appState;
-                            Context context2 = ServiceLocator.appContext();
+                            Context context2 = AppContext.context;
                             firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                            Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
+                            NullChecks.requireExpression("toLowerCase(...)", firstName);
                         }
                         args[0] = firstName;
                         textView.setText(context1.getString(2132017291, args));
@@ -570,8 +570,8 @@ public final class SessionCellBinding extends SessionItemBinding {
                         } else {
                             series1 = null;
                         }
-                        HashMap<Long, LocalDateTime> completedSessionByPartnerWithTimestamps;
-                        LocalDateTime partnerTime;
+                        HashMap<Long, ReminderTime> completedSessionByPartnerWithTimestamps;
+                        ReminderTime partnerTime;
                         if (series1 != null
                                 && (completedSessionByPartnerWithTimestamps = series1.getCompletedSessionByPartnerWithTimestamps())
                                 != null) {
@@ -581,7 +581,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                         }
                         if (partnerTime != null) {
                             TimePoint instant = DateUtils.now();
-                            LocalDateTime now = StringResources.toDateTime(DateTimeFactory.Companion, instant);
+                            ReminderTime now = StringResources.toDateTime(DateTimeFactory.Companion, instant);
                             User currentUser = ServiceLocator.repository().getCurrentUser();
                             if ((currentUser != null ? currentUser.getPartner() : null) != null) {
                                 if (DateUtils.isToday(partnerTime)) {
@@ -591,7 +591,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     if (hoursAgo < 1L) {
                                         if (minutesAgo < 1L) {
                                             int appState = MainApplication.appState;
-                                            Context context = ServiceLocator.appContext();
+                                            Context context = AppContext.context;
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[1];
                                             User partner = currentUser.getPartner();
@@ -601,13 +601,13 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 partnerName = partner1 != null ? partner1.getFirstName() : null;
                                             } else {
                                                 partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                                Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
+                                                NullChecks.requireExpression("toLowerCase(...)", partnerName);
                                             }
                                             args[0] = partnerName;
                                             textView.setText(context1.getString(2132017300, args));
                                         } else {
                                             int appState = MainApplication.appState;
-                                            Context context = ServiceLocator.appContext();
+                                            Context context = AppContext.context;
                                             Context context1 = ServiceLocator.appContext();
                                             Object[] args = new Object[2];
                                             User partner = currentUser.getPartner();
@@ -617,7 +617,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 partnerName = partner1 != null ? partner1.getFirstName() : null;
                                             } else {
                                                 partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                                Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
+                                                NullChecks.requireExpression("toLowerCase(...)", partnerName);
                                             }
                                             args[0] = partnerName;
                                             args[1] = String.valueOf(minutesAgo);
@@ -625,7 +625,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                         }
                                     } else {
                                         int appState = MainApplication.appState;
-                                        Context context = ServiceLocator.appContext();
+                                        Context context = AppContext.context;
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[2];
                                         User partner = currentUser.getPartner();
@@ -635,7 +635,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
+                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
                                         }
                                         args[0] = partnerName;
                                         args[1] = String.valueOf(hoursAgo);
@@ -646,7 +646,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     long daysAgo = DateUtils.unitsBetween(now, partnerTime, DateTimeConstants.DAY);
                                     if (daysAgo == 1L) {
                                         int appState = MainApplication.appState;
-                                        Context context = ServiceLocator.appContext();
+                                        Context context = AppContext.context;
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[1];
                                         User partner = currentUser.getPartner();
@@ -656,13 +656,13 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
+                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
                                         }
                                         args[0] = partnerName;
                                         textView.setText(context1.getString(2132017296, args));
                                     } else if (2L <= daysAgo && daysAgo < 7L) {
                                         int appState = MainApplication.appState;
-                                        Context context = ServiceLocator.appContext();
+                                        Context context = AppContext.context;
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[2];
                                         User partner = currentUser.getPartner();
@@ -672,14 +672,14 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
+                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
                                         }
                                         args[0] = partnerName;
                                         args[1] = String.valueOf(daysAgo);
                                         textView.setText(context1.getString(2132017297, args));
                                     } else {
                                         int appState = MainApplication.appState;
-                                        Context context = ServiceLocator.appContext();
+                                        Context context = AppContext.context;
                                         Context context1 = ServiceLocator.appContext();
                                         Object[] args = new Object[2];
                                         User partner = currentUser.getPartner();
@@ -689,7 +689,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
+                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
                                         }
                                         args[0] = partnerName;
                                         args[1] = partnerTime.month().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
@@ -756,7 +756,7 @@ public final class SessionCellBinding extends SessionItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

@@ -13,18 +13,18 @@ import app.cells2.ComparisonGuideCell
 import app.comparison.SessionCompletedFragment
 import app.config.SceneConfigurator
 import app.dialogs.BindingFragment
-import privitia.ClickHandler
+import app.ui.styleables.ClickHandler
 import privitia.ClickListener
 import com.bumptech.glide.ContextUtils
-import androidx.databinding.adapters.TextViewBindingAdapter
+import com.bumptech.glide.GlideBindingAdapters
 import com.cyletix.lasting.R
 import com.cyletix.lasting.session.vm.SessionCompletedViewModel
 import com.cyletix.lasting.v2.scenes.names.ProfileNamesActivity
 import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import com.google.android.gms.internal.play_billing.TextBindingAdapters
 import completion.SessionCompletedListener
-import androidx.databinding.ViewDataBinding
-import app.di.ServiceLocator
+import databinding.DataBindingBase
+import services.ServiceLocator
 import status.StatusAdapters
 import status.StatusBindingAdapter
 import view.utils.BindingAdapters
@@ -46,7 +46,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
      * Maps 16 view slots from the inflated tree. Slots 13 to 15 hold the id-only views listed in
      * sViewsWithIds.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds))
+    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 16, null, sViewsWithIds))
 
     /**
      * Dirty bits that executeBindings tests: 2 means the cell changed, and 4 means a full rebind
@@ -193,15 +193,15 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             // The two badge drawables swap with isPrimaryUser, so the partner badge gets the
             // drawable the user badge would otherwise get.
             partnerBackground = if (isPrimaryUser) {
-                TextViewBindingAdapter.getDrawable(partnerBadge.getContext(), 2131231183)
+                GlideBindingAdapters.getDrawable(partnerBadge.getContext(), 2131231183)
             } else {
-                TextViewBindingAdapter.getDrawable(partnerBadge.getContext(), 2131231150)
+                GlideBindingAdapters.getDrawable(partnerBadge.getContext(), 2131231150)
             }
 
             userBackground = if (isPrimaryUser) {
-                TextViewBindingAdapter.getDrawable(userBadge.getContext(), 2131231150)
+                GlideBindingAdapters.getDrawable(userBadge.getContext(), 2131231150)
             } else {
-                TextViewBindingAdapter.getDrawable(userBadge.getContext(), 2131231183)
+                GlideBindingAdapters.getDrawable(userBadge.getContext(), 2131231183)
             }
 
             shareText = if (isUserSessionShared) {
@@ -211,9 +211,9 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             }
 
             shareIcon = if (isUserSessionShared) {
-                TextViewBindingAdapter.getDrawable(shareButton.getContext(), 2131230948)
+                GlideBindingAdapters.getDrawable(shareButton.getContext(), 2131230948)
             } else {
-                TextViewBindingAdapter.getDrawable(shareButton.getContext(), 2131230977)
+                GlideBindingAdapters.getDrawable(shareButton.getContext(), 2131230977)
             }
 
             isNotPaired = !isPaired
@@ -226,7 +226,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             hasUserName = !userNameEmpty
             // The edit icon appears only when hasNames is false. Otherwise null clears that
             // drawable slot.
-            namesEditIcon = if (noNames) TextViewBindingAdapter.getDrawable(namesText.getContext(), 2131230955) else null
+            namesEditIcon = if (noNames) GlideBindingAdapters.getDrawable(namesText.getContext(), 2131230955) else null
             hasPartnerName = !partnerNameEmpty
             if (hasUserName) dirtyFlags = dirtyFlags or 256L else dirtyFlags = dirtyFlags or 128L
             if (hasPartnerName) dirtyFlags = dirtyFlags or 64L else dirtyFlags = dirtyFlags or 32L
@@ -243,7 +243,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
 
         if ((dirtyFlags and 6L) != 0L) {
             BindingAdapters.setVisibleOrGone(unpairedMessage, isNotPaired)
-            TextViewBindingAdapter.setTextValue(completionText, completionMessage)
+            GlideBindingAdapters.setTextValue(completionText, completionMessage)
             BindingAdapters.setVisibleOrGone(completionText, isPaired)
             BindingAdapters.setVisibleOrGone(pairPartnerButton, isNotPaired)
 
@@ -323,9 +323,9 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             namesText.text = String.format(namesMessage)
 
             userBadge.background = userBackground
-            TextViewBindingAdapter.setText(userBadge, userLabel)
+            TextBindingAdapters.setText(userBadge, userLabel)
             partnerBadge.background = partnerBackground
-            TextViewBindingAdapter.setText(partnerBadge, partnerLabel)
+            TextBindingAdapters.setText(partnerBadge, partnerLabel)
 
             if (shareIcon != null) {
                 shareIcon.setBounds(0, 0, shareIcon.intrinsicWidth, shareIcon.intrinsicHeight)
@@ -333,7 +333,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             // Only the start slot is replaced. The remaining slots keep what the layout set.
             val shareDrawables = shareButton.compoundDrawablesRelative
             shareButton.setCompoundDrawablesRelative(shareIcon, shareDrawables[1], shareDrawables[2], shareDrawables[3])
-            TextViewBindingAdapter.setTextValue(shareButton, shareText)
+            GlideBindingAdapters.setTextValue(shareButton, shareText)
             // The button is bold while the session is unshared and normal once it is shared.
             shareButton.setTypeface(null, if (isUserSessionShared) Typeface.NORMAL else Typeface.BOLD)
 
@@ -366,7 +366,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
                 val completedFragment = listener as SessionCompletedFragment
                 // Launches only when ContextUtils.isActive accepts the context. The context is
                 // still null-checked before use.
-                if (ContextUtils.isContextValid(completedFragment.context)) {
+                if (ContextUtils.isActive(completedFragment.context)) {
                     completedFragment.context?.let {
                         val intent = Intent(it, ProfileNamesActivity::class.java)
                         intent.data = null
@@ -384,7 +384,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
                 val cell = this.cell ?: return
                 val listener = cell.listener ?: return
                 val completedFragment = listener as SessionCompletedFragment
-                if (ContextUtils.isContextValid(completedFragment.context)) {
+                if (ContextUtils.isActive(completedFragment.context)) {
                     // The configurer is applied to the intent before data is cleared and the
                     // activity is started through the fragment.
                     val intent = SceneConfigurator(11)
@@ -420,7 +420,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
                 val cell = this.cell ?: return
                 val listener = cell.listener ?: return
                 val completedFragment = listener as SessionCompletedFragment
-                if (ContextUtils.isContextValid(completedFragment.activity)) {
+                if (ContextUtils.isActive(completedFragment.activity)) {
                     completedFragment.activity?.let {
                         // A missing session or seriesId skips the series lookup, which leaves
                         // showSeriesScreen false.

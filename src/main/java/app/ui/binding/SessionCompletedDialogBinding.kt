@@ -6,21 +6,21 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.databinding.ViewDataBinding
-import privitia.ClickListener
-import privitia.ClickHandler
+import bindings.ViewDataBindingBase3
+import clicks.ClickCallback
+import clicks.ClickHandler
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.session.vm.SessionCompletedViewModel
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.utils.analytics.Analytics
-import org.greenrobot.eventbus.EventBus
-import view.utils.BindingAdapters
+import events.EventDispatcher
+import extensions.setVisible
 import fragments.BaseFragment
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.comparison.SessionCompletedFragment
-import com.garvovel.core.presentation.viewModel.UserViewModel
+import viewmodels.UserViewModel
 
 /**
  * Dialog binding shown after a session is completed; the four callback ids decide what each button
@@ -36,15 +36,15 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
     views[1] as TextView
 ), ClickHandler {
 
-    val dismissClickListener: ClickListener
+    val dismissClickListener: ClickCallback
     var dirtyFlags: Long = -1L
 
-    val playClickListener: ClickListener
+    val playClickListener: ClickCallback
 
-    val shareClickListener: ClickListener
-    val closeClickListener: ClickListener
+    val shareClickListener: ClickCallback
+    val closeClickListener: ClickCallback
 
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, null))
+    constructor(view: View) : this(view, ViewDataBindingBase3.seen(view, 5, null, null))
 
     init {
         shimmerView.setTag(null)
@@ -53,10 +53,10 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
         secondView.setTag(null)
         thirdView.setTag(null)
         setRootTag(view)
-        playClickListener = ClickListener(1, 0, this)
-        shareClickListener = ClickListener(2, 0, this)
-        dismissClickListener = ClickListener(3, 0, this)
-        closeClickListener = ClickListener(4, 0, this)
+        playClickListener = ClickCallback(1, 0, this)
+        shareClickListener = ClickCallback(2, 0, this)
+        dismissClickListener = ClickCallback(3, 0, this)
+        closeClickListener = ClickCallback(4, 0, this)
         invalidateAll()
     }
 
@@ -73,7 +73,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                     val childFragment = userViewModel as SessionCompletedFragment
                     // The action runs only when this check on the fragment's context passes;
                     // otherwise the click is dropped and the dialog stays open.
-                    if (com.bumptech.glide.ContextUtils.isContextValid(childFragment.context)) {
+                    if (com.bumptech.glide.c_2.w0(childFragment.context)) {
                         childFragment.playSession()
                         // The session is played before the dialog is dismissed, so the call
                         // happens while the dialog's host is still attached.
@@ -86,7 +86,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                 val userViewModel2: UserViewModel? = user
                 if (userViewModel2 != null) {
                     val childFragment = userViewModel2 as SessionCompletedFragment
-                    if (com.bumptech.glide.ContextUtils.isContextValid(childFragment.context)) {
+                    if (com.bumptech.glide.c_2.w0(childFragment.context)) {
                         val session: Session? = childFragment.session
                         if (session != null) {
                             val seriesId = session.seriesId
@@ -106,7 +106,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                             }
                             // Posting the session before the activity starts lets listeners that
                             // are already registered receive it first.
-                            EventBus.getDefault().post(session)
+                            EventDispatcher.getDefault().post(session)
                             val configureIntent: (Intent) -> Unit = { childFragment.applySessionExtras(it) }
                             val context: Context? = childFragment.context
                             if (context != null) {
@@ -123,7 +123,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                             // The activity is registered on the application only when it is a
                             // SessionActivity and passes the same context check.
                             if (childFragment.activity != null &&
-                                com.bumptech.glide.ContextUtils.isContextValid(childFragment.activity) &&
+                                com.bumptech.glide.c_2.w0(childFragment.activity) &&
                                 childFragment.activity is SessionActivity
                             ) {
                                 (ServiceLocator.getApplication() as MainApplication).sessionActivity =
@@ -162,7 +162,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
         }
         // Bit 1 is the paired flag and bit 8 is invalidateAll; a null paired value unboxes to
         // false, so the play view hides.
-        val flag2 = (flags and 9L) != 0L && ViewDataBinding.safeUnbox(paired)
+        val flag2 = (flags and 9L) != 0L && ViewDataBindingBase3.safeUnbox(paired)
         if ((flags and 8L) != 0L) {
             shimmerView.setOnClickListener(closeClickListener)
             // The dismiss callback goes on the first view and play on the third, so swapping views
@@ -172,7 +172,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
             thirdView.setOnClickListener(playClickListener)
         }
         if ((flags and 9L) != 0L) {
-            BindingAdapters.setVisible(thirdView, flag2)
+            thirdView.setVisible(flag2)
         }
     }
 

@@ -8,7 +8,7 @@ import app.cells2.ComparisonAutoPlayCell;
 import app.cells2.ShareSessionToggleCell;
 
 import androidx.databinding.ViewDataBinding;
-import state.FlagState;
+import ui.session.cells.FlagState;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.session.components.SessionCompleteFooterLayout;
@@ -27,6 +27,10 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
     public final SessionInfoBannerLayout infoBanner;
 
     public final CoordinatorLayout coordinator;
+
+    /** The coordinator and the root under the names the implementation (SessionAutoPlayActivityBinding) uses. */
+    public final CoordinatorLayout coordinatorLayout;
+    public final View root;
 
     public final HeaderLayout headerLayout;
     public final SessionDetailBinding2 headerBinding;
@@ -55,11 +59,40 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
         super(obj, view, 12);
         this.appBar = appBarLayout;
         this.coordinator = coordinatorLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.root = view;
         this.footerLayout = sessionCompleteFooterLayout;
         this.headerLayout = headerLayout;
         this.headerBinding = headerBinding;
         this.scrollBinding = scrollBinding;
         this.actionBinding = actionBinding;
         this.infoBanner = sessionInfoBannerLayout;
+    }
+
+    // The names the auto-play session screen (CommonSessionAutoPlayFragment) uses.
+
+    public SessionAutoPlayViewModel getViewModel() {
+        return autoPlayViewModel;
+    }
+
+    public void setViewModel(SessionAutoPlayViewModel viewModel) {
+        setAutoPlayViewModel(viewModel);
+    }
+
+    public void setComparisonCell(ComparisonAutoPlayCell cell) {
+        setFooterState(cell);
+    }
+
+    public void setShareCell(ShareSessionToggleCell cell) {
+        setBannerState(cell);
+    }
+
+    /** The app bar's offset flag (the header state) under the name the auto-play screen sets it by. */
+    public FlagState getAppBarHasOffset() {
+        return headerState;
+    }
+
+    public void setAppBarHasOffset(FlagState state) {
+        setHeaderState(state);
     }
 }

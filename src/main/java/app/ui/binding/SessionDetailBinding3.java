@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import actions.ComparisonAction;
-import view.utils.BindingAdapters;
-import androidx.databinding.ViewDataBinding;
-import privitia.ClickListener;
-import privitia.ClickHandler;
+import adapters.BindingAdapters;
+import base.ViewBinding;
+import callback.ClickCallback;
+import callback.ClickHandler;
 import app.cells2.ComparisonAnswersCell;
-import app.flags3.HighlightStyles;
+import styles.HighlightStyles;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
     public final View dividerView;
     public final TextView countLabel;
     public final TextView actionView;
-    public final ClickListener clickListener;
+    public final ClickCallback clickListener;
 
     public SessionDetailBinding3(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
+        this(view, ViewBinding.mapBindings(view, 8, null, null));
     }
 
     private SessionDetailBinding3(View view, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
         this.footerLayout.setTag(null);
         setRootTag(view);
         // Click callback id 1; built once so the same listener is reused across rebinds.
-        this.clickListener = new ClickListener(1, 0, this);
+        this.clickListener = new ClickCallback(1, 0, this);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
     }
 
     @Override // base.ViewBinding
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
     }
 
     @Override // callback.ClickHandler
-    public final void onItemClick(View view, int position) {
+    public final void onClick(View view, int position) {
         ComparisonAnswersCell viewModel = this.viewModel;
         // A click with no viewModel or no chosenAction is ignored.
         if (viewModel != null) {
@@ -155,10 +155,10 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
         if (changed != 0) {
             // Highlights are reapplied from answers, which is null when there is no viewModel.
             HighlightStyles.styles.applyHighlights(this.layoutView, answers);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            com.bumptech.glide.d_2.f0(this.titleView, title);
             BindingAdapters.setVisible(this.titleView, titleVisible);
             BindingAdapters.setVisible(this.dividerView, dividerVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countLabel, countText);
+            com.bumptech.glide.d_2.f0(this.countLabel, countText);
             BindingAdapters.setVisible(this.actionView, actionVisible);
             TextView textView = this.actionView;
             Integer count = chosenCount;
@@ -168,7 +168,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
             } else if (chosenCount > 1) {
                 textView.setText(textView.getContext().getString(2132017786, count));
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
+            com.bumptech.glide.d_2.f0(this.descriptionView, description);
             BindingAdapters.setVisible(this.descriptionView, descriptionVisible);
             BindingAdapters.setVisible(this.footerLayout, footerVisible);
         }

@@ -27,4 +27,13 @@ public abstract class SessionFooterTextBinding extends ViewDataBinding {
         this.titleText = titleTextView;
         this.textView = subtitleTextView;
     }
+
+    /** The two texts under the names the session intro screen clicks them by. */
+    public TextView getTitleView() {
+        return titleText;
+    }
+
+    public TextView getSubtitleView() {
+        return textView;
+    }
 }

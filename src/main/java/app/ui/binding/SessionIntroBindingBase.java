@@ -35,4 +35,22 @@ public abstract class SessionIntroBindingBase extends ViewDataBinding {
 
     public abstract void setSessionIntroViewModel(
         SessionIntroViewModel sessionIntroViewModel);
+
+    // The names the session intro screen (SessionIntroBaseFragment) uses.
+
+    public SessionIntroViewModel getViewModel() {
+        return sessionIntroViewModel;
+    }
+
+    public void setViewModel(SessionIntroViewModel viewModel) {
+        setSessionIntroViewModel(viewModel);
+    }
+
+    public TextView getContentText() {
+        return footerText;
+    }
+
+    public SessionFooterTextBinding getFooter() {
+        return sessionFooter;
+    }
 }

@@ -40,6 +40,22 @@ public abstract class SessionItemBinding extends ViewDataBinding {
     public final View secondView;
     public final View thirdView;
 
+    // The views under the names the series journey row (SessionCellBinding, SeriesJourneyCell) uses.
+    public final AppCompatImageView primaryIcon;
+    public final AppCompatImageView secondaryIcon;
+    public final LinearLayout actionRow;
+    public final TextView titleText;
+    public final RelativeLayout headerLayout;
+    public final AppCompatImageView statusIcon;
+    public final TextView subtitleText;
+    public final TextView timeText;
+    public final TextView durationText;
+    public final Space spacer;
+    public final View topDivider;
+    public final LinearLayout detailsRow;
+    public final View bottomDivider;
+    public final View sideDivider;
+
     public SessionItemBinding(Object bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayout linearLayout, TextView textView, RelativeLayout relativeLayout, AppCompatImageView appCompatImageView3, TextView textView2, TextView textView3, TextView textView4, Space space, View view2, LinearLayout linearLayout2, View view3, View view4) {
         // No local fields are observed, so changes inside the session object do not trigger
         // rebinding on their own.
@@ -58,6 +74,20 @@ public abstract class SessionItemBinding extends ViewDataBinding {
         this.secondLinearLayout = linearLayout2;
         this.secondView = view3;
         this.thirdView = view4;
+        this.primaryIcon = appCompatImageView;
+        this.secondaryIcon = appCompatImageView2;
+        this.actionRow = linearLayout;
+        this.titleText = textView;
+        this.headerLayout = relativeLayout;
+        this.statusIcon = appCompatImageView3;
+        this.subtitleText = textView2;
+        this.timeText = textView3;
+        this.durationText = textView4;
+        this.spacer = space;
+        this.topDivider = view2;
+        this.detailsRow = linearLayout2;
+        this.bottomDivider = view3;
+        this.sideDivider = view4;
     }
 
     /**
@@ -77,4 +107,17 @@ public abstract class SessionItemBinding extends ViewDataBinding {
     public abstract void setSelectable(boolean z2);
 
     public abstract void setSession(Session session);
+
+    /** The generated variable dispatch (by BR id) of the concrete binding. */
+    public abstract boolean setVariableValue(int variableId, Object value);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return setVariableValue(variableId, value);
+    }
+
+    /** The binding of an already inflated session row (SeriesJourneyCell binds itself on inflate). */
+    public static SessionItemBinding bind(android.view.View view) {
+        return (SessionItemBinding) androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

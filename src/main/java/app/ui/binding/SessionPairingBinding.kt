@@ -1,6 +1,5 @@
 package app.ui.binding
 
-import com.cyletix.lasting.R
 import android.os.Handler
 import android.os.Looper
 import android.util.SparseIntArray
@@ -16,17 +15,17 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 
-import view.utils.BindingAdapters
-import androidx.databinding.adapters.TextViewBindingAdapter
+import adapters.BindingAdapters
+import com.bumptech.glide.GlideBindingAdapters
 import com.bumptech.glide.ShareUtils
-import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import common.ActivityUtils
 import common.SubscriptionState
-import androidx.databinding.ViewDataBinding
-import privitia.ClickHandler
+import databinding.BaseBinding
+import listeners.ClickHandler
 import privitia.ClickListener
 import app.cells2.ComparisonAutoPlayCell
 import remoteconfig.AppRemoteConfig
-import app.resource.Resource
+import results.Resource
 import session.ui.SessionAutoPlayBaseFragment
 import app.lambdas.DelayedRunnable
 import utils.LiveDataUtils
@@ -58,7 +57,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
 
     constructor(view: View) : this(
         view,
-        ViewDataBinding.mapBindings(null, view, 8, null, viewsWithIds)
+        BaseBinding.mapBindings(view, 8, null, viewsWithIds)
     )
 
     override fun hasPendingBindings(): Boolean {
@@ -271,11 +270,11 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
             toggle.setOnClickListener(autoPlayClickListener)
         }
         if (handlerDirty != 0L) {
-            TextViewBindingAdapter.setText(label, handlerPairCode)
+            GlideBindingAdapters.setText(label, handlerPairCode)
             BindingAdapters.setVisible(subtitle, subtitleVisible)
-            CompoundButtonBindingAdapter.setChecked(toggle, safeUnboxHandlerIsUserSessionShared)
-            TextViewBindingAdapter.setText(statusView, handlerStatusText)
-            TextViewBindingAdapter.setText(detailView, handlerSubtitle)
+            ActivityUtils.setChecked(toggle, safeUnboxHandlerIsUserSessionShared)
+            GlideBindingAdapters.setText(statusView, handlerStatusText)
+            GlideBindingAdapters.setText(detailView, handlerSubtitle)
         }
         // 0x5 means either the enabled flag changed or a full rebind is due; handler changes alone
         // leave the toggle's enabled state untouched.

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji.widget.EmojiAppCompatTextView
 import androidx.lifecycle.LifecycleOwner
-import androidx.databinding.ViewDataBinding
+import bindings.ViewDataBindingBase3
 import com.cyletix.lasting.legacy.ui.base.widgets.LastingScrollView
 import com.cyletix.lasting.legacy.ui.base.widgets.ProgressImageView
 import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView
 import com.garvovel.core.domain.model.Page
-import androidx.databinding.ViewDataBinding.IncludedLayouts
+import includes.IncludedLayouts
 
 /**
  * Constructor argument order must match the view slot indices, for example slot 5 is the included
@@ -28,7 +28,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
     /**
      * 15 is the number of view slots, matching the largest index 14 in VIEW_IDS.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 15, includedLayouts, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBindingBase3.seen(view, 15, includedLayouts, VIEW_IDS))
 
     init {
         val ss = views
@@ -36,20 +36,20 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         // checked so a missing view fails now with its resource name instead of later.
         if (ss[4] != null) {
             val playerView = ss[4] as View
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362176) as ImageButton?
+            kotlin.jvm.internal.i_2.i(playerView, 2131362176) as ImageButton?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362176)}")
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362561) as RelativeLayout?
+            kotlin.jvm.internal.i_2.i(playerView, 2131362561) as RelativeLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362561)}")
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362562) as LinearLayout?
+            kotlin.jvm.internal.i_2.i(playerView, 2131362562) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362562)}")
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362563) as AppCompatImageView?
+            kotlin.jvm.internal.i_2.i(playerView, 2131362563) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362563)}")
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362584) as ProgressImageView?
+            kotlin.jvm.internal.i_2.i(playerView, 2131362584) as ProgressImageView?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362584)}")
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362626) as ImageButton?
+            kotlin.jvm.internal.i_2.i(playerView, 2131362626) as ImageButton?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362626)}")
             playerView as SessionAudioPlayerView
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362826) as TextView?
+            kotlin.jvm.internal.i_2.i(playerView, 2131362826) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362826)}")
         }
         ss[12] as LinearLayout?
@@ -57,7 +57,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         shimmerView.setTag("sticky-hastransparancy")
         // Links the included layout back so its changes can mark this binding dirty through
         // onFieldChange.
-        setContainedBinding(includedLayout)
+        includedLayout?.containingBinding = this
         (ss[0] as RelativeLayout).setTag(null)
         headerLayout.setTag(null)
         titleView.setTag(null)
@@ -76,7 +76,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         // to null.
         val title = if ((flags and 6L) != 0L && data != null) data.title else null
         if ((flags and 6L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title)
+            com.bumptech.glide.d_2.f0(titleView, title)
         }
         // The included layout is always flushed, even when nothing in this binding changed.
         includedLayout!!.executePendingBindings()
@@ -149,7 +149,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         init {
             // Slot 5 is filled by inflating the "layout_next_button" include inside the view at
             // slot 1.
-            includedLayouts.setIncludes(1, arrayOf("layout_next_button"), intArrayOf(5), intArrayOf(2131558661))
+            includedLayouts.setIncludes(1, intArrayOf(5), intArrayOf(2131558661), arrayOf("layout_next_button"))
         }
     }
 }

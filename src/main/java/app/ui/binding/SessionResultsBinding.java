@@ -28,4 +28,9 @@ public abstract class SessionResultsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SessionResultsViewModel sessionResultsViewModel);
+
+    /** The results' sections column (SessionResultsFragment reads it as sectionsContainer). */
+    public LinearLayout getSectionsContainer() {
+        return contentLayout;
+    }
 }

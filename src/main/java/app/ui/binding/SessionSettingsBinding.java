@@ -17,16 +17,16 @@ import app.cells2.ShareSessionToggleCell;
  */
 public abstract class SessionSettingsBinding extends ViewDataBinding {
 
-    public ShareSessionToggleCell mToggleState;
-    public String mTitle;
-    public String mSubtitle;
+    public ShareSessionToggleCell settingsState;
+    public String titleText;
+    public String subtitleText;
     /**
      * Boxed Boolean, so null is a distinct state from false. The auto-play flag below, by
      * contrast, is a primitive.
      */
-    public Boolean mSessionModeEnabled;
-    public boolean mSessionModeAutoPlay;
-    public ComparisonAutoPlayCell mSessionMode;
+    public Boolean enabledFlag;
+    public boolean autoPlayFlag;
+    public ComparisonAutoPlayCell sessionMode;
     public final ComparisonAutoPlayLayout autoPlayLayout;
     public final TextView labelText;
     public final ShareSessionToggleLayout shareToggle;
@@ -44,14 +44,14 @@ public abstract class SessionSettingsBinding extends ViewDataBinding {
 
     public abstract void setSessionMode(ComparisonAutoPlayCell sessionMode);
 
-    public abstract void setSessionModeEnabled(Boolean sessionModeEnabled);
+    public abstract void setEnabled(Boolean enabled);
 
     public abstract void setTitle(String title);
 
-    public abstract void setToggleState(ShareSessionToggleCell toggleState);
+    public abstract void setSettingsState(ShareSessionToggleCell settingsState);
 
     public abstract void setSubtitle(String subtitle);
 
-    public abstract void setSessionModeAutoPlay(boolean sessionModeAutoPlay);
+    public abstract void setAutoPlay(boolean autoPlay);
 
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * Renders a wrap-around row of content-type tags. It also shows or hides the whole row depending
  * on whether a model is set.
  */
-public final class SessionTagsBinding extends ViewDataBinding {
+public final class SessionTagsBinding extends FooterBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     /**

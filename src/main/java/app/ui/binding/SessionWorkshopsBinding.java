@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewBinding;
 
 /**
  * Base for the session workshops screen, with error and header includes above a list.
  */
-public abstract class SessionWorkshopsBinding extends ViewDataBinding {
+public abstract class SessionWorkshopsBinding extends ViewBinding {
 
     public final TitleBinding3 pageError;
     public final VisibilityBindingBase pageHeader;

@@ -12,51 +12,55 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SettingsBinding extends ViewDataBinding {
 
     // Field Variables
-    public boolean mIsCrossSellVisible;
-    public String mTitle;
-    public SettingsViewModel mViewModel;
+    public boolean showTitle;
+    public String title;
+    public SettingsViewModel viewModel;
 
     // Bound Views
-    public final com.cyletix.lasting.v2.scenes.settings.components.CrossSellSettingsLayout crossSell;
+    public final com.cyletix.lasting.v2.scenes.settings.components.CrossSellSettingsLayout crossSellLayout;
     public final android.widget.LinearLayout crossSellContainer;
     public final android.widget.LinearLayout generalSettings;
     public final android.widget.TextView generalSettingsTitle;
     public final android.widget.LinearLayout loadingLayout;
-    public final LoadingViewBinding loadingView;
+    public final VisibilityBindingBase smallProgress;
     public final android.widget.ScrollView nestedScrollView;
     public final android.widget.LinearLayout parentLayout;
-    public final android.widget.TextView progressText;
+    public final android.widget.TextView titleView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
     public final android.widget.TextView versionText;
 
     public SettingsBinding(Object bindingComponent, View root, com.cyletix.lasting.v2.scenes.settings.components.CrossSellSettingsLayout crossSell,
             android.widget.LinearLayout crossSellContainer, android.widget.LinearLayout generalSettings, android.widget.TextView generalSettingsTitle,
-            android.widget.LinearLayout loadingLayout, LoadingViewBinding loadingView, android.widget.ScrollView nestedScrollView,
+            android.widget.LinearLayout loadingLayout, VisibilityBindingBase loadingView, android.widget.ScrollView nestedScrollView,
             android.widget.LinearLayout parentLayout, android.widget.TextView progressText, androidx.constraintlayout.widget.ConstraintLayout rootView,
             android.widget.TextView versionText) {
 
         // 4 is the number of local field slots reserved for observable registrations in the
         // subclass.
         super(bindingComponent, root, 4);
-        this.crossSell = crossSell;
+        this.crossSellLayout = crossSell;
         this.crossSellContainer = crossSellContainer;
         this.generalSettings = generalSettings;
         this.generalSettingsTitle = generalSettingsTitle;
         this.loadingLayout = loadingLayout;
-        this.loadingView = loadingView;
+        this.smallProgress = loadingView;
         this.nestedScrollView = nestedScrollView;
         this.parentLayout = parentLayout;
-        this.progressText = progressText;
+        this.titleView = progressText;
         this.rootView = rootView;
         this.versionText = versionText;
     }
 
     // Setters
 
-    public abstract void setIsCrossSellVisible(boolean isCrossSellVisible);
+    public abstract void setShowTitle(boolean isCrossSellVisible);
 
     public abstract void setTitle(String title);
 
     public abstract void setViewModel(SettingsViewModel viewModel);
 
+    /** The generated code's name for a LiveData registration (ViewDataBinding.updateLiveDataRegistration). */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

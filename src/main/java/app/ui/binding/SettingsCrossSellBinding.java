@@ -13,9 +13,8 @@ import com.cyletix.lasting.v2.scenes.settings.components.CrossSellSettingsLayout
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel;
 
 import view.utils.BindingAdapters;
-import configmodel.UserObjectMembers;
+import remoteConfig.data.StatusEntry;
 import androidx.databinding.ViewDataBinding;
-import reflect.DelegatedProperty;
 import remoteconfig.AppRemoteConfig;
 import app.resource.Resource;
 import app.resource.Status;
@@ -96,8 +95,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         // The cross-sell section flag is read from the remote config delegate.
         if ((dirty & 0x80L) != 0L) {
             AppRemoteConfig config = AppRemoteConfig.INSTANCE;
-            DelegatedProperty property = AppRemoteConfig.delegatedProperties[5];
-            UserObjectMembers membersSection = (UserObjectMembers) AppRemoteConfig.membersSectionDelegate.getValue(config, property);
+            StatusEntry membersSection = config.getCrossSellSettingsBanner();
             if (membersSection != null) {
                 crossSellVisible = membersSection.enabled;
             } else {
@@ -114,7 +112,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         boolean userNotLoading;
         if (userDirty != 0L) {
             androidx.lifecycle.LiveData userResult = model != null ? model.userResult() : null;
-            this.updateLiveDataRegistration(2, userResult);
+            this.updateRegistration(2, userResult);
             Resource userResource = userResult != null ? (Resource) userResult.getValue() : null;
             Status userStatus = userResource != null ? userResource.status : null;
             userLoading = userStatus == Status.LOADING;
@@ -147,7 +145,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         // below.
         if ((dirty & 0x4200L) != 0L) {
             androidx.lifecycle.LiveData productDetails = model != null ? model.subProductDetailsResult() : null;
-            this.updateLiveDataRegistration(0, productDetails);
+            this.updateRegistration(0, productDetails);
             Resource productResource = productDetails != null ? (Resource) productDetails.getValue() : null;
             Status productStatus = productResource != null ? productResource.status : null;
             productsLoaded = (dirty & 0x200L) != 0L && productStatus != Status.LOADING;
@@ -192,7 +190,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         // loading (0x1000).
         if ((dirty & 0x1800L) != 0L) {
             androidx.lifecycle.LiveData activePurchases = model != null ? model.activePurchasesResult() : null;
-            this.updateLiveDataRegistration(3, activePurchases);
+            this.updateRegistration(3, activePurchases);
             Resource purchasesResource = activePurchases != null ? (Resource) activePurchases.getValue() : null;
             Status purchasesStatus = purchasesResource != null ? purchasesResource.status : null;
             purchasesLoaded = (dirty & 0x800L) != 0L && purchasesStatus != Status.LOADING;

@@ -29,7 +29,27 @@ public abstract class SettingsDetailBinding extends ViewDataBinding {
         this.valueTwo = valueTwo;
         this.valueThree = valueThree;
         this.valueFour = valueFour;
+        this.mboundView2 = valueFour;
+        this.pageSummaryBinding = pageSummary;
+        this.actionText = subtitleText;
+        this.visibilityBinding = progressBar;
+        this.dateText = valueOne;
+        this.progressText = valueTwo;
+        this.seriesTitleText = valueThree;
     }
+
+    /**
+     * The views under the names the home next-up card (NextUpCardBinding,
+     * cell_home_next_up_session_new) binds beside titleText: its status label, the placeholder and
+     * progress includes, the action, partner-date, progress and series-title texts.
+     */
+    public final TextView mboundView2;
+    public final PageSummaryBinding pageSummaryBinding;
+    public final TextView actionText;
+    public final VisibilityBindingBase visibilityBinding;
+    public final TextView dateText;
+    public final TextView progressText;
+    public final TextView seriesTitleText;
 
     public final PageSummaryBinding pageSummary;
 

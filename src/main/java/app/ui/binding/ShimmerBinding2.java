@@ -15,8 +15,8 @@ public abstract class ShimmerBinding2 extends ViewDataBinding {
 
     public static final int  zeroFlag;
     public final ShimmerFrameLayout shimmerView;
-    public LoadingCell mDataItem;
-    public HomeNavigator mShimmerItem;
+    public LoadingCell dataItem;
+    public HomeNavigator shimmerItem;
 
     public ShimmerBinding2(final Object o, final View view, final ShimmerFrameLayout shimmerView) {
         // Passes 0 observed fields; the shimmer view is not tracked for changes.

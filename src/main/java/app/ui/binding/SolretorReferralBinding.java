@@ -166,7 +166,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
   }
 
   @Override
-  public final boolean l(final int n, final int n2, final Object o) {
+  public final boolean onFieldChange(final int n, final Object o, final int n2) {
     // Field 0 is the cell LiveData and field 1 is the included footer binding. Any other field is
     // ignored.
     if (n != 0) {
@@ -188,13 +188,13 @@ public final class SolretorReferralBinding extends ReferralBinding {
   }
 
   @Override
-  public final void p(@Nullable final LifecycleOwner lifecycleOwner) {
+  public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.contentBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean r(final int n, final Object o) {
+  public final boolean setVariable(final int n, final Object o) {
     if (20 == n) {
       this.setRefreshing((Boolean)o);
     }

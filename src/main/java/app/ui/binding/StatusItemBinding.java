@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import privitia.ClickListener;
 import privitia.ClickHandler;
 import explore.cells.ContentTypeCell;
-import contenttypes.ContentType;
+import content.ContentType;
 import callbacks.EventCallback;
 import mappings.ContentTypeMappings;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,14 +107,14 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
             } else if (status == 3) {
                 v.setBackgroundResource(2131231034);
             } else if (status != 4) {
-                com.bumptech.glide.c_2.o0(v);
+                v.setVisibility(View.GONE);
             } else {
                 v.setBackgroundResource(2131231036);
             }
             TextView view = this.statusText;
             Intrinsics.checkNotNullParameter(view, "view");
             // The top margin defaults to d_2.P(10). Only case 4 changes it, to d_2.P(5).
-            int textId2 = com.bumptech.glide.d_2.P(10);
+            int textId2 = (int) (10 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
             int status2 = statusType == null ? -1 : ContentTypeMappings.$SwitchMap$contenttypes$ContentType[statusType.ordinal()];
             if (status2 == 1) {
                 statusDescription = view.getContext().getString(2132017797);
@@ -125,10 +125,10 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
             } else if (status2 == 3) {
                 statusDescription = view.getContext().getString(2132017543);
             } else if (status2 != 4) {
-                com.bumptech.glide.c_2.o0(view);
+                view.setVisibility(View.GONE);
                 statusDescription = null;
             } else {
-                textId2 = com.bumptech.glide.d_2.P(5);
+                textId2 = (int) (5 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
                 String string2 = view.getContext().getString(2132017660);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 statusDescription = ActivityUtils.transformLabel(string2);
@@ -158,7 +158,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
             } else if (status3 == 3) {
                 dynamicText = Integer.valueOf(2131230952);
             } else if (status3 != 4) {
-                com.bumptech.glide.c_2.o0(imageView);
+                imageView.setVisibility(View.GONE);
             } else {
                 dynamicText = Integer.valueOf(2131230953);
             }

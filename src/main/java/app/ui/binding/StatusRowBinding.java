@@ -8,14 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.settings.components.CrossSellSettingsLayout;
 
 import androidx.databinding.ViewDataBinding;
-import mappings.ColorMappings;
-import properties.PropertyRef;
+import mappings.CardStatusMappings;
 import remoteconfig.AppRemoteConfig;
 import remoteConfig.data.CardStatus;
 import remoteConfig.data.StatusEntry;
@@ -65,11 +63,10 @@ public final class StatusRowBinding extends LabelBinding {
         boolean isLc;
         if (configDirty != 0L) {
             AppRemoteConfig appRemoteConfig = AppRemoteConfig.INSTANCE;
-            PropertyRef property = AppRemoteConfig.PROPERTIES[5];
-            StatusEntry statusEntry = (StatusEntry) AppRemoteConfig.cardStatusDelegate.getValue(appRemoteConfig, property);
+            StatusEntry statusEntry = appRemoteConfig.getCrossSellSettingsBanner();
             if (statusEntry != null) {
-                str = statusEntry.text;
-                cardStatus = statusEntry.status;
+                str = statusEntry.label;
+                cardStatus = statusEntry.app;
             } else {
                 str = null;
             }
@@ -119,12 +116,12 @@ public final class StatusRowBinding extends LabelBinding {
             if (cardStatus == null) {
                 i3 = -1;
             } else {
-                i3 = ColorMappings.$SwitchMap$status$CardStatus[cardStatus.ordinal()];
+                i3 = CardStatusMappings.STATUS_CASES[cardStatus.ordinal()];
             }
             if (i3 != 1) {
                 if (i3 != 2) {
                     if (i3 != 3) {
-                        c_2.o0(view);
+                        view.setVisibility(View.GONE);
                     } else {
                         view.setBackgroundResource(R.drawable.bg_chip_green);
                     }
@@ -138,12 +135,12 @@ public final class StatusRowBinding extends LabelBinding {
             this.label.setTextColor(labelColor);
             AppCompatImageView appCompatImageView = this.statusIcon;
             if (cardStatus != null) {
-                backgroundCase = ColorMappings.$SwitchMap$status$CardStatus[cardStatus.ordinal()];
+                backgroundCase = CardStatusMappings.STATUS_CASES[cardStatus.ordinal()];
             }
             if (backgroundCase != 1) {
                 if (backgroundCase != 2) {
                     if (backgroundCase != 3) {
-                        c_2.o0(appCompatImageView);
+                        appCompatImageView.setVisibility(View.GONE);
                     } else {
                         appCompatImageView.setImageResource(R.drawable.ic_success);
                     }
@@ -154,7 +151,7 @@ public final class StatusRowBinding extends LabelBinding {
                 appCompatImageView.setImageResource(R.drawable.ic_urgent);
             }
             // setImageTintList needs API 21, so older devices keep the untinted image.
-            if (ViewDataBinding.sdkVersion >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.tintedIcon.setImageTintList(ColorStateList.valueOf(iconTint));
             }
         }

@@ -101,7 +101,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             }
             // Registration slot 2 watches the user result; re-registering on every pass follows a
             // replaced view model.
-            updateLiveDataRegistration(2, userResult);
+            updateRegistration(2, userResult);
             Resource userResource;
             if (userResult != null) {
                 userResource = (Resource) userResult.getValue();
@@ -155,7 +155,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             } else {
                 productDetailsResult = null;
             }
-            updateLiveDataRegistration(0, productDetailsResult);
+            updateRegistration(0, productDetailsResult);
             Resource productResource;
             if (productDetailsResult != null) {
                 productResource = (Resource) productDetailsResult.getValue();
@@ -222,7 +222,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             } else {
                 activePurchasesResult = null;
             }
-            updateLiveDataRegistration(3, activePurchasesResult);
+            updateRegistration(3, activePurchasesResult);
             Resource purchasesResource;
             if (activePurchasesResult != null) {
                 purchasesResource = (Resource) activePurchasesResult.getValue();

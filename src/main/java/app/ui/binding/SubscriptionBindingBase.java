@@ -36,4 +36,9 @@ public abstract class SubscriptionBindingBase extends ViewDataBinding {
     }
 
     public abstract void setSubscriptionViewModel(SubscriptionViewModel subscriptionViewModel);
+
+    /** The generated code's name for a LiveData registration (ViewDataBinding.updateLiveDataRegistration). */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

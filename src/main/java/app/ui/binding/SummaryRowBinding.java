@@ -45,5 +45,23 @@ public abstract class SummaryRowBinding extends ViewDataBinding {
         this.badgeTwo = badgeTwo;
         this.labelTwo = labelTwo;
         this.valueText = valueText;
+        this.labelsLayout = rootLayout;
+        this.statusBadge = badgeOne;
+        this.titleText = labelOne;
+        this.dateBadge = badgeTwo;
+        this.dateText = labelTwo;
+        this.descriptionText = valueText;
     }
+
+    /**
+     * The views under the names the workshop row (cell_workshop, MessageItemBinding) binds: the
+     * badge row, the booked/status badge, the title, the date badge and date line, the
+     * description.
+     */
+    public final LinearLayout labelsLayout;
+    public final BadgeTextView statusBadge;
+    public final TextView titleText;
+    public final BadgeTextView dateBadge;
+    public final TextView dateText;
+    public final TextView descriptionText;
 }

@@ -50,6 +50,19 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
 
    public abstract void setEnabled(boolean enabled);
 
+   /** The views under the names the row's implementation (SessionPairingBinding) reads them. */
+   public TextView getSubtitle() {
+      return description;
+   }
+
+   public TextView getStatusView() {
+      return caption;
+   }
+
+   public TextView getDetailView() {
+      return footnote;
+   }
+
     /** Inflates cell_comparison_auto_play (the custom view that shows it calls this, as the generated binding offers). */
     public static SwitchItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.cell_comparison_auto_play, root, attachToRoot, null);

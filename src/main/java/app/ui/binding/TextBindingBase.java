@@ -22,6 +22,11 @@ public abstract class TextBindingBase extends ViewDataBinding {
 
     public abstract void setEnabled(boolean z);
 
+    /** The bound text is the button of the included layout (the workshop screen's join button). */
+    public TextView getActionButton() {
+        return valueText;
+    }
+
     public TextBindingBase(Object obj, View view, TextView textView) {
         super(obj, view, 0);
         this.valueText = textView;

@@ -24,4 +24,9 @@ public abstract class TextButtonBinding extends ViewDataBinding {
      * Boxed, so implementations must handle null.
      */
     public abstract void setEnabled(Boolean bool);
+
+    /** The name the session results screen gives the flag. */
+    public void setIsEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
 }

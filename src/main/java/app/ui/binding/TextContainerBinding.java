@@ -17,5 +17,9 @@ public abstract class TextContainerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.textField = textField;
         this.rootLayout = rootLayout;
+        this.container = rootLayout;
     }
+
+    /** The layout under the name ActionScreenFragment reads. */
+    public final ConstraintLayout container;
 }

@@ -11,36 +11,36 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import view.utils.BindingAdapters;
-import privitia.ClickListener;
-import privitia.ClickHandler;
-import androidx.databinding.ViewDataBinding;
+import adapters.BindingAdapters;
+import callback.ClickCallback;
+import callback.ClickListener;
+import includes.IncludedLayouts;
 import thumbnail.ThumbnailModel;
 
 /**
  * Progress card with three included progress indicators (start, end, action) and a click callback
  * for the whole card.
  */
-public final class TextProgressBinding extends CardListBinding implements ClickHandler {
+public final class TextProgressBinding extends CardListBinding implements ClickListener {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final ConstraintLayout mRootLayout;
-    public final ClickListener mCallback;
+    public final ClickCallback mCallback;
 
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(10);
         sIncludes = includedLayouts;
         // Layout index 5 holds the three indicators at slots 6, 7 and 8, all inflated from one
         // layout.
-        includedLayouts.setIncludes(5, new String[]{"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"}, new int[]{6, 7, 8}, new int[]{2131558778, 2131558778, 2131558778});
+        includedLayouts.setIncludes(5, new int[]{6, 7, 8}, new int[]{2131558778, 2131558778, 2131558778}, new String[]{"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131361988, 9);
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
                 return onChangeViewModelTitle(i2);
@@ -66,7 +66,7 @@ public final class TextProgressBinding extends CardListBinding implements ClickH
     }
 
     public TextProgressBinding(View view) {
-        this(view, mapBindings(null, view, 10, sIncludes, sViewsWithIds));
+        this(view, mapBindings(view, 10, sIncludes, sViewsWithIds));
     }
 
     private TextProgressBinding(View view, Object[] mapBindings) {
@@ -91,7 +91,7 @@ public final class TextProgressBinding extends CardListBinding implements ClickH
         this.subtitle.setTag(null);
         setRootTag(view);
         // Created after the views so the callback id 1 routes clicks back to onCallbackClick.
-        this.mCallback = new ClickListener(1, 0, this);
+        this.mCallback = new ClickCallback(1, 0, this);
         invalidateAll();
     }
 
@@ -257,11 +257,11 @@ public final class TextProgressBinding extends CardListBinding implements ClickH
             this.actionButton.setSubtitle(userLabel);
             this.actionButton.setCount(userCompletedCount);
             this.actionButton.setBadgeCount(totalCount);
-            BindingAdapters.loadImageUrl(this.icon, imageUrl);
+            BindingAdapters.setImageUrl(this.icon, imageUrl);
             // Session count text goes into the title view and the model title into the subtitle
             // view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, sessionCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, titleText);
+            com.bumptech.glide.d_2.f0(this.title, sessionCountText);
+            com.bumptech.glide.d_2.f0(this.subtitle, titleText);
         }
         // Constant styling and the click listener are applied only on a full invalidate, not on
         // each model change.
@@ -350,7 +350,7 @@ public final class TextProgressBinding extends CardListBinding implements ClickH
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onCallbackClick(View view, int i) {
         ThumbnailModel thumbnailModel = this.mThumbnail;
         boolean z = false;
         // Clicks are ignored when there is no model or no listener.

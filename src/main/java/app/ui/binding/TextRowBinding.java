@@ -21,4 +21,14 @@ public abstract class TextRowBinding extends ViewDataBinding {
 
     public abstract void setText(String newValue);
 
+
+    /** The row's root view (the session results answer section sizes it). */
+    public final android.view.View getRootView() {
+        return getRoot();
+    }
+
+    /** The count text under the name the session results answer section colours it by. */
+    public final android.widget.TextView getCountText() {
+        return textView;
+    }
 }

@@ -25,4 +25,9 @@ public abstract class TextValueBinding extends ViewDataBinding {
     public abstract void setVisible(boolean visible);
 
     public abstract void setTitle(String title);
+
+    /** The empty-state view itself (the explore lists' retry tap). */
+    public android.view.View getEmptyState() {
+        return getRoot();
+    }
 }

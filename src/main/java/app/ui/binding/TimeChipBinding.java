@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.startup2.AppContext;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -19,11 +20,11 @@ import view.utils.BindingAdapters;
 import app.di.ServiceLocator;
 import androidx.databinding.ViewDataBinding;
 import dates.DateUtils;
-import formatting.ResultKt;
+import app.time.DateTimeFormattingKt;
 import items.ClassItem;
 import app.di.ServiceLocator;
 import kotlin.text.StringsKt;
-import time.DateTimeConstants;
+import kotlinx.datetime.DateTimeUnit;
 import kotlinx.datetime.LocalDateTime;
 
 /**
@@ -240,26 +241,26 @@ public final class TimeChipBinding extends ChipTextBinding {
             if (time == null) {
                 if (hasTime) {
                     int flags = MainApplication.FLAGS;
-                    Context context = ServiceLocator.appContext();
-                    textView.setText(ServiceLocator.getInstance().getString(R.string.common_set));
+                    Context context = AppContext.context;
+                    textView.setText(ServiceLocator.appContext().getString(R.string.common_set));
                 } else {
                     textView.setText("n/a");
                 }
             } else {
                 // Only reminders at or after the reference moment get a time label
-                if (DateUtils.compare(time, DateTimeConstants.reference) >= 1L) {
+                if (DateUtils.unitsUntil(time, DateTimeUnit.Companion.getMINUTE()) >= 1L) {
                     if (DateUtils.isToday(time)) {
-                        String formatTime = ResultKt.formatTime("h:mm a", time);
+                        String formatTime = DateTimeFormattingKt.formatDate("h:mm a", time);
                         // Lower-case am/pm markers are upper-cased, so 9:05 am becomes "9:05 AM".
                         // A null format result turns into the string "null".
                         String timeText = String.valueOf(formatTime != null ? StringsKt.replace(StringsKt.replace(formatTime, "am", "AM", false), "pm", "PM", false) : null);
                         textView.setText(textView.getContext().getString(R.string.reminder_today_at, timeText));
                     } else if (DateUtils.isTomorrow(time)) {
-                        String formatTime2 = ResultKt.formatTime("h:mm a", time);
+                        String formatTime2 = DateTimeFormattingKt.formatDate("h:mm a", time);
                         String timeText2 = String.valueOf(formatTime2 != null ? StringsKt.replace(StringsKt.replace(formatTime2, "am", "AM", false), "pm", "PM", false) : null);
                         textView.setText(textView.getContext().getString(R.string.reminder_tomorrow_at, timeText2));
                     } else {
-                        String formatTime3 = ResultKt.formatTime("E, MMM d 'at' h:mm a", time);
+                        String formatTime3 = DateTimeFormattingKt.formatDate("E, MMM d 'at' h:mm a", time);
                         textView.setText(String.valueOf(formatTime3 != null ? StringsKt.replace(StringsKt.replace(formatTime3, "am", "AM", false), "pm", "PM", false) : null));
                     }
                 }

@@ -24,4 +24,9 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
     }
 
     public abstract void setLoading(final boolean p0);
+
+    /** The bar under the name the pre-filled notes dialog gives it (its add-to-note button). */
+    public ConstraintLayout getNotesButtonContainer() {
+        return container;
+    }
 }

@@ -20,4 +20,9 @@ public abstract class ToggleRowBinding2 extends ViewDataBinding {
     }
 
     public abstract void setChecked(boolean checked);
+
+    /** The flag under the name the screens that include the app header give it: it shows the back button row. */
+    public void setShowBackButton(boolean show) {
+        setChecked(show);
+    }
 }

@@ -21,7 +21,20 @@ public abstract class TwoFieldFormBinding extends ViewDataBinding {
         this.firstInput = firstInput;
         this.secondLabel = secondLabel;
         this.secondInput = secondInput;
+        this.emailEditText = firstInput;
+        this.passwordEditText = secondInput;
+        this.loginButton = firstLabel;
+        this.secondaryButton = secondLabel;
     }
+
+    /**
+     * The names the sign-in screens read: the email and password fields, the submit button and the
+     * second button (both enabled while the form is valid).
+     */
+    public final AppCompatEditText emailEditText;
+    public final AppCompatEditText passwordEditText;
+    public final TextView loginButton;
+    public final TextView secondaryButton;
 
     public final AppCompatEditText firstInput;
 

@@ -18,4 +18,22 @@ public abstract class VisibilityBindingBase extends ViewDataBinding {
     }
 
     public abstract void setVisible(Boolean visible);
+
+    /** Whether the progress shows (Kotlin callers read and write it as isVisible). */
+    public Boolean isVisible() {
+        return visible;
+    }
+
+    /** The names the screens that include the progress give its flag. */
+    public void setIsLoading(boolean loading) {
+        setVisible(loading);
+    }
+
+    public void setLoading(boolean loading) {
+        setVisible(loading);
+    }
+
+    public void setFirstVisible(boolean visible) {
+        setVisible(visible);
+    }
 }

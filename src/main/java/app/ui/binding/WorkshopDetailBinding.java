@@ -13,14 +13,14 @@ import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel;
 import com.cyletix.lasting.views.BadgeTextView;
 import com.cyletix.lasting.workshops.components.WorkshopInfoLayout;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewBinding;
 import workshopdetail.WorkshopDetailState;
 
 /**
  * Abstract binding for the workshop detail screen. The generated subclass supplies the setters and
  * binds the three variables to the views held here.
  */
-public abstract class WorkshopDetailBinding extends ViewDataBinding {
+public abstract class WorkshopDetailBinding extends ViewBinding {
 
     public WorkshopDetailViewModel viewModel;
     public WorkshopDetailState uiState;

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.HeaderTextBinding
 import app.ui.host.HostFragment
-import app.util.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.cyletix.lasting.legacy.ui.base.widgets.Header
 import com.garvovel.core.domain.model.Session
+import com.cyletix.lasting.R
 
 class CitationsFragment : HostFragment() {
 
@@ -19,13 +20,13 @@ class CitationsFragment : HostFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.header_text, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_research, container, false)
         // The sticky event is re-posted right after reading so the session stays available to
         // later readers; if none exists the host activity finishes and session stays null.
         session = EventBus.getDefault().getStickyEvent(Session::class.java)?.also {
             EventBus.getDefault().postSticky(it)
         } ?: run {
-            hostActivity?.finish()
+            getHostActivity()?.finish()
             null
         }
         session?.let {
@@ -44,7 +45,7 @@ class CitationsFragment : HostFragment() {
             // the only exit.
             it.backButton?.visibility = View.INVISIBLE
             it.applyCloseButtonDefaults(
-                clickListener = { hostActivity?.finish() }
+                listener = { getHostActivity()?.finish() }
             )
             it.setLightHeaderTheme(false)
         }

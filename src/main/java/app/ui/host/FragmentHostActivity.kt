@@ -31,7 +31,7 @@ abstract class FragmentHostActivity : ComparisonHost() {
     private var pendingFragmentAdd = false
     private var isPaused = false
     private var fragmentAddedCount = 0
-    private var overlayCount = 0
+    @JvmField var overlayCount = 0
 
     var progressHost: ViewDataBinding? = null
         private set
@@ -283,12 +283,12 @@ abstract class FragmentHostActivity : ComparisonHost() {
                     // When replacing into an empty container, the default enter transition ignores
                     // exitAnim.
                     if (replaceCurrent && currentFragment == null) {
-                        transaction.setCustomAnimations(if (enterAnim == 0) 2130771980 else enterAnim, 2130772018, 2130772016, 2130772019)
+                        transaction.setCustomAnimations(if (enterAnim == 0) com.cyletix.lasting.R.anim.anim_no_anim else enterAnim, com.cyletix.lasting.R.anim.slide_out_left, com.cyletix.lasting.R.anim.slide_in_left, com.cyletix.lasting.R.anim.slide_out_right)
                     } else {
-                        transaction.setCustomAnimations(if (enterAnim == 0) 2130772017 else enterAnim, if (exitAnim == 0) 2130772018 else exitAnim, 2130772016, 2130772019)
+                        transaction.setCustomAnimations(if (enterAnim == 0) com.cyletix.lasting.R.anim.slide_from_right else enterAnim, if (exitAnim == 0) com.cyletix.lasting.R.anim.slide_out_left else exitAnim, com.cyletix.lasting.R.anim.slide_in_left, com.cyletix.lasting.R.anim.slide_out_right)
                     }
                 } else {
-                    transaction.setCustomAnimations(if (enterAnim == 0) 2130771980 else enterAnim, if (exitAnim == 0) 2130772018 else exitAnim, if (enterAnim == 0) 2130772016 else enterAnim, if (exitAnim == 0) 2130772019 else exitAnim)
+                    transaction.setCustomAnimations(if (enterAnim == 0) com.cyletix.lasting.R.anim.anim_no_anim else enterAnim, if (exitAnim == 0) com.cyletix.lasting.R.anim.slide_out_left else exitAnim, if (enterAnim == 0) com.cyletix.lasting.R.anim.slide_in_left else enterAnim, if (exitAnim == 0) com.cyletix.lasting.R.anim.slide_out_right else exitAnim)
                 }
 
                 // Clear explicit transitions after setting effect
@@ -338,6 +338,15 @@ abstract class FragmentHostActivity : ComparisonHost() {
 
         fun showFragment(activity: FragmentHostActivity, fragment: Fragment) {
             showFragment(activity, fragment, true)
+        }
+
+        /**
+         * The form the session screens call (from Java too), with the trailing default-argument mask
+         * of the shipped call (28, 30); the mask is not read.
+         */
+        @JvmStatic
+        fun showFragment(activity: FragmentHostActivity, fragment: Fragment, addToBackStack: Boolean, mask: Int) {
+            showFragment(activity, fragment, addToBackStack)
         }
 
         fun showFragment(

@@ -74,10 +74,10 @@ public abstract class BaseNavigator implements BaseRouter, NavController.OnDesti
 
    public static NavOptions.Builder createNavOptions() {
       NavOptions.Builder options = new NavOptions.Builder();
-      options.setEnterAnim(2130772017);
-      options.setExitAnim(2130772018);
-      options.setPopEnterAnim(2130772016);
-      options.setPopExitAnim(2130772019);
+      options.setEnterAnim(com.cyletix.lasting.R.anim.slide_from_right);
+      options.setExitAnim(com.cyletix.lasting.R.anim.slide_out_left);
+      options.setPopEnterAnim(com.cyletix.lasting.R.anim.slide_in_left);
+      options.setPopExitAnim(com.cyletix.lasting.R.anim.slide_out_right);
       return options;
    }
 
@@ -137,7 +137,7 @@ public abstract class BaseNavigator implements BaseRouter, NavController.OnDesti
       Activity hostActivity = this.activity;
       hostActivity.finish();
       // The transition override follows finish, using two fixed resource ids.
-      hostActivity.overridePendingTransition(2130771980, 2130772044);
+      hostActivity.overridePendingTransition(com.cyletix.lasting.R.anim.anim_no_anim, com.cyletix.lasting.R.anim.slide_hide_subscreen);
    }
 
    public final void goBack() {

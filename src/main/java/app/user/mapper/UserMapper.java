@@ -176,6 +176,11 @@ public final class UserMapper {
         return user2;
     }
 
+    /** The same mapping under the name the session-completed handler calls it by. */
+    public static User toUser(UserResponse response) {
+        return map(response);
+    }
+
     /**
      * Maps a users resource ({data, included}) into the domain User. The partner is the included
      * user that the relationships name (secondary-user for a primary user, primary-user otherwise);

@@ -14,6 +14,6 @@ internal suspend fun ActivityMarkReadDispatchCoroutine(viewModel: ActivityFeedVi
     withContext(Dispatchers.Main) {
         // keep the current feed visible while loading
         viewModel.activitiesResult.setValue(Resource(Status.LOADING, viewModel.activitiesResult.value))
-        viewModel.markActivityAsReadUseCase.execute(activityId)
+        viewModel.markActivityAsReadUseCase.q(activityId)
         viewModel.getActivityFeedList(refresh = true)
     }

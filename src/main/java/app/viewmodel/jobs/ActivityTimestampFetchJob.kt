@@ -11,7 +11,7 @@ class ActivityTimestampFetchJob(
         // Loading carries no data, so observers lose any earlier timestamp until the fetch result
         // arrives.
         model.lastSeenTimestampResult.setValue(Resource(Status.LOADING))
-        val result = model.getActivityTimestampUseCase.execute(Unit)
+        val result = model.getActivityTimestampUseCase.q(Unit)
         model.lastSeenTimestampResult.setValue(model.mapResultToViewResult(result))
     }
 }

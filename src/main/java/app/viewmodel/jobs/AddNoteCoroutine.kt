@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.NotesViewModel
 import app.enums.NotableType
 import notes.NoteBody
-import app.note.request.NoteRequest
+import notes.NoteRequest
 import app.resource.Resource
 import app.resource.Status
 
@@ -22,6 +22,6 @@ suspend fun NotesViewModel.AddNoteCoroutine(targetId: Long, text: String) {
                     note = text,
                 ),
         )
-    val response = addNotesUseCase.execute(requestBody).mapResultToViewResult()
+    val response = addNotesUseCase.q(requestBody).mapResultToViewResult()
     addedNoteResult.value = response
 }

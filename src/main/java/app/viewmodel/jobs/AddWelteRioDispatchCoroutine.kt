@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.resource.Resource
 import app.resource.Status
-import app.welterio.request.AddWelteRioParams
-import app.welterio.request.AddWelteRioRequest
+import welterio.AddWelteRioParams
+import welterio.AddWelteRioRequest
 
 /**
  * Main thread is required for setValue; the loading state is posted before the request and
@@ -17,6 +17,6 @@ internal suspend fun AddWelteRioDispatchCoroutine(viewModel: WelteRioViewModel, 
         viewModel.addWelteRioResult.setValue(Resource(Status.LOADING))
         val request = AddWelteRioRequest(AddWelteRioParams(welteRioId))
         viewModel.addWelteRioResult.setValue(
-            viewModel.mapResultToViewResult(viewModel.addUserSessionUseCase.execute(request))
+            viewModel.mapResultToViewResult(viewModel.addUserSessionUseCase.q(request))
         )
     }

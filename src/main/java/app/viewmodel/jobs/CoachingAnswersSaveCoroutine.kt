@@ -4,7 +4,7 @@ import app.model.CoachingAnswerResponse
 import app.model.CoachingAnswersRequest
 import app.resource.Resource
 import app.resource.Status
-import app.util.currentData
+import app.util.result.currentData
 import com.garvovel.core.presentation.viewModel.CoachingViewModel
 
 /**

@@ -8,6 +8,6 @@ suspend fun completeSingleJob(viewModel: SinglesViewModel, singleId: Long) {
     viewModel.completeSingleResult.value =
         Resource(Status.LOADING, viewModel.completeSingleResult.value?.data)
     viewModel.completeSingleResult.value = viewModel.mapResultToViewResult(
-        viewModel.markSingleCompletedUseCase.execute(singleId)
+        viewModel.markSingleCompletedUseCase.q(singleId)
     )
 }

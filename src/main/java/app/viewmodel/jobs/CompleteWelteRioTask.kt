@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import app.resource.Resource
 import app.resource.Status
 import app.series.CompleteSessionParams
-import app.welterio.request.CompleteSessionRequest
+import app.series.CompleteSessionRequest
 import com.garvovel.core.presentation.viewModel.WelteRioViewModel
 
 suspend fun CompleteWelteRioTask(

@@ -2,9 +2,9 @@ package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.StartupViewModel
 import device.DeviceToken
-import app.startup.StartupRequest
+import device.StartupRequest
 import app.resource.Resource
-import app.resource.Result
+import resource.Result
 import app.resource.Status
 
 class DeviceInfoUpdateJob(
@@ -28,7 +28,7 @@ class DeviceInfoUpdateJob(
         )
         // The device token is wrapped in DeviceToken before going into the startup request; the
         // mapped result replaces the loading state.
-        val result: Result = model.updateDeviceUseCase.execute(request)
+        val result: Result = model.updateDeviceUseCase.q(request)
         model.deviceInfoResult.setValue(model.mapResultToViewResult(result))
     }
 }

@@ -7,8 +7,8 @@ import app.resource.Resource
 import app.resource.ServerError
 import app.resource.Status
 import errors.ErrorCode
-import app.util.currentValue
-import app.resource.isError
+import extensions.currentValue
+import results.isError
 
 suspend fun emailLoginCoroutine(
     viewModel: LoginViewModel,
@@ -17,7 +17,7 @@ suspend fun emailLoginCoroutine(
 ) {
     // LOADING keeps the previous value so the screen isn't blanked during the request.
     viewModel.loginResult.value = Resource(Status.LOADING, viewModel.loginResult.currentValue)
-    val result = viewModel.emailLoginUseCase.execute(EmailLoginParams(emailLoginRequest = EmailLoginRequest(email = email, password = password)))
+    val result = viewModel.emailLoginUseCase.q(EmailLoginParams(emailLoginRequest = EmailLoginRequest(email = email, password = password)))
     if (result.isError) {
         // An UNAUTHORIZED server error goes only to the subscriber; loginResult is left at LOADING
         // in that case. The !! throws if no subscriber is attached.

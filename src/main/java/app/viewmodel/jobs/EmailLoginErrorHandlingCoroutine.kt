@@ -7,8 +7,8 @@ import app.resource.Resource
 import app.resource.ServerError
 import app.resource.Status
 import errors.ErrorCode
-import app.util.currentValue
-import app.resource.isError
+import extensions.currentValue
+import results.isError
 
 suspend fun emailLoginErrorHandlingCoroutine(
     viewModel: LoginViewModel,
@@ -18,7 +18,7 @@ suspend fun emailLoginErrorHandlingCoroutine(
     // LOADING retains the previous value while the login request runs.
     viewModel.loginResult.value = Resource(Status.LOADING, viewModel.loginResult.currentValue)
     val result =
-        viewModel.emailLoginUseCase.execute(EmailLoginParams(emailLoginRequest = EmailLoginRequest(email = email, password = password)))
+        viewModel.emailLoginUseCase.q(EmailLoginParams(emailLoginRequest = EmailLoginRequest(email = email, password = password)))
     if (result.isError) {
         // Unlike emailLoginCoroutine, UNAUTHORIZED first sets an ERROR result so loginResult
         // leaves LOADING, then notifies the subscriber; !! throws if none is attached.

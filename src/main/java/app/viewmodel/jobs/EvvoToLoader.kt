@@ -17,7 +17,7 @@ internal class EvvoToLoader(
             viewModel.evvoToResult.value?.getData()
         )
         // The use case flag is the negation of activeOnly.
-        val result = viewModel.fetchEvvoToUseCase.execute(!activeOnly)
+        val result = viewModel.fetchEvvoToUseCase.q(!activeOnly)
         viewModel.evvoToResult.value = viewModel.mapResultToViewResult(result)
     }
 }

@@ -12,6 +12,6 @@ suspend fun fetchCoachingMessagesJob(viewModel: MessageViewModel) {
     )
     // The use case takes Unit, so this always fetches with no parameters.
     viewModel.coachingMessagesResult.value = viewModel.mapResultToViewResult(
-        viewModel.fetchCoachingMessagesUseCase.execute(Unit)
+        viewModel.fetchCoachingMessagesUseCase.q(Unit)
     )
 }

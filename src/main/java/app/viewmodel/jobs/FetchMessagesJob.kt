@@ -8,6 +8,6 @@ suspend fun fetchMessagesJob(viewModel: MessageViewModel, cachedResp: Boolean) {
     viewModel.messagesResult.value = Resource(Status.LOADING, viewModel.messagesResult.value?.data)
     // The use case takes the negation: cachedResp true passes false, false passes true.
     viewModel.messagesResult.value = viewModel.mapResultToViewResult(
-        viewModel.fetchMessageUseCase.execute(!cachedResp)
+        viewModel.fetchMessageUseCase.q(!cachedResp)
     )
 }

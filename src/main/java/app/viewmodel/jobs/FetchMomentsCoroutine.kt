@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.SinglesViewModel
 import app.resource.Resource
 import app.resource.Status
-import app.util.currentValue
+import extensions.currentValue
 
 suspend fun fetchMomentsCoroutine(
     viewModel: SinglesViewModel,
@@ -13,5 +13,5 @@ suspend fun fetchMomentsCoroutine(
     // passes false.
     viewModel.singlesResult.value = Resource(Status.LOADING, viewModel.singlesResult.currentValue)
     viewModel.singlesResult.value =
-        viewModel.mapResultToViewResult(viewModel.fetchMomentsUseCase.execute(!refresh))
+        viewModel.mapResultToViewResult(viewModel.fetchMomentsUseCase.q(!refresh))
 }

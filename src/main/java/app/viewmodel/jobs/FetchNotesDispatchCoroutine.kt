@@ -11,6 +11,6 @@ internal suspend fun FetchNotesDispatchCoroutine(viewModel: NotesViewModel, refr
         viewModel.notesResult.setValue(Resource(Status.LOADING))
         // The use case takes the negation of refresh, so refresh true passes false.
         viewModel.notesResult.setValue(
-            viewModel.mapResultToViewResult(viewModel.fetchNotesUseCase.execute(!refresh))
+            viewModel.mapResultToViewResult(viewModel.fetchNotesUseCase.q(!refresh))
         )
     }

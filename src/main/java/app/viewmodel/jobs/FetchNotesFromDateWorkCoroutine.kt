@@ -13,7 +13,7 @@ internal suspend fun FetchNotesFromDateWorkCoroutine(viewModel: NotesViewModel, 
     viewModel.notesResult.setValue(Resource(Status.LOADING))
     viewModel.notesResult.setValue(
         viewModel.mapResultToViewResult(
-            viewModel.fetchNotesFromDateUseCase.execute(FetchNotesFromDateParams(fromDate, text))
+            viewModel.fetchNotesFromDateUseCase.q(FetchNotesFromDateParams(fromDate, text))
         )
     )
 }

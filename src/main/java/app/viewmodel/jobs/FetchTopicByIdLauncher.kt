@@ -13,6 +13,6 @@ import app.resource.Status
 suspend fun TopicsViewModel.FetchTopicByIdLauncher(topicId: Long) {
     withContext(Dispatchers.Main) {
         topicIdResult.value = Resource(Status.LOADING)
-        topicIdResult.value = fetchTopicByIdUseCase.execute(topicId).mapResultToViewResult()
+        topicIdResult.value = fetchTopicByIdUseCase.q(topicId).mapResultToViewResult()
     }
 }

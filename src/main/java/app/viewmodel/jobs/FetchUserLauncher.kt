@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.ActivityFeedViewModel
-import app.util.currentValue
+import extensions.currentValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.resource.Resource
@@ -16,7 +16,7 @@ suspend fun ActivityFeedViewModel.FetchUserLauncher(
     withContext(Dispatchers.Main) {
         userResult.value = Resource(Status.LOADING, userResult.currentValue)
         // Passes true unconditionally; this launcher has no way to ask for anything else.
-        val fetchedUser = fetchUserUseCase.execute(true).mapResultToViewResult()
+        val fetchedUser = fetchUserUseCase.q(true).mapResultToViewResult()
         userResult.value = fetchedUser
     }
 }

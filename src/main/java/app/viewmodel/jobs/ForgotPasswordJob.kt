@@ -15,7 +15,7 @@ class ForgotPasswordJob(
 
     suspend operator fun invoke() {
         model.forgotPasswordResult.post(Resource(Status.LOADING))
-        val apiResult = model.forgotPasswordUseCase.execute(
+        val apiResult = model.forgotPasswordUseCase.q(
             ForgotPasswordRequestBody(
                 ForgotPasswordParams(email)
             )

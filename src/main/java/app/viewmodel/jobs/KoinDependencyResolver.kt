@@ -17,13 +17,13 @@ import quiz.Dependency12
 import quiz.FetchSessionQuizAnswersUseCase
 import reminders.FetchRemindersUseCase
 import series.Dependency16
-import app.fetch.FetchSeriesByIdUseCase
-import app.fetch.FetchSeriesUseCase
+import series.FetchSeriesByIdUseCase
+import series.FetchSeriesUseCase
 import services.Dependency1
 import sessions.Dependency20
-import app.session.fetch.FetchAllSessionsUseCase
-import app.session.fetch.FetchNextSessionUseCase
-import app.session.fetch.FetchSessionByIdUseCase
+import sessions.FetchAllSessionsUseCase
+import sessions.FetchNextSessionUseCase
+import sessions.FetchSessionByIdUseCase
 import topics.Dependency28
 import topics.FetchTopicsUseCase
 import usecases.Dependency21
@@ -31,7 +31,7 @@ import usecases.Dependency22
 import usecases.Dependency23
 import usecases.Dependency24
 import usecases.Dependency25
-import app.bridge.FetchWelteRioUseCase
+import welterio.FetchWelteRioUseCase
 
 /**
  * Lazily resolves one dependency, picked by index, from the view model's Koin scope.

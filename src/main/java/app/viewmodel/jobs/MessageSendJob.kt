@@ -8,7 +8,7 @@ import kotlinx.datetime.toLocalDateTime
 import messaging.MessageBody
 import messaging.MessageRequest
 import app.resource.Resource
-import app.resource.Result
+import resource.Result
 import app.resource.Status
 import java.util.UUID
 
@@ -46,7 +46,7 @@ class MessageSendJob(
             timestamp = currentTime
         )
         val request = MessageRequest(body)
-        val result: Result = model.sendMessageUseCase.execute(request)
+        val result: Result = model.sendMessageUseCase.q(request)
         // The message stays listed either way; on failure it is also published as failed so it can
         // be resent.
         if (result.isFailure) {

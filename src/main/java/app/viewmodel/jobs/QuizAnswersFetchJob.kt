@@ -8,7 +8,7 @@ class QuizAnswersFetchJob(private val model: QuizViewModel, private val quizId: 
     suspend operator fun invoke() {
         // LOADING is posted first, with no data, so any earlier answers are not carried over.
         model.sessionComparisonQuizAnswersResult.post(Resource(Status.LOADING))
-        val apiResult = model.fetchSessionComparisonQuizAnswersUseCase.execute(quizId)
+        val apiResult = model.fetchSessionComparisonQuizAnswersUseCase.q(quizId)
         // Failures pass through the shared mapping, the same as successes.
         val viewResult = model.mapResultToViewResult(apiResult)
         model.sessionComparisonQuizAnswersResult.post(viewResult)

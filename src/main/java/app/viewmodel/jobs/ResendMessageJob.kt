@@ -9,6 +9,6 @@ suspend fun resendMessageJob(viewModel: MessageViewModel, message: Message) {
     // Unlike the other jobs, loading here drops any previous send result data.
     viewModel.sendMessageResult.value = Resource(Status.LOADING)
     viewModel.sendMessageResult.value = viewModel.mapResultToViewResult(
-        viewModel.reSendMessageUseCase.execute(message)
+        viewModel.reSendMessageUseCase.q(message)
     )
 }

@@ -2,8 +2,8 @@ package app.viewmodel.jobs
 
 import app.enums.QuestionType
 import kotlinx.coroutines.Dispatchers
-import app.quizanswer.dto.QuizAnswer
-import app.quizanswer.dto.QuizAnswerRequest
+import model.QuizAnswer
+import model.QuizAnswerRequest
 import model.QuizOption
 import app.resource.Resource
 import com.garvovel.core.presentation.viewModel.QuizViewModel

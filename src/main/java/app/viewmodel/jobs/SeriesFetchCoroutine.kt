@@ -2,7 +2,7 @@ package app.viewmodel.jobs
 
 import app.resource.Resource
 import app.resource.Status
-import app.util.currentData
+import app.util.result.currentData
 import com.garvovel.core.presentation.viewModel.SeriesViewModel
 
 /**

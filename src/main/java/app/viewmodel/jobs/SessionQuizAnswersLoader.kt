@@ -13,7 +13,7 @@ internal class SessionQuizAnswersLoader(
         viewModel.sessionQuizAnswersResult.value = Resource(Status.LOADING)
         // Unlike the comparisons and workshop loaders, loading here drops any previously shown
         // answers.
-        val result = viewModel.fetchSessionQuizAnswersUseCase.execute(sessionId)
+        val result = viewModel.fetchSessionQuizAnswersUseCase.q(sessionId)
         viewModel.sessionQuizAnswersResult.value = viewModel.mapResultToViewResult(result)
     }
 }

@@ -13,7 +13,7 @@ internal class SharedQuizAnswersLoader(
         // Loading replaces the shared answers with an empty resource, so old data is not shown
         // meanwhile.
         viewModel.sharedQuizAnswersResult.value = Resource(Status.LOADING)
-        val result = viewModel.fetchSharedQuizAnswersUseCase.execute(sessionId)
+        val result = viewModel.fetchSharedQuizAnswersUseCase.q(sessionId)
         viewModel.sharedQuizAnswersResult.value = viewModel.mapResultToViewResult(result)
     }
 }

@@ -8,6 +8,6 @@ suspend fun startSingleJob(viewModel: SinglesViewModel, singleId: Long) {
     viewModel.startSingleResult.value =
         Resource(Status.LOADING, viewModel.startSingleResult.value?.data)
     viewModel.startSingleResult.value = viewModel.mapResultToViewResult(
-        viewModel.markSingleStartedUseCase.execute(singleId)
+        viewModel.markSingleStartedUseCase.q(singleId)
     )
 }

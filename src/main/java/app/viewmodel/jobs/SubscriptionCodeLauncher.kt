@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import requests.SubscriptionCodeRequest
+import app.request.SubscriptionCodeRequest
 import app.resource.Resource
 import app.resource.Status
 import com.garvovel.core.presentation.viewModel.UserViewModel

@@ -3,8 +3,8 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.UserViewModel
 import app.resource.Resource
 import app.resource.Status
-import app.util.currentValue
-import requests.ReminderRequest
+import extensions.currentValue
+import reminder.ReminderRequest
 import reminder.ReminderTimeValue
 import time.ReminderTime
 import util.DateUtils
@@ -22,7 +22,7 @@ suspend fun updateDailyReflectionCoroutine(
     viewModel.userResult.value =
         Resource(Status.LOADING, viewModel.userResult.currentValue)
     viewModel.userResult.value = viewModel.mapResultToViewResult(
-        result = viewModel.updateDailyReflectionUseCase.execute(
+        result = viewModel.updateDailyReflectionUseCase.q(
             Pair(
                 key, ReminderRequest(
                     reflectionTime = ReminderTimeValue(

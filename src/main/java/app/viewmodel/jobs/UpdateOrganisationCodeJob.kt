@@ -8,7 +8,7 @@ suspend fun updateOrganisationCodeJob(viewModel: UserViewModel, userId: Long, or
     viewModel.userResult.value = Resource(Status.LOADING, viewModel.userResult.value?.data)
     // Loading keeps the previous data, so screens can still show the old user while the update
     // runs.
-    val result = viewModel.updateOrganisationCodeUseCase.execute(
+    val result = viewModel.updateOrganisationCodeUseCase.q(
         Pair(
             userId,
             UserDetailsRequest(

@@ -1,11 +1,11 @@
 package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.UserViewModel
-import app.util.currentValue
+import extensions.currentValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import requests.ProfileFields
-import requests.ProfileUpdateRequest
+import profile.ProfileFields
+import profile.ProfileUpdateRequest
 import app.resource.Resource
 import app.resource.Status
 
@@ -23,7 +23,7 @@ suspend fun UserViewModel.UpdateUserDetailsLauncher2(
         // the update.
         userResult.value = Resource(Status.LOADING, userResult.currentValue)
         val response =
-            updateUserDetailsUseCase.execute(
+            updateUserDetailsUseCase.q(
                 Pair(
                     userId,
                     ProfileUpdateRequest(

@@ -3,8 +3,8 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.UserViewModel
 import app.resource.Resource
 import app.resource.Status
-import requests.ProfileFields
-import requests.ProfileUpdateRequest
+import user.ProfileFields
+import user.ProfileUpdateRequest
 
 class UserDetailsUpdateJob(
     private val model: UserViewModel,
@@ -23,7 +23,7 @@ class UserDetailsUpdateJob(
         // The use case takes the user id and body as one Pair; only the name field is sent.
         val params = Pair(userId, body)
 
-        val result = model.updateUserDetailsUseCase.execute(params)
+        val result = model.updateUserDetailsUseCase.q(params)
         model.userResult.setValue(model.mapResultToViewResult(result))
     }
 }

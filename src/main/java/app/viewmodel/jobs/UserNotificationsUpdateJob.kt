@@ -3,8 +3,8 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.UserViewModel
 import app.resource.Resource
 import app.resource.Status
-import requests.DailyNotificationsRequest
-import requests.NotificationSettings
+import user.DailyNotificationsRequest
+import user.NotificationSettings
 
 class UserNotificationsUpdateJob(
     private val model: UserViewModel,
@@ -28,7 +28,7 @@ class UserNotificationsUpdateJob(
 
         // The use case takes the user id and request body as one Pair; the mapped result replaces
         // the loading state.
-        val result = model.updatePartnerNotificationsUseCase.execute(params)
+        val result = model.updatePartnerNotificationsUseCase.q(params)
         model.userResult.setValue(model.mapResultToViewResult(result))
     }
 }

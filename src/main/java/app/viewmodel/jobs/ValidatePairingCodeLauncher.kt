@@ -4,7 +4,7 @@ import com.garvovel.core.presentation.viewModel.UserViewModel
 import app.resource.Resource
 import app.resource.Status
 import app.pairing.PairingCodeRequest
-import requests.PreferencesRequest
+import app.pairing.PreferencesRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

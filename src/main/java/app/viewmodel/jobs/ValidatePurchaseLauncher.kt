@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import requests.AccountSettingsRequest
+import app.request.AccountSettingsRequest
 import app.request.ValidatePurchasePayload
 import app.resource.Resource
 import app.resource.Status

@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import app.resource.Resource
-import app.util.currentValue
+import app.util.functional.currentValue
 import com.garvovel.core.presentation.viewModel.WelteRioViewModel
 
 /**

@@ -1,6 +1,6 @@
 package app.work.foreground;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;

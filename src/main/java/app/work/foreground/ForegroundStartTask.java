@@ -1,7 +1,7 @@
 package app.work.foreground;
 
 import install.InstallListener;
-import com.google.android.play.core.install.model.InstallStatus;
+import install.InstallStatus;
 
 import android.app.Notification;
 import android.app.PendingIntent;

@@ -10,8 +10,13 @@ public final class WorkshopCategorySectionCell extends ActionViewModel {
     public final long workshopCategoryId;
     public final String title;
     public final int position;
-    public final List workshopCategories;
+    public final List<Object> workshopCategories;
     public final boolean showViewCategories;
+
+    /** The section's category cells (the section binding reads them as categories). */
+    public final List<Object> getCategories() {
+        return workshopCategories;
+    }
 
     public WorkshopCategorySectionCell(long workshopCategoryId, String title, int position, List workshopCategories, boolean showViewCategories) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");

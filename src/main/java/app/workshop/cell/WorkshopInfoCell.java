@@ -29,6 +29,9 @@ public final class WorkshopInfoCell extends ActionViewModel {
      */
     public Long selectedWorkshopEventId;
 
+    /** The page title shown above the info (set by the detail screen); like the field above, not part of equality. */
+    public CharSequence headerTitle;
+
     /**
      * Nullable parameters are onDemandWorkshopEventId, purchasedWorkshopId, both dates, buttonCTA
      * and recordLink. Only the listener is checked here.

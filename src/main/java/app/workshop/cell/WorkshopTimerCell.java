@@ -26,6 +26,16 @@ public final class WorkshopTimerCell {
         this.workshopEndTime = workshopEndTime;
     }
 
+    /** The event the countdown is for (the banner opens it). */
+    public final Long getEventId() {
+        return workshopEventId;
+    }
+
+    /** The banner's line under its title: the workshop's title. */
+    public final String getSubtitle() {
+        return workshopTitle;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,9 +1,7 @@
 package com.cyletix.lasting;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBindingAccess;
-import androidx.databinding.ViewDataBinding;
+import databinding.AppReferralAssessment;
+import databinding.ViewBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,6 +21,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.lambdas.StringResources;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyletix.lasting.session.components.ComparisonGuideLayout;
@@ -39,7 +38,7 @@ import app.ui.binding.ActionButtonBinding;
 import app.ui.binding.ActionCardBinding;
 import app.ui.binding.ActivityFeedBinding2;
 import app.ui.binding.ActivityItemBinding;
-import app.ui.binding.MessageInputBinding;
+import binding.ActivityMessageBindingImpl;
 import app.ui.binding.AppBarBindingImpl;
 import app.ui.binding.AppBarTextBinding;
 import app.ui.binding.AvatarBinding2;
@@ -61,8 +60,8 @@ import app.ui.binding.ClickableCardBinding;
 import app.ui.binding.ClickableRowBinding;
 import app.ui.binding.ClickableTextBinding;
 import app.ui.binding.CoachPageBinding;
-import app.ui.binding.ExpandableInfoBinding;
-import app.ui.binding.SessionCompletedBindingImpl;
+import binding.ComparisonFooterBinding;
+import binding.ComparisonGuideBinding;
 import app.ui.binding.ComparisonNotesBinding;
 import app.ui.binding.ComparisonShareBinding;
 import app.ui.binding.ConstraintTextBinding;
@@ -90,8 +89,8 @@ import app.ui.binding.ExploreOnDemandClassesBinding;
 import app.ui.binding.ExploreSeriesCellBinding;
 import app.ui.binding.ExploreSeriesListBinding;
 import app.ui.binding.FooterBinding;
-import app.ui.binding.TitleBinding3;
-import app.ui.binding.AutoPlayControlsBindingImpl;
+import binding.FooterIncludeBinding;
+import binding.FooterSessionAutoPlayBinding;
 import app.ui.binding.ForgotPasswordBinding2;
 import app.ui.binding.FormattedTextBinding;
 import app.ui.binding.FragmentHostBinding;
@@ -107,7 +106,7 @@ import app.ui.binding.HomeBannerBinding2;
 import app.ui.binding.HomeBannerBinding3;
 import app.ui.binding.HomeFragmentBinding;
 import app.ui.binding.HomeNextUpBinding;
-import app.ui.binding.NextUpCardBinding;
+import binding.HomeNextUpSessionBinding;
 import app.ui.binding.HomeSeriesBinding;
 import app.ui.binding.ImageCardBinding;
 import app.ui.binding.ImageTextBinding2;
@@ -140,10 +139,10 @@ import app.ui.binding.MyAccountBinding2;
 import app.ui.binding.MyDataFragmentBinding;
 import app.ui.binding.MyRemindersBinding;
 import app.ui.binding.MySeriesBinding;
-import app.ui.binding.HomeSectionsBinding;
+import binding.MyWorkshopsBinding;
 import app.ui.binding.NameEditBinding;
-import app.ui.binding.SessionPairingBinding;
-import app.ui.binding.NextButtonBinding;
+import binding.NetworkClientProvider;
+import binding.NextButtonBinding;
 import app.ui.binding.NoteDetailBinding;
 import app.ui.binding.NotePreFillItemBinding;
 import app.ui.binding.NotesBinding;
@@ -158,12 +157,12 @@ import app.ui.binding.OnboardingRecommendationsBinding;
 import app.ui.binding.OnboardingStepBinding;
 import app.ui.binding.OnboardingWebWelcomeBinding2;
 import app.ui.binding.OnboardingWebWorkshopsBindingImpl;
-import app.ui.binding.OrganisationCodeBinding2;
+import app.ui.binding.OrganisationCodeBinding;
 import app.ui.binding.PaddingBinding;
 import app.ui.binding.PageBinding2;
 import app.ui.binding.PageTitleBinding;
 import app.ui.binding.PairTextBinding;
-import app.ui.binding.SolretorReferralBinding;
+import binding.PartnerAppReferralBinding;
 import app.ui.binding.PartnerInviteBinding2;
 import app.ui.binding.PartnerInviteBinding5;
 import app.ui.binding.PartnerNoteBinding;
@@ -182,13 +181,13 @@ import app.ui.binding.QuizFooterBinding;
 import app.ui.binding.RateAppBinding;
 import app.ui.binding.ReferralCardBinding;
 import app.ui.binding.RelativeTextBinding;
-import app.ui.binding.ReminderItemBindingImpl;
-import app.ui.binding.SwitchRowBinding4;
+import binding.ReminderBinding;
+import binding.ReminderCoachBinding;
 import app.ui.binding.ReminderPageBinding;
 import app.ui.binding.RepeatOptionsBinding;
 import app.ui.binding.ResetPasswordBinding2;
-import app.ui.binding.IconTextBinding5;
-import app.ui.binding.SectionLabelBindingImpl;
+import binding.ResultsSectionBinding;
+import app.ui.binding.SectionLabelBinding;
 import app.ui.binding.SelectableItemBinding;
 import app.ui.binding.SeriesDetailBinding2;
 import app.ui.binding.SeriesListBinding;
@@ -198,14 +197,14 @@ import app.ui.binding.SessionBinding2;
 import app.ui.binding.SessionCellBinding;
 import app.ui.binding.SessionCompletedDialogBinding;
 import app.ui.binding.SessionDetailBinding3;
-import app.ui.binding.TextPairBinding;
+import app.ui.binding.SessionFooterTextBinding;
 import app.ui.binding.SessionIntroBinding;
 import app.ui.binding.SessionLabelBinding;
 import app.ui.binding.SessionPageBinding;
 import app.ui.binding.SessionPlayerBinding;
 import app.ui.binding.SessionResultsBinding2;
 import app.ui.binding.SessionTagsBinding;
-import app.ui.binding.SessionWorkshopsBindingImpl;
+import app.ui.binding.SessionWorkshopsBinding2;
 import app.ui.binding.SettingsCrossSellBinding;
 import app.ui.binding.SettingsRowBinding2;
 import app.ui.binding.SettingsToggleBinding;
@@ -229,18 +228,18 @@ import app.ui.binding.SubscriptionBinding;
 import app.ui.binding.SubtitleTextBinding;
 import app.ui.binding.SwitchCardBinding;
 import app.ui.binding.SwitchRowBindingImpl;
-import app.ui.binding.TitleBinding5;
+import binding.TabBannerBinding;
 import app.ui.binding.TextBinding2;
 import app.ui.binding.TextBinding3;
 import app.ui.binding.TextItemBinding2;
 import app.ui.binding.TextPairItemBinding;
-import app.ui.binding.ProgressBinding;
+import app.ui.binding.TextProgressBinding;
 import app.ui.binding.TextValueBindingImpl;
 import app.ui.binding.TextViewBinding;
 import app.ui.binding.ThumbnailBinding;
 import app.ui.binding.TimeChipBinding;
 import app.ui.binding.TimestampBinding;
-import app.ui.binding.TitleTextBinding2;
+import app.ui.binding.TitleBinding5;
 import app.ui.binding.TitleItemBinding;
 import app.ui.binding.TitleItemBindingImpl;
 import app.ui.binding.TitleRowBindingImpl;
@@ -263,7 +262,7 @@ import app.ui.binding.WorkshopBannerBinding3;
 import app.ui.binding.WorkshopDetailBinding2;
 import binding.WorkshopDetailsBinding;
 import binding.WorkshopEventBinding;
-import app.ui.binding.ImageTextBindingImpl;
+import binding.WorkshopEventHostBinding;
 import app.ui.binding.WorkshopSectionBinding;
 import app.ui.binding.WorkshopsShimmerBinding;
 
@@ -275,7 +274,7 @@ import java.util.List;
  * resource id is turned into a dense local id, and then the view's tag must match that layout
  * before its binding is built.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends AppReferralAssessment {
     /**
      * Local layout ids run from 1 to 229 with no gaps, in the same order as the layoutIdLookup
      * entries. getDataBinder relies on this: it splits the range into blocks of 50. Inserting or
@@ -757,345 +756,345 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * from exactly that layout's variant "_0". A tag from any other layout makes the case throw
      * IllegalArgumentException rather than return a binding for the wrong structure.
      */
-    public static ViewDataBinding internalGetViewBinding0(View view, int localizedLayoutId, Object tag) {
+    public static ViewBinding internalGetViewBinding0(View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_ACTIVITYBASE: {
                 if ("layout/activity_base_0".equals(tag)) {
                     return new HeaderListBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for activity_base is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYMAINNEW: {
                 if ("layout/activity_main_new_0".equals(tag)) {
                     return new MainNavBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_main_new is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for activity_main_new is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYMESSAGE: {
                 if ("layout/activity_message_0".equals(tag)) {
-                    return new MessageInputBinding(view);
+                    return new ActivityMessageBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for activity_message is invalid. Received: ", tag));
             }
             case  LAYOUT_CARDCONTENTTYPE: {
                 if ("layout/card_content_type_0".equals(tag)) {
                     return new StatusItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for card_content_type is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for card_content_type is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLACTIVITY: {
                 if ("layout/cell_activity_0".equals(tag)) {
                     return new ActivityItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_activity is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_activity is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLALLTOPICSCONTAINER: {
                 if ("layout/cell_all_topics_container_0".equals(tag)) {
                     return new TopicShimmerListBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_all_topics_container is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_all_topics_container is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLANSWER: {
                 if ("layout/cell_answer_0".equals(tag)) {
                     return new TextPairItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_answer is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_answer is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLANSWERSECTION: {
                 if ("layout/cell_answer_section_0".equals(tag)) {
                     return new ComparisonNotesBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_answer_section is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_answer_section is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLAPPREFERRAL: {
                 if ("layout/cell_app_referral_0".equals(tag)) {
                     return new ReferralCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_app_referral is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_app_referral is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLCAROUSELWORKSHOPBANNER: {
                 if ("layout/cell_carousel_workshop_banner_0".equals(tag)) {
                     return new WorkshopBannerBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_carousel_workshop_banner is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_carousel_workshop_banner is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLCLASSESTOPICSCONTAINER: {
                 if ("layout/cell_classes_topics_container_0".equals(tag)) {
                     return new ChipFilterBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_classes_topics_container is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_classes_topics_container is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLCOACHINGMESSAGE: {
                 if ("layout/cell_coaching_message_0".equals(tag)) {
                     return new MessageItemBinding4(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_coaching_message is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_coaching_message is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLCOMPARISONANSWERSLAYOUT: {
                 if ("layout/cell_comparison_answers_layout_0".equals(tag)) {
                     return new SessionDetailBinding3(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_comparison_answers_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_comparison_answers_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLCOMPARISONAUTOPLAY: {
                 if ("layout/cell_comparison_auto_play_0".equals(tag)) {
-                    return new SessionPairingBinding(view);
+                    return new NetworkClientProvider(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_comparison_auto_play is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_comparison_auto_play is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLCOMPARISONGUIDE: {
                 if ("layout/cell_comparison_guide_0".equals(tag)) {
-                    return new SessionCompletedBindingImpl(view);
+                    return new ComparisonGuideBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_comparison_guide is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_comparison_guide is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLCONTENTTYPECONTAINER: {
                 if ("layout/cell_content_type_container_0".equals(tag)) {
                     return new SessionTagsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_content_type_container is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_content_type_container is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLCROSSSELLBANNER: {
                 if ("layout/cell_cross_sell_banner_0".equals(tag)) {
                     return new StatusCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_cross_sell_banner is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_cross_sell_banner is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLCROSSSELLSETTINGSITEM: {
                 if ("layout/cell_cross_sell_settings_item_0".equals(tag)) {
                     return new StatusRowBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_cross_sell_settings_item is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_cross_sell_settings_item is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLEMPTYRESERVATION: {
                 if ("layout/cell_empty_reservation_0".equals(tag)) {
                     return new ConstraintTextBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_empty_reservation is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_empty_reservation is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLESSENTIALS: {
                 if ("layout/cell_essentials_0".equals(tag)) {
                     return new ShimmerSeriesBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_essentials is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_essentials is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLEXPLOREHEADING: {
                 if ("layout/cell_explore_heading_0".equals(tag)) {
                     // mapBindings with a count of 1 collects only the root, at index 0. That root
                     // is the TextView this binding wraps.
-                    TextBinding3 binding = new TextBinding3(view, (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0], null);
+                    TextBinding3 binding = new TextBinding3(view, (TextView) ViewBinding.mapBindings(view, 1, null, null)[0], null);
                     // All bits are set in dirtyFlags so the first pending-binding pass writes
                     // every bound expression, not just the ones that change later.
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
+                    ((TextView) binding.textView).setTag(null);
                     // setRootTag links the root view back to this binding, so a later lookup on
                     // the same view finds this instance.
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    binding.setRootTag(view);
                     // invalidateAll schedules the first full bind. It runs after the tags are
                     // cleared and the root is linked, so the bind sees the final view setup.
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_explore_heading is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_explore_heading is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLEXPLORESERIES: {
                 if ("layout/cell_explore_series_0".equals(tag)) {
                     return new ItemInfoBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_explore_series is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_explore_series is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLFEATUREDWORKSHOPBANNER: {
                 if ("layout/cell_featured_workshop_banner_0".equals(tag)) {
                     return new WorkshopBannerBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_featured_workshop_banner is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_featured_workshop_banner is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLFEATUREDWORKSHOPS: {
                 if ("layout/cell_featured_workshops_0".equals(tag)) {
                     return new ShimmerCarouselsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_featured_workshops is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_featured_workshops is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLGRIDSERIES: {
                 if ("layout/cell_grid_series_0".equals(tag)) {
                     return new ExploreSeriesCellBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_grid_series is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_grid_series is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLGROWTHREPORT: {
                 if ("layout/cell_growth_report_0".equals(tag)) {
                     return new ClickableTextBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_growth_report is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_growth_report is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLHEADERLIST: {
                 if ("layout/cell_header_list_0".equals(tag)) {
-                    TitleItemBindingImpl binding = new TitleItemBindingImpl(null, view, (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0]);
+                    TitleItemBindingImpl binding = new TitleItemBindingImpl(null, view, (TextView) ViewBinding.mapBindings(view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_header_list is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_header_list is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLHOMEBANNERTIMER: {
                 if ("layout/cell_home_banner_timer_0".equals(tag)) {
                     return new HomeBannerBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_home_banner_timer is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_home_banner_timer is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLHOMENEXTUPSESSIONNEW: {
                 if ("layout/cell_home_next_up_session_new_0".equals(tag)) {
-                    return new NextUpCardBinding(view);
+                    return new HomeNextUpSessionBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_home_next_up_session_new is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_home_next_up_session_new is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLHOMERATEAPP: {
                 if ("layout/cell_home_rate_app_0".equals(tag)) {
                     return new RateAppBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_home_rate_app is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_home_rate_app is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLHOMEREMINDER: {
                 if ("layout/cell_home_reminder_0".equals(tag)) {
                     return new CardBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_home_reminder is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_home_reminder is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLMEDITATION: {
                 if ("layout/cell_meditation_0".equals(tag)) {
                     return new ItemCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_meditation is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_meditation is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLMEDITATIONSCONTAINER: {
                 if ("layout/cell_meditations_container_0".equals(tag)) {
                     return new ShimmerSeriesBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_meditations_container is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_meditations_container is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLMESSAGEDATEDELIMITER: {
                 if ("layout/cell_message_date_delimiter_0".equals(tag)) {
                     return new TopicTitleBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_message_date_delimiter is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_message_date_delimiter is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLMESSAGERECEIVED: {
                 if ("layout/cell_message_received_0".equals(tag)) {
                     return new MessageItemBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_message_received is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_message_received is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLMESSAGESENT: {
                 if ("layout/cell_message_sent_0".equals(tag)) {
                     return new MessageItemBinding3(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_message_sent is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_message_sent is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLMYREMINDERS: {
                 if ("layout/cell_my_reminders_0".equals(tag)) {
                     return new MyRemindersBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_my_reminders is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_my_reminders is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLMYSERIES: {
                 if ("layout/cell_my_series_0".equals(tag)) {
                     return new MySeriesBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_my_series is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_my_series is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLMYWORKSHOPBANNER: {
                 if ("layout/cell_my_workshop_banner_0".equals(tag)) {
                     return new WorkshopBannerBinding3(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_my_workshop_banner is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_my_workshop_banner is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLMYWORKSHOPS: {
                 if ("layout/cell_my_workshops_0".equals(tag)) {
-                    return new HomeSectionsBinding(view);
+                    return new MyWorkshopsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_my_workshops is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_my_workshops is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLNEXTUP: {
                 if ("layout/cell_next_up_0".equals(tag)) {
                     return new PartnerNoteBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_next_up is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_next_up is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLNOTE: {
                 if ("layout/cell_note_0".equals(tag)) {
                     // Slot 0 is the ConstraintLayout root and slots 1 to 4 are its TextViews. The
                     // constructor takes them in a different order from their slot numbers.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, null);
+                    Object[] bindings = ViewBinding.mapBindings(view, 5, null, null);
                     TimestampBinding binding = new TimestampBinding(null, view, (TextView) bindings[4],
                             (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
                     binding.dirtyFlags = -1L;
                     // Clearing the tags used for mapping keeps them from being read again as
                     // layout tags.
-                    binding.priceText.setTag(null);
-                    binding.summaryLayout.setTag(null);
-                    binding.dateText.setTag(null);
-                    binding.durationText.setTag(null);
-                    binding.statusText.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    binding.fourthText.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.secondText.setTag(null);
+                    binding.thirdText.setTag(null);
+                    binding.firstText.setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_note is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_note is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLNOTEANSWER: {
                 if ("layout/cell_note_answer_0".equals(tag)) {
                     return new NotePreFillItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_note_answer is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_note_answer is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLNOTIFICATIONTOGGLE: {
                 if ("layout/cell_notification_toggle_0".equals(tag)) {
                     return new SwitchRowBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_notification_toggle is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_notification_toggle is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLNOTIFYPARTNERSECTION: {
                 if ("layout/cell_notify_partner_section_0".equals(tag)) {
                     return new SwitchCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_notify_partner_section is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_notify_partner_section is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLONDEMANDWORKSHOPSCONTAINER: {
                 if ("layout/cell_on_demand_workshops_container_0".equals(tag)) {
                     return new WorkshopsShimmerBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_on_demand_workshops_container is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_on_demand_workshops_container is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLONBOARDINGWORKSHOPTEXT: {
                 if ("layout/cell_onboarding_workshop_text_0".equals(tag)) {
                     return new TextBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_onboarding_workshop_text is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_onboarding_workshop_text is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLONBOARDINGWORKSHOPTITLE: {
                 if ("layout/cell_onboarding_workshop_title_0".equals(tag)) {
-                    GravityTextBinding binding = new GravityTextBinding(view, (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0], null);
-                    binding.mDirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    GravityTextBinding binding = new GravityTextBinding(view, (TextView) ViewBinding.mapBindings(view, 1, null, null)[0], null);
+                    binding.dirtyFlags = -1L;
+                    ((TextView) binding.textView).setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_onboarding_workshop_title is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_onboarding_workshop_title is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLPAGEHEADER: {
                 if ("layout/cell_page_header_0".equals(tag)) {
                     return new TitleSubtitleBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_page_header is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_page_header is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLPAIRINGBANNER: {
                 if ("layout/cell_pairing_banner_0".equals(tag)) {
                     return new HomeBannerBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_pairing_banner is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_pairing_banner is invalid. Received: ", tag));
             }
         }
         // Reached only when a local id in 1 to 50 has no case here.
@@ -1106,382 +1105,382 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Handles local ids 51 to 100. For example, local id 51 gives (51 - 1) / 50 = 1, which routes
      * here.
      */
-    public static ViewDataBinding internalGetViewBinding1(View view, int localizedLayoutId, Object tag) {
+    public static ViewBinding internalGetViewBinding1(View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_CELLPLACEHOLDERMESSAGE: {
                 if ("layout/cell_placeholder_message_0".equals(tag)) {
                     return new ItemBadgeBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_placeholder_message is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_placeholder_message is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLPOPULARTOPICSCONTAINER: {
                 if ("layout/cell_popular_topics_container_0".equals(tag)) {
                     return new ShimmerListBinding3(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_popular_topics_container is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_popular_topics_container is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLPREFILLITEM: {
                 if ("layout/cell_prefill_item_0".equals(tag)) {
                     return new PreFillOptionBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_prefill_item is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_prefill_item is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLPREMIUMBANNER: {
                 if ("layout/cell_premium_banner_0".equals(tag)) {
                     return new ClickableCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_premium_banner is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_premium_banner is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLPREMIUMSUBSCRIPTIONBUTTON: {
                 if ("layout/cell_premium_subscription_button_0".equals(tag)) {
                     return new PremiumPlansBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_premium_subscription_button is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_premium_subscription_button is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLRECOMMENDATIONSSECTION: {
                 if ("layout/cell_recommendations_section_0".equals(tag)) {
                     return new SeriesRecommendationBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_recommendations_section is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_recommendations_section is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLREMINDER: {
                 if ("layout/cell_reminder_0".equals(tag)) {
-                    return new ReminderItemBindingImpl(view);
+                    return new ReminderBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_reminder is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_reminder is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLREMINDERCOACH: {
                 if ("layout/cell_reminder_coach_0".equals(tag)) {
-                    return new SwitchRowBinding4(view);
+                    return new ReminderCoachBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_reminder_coach is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_reminder_coach is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLREQUESTAVAILABILITY: {
                 if ("layout/cell_request_availability_0".equals(tag)) {
                     return new ClickableBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_request_availability is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_request_availability is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLRESULTSSECTION: {
                 if ("layout/cell_results_section_0".equals(tag)) {
-                    return new IconTextBinding5(view);
+                    return new ResultsSectionBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_results_section is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_results_section is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLSAFETYFEATURE: {
                 if ("layout/cell_safety_feature_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
                     LinkifiedTextBinding binding = new LinkifiedTextBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_safety_feature is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_safety_feature is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLSECTIONTITLE: {
                 if ("layout/cell_section_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
                     TitleTextBinding binding = new TitleTextBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    ((TextView) binding.textView).setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_section_title is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_section_title is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLSERIESBULLETPOINT: {
                 if ("layout/cell_series_bullet_point_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
                     SingleTextBinding3 binding = new SingleTextBinding3(null, view, textView);
                     binding.dirtyFlags = -1L;
-                    binding.titleText.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    binding.textView.setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_series_bullet_point is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_series_bullet_point is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLSERIESJOURNEYHEADER: {
                 if ("layout/cell_series_journey_header_0".equals(tag)) {
                     return new PageTitleBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_series_journey_header is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_series_journey_header is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLSERIESRECOMMENDATION: {
                 if ("layout/cell_series_recommendation_0".equals(tag)) {
                     return new DetailRowBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_series_recommendation is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_series_recommendation is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLSESSIONWORKSHOP: {
                 if ("layout/cell_session_workshop_0".equals(tag)) {
                     return new BookItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_session_workshop is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_session_workshop is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLSETTINGSITEM: {
                 if ("layout/cell_settings_item_0".equals(tag)) {
                     return new BadgeTextBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_settings_item is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_settings_item is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLSETTINGSTITLE: {
                 if ("layout/cell_settings_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
-                    TitleTextBinding2 binding = new TitleTextBinding2(view, textView, null);
+                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TitleBinding5 binding = new TitleBinding5(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    ((TextView) binding.textView).setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_settings_title is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_settings_title is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLSHARESESSIONTOGGLE: {
                 if ("layout/cell_share_session_toggle_0".equals(tag)) {
                     return new ToggleRowBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_share_session_toggle is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_share_session_toggle is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLSTICKYHEADER: {
                 if ("layout/cell_sticky_header_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
                     PaddingBinding binding = new PaddingBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_sticky_header is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_sticky_header is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLTOPICPILL: {
                 if ("layout/cell_topic_pill_0".equals(tag)) {
                     return new ChipBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_topic_pill is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_topic_pill is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLTOPICROW: {
                 if ("layout/cell_topic_row_0".equals(tag)) {
                     return new AvatarBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_topic_row is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_topic_row is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLUPCOMINGWORKSHOPSCONTAINER: {
                 if ("layout/cell_upcoming_workshops_container_0".equals(tag)) {
                     return new ShimmerListBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_upcoming_workshops_container is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_upcoming_workshops_container is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLUSERSERIES: {
                 if ("layout/cell_user_series_0".equals(tag)) {
                     return new HomeSeriesBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_user_series is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_user_series is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLVIEWALLREMINDERS: {
                 if ("layout/cell_view_all_reminders_0".equals(tag)) {
                     return new CoordinatorImageBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_view_all_reminders is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_view_all_reminders is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLVIEWALLSERIES: {
                 if ("layout/cell_view_all_series_0".equals(tag)) {
                     return new CoordinatorBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_view_all_series is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_view_all_series is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLVIEWALLWORKSHOPS: {
                 if ("layout/cell_view_all_workshops_0".equals(tag)) {
                     return new CoordinatorTextBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_view_all_workshops is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_view_all_workshops is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOP: {
                 if ("layout/cell_workshop_0".equals(tag)) {
                     return new MessageItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPBANNERFULL: {
                 if ("layout/cell_workshop_banner_full_0".equals(tag)) {
                     return new BannerBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_banner_full is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_banner_full is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPBUTTON: {
                 if ("layout/cell_workshop_button_0".equals(tag)) {
                     return new ActionCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_button is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_button is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPCATEGORY: {
                 if ("layout/cell_workshop_category_0".equals(tag)) {
                     return new ItemBadgeBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_category is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_category is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPCATEGORYSECTION: {
                 if ("layout/cell_workshop_category_section_0".equals(tag)) {
                     return new WorkshopSectionBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_category_section is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_category_section is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPDESCRIPTION: {
                 if ("layout/cell_workshop_description_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
                     TextItemBinding2 binding = new TextItemBinding2(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    ((TextView) binding.textView).setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_description is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_description is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPEVENT: {
                 if ("layout/cell_workshop_event_0".equals(tag)) {
                     return new WorkshopEventBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_event is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_event is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPEVENTHOST: {
                 if ("layout/cell_workshop_event_host_0".equals(tag)) {
                     // The three slots are the root layout, the image and the text-with-images
                     // view. Each is cast to the view type the layout declares at that slot.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 3, null, null);
+                    Object[] bindings = ViewBinding.mapBindings(view, 3, null, null);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     TextViewWithImages textWithImages = (TextViewWithImages) bindings[2];
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                    ImageTextBindingImpl binding = new ImageTextBindingImpl(null, view, rootLayout, textWithImages, imageView);
-                    binding.mDirtyFlags = -1L;
-                    binding.container.setTag(null);
-                    binding.textView.setTag(null);
-                    binding.icon.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    WorkshopEventHostBinding binding = new WorkshopEventHostBinding(null, view, rootLayout, textWithImages, imageView);
+                    binding.dirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    binding.textWithImages.setTag(null);
+                    binding.imageView.setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_event_host is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_event_host is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPHOST: {
                 if ("layout/cell_workshop_host_0".equals(tag)) {
                     return new ImageTextBinding4(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_host is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_host is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPIMAGEBANNER: {
                 if ("layout/cell_workshop_image_banner_0".equals(tag)) {
-                    AppCompatImageView imageView = (AppCompatImageView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBinding.mapBindings(view, 1, null, null)[0];
                     ThumbnailBinding binding = new ThumbnailBinding(view, imageView, null);
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    ((AppCompatImageView) binding.imageView).setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_image_banner is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_image_banner is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPINFO: {
                 if ("layout/cell_workshop_info_0".equals(tag)) {
                     return new WorkshopDetailBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_info is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_info is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPLARGETITLE: {
                 if ("layout/cell_workshop_large_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
                     TextViewBinding binding = new TextViewBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    ((TextView) binding.textView).setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_large_title is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_large_title is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPREVIEW: {
                 if ("layout/cell_workshop_review_0".equals(tag)) {
                     return new ItemTitleSubtitleBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_review is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_review is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPTEXT: {
                 if ("layout/cell_workshop_text_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
                     SubtitleTextBinding binding = new SubtitleTextBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    ((TextView) binding.textView).setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_text is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_text is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPTIMER: {
                 if ("layout/cell_workshop_timer_0".equals(tag)) {
                     return new HomeBannerBinding3(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_timer is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_timer is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPTITLE: {
                 if ("layout/cell_workshop_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
                     GravityTextBinding2 binding = new GravityTextBinding2(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    ((TextView) binding.textView).setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_title is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_title is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLWORKSHOPVIEWCATEGORY: {
                 if ("layout/cell_workshop_view_category_0".equals(tag)) {
                     return new CountBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for cell_workshop_view_category is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for cell_workshop_view_category is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGACCOUNTDELETED: {
                 if ("layout/dialog_account_deleted_0".equals(tag)) {
                     return new EmptyStateBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_account_deleted is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for dialog_account_deleted is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGDISCARDANSWER: {
                 if ("layout/dialog_discard_answer_0".equals(tag)) {
                     return new StatsRowBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_discard_answer is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for dialog_discard_answer is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGEMAILSENT: {
                 if ("layout/dialog_email_sent_0".equals(tag)) {
                     return new ImageTextBinding6(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_email_sent is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for dialog_email_sent is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGEXPORTINITIATED: {
                 if ("layout/dialog_export_initiated_0".equals(tag)) {
                     return new FormattedTextBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_export_initiated is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for dialog_export_initiated is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGLOGOUT: {
                 if ("layout/dialog_logout_0".equals(tag)) {
                     return new CardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_logout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for dialog_logout is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGPARTNERPAIRED: {
                 if ("layout/dialog_partner_paired_0".equals(tag)) {
-                    Object ids = ContentBinding.viewIdMap;
+                    Object ids = ContentBinding.viewsWithIds;
                     // viewsWithIds lists the views that are found by id rather than by tag. Those
                     // views are mapped into the array but are not passed on to the binding, so
                     // only some slots reach the constructor.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 6, null, ContentBinding.viewIdMap);
+                    Object[] bindings = ViewBinding.mapBindings(view, 6, null, ContentBinding.viewsWithIds);
                     TextView secondText = (TextView) bindings[2];
                     View thirdView = (View) bindings[3];
                     TextView fifthText = (TextView) bindings[5];
@@ -1493,11 +1492,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the root tag is cleared here. The other mapped views are not kept by
                     // this binding.
                     binding.rootLayout.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for dialog_partner_paired is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for dialog_partner_paired is invalid. Received: ", tag));
             }
         }
         return null;
@@ -1506,24 +1505,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Handles local ids 101 to 150.
      */
-    public static ViewDataBinding internalGetViewBinding2(View view, int localizedLayoutId, Object tag) {
+    public static ViewBinding internalGetViewBinding2(View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_DIALOGTIMEPICKERBOTTOMSHEET: {
                 if ("layout/dialog_time_picker_bottom_sheet_0".equals(tag)) {
                     return new RepeatOptionsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_time_picker_bottom_sheet is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for dialog_time_picker_bottom_sheet is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGUNPAIRACCOUNT: {
                 if ("layout/dialog_unpair_account_0".equals(tag)) {
                     return new CardTitleBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_unpair_account is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for dialog_unpair_account is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGUPDATEDIALOG: {
                 if ("layout/dialog_update_dialog_0".equals(tag)) {
-                    Object ids = ConstraintTextBinding.SPARSE_VIEW_IDS;
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 7, null, ConstraintTextBinding.SPARSE_VIEW_IDS);
+                    Object ids = ConstraintTextBinding.viewsWithIds;
+                    Object[] bindings = ViewBinding.mapBindings(view, 7, null, ConstraintTextBinding.viewsWithIds);
                     TextView sixthText = (TextView) bindings[6];
                     TextView secondText = (TextView) bindings[2];
                     View thirdView = (View) bindings[3];
@@ -1532,334 +1531,334 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView firstText = (TextView) bindings[1];
                     TextView fifthText = (TextView) bindings[5];
                     ConstraintTextBinding binding = new ConstraintTextBinding(null, view, sixthText, secondText, rootLayout, firstText, fifthText);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for dialog_update_dialog is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for dialog_update_dialog is invalid. Received: ", tag));
             }
             case  LAYOUT_EXITSESSIONDIALOG: {
                 if ("layout/exit_session_dialog_0".equals(tag)) {
                     return new ImageTextBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for exit_session_dialog is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for exit_session_dialog is invalid. Received: ", tag));
             }
             case  LAYOUT_FOOTERSESSIONAUTOPLAYLAYOUT: {
                 if ("layout/footer_session_auto_play_layout_0".equals(tag)) {
-                    return new AutoPlayControlsBindingImpl(view);
+                    return new FooterSessionAutoPlayBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for footer_session_auto_play_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for footer_session_auto_play_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTACTIVITYFEED: {
                 if ("layout/fragment_activity_feed_0".equals(tag)) {
                     return new ActivityFeedBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_activity_feed is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_activity_feed is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTBOTTOMSHEETDIALOG: {
                 if ("layout/fragment_bottom_sheet_dialog_0".equals(tag)) {
                     return new SessionCompletedDialogBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_bottom_sheet_dialog is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_bottom_sheet_dialog is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
                 if ("layout/fragment_change_password_0".equals(tag)) {
                     return new ChangePasswordBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_change_password is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCOACHCONTENT: {
                 if ("layout/fragment_coach_content_0".equals(tag)) {
                     return new CoachPageBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_coach_content is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_coach_content is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCOACHINTRO: {
                 if ("layout/fragment_coach_intro_0".equals(tag)) {
                     return new NextButtonBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_coach_intro is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_coach_intro is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCOACHQUIZ: {
                 if ("layout/fragment_coach_quiz_0".equals(tag)) {
-                    Object ids = FooterBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, FooterBinding.sViewsWithIds);
+                    Object ids = FooterBinding.viewsWithIds;
+                    Object[] bindings = ViewBinding.mapBindings(view, 5, null, FooterBinding.viewsWithIds);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                     TextView textView = (TextView) bindings[3];
                     LinearLayout secondLayout = (LinearLayout) bindings[2];
                     LinearLayout fourthLayout = (LinearLayout) bindings[4];
                     RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                     FooterBinding binding = new FooterBinding(null, view, textView, secondLayout, fourthLayout, rootLayout);
-                    binding.mDirtyFlags = -1L;
-                    binding.tertiaryView.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    binding.dirtyFlags = -1L;
+                    ((RelativeLayout) binding.rootLayout).setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for fragment_coach_quiz is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_coach_quiz is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCOMPARISONDETAILS: {
                 if ("layout/fragment_comparison_details_0".equals(tag)) {
                     return new HeaderRowBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_comparison_details is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_comparison_details is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCREATEACCOUNT: {
                 if ("layout/fragment_create_account_0".equals(tag)) {
                     return new CreateAccountBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_create_account is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_create_account is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTDELETEACCOUNT: {
                 if ("layout/fragment_delete_account_0".equals(tag)) {
                     return new DeleteAccountBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_delete_account is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_delete_account is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEMAIL: {
                 if ("layout/fragment_email_0".equals(tag)) {
                     return new EmailSettingsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_email is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_email is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXPLORE: {
                 if ("layout/fragment_explore_0".equals(tag)) {
                     return new ExploreLoadingBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_explore is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_explore is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXPLOREFEATUREDCLASSESLIST: {
                 if ("layout/fragment_explore_featured_classes_list_0".equals(tag)) {
                     return new ExploreFeaturedBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_explore_featured_classes_list is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_explore_featured_classes_list is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXPLOREFILTER: {
                 if ("layout/fragment_explore_filter_0".equals(tag)) {
                     return new ExploreFragmentBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_explore_filter is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_explore_filter is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXPLORELIVECLASSESLIST: {
                 if ("layout/fragment_explore_live_classes_list_0".equals(tag)) {
                     return new ExploreLiveClassesBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_explore_live_classes_list is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_explore_live_classes_list is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXPLOREMEDITATIONSLIST: {
                 if ("layout/fragment_explore_meditations_list_0".equals(tag)) {
                     return new ExploreMeditationsBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_explore_meditations_list is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_explore_meditations_list is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXPLOREMYCLASSESLIST: {
                 if ("layout/fragment_explore_my_classes_list_0".equals(tag)) {
                     return new ExploreClassesBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_explore_my_classes_list is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_explore_my_classes_list is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXPLOREONDEMANDCLASSESLIST: {
                 if ("layout/fragment_explore_on_demand_classes_list_0".equals(tag)) {
                     return new ExploreOnDemandClassesBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_explore_on_demand_classes_list is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_explore_on_demand_classes_list is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXPLORESERIESLIST: {
                 if ("layout/fragment_explore_series_list_0".equals(tag)) {
                     return new ExploreSeriesListBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_explore_series_list is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_explore_series_list is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
                 if ("layout/fragment_forgot_password_0".equals(tag)) {
                     return new ForgotPasswordBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_forgot_password is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTGROWTHREPORT: {
                 if ("layout/fragment_growth_report_0".equals(tag)) {
-                    Object includes = UserListRefreshBinding.INCLUDES;
+                    Object includes = UserListRefreshBinding.includedLayouts;
                     // This layout has an include. includedLayouts tells mapBindings to build the
                     // included footer's own binding and place it at slot 4.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 8, UserListRefreshBinding.INCLUDES, UserListRefreshBinding.VIEWS_WITH_IDS);
+                    Object[] bindings = ViewBinding.mapBindings(view, 8, UserListRefreshBinding.includedLayouts, UserListRefreshBinding.viewsWithIds);
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                     LinearLayout linearLayout = (LinearLayout) bindings[7];
                     FrameLayout rootLayout = (FrameLayout) bindings[0];
-                    TitleBinding3 footer = (TitleBinding3) bindings[4];
+                    FooterIncludeBinding footer = (FooterIncludeBinding) bindings[4];
                     ScrollView scrollView = (ScrollView) bindings[5];
                     TextView textView = (TextView) bindings[3];
                     TextView lastText = (TextView) bindings[6];
                     UserListRefreshBinding binding = new UserListRefreshBinding(null, view, refreshLayout, constraintLayout, linearLayout, rootLayout, footer, scrollView, textView);
                     binding.dirtyFlags = -1L;
-                    binding.swipeRefresh.setTag(null);
-                    binding.container.setTag(null);
-                    binding.content.setTag(null);
+                    binding.refreshLayout.setTag(null);
+                    binding.constraintLayout.setTag(null);
+                    binding.rootLayout.setTag(null);
                     // The included footer is linked to its enclosing binding. The enclosing
                     // binding can then react when the footer changes. The null check covers a
                     // footer binding that was not created.
-                    ViewDataBinding includedFooter = binding.stateView;
+                    ViewBinding includedFooter = binding.includedFooter;
                     if (includedFooter != null) {
-                        ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
+                        includedFooter.containingBinding = binding;
                     }
-                    binding.message.setTag(null);
-                    ViewDataBindingAccess.setRootTag(binding, view);
+                    binding.textView.setTag(null);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for fragment_growth_report is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_growth_report is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTHOMENEW: {
                 if ("layout/fragment_home_new_0".equals(tag)) {
                     return new HomeFragmentBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_home_new is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTINPUTPAIRINGCODE: {
                 if ("layout/fragment_input_pairing_code_0".equals(tag)) {
                     return new OnboardingPairingBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_input_pairing_code is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_input_pairing_code is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTINTROCONTAINER: {
                 if ("layout/fragment_intro_container_0".equals(tag)) {
                     return new StatusTextBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_intro_container is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_intro_container is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTLANDINGPAGE: {
                 if ("layout/fragment_landing_page_0".equals(tag)) {
                     return new LandingPageBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_landing_page is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_landing_page is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTLOGIN: {
                 if ("layout/fragment_login_0".equals(tag)) {
                     return new LoginBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_login is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTMAGICLINK: {
                 if ("layout/fragment_magic_link_0".equals(tag)) {
                     return new MagicLinkBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_magic_link is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_magic_link is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTMAGICLINKSUCCESS: {
                 if ("layout/fragment_magic_link_success_0".equals(tag)) {
                     return new HeaderBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_magic_link_success is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_magic_link_success is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTMYACCOUNT: {
                 if ("layout/fragment_my_account_0".equals(tag)) {
                     return new MyAccountBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_my_account is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_my_account is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTMYDATA: {
                 if ("layout/fragment_my_data_0".equals(tag)) {
                     return new MyDataFragmentBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_my_data is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_my_data is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTNAME: {
                 if ("layout/fragment_name_0".equals(tag)) {
                     return new NameEditBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_name is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_name is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTNAVHOSTACTIVITYFEED: {
                 if ("layout/fragment_navhost_activity_feed_0".equals(tag)) {
                     return new FragmentHostBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_navhost_activity_feed is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_navhost_activity_feed is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTNAVHOSTEXPLORE: {
                 if ("layout/fragment_navhost_explore_0".equals(tag)) {
                     return new PlayerHostBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_navhost_explore is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_navhost_explore is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTNAVHOSTHOME: {
                 if ("layout/fragment_navhost_home_0".equals(tag)) {
                     return new FragmentHostBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_navhost_home is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_navhost_home is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTNAVHOSTMORE: {
                 if ("layout/fragment_navhost_more_0".equals(tag)) {
                     return new ContainerFragmentBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_navhost_more is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_navhost_more is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTNOTIFICATIONSREMINDERS: {
                 if ("layout/fragment_notifications_reminders_0".equals(tag)) {
                     return new NotificationRemindersBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_notifications_reminders is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_notifications_reminders is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTONBOARDINGINTRO: {
                 if ("layout/fragment_onboarding_intro_0".equals(tag)) {
                     return new OnboardingIntroBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_onboarding_intro is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_onboarding_intro is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTONBOARDINGPARTNERINVITE: {
                 if ("layout/fragment_onboarding_partner_invite_0".equals(tag)) {
                     return new PartnerInviteBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_onboarding_partner_invite is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_onboarding_partner_invite is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTONBOARDINGPREMIUMBOUGHT: {
                 if ("layout/fragment_onboarding_premium_bought_0".equals(tag)) {
                     return new PremiumBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_onboarding_premium_bought is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_onboarding_premium_bought is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTONBOARDINGWEB: {
                 if ("layout/fragment_onboarding_web_0".equals(tag)) {
                     return new OnboardingBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_onboarding_web is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_onboarding_web is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTONBOARDINGWEBPARTNERINVITE: {
                 if ("layout/fragment_onboarding_web_partner_invite_0".equals(tag)) {
                     return new OnboardingPartnerInviteBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_onboarding_web_partner_invite is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_onboarding_web_partner_invite is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTONBOARDINGWEBRECOMMENDATIONS: {
                 if ("layout/fragment_onboarding_web_recommendations_0".equals(tag)) {
                     return new OnboardingRecommendationsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_onboarding_web_recommendations is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_onboarding_web_recommendations is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTONBOARDINGWEBWELCOME: {
                 if ("layout/fragment_onboarding_web_welcome_0".equals(tag)) {
                     return new OnboardingWebWelcomeBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_onboarding_web_welcome is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_onboarding_web_welcome is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTONBOARDINGWEBWORKSHOPS: {
                 if ("layout/fragment_onboarding_web_workshops_0".equals(tag)) {
                     return new OnboardingWebWorkshopsBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_onboarding_web_workshops is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_onboarding_web_workshops is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTORGANIZATIONCODE: {
                 if ("layout/fragment_organization_code_0".equals(tag)) {
-                    return new OrganisationCodeBinding2(view);
+                    return new OrganisationCodeBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_organization_code is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_organization_code is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTPARTNERINVITE: {
                 if ("layout/fragment_partner_invite_0".equals(tag)) {
                     return new PartnerInviteBinding5(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_partner_invite is invalid. Received: " + tag);
+                throw new IllegalArgumentException(StringResources.concat("The tag for fragment_partner_invite is invalid. Received: ", tag));
             }
         }
         // Reached only when a local id in 101 to 150 has no case here.
@@ -1871,7 +1870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * and throws if a known layout's view has no tag.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    public final ViewBinding getDataBinder(View view, int layoutId) {
         // Unknown ids come back as 0 and fail the test below, so this mapper passes them on by
         // returning null.
         int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -1903,145 +1902,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/fragment_partner_pair_0".equals(tag)) {
                                 return new PartnerPairFullBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_partner_pair is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_partner_pair is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTPARTNERPAIRED: {
                             if ("layout/fragment_partner_paired_0".equals(tag)) {
                                 return new OnboardingPairedBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_partner_paired is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_partner_paired is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTPARTNERPREFILL: {
                             if ("layout/fragment_partner_prefill_0".equals(tag)) {
                                 return new ProfileSummaryBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_partner_prefill is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_partner_prefill is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTPREFILLEDNOTES: {
                             if ("layout/fragment_pre_filled_notes_0".equals(tag)) {
                                 return new NoteDetailBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_pre_filled_notes is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_pre_filled_notes is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTPREMIUM: {
                             if ("layout/fragment_premium_0".equals(tag)) {
                                 return new PremiumOnboardingBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_premium is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_premium is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTPREMIUMBLOCKER: {
                             if ("layout/fragment_premium_blocker_0".equals(tag)) {
                                 return new PremiumHeaderBindingImpl(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_premium_blocker is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_premium_blocker is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTPREMIUMBOUGHT: {
                             if ("layout/fragment_premium_bought_0".equals(tag)) {
                                 return new PremiumScreenBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_premium_bought is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_premium_bought is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTPROFILENAMES: {
                             if ("layout/fragment_profile_names_0".equals(tag)) {
                                 return new ProfileNamesBindingImpl(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_profile_names is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_profile_names is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTRESETPASSWORD: {
                             if ("layout/fragment_reset_password_0".equals(tag)) {
                                 return new ResetPasswordBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_reset_password is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSERIESDETAIL: {
                             if ("layout/fragment_series_detail_0".equals(tag)) {
                                 return new SeriesDetailBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_series_detail is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_series_detail is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSERIESJOURNEY: {
                             if ("layout/fragment_series_journey_0".equals(tag)) {
                                 return new SeriesListBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_series_journey is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_series_journey is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSERIESRESULTSNEW: {
                             if ("layout/fragment_series_results_new_0".equals(tag)) {
-                                Object includes = ListRefreshBinding.includedIds;
+                                Object includes = ListRefreshBinding.includedLayouts;
                                 // The included footer binding comes back at slot 3 of the 7 slots.
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 7, ListRefreshBinding.includedIds, ListRefreshBinding.viewIdMap);
+                                Object[] bindings = ViewBinding.mapBindings(view, 7, ListRefreshBinding.includedLayouts, ListRefreshBinding.viewsWithIds);
                                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                                 LinearLayout linearLayout = (LinearLayout) bindings[6];
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
-                                NextButtonBinding footer = (NextButtonBinding) bindings[3];
+                                FooterIncludeBinding footer = (FooterIncludeBinding) bindings[3];
                                 ScrollView scrollView = (ScrollView) bindings[4];
                                 TextView textView = (TextView) bindings[5];
                                 ListRefreshBinding binding = new ListRefreshBinding(null, view, refreshLayout, constraintLayout, linearLayout, rootLayout, footer, scrollView, textView);
                                 binding.dirtyFlags = -1L;
                                 binding.refreshLayout.setTag(null);
-                                binding.rootContainer.setTag(null);
-                                binding.emptyContainer.setTag(null);
-                                ViewDataBinding includedFooter = binding.nextButton;
+                                binding.constraintLayout.setTag(null);
+                                binding.rootLayout.setTag(null);
+                                ViewBinding includedFooter = binding.includedFooter;
                                 if (includedFooter != null) {
-                                    ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
+                                    includedFooter.containingBinding = binding;
                                 }
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for fragment_series_results_new is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_series_results_new is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONAUDIO: {
                             if ("layout/fragment_session_audio_0".equals(tag)) {
                                 return new SessionPlayerBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_audio is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_audio is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONAUTOPLAY: {
                             if ("layout/fragment_session_autoplay_0".equals(tag)) {
                                 return new SessionAutoPlayActivityBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_autoplay is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_autoplay is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONCOMPARISON: {
                             if ("layout/fragment_session_comparison_0".equals(tag)) {
-                                Object includes = NotesBinding.INCLUDES;
-                                // The included footer here is a ExpandableInfoBinding at slot 5.
+                                Object includes = NotesBinding.includedLayouts;
+                                // The included footer here is a ComparisonFooterBinding at slot 5.
                                 // Slot 7 is the RecyclerView, which is found by id.
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 8, NotesBinding.INCLUDES, NotesBinding.VIEW_IDS);
+                                Object[] bindings = ViewBinding.mapBindings(view, 8, NotesBinding.includedLayouts, NotesBinding.viewsWithIds);
                                 RecyclerView recyclerView = (RecyclerView) bindings[7];
                                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                                 TextView fourthText = (TextView) bindings[4];
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
-                                ExpandableInfoBinding footer = (ExpandableInfoBinding) bindings[5];
+                                ComparisonFooterBinding footer = (ComparisonFooterBinding) bindings[5];
                                 NestedScrollView scrollView = (NestedScrollView) bindings[6];
                                 TextView thirdText = (TextView) bindings[3];
                                 NotesBinding binding = new NotesBinding(null, view, recyclerView, refreshLayout, constraintLayout, fourthText, rootLayout, footer, thirdText);
                                 binding.dirtyFlags = -1L;
-                                binding.srl.setTag(null);
-                                binding.contentLayout.setTag(null);
-                                binding.emptyText.setTag(null);
-                                binding.progressContainer.setTag(null);
-                                ViewDataBinding includedFooter = binding.bindingState;
+                                binding.refreshLayout.setTag(null);
+                                binding.constraintLayout.setTag(null);
+                                binding.fourthText.setTag(null);
+                                binding.rootLayout.setTag(null);
+                                ViewBinding includedFooter = binding.includedFooter;
                                 if (includedFooter != null) {
-                                    ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
+                                    includedFooter.containingBinding = binding;
                                 }
-                                binding.textView12.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.thirdText.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_comparison is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_comparison is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONCOMPLETED: {
                             if ("layout/fragment_session_completed_0".equals(tag)) {
-                                Object includes = SessionBinding2.includes;
+                                Object includes = SessionBinding2.includedLayouts;
                                 // There are 15 slots. Slot 8 is the included footer binding, and
                                 // slots 4 to 7 are the custom session section layouts. Changing a
                                 // slot's view type in the layout breaks the matching cast.
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 15, SessionBinding2.includes, SessionBinding2.viewsWithIds);
+                                Object[] bindings = ViewBinding.mapBindings(view, 15, SessionBinding2.includedLayouts, SessionBinding2.viewsWithIds);
                                 Barrier barrier = (Barrier) bindings[13];
                                 TextView lastText = (TextView) bindings[14];
                                 ComparisonGuideLayout comparisonGuideLayout = (ComparisonGuideLayout) bindings[5];
@@ -2053,133 +2052,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TextView thirdText = (TextView) bindings[3];
                                 GrowthReportLayout growthReportLayout = (GrowthReportLayout) bindings[6];
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
-                                TitleBinding3 footer = (TitleBinding3) bindings[8];
+                                FooterIncludeBinding footer = (FooterIncludeBinding) bindings[8];
                                 NextUpLayout nextUpLayout = (NextUpLayout) bindings[7];
                                 NotifyPartnerSectionLayout notifyPartnerLayout = (NotifyPartnerSectionLayout) bindings[4];
                                 TextView secondText = (TextView) bindings[2];
                                 SessionBinding2 binding = new SessionBinding2(null, view, lastText, comparisonGuideLayout, animationView, scrollView, refreshLayout, contentLayout, innerLayout,
                                         thirdText, growthReportLayout, rootLayout, footer, nextUpLayout, notifyPartnerLayout, secondText);
                                 binding.dirtyFlags = -1L;
-                                binding.comparisonGuide.setTag(null);
+                                binding.comparisonGuideLayout.setTag(null);
                                 binding.contentLayout.setTag(null);
-                                binding.hintText.setTag(null);
-                                binding.growthReport.setTag(null);
-                                binding.reportFrame.setTag(null);
-                                ViewDataBinding includedFooter = binding.titleBinding;
+                                binding.thirdText.setTag(null);
+                                binding.growthReportLayout.setTag(null);
+                                binding.rootLayout.setTag(null);
+                                ViewBinding includedFooter = binding.includedFooter;
                                 if (includedFooter != null) {
-                                    ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
+                                    includedFooter.containingBinding = binding;
                                 }
-                                binding.nextUp.setTag(null);
-                                binding.notifyPartner.setTag(null);
-                                binding.footerText.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.nextUpLayout.setTag(null);
+                                binding.notifyPartnerLayout.setTag(null);
+                                binding.secondText.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_completed is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_completed is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONDESCRIPTION: {
                             if ("layout/fragment_session_description_0".equals(tag)) {
                                 return new ReminderPageBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_description is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_description is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONFINISHED: {
                             if ("layout/fragment_session_finished_0".equals(tag)) {
                                 return new PageBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_finished is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_finished is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONINTRO: {
                             if ("layout/fragment_session_intro_0".equals(tag)) {
                                 return new SessionIntroBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_intro is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_intro is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONQUIZSELECTION: {
                             if ("layout/fragment_session_quiz_selection_0".equals(tag)) {
                                 return new QuizFooterBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_quiz_selection is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_quiz_selection is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONQUIZTEXT: {
                             if ("layout/fragment_session_quiz_text_0".equals(tag)) {
                                 return new InputFieldBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_quiz_text is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_quiz_text is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONRESULTS: {
                             if ("layout/fragment_session_results_0".equals(tag)) {
                                 return new SessionResultsBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_results is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_results is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONSERIESGOALSPAGE1: {
                             if ("layout/fragment_session_series_goals_page_1_0".equals(tag)) {
                                 return new OnboardingPageBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_series_goals_page_1 is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_series_goals_page_1 is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONSERIESGOALSPAGE2: {
                             if ("layout/fragment_session_series_goals_page_2_0".equals(tag)) {
                                 return new OnboardingStepBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_series_goals_page_2 is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_series_goals_page_2 is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSESSIONWORKSHOPS: {
                             if ("layout/fragment_session_workshops_0".equals(tag)) {
-                                return new SessionWorkshopsBindingImpl(view);
+                                return new SessionWorkshopsBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_session_workshops is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_workshops is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSETTINGS: {
                             if ("layout/fragment_settings_0".equals(tag)) {
                                 return new SettingsCrossSellBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_settings is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSPLASH: {
                             if ("layout/fragment_splash_0".equals(tag)) {
                                 return new ProgressBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_splash is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTSUBSCRIPTION: {
                             if ("layout/fragment_subscription_0".equals(tag)) {
                                 return new SubscriptionBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_subscription is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_subscription is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTTALKSPACEAPPREFERRAL: {
                             if ("layout/fragment_solretor_app_referral_0".equals(tag)) {
-                                return new SolretorReferralBinding(view);
+                                return new PartnerAppReferralBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_solretor_app_referral is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_solretor_app_referral is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTVIEWRESEARCH: {
                             if ("layout/fragment_view_research_0".equals(tag)) {
                                 return new HeaderBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_view_research is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_view_research is invalid. Received: ", tag));
                         }
                         case  LAYOUT_FRAGMENTWORKSHOPDETAILS: {
                             if ("layout/fragment_workshop_details_0".equals(tag)) {
                                 return new WorkshopDetailsBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for fragment_workshop_details is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for fragment_workshop_details is invalid. Received: ", tag));
                         }
                         case  LAYOUT_HEADER: {
                             if ("layout/header_0".equals(tag)) {
                                 return new AppBarBindingImpl(view);
                             }
-                            throw new IllegalArgumentException("The tag for header is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for header is invalid. Received: ", tag));
                         }
                         case  LAYOUT_HEADERNEW: {
                             if ("layout/header_new_0".equals(tag)) {
-                                Object ids = CaptionItemBinding.SPARSE_VIEW_IDS;
+                                Object ids = CaptionItemBinding.viewsWithIds;
                                 // Ten slots are mapped. The toolbar at slot 9 is found by id and
                                 // is not passed to the binding.
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 10, null, CaptionItemBinding.SPARSE_VIEW_IDS);
+                                Object[] bindings = ViewBinding.mapBindings(view, 10, null, CaptionItemBinding.viewsWithIds);
                                 AppCompatImageView thirdImage = (AppCompatImageView) bindings[3];
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView eighthImage = (AppCompatImageView) bindings[8];
@@ -2192,166 +2191,166 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Toolbar toolbar = (Toolbar) bindings[9];
                                 CaptionItemBinding binding = new CaptionItemBinding(null, view, thirdImage, appBarLayout, eighthImage, seventhText, contentLayout, fourthImage, fifthText, sixthText,
                                         firstView);
-                                binding.mDirtyFlags = -1L;
-                                binding.actionIcon.setTag(null);
-                                binding.appBar.setTag(null);
-                                binding.backIcon.setTag(null);
-                                binding.caption.setTag(null);
-                                binding.collapsing.setTag(null);
-                                binding.icon.setTag(null);
-                                binding.subtitle.setTag(null);
-                                binding.titleText.setTag(null);
-                                binding.divider.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.dirtyFlags = -1L;
+                                binding.thirdImage.setTag(null);
+                                binding.appBarLayout.setTag(null);
+                                binding.eighthImage.setTag(null);
+                                binding.seventhText.setTag(null);
+                                binding.contentLayout.setTag(null);
+                                binding.fourthImage.setTag(null);
+                                binding.fifthText.setTag(null);
+                                binding.sixthText.setTag(null);
+                                binding.firstView.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for header_new is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for header_new is invalid. Received: ", tag));
                         }
                         case  LAYOUT_INVITEPARTNERFOOTERBUTTON: {
                             if ("layout/invite_partner_footer_button_0".equals(tag)) {
                                 return new StatusBindingImpl(view);
                             }
-                            throw new IllegalArgumentException("The tag for invite_partner_footer_button is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for invite_partner_footer_button is invalid. Received: ", tag));
                         }
                         case  LAYOUT_INVITEPARTNERPAIRFOOTERBUTTON: {
                             if ("layout/invite_partner_pair_footer_button_0".equals(tag)) {
                                 return new LoginFieldsBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for invite_partner_pair_footer_button is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for invite_partner_pair_footer_button is invalid. Received: ", tag));
                         }
                         case  LAYOUT_INVITEPARTNERWEBFOOTERBUTTON: {
                             if ("layout/invite_partner_web_footer_button_0".equals(tag)) {
                                 return new ToggleBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for invite_partner_web_footer_button is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for invite_partner_web_footer_button is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTADDTONOTEBUTTON: {
                             if ("layout/layout_add_to_note_button_0".equals(tag)) {
-                                Object ids = SettingsToggleBinding.viewIdMap;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, SettingsToggleBinding.viewIdMap);
+                                Object ids = SettingsToggleBinding.viewsWithIds;
+                                Object[] bindings = ViewBinding.mapBindings(view, 4, null, SettingsToggleBinding.viewsWithIds);
                                 TextView firstText = (TextView) bindings[1];
                                 TextView thirdText = (TextView) bindings[3];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 View secondView = (View) bindings[2];
                                 SettingsToggleBinding binding = new SettingsToggleBinding(null, view, firstText, rootLayout);
                                 binding.dirtyFlags = -1L;
-                                binding.titleView.setTag(null);
-                                binding.container.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.firstText.setTag(null);
+                                binding.rootLayout.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for layout_add_to_note_button is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_add_to_note_button is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTAPPREFERRALFOOTER: {
                             if ("layout/layout_app_referral_footer_0".equals(tag)) {
                                 return new ItemSubtitleBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_app_referral_footer is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_app_referral_footer is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTARROWBULLETTEXTWHITE: {
                             if ("layout/layout_arrow_bullet_text_white_0".equals(tag)) {
                                 return new TitleItemBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_arrow_bullet_text_white is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_arrow_bullet_text_white is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTDEFAULTBULLETTEXT: {
                             if ("layout/layout_default_bullet_text_0".equals(tag)) {
                                 return new SessionLabelBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_default_bullet_text is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_default_bullet_text is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTDEFAULTHEADERTOOLBAR: {
                             if ("layout/layout_default_header_toolbar_0".equals(tag)) {
-                                Object ids = ToolbarBinding.sViewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, ToolbarBinding.sViewsWithIds);
+                                Object ids = ToolbarBinding.viewsWithIds;
+                                Object[] bindings = ViewBinding.mapBindings(view, 4, null, ToolbarBinding.viewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
                                 Toolbar toolbar = (Toolbar) bindings[1];
                                 ToolbarBinding binding = new ToolbarBinding(null, view, appBarLayout, imageView, toolbar);
-                                binding.mDirtyFlags = -1L;
-                                binding.appBar.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.dirtyFlags = -1L;
+                                binding.appBarLayout.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for layout_default_header_toolbar is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_default_header_toolbar is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTDONEFOOTER: {
                             if ("layout/layout_done_footer_0".equals(tag)) {
-                                Object ids = ToggleRowBindingImpl.VIEW_IDS;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 2, null, ToggleRowBindingImpl.VIEW_IDS);
+                                Object ids = ToggleRowBindingImpl.viewsWithIds;
+                                Object[] bindings = ViewBinding.mapBindings(view, 2, null, ToggleRowBindingImpl.viewsWithIds);
                                 TextView textView = (TextView) bindings[1];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 ToggleRowBindingImpl binding = new ToggleRowBindingImpl(view, textView, rootLayout, null);
                                 binding.dirtyFlags = -1L;
-                                binding.container.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.rootLayout.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for layout_done_footer is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_done_footer is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTEMPTYBOOKEDCLASSES: {
                             if ("layout/layout_empty_booked_classes_0".equals(tag)) {
                                 return new TextValueBindingImpl(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_empty_booked_classes is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_empty_booked_classes is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTHOMERATINGCARD: {
                             if ("layout/layout_home_rating_card_0".equals(tag)) {
                                 return new ImageCardBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_home_rating_card is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_home_rating_card is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTLOGINCONTENTCONTAINER: {
                             if ("layout/layout_login_content_container_0".equals(tag)) {
                                 return new CredentialsBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_login_content_container is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_login_content_container is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTMESSAGEINPUT: {
                             if ("layout/layout_message_input_0".equals(tag)) {
-                                Object ids = InputFieldBinding.sViewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, InputFieldBinding.sViewsWithIds);
+                                Object ids = InputFieldBinding.viewsWithIds;
+                                Object[] bindings = ViewBinding.mapBindings(view, 4, null, InputFieldBinding.viewsWithIds);
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 LinearLayout inputLayout = (LinearLayout) bindings[1];
                                 AppCompatEditText editText = (AppCompatEditText) bindings[2];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 InputFieldBinding binding = new InputFieldBinding(null, view, imageView, editText, rootLayout);
-                                binding.mDirtyFlags = -1L;
-                                binding.container.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.dirtyFlags = -1L;
+                                binding.rootLayout.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for layout_message_input is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_message_input is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTNEXTBUTTON: {
                             if ("layout/layout_next_button_0".equals(tag)) {
                                 return new ActionButtonBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_next_button is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_next_button is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTNEXTBUTTONNOSHADOW: {
                             if ("layout/layout_next_button_no_shadow_0".equals(tag)) {
                                 return new ButtonBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_next_button_no_shadow is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_next_button_no_shadow is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTNEXTSESSIONPREVIEW: {
                             if ("layout/layout_next_session_preview_0".equals(tag)) {
                                 return new SessionPageBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_next_session_preview is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_next_session_preview is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTNEXTUPSESSIONPLACEHOLDERNEW: {
                             if ("layout/layout_next_up_session_placeholder_new_0".equals(tag)) {
                                 return new HomeNextUpBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_next_up_session_placeholder_new is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_next_up_session_placeholder_new is invalid. Received: ", tag));
                         }
                     }
                     // Reached only when a local id in 151 to 200 has no case here.
@@ -2363,88 +2362,88 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     switch(localizedLayoutId) {
                         case  LAYOUT_LAYOUTNOTEFOOTER: {
                             if ("layout/layout_note_footer_0".equals(tag)) {
-                                Object ids = ToggleItemBinding.sViewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 3, null, ToggleItemBinding.sViewsWithIds);
+                                Object ids = ToggleItemBinding.viewsWithIds;
+                                Object[] bindings = ViewBinding.mapBindings(view, 3, null, ToggleItemBinding.viewsWithIds);
                                 TextView firstText = (TextView) bindings[1];
                                 TextView secondText = (TextView) bindings[2];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 ToggleItemBinding binding = new ToggleItemBinding(view, firstText, secondText, rootLayout, null);
-                                binding.mDirtyFlags = -1L;
-                                binding.container.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.dirtyFlags = -1L;
+                                binding.rootLayout.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for layout_note_footer is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_note_footer is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTPAGEERROR: {
                             if ("layout/layout_page_error_0".equals(tag)) {
-                                return new SectionLabelBindingImpl(view);
+                                return new SectionLabelBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_page_error is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_page_error is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTPREMIUMBOUGHTFOOTER: {
                             if ("layout/layout_premium_bought_footer_0".equals(tag)) {
                                 return new SettingsRowBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_premium_bought_footer is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_premium_bought_footer is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTSESSIONAUTOPLAYHEADER: {
                             if ("layout/layout_session_auto_play_header_0".equals(tag)) {
                                 return new ComparisonShareBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_session_auto_play_header is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_session_auto_play_header is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTSESSIONINFOBANNER: {
                             if ("layout/layout_session_info_banner_0".equals(tag)) {
                                 return new ItemInfoBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_session_info_banner is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_session_info_banner is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTSESSIONRESULTSCONTENT: {
                             if ("layout/layout_session_results_content_0".equals(tag)) {
                                 return new PairTextBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_session_results_content is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_session_results_content is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTSMALLPROGRESS: {
                             if ("layout/layout_small_progress_0".equals(tag)) {
-                                ConstraintLayout rootLayout = (ConstraintLayout) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                                ConstraintLayout rootLayout = (ConstraintLayout) ViewBinding.mapBindings(view, 1, null, null)[0];
                                 VisibilityBinding binding = new VisibilityBinding(null, view, rootLayout);
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for layout_small_progress is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_small_progress is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTSUBMITFOOTER: {
                             if ("layout/layout_submit_footer_0".equals(tag)) {
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 2, null, null);
+                                Object[] bindings = ViewBinding.mapBindings(view, 2, null, null);
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 TextView textView = (TextView) bindings[1];
                                 StatusLabelBindingImpl binding = new StatusLabelBindingImpl(view, textView, rootLayout, null);
-                                binding.mDirtyFlags = -1L;
-                                binding.label.setTag(null);
-                                binding.container.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.dirtyFlags = -1L;
+                                binding.textView.setTag(null);
+                                binding.rootLayout.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for layout_submit_footer is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_submit_footer is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTUPCOMINGWORKSHOPS: {
                             if ("layout/layout_upcoming_workshops_0".equals(tag)) {
                                 return new ClickableRowBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_upcoming_workshops is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_upcoming_workshops is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTWORKSHOPBANNERCONTAINER: {
                             if ("layout/layout_workshop_banner_container_0".equals(tag)) {
                                 // No views are looked up by id here, so the last argument is null
                                 // and all six slots come from tags.
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 6, null, null);
+                                Object[] bindings = ViewBinding.mapBindings(view, 6, null, null);
                                 Chip chip = (Chip) bindings[2];
                                 TextViewWithImages textWithImages = (TextViewWithImages) bindings[4];
                                 LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -2455,162 +2454,162 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.dirtyFlags = -1L;
                                 binding.chip.setTag(null);
                                 binding.textWithImages.setTag(null);
-                                binding.container.setTag(null);
-                                binding.icon.setTag(null);
-                                binding.title.setTag(null);
-                                binding.subtitle.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.rootLayout.setTag(null);
+                                binding.imageView.setTag(null);
+                                binding.fifthText.setTag(null);
+                                binding.thirdText.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for layout_workshop_banner_container is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_workshop_banner_container is invalid. Received: ", tag));
                         }
                         case  LAYOUT_LAYOUTWORKSHOPNEXTBUTTON: {
                             if ("layout/layout_workshop_next_button_0".equals(tag)) {
                                 return new TranslateBindingImpl(view);
                             }
-                            throw new IllegalArgumentException("The tag for layout_workshop_next_button is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for layout_workshop_next_button is invalid. Received: ", tag));
                         }
                         case  LAYOUT_PREMIUMFOOTERBUTTON: {
                             if ("layout/premium_footer_button_0".equals(tag)) {
                                 return new RelativeTextBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for premium_footer_button is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for premium_footer_button is invalid. Received: ", tag));
                         }
                         case  LAYOUT_QUIZBANNERLAYOUT: {
                             if ("layout/quiz_banner_layout_0".equals(tag)) {
-                                Object ids = AppBarTextBinding.sViewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, AppBarTextBinding.sViewsWithIds);
+                                Object ids = AppBarTextBinding.viewsWithIds;
+                                Object[] bindings = ViewBinding.mapBindings(view, 5, null, AppBarTextBinding.viewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
                                 View fourthView = (View) bindings[4];
                                 EmojiAppCompatTextView emojiText = (EmojiAppCompatTextView) bindings[1];
                                 AppBarTextBinding binding = new AppBarTextBinding(null, view, appBarLayout, imageView, contentLayout, emojiText);
-                                binding.mDirtyFlags = -1L;
-                                binding.appBar.setTag(null);
-                                binding.subtitle.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.dirtyFlags = -1L;
+                                binding.appBarLayout.setTag(null);
+                                binding.emojiText.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for quiz_banner_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for quiz_banner_layout is invalid. Received: ", tag));
                         }
                         case  LAYOUT_RATEAPPCOMPLETEDIALOG: {
                             if ("layout/rate_app_complete_dialog_0".equals(tag)) {
                                 return new ImageTextBinding3(view);
                             }
-                            throw new IllegalArgumentException("The tag for rate_app_complete_dialog is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for rate_app_complete_dialog is invalid. Received: ", tag));
                         }
                         case  LAYOUT_RATEAPPDIALOG: {
                             if ("layout/rate_app_dialog_0".equals(tag)) {
                                 return new EmptyStateBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for rate_app_dialog is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for rate_app_dialog is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SERIESBUTTONLAYOUT: {
                             if ("layout/series_button_layout_0".equals(tag)) {
                                 return new SelectableItemBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for series_button_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for series_button_layout is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SERIESJOURNEYCELL: {
                             if ("layout/series_journey_cell_0".equals(tag)) {
                                 return new SessionCellBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for series_journey_cell is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for series_journey_cell is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SESSIONINTROFOOTERBUTTON: {
                             if ("layout/session_intro_footer_button_0".equals(tag)) {
-                                return new TextPairBinding(view);
+                                return new SessionFooterTextBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for session_intro_footer_button is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for session_intro_footer_button is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SESSIONSTRENGTHWEAKNESSCOUNT: {
                             if ("layout/session_strength_weakness_count_0".equals(tag)) {
                                 return new TitleRowBindingImpl(view);
                             }
-                            throw new IllegalArgumentException("The tag for session_strength_weakness_count is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for session_strength_weakness_count is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SHIMMERCAROUSELWORKSHOPS: {
                             if ("layout/shimmer_carousel_workshops_0".equals(tag)) {
                                 return new CardItemBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for shimmer_carousel_workshops is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for shimmer_carousel_workshops is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SHIMMERHOMEREMINDER: {
                             if ("layout/shimmer_home_reminder_0".equals(tag)) {
                                 return new SimpleCardBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for shimmer_home_reminder is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for shimmer_home_reminder is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SHIMMERMYREMINDERSCONTAINER: {
                             if ("layout/shimmer_my_reminders_container_0".equals(tag)) {
                                 return new ShimmerListBinding4(view);
                             }
-                            throw new IllegalArgumentException("The tag for shimmer_my_reminders_container is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for shimmer_my_reminders_container is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SHIMMERMYSERIESCONTAINER: {
                             if ("layout/shimmer_my_series_container_0".equals(tag)) {
                                 return new ToolbarBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for shimmer_my_series_container is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for shimmer_my_series_container is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SHIMMERRATEAPP: {
                             if ("layout/shimmer_rate_app_0".equals(tag)) {
                                 return new ItemTopicBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for shimmer_rate_app is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for shimmer_rate_app is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SHIMMERSERIESCONTAINER: {
                             if ("layout/shimmer_series_container_0".equals(tag)) {
                                 return new LoadingPlaceholderBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for shimmer_series_container is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for shimmer_series_container is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SHIMMERTOPICROW: {
                             if ("layout/shimmer_topic_row_0".equals(tag)) {
-                                LinearLayout rootLayout = (LinearLayout) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                                LinearLayout rootLayout = (LinearLayout) ViewBinding.mapBindings(view, 1, null, null)[0];
                                 ShimmerBinding3 binding = new ShimmerBinding3(null, view, rootLayout);
                                 binding.dirtyFlags = -1L;
-                                binding.actionLayout.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                binding.rootLayout.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for shimmer_topic_row is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for shimmer_topic_row is invalid. Received: ", tag));
                         }
                         case  LAYOUT_SHIMMERWORKSHOPSFULL: {
                             if ("layout/shimmer_workshops_full_0".equals(tag)) {
                                 return new CardImageBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for shimmer_workshops_full is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for shimmer_workshops_full is invalid. Received: ", tag));
                         }
                         case  LAYOUT_TABBANNERLAYOUT: {
                             if ("layout/tab_banner_layout_0".equals(tag)) {
-                                Object ids = TitleBinding5.sViewsWithIds;
-                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, TitleBinding5.sViewsWithIds);
+                                Object ids = TabBannerBinding.viewsWithIds;
+                                Object[] bindings = ViewBinding.mapBindings(view, 5, null, TabBannerBinding.viewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                                 EmojiAppCompatTextView emojiText = (EmojiAppCompatTextView) bindings[2];
                                 Toolbar toolbar = (Toolbar) bindings[4];
                                 CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) bindings[3];
-                                TitleBinding5 binding = new TitleBinding5(null, view, appBarLayout, imageView, emojiText);
-                                binding.mDirtyFlags = -1L;
-                                binding.appBar.setTag(null);
-                                binding.icon.setTag(null);
-                                binding.text.setTag(null);
-                                ViewDataBindingAccess.setRootTag(binding, view);
+                                TabBannerBinding binding = new TabBannerBinding(null, view, appBarLayout, imageView, emojiText);
+                                binding.dirtyFlags = -1L;
+                                binding.appBarLayout.setTag(null);
+                                binding.imageView.setTag(null);
+                                binding.emojiText.setTag(null);
+                                binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for tab_banner_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for tab_banner_layout is invalid. Received: ", tag));
                         }
                         case  LAYOUT_TEXTPROGRESSINDICATOR: {
                             if ("layout/text_progress_indicator_0".equals(tag)) {
-                                return new ProgressBinding(view);
+                                return new TextProgressBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for text_progress_indicator is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringResources.concat("The tag for text_progress_indicator is invalid. Received: ", tag));
                         }
                     }
                     // Reached only when a local id in 201 to 229 has no case here.
@@ -2628,7 +2627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * from several roots.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewBinding getDataBinder(View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -2638,30 +2637,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
-        return null;
-    }
-
-    /**
-     * The layout id for a root tag "layout/NAME_0" of a layout this mapper handles, else 0.
-     */
-    @Override
-    public final int getLayoutId(String tag) {
-        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
-            return 0;
-        }
-        try {
-            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
-            return layoutIdLookup.get(layoutId) > 0 ? layoutId : 0;
-        } catch (ReflectiveOperationException e) {
-            return 0;
-        }
-    }
-
-    /**
-     * The bindings use their BR ids by number only; no names are kept for them.
-     */
-    @Override
-    public final String convertBrIdToString(int localId) {
         return null;
     }
 

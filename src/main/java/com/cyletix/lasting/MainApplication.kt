@@ -17,6 +17,12 @@ open class MainApplication : AppContext() {
     get() = sessionTracker
     set(value) { sessionTracker = value }
 
+  /**
+   * The session screen that runs now (BaseSessionActivity.runNextAction keeps one: another one
+   * still set is finished when a new one goes on).
+   */
+  @JvmField var currentSessionActivity: Activity? = null
+
   /** The stored settings and session (AppPreferences), as DeviceInfoService reads them. */
   fun getPreferences(): SessionStore = settings
 
@@ -37,6 +43,17 @@ open class MainApplication : AppContext() {
     /** The same start state, under the name BadgeCountManager reads. */
     @JvmField val state = DEFAULT_VALUE
 
+    /** The same start state under the other names the bindings and screens read it by. */
+    @JvmField val FLAGS = DEFAULT_VALUE
+    @JvmField val flags = DEFAULT_VALUE
+    @JvmField val flag = DEFAULT_VALUE
+    @JvmField val flagValue = DEFAULT_VALUE
+    @JvmField val initFlag = DEFAULT_VALUE
+    @JvmField val initMarker = DEFAULT_VALUE
+    @JvmField val appState = DEFAULT_VALUE
+    @JvmField val appMode = DEFAULT_VALUE
+    @JvmField val COMPANION = DEFAULT_VALUE
+
     /** The application (AppContext.appContext). */
     @JvmStatic val instance: Context
       get() = AppContext.appContext
@@ -47,5 +64,8 @@ open class MainApplication : AppContext() {
     /** The same context as a property (the view models read MainApplication.context). */
     @JvmStatic val context: Context
       get() = AppContext.appContext
+
+    /** A string of the app's resources (the sign-in tasks read their messages so). */
+    fun getString(resId: Int): String = AppContext.appContext.getString(resId)
   }
 }

@@ -75,6 +75,13 @@ abstract class SuspendUseCase<in P, out R> {
     suspend operator fun <T> invoke(result: dev.icerock.moko.mvvm.livedata.MutableLiveData<Resource<T>>) =
         invoke(Unit as P, result)
 
+    /**
+     * The statement form `useCase.execute()` of the view models: runs with the parameters given to
+     * setParams, or Unit for a use case that takes none.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun execute(): Result = execute((storedParams ?: Unit) as P)
+
     suspend fun execute(params: P): Result =
         try {
             Success(run(params))

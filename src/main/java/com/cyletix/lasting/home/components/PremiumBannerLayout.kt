@@ -4,17 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import base.BindableView
-import app.ui.binding.TextCellBinding
+import app.ui.binding.ClickableCardBinding2
 
 class PremiumBannerLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-) : BindableView<TextCellBinding>(context, attrs, 0, 0) {
+) : BindableView<ClickableCardBinding2>(context, attrs, 0, 0) {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         // The binding is only set after inflation from XML finishes, so it is unavailable before
         // onFinishInflate runs.
-        mBinding = TextCellBinding.inflate(LayoutInflater.from(this.context), this, true)
+        mBinding = ClickableCardBinding2.inflate(LayoutInflater.from(this.context), this, true)
     }
 }

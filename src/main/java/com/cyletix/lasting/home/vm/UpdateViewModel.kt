@@ -5,18 +5,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import appupdate.AppUpdateInfo
-import appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import appupdate.UpdateType
 import events.UpdateDownloadedEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import logging.Logging
+import app.logging.Logger as Logging
 import logtags.tag
 import updateflow.UpdateState
 import updateflow.requestUpdateFlow
+import app.update.completeUpdateJob
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 
 class UpdateViewModel @Keep constructor(
     manager: AppUpdateManager,
@@ -34,6 +37,48 @@ class UpdateViewModel @Keep constructor(
     val events: StateFlow<UpdateDownloadedEvent> = _events
 
     var isUpdateRequired: Boolean = false
+
+    /** The Play update manager the tasks below work with. */
+    val updateManager: AppUpdateManager = manager
+
+    /**
+     * Starts Play's update screen for an update in the given options; set by the main screen,
+     * which gets the screen's result back (request 2).
+     */
+    var updateFlowLauncher: ((AppUpdateInfo, AppUpdateOptions) -> Unit)? = null
+
+    // The tasks invokeUpdate runs for each update state.
+
+    /** Nothing reported yet: the state comes in through updateStatus once Play answers. */
+    private fun flexibleUpdateTask() {
+        Logging.logger.logDebug("No update information yet")
+    }
+
+    /** An update that must be installed now: Play's immediate (blocking) update screen. */
+    private fun immediateUpdateTask(state: UpdateState.Available) {
+        isUpdateRequired = true
+        updateFlowLauncher?.invoke(state.info, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
+    }
+
+    /** An optional update: Play's flexible update (downloads in the background). */
+    private fun flexibleUpdateAction() {
+        val info = (updateStatus.value as? UpdateState.Available)?.info ?: return
+        updateFlowLauncher?.invoke(info, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
+    }
+
+    /** An update neither type of which may be installed now. */
+    private fun requestUpdateTask() {
+        Logging.logger.logDebug("Update available, but no update type is allowed")
+    }
+
+    /** A downloaded flexible update: install it (the app restarts). */
+    private suspend fun downloadedUpdateTask() {
+        updateManager.completeUpdateJob()
+    }
+
+    private fun failedUpdateTask(state: UpdateState.Failed) {
+        Logging.logger.warn("Update failed, error code ${state.errorCode}")
+    }
 
     fun invokeUpdate() {
         val state = updateStatus.value

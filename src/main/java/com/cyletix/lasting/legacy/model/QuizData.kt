@@ -46,6 +46,15 @@ class QuizData {
         return getSelectionsForSession(session, null, byPageTitle)
     }
 
+    /** The same for a session that may not be loaded yet: no session, no answers. */
+    @JvmName("getAllSelectionsForOptionalSession")
+    fun getAllSelectionsForSession(session: Session?, byPageTitle: Boolean): SessionAnswers? =
+        session?.let { getAllSelectionsForSession(it, byPageTitle) }
+
+    @JvmName("getSelectionsForOptionalSession")
+    fun getSelectionsForSession(session: Session?, tag: TagType?, byPageTitle: Boolean): SessionAnswers? =
+        session?.let { getSelectionsForSession(it, tag, byPageTitle) }
+
     fun getSelectionsForSession(session: Session, tag: TagType?, byPageTitle: Boolean): SessionAnswers {
         val sessionAnswers = SessionAnswers()
 

@@ -6,12 +6,12 @@ import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import E6.LogTagFactory
-import I2.QuizAnswerService
-import Rd.QuizDataCache
-import Wf.LogHolder
-import Z0.ServiceLocator
-import Z2.UploadCallback
+import app.logging.LogTagFactory
+import app.network.api.QuizAnswerService
+import app.quiz.QuizDataCache
+import app.logging.Logger as LogHolder
+import app.di.ServiceLocator
+import com.cyletix.lasting.utils.workers.UploadCallback
 import remoteconfig.AppRemoteConfig
 
 /**
@@ -34,7 +34,7 @@ class QuizAnswersUploadWorker(
         return try {
             // With the remote retry flag off the worker does nothing and still reports success, so
             // WorkManager will not reschedule it.
-            if (AppRemoteConfig.isUseRetryLogic()) {
+            if (AppRemoteConfig.useRetryLogic) {
 
                 // Falls back to -1 when no session id was passed to the worker
                 val sessionId = inputData.getLong("SESSION_ID_EXTRA", -1L)
@@ -66,7 +66,7 @@ class QuizAnswersUploadWorker(
 
     private fun uploadUnsavedAnswers(sessionId: Long) {
 
-        val cache = QuizDataCache.answerCache()
+        val cache = QuizDataCache.getInstance()
 
         // A null session yields null pages below, which takes the "nothing to upload" branch.
         val session = ServiceLocator.sessionRepository().getSession(sessionId)
@@ -106,4 +106,9 @@ class QuizAnswersUploadWorker(
     }
 
     companion object
+    {
+        /** How the session screens queue a re-upload of one session's cached answers. */
+        @JvmField
+        val defaultRetryPolicy = UploadRetryPolicy(QuizAnswersUploadWorker::class.java, "quiz_answers_upload_", 30L)
+    }
 }

@@ -31,4 +31,7 @@ class UploadRetryPolicy(
         WorkManager.getInstance(context)
             .enqueueUniqueWork(workNamePrefix + sessionId, ExistingWorkPolicy.REPLACE, request)
     }
+
+    /** The same under the name the comparison screen calls it by. */
+    fun enqueue(context: Context, sessionId: Long) = schedule(context, sessionId)
 }

@@ -30,10 +30,40 @@ class HeaderLayout(
 
     /** The header's current configuration; setting it applies it (`header.state = AppBarState(...)`). */
     var state: AppBarState? = null
+        @JvmName("assignState")
         set(value) {
             field = value
             if (value != null) applyConfig(value)
         }
+
+    /** The names the screens apply it under: header.setAppBarState(x), header.setup(x), header.appBarState = x. */
+    @set:JvmName("assignAppBarState")
+    var appBarState: AppBarState?
+        get() = state
+        set(value) {
+            state = value
+        }
+
+    fun setAppBarState(config: AppBarState) {
+        state = config
+    }
+
+    fun setup(config: AppBarState) {
+        state = config
+    }
+
+    fun setState(config: AppBarState?) {
+        state = config
+    }
+
+    /** A screen binding the header to an [AppBarState] (header.bind(AppBarState(...))) applies it. */
+    override fun bind(item: Any?) {
+        if (item is AppBarState) state = item
+    }
+
+    fun setData(config: AppBarState) {
+        state = config
+    }
 
     fun applyConfig(config: AppBarState) {
         applyState(config)

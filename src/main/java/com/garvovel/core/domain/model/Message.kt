@@ -16,4 +16,19 @@ data class Message(
     val clientId: String? = null,
     val coachingSessionId: Long? = null,
     val readAt: LocalDateTime? = null,
-) : BaseModel()
+) : BaseModel() {
+
+    /** A message written on this device, before the server has stored it (its author and time). */
+    constructor(
+        id: Long,
+        text: String?,
+        authorId: Long?,
+        clientId: String?,
+        dateTime: LocalDateTime?,
+        coachingSessionId: Long?,
+    ) : this(id = id, userId = authorId, text = text, createdAt = dateTime, clientId = clientId, coachingSessionId = coachingSessionId)
+
+    /** The chat's order: by the time sent (a message with no time first), then by id. */
+    operator fun compareTo(other: Message): Int =
+        compareValuesBy(this, other, { it.createdAt }, { it.id })
+}

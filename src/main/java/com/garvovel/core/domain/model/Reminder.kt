@@ -12,9 +12,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Reminder(
     override val id: Long,
-    val title: String? = null,
+    var title: String? = null,
     val text: String? = null,
-    val description: String? = null,
+    var description: String? = null,
     val defaultTime: LocalDateTime? = null,
     val category: String? = null,
     val position: Int = 0,

@@ -1,7 +1,7 @@
 package com.garvovel.core.presentation.viewModel
 
 import coaching.FetchCoachingCompletedCountUseCase
-import app.coaching.usecase.FetchCoachingUseCase
+import coaching.FetchCoachingUseCase
 import coaching.MarkCoachingSessionAsCompletedUseCase
 import coaching.MarkCoachingSessionAsOpenedUseCase
 import coaching.SaveCoachingAnswersUseCase

@@ -8,7 +8,7 @@ import app.viewmodel.jobs.MessageSendLaunchJob
 import app.viewmodel.jobs.MessageUpdateJob
 import kotlinx.coroutines.launch
 import messages.FetchCoachingMessagesUseCase
-import app.chat.flow.FetchMessagesUseCase
+import messages.FetchMessagesUseCase
 import messages.ReSendMessageUseCase
 import messages.SendMessageUseCase
 import org.koin.core.component.get

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import app.resource.Resource
 import app.resource.Status
-import app.fetch.FetchSeriesByIdUseCase
-import app.fetch.FetchSeriesUseCase
+import series.FetchSeriesByIdUseCase
+import series.FetchSeriesUseCase
 import series.FetchSessionSeriesRecommendationsUseCase
 import app.util.functional.ResultLiveData
 import app.util.functional.StateSource

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import app.resource.Resource
 import app.resource.Status
-import app.session.fetch.FetchAllSessionsUseCase
-import app.session.fetch.FetchNextSessionUseCase
-import app.session.fetch.FetchSessionByIdUseCase
+import sessions.FetchAllSessionsUseCase
+import sessions.FetchNextSessionUseCase
+import sessions.FetchSessionByIdUseCase
 import sessions.FetchSessionsBySeriesIdUseCase
 import app.util.functional.ResultLiveData
 import app.util.functional.StateSource

@@ -4,6 +4,8 @@ import app.util.functional.ResultLiveData
 import app.util.functional.ResultLiveData as StateSource
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import app.workshop.events.BookWorkshopEventUseCase
+import app.booking.BookWorkshopParams
+import app.booking.BookWorkshopRequest
 import app.workshop.events.FetchWorkshopEventsUseCase as FetchAllWorkshopEventsUseCase
 import app.workshop.events.FetchPurchasedWorkshopByEventIdUseCase
 import app.workshop.events.FetchPurchasedWorkshopsUseCase
@@ -53,15 +55,15 @@ class WorkshopsViewModel : BaseViewModel() {
     val removedWorkshopResult = ResultLiveData<Boolean>(Resource(Status.EMPTY))
 
     /**
-     * When refreshPurchasedWorkshops is true, it is passed on so the use case can refresh
-     * purchased workshops after booking. The default false leaves that to the caller.
+     * The use case books the event by its id alone (as the workshop detail screen does); refreshing
+     * the purchased workshops afterwards is left to the caller.
      */
     fun bookWorkshopEvent(workshopEventId: Long, refreshPurchasedWorkshops: Boolean = false) {
         viewModelScope.launch {
             // Loading is posted before parameters are set, so observers see progress even if
             // setting parameters is slow.
             bookedWorkshopResult.setIsLoading()
-            bookWorkshopEventUseCase.setParams(workshopEventId, refreshPurchasedWorkshops)
+            bookWorkshopEventUseCase.setParams(BookWorkshopRequest(BookWorkshopParams(workshopEventId, null)))
             bookedWorkshopResult.setResult(bookWorkshopEventUseCase())
         }
     }
@@ -137,7 +139,7 @@ class WorkshopsViewModel : BaseViewModel() {
     fun removeWorkshopEvent(purchasedWorkshopId: Long, refreshPurchasedWorkshops: Boolean = false) {
         viewModelScope.launch {
             removedWorkshopResult.setIsLoading()
-            removeWorkshopEventUseCase.setParams(purchasedWorkshopId, refreshPurchasedWorkshops)
+            removeWorkshopEventUseCase.setParams(purchasedWorkshopId)
             removedWorkshopResult.setResult(removeWorkshopEventUseCase())
         }
     }

@@ -440,7 +440,7 @@ object Analytics :
         sectionTitle: String?,
         subSectionTitle: String?,
         subSubSectionTitle: String?,
-        currentSectionTitle: String,
+        currentSectionTitle: String?,
     ) {
         val props = mutableMapOf(
             PATH_TAB to tab.displayName,
@@ -452,6 +452,10 @@ object Analytics :
         )
         trackEvent(CONTENT_SECTION_OPENED, props)
     }
+
+    /** The explore tab's form: a section of a tab opened on the named series, topic or class (the destination). */
+    fun trackContentSectionedOpenedEvent(tab: Values, tabSectionTitle: String, seriesName: String?) =
+        trackContentSectionedOpenedEvent(tab, tabSectionTitle, null, null, null, seriesName)
 
     /**
      * Shared navigation-path properties. Null titles or a null tab stay in this map as null and

@@ -12,9 +12,9 @@ import app.rating.GetLastDismissedRatingTimestampUseCase
 import app.rating.SetLastDismissedRatingCardTimestampUseCase
 import app.rating.GetHasCompletedAppRatingUseCase
 import app.rating.SetHasCompletedAppRatingUseCase
-import app.popups.GetLastShownPopupTimestampUseCase
-import app.popups.SetLastShownPopupTimestampUseCase
-import app.login.GetLoginSessionTimestampUseCase
+import app.retreat.RetreatPopupTimestampQuery as GetLastShownPopupTimestampUseCase
+import app.retreat.SaveRetreatPopupTimestamp as SetLastShownPopupTimestampUseCase
+import login.SessionTimestampGetter as GetLoginSessionTimestampUseCase
 import app.premium.PremiumPreferenceGetter
 import app.premium.PremiumPreferenceResetter
 import app.upgrade.GetLastViewedUpgradeTimestampUseCase
@@ -24,7 +24,7 @@ import app.adapters3.BooleanAdapter
 import app.adapters3.PairedRecordAdapter
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
-import app.auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import app.main.LaunchWorkshopsTabLoadCoroutine
 import app.main.LaunchMarkWorkshopsTabCoroutine
 import com.cyletix.lasting.v2.scenes.main.home.CommonMainViewModel

@@ -9,9 +9,9 @@ import app.rating.GetLastDismissedRatingTimestampUseCase
 import app.rating.SetLastDismissedRatingCardTimestampUseCase
 import app.rating.GetHasCompletedAppRatingUseCase
 import app.rating.SetHasCompletedAppRatingUseCase
-import app.popups.GetLastShownPopupTimestampUseCase
-import app.popups.SetLastShownPopupTimestampUseCase
-import app.login.GetLoginSessionTimestampUseCase
+import app.retreat.RetreatPopupTimestampQuery as GetLastShownPopupTimestampUseCase
+import app.retreat.SaveRetreatPopupTimestamp as SetLastShownPopupTimestampUseCase
+import login.SessionTimestampGetter as GetLoginSessionTimestampUseCase
 import app.premium.PremiumPreferenceGetter
 import app.premium.PremiumPreferenceResetter
 import app.upgrade.GetLastViewedUpgradeTimestampUseCase
@@ -21,7 +21,7 @@ import app.adapters3.BooleanAdapter
 import app.adapters3.PairedRecordAdapter
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
-import app.auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 
 /**
  * Concrete main view model; it holds no state itself and passes all dependencies through to
@@ -74,5 +74,10 @@ class MainViewModel(
     }
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
+    }
+
+    /** The device info was synced: the user is loaded again from the server. */
+    fun refreshUserAfterSyncDeviceInfo() {
+        fetchUser(fromCache = false)
     }
 }

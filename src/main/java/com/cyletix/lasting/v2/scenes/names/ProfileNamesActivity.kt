@@ -7,7 +7,7 @@ import app.navigation.ProfileNamesRouter
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.ui.navigation.BaseRouter
-import utils.ActivityUtils
+import app.organisation.hideKeyboard
 
 class ProfileNamesActivity : BaseActivity() {
 
@@ -29,7 +29,7 @@ class ProfileNamesActivity : BaseActivity() {
             super.finish()
             // The sub-screen close runs after super.finish so the slide transition is applied to
             // this exit.
-            ActivityUtils.closeSubScreen(this)
+            hideKeyboard()
             overridePendingTransition(R.anim.slide_show_subscreen, R.anim.slide_hide_subscreen)
         }
     }

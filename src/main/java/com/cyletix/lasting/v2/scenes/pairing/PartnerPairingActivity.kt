@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.pairing
 
-import app.util.logTag
-import app.logging.Logger
+import logtag.logTag
+import logger.Logger
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,9 +15,7 @@ import org.koin.core.parameter.parametersOf
 
 class PartnerPairingActivity : BaseActivity() {
 
-    private val partnerRouter: PartnerRouter by inject { parametersOf(this) }
-
-    override fun getRouter(): PartnerRouter = partnerRouter
+    override val router: PartnerRouter by inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,18 +33,18 @@ class PartnerPairingActivity : BaseActivity() {
         // returning to the activity does not replay the navigation.
         when {
             intent.getBooleanExtra("SHOW_PARTNER_INVITE", false) -> {
-                partnerRouter.showPartnerInvite()
+                router.showPartnerInvite()
                 intent.removeExtra("SHOW_PARTNER_INVITE")
             }
 
             intent.getBooleanExtra("SHOW_PARTNER_INVITE_IDEAS", false) -> {
-                partnerRouter.showPreFills()
+                router.showPreFills()
                 intent.removeExtra("SHOW_PARTNER_INVITE_IDEAS")
             }
 
             intent.getBooleanExtra("SHOW_PARTNER_PAIRED", false) -> {
                 val fromPopup = intent.getBooleanExtra("FROM_POPUP_EXTRA", false)
-                partnerRouter.showPairedScene(true, fromPopup)
+                router.showPairedScene(true, fromPopup)
                 intent.removeExtra("SHOW_PARTNER_PAIRED")
                 // The popup flag is cleared with the paired flag so a later paired request does
                 // not inherit it.
@@ -91,7 +89,7 @@ class PartnerPairingActivity : BaseActivity() {
     fun handleDeepLink(uri: Uri) {
         // Accepts the pair link both as host and as path, so either link form routes to pairing.
         if (uri.host == "pair" || uri.path == "pair") {
-            partnerRouter.tryPairWithToken(Values.LOCATION_DEEP_LINK.displayName)
+            router.tryPairWithToken(Values.LOCATION_DEEP_LINK.displayName)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.garvovel.core.utils.analytics.EventProperty
 import app.navigation.AppRouter
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import base.BaseActivity
+import ui.BaseActivity
 
 /**
  * Hosts whichever screen the launching intent asks for. Routing runs in onResume, not onCreate, so

@@ -9,7 +9,7 @@ import app.navigation.SplashModule
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import base.BaseActivity
+import ui.BaseActivity
 
 class PremiumActivity : BaseActivity() {
 
@@ -33,8 +33,8 @@ class PremiumActivity : BaseActivity() {
             intent.getBooleanExtra("SHOW_PREMIUM_BOUGHT", false) -> {
                 intent.getStringExtra("LOCATION_EXTRA")?.let {
                     getRouter().showPremium(
-                        true,
-                        it
+                        clearCrumbs = true,
+                        location = it
                     )
                 } ?: getRouter().showDefault()
 
@@ -42,7 +42,7 @@ class PremiumActivity : BaseActivity() {
             }
             intent.getBooleanExtra("SHOW_PREMIUM_BLOCKER", false) -> {
                 intent.getStringExtra("LOCATION_EXTRA")?.let {
-                    getRouter().showPremiumBlocker(it)
+                    getRouter().showPremiumBlocker(location = it)
                 } ?: getRouter().showDefault()
 
                 intent.removeExtra("SHOW_PREMIUM_BLOCKER")

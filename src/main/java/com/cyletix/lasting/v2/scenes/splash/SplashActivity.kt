@@ -1,12 +1,12 @@
 package com.cyletix.lasting.v2.scenes.splash
 
-import app.organisation.setStatusBarColor
+import ui.ActivityUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import app.navigation.ProfileModule
 import base.BaseActivity
 import com.cyletix.lasting.R
-import app.ui.navigation.BaseRouter
+import router.BaseRouter
 
 /**
  * The lint suppression is needed because this activity serves as a custom splash screen in place
@@ -20,10 +20,10 @@ class SplashActivity : BaseActivity() {
      * ProfileModule instance.
      */
     private val viewModel: ProfileModule by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ProfileModule(this)
+        ProfileModule(activity = this)
     }
 
-    override fun getRouter(): BaseRouter {
+    override fun provideRouter(): BaseRouter {
         return viewModel
     }
 
@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity() {
 
         // The status bar is colored before the layout is set so it matches the splash background
         // from the start.
-        setStatusBarColor(R.color.color_splash_background)
+        ActivityUtils.setStatusBarColor(this, R.color.color_splash_background)
         setContentView(R.layout.activity)
     }
 

@@ -1,13 +1,13 @@
 package com.cyletix.lasting.v2.utils.firebase
 
 import A1.ChannelHelper
-import app.network.api.DeviceInfoService
-import app.network.api.ListService
-import app.network.api.SessionService
+import I2.DeviceInfoService
+import I2.ListService
+import I2.SessionService
 import L5.PushNotificationHandler
 import Wf.Logger
 import Z0.ActivityUtils
-import app.di.ServiceLocator
+import Z0.ServiceLocator
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent

@@ -123,3 +123,18 @@ fun List<PurchasedWorkshopEvent>?.getPurchasedWorkshopEvent(workshopEventId: Lon
 fun List<PurchasedWorkshopEvent>?.getPurchasedWorkshopEventById(purchaseWorkshopId: Long): PurchasedWorkshopEvent? {
     return this?.firstOrNull { it.id == purchaseWorkshopId }
 }
+
+// The function forms (receiver as first argument) that the workshop view models call.
+
+@JvmName("isEventUpcomingOf")
+fun isEventUpcoming(event: WorkshopEvent): Boolean = event.isEventUpcoming
+
+@JvmName("validateWorkshopUpcomingOf")
+fun validateWorkshopUpcoming(eventStartDate: LocalDateTime?): Boolean = eventStartDate.validateWorkshopUpcoming()
+
+@JvmName("getWorkshopEventByWorkshopIdOf")
+fun getWorkshopEventByWorkshopId(workshopEvents: Map<Long, List<WorkshopEvent>>?, workshopId: Long): WorkshopEvent? =
+    workshopEvents.getWorkshopEventByWorkshopId(workshopId)
+
+@JvmName("isEventActiveNow")
+fun WorkshopEvent.isEventActive(): Boolean = isEventActive

@@ -18,6 +18,6 @@ interface ContentTracker {
         sectionTitle: String? = null,
         subSectionTitle: String? = null,
         subSubSectionTitle: String? = null,
-        currentSectionTitle: String
+        currentSectionTitle: String? = null
     )
 }

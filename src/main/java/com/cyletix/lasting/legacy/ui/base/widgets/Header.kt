@@ -397,7 +397,20 @@ class Header : LinearLayout {
     }
 
 
+    /** The secondary title's view (the session header puts the duration icon on it). */
+    val secondaryTitleView: TextView?
+        get() = secondaryTitle
+
     companion object {
+        /**
+         * The call the session screen makes with the trailing default-argument mask of the shipped
+         * call: a listener given replaces the default close handler, null keeps the default one.
+         */
+        @JvmStatic
+        fun applyCloseButtonDefaults(header: Header, listener: View.OnClickListener?, mask: Int) {
+            if (listener != null) header.applyCloseButtonDefaults(listener) else header.applyCloseButtonDefaults()
+        }
+
         private const val BACK_BUTTON = 0
         private const val CLOSE_BUTTON = 1
         private const val CLOSE_BUTTON_DEFAULT = 2

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 class ProgressImageView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 
     private var progress: Double = 0.0
-    private var progressDrawable: Drawable? = null
-    private var secondaryDrawable: Drawable? = null
+    var progressDrawable: Drawable? = null
+    var secondaryDrawable: Drawable? = null
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -7,5 +7,5 @@ import app.error.dto.NetworkError
  * Receives a network result together with an optional parsed error body.
  */
 interface WebserviceCoreResponseHandler {
-    fun handleResponse(response: NetworkError, error: ErrorResponse?)
+    fun handleResponse(response: NetworkError?, error: ErrorResponse?)
 }

@@ -7,10 +7,11 @@ import com.android.billingclient.api.Purchase
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
 import kotlinx.datetime.Instant as Clock
-import Te.DateTimeConstants
-import Te.DateTimeFactory
+import kotlinx.datetime.DateTimeUnit as DateTimeConstants
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.LocalDateTime as ReminderTime
-import Vf.DateUtils
+import dates.DateUtils
+import dates.addPeriod
 import app.auth.usecase.LogoutUseCase
 
 /**
@@ -53,8 +54,8 @@ abstract class BaseBillingViewModel(
         if (state == Purchase.PurchaseState.PURCHASED) {
             //Not in pending state, so the expire date can be determined
 
-            date = Clock.fromEpochMillis(purchase.purchaseTime)
-                .run { StringResources.createDateTime(DateTimeFactory.Companion, this) }
+            date = Clock.fromEpochMilliseconds(purchase.purchaseTime)
+                .run { toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault()) }
 
             // Only the first product of the purchase decides the period; an unknown product leaves
             // the date as the purchase time.
@@ -63,17 +64,17 @@ abstract class BaseBillingViewModel(
                 // changing date in place.
                 MONTHLY_SUBSCRIPTION_KEY -> DateUtils.addPeriod(
                     date,
-                    DateTimeConstants.monthUnit, 1
+                    DateTimeConstants.MONTH, 1
                 )
 
                 THREE_MONTHS_SUBSCRIPTION_KEY -> DateUtils.addPeriod(
                     date,
-                    DateTimeConstants.monthUnit, 3
+                    DateTimeConstants.MONTH, 3
                 )
 
                 SIX_MONTHS_SUBSCRIPTION_KEY -> DateUtils.addPeriod(
                     date,
-                    DateTimeConstants.monthUnit, 6
+                    DateTimeConstants.MONTH, 6
                 )
 
             }

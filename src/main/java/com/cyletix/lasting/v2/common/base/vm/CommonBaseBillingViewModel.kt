@@ -14,7 +14,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
-import com.android.billingclient.api.PendingPurchasesParams
+
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
@@ -23,7 +23,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.android.billingclient.api.QueryPurchasesParams
-import com.bumptech.glide.billingPeriodMonths
+import pricing.billingPeriodMonths
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
@@ -39,9 +39,9 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
-import livedata.resourceData
+import app.util.resourceData
 import app.di.ServiceLocator
-import app.util2.LogTagFactory
+import app.logging.LogTagFactory
 import app.auth.usecase.LogoutUseCase
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
@@ -51,6 +51,9 @@ import pricing.recurringPricingPhase
 import remoteconfig.AppRemoteConfig
 import app.resource.Resource
 import app.resource.ResourceStatus
+import kotlinx.datetime.toInstant
+import requests.AccountSettingsRequest
+import requests.PurchaseUserUpdate
 import timber.log.Timber
 
 abstract class CommonBaseBillingViewModel(
@@ -97,7 +100,7 @@ abstract class CommonBaseBillingViewModel(
             timerHandler.postDelayed(this, 1000L)
         }
     }
-    private var subscriptionActive: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField var subscriptionActive: MutableLiveData<Boolean> = MutableLiveData(false)
     var isBillingServiceConnected = false
 
     init {
@@ -121,7 +124,7 @@ abstract class CommonBaseBillingViewModel(
     abstract fun onPurchaseError(error: String)
     abstract fun getScreenVariant(): String
 
-    abstract fun determineExpiredAtDate(purchase: Purchase): LocalDateTime
+    abstract fun determineExpiredAtDate(purchase: Purchase): LocalDateTime?
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -148,7 +151,7 @@ abstract class CommonBaseBillingViewModel(
     private fun onViewModelCreated() {
         billingClient = BillingClient.newBuilder(ServiceLocator.applicationContext())
             .setListener(this)
-            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .enablePendingPurchases()
             .build()
         startServiceConnection {
             queryHistoryPurchases()
@@ -387,7 +390,7 @@ abstract class CommonBaseBillingViewModel(
         onError: (Int, String) -> Unit
     ) {
         log("queryInAppPurchasesSkuDetails")
-        AppRemoteConfig.PROPERTIES_FOR_INAPP?.let {
+        AppRemoteConfig.retreatDetails?.let {
             startServiceConnection {
                 queryInAppPurchasesSkuDetails(listOf(it.productId), onSuccess, onError)
             }
@@ -519,7 +522,7 @@ abstract class CommonBaseBillingViewModel(
 
     private fun loadFirstPurchaseInfo() {
         viewModelScope.launch {
-            firstPurchaseResult.postValue(Resource(ResourceStatus.SUCCESS, getFirstPurchaseUseCase.invoke()))
+            firstPurchaseResult.postValue(Resource(ResourceStatus.SUCCESS, getFirstPurchaseUseCase.invoke().data as Boolean?))
         }
     }
 
@@ -543,8 +546,8 @@ abstract class CommonBaseBillingViewModel(
             val stripeSubscription = user.stripeSubscription
             if (stripeSubscriptionId != null && stripeSubscription != null) Analytics.trackFirstPurchaseEvent(
                 stripeSubscriptionId,
-                title = stripeSubscription,
-                paymentMethod = Values.STRIPE
+                label = stripeSubscription,
+                subscriptionProvider = Values.STRIPE
             )
             viewModelScope.launch {
                 setFirstPurchaseUseCase.invoke(true)
@@ -574,6 +577,19 @@ abstract class CommonBaseBillingViewModel(
         viewModelScope.launch {
             validatePurchaseUseCase.invoke(purchase)
         }
+    }
+
+    /**
+     * The purchase as the server validates it (PairedRecordAdapter: the signed-in user's id and
+     * an AccountSettingsRequest): the purchase token as the receipt, the product, when the period
+     * ends, and the product's price. Without a loaded user nothing is sent.
+     */
+    private suspend operator fun PairedRecordAdapter.invoke(purchase: Purchase): Resource<User>? {
+        val userId = userResult.resourceData()?.id ?: return null
+        val productId = purchase.products.firstOrNull()
+        val expiresAt = determineExpiredAtDate(purchase)?.toInstant(TimeZone.currentSystemDefault())
+        val price = productId?.let { getSubscriptionCost(it) ?: getOneTimePurchaseDetails(it)?.formattedPrice }
+        return invoke(Pair(userId, AccountSettingsRequest(PurchaseUserUpdate(purchase.purchaseToken, productId, expiresAt, price, null))))
     }
 
     private fun validateSubscriptionPurchase(purchase: Purchase) {

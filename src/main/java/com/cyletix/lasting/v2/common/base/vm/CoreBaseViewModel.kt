@@ -18,7 +18,7 @@ import app.resource.Success
 import app.resource.ViewResult
 import app.resource.isError
 import app.resource.isSuccess
-import app.auth.usecase.LogoutUseCase
+import xa.LogoutUseCase
 
 /**
  * Variant of BaseViewModelNew that maps results to ViewResult and errors to Notice, without error

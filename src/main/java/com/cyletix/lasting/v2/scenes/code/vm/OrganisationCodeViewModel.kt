@@ -11,9 +11,13 @@ import kotlinx.coroutines.launch
 import app.auth.usecase.LogoutUseCase
 import app.firebase.GetFirebaseTokenUseCase
 import app.adapters3.FetchUserUseCase
-import usecases.UpdateOrganisationCode
-import usecases.UpdateOrganisationCodeParams
-import usecases.ValidateSubscriptionCode
+import app.adapters3.PairedPlanAdapter as UpdateOrganisationCode
+import app.user.requests.OrganisationCodeFields
+import app.adapters3.ConfigAdapter as ValidateSubscriptionCode
+import app.resource.Resource as Result
+import app.user.requests.UserDetailsRequest
+import app.util.mapData
+import requests.SubscriptionCodeRequest
 
 /**
  * Exposes read-only LiveData views of private mutable holders; each result stream is fed by one
@@ -30,7 +34,7 @@ class OrganisationCodeViewModel(
     private val userResult = MutableLiveData<Result<User>>()
     private val validateOrganisationCodeResult = MutableLiveData<Result<User>>()
     private val validateSubscriptionCodeResult = MutableLiveData<Result<Boolean>>()
-    private val firebaseTokenResult = MutableLiveData<Result<Boolean>>()
+    private val firebaseTokenResult = MutableLiveData<Result<String?>>()
     var failureCount = 0
     var validatingCode = false
 
@@ -45,7 +49,7 @@ class OrganisationCodeViewModel(
         viewModelScope.launch {
             // Sets value directly rather than posting, so collection must stay on the main thread
             // that viewModelScope uses by default.
-            fetchUserUseCase.execute(Any()).collect { result ->
+            fetchUserUseCase(false).let { result ->
                 userResult.value = result
             }
         }
@@ -53,7 +57,7 @@ class OrganisationCodeViewModel(
 
     fun userResult(): LiveData<Result<User>> = userResult
 
-    fun firebaseTokenResult(): LiveData<Result<Boolean>> = firebaseTokenResult
+    fun firebaseTokenResult(): LiveData<Result<String?>> = firebaseTokenResult
 
     fun validateSubscriptionCode(): LiveData<Result<Boolean>> = validateSubscriptionCodeResult
 
@@ -63,7 +67,7 @@ class OrganisationCodeViewModel(
         viewModelScope.launch {
             // postValue may coalesce rapid emissions; observers can see only the latest result if
             // several arrive before the main thread runs.
-            validateSubscriptionCodeUseCase.execute(code).collect { result ->
+            validateSubscriptionCodeUseCase(SubscriptionCodeRequest(code)).let { result ->
                 validateSubscriptionCodeResult.postValue(result)
             }
         }
@@ -74,19 +78,18 @@ class OrganisationCodeViewModel(
         code: String
     ) {
         viewModelScope.launch {
-            val params = UpdateOrganisationCodeParams(code, user.email)
+            val params = Pair(user.id, UserDetailsRequest(OrganisationCodeFields(code)))
 
             // collectLatest drops processing of an older emission when a newer one arrives, so
             // only the newest user is mapped and posted.
-            updateOrganisationCodeUseCase.execute(params).collectLatest { result ->
+            updateOrganisationCodeUseCase(params).let { result ->
                 validateOrganisationCodeResult.postValue(result.mapData { organisationUser ->
 
                     organisationUser?.apply {
                         // Code is stored first, and the organisation id is then set from
                         // organisationCode on the same object; reversing these calls would read
                         // the value before this update.
-                        updateOrganisationCode(code)
-                        updateOrganisationId(organisationCode)
+                        organization = code
                     }
 
                     // A null user passes through unchanged, so observers must handle a success
@@ -99,9 +102,24 @@ class OrganisationCodeViewModel(
 
     private fun loadFirebaseTokenInfo() {
         viewModelScope.launch {
-            getFirebaseTokenUseCase.execute(Any()).collect { result ->
+            getFirebaseTokenUseCase(Any()).let { result ->
                 firebaseTokenResult.postValue(result)
             }
         }
+    }
+
+    /**
+     * Drops the failed results, so a screen that comes back does not show an error of an earlier
+     * attempt again (a failed result stays in its LiveData until then).
+     */
+    fun clearErrors() {
+        userResult.dropError()
+        validateOrganisationCodeResult.dropError()
+        validateSubscriptionCodeResult.dropError()
+        firebaseTokenResult.dropError()
+    }
+
+    private fun <T> MutableLiveData<Result<T>>.dropError() {
+        if (value?.status == app.resource.Status.ERROR) value = null
     }
 }

@@ -6,13 +6,21 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel
 import app.ui.binding.ForgotPasswordBinding
 import extensions.isValidEmail
-import kotlin.jvm.internal.i_2
+import extensions.showKeyboard
+import extensions.hideKeyboard
+import extensions.getTextString
 import app.ui.base.BaseFragment
+import app.ui.base.BindingFragment
 
 class ForgotPasswordFragment :
-    BaseFragment<ForgotPasswordViewModel>(ForgotPasswordViewModel::class) {
+    BindingFragment<ForgotPasswordViewModel, ForgotPasswordBinding>(ForgotPasswordViewModel::class) {
 
-    override fun getLayoutId(): Int = R.layout.forgot_password_fragment
+    companion object {
+        /** The flag the key callback of this screen names it by. */
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_forgot_password
 
     override fun setupViews() {
         binding.setViewModel(viewModel)
@@ -57,21 +65,24 @@ class ForgotPasswordFragment :
 
     override fun onResume() {
         super.onResume()
-        i_2.t(binding.emailEditText)
+        binding.emailEditText.showKeyboard()
     }
 
     override fun onPause() {
         super.onPause()
-        i_2.l(binding.emailEditText)
+        binding.emailEditText.hideKeyboard()
     }
 
     /**
      * Blank input is checked before format, so an empty field gets its own error message instead
      * of the generic invalid one.
      */
+    /** The screen's submit action from its dialog: send the reset link to the address typed. */
+    fun requestPasswordReset() = resetPasswordFromInput()
+
     fun resetPasswordFromInput() {
-        i_2.l(binding.emailEditText)
-        val email = i_2.k(binding.emailEditText)
+        binding.emailEditText.hideKeyboard()
+        val email = binding.emailEditText.getTextString()
 
         if (email.isBlank()) {
             showError(null, getString(R.string.email_invalid_empty_error_title))
@@ -81,7 +92,7 @@ class ForgotPasswordFragment :
             // The field is read a second time here, so the submitted value is whatever the field
             // holds now, not the validated copy.
             viewModel.resetPassword(
-                i_2.k(binding.emailEditText)
+                binding.emailEditText.getTextString()
             )
         }
     }

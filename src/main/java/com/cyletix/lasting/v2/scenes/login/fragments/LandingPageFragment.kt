@@ -9,7 +9,7 @@ import app.ui.base.RouterBindingFragment
 
 class LandingPageFragment : RouterBindingFragment<HomeFlow, ModelItemBinding>(),
     View.OnClickListener {
-    override fun getLayoutId() = R.layout.landing_page_fragment
+    override val layoutId = R.layout.landing_page_fragment
 
     override fun setupViews() {
         with(binding.itemModel) {
@@ -23,10 +23,10 @@ class LandingPageFragment : RouterBindingFragment<HomeFlow, ModelItemBinding>(),
      * Clicks from views with other ids are ignored.
      */
     override fun onClick(view: View?) {
-        getRouter().apply {
+        router.apply {
             when (view?.id) {
                 R.id.first_option -> showLoginScreen()
-                R.id.second_option -> startOnboarding(getRouter())
+                R.id.second_option -> startOnboarding(router)
                 R.id.third_option -> showOrganizationCodeScreen()
 
             }

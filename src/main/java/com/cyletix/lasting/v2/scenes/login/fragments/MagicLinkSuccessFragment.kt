@@ -12,7 +12,7 @@ class MagicLinkSuccessFragment : RouterBindingFragment<HomeFlow, HeaderTextBindi
         const val EMAIL_EXTRA: String = "EMAIL_EXTRA"
     }
 
-    override fun getLayoutId() = R.layout.magic_link_send_success_fragment
+    override val layoutId = R.layout.magic_link_send_success_fragment
 
     override fun setupViews() {
         // let, not ?.let, so the header is set up even when no email argument was passed; only the
@@ -24,7 +24,7 @@ class MagicLinkSuccessFragment : RouterBindingFragment<HomeFlow, HeaderTextBindi
                         backButton = true,
                         showDivider = true,
                         rightButtonAction = {
-                            getRouter().backPress()
+                            router.backPress()
                         }
                     )
                 )

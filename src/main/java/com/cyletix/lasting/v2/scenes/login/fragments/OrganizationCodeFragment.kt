@@ -2,10 +2,10 @@ package com.cyletix.lasting.v2.scenes.login.fragments
 
 import appbar.AppBarState
 import app.navigation.HomeFlow
-import app.logging.Logger
+import logging.Logger
 import app.login.OrganizationCodeFocusTask
 import app.subscription.code.BaseOrganisationCodeFragment
-import app.logging.LogTagFactory
+import tags.LogTagFactory
 
 class OrganizationCodeFragment : BaseOrganisationCodeFragment<HomeFlow>() {
     override fun setupViews() {

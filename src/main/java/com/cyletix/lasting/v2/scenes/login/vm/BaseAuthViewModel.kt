@@ -7,13 +7,18 @@ import app.adapters3.PairedDeviceAdapter
 import app.auth.usecase.LogoutUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.device.UpdateDeviceUseCase
-import app.login.SetLoginSessionTimestampUseCase
+import login.SessionTimestampSaver as SetLoginSessionTimestampUseCase
 import app.login.tasks.fetchWelteRioLauncher
 import app.login.tasks.setLoginTimestampLauncher
 import app.login.tasks.updateDeviceInfoLauncher
 import app.resource.Resource
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.WelteRio
+import com.garvovel.core.domain.model.User
+import com.garvovel.core.utils.analytics.Analytics
+import com.garvovel.core.utils.analytics.IdentifyConfig
+import app.di.ServiceLocator
+import sync.SyncDataClient
 import com.garvovel.core.utils.analytics.Values
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -51,5 +56,24 @@ abstract class BaseAuthViewModel(
     /** Sends this device's model, OS and app version for the signed-in user. */
     fun updateUserDeviceInfo() {
         updateDeviceInfoLauncher()
+    }
+
+    /**
+     * What follows every sign-in (as the magic-link sign-in does it): the user is kept as the
+     * signed-in user before analytics identify reads the premium flag, the session timestamp is
+     * stored, the device is registered when the user carries a token, and the user's series are
+     * fetched (published on [welteRioResult]).
+     */
+    protected fun signedIn(user: User) {
+        ServiceLocator.session().user = user
+        setLoggedInTimestamp()
+        val context = ServiceLocator.context()
+        Analytics.identify(
+            IdentifyConfig(user, SyncDataClient(context).syncDataAsBool(), ServiceLocator.session().isPremium, "2.1.21")
+        )
+        if (!user.token.isNullOrBlank()) {
+            updateUserDeviceInfo()
+        }
+        fetchWelteRioLauncher()
     }
 }

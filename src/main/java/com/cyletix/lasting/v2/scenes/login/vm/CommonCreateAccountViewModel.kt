@@ -6,13 +6,16 @@ import androidx.lifecycle.viewModelScope
 import app.adapters3.PairedDeviceAdapter
 import app.auth.usecase.LogoutUseCase
 import app.auth.usecase.SignUpUseCase
+import app.prefs.strings.StringPreferenceWriter as SetAccountTimestampUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.device.UpdateDeviceUseCase
-import app.login.SetLoginSessionTimestampUseCase
+import login.SessionTimestampSaver as SetLoginSessionTimestampUseCase
 import app.login.tasks.CreateAccountLauncher
 import app.resource.Resource
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Values
+import com.garvovel.core.utils.analytics.Analytics
+import app.login.tasks.StoreAccountTimestampLauncher
 import kotlinx.coroutines.launch
 
 /**
@@ -20,6 +23,7 @@ import kotlinx.coroutines.launch
  * createAccountResult carries the request's state and the new user.
  */
 abstract class CommonCreateAccountViewModel(
+    @JvmField val setAccountTimestampUseCase: SetAccountTimestampUseCase,
     @JvmField val createAccountUseCase: SignUpUseCase,
     fetchWelteRioUseCase: FetchWelteRioUseCase,
     updateDeviceUseCase: UpdateDeviceUseCase,
@@ -47,6 +51,18 @@ abstract class CommonCreateAccountViewModel(
 
     fun setOrganisationCode(code: String?) {
         organisationCode = code
+    }
+
+    /**
+     * The account was created and signed in: keep the user (then fetch their series), report the
+     * sign-up, and store when the account was created.
+     */
+    fun onUserAccountCreated(user: User) {
+        signedIn(user)
+        Analytics.trackSignUpSuccessEvent(Values.METHOD_EMAIL, user.email.orEmpty(), organisationCode)
+        viewModelScope.launch {
+            StoreAccountTimestampLauncher(user.createdAt, this@CommonCreateAccountViewModel, user.id)()
+        }
     }
 
     fun emailCreateAccount(email: String, password: String) {

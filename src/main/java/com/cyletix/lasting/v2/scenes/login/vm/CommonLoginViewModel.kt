@@ -8,12 +8,13 @@ import app.auth.usecase.EmailLoginUseCase
 import app.auth.usecase.LogoutUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.device.UpdateDeviceUseCase
-import app.login.SetLoginSessionTimestampUseCase
+import login.SessionTimestampSaver as SetLoginSessionTimestampUseCase
 import app.login.tasks.EmailLoginLauncher
 import app.login.tasks.enableReminderLauncher
 import app.resource.Resource
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Values
+import com.garvovel.core.utils.analytics.Analytics
 import kotlinx.coroutines.launch
 
 /**
@@ -49,6 +50,12 @@ abstract class CommonLoginViewModel(
         viewModelScope.launch {
             EmailLoginLauncher(this@CommonLoginViewModel, email, password)(this)
         }
+    }
+
+    /** The email sign-in succeeded: keep the user, then fetch their series. */
+    fun onUserLoggedIn(user: User) {
+        signedIn(user)
+        Analytics.trackLoginEvent(Values.METHOD_EMAIL)
     }
 
     /** Turns the daily reflection reminder on for [user]. */

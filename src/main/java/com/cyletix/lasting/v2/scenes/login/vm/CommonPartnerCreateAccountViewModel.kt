@@ -5,9 +5,10 @@ import app.adapters3.PairedDeviceAdapter
 import app.adapters3.PairedTaskAdapter
 import app.auth.usecase.LogoutUseCase
 import app.auth.usecase.SignUpUseCase
+import app.prefs.strings.StringPreferenceWriter as SetAccountTimestampUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.device.UpdateDeviceUseCase
-import app.login.SetLoginSessionTimestampUseCase
+import login.SessionTimestampSaver as SetLoginSessionTimestampUseCase
 import app.login.tasks.UpdatePartnerNotificationsLauncher
 import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  */
 abstract class CommonPartnerCreateAccountViewModel(
     @JvmField val updatePartnerNotificationsUseCase: PairedTaskAdapter,
+    setAccountTimestampUseCase: SetAccountTimestampUseCase,
     createAccountUseCase: SignUpUseCase,
     fetchWelteRioUseCase: FetchWelteRioUseCase,
     updateDeviceUseCase: UpdateDeviceUseCase,
@@ -24,6 +26,7 @@ abstract class CommonPartnerCreateAccountViewModel(
     updateDailyReflectionUseCase: PairedDeviceAdapter,
     logoutUseCase: LogoutUseCase
 ) : CommonCreateAccountViewModel(
+    setAccountTimestampUseCase,
     createAccountUseCase,
     fetchWelteRioUseCase,
     updateDeviceUseCase,

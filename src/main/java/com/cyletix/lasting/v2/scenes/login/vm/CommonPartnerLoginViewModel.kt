@@ -7,10 +7,10 @@ import app.auth.usecase.EmailLoginUseCase
 import app.auth.usecase.LogoutUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.device.UpdateDeviceUseCase
-import app.login.SetLoginSessionTimestampUseCase
+import login.SessionTimestampSaver as SetLoginSessionTimestampUseCase
 import app.login.tasks.PartnerLoginLauncher
 import app.login.tasks.UpdatePartnerLoginNotificationsLauncher
-import app.series.FetchPartnerWelteRioUseCase
+import app.bridge.FlagAdapter as FetchPartnerWelteRioUseCase
 import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.launch
 

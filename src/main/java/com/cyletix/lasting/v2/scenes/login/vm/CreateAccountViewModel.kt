@@ -4,23 +4,27 @@ import app.adapters3.PairedDeviceAdapter
 import app.adapters3.PairedTaskAdapter
 import app.auth.usecase.LogoutUseCase
 import app.auth.usecase.SignUpUseCase
+import app.prefs.strings.StringPreferenceWriter as SetAccountTimestampUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.device.UpdateDeviceUseCase
-import app.login.SetLoginSessionTimestampUseCase
+import login.SessionTimestampSaver as SetLoginSessionTimestampUseCase
 
 /**
- * The sign-up screen's view model (CreateAccountFragment); the behaviour is in its bases.
+ * The sign-up screen's view model (CreateAccountFragment); the behaviour is in its bases. The
+ * parameters come in the order the Koin definition passes them.
  */
 class CreateAccountViewModel(
     updatePartnerNotificationsUseCase: PairedTaskAdapter,
+    updateDailyReflectionUseCase: PairedDeviceAdapter,
+    setAccountTimestampUseCase: SetAccountTimestampUseCase,
     createAccountUseCase: SignUpUseCase,
     fetchWelteRioUseCase: FetchWelteRioUseCase,
     updateDeviceUseCase: UpdateDeviceUseCase,
     setLoginSessionTimestampUseCase: SetLoginSessionTimestampUseCase,
-    updateDailyReflectionUseCase: PairedDeviceAdapter,
     logoutUseCase: LogoutUseCase
 ) : CommonPartnerCreateAccountViewModel(
     updatePartnerNotificationsUseCase,
+    setAccountTimestampUseCase,
     createAccountUseCase,
     fetchWelteRioUseCase,
     updateDeviceUseCase,

@@ -3,11 +3,11 @@ package com.cyletix.lasting.v2.scenes.login.vm
 import androidx.lifecycle.LifecycleOwner
 import app.adapters3.PairedTaskAdapter
 import app.adapters3.PairedDeviceAdapter
-import app.series.FetchPartnerWelteRioUseCase
+import app.bridge.FlagAdapter as FetchPartnerWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.auth.usecase.EmailLoginUseCase
 import app.device.UpdateDeviceUseCase
-import app.login.SetLoginSessionTimestampUseCase
+import login.SessionTimestampSaver as SetLoginSessionTimestampUseCase
 import app.auth.usecase.LogoutUseCase
 
 /**

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.ServiceLocator
-import app.util.ConnectivityChecker
+import sync.SyncDataClient as ConnectivityChecker
 import app.logging.Logger as Loggers
 import app.logging.LogTagFactory
 import app.auth.RequestMagicLinkUseCase
 import app.auth.usecase.MagicLinkLoginUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.device.UpdateDeviceUseCase
-import app.login.SetLoginSessionTimestampUseCase
+import login.SessionTimestampSaver as SetLoginSessionTimestampUseCase
 import app.adapters3.PairedDeviceAdapter
 import app.auth.usecase.LogoutUseCase
 import app.login.tasks.MagicLinkLoginLauncher
@@ -22,6 +22,7 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.IdentifyConfig
 import com.garvovel.core.utils.analytics.Values
 import kotlinx.coroutines.launch
+import app.resource.Resource
 
 class MagicLinkViewModel(
     @JvmField val requestMagicLinkUseCase: RequestMagicLinkUseCase,
@@ -52,15 +53,15 @@ class MagicLinkViewModel(
     var magicLinkToken: MutableLiveData<String?> = MutableLiveData(null)
 
     @JvmField
-    val magicLinkResult: MutableLiveData<Boolean?> = MutableLiveData()
+    val magicLinkResult: MutableLiveData<Resource<Boolean?>> = MutableLiveData()
     @JvmField
-    val magicLinkUser: MutableLiveData<User?> = MutableLiveData()
+    val magicLinkUser: MutableLiveData<Resource<User?>> = MutableLiveData()
 
-    fun magicLinkResult(): LiveData<Boolean?> {
+    fun magicLinkResult(): LiveData<Resource<Boolean?>> {
         return magicLinkResult
     }
 
-    fun magicLinkUser(): LiveData<User?> {
+    fun magicLinkUser(): LiveData<Resource<User?>> {
         return magicLinkUser
     }
 
@@ -96,7 +97,7 @@ class MagicLinkViewModel(
         log.tag(LogTagFactory.tagFor(this))
         log.debug("get magic link for [$email]")
         viewModelScope.launch {
-            MagicLinkRequestLauncher(this@MagicLinkViewModel, email).launch()
+            MagicLinkRequestLauncher(email)
         }
     }
 
@@ -104,9 +105,9 @@ class MagicLinkViewModel(
      * Same scoping as the request: the login attempt stops with the view model, and results arrive
      * through the launcher rather than a return value.
      */
-    fun loginWithMagicLink(token: String) {
+    fun loginWithMagicLink(magicLinkCode: String) {
         viewModelScope.launch {
-            MagicLinkLoginLauncher(this@MagicLinkViewModel, token).launch()
+            MagicLinkLoginLauncher(this, magicLinkCode)
         }
 
     }

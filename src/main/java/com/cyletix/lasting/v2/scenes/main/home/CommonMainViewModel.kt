@@ -1,27 +1,31 @@
 package com.cyletix.lasting.v2.scenes.main.home
 
-import rating.GetHasCompletedAppRatingUseCase
-import rating.GetLastDismissedRatingTimestampUseCase
-import rating.GetLastShownRatingTimestampUseCase
-import rating.SetHasCompletedAppRatingUseCase
-import rating.SetLastDismissedRatingCardTimestampUseCase
-import rating.SetLastShownRatingCardTimestampUseCase
-import popup.GetLastShownPopupTimestampUseCase
-import popup.SetLastShownPopupTimestampUseCase
-import login.GetLoginSessionTimestampUseCase
+import app.rating.GetHasCompletedAppRatingUseCase
+import app.rating.GetLastDismissedRatingTimestampUseCase
+import app.rating.GetLastShownRatingTimestampUseCase
+import app.rating.SetHasCompletedAppRatingUseCase
+import app.rating.SetLastDismissedRatingCardTimestampUseCase
+import app.rating.SetLastShownRatingCardTimestampUseCase
+import app.retreat.RetreatPopupTimestampQuery as GetLastShownPopupTimestampUseCase
+import app.retreat.SaveRetreatPopupTimestamp as SetLastShownPopupTimestampUseCase
+import login.SessionTimestampGetter as GetLoginSessionTimestampUseCase
 import app.premium.PremiumPreferenceGetter
 import app.premium.PremiumPreferenceResetter
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
-import upgrade.GetLastViewedUpgradeTimestampUseCase
-import upgrade.SetLastViewedUpgradeTimestampUseCase
-import device.UpdateDeviceUseCase
-import account.FetchUserUseCase
-import account.ValidatePurchaseUseCase
-import datetime.ReminderTime
-import datetime.DateTimeConstants
-import dateutil.DateUtils
-import auth.LogoutUseCase
+import app.upgrade.GetLastViewedUpgradeTimestampUseCase
+import app.upgrade.SetLastViewedUpgradeTimestampUseCase
+import app.device.UpdateDeviceUseCase
+import android.os.Build
+import app.startup.AppVersion
+import app.startup.StartupRequest
+import app.adapters3.FetchUserUseCase
+import app.adapters3.PairedRecordAdapter as ValidatePurchaseUseCase
+import kotlinx.datetime.LocalDateTime as ReminderTime
+import kotlinx.datetime.DateTimeUnit as DateTimeConstants
+import app.time.elapsedUntilNow
+import dates.DateUtils
+import app.auth.usecase.LogoutUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -109,19 +113,19 @@ abstract class CommonMainViewModel(
 
     fun markAppRatingCompleted() {
         viewModelScope.launch {
-            setHasCompletedAppRatingUseCase.execute(true)
+            setHasCompletedAppRatingUseCase.execute(Unit)
         }
     }
 
     fun markAppRatingDismissed() {
         viewModelScope.launch {
-            setLastDismissedRatingCardTimestampUseCase.execute(DateTimeConstants.now)
+            setLastDismissedRatingCardTimestampUseCase.execute(Unit)
         }
     }
 
     fun markAppRatingShown() {
         viewModelScope.launch {
-            setLastShownRatingCardTimestampUseCase.execute(DateTimeConstants.now)
+            setLastShownRatingCardTimestampUseCase.execute(Unit)
         }
     }
 
@@ -134,7 +138,7 @@ abstract class CommonMainViewModel(
 
     fun markPopupShown() {
         viewModelScope.launch {
-            setLastShownPopupTimestampUseCase.execute(DateTimeConstants.now)
+            setLastShownPopupTimestampUseCase.execute(Unit)
         }
     }
 
@@ -148,7 +152,7 @@ abstract class CommonMainViewModel(
 
     fun markUpgradeShown(){
         viewModelScope.launch {
-            setLastViewedUpgradeTimestampUseCase.execute(DateTimeConstants.now)
+            setLastViewedUpgradeTimestampUseCase.execute(Unit)
         }
     }
 
@@ -168,7 +172,7 @@ abstract class CommonMainViewModel(
 
     fun getPremiumPopupTimestamp(){
         viewModelScope.launch {
-            val timestamp = getPremiumPopupTimestampUseCase.getValue()
+            val timestamp = getPremiumPopupTimestampUseCase.execute()
             lastShownPremiumPopup.value = timestamp
         }
     }
@@ -182,7 +186,7 @@ abstract class CommonMainViewModel(
 
     private fun updateUserDeviceInfo() {
         viewModelScope.launch {
-            val isDeviceInfoUpdated = updateDeviceUseCase.execute(Unit)
+            val isDeviceInfoUpdated = updateDeviceUseCase.execute(StartupRequest(Build.MODEL, Build.VERSION.RELEASE, AppVersion("2.1.21")))
             deviceInfoStatus.value = isDeviceInfoUpdated
         }
     }
@@ -222,12 +226,12 @@ abstract class CommonMainViewModel(
         // shown. Example: shown 100 days ago gives false; never shown and dismissed 10 days ago
         // gives true.
         if (lastShownRatingResult != null) {
-            val daysBetween = DateUtils.daysBetween(lastShownRatingResult, DateTimeConstants.now)
+            val daysBetween = lastShownRatingResult.elapsedUntilNow(DateTimeConstants.DAY)
             if (daysBetween >= 90L ) {
                 return false
             }
         } else if (lastDismissedRatingCard != null) {
-            val daysBetween = DateUtils.daysBetween(lastDismissedRatingCard, DateTimeConstants.now)
+            val daysBetween = lastDismissedRatingCard.elapsedUntilNow(DateTimeConstants.DAY)
             if (daysBetween >= 30L ) {
                 return false
             }

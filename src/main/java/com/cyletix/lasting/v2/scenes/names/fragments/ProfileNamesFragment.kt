@@ -3,10 +3,10 @@ package com.cyletix.lasting.v2.scenes.names.fragments
 import appbar.AppBarState
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.names.vm.ProfileNamesViewModel
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import app.ui.binding.ProfileNamesBinding
 import extensions.onScreenResumed
-import kotlin.jvm.internal.i_2
+import extensions.showKeyboard
 import app.ui.base.BaseFragment
 
 class ProfileNamesFragment :
@@ -22,14 +22,14 @@ class ProfileNamesFragment :
         binding.saveButton.setOnClickListener {
             // Both fields are trimmed, and an empty field becomes an empty string rather than
             // null.
-            val name = binding.nameField.text?.toString()?.trim() ?: ""
-            val secondName = binding.firstNameField.text?.toString()?.trim() ?: ""
+            val name = binding.fullNameInput.text?.toString()?.trim() ?: ""
+            val secondName = binding.partnerNameInput.text?.toString()?.trim() ?: ""
             viewModel.updateUserDetails(name, secondName)
         }
 
         // Any emission on this result closes the screen, whatever value it carries.
         viewModel.userUpdateResult().observe(viewLifecycleOwner) {
-            finishView()
+            activity?.finish()
         }
     }
 
@@ -40,6 +40,6 @@ class ProfileNamesFragment :
 
     override fun onPause() {
         super.onPause()
-        (activity as CompatActivity?)?.currentFocus?.let { i_2.t(it) }
+        (activity as CompatActivity?)?.currentFocus?.let { it.showKeyboard() }
     }
 }

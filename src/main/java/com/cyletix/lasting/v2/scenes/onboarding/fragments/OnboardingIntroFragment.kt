@@ -10,10 +10,10 @@ import com.garvovel.core.utils.analytics.Values
 import app.ui.binding.OnboardingIntroBinding
 import extensions.latestValue
 import log.AppLog
-import app.logging.LogTagFactory
+import logging.LogTagFactory
 import app.navigation.OnboardingSetFlow
 import onboarding.BaseOnboardingIntroFragment
-import app.ui.navigation.BaseNavigator
+import routing.BaseNavigator
 import utils.Settings
 
 class OnboardingIntroFragment : BaseOnboardingIntroFragment() {
@@ -48,10 +48,10 @@ class OnboardingIntroFragment : BaseOnboardingIntroFragment() {
             // An organization, premium status or enabled location goes straight to the session
             // intro.
             !user.organization.isNullOrBlank() || user.isPremium || Settings.getSettings().locationEnabled -> {
-                (getRouter() as OnboardingSetFlow).showSessionIntroScreen(mapOf(EventProperty.LOCATION to Values.LOCATION_ONBOARDING))
+                (router as OnboardingSetFlow).showSessionIntroScreen(mapOf(EventProperty.LOCATION to Values.LOCATION_ONBOARDING))
             }
             !user.isPremium -> {
-                val navigator: BaseNavigator = getRouter() as OnboardingSetFlow
+                val navigator: BaseNavigator = router as OnboardingSetFlow
                 val builder = BaseNavigator.navOptionsBuilder()
                 // Single top keeps repeated finishes from stacking several premium screens.
                 builder.setLaunchSingleTop(true)
@@ -62,7 +62,7 @@ class OnboardingIntroFragment : BaseOnboardingIntroFragment() {
                 navigator.navController.navigate(R.id.onboardingPremiumFragment, null, navOptions)
             }
             else -> {
-                (getRouter() as OnboardingSetFlow).showSessionIntroScreen(mapOf(EventProperty.LOCATION to Values.LOCATION_ONBOARDING))
+                (router as OnboardingSetFlow).showSessionIntroScreen(mapOf(EventProperty.LOCATION to Values.LOCATION_ONBOARDING))
             }
         }
     }

@@ -15,6 +15,7 @@ import app.fetch.FetchSeriesByIdUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.FetchWelteRioUseCase
+import app.resource.Resource as Result
 
 /**
  * Shared base for the onboarding screens. Every screen loads the user on create, and the other
@@ -37,7 +38,7 @@ abstract class BaseOnboardingViewModel(
      * Both fetchSeriesById and fetchWelteRio write here, so whichever call finishes last decides
      * what observers see.
      */
-    val welteRioResult : MutableLiveData<Result<WelteRioResult>> = MutableLiveData()
+    val welteRioResult : MutableLiveData<Result<out WelteRioResult>> = MutableLiveData()
     val nextUpSessionResult : MutableLiveData<Result<NextSessionInfoResult>> = MutableLiveData()
 
     fun fetchUser() {
@@ -72,7 +73,7 @@ abstract class BaseOnboardingViewModel(
     /**
      * These return read-only views so observers cannot push values themselves.
      */
-    fun welteRioResult () : LiveData<Result<WelteRioResult>> = welteRioResult
+    fun welteRioResult () : LiveData<Result<out WelteRioResult>> = welteRioResult
     fun nextUpSessionResult () : LiveData<Result<NextSessionInfoResult>> = nextUpSessionResult
     fun userResult () : LiveData<Result<UserInfoResult>> = userResult
 

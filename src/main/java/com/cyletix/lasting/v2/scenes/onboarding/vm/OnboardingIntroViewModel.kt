@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.onboarding.vm
 import androidx.lifecycle.MutableLiveData
 import app.startup2.AppContext
 import app.auth.usecase.LogoutUseCase
-import com.bumptech.glide.c_2
+import app.di.ServiceLocator
 import com.cyletix.lasting.R
 import app.fetch.FetchSeriesByIdUseCase
 import app.session.fetch.FetchNextSessionUseCase
@@ -35,6 +35,6 @@ class OnboardingIntroViewModel(
      * The page count is read once from the intro_page_size integer resource when the object is
      * built.
      */
-    var pageCount: Int = c_2.Y(AppContext.get(), R.integer.intro_page_size)
+    var pageCount: Int = ServiceLocator.context().resources.getInteger(R.integer.intro_page_size)
 
 }

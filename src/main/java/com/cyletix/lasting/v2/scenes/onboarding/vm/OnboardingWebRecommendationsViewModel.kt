@@ -7,11 +7,12 @@ import app.auth.usecase.LogoutUseCase
 import kotlinx.coroutines.launch
 import recommendations.SessionRecommendationsInfoResult
 import app.fetch.FetchSeriesByIdUseCase
-import series.FetchSeriesRecommendationsUseCase
+import app.fetch.SessionSeriesAdapter as FetchSeriesRecommendationsUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.AddWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
+import app.resource.Resource as Result
 
 /**
  * Web onboarding screen that loads series recommendations and adds the chosen ones for the user.
@@ -44,7 +45,7 @@ class OnboardingWebRecommendationsViewModel(
         viewModelScope.launch {
             // A later call replaces the earlier result. Results may arrive out of order if calls
             // overlap.
-            seriesRecommendationsResult.value = fetchSeriesRecommendationsUseCase(sessionId)
+            seriesRecommendationsResult.value = fetchSeriesRecommendationsUseCase(sessionId) as Result<SessionRecommendationsInfoResult>
         }
     }
 

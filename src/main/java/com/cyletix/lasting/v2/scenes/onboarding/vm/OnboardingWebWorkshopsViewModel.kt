@@ -11,7 +11,7 @@ import com.garvovel.core.domain.model.WorkshopEventBookedInfoResult
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.core.domain.model.WorkshopsPurchasedResult
 import kotlinx.coroutines.launch
-import livedata.dataOrNull
+import app.util.currentValue as dataOrNull
 import app.fetch.FetchSeriesByIdUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
@@ -20,6 +20,9 @@ import app.workshop.events.BookWorkshopEventUseCase
 import app.workshop.events.FetchPurchasedWorkshopsUseCase
 import app.workshop.events.FetchWorkshopsWithEventsUseCase
 import app.workshop.events.RemoveWorkshopEventUseCase
+import app.booking.BookWorkshopParams
+import app.booking.BookWorkshopRequest
+import app.resource.Resource as Result
 
 /**
  * Workshops screen. It lists workshops with events, tracks purchases, and books or removes
@@ -83,11 +86,9 @@ class OnboardingWebWorkshopsViewModel(
 
     fun bookWorkshopEvent(workshopId: Long, workshopEventId: Long) {
         viewModelScope.launch {
-            // The use case takes the event id first and the workshop id second, which is the
-            // reverse of this method's parameters.
+            // The booking names the event only; the workshop follows from it.
             workshopBookedResult.value = bookWorkshopEventUseCase(
-                workshopEventId,
-                workshopId
+                BookWorkshopRequest(BookWorkshopParams(workshopEventId, null))
             )
         }
 

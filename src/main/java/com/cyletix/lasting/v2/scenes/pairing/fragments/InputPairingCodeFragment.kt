@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.pairing.fragments
 
-import app.util.logTag
-import app.logging.Logger
+import logtag.logTag
+import logger.Logger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -6,7 +6,7 @@ import android.content.Context
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import appbar.AppBarState
 import pairing.BasePartnerInviteFragment
-import app.ui.binding.PartnerInviteBinding
+import binding.PartnerInviteBinding
 
 class PartnerInvitePopupFragment : BasePartnerInviteFragment() {
 

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.pairing.fragments
 
-import app.util.currentValue
+import livedata.currentValue
 import utils.ServiceLocator
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel
 import com.garvovel.core.domain.model.User

@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import prefill.PreFillCallbackHolder
 import prefill.PreFillOptionView
-import com.bumptech.glide.ContextUtils
+import com.bumptech.glide.c_2
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import app.conversation.topic.ConversationTopic
@@ -21,7 +21,8 @@ import app.navigation.PartnerRouter
 
 class PartnerPreFillFragment : RouterBindingFragment<PartnerRouter, FlexTagsBinding>(),
     PreFillCallbackHolder {
-    override fun getLayoutId(): Int = 2131558613
+    override val layoutId: Int
+        get() = 2131558613
 
     /**
      * The result callback is empty; the launcher only starts the activity.
@@ -69,7 +70,7 @@ class PartnerPreFillFragment : RouterBindingFragment<PartnerRouter, FlexTagsBind
             val context = requireContext()
             // Options are rebuilt from scratch only when this check passes; the views are cleared
             // first so a repeated call does not duplicate them.
-            if (ContextUtils.isContextValid(context)) {
+            if (c_2.w0(context)) {
                 tagsLayout.removeAllViews()
                 ConversationTopic.values().forEach { topic ->
                     val optionView = PreFillOptionView(context, null, 0, 0)

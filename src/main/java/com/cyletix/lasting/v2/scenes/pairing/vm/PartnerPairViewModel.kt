@@ -96,6 +96,11 @@ class PartnerPairViewModel(
         }
     }
 
+    /** The clipboard's text, in the property form the paste button reads it in. */
+    @get:JvmName("clipboardTextValue")
+    val clipboardText: String
+        get() = getClipboardText()
+
     /**
      * @return The clip board value.
      * This could, be any string value

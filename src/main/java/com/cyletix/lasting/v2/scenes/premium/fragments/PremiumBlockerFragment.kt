@@ -4,12 +4,12 @@ import appbar.AppBarState
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
-import com.garvovel.core.utils.isContextAlive
+import com.bumptech.glide.ContextUtils
 import app.ui.binding.PremiumHeaderBinding
 import view.utils.BindingAdapters
 import fragments.BaseBindingFragment
 import app.navigation.SplashModule
-import services.ServiceLocator
+import app.di.ServiceLocator
 
 class PremiumBlockerFragment : BaseBindingFragment<SplashModule, PremiumHeaderBinding>() {
 
@@ -20,11 +20,11 @@ class PremiumBlockerFragment : BaseBindingFragment<SplashModule, PremiumHeaderBi
     override fun showError(errorMessage: String) {
         // Skips the dialog once the context is no longer alive, because a dialog cannot be shown
         // for a detached fragment.
-        if (isContextAlive(context)) BindingAdapters.showDialog(context, getString(R.string.common_error), errorMessage)
+        if (ContextUtils.isContextValid(context)) BindingAdapters.showDialogFromText(context, getString(R.string.common_error), errorMessage)
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.premium_blocker
+        return R.layout.fragment_premium_blocker
     }
 
     override fun setupScreen() {
@@ -32,7 +32,7 @@ class PremiumBlockerFragment : BaseBindingFragment<SplashModule, PremiumHeaderBi
         // The binding must already exist when setupScreen runs. If it is null, this assertion
         // throws.
         val binding = binding!!
-        binding.viewModel = viewModel() as PremiumViewModel
+        binding.setViewModel(viewModel() as PremiumViewModel)
         binding.header.appBarState =
             AppBarState(showBackButton = true, onBackClickListener = { router().navigateBack() })
 
@@ -43,7 +43,7 @@ class PremiumBlockerFragment : BaseBindingFragment<SplashModule, PremiumHeaderBi
     override fun onUserLoaded(user: User) {
         // Users who already have premium, either through their account or through the service
         // locator, are sent back out of the blocker.
-        if (user.isPremium() || ServiceLocator.getInstance().hasPremiumAccess) {
+        if (user.isPremium || ServiceLocator.appState.isSubscriptionActive) {
             router().navigateBack()
         }
     }

@@ -5,6 +5,7 @@ import com.garvovel.core.utils.analytics.Values
 import com.garvovel.core.utils.isContextAlive
 import fragments.BaseViewModelFragment
 import app.navigation.SplashModule
+import app.navigation.showPremium
 
 class PremiumFragment : BaseViewModelFragment<SplashModule>() {
 

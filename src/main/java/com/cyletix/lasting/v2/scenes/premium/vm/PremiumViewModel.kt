@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import app.auth.usecase.LogoutUseCase
 import com.android.billingclient.api.Purchase
 import com.cyletix.lasting.v2.common.base.vm.BaseBillingViewModel
-import listener.ReactionListener
+import callbacks3.StringCallback as ReactionListener
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
 import app.adapters3.BooleanAdapter
@@ -29,6 +29,11 @@ class PremiumViewModel constructor(
     var startSeries: Long = -1L
     var isPremiumFromPartner: Boolean = false
 
+    /** The monthly plan's key, in the property form the premium blocker reads it in. */
+    @get:JvmName("monthlyKey")
+    val monthlySubscriptionKey: String
+        get() = getMonthlySubscriptionKey()
+
     /**
      * Left empty, so a successful purchase triggers nothing in this view model.
      */
@@ -37,6 +42,6 @@ class PremiumViewModel constructor(
     }
 
     override fun onPurchaseError(error: String) {
-        mReactionListener?.onError(error)
+        mReactionListener?.onResult(error)
     }
 }

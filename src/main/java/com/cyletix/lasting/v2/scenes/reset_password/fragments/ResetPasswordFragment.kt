@@ -1,6 +1,5 @@
 package com.cyletix.lasting.v2.scenes.reset_password.fragments
 
-import com.bumptech.glide.ContextUtils
 import actions.FragmentAction
 import android.content.Intent
 import android.net.Uri
@@ -17,7 +16,7 @@ import listeners.BindingClickListener
 import listeners.FragmentListener
 import listeners.FunctionListener
 import listeners.IntentAction
-import app.logging.Logger
+import logging.Logger
 import app.navigation.ResetPasswordRouter
 import observers.FunctionObserver
 import reset.ResetPasswordHandler
@@ -130,7 +129,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(ResetPassword
 
     fun handleNavigation(eligible: Boolean) {
         if (eligible) {
-            if (ContextUtils.isContextValid(w())) {
+            if (com.bumptech.glide.c_2.w0(w())) {
                 // The home screen starts in a new activity and this one finishes, so back does not
                 // return to reset password.
                 with(navigator() as ResetPasswordRouter as FlowRouter) {
@@ -150,7 +149,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(ResetPassword
             }
         } else {
             // When not eligible, the user is sent back, and only while the guard on w() passes.
-            if (ContextUtils.isContextValid(w())) {
+            if (com.bumptech.glide.c_2.w0(w())) {
                 (navigator() as ResetPasswordRouter).navigateBack()
             }
         }

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.series.vm
 
-import account.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,16 +14,19 @@ import com.garvovel.core.domain.model.extensions.isFoundationSeries
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import helpers.ServiceLocator
+import com.garvovel.core.utils.analytics.trackPlaySessionEvent
+import app.di.ServiceLocator
 import kotlinx.coroutines.launch
 import observables.latestValue
-import seriesdata.FetchSeriesByIdUseCase
-import sessiondata.FetchSessionByIdUseCase
+import app.fetch.FetchSeriesByIdUseCase
+import app.session.fetch.FetchSessionByIdUseCase
 import timber.log.Timber
 import app.adapters3.BooleanAdapter
-import welterio.AddWelteRioUseCase
-import welterio.FetchWelteRioUseCase
-import welterio.RemoveWelteRioUseCase
+import app.bridge.AddWelteRioUseCase
+import app.welterio.request.AddWelteRioParams
+import app.welterio.request.AddWelteRioRequest
+import app.bridge.FetchWelteRioUseCase
+import app.welterio.usecase.RemoveWelteRioUseCase
 import app.evvoto.EvvoToByIdFetcher
 import app.evvoto.SessionLoader
 
@@ -77,21 +80,21 @@ class SeriesDetailViewModel(
     private fun refreshSeries() {
         seriesId?.let {
             viewModelScope.launch {
-                seriesResult.postValue(fetchSeriesByIdUseCase(it))
+                seriesResult.postValue(fetchSeriesByIdUseCase(it).data as Series?)
             }
         }
     }
 
     private fun refreshUser() {
         viewModelScope.launch {
-            userResult.postValue(fetchUserUseCase())
+            userResult.postValue(fetchUserUseCase().data)
         }
     }
 
     private fun refreshWelteRio() {
         seriesId?.let {
             viewModelScope.launch {
-                welteRioResult.postValue(fetchWelteRioUseCase(it))
+                welteRioResult.postValue(fetchWelteRioUseCase(it).data as WelteRio?)
             }
         }
     }
@@ -146,6 +149,19 @@ class SeriesDetailViewModel(
         }
     }
 
+    /**
+     * addSeriesToHome's `addWelteRioUseCase(seriesId, autoStart)`: adds the series for the user and
+     * publishes the added WelteRio through welteRioResult (as refreshWelteRio does); with autoStart
+     * the series' first session starts (a series with no sessions starts none).
+     */
+    private suspend operator fun AddWelteRioUseCase.invoke(seriesId: Long, autoStart: Boolean) {
+        val added = invoke(AddWelteRioRequest(AddWelteRioParams(seriesId))).data as WelteRio? ?: return
+        welteRioResult.postValue(added)
+        if (autoStart) {
+            startSession(added.seriesId, added.sessionIds.firstOrNull())
+        }
+    }
+
     fun getMAnalyticProperties(): MutableMap<EventProperty, Any?> = mAnalyticProperties
 
     fun isFoundationSeries(): Boolean {
@@ -195,7 +211,7 @@ class SeriesDetailViewModel(
     fun startSession(seriesId: Long, sessionId: Long?) {
         sessionId?.let {
             viewModelScope.launch {
-                sessionResult.postValue(fetchSessionByIdUseCase(seriesId, it))
+                sessionResult.postValue(fetchSessionByIdUseCase(Pair(seriesId, it)).data as Session?)
             }
         }
     }

@@ -18,4 +18,10 @@ class SessionCompleteFooterLayout(context: Context, attrs: AttributeSet? = null)
 		// root.
 		mBinding = ExpandableTextBinding.inflate(LayoutInflater.from(context), this, true)
 	}
+
+	companion object {
+		/** Read by the generated binding code when it first touches this view class; it carries no state. */
+		@JvmField
+		val stable = 0
+	}
 }

@@ -5,9 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ui.binding.CardBindingBase
 import base.BindableView
+import androidx.databinding.ViewDataBinding
 
 class SessionInfoBannerLayout(context: Context, attrs: AttributeSet? = null)
-	: BindableView(context, attrs, 0, 0) {
+	: BindableView<ViewDataBinding>(context, attrs, 0, 0) {
 
 	/*** base class: [BindableView] ***/
 
@@ -16,5 +17,17 @@ class SessionInfoBannerLayout(context: Context, attrs: AttributeSet? = null)
 
 		// Inflated once XML inflation completes; the binding is attached directly to this view.
 		mBinding = CardBindingBase.inflate(LayoutInflater.from(context), this, true)
+	}
+
+	/** Shows the banner cell (ui.session.cells.SessionInfoBannerCell), the binding's variable 6. */
+	override fun bind(item: Any?) {
+		mBinding.setVariable(6, item)
+		mBinding.executePendingBindings()
+	}
+
+	companion object {
+		/** Read by the generated binding code when it first touches this view class; it carries no state. */
+		@JvmField
+		val stable = 0
 	}
 }

@@ -4,30 +4,32 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import banner.SessionInfoBanner
+import ui.session.cells.SessionInfoBannerCell as SessionInfoBanner
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.Series
+import com.garvovel.core.domain.model.WelteRio
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.extensions.isFoundationSeries
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
+import com.garvovel.core.utils.analytics.trackPlaySessionEvent
 import app.session.coroutines.NextUpSeriesLoadLauncher
 import app.session.coroutines.NextUpSessionLoadLauncher
 import app.session.coroutines.UserFetchLauncher
 import app.session.coroutines.WelteRioListLoader
 import app.session.coroutines.UserSessionFetchLauncher
 import kotlinx.coroutines.launch
-import livedata.LiveDataUtils
-import locator.ServiceLocator
-import logout.LogoutUseCase
-import nextsession.FetchNextSessionUseCase
-import resource.Resource
-import series.FetchSeriesByIdUseCase
+import app.util.LiveDataUtils
+import app.di.ServiceLocator
+import app.auth.usecase.LogoutUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.resource.Resource
+import app.fetch.FetchSeriesByIdUseCase
 import app.adapters3.BooleanAdapter
-import welterio.FetchWelteRioUseCase
+import app.bridge.FetchWelteRioUseCase
 import app.evvoto.EvvoToByIdFetcher
 import app.evvoto.SessionLoader
 
@@ -51,7 +53,7 @@ abstract class CommonSessionAutoPlayViewModel(
     val nextUpSeriesResult = MutableLiveData<Resource<Series?>>()
     @JvmField
     val nextUpSessionResult = MutableLiveData<Resource<Session?>>()
-    val welteRioListResult = MutableLiveData<Resource<List<Series>?>>()
+    val welteRioListResult = MutableLiveData<Resource<List<WelteRio>?>>()
     val userSessionStartResult = MutableLiveData<Resource<Session?>>()
 
     /**
@@ -60,20 +62,7 @@ abstract class CommonSessionAutoPlayViewModel(
      */
     val sessionInfoBannerCell: LiveData<SessionInfoBanner?> = LiveDataUtils.combine(nextUpSessionResult, nextUpSeriesResult)
     { sessionResource: Resource<Session?>?, seriesResource: Resource<Series?>? ->
-        val session = sessionResource?.data
-        val series = seriesResource?.data
-        if (session != null && series != null) {
-            SessionInfoBanner(
-                estimatedTime = session.minutes?.let {
-                    ServiceLocator.appContext().getString(R.string.user_session_banner_min_format, it)
-                },
-                progress = ServiceLocator.appContext().getString(R.string.user_session_banner_format, session.position, series.sessionCount),
-                sessionTitle = session.pages.first().title,
-                concernImageUrl = series.learningScreenUrl
-            )
-        } else {
-            null
-        }
+        mergeResources(sessionResource, seriesResource)
     }
 
     fun fetchNextUpSeriesById(nextUpSeriesId: Long) {
@@ -102,7 +91,7 @@ abstract class CommonSessionAutoPlayViewModel(
 
     fun userResult(): LiveData<Resource<User?>> = userResult
 
-    fun welteRioListResult(): LiveData<Resource<List<Series>?>> = welteRioListResult
+    fun welteRioListResult(): LiveData<Resource<List<WelteRio>?>> = welteRioListResult
 
     fun userSessionStartResult(): LiveData<Resource<Session?>> = userSessionStartResult
 
@@ -158,4 +147,25 @@ abstract class CommonSessionAutoPlayViewModel(
         }
     }
 
+
+    companion object {
+        /** The session info banner of the next-up session and series (both loaded), else null; the sessionInfoBannerCell merge, also run by DefinitionFactory2 14. */
+        @JvmStatic
+        fun mergeResources(sessionResource: Resource<Session?>?, seriesResource: Resource<Series?>?): SessionInfoBanner? = run {
+        val session = sessionResource?.data
+        val series = seriesResource?.data
+        if (session != null && series != null) {
+            SessionInfoBanner(
+                session.minutes?.let {
+                    ServiceLocator.appContext().getString(R.string.user_session_banner_min_format, it)
+                },
+                ServiceLocator.appContext().getString(R.string.user_session_banner_format, session.position, series.sessionCount),
+                session.pages.first().title,
+                series.learningScreenUrl
+            )
+        } else {
+            null
+        }
+        }
+    }
 }

@@ -1,33 +1,35 @@
 package com.cyletix.lasting.v2.scenes.session.vm
 
+import com.garvovel.core.domain.model.UserSession
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.garvovel.core.domain.model.Answer
+import com.garvovel.core.domain.model.SharedComparisonQuizAnswer as Answer
 import com.garvovel.core.domain.model.Note
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.utils.analytics.Analytics
+import com.garvovel.core.utils.analytics.trackCompareSessionEvent
 import app.session.coroutines.ComparisonQuizAnswersLoader
 import app.session.coroutines.LoadAutoPlaySessionCoroutine
-import coroutines.MarkSessionSeenLoader
+import app.session.coroutines.MarkSessionSeenLoader
 import app.session.coroutines.SeriesDetailsLoader
 import app.session.coroutines.SessionNotesLoader
-import coroutines.ShareSessionLoader
+import app.session.coroutines.ShareSessionLoader
 import app.session.coroutines.UnreadComparisonsLoader
 import app.session.coroutines.UserSessionLoader
 import kotlinx.coroutines.launch
-import livedata.LiveDataUtils
-import logout.LogoutUseCase
-import nextsession.FetchNextSessionUseCase
+import app.util.LiveDataUtils
+import app.auth.usecase.LogoutUseCase
+import app.session.fetch.FetchNextSessionUseCase
 import notefilter.NoteFilter
-import notes.SessionNotesFetcher
-import quiz.ComparisonQuizAnswersFetcher
-import resource.Resource
-import series.FetchSeriesByIdUseCase
+import notes.FetchSessionNotesUseCase as SessionNotesFetcher
+import quiz.FetchSessionComparisonQuizAnswersUseCase as ComparisonQuizAnswersFetcher
+import app.resource.Resource
+import app.fetch.FetchSeriesByIdUseCase
 import app.adapters3.BooleanAdapter
-import welterio.FetchWelteRioUseCase
+import app.bridge.FetchWelteRioUseCase
 import app.evvoto.EvvoToByIdFetcher
 import app.evvoto.EvvoToFlagFetcher
 import app.evvoto.SessionFilteredLoaderDisabled
@@ -64,7 +66,7 @@ class SessionAutoPlayViewModel(
     @JvmField
     val seriesResult = MutableLiveData<Resource<Series?>?>()
     @JvmField
-    val userSessionResult = MutableLiveData<Resource<Session?>?>()
+    val userSessionResult = MutableLiveData<Resource<UserSession?>?>()
     @JvmField
     val sessionComparisonQuizAnswersResult = MutableLiveData<Resource<List<Answer>?>>()
     @JvmField
@@ -153,6 +155,6 @@ class SessionAutoPlayViewModel(
 
     fun unreadComparisonsResult(): LiveData<Resource<List<Session>?>> = unreadComparisonsResult
 
-    fun userSessionResult(): LiveData<Resource<Session?>?> = userSessionResult
+    fun userSessionResult(): LiveData<Resource<UserSession?>?> = userSessionResult
 
 }

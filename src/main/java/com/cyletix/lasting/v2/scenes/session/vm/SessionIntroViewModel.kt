@@ -1,11 +1,11 @@
 package com.cyletix.lasting.v2.scenes.session.vm
 
 import androidx.lifecycle.LifecycleOwner
-import app.domain.usecase.FetchNextSessionUseCase
-import app.domain.usecase.FetchSeriesByIdUseCase
-import app.domain.usecase.FetchUserSeriesUseCase
-import app.domain.usecase.FetchUserUseCase
-import app.domain.usecase.LogoutUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.fetch.FetchSeriesByIdUseCase
+import app.bridge.FetchWelteRioUseCase as FetchUserSeriesUseCase
+import app.adapters3.FetchUserUseCase
+import app.auth.usecase.LogoutUseCase
 import app.logging.Logger
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
 import com.garvovel.core.utils.analytics.EventProperty
@@ -34,7 +34,7 @@ class SessionIntroViewModel(
      * Analytics properties for this screen always carry the onboarding location, both initially
      * and after any reassignment.
      */
-    var mAnalyticProperties: MutableMap<EventProperty, Any> = mutableMapOf(Pair(EventProperty.LOCATION, Values.LOCATION_ONBOARDING))
+    var mAnalyticProperties: MutableMap<EventProperty, Any?> = mutableMapOf(Pair(EventProperty.LOCATION, Values.LOCATION_ONBOARDING))
         set(value) {
             try {
                 // The passed map is kept as is and then given the location key, so a read-only map

@@ -4,20 +4,25 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.domain.usecase.AddUserSeriesUseCase
-import app.domain.usecase.FetchSeriesRecommendationsUseCase
-import app.domain.usecase.FetchSessionByIdUseCase
-import app.domain.usecase.FetchSessionQuizAnswersUseCase
-import app.domain.usecase.FetchUserSeriesUseCase
-import app.domain.usecase.FetchUserUseCase
-import app.domain.usecase.LogoutUseCase
+import app.bridge.AddWelteRioUseCase as AddUserSeriesUseCase
+import app.fetch.SessionSeriesAdapter as FetchSeriesRecommendationsUseCase
+import app.session.fetch.FetchSessionByIdUseCase
+import quiz.FetchSessionQuizAnswersUseCase
+import app.bridge.FetchWelteRioUseCase as FetchUserSeriesUseCase
+import app.adapters3.FetchUserUseCase
+import app.auth.usecase.LogoutUseCase
 import app.resource.Resource
 import app.resource.Result
+import app.resource.Success
+import app.welterio.request.AddWelteRioParams
+import app.welterio.request.AddWelteRioRequest
 import app.util.LiveDataUtils
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.Page
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
+import com.garvovel.core.domain.model.User
+import com.garvovel.core.domain.model.WelteRio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -63,6 +68,10 @@ class SessionResultsViewModel(
         page
     }
 
+    /** The page of a loaded session whose id is [pageId] (the same as [page], for an observed result). */
+    fun handleSessionPageResult(result: Resource<*>?): Page? =
+        (result?.data as? Session)?.pages?.firstOrNull { it.id == pageId }
+
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
@@ -103,15 +112,15 @@ class SessionResultsViewModel(
      * Only a successful result holding a list of series triggers anything; any other result or
      * shape is ignored silently.
      */
-    fun checkIfRecommendationsAreAddedToHome(result: Result<*>) {
+    fun checkIfRecommendationsAreAddedToHome(result: Result) {
         viewModelScope.launch {
-            val series = (result as? Result.Success<*>)?.data as? List<Series>
+            val series = (result as? Success)?.data as? List<Series>
                 ?: return@launch
 
             val seriesIds = series.map { it.id }.toLongArray()
             // The user's series are fetched again here rather than read from welteRioListResult,
             // so the check uses current server state.
-            val seriesList = (fetchWelteRioUseCase() as? Result.Success<*>)?.data
+            val seriesList = (fetchWelteRioUseCase.execute(false) as? Success)?.data
                     as? List<Series> ?: return@launch
 
             // True only if every recommended id is already in the user's list; an empty
@@ -126,8 +135,8 @@ class SessionResultsViewModel(
 
             // add series
             if (contained.not()) {
-                // All recommended ids are sent together, including ones the user already has.
-                val isSuccess = (addWelteRioUseCase(idArray = seriesIds) as? Result.Success<*>)?.data as? Boolean
+                // Each recommended id is added in turn (there is no batch add), including ones the user already has.
+                val isSuccess = seriesIds.all { addWelteRioUseCase.execute(AddWelteRioRequest(AddWelteRioParams(it))) is Success } as Boolean?
                     ?: return@launch
 
                 // The list is refreshed only when the add call reports true; a failure or
@@ -187,11 +196,14 @@ class SessionResultsViewModel(
 
     fun quizAnswersResult(): LiveData<Any?> = quizAnswersResult
 
-    fun seriesRecommendationsResult(): LiveData<Any?> = seriesRecommendationsResult
+    @Suppress("UNCHECKED_CAST")
+    fun seriesRecommendationsResult(): LiveData<Resource<List<Series>>?> = seriesRecommendationsResult as LiveData<Resource<List<Series>>?>
 
     fun sessionResult(): LiveData<Resource<Session>?> = sessionResult
 
-    fun userResult(): LiveData<Any?> = userResult
+    @Suppress("UNCHECKED_CAST")
+    fun userResult(): LiveData<Resource<User>?> = userResult as LiveData<Resource<User>?>
 
-    fun welteRioListResult(): LiveData<Any?> = welteRioListResult
+    @Suppress("UNCHECKED_CAST")
+    fun welteRioListResult(): LiveData<Resource<List<WelteRio>>?> = welteRioListResult as LiveData<Resource<List<WelteRio>>?>
 }

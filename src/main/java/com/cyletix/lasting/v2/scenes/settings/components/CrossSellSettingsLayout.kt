@@ -24,4 +24,10 @@ class CrossSellSettingsLayout(context: Context, attrs: AttributeSet?) : LinearLa
         mBinding = LabelBinding.inflate(inflater, this, true)
     }
 
+    companion object {
+        /** The class's static marker that the generated row binding (StatusRowBinding) reads when it binds. */
+        @JvmField
+        val FLAGS = 0
+    }
+
 }

@@ -14,7 +14,8 @@ import session.functions.FunctionAdapter
  */
 class ChangePasswordFragment : BaseFragment(ChangePasswordViewModel::class) {
 
-    override fun getLayoutId(): Int = R.layout.fragment_change_password
+    override val layoutId: Int
+        get() = R.layout.fragment_change_password
 
     override fun bindViewModel() {
         (viewBinding!! as ChangePasswordBinding).apply {

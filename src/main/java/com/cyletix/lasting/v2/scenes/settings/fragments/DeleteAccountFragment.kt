@@ -1,6 +1,5 @@
 package com.cyletix.lasting.v2.scenes.settings.fragments
 
-import com.bumptech.glide.ContextUtils
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
@@ -23,7 +22,8 @@ import session.functions.FunctionAdapter
  */
 class DeleteAccountFragment : BaseFragment(DeleteAccountViewModel::class), View.OnClickListener, TextWatcher {
 
-    override fun getLayoutId(): Int = R.layout.fragment_delete_account
+    override val layoutId: Int
+        get() = R.layout.fragment_delete_account
 
     override fun bindViewModel() {
         (viewBinding!! as DeleteAccountBinding).apply {
@@ -64,7 +64,7 @@ class DeleteAccountFragment : BaseFragment(DeleteAccountViewModel::class), View.
             R.id.delete_button -> {
                 // The account is deleted only when this check on the activity passes; the keyboard
                 // is hidden first.
-                if (ContextUtils.isContextValid(activity)) {
+                if (c_2.w0(activity)) {
                     LiveDataUtils.hideKeyboard(this)
                     (viewModel as DeleteAccountViewModel).deleteAccount()
                 }

@@ -13,7 +13,8 @@ import session.functions.FunctionAdapter
  */
 class EmailFragment : BaseFragment(EmailViewModel::class) {
 
-    override fun getLayoutId(): Int = R.layout.fragment_email_change
+    override val layoutId: Int
+        get() = R.layout.fragment_email_change
 
     override fun bindViewModel() {
         (viewBinding!! as EmailSettingsBindingBase).apply {

@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import app.logging.LogTagFactory
 import app.logging.Logger
 import app.navigation.AppRouter
-import app.ui.navigation.BaseNavigator
+import app.navigation.base.BaseNavigator
 import app.settings.MyDataStateHandler
 import app.ui.appbar.AppBarState
 import app.ui.appbar.AppBarStyle
@@ -21,9 +21,9 @@ import session.functions.FunctionAdapter
  */
 class MyDataFragment : BaseFragment(MyDataViewModel::class), View.OnClickListener {
 
-    @LayoutRes
-    override fun getLayoutId(): Int =
-        R.layout.fragment_settings_my_data
+    override val layoutId: Int
+        @LayoutRes
+        get() = R.layout.fragment_settings_my_data
 
     override fun bindViewModel() {
         (viewBinding!! as MyDataBinding).apply {

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.base.BaseFragment
+import base.BaseFragment
 import app.ui.binding.NotificationRemindersBinding
 import callbacks.EventCallback
 import ui.settings.NotificationToggleCell
@@ -20,11 +20,11 @@ import ui.settings.ReminderCell
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationRemindersViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.garvovel.core.domain.model.Reminder
-import viewmodel.ActionViewModel
+import common.ActionViewModel
 import common.AppBarState
 import common.ListClickAction
 import app.list.decor.TypedDiffCallback
-import app.enums.CadenceType as NumberPickerState
+import app.enums.NumberPickerState
 import functions.NoArgLambda
 import listeners.NotificationListener
 import listeners.ReminderListener
@@ -33,7 +33,7 @@ import reminder.picker.ReminderCallback
 import reminder.picker.ReminderEditFragment
 import app.settings.LoadDataAction
 import app.settings.NotificationRemindersHandler
-import kotlinx.datetime.LocalDateTime as ReminderTime
+import time.ReminderTime
 
 /**
  * Fragment class responsible for displaying notification reminders in the settings screen.

@@ -1,16 +1,16 @@
 package com.cyletix.lasting.v2.scenes.settings.vm
 
-import alarms.ReminderAlarms
+import app.reminder.alarm.ReminderScheduler as ReminderAlarms
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.loader.app.a_2
+import org.koin.java.KoinJavaComponent
 import app.startup2.AppContext
 import app.auth.usecase.LogoutUseCase
 import viewmodel.ActionViewModel
-import cells.ContentItem
+import app.models.ContentItem
 import app.coaching.usecase.FetchCoachingUseCase
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
@@ -21,7 +21,7 @@ import com.garvovel.core.utils.analytics.Values
 import app.di.ServiceLocator
 import app.enums.CadenceType as NumberPickerState
 import kotlinx.coroutines.launch
-import livedata.dataOf
+import app.util.currentValue as dataOf
 import app.reminder.usecase.FetchRemindersUseCase
 import app.resource.Resource
 import ui.settings.ReminderCell
@@ -29,6 +29,9 @@ import kotlinx.datetime.LocalDateTime as ReminderTime
 import app.adapters3.BooleanAdapter
 import app.adapters3.PairedDeviceAdapter
 import app.adapters3.PairedTaskAdapter
+import app.login.tasks.formatTime
+import requests.DailyReflectionUser
+import requests.ReminderRequest
 
 /**
  * Base for notification settings screens; subclasses supply notification and coaching cells
@@ -43,7 +46,7 @@ abstract class CommonNotificationRemindersViewModel(
     logoutUseCase: LogoutUseCase
 ) : BaseViewModelNew(logoutUseCase) {
 
-    val fetchRemindersUseCase: FetchRemindersUseCase by a_2.z()
+    val fetchRemindersUseCase: FetchRemindersUseCase by KoinJavaComponent.inject(FetchRemindersUseCase::class.java)
 
     val userResult = MutableLiveData<Resource<User>>()
     fun userResult(): LiveData<Resource<User>> = userResult
@@ -92,7 +95,7 @@ abstract class CommonNotificationRemindersViewModel(
 
     fun updateDailyReflectionReminder(user: User?, reminder: Reminder?, updatedTime: ReminderTime?, toggleState: Boolean) {
         viewModelScope.launch {
-            updateDailyReflectionUseCase(user, reminder, updatedTime, toggleState)
+            updateDailyReflectionUseCase(Pair(user?.id, ReminderRequest(DailyReflectionUser(updatedTime?.formatTime() ?: ""))))
             // Refreshes only after the update finishes, so the reminder list reflects the new time
             // or toggle.
             refreshReminders()
@@ -138,7 +141,7 @@ abstract class CommonNotificationRemindersViewModel(
 
     fun refreshReminders() {
         viewModelScope.launch {
-           remindersResult.value = fetchRemindersUseCase()
+           remindersResult.value = fetchRemindersUseCase(true) as Resource<List<Reminder>>
         }
     }
 
@@ -172,8 +175,8 @@ abstract class CommonNotificationRemindersViewModel(
         // cancels.
         if (toggleState && updatedTime != null) {
             val context = AppContext.context
-            ReminderAlarms.schedule(
-                ServiceLocator.reminderScheduler(),
+            ReminderAlarms.scheduleReminder(
+                context!!,
                 updatedTime,
                 reminder,
                 cadenceType,
@@ -182,19 +185,19 @@ abstract class CommonNotificationRemindersViewModel(
             )
         } else {
             val context = AppContext.context
-            ReminderAlarms.cancel(ServiceLocator.reminderScheduler(), reminder)
+            ReminderAlarms.cancelReminder(context!!, reminder)
         }
 
         // Tracked by toggle alone, so an on event with no time records "null" as the time.
         if (toggleState) {
             Analytics.trackReminderOnEvent(
-                reminder.title,
+                reminder.title.orEmpty(),
                 Values.LOCATION_SETTINGS,
                 updatedTime.toString()
             )
         } else {
             Analytics.trackReminderOffEvent(
-                reminder.title,
+                reminder.title.orEmpty(),
                 Values.LOCATION_SETTINGS,
                 updatedTime.toString()
             )
@@ -213,7 +216,7 @@ abstract class CommonNotificationRemindersViewModel(
         val reminders = remindersResult.dataOf() ?: return
 
         val context = AppContext.context
-        cells.add(ContentItem(context.getString(R.string.settings_secondary_Header), null))
+        cells.add(ContentItem(context!!.getString(R.string.settings_secondary_Header), null))
         val userNotificationCells = createNotificationCells(user)
         val coachingCell = createCoachingCell(user)
         cells.addAll(userNotificationCells)
@@ -222,7 +225,7 @@ abstract class CommonNotificationRemindersViewModel(
         }
 
         // One section per category; the first and last cell of each section are flagged.
-        val remindersMap = reminders.groupBy { it.category }.toSortedMap(reverseOrder())
+        val remindersMap = reminders.groupBy { it.category }.toSortedMap(nullsLast(reverseOrder()))
         val reminderCells = ArrayList<Any>()
         for ((categoryName, reminderList) in remindersMap) {
             reminderList.forEachIndexed { index, reminder ->

@@ -33,7 +33,7 @@ abstract class CommonPartnerNotificationRemindersViewModel(
 ) {
 
     override fun createNotificationCells(user: User): List<ActionViewModel> {
-        val context = AppContext.context
+        val context = AppContext.context!!
         val sectionHeaderCell =
             SectionHeaderCell(context.getString(R.string.settings_header_notifications_title))
         val partnerMessagesCell = NotificationToggleCell(

@@ -35,7 +35,7 @@ class SubscriptionViewModel(fetchUserUseCase: BooleanAdapter, validatePurchaseUs
      * null.
      */
     fun getSubscriptionType(purchase: Purchase): PlanTier? {
-        return when (purchase.b().firstOrNull()) {
+        return when (purchase.products.firstOrNull()) {
             "com.lp.monthly.29" -> PlanTier.MONTHLY_PLUS
             "com.lp.quarterly.59" -> PlanTier.THREE_MONTHS_PLUS
             "com.lp.biannual.89" -> PlanTier.SIX_MONTHS_PLUS

@@ -7,7 +7,7 @@ import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import remoteconfig.AppRemoteConfig
 import app.auth.usecase.LogoutUseCase
 
-internal class SolretorAppReferralViewModel(
+class SolretorAppReferralViewModel(
     logoutUseCase: LogoutUseCase
 ) : BaseViewModelNew(logoutUseCase) {
 
@@ -17,8 +17,8 @@ internal class SolretorAppReferralViewModel(
      */
     val cell : LiveData<ReferralCell> =
         MutableLiveData(ReferralCell(
-            title = AppRemoteConfig.getAppReferralAssessment2()?.title ?: "",
-            subtitle = AppRemoteConfig.getAppReferralAssessment2()?.subtitle ?: "",
-            url = AppRemoteConfig.getAppReferralAssessment2()?.url ?: "",
-            linksText = AppRemoteConfig.getAppReferralAssessment2()?.linksText ?: emptyList()))
+            title = AppRemoteConfig.appReferralAssessment?.pageTitle ?: "",
+            subtitle = AppRemoteConfig.appReferralAssessment?.contentTitle ?: "",
+            url = AppRemoteConfig.appReferralAssessment?.link ?: "",
+            linksText = (AppRemoteConfig.appReferralAssessment?.bullets as List<String>?) ?: emptyList()))
 }

@@ -8,11 +8,11 @@ import app.splash.startup.partnerSplashPrefetch
 import androidx.lifecycle.viewModelScope
 import com.garvovel.core.domain.model.User
 import app.adapters3.BooleanAdapter
-import series.FetchPartnerUserSeriesUseCase
-import series.FetchUserSeriesUseCase
+import app.bridge.FlagAdapter as FetchPartnerUserSeriesUseCase
+import app.bridge.FetchWelteRioUseCase as FetchUserSeriesUseCase
 import notes.FetchNotesUseCase
 import app.evvoto.EvvoToFetcher
-import activities.FetchActivitiesUseCase
+import app.activity.usecase.FetchActivitiesUseCase
 import app.auth.usecase.LogoutUseCase
 import kotlinx.coroutines.launch
 

@@ -12,7 +12,7 @@ import app.splash.startup.splashWelteRioLaunch
 import app.adapters3.BooleanAdapter
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
-import series.FetchUserSeriesUseCase
+import app.bridge.FetchWelteRioUseCase as FetchUserSeriesUseCase
 import app.auth.usecase.LogoutUseCase
 import kotlinx.coroutines.launch
 

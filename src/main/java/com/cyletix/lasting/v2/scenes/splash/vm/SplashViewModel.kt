@@ -2,11 +2,11 @@ package com.cyletix.lasting.v2.scenes.splash.vm
 
 import app.auth.usecase.IsUserLoggedInUseCase
 import app.adapters3.BooleanAdapter
-import series.FetchPartnerUserSeriesUseCase
-import series.FetchUserSeriesUseCase
+import app.bridge.FlagAdapter as FetchPartnerUserSeriesUseCase
+import app.bridge.FetchWelteRioUseCase as FetchUserSeriesUseCase
 import notes.FetchNotesUseCase
 import app.evvoto.EvvoToFetcher
-import activities.FetchActivitiesUseCase
+import app.activity.usecase.FetchActivitiesUseCase
 import app.auth.usecase.LogoutUseCase
 
 /**

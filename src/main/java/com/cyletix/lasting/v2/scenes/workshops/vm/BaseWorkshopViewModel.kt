@@ -4,19 +4,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
-import com.garvovel.core.domain.model.PurchasedWorkshop
+import com.garvovel.core.domain.model.PurchasedWorkshopEvent as PurchasedWorkshop
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import kotlinx.coroutines.launch
-import livedata.resourceData
-import resource.Resource
-import user.FetchUserUseCase
-import workshop.FetchPurchasedWorkshopsUseCase
-import workshop.FetchWorkshopsWithEventsUseCase
+import app.util.currentValue as resourceData
+import app.resource.Resource
+import app.adapters3.FetchUserUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
 
 /**
  * Holds the shared user, workshop-info and purchase results as LiveData; each fetch launches in
@@ -38,6 +38,21 @@ abstract class BaseWorkshopViewModel(
 
     val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshop>>?>()
     fun purchasedWorkshopsResult(): LiveData<Resource<List<PurchasedWorkshop>>?> = purchasedWorkshopsResult
+
+    // The getter forms the category screen reads (JVM names apart from the properties' getters).
+    // Typed as that screen's handlers take them: a Resource whose data may be missing.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("userResultData")
+    fun getUserResult(): LiveData<Resource<User?>> = userResult as LiveData<Resource<User?>>
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("workshopInfoResultData")
+    fun getWorkshopInfoResult(): LiveData<Resource<WorkshopsInfoResult?>> = workshopInfoResult as LiveData<Resource<WorkshopsInfoResult?>>
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("purchasedWorkshopsResultData")
+    fun getPurchasedWorkshopsResult(): LiveData<Resource<List<PurchasedWorkshop>?>> =
+        purchasedWorkshopsResult as LiveData<Resource<List<PurchasedWorkshop>?>>
 
     fun refreshUser() {
         viewModelScope.launch {

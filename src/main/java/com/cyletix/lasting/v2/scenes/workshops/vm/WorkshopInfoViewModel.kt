@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.workshops.vm
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import app.workshop.cell.WorkshopCategoryCell
 import app.workshop.cell.WorkshopCategorySectionCell
 import app.workshop.cell.WorkshopCell2
@@ -18,17 +18,20 @@ import com.garvovel.core.domain.model.extensions.isEventUpcoming
 import com.garvovel.core.domain.model.extensions.validateWorkshopActive
 import com.garvovel.core.domain.model.extensions.validateWorkshopUpcoming
 import common.DateTimeConversions
-import datetime.Clock
-import datetime.DateTimeConstants
-import datetime.DateTimeFactory
+import kotlinx.datetime.Instant as Clock
+import kotlinx.datetime.DateTimeUnit as DateTimeConstants
+import kotlinx.datetime.LocalDateTime as DateTimeFactory
 import dates.DateUtils
 import java.time.Instant
-import livedata.LiveDataUtils
-import locator.ServiceLocator
+import app.util.LiveDataUtils
+import app.di.ServiceLocator
 import sorting.CellComparator
-import user.FetchUserUseCase
-import workshops.FetchPurchasedWorkshopsUseCase
-import workshops.FetchWorkshopsWithEventsUseCase
+import app.adapters3.FetchUserUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import livedata.combine
+import app.resource.Resource
+import kotlinx.datetime.toKotlinInstant
 
 class WorkshopInfoViewModel(
     fetchUserUseCase: FetchUserUseCase,
@@ -42,7 +45,7 @@ class WorkshopInfoViewModel(
     logoutUseCase
 ) {
 
-    val upcomingEventsCount: LiveData<Int> = LiveDataUtils.combine(
+    val upcomingEventsCount: LiveData<Int> = combine(
         purchasedWorkshopsResult, workshopInfoResult
     ) { purchasesResult, infoResult ->
         val purchased = purchasesResult?.data
@@ -176,7 +179,7 @@ class WorkshopInfoViewModel(
             val workshopEventsMap = orgInfo.workshopEvents
             val userId = user.id
             val cells = mutableListOf<Any>()
-            val now = DateTimeConversions.toLocalDateTime(DateTimeFactory.Companion, Clock(Instant.now()))
+            val now = DateTimeConversions.toLocalDateTime(DateTimeFactory.Companion, Instant.now().toKotlinInstant())
             // Map each purchase to a workshop cell
             val playWorkshopCells = purchases.mapNotNull { purchased ->
                 val event = workshopEventsMap.values.flatten().find { it.id == purchased.workshopEventId }
@@ -203,7 +206,7 @@ class WorkshopInfoViewModel(
                         startTime != null && isUpcoming -> {
                             // A start beyond the window gets the fixed label; inside it, the
                             // relative "in ..." label is shown instead.
-                            if (DateUtils.difference(startTime, DateTimeConstants.TIME_WINDOW) > 0)
+                            if (DateUtils.difference(startTime, DateTimeConstants.DAY) > 0)
                                 ServiceLocator.appContext().getString(2132017845)
                             else
                                 ServiceLocator.appContext().getString(R.string.live_time_label_in, DateUtils.formatWithPrefix("", startTime))
@@ -232,7 +235,7 @@ class WorkshopInfoViewModel(
                 val completedFiltered = activeCells
                     .filter { cell ->
                         val endDate = cell.endDate
-                        val elapsed = if (endDate != null) DateUtils.difference(endDate, DateTimeConstants.DIFF_UNIT) else null
+                        val elapsed = if (endDate != null) DateUtils.difference(endDate, DateTimeConstants.MINUTE) else null
                         // Completed means ended today and more than 15 units of
                         // DateUtils.DIFF_UNIT ago; an event that ended yesterday falls in no
                         // section, and one that ended moments ago stays out of this section until
@@ -318,4 +321,19 @@ class WorkshopInfoViewModel(
         super.onDestroy(owner)
     }
 
+
+    companion object {
+        /**
+         * The number of purchased events still upcoming, from the purchases and the workshop info
+         * results (what [upcomingEventsCount] shows; 0 while either is missing).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun mergeResources(purchasesResult: Resource<*>?, infoResult: Resource<*>?): Int {
+            val purchased = purchasesResult?.data as List<com.garvovel.core.domain.model.PurchasedWorkshopEvent>? ?: return 0
+            val workshopInfo = infoResult?.data as com.garvovel.core.domain.model.WorkshopsInfoResult? ?: return 0
+            val allEvents = workshopInfo.workshopEvents.values.flatten()
+            return purchased.count { purchase -> allEvents.any { it.id == purchase.workshopEventId && isEventUpcoming(it) } }
+        }
+    }
 }

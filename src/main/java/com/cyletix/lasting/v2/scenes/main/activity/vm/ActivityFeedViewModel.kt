@@ -1,23 +1,24 @@
 package com.cyletix.lasting.v2.scenes.main.activity.vm
 
 import app.network.api.AccountService
-import activities.FetchActivitiesUseCase
-import activities.GetActivityTimestampUseCase
-import activities.MarkActivityAsReadUseCase
-import activities.SaveActivityTimestampUseCase
+import app.activity.usecase.FetchActivitiesUseCase
+import app.activity.usecase.GetActivityTimestampUseCase
+import app.activity.usecase.MarkActivityAsReadUseCase
+import app.activity.usecase.SaveActivityTimestampUseCase
 import app.adapters3.BooleanAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.Activity
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import kotlinx.coroutines.launch
-import livedata.LiveDataUtils
-import messages.FetchMessagesUseCase
+import app.util.LiveDataUtils
+import app.util.collect
+import app.chat.flow.FetchMessagesUseCase
 
 class ActivityFeedViewModel(
     val fetchUserUseCase: BooleanAdapter,
@@ -36,7 +37,7 @@ class ActivityFeedViewModel(
         viewModelScope.launch {
             // Only non-null users are published, so userResult keeps its last value when a fetch
             // emits no data.
-            fetchUserUseCase(Unit)
+            fetchUserUseCase(false)
                 .collect { data ->
                     data.data?.let { user ->
                         userResult.value = user
@@ -99,7 +100,7 @@ class ActivityFeedViewModel(
     }
 
     fun loadMessages() {
-        val user = LiveDataUtils.currentValue(userResult)
+        val user = userResult.value
         // Messages are fetched only for a paired user; if getUser has not yet delivered a value,
         // this returns without fetching.
         if (user != null && user.isPaired)
@@ -111,11 +112,11 @@ class ActivityFeedViewModel(
     }
 
     fun loadNotes() {
-        val user = LiveDataUtils.currentValue(userResult)
+        val user = userResult.value
 
         // Same pairing guard as loadMessages: with no user loaded yet, notes are not fetched.
         if (user != null && user.isPaired){
-            AccountService.fetchAccount(null)
+            AccountService.INSTANCE.fetchAccount(null)
         }
     }
 

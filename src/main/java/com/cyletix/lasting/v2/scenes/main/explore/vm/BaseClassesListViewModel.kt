@@ -5,19 +5,20 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import kotlinx.coroutines.launch
-import topics.FetchTopicsUseCase
+import app.topic.usecase.FetchTopicsUseCase
 import explore.cells.ClassesTopicsContainerCell
 import explore.cells.FlaggedTopicCell
 import items.ClassItem
-import resource.Resource
-import user.FetchUserUseCase
-import workshops.FetchPurchasedWorkshopsUseCase
-import workshops.FetchWorkshopsWithEventsUseCase
-import auth.LogoutUseCase
+import viewmodel.ActionViewModel
+import app.resource.Resource
+import app.adapters3.FetchUserUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import app.auth.usecase.LogoutUseCase
 import com.garvovel.core.domain.model.Topic
 import com.garvovel.core.domain.model.extensions.filterTopicsByWorkshops
 import com.garvovel.core.domain.model.extensions.getWorkshopRecords
@@ -91,7 +92,7 @@ abstract class BaseClassesListViewModel(
     /**
      * Recomputed whenever either the workshop cells or the selected topic id changes.
      */
-    override val filteredCells: LiveData<List<ClassItem>> = LiveDataUtils.combine(
+    override val filteredCells: LiveData<List<ActionViewModel>> = LiveDataUtils.combine(
         source0 = workshopCells,
         source1 = topicFilterId,
         block = { classItems, topicId ->
@@ -198,7 +199,7 @@ abstract class BaseClassesListViewModel(
             viewModel: BaseClassesListViewModel,
             classItems: List<ClassItem>?,
             topicId: Long?
-        ): List<ClassItem> {
+        ): List<ActionViewModel> {
             return when (topicId) {
 
                 // A null filter id yields an empty list rather than every class.
@@ -209,7 +210,7 @@ abstract class BaseClassesListViewModel(
                 )
 
                 // booked or purchased classes only
-                BOOKED_TOPIC_ID -> mutableListOf<ClassItem>().apply {
+                BOOKED_TOPIC_ID -> mutableListOf<ActionViewModel>().apply {
                     // Only items flagged as booked or purchased are kept before grouping.
                     addAll(
                         viewModel.groupClassesCells(
@@ -230,7 +231,7 @@ abstract class BaseClassesListViewModel(
 
                     // Unlike the other two branches, this one passes false as the first argument
                     // to groupClassesCells.
-                    mutableListOf<ClassItem>().apply {
+                    mutableListOf<ActionViewModel>().apply {
                         addAll(
                             viewModel.groupClassesCells(
                                 false,

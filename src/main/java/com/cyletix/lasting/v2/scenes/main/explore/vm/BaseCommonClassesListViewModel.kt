@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import topics.FetchTopicsUseCase
+import app.topic.usecase.FetchTopicsUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.User
@@ -14,17 +14,18 @@ import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import content.ActionViewModel
-import content.ContentItem
-import workshops.FetchPurchasedWorkshopsUseCase
-import workshops.FetchWorkshopsWithEventsUseCase
-import livedata.dataOrNull
-import livedata.isFailed
-import livedata.isLoading
-import cells.ClassItem
-import resource.Resource
-import auth.LogoutUseCase
-import user.AppReferralAssessment
+import viewmodel.ActionViewModel
+import app.models.ContentItem
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import app.util.dataOrNull
+import app.util.isFailed
+import app.util.isLoading
+import items.ClassItem
+import app.resource.Resource
+import app.auth.usecase.LogoutUseCase
+import app.adapters3.BooleanAdapter as AppReferralAssessment
+import app.util.collect
 import kotlinx.coroutines.launch
 
 abstract class BaseCommonClassesListViewModel(
@@ -39,8 +40,8 @@ abstract class BaseCommonClassesListViewModel(
      * Analytics context that defaults to the workshop list location. It is public and mutable, so
      * subclasses or callers can replace it.
      */
-    var mAnalyticProperties: Map<EventProperty, Any> =
-        mapOf(EventProperty.LOCATION to Values.LOCATION_WORKSHOP_LIST)
+    var mAnalyticProperties: MutableMap<EventProperty, Any?> =
+        mutableMapOf(EventProperty.LOCATION to Values.LOCATION_WORKSHOP_LIST)
 
     private val userResult = MutableLiveData<Resource<User>>()
     private val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
@@ -48,9 +49,11 @@ abstract class BaseCommonClassesListViewModel(
 
     val workshopCells: LiveData<List<ClassItem>>
 
-    open val isLoading: LiveData<Boolean>
+    open val isLoading: LiveData<Boolean> get() = isLoadingSource
+    private val isLoadingSource: LiveData<Boolean>
 
-    open val shouldShowError: LiveData<Boolean>
+    open val shouldShowError: LiveData<Boolean> get() = shouldShowErrorSource
+    private val shouldShowErrorSource: LiveData<Boolean>
 
     init {
         val workshopCells = MediatorLiveData<List<ClassItem>>()
@@ -68,7 +71,7 @@ abstract class BaseCommonClassesListViewModel(
         isLoading.addSource(workshopInfoResult) { updateIsLoading(isLoading) }
         // Seeds the flag so observers get false before the first request starts.
         updateIsLoading(isLoading)
-        this.isLoading = isLoading
+        this.isLoadingSource = isLoading
 
         val shouldShowError = MediatorLiveData<Boolean>()
         // Registers the public getters, which return the same objects as the private fields used
@@ -77,7 +80,7 @@ abstract class BaseCommonClassesListViewModel(
         shouldShowError.addSource(purchasedWorkshopsResult()) { updateShouldShowError(shouldShowError) }
         shouldShowError.addSource(workshopInfoResult()) { updateShouldShowError(shouldShowError) }
         updateShouldShowError(shouldShowError)
-        this.shouldShowError = shouldShowError
+        this.shouldShowErrorSource = shouldShowError
     }
 
     // Cells are built only once both the workshop info and the user are available
@@ -144,14 +147,14 @@ abstract class BaseCommonClassesListViewModel(
 
     abstract val pageHeader: String
 
-    abstract val pageSubtitle: String
+    abstract val pageSubtitle: String?
 
-    abstract fun getFilteredCells(): LiveData<List<ClassItem>>
+    abstract val filteredCells: LiveData<out List<ActionViewModel>>
 
 
     abstract fun groupClassesCells(
         includeTitles: Boolean = true,
-        workshopCells: List<ClassItem>
+        cells: List<ClassItem>
     ): List<ActionViewModel>
 
     private fun fetchUser() {
@@ -174,7 +177,7 @@ abstract class BaseCommonClassesListViewModel(
 
     private fun fetchWorkshopWithEvents() {
         viewModelScope.launch {
-            fetchWorkshopsWithEventsUseCase.fetchWorkshopsWithEvents().collect {
+            fetchWorkshopsWithEventsUseCase.invoke().collect {
                 workshopInfoResult.value = it
             }
         }

@@ -5,21 +5,27 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import authusecases.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.Series
+import com.garvovel.core.domain.model.PurchasedWorkshopEvent
+import com.garvovel.core.domain.model.Topic
+import com.garvovel.core.domain.model.User
+import com.garvovel.core.domain.model.WorkshopsInfoResult
 import kotlinx.coroutines.launch
-import livedataext.isLoading
-import livedataext.value
-import resource.Resource
-import seriesusecases.FetchSeriesUseCase
-import sessionusecases.FetchSessionByIdUseCase
-import topicusecases.FetchTopicsUseCase
+import app.util.isLoading
+import app.util.value
+import app.util.collect
+import app.util.invoke
+import app.resource.Resource
+import app.fetch.FetchSeriesUseCase
+import app.session.fetch.FetchSessionByIdUseCase
+import app.topic.usecase.FetchTopicsUseCase
 import app.adapters3.BooleanAdapter
 import app.evvoto.EvvoToByIdFetcher
 import app.evvoto.SessionLoader
-import workshopusecases.FetchPurchasedWorkshopsUseCase
-import workshopusecases.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
 
 /**
  * Shared state and loading for the explore screens; subclasses only supply the cells to show
@@ -35,13 +41,13 @@ abstract class BaseExploreViewModel(
     private val fetchUserSessionByIdUseCase: EvvoToByIdFetcher,
     private val markUserSessionStartedUseCase: SessionLoader,
     logoutUseCase: LogoutUseCase
-) : BaseViewModelNew<Any>(logoutUseCase) {
+) : BaseViewModelNew(logoutUseCase) {
 
-    protected val userResult = MutableLiveData<Resource<*>>()
-    protected val topicsResult = MutableLiveData<Resource<*>>()
+    protected val userResult = MutableLiveData<Resource<User>>()
+    protected val topicsResult = MutableLiveData<Resource<List<Topic>>>()
     protected val seriesResult = MutableLiveData<Resource<List<Series>>>()
-    protected val workshopInfoResult = MutableLiveData<Resource<*>>()
-    protected val purchasedWorkshopsResult = MutableLiveData<Resource<*>>()
+    protected val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
+    protected val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
 
     protected val userSessionResult = MutableLiveData<Resource<*>>()
     protected val sessionResult = MutableLiveData<Resource<*>>()
@@ -68,7 +74,7 @@ abstract class BaseExploreViewModel(
         update()
     }
 
-    abstract fun getCells(): LiveData<Any>
+    abstract fun getCells(): LiveData<out Any>
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -87,11 +93,11 @@ abstract class BaseExploreViewModel(
         fetchPurchasedWorkshops()
     }
 
-    fun userResult(): LiveData<Resource<*>> = userResult
-    fun topicsResult(): LiveData<Resource<*>> = topicsResult
+    fun userResult(): LiveData<Resource<User>> = userResult
+    fun topicsResult(): LiveData<Resource<List<Topic>>> = topicsResult
     fun seriesResult(): LiveData<Resource<List<Series>>> = seriesResult
-    fun workshopInfoResult(): LiveData<Resource<*>> = workshopInfoResult
-    fun purchasedWorkshopsResult(): LiveData<Resource<*>> = purchasedWorkshopsResult
+    fun workshopInfoResult(): LiveData<Resource<WorkshopsInfoResult>> = workshopInfoResult
+    fun purchasedWorkshopsResult(): LiveData<Resource<List<PurchasedWorkshopEvent>>> = purchasedWorkshopsResult
     fun sessionResult(): LiveData<Resource<*>> = sessionResult
     fun isLoading(): LiveData<Boolean> = isLoading
 

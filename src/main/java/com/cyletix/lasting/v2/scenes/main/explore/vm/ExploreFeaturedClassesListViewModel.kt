@@ -1,23 +1,23 @@
 package com.cyletix.lasting.v2.scenes.main.explore.vm
 
 import androidx.lifecycle.LiveData
-import authusecases.LogoutUseCase
-import cards.ActionViewModel
+import app.auth.usecase.LogoutUseCase
+import viewmodel.ActionViewModel
 import cards.TitleCell
 import cardutils.wrapIntoCardItem
 import cellfactory.ActionViewModelFactory
-import classcells.ClassItem
+import items.ClassItem
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
-import livedataext.map
-import topicusecases.FetchTopicsUseCase
+import androidx.lifecycle.map
+import app.topic.usecase.FetchTopicsUseCase
 import app.adapters3.BooleanAdapter
 import utils.toMap
-import workshopusecases.FetchPurchasedWorkshopsUseCase
-import workshopusecases.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
 
 /**
  * Lists only workshop events whose workshop has a category titled "featured".
@@ -35,7 +35,7 @@ class ExploreFeaturedClassesListViewModel(
     fetchPurchasedWorkshopsUseCase = fetchPurchasedWorkshopsUseCase,
     logoutUseCase = logoutUseCase
 ) {
-    private val filteredCells: LiveData<List<ActionViewModel>> =
+    override val filteredCells: LiveData<List<ActionViewModel>> =
         workshopCells.map { cells ->
             mutableListOf<ActionViewModel>().apply {
                 addAll(
@@ -45,12 +45,9 @@ class ExploreFeaturedClassesListViewModel(
                 )
             }
         }
-    override fun getFilteredCells(): LiveData<List<ActionViewModel>> =
-        filteredCells
+    override val pageHeader: String get() = MainApplication.AppContext.getString(R.string.v2_explore_featured_workshops)
 
-    override fun getPageHeader(): String = MainApplication.AppContext.getString(R.string.v2_explore_featured_workshops)
-
-    override fun getPageSubtitle(): String? = null
+    override val pageSubtitle: String? = null
 
     override fun convertIntoWorkshopCells(
         userId: Long,
@@ -97,5 +94,14 @@ class ExploreFeaturedClassesListViewModel(
             }
             cells
         }
+    }
+
+    companion object {
+        /** The list's cells from the workshop cells (the filteredCells mapping): grouped, none yet when there are none. */
+        @JvmStatic
+        fun filterCells(viewModel: ExploreFeaturedClassesListViewModel, cells: List<ClassItem>?): List<ActionViewModel> =
+            mutableListOf<ActionViewModel>().apply {
+                addAll(viewModel.groupClassesCells(workshopCells = cells ?: emptyList()))
+            }
     }
 }

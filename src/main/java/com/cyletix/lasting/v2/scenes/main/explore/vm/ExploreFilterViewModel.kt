@@ -1,21 +1,21 @@
 package com.cyletix.lasting.v2.scenes.main.explore.vm
 
-import C5.currentValue
-import C5.isLoading
-import C5.map
-import E3.MeditationCell
-import E3.MeditationsContainerCell
-import E3.OnDemandWorkshopsCell
-import E3.SeriesContainerCell
-import E3.SessionCell
-import E3.UpcomingWorkshopsCell
-import E6.buildClassItems
-import U4.ValidatedWorkshopCell
-import Z0.appContext
-import Z0.formatTitle
+import app.util.currentValue
+import app.util.isLoading
+import androidx.lifecycle.map
+import explore.cells.MeditationCell
+import explore.cells.MeditationsContainerCell
+import explore.cells.OnDemandWorkshopsCell
+import explore.cells.SeriesContainerCell
+import explore.cells.SessionCell
+import explore.cells.UpcomingWorkshopsCell
+import workshopcells.buildUpcomingWorkshopCells as buildClassItems
+import app.workshop.cell.ValidatedWorkshopCell
+import com.cyletix.lasting.MainApplication.Companion.appContext
+import textutils.capitalizeEachWord as formatTitle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import bb.FetchTopicsUseCase
+import app.topic.usecase.FetchTopicsUseCase
 import app.adapters3.FetchUserUseCase
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.Series
@@ -23,16 +23,16 @@ import com.garvovel.core.domain.model.Topic
 import com.garvovel.core.domain.model.extensions.getPurchasedWorkshopEvent
 import com.garvovel.core.domain.model.extensions.getSeriesRecords
 import com.garvovel.core.domain.model.extensions.getWorkshopRecords
-import e3.ActionViewModel
-import app.evvoto.FetchUserSessionByIdUseCase
-import app.evvoto.MarkUserSessionStartedUseCase
-import fb.FetchPurchasedWorkshopsUseCase
-import fb.FetchWorkshopsWithEventsUseCase
-import o3.Resource
-import o3.ResourceStatus
-import Xa.FetchSeriesUseCase
-import Ya.FetchSessionByIdUseCase
-import xa.LogoutUseCase
+import viewmodel.ActionViewModel
+import app.evvoto.EvvoToByIdFetcher as FetchUserSessionByIdUseCase
+import app.evvoto.SessionLoader as MarkUserSessionStartedUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.fetch.FetchSeriesUseCase
+import app.session.fetch.FetchSessionByIdUseCase
+import app.auth.usecase.LogoutUseCase
 
 // String resource ids of the section titles
 private const val EXPLORE_ESSENTIALS_TITLE = 2132017797
@@ -115,7 +115,7 @@ class ExploreFilterViewModel(fetchUserUseCase: FetchUserUseCase,
      * Topics are also a source, because a topic change alters what every filtered cell would
      * contain.
      */
-    override val cells: LiveData<List<ActionViewModel>> = MediatorLiveData<List<ActionViewModel>>().apply {
+    private val cells: LiveData<List<ActionViewModel>> = MediatorLiveData<List<ActionViewModel>>().apply {
         this.addSource(this@ExploreFilterViewModel.topicsResult()) {
             this@apply.updateCells()
         }
@@ -320,4 +320,6 @@ class ExploreFilterViewModel(fetchUserUseCase: FetchUserUseCase,
         }
     }
 
+    /** The cells of the filtered explore screen. */
+    override fun getCells(): LiveData<out Any> = cells
 }

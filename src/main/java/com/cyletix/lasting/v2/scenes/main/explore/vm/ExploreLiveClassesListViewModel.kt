@@ -1,23 +1,23 @@
 package com.cyletix.lasting.v2.scenes.main.explore.vm
 
-import authusecases.LogoutUseCase
-import cards.ActionViewModel
+import app.auth.usecase.LogoutUseCase
+import viewmodel.ActionViewModel
 import cards.TitleCell
 import cardutils.wrapIntoCardItem
 import cellfactory.ActionViewModelFactory
-import classcells.ClassItem
+import items.ClassItem
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import textutils.capitalizeEachWord
-import topicusecases.FetchTopicsUseCase
+import app.topic.usecase.FetchTopicsUseCase
 import app.adapters3.BooleanAdapter
 import utils.formatToMonthName
 import utils.toMap
-import workshopusecases.FetchPurchasedWorkshopsUseCase
-import workshopusecases.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
 
 /**
  * Lists only workshop events that have a start time, grouped by month.
@@ -36,10 +36,10 @@ class ExploreLiveClassesListViewModel(
     logoutUseCase = logoutUseCase
 ) {
 
-    override fun getPageHeader(): String =
+    override val pageHeader: String get() =
         MainApplication.AppContext.getString(R.string.v2_lasted_live_classes).capitalizeEachWord()
 
-    override fun getBookedLabel(): String =
+    override val bookedLabel: String get() =
         MainApplication.AppContext.getString(R.string.v2_booked)
 
     override fun convertIntoWorkshopCells(

@@ -15,22 +15,24 @@ import com.garvovel.core.domain.model.UserSession
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 import kotlinx.coroutines.launch
-import logging.Logger
-import logout.LogoutUseCase
+import app.resource.Resource
+import app.di.ServiceLocator
+import timber.log.Timber as Logger
+import app.auth.usecase.LogoutUseCase
 import explore.cells.MeditationCell
-import series.FetchSeriesUseCase
-import session.FetchSessionByIdUseCase
-import usersession.FetchUserSessionByIdUseCase
-import usersession.MarkUserSessionStartedUseCase
+import app.fetch.FetchSeriesUseCase
+import app.session.fetch.FetchSessionByIdUseCase
+import app.evvoto.EvvoToByIdFetcher as FetchUserSessionByIdUseCase
+import app.evvoto.SessionLoader as MarkUserSessionStartedUseCase
 
 class ExploreMeditationsListViewModel(
-    private val fetchSeriesUseCase: FetchSeriesUseCase,
+    val fetchSeriesUseCase: FetchSeriesUseCase,
     private val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
     private val fetchUserSessionByIdUseCase: FetchUserSessionByIdUseCase,
     private val markUserSessionStartedUseCase: MarkUserSessionStartedUseCase,
     logoutUseCase: LogoutUseCase
 ) : BaseViewModelNew(logoutUseCase) {
-    var mAnalyticProperties = mutableMapOf<EventProperty, Any>(
+    var mAnalyticProperties = mutableMapOf<EventProperty, Any?>(
         EventProperty.LOCATION to Values.LOCATION_EXPLORE_TAB
     )
         set(value) {
@@ -45,7 +47,7 @@ class ExploreMeditationsListViewModel(
             }
         }
 
-    private val seriesResult = MutableLiveData<List<Series>>()
+    val seriesResult = MutableLiveData<Resource<List<Series>>>()
 
     val meditationCells: LiveData<List<MeditationCell>> = MediatorLiveData<List<MeditationCell>>().also { result ->
         result.addSource(seriesResult) { updateMeditationCells(result) }
@@ -59,7 +61,7 @@ class ExploreMeditationsListViewModel(
      * meditationCells unset rather than empty.
      */
     private fun updateMeditationCells(result: MediatorLiveData<List<MeditationCell>>) {
-        val list = seriesResult.value ?: return
+        val list = seriesResult.value?.data ?: return
 
         // Only series with exactly one session become meditation cells; a missing title shows as
         // an empty string.
@@ -75,14 +77,14 @@ class ExploreMeditationsListViewModel(
             }
     }
 
-    private val userSessionResult = MutableLiveData<Result<UserSession>>()
-    private val sessionResult = MutableLiveData<Result<Session>>()
+    private val userSessionResult = MutableLiveData<Resource<UserSession>>()
+    private val sessionResult = MutableLiveData<Resource<Session>>()
 
-    fun seriesResult(): LiveData<List<Series>> = seriesResult
+    fun seriesResult(): LiveData<Resource<List<Series>>> = seriesResult
 
-    fun userSessionResult(): LiveData<Result<UserSession>> = userSessionResult
+    fun userSessionResult(): LiveData<Resource<UserSession>> = userSessionResult
 
-    fun sessionResult(): LiveData<Result<Session>> = sessionResult
+    fun sessionResult(): LiveData<Resource<Session>> = sessionResult
 
     /**
      * Series load on every onCreate of the bound owner, in addition to explicit refresh calls.
@@ -113,12 +115,31 @@ class ExploreMeditationsListViewModel(
         refreshSeries()
     }
 
+    /** Marks [sessionId] started for the user and publishes the outcome (markSessionStarted). */
+    internal suspend fun recordSessionStart(sessionId: Long) {
+        @Suppress("UNCHECKED_CAST")
+        userSessionResult.postValue(markUserSessionStartedUseCase(sessionId) as Resource<UserSession>)
+    }
+
+    /**
+     * Loads the session to play (startSeriesSession): on success it becomes the current session
+     * and is marked started; the outcome, either way, is published to sessionResult.
+     */
+    internal suspend fun loadAndStartSession(sessionId: Long, seriesId: Long, optionalId: Long?) {
+        val result = fetchSessionByIdUseCase(Pair(seriesId, optionalId))
+        result.data?.let { session ->
+            ServiceLocator.get().publishSession(session)
+            markSessionAsStarted(sessionId)
+        }
+        sessionResult.postValue(result)
+    }
+
     /**
      * Starts the first session of the chosen series; an unknown series id, an empty session list
      * or not-yet-loaded series returns without doing anything.
      */
     fun startSession(seriesId: Long) {
-        val series = seriesResult.value
+        val series = seriesResult.value?.data
             ?.firstOrNull { it.id == seriesId }
 
         val sessionId = series?.sessionIds?.firstOrNull()

@@ -2,21 +2,21 @@ package com.cyletix.lasting.v2.scenes.main.explore.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import appcontext.AppContext
+import app.startup2.AppContext
 import cellfactory.workshopCells
-import cells.ActionViewModel
-import cells.SimpleTextModel
-import classitems.ClassItem
+import viewmodel.ActionViewModel
+import models.SimpleTextModel
+import items.ClassItem
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import grouping.arrangeGroups
 import headers.headerCells
-import logout.LogoutUseCase
-import topics.FetchTopicsUseCase
-import user.FetchUserUseCase
-import workshops.FetchPurchasedWorkshopsUseCase
-import workshops.FetchWorkshopsWithEventsUseCase
+import app.auth.usecase.LogoutUseCase
+import app.topic.usecase.FetchTopicsUseCase
+import app.adapters3.FetchUserUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
 
 class ExploreMyClassesListViewModel(
     fetchUserUseCase: FetchUserUseCase,
@@ -27,7 +27,7 @@ class ExploreMyClassesListViewModel(
 ) : BaseCommonClassesListViewModel(fetchUserUseCase, fetchTopicsUseCase, fetchWorkshopsWithEventsUseCase, fetchPurchasedWorkshopsUseCase, logoutUseCase) {
     override val pageHeader: String
         get() = AppContext.getContext().getString(2132017623)
-    val pageSubtitle: String?
+    override val pageSubtitle: String?
         get() = null
 
     /**
@@ -81,5 +81,14 @@ class ExploreMyClassesListViewModel(
 
         return emptyList()
 
+    }
+
+    companion object {
+        /** The list's cells from the workshop cells (the filteredCells mapping): grouped, none yet when there are none. */
+        @JvmStatic
+        fun filterCells(viewModel: ExploreMyClassesListViewModel, cells: List<ClassItem>?): List<ActionViewModel> =
+            mutableListOf<ActionViewModel>().apply {
+                addAll(viewModel.groupClassesCells(workshopCells = cells ?: emptyList()))
+            }
     }
 }

@@ -1,22 +1,22 @@
 package com.cyletix.lasting.v2.scenes.main.explore.vm
 
-import appcontext.AppContext
+import app.startup2.AppContext
 import cellfactory.workshopCells
-import cells.ActionViewModel
-import cells.SimpleTextModel
-import classitems.ClassItem
+import viewmodel.ActionViewModel
+import models.SimpleTextModel
+import items.ClassItem
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import grouping.arrangeGroups
 import headers.headerCells
-import logout.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 import textutils.contains
-import topics.FetchTopicsUseCase
-import user.FetchUserUseCase
+import app.topic.usecase.FetchTopicsUseCase
+import app.adapters3.FetchUserUseCase
 import app.workshop.cell.ValidatedWorkshopCell
-import workshops.FetchPurchasedWorkshopsUseCase
-import workshops.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
 
 class ExploreOnDemandClassesListViewModel(
     fetchUserUseCase: FetchUserUseCase,
@@ -66,5 +66,10 @@ class ExploreOnDemandClassesListViewModel(
             false -> validatedCells
         }
 
+    }
+
+    /** The list's retry: loads the classes (and topics) again from the first page. */
+    fun restartPaging() {
+        refresh()
     }
 }

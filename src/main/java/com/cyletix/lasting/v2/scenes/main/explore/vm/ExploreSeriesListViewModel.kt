@@ -1,9 +1,9 @@
 package com.cyletix.lasting.v2.scenes.main.explore.vm
 
-import catalog.FetchSeriesUseCase
-import sessions.FetchSessionByIdUseCase
-import livedata.get
-import logging.Logger
+import app.fetch.FetchSeriesUseCase
+import app.session.fetch.FetchSessionByIdUseCase
+import app.util.get
+import timber.log.Timber as Logger
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
@@ -17,12 +17,12 @@ import com.garvovel.core.domain.model.Session
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 import explore.cells.SessionCell
-import resource.Resource
-import auth.LogoutUseCase
+import app.resource.Resource
+import app.auth.usecase.LogoutUseCase
 import kotlinx.coroutines.launch
 
 class ExploreSeriesListViewModel(
-    private val fetchSeriesUseCase: FetchSeriesUseCase,
+    val fetchSeriesUseCase: FetchSeriesUseCase,
     private val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
     private val fetchUserSessionByIdUseCase: EvvoToByIdFetcher,
     private val markUserSessionStartedUseCase: SessionLoader,
@@ -32,8 +32,8 @@ class ExploreSeriesListViewModel(
      * The initial value is a read-only map cast to MutableMap, so only a map assigned through the
      * setter can take writes; the setter forces LOCATION to the explore tab on every assignment.
      */
-    var mAnalyticProperties: MutableMap<EventProperty, Any> =
-        mapOf<EventProperty, Any>(EventProperty.LOCATION to Values.LOCATION_EXPLORE_TAB) as MutableMap<EventProperty, Any>
+    var mAnalyticProperties: MutableMap<EventProperty, Any?> =
+        mapOf<EventProperty, Any>(EventProperty.LOCATION to Values.LOCATION_EXPLORE_TAB) as MutableMap<EventProperty, Any?>
         set(value) {
             // Writing into a read-only map throws, so the failure is logged instead of crashing;
             // the field has already been replaced by then.
@@ -106,7 +106,7 @@ class ExploreSeriesListViewModel(
      */
     private fun refreshSeries() {
         viewModelScope.launch {
-            val result = fetchSeriesUseCase.execute()
+            val result = fetchSeriesUseCase(false)
             seriesResult.value = result
         }
     }
@@ -119,7 +119,7 @@ class ExploreSeriesListViewModel(
         val firstSessionId = seriesResult.get()?.firstOrNull { it.id == seriesId }?.sessionIds?.firstOrNull()
         if (firstSessionId != null) {
             viewModelScope.launch {
-                val session = fetchSessionByIdUseCase.execute(firstSessionId)
+                val session = fetchSessionByIdUseCase(Pair(firstSessionId, 0L))
 
                 sessionResult.value = session
             }
@@ -128,7 +128,8 @@ class ExploreSeriesListViewModel(
 
     fun markSessionAsStarted(sessionId: Long) {
         viewModelScope.launch {
-            val result = markUserSessionStartedUseCase.execute(sessionId = sessionId)
+            @Suppress("UNCHECKED_CAST")
+            val result = markUserSessionStartedUseCase(sessionId) as Resource<Session>
             userSessionResult.value = result
         }
     }

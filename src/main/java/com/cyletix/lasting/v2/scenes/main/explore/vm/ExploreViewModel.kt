@@ -2,8 +2,8 @@ package com.cyletix.lasting.v2.scenes.main.explore.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import auth.LogoutUseCase
-import cells.BaseCell
+import app.auth.usecase.LogoutUseCase
+import viewmodel.ActionViewModel as BaseCell
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.Series
@@ -23,20 +23,20 @@ import explore.cells.SeriesContainerCell
 import explore.cells.TopicCell
 import explore.cells.TopicsContainerCell
 import explore.cells.UpcomingWorkshopsCell
-import livedata.currentData
-import livedata.isError
-import livedata.isLoading
-import livedata.transform
-import resource.Resource
-import resource.ResourceStatus
-import series.FetchSeriesUseCase
-import session.FetchSessionByIdUseCase
-import topics.FetchTopicsUseCase
-import user.FetchUserUseCase
+import app.util.currentData
+import app.util.isError
+import app.util.isLoading
+import app.util.transform
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.fetch.FetchSeriesUseCase
+import app.session.fetch.FetchSessionByIdUseCase
+import app.topic.usecase.FetchTopicsUseCase
+import app.adapters3.FetchUserUseCase
 import app.evvoto.EvvoToByIdFetcher
 import app.evvoto.SessionLoader
-import workshop.FetchPurchasedWorkshopsUseCase
-import workshop.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
 import workshopcells.buildOnDemandWorkshopCells
 import workshopcells.buildUpcomingWorkshopCells
 
@@ -159,55 +159,7 @@ class ExploreViewModel(
         }
     }
 
-    private fun essentialsCell(loadResource: Resource<List<Series>>?): SeriesContainerCell? {
-        val status = loadResource?.status ?: ResourceStatus.LOADING
-        val data = loadResource?.data ?: listOf()
-        
-        val series = data.filter {
-            it.category?.title?.equals(
-                MainApplication.context.getString(R.string.essentials_default_category_title),
-                ignoreCase = true
-            ) == true
-        }
-        // A successful load with no series at all hides the section; a successful load whose
-        // series have no essentials category is hidden by the next check.
-        if (status == ResourceStatus.SUCCESS && data.isEmpty()) return null
-        // While still loading with no cached data this also returns null, so the essentials row
-        // never shows a loading placeholder, unlike the meditation and topic rows.
-        if (series.isEmpty()) return null
-        
-        return SeriesContainerCell(
-            title = MainApplication.context.getString(R.string.essentials_default_category_title),
-            isHorizontal = true,
-            addBackground = series.isNotEmpty(),
-            cells = series.map {
-                SeriesCell(
-                    id = it.id,
-                    title = it.title ?: "",
-                    thumbnailUrl = it.libraryCoverUrl,
-                    sessionCount = it.sessionCount,
-                    averageSessionLength = it.averageSessionLength,
-                    categoryTitle = it.category?.title,
-                    showPlayButton = it.sessionCount == 1
-                )
-            }
-        ).apply {
-            // loading is true only for a LOADING status; a null resource is treated as LOADING.
-            loading = status == ResourceStatus.LOADING
-        }
-    }
 
-    private fun meditationContainerCell(loadResource: Resource<List<Series>>?): MeditationsContainerCell? {
-        val status = loadResource?.status ?: ResourceStatus.LOADING
-        // Only single-session series count as meditations.
-        val data = (loadResource?.data ?: listOf()).filter { it.sessionCount == 1 }
-        // While loading, an empty container is returned with loading set, so a placeholder row
-        // shows; only a finished, empty success hides it.
-        if (status == ResourceStatus.SUCCESS && data.isEmpty()) return null
-        return MeditationsContainerCell(data.map { MeditationCell(it.id, it.title ?: "", it.libraryCoverUrl, it.averageSessionLength) }).apply {
-            loading = status == ResourceStatus.LOADING
-        }
-    }
 
     private fun onDemandWorkshopsCellUpdate(v: MediatorLiveData<OnDemandWorkshopsCell>) {
         val resource = workshopInfoResult().currentData()
@@ -273,34 +225,7 @@ class ExploreViewModel(
     }
 
 
-    private fun popularTopicCell(loadResource: Resource<List<Topic>>?): TopicsContainerCell? {
-        val status = loadResource?.status ?: ResourceStatus.LOADING
-        val data = loadResource?.data ?: listOf()
-        val popularTopicIdsData = data.filter { topic -> AppRemoteConfig.explorePopularTopics.any { topic.id == it } }
-        // Order of the rendered topics follows the remote config id list, not the fetched list;
-        // ids with no fetched topic are dropped by mapNotNull.
-        if (status == ResourceStatus.SUCCESS && popularTopicIdsData.isEmpty()) return null
-        val map = popularTopicIdsData.associateBy { it.id }
-        return TopicsContainerCell(
-            cells = AppRemoteConfig.explorePopularTopics
-                .mapNotNull { map[it] }
-                .map { FlaggedTopicCell(it.id, it.title, false, false) }
-        ).apply {
-            loading = status == ResourceStatus.LOADING
-        }
-    }
 
-    private fun allTopicsCell(loadResource: Resource<List<Topic>>?): AllTopicsContainerCell? {
-        val status = loadResource?.status ?: ResourceStatus.LOADING
-        val data = loadResource?.data ?: listOf()
-        // Unlike popular topics, every fetched topic is listed here, with no config filter.
-        if (status == ResourceStatus.SUCCESS && data.isEmpty()) return null
-        return AllTopicsContainerCell(data.map {
-            TopicCell(id = it.id, title = it.title, thumbnailUrl = it.thumbnailUrl)
-        }).apply {
-            loading = status == ResourceStatus.LOADING
-        }
-    }
 
     // The error state shows only when more than three of the five sources failed.
     private fun shouldShowErrorUpdate(v: MediatorLiveData<Boolean>) {
@@ -314,5 +239,100 @@ class ExploreViewModel(
         // Four or five of the five sources must be in error; with three failures the screen still
         // renders whatever the other two produced.
         v.value = errors.count { it } > 3
+    }
+
+    companion object {
+        private fun essentialsCell(loadResource: Resource<List<Series>>?): SeriesContainerCell? {
+            val status = loadResource?.status ?: ResourceStatus.LOADING
+            val data = loadResource?.data ?: listOf()
+            
+            val series = data.filter {
+                it.category?.title?.equals(
+                    MainApplication.context.getString(R.string.essentials_default_category_title),
+                    ignoreCase = true
+                ) == true
+            }
+            // A successful load with no series at all hides the section; a successful load whose
+            // series have no essentials category is hidden by the next check.
+            if (status == ResourceStatus.SUCCESS && data.isEmpty()) return null
+            // While still loading with no cached data this also returns null, so the essentials row
+            // never shows a loading placeholder, unlike the meditation and topic rows.
+            if (series.isEmpty()) return null
+            
+            return SeriesContainerCell(
+                title = MainApplication.context.getString(R.string.essentials_default_category_title),
+                isHorizontal = true,
+                addBackground = series.isNotEmpty(),
+                cells = series.map {
+                    SeriesCell(
+                        id = it.id,
+                        title = it.title ?: "",
+                        thumbnailUrl = it.libraryCoverUrl,
+                        sessionCount = it.sessionCount,
+                        averageSessionLength = it.averageSessionLength,
+                        categoryTitle = it.category?.title,
+                        showPlayButton = it.sessionCount == 1
+                    )
+                }
+            ).apply {
+                // loading is true only for a LOADING status; a null resource is treated as LOADING.
+                loading = status == ResourceStatus.LOADING
+            }
+        }
+
+        private fun meditationContainerCell(loadResource: Resource<List<Series>>?): MeditationsContainerCell? {
+            val status = loadResource?.status ?: ResourceStatus.LOADING
+            // Only single-session series count as meditations.
+            val data = (loadResource?.data ?: listOf()).filter { it.sessionCount == 1 }
+            // While loading, an empty container is returned with loading set, so a placeholder row
+            // shows; only a finished, empty success hides it.
+            if (status == ResourceStatus.SUCCESS && data.isEmpty()) return null
+            return MeditationsContainerCell(data.map { MeditationCell(it.id, it.title ?: "", it.libraryCoverUrl, it.averageSessionLength) }).apply {
+                loading = status == ResourceStatus.LOADING
+            }
+        }
+
+        private fun popularTopicCell(loadResource: Resource<List<Topic>>?): TopicsContainerCell? {
+            val status = loadResource?.status ?: ResourceStatus.LOADING
+            val data = loadResource?.data ?: listOf()
+            val popularTopicIdsData = data.filter { topic -> AppRemoteConfig.explorePopularTopics.any { topic.id == it } }
+            // Order of the rendered topics follows the remote config id list, not the fetched list;
+            // ids with no fetched topic are dropped by mapNotNull.
+            if (status == ResourceStatus.SUCCESS && popularTopicIdsData.isEmpty()) return null
+            val map = popularTopicIdsData.associateBy { it.id }
+            return TopicsContainerCell(
+                cells = AppRemoteConfig.explorePopularTopics
+                    .mapNotNull { map[it] }
+                    .map { FlaggedTopicCell(it.id, it.title, false, false) }
+            ).apply {
+                loading = status == ResourceStatus.LOADING
+            }
+        }
+
+        private fun allTopicsCell(loadResource: Resource<List<Topic>>?): AllTopicsContainerCell? {
+            val status = loadResource?.status ?: ResourceStatus.LOADING
+            val data = loadResource?.data ?: listOf()
+            // Unlike popular topics, every fetched topic is listed here, with no config filter.
+            if (status == ResourceStatus.SUCCESS && data.isEmpty()) return null
+            return AllTopicsContainerCell(data.map {
+                TopicCell(id = it.id, title = it.title, thumbnailUrl = it.thumbnailUrl)
+            }).apply {
+                loading = status == ResourceStatus.LOADING
+            }
+        }
+
+        // The four transforms under the names the R8 lambda hubs (SceneConfigurator 27, 28 and
+        // its default case, InitLambda 0) call them by.
+        @JvmStatic
+        fun transformResource(loadResource: Resource<List<Topic>>?): TopicsContainerCell? = popularTopicCell(loadResource)
+
+        @JvmStatic
+        fun formatResource(loadResource: Resource<List<Series>>?): SeriesContainerCell? = essentialsCell(loadResource)
+
+        @JvmStatic
+        fun resolveResource(loadResource: Resource<List<Series>>?): MeditationsContainerCell? = meditationContainerCell(loadResource)
+
+        @JvmStatic
+        fun mapAllTopicsCell(loadResource: Resource<List<Topic>>?): AllTopicsContainerCell? = allTopicsCell(loadResource)
     }
 }

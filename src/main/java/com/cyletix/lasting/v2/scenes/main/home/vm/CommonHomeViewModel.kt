@@ -1,22 +1,21 @@
 package com.cyletix.lasting.v2.scenes.main.home.vm
 
-import account.FetchUserUseCase
-import account.ValidatePurchaseUseCase
+import app.adapters3.FetchUserUseCase
+import app.adapters3.PairedRecordAdapter as ValidatePurchaseUseCase
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.loader.app.a_2
-import auth.LogoutUseCase
-import cells.DisplayCell
+import org.koin.java.KoinJavaComponent.inject
+import app.auth.usecase.LogoutUseCase
+import viewmodel.ActionViewModel as DisplayCell
 import com.android.billingclient.api.Purchase
-import com.bumptech.glide.d_2
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.common.base.vm.BaseBillingViewModel
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
-import com.garvovel.core.domain.model.QuizAnswer
+import com.garvovel.core.domain.model.SessionQuizAnswer as QuizAnswer
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
@@ -30,15 +29,16 @@ import com.garvovel.core.domain.model.extensions.hasAnswers
 import com.garvovel.core.domain.model.extensions.isFoundationSeries
 import com.garvovel.core.domain.model.extensions.validateWorkshopActive
 import com.garvovel.core.domain.model.extensions.validateWorkshopUpcoming
-import common.ServiceLocator
+import app.di.ServiceLocator
 import common.hasTitle
 import dates.elapsedUnits
 import dates.isAfter
 import dates.isBefore
-import db.AddWelteRioUseCase
-import db.FetchWelteRioUseCase
+import app.bridge.AddWelteRioUseCase
+import app.bridge.FetchWelteRioUseCase
 import app.cells.EmptyStateCell
 import app.cells.FeaturedWorkshopsCell
+import app.cells.items
 import app.cells.HomeNextUpSessionCell
 import app.cells.HomeReminderCell
 import app.cells.MyRemindersCell
@@ -51,31 +51,32 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import livedata.getLoadedValue
-import livedata.isNotLoaded
-import purchase.GetFirstPurchaseUseCase
-import purchase.SetFirstPurchaseUseCase
+import app.util.getLoadedValue
+import app.util.isNotLoaded
+import app.util.takeFirst
+import app.premium.PremiumFlagGetter as GetFirstPurchaseUseCase
+import app.premium.PremiumFlagSetter as SetFirstPurchaseUseCase
 import quiz.getCachedReminder
-import quizanswers.FetchSessionQuizAnswersUseCase
-import rating.GetHasCompletedAppRatingUseCase
-import rating.GetLastDismissedRatingTimestampUseCase
-import rating.GetLastShownRatingTimestampUseCase
-import rating.SetHasCompletedAppRatingUseCase
-import rating.SetLastDismissedRatingCardTimestampUseCase
-import rating.SetLastShownRatingCardTimestampUseCase
-import referral.GetLastDismissedAppReferralTimestampUseCase
-import referral.SetLastDismissedAppReferralTimestampUseCase
-import reminders.FetchRemindersUseCase
-import resource.Resource
-import series.FetchSeriesByIdUseCase
-import series.FetchSeriesUseCase
-import sessions.FetchAllSessionsUseCase
-import sessions.FetchNextSessionUseCase
+import quiz.FetchSessionQuizAnswersUseCase
+import app.rating.GetHasCompletedAppRatingUseCase
+import app.rating.GetLastDismissedRatingTimestampUseCase
+import app.rating.GetLastShownRatingTimestampUseCase
+import app.rating.SetHasCompletedAppRatingUseCase
+import app.rating.SetLastDismissedRatingCardTimestampUseCase
+import app.rating.SetLastShownRatingCardTimestampUseCase
+import app.referral.GetLastDismissedAppReferralTimestampUseCase
+import app.referral.SetLastDismissedAppReferralTimestampUseCase
+import app.reminder.usecase.FetchRemindersUseCase
+import app.resource.Resource
+import app.fetch.FetchSeriesByIdUseCase
+import app.fetch.FetchSeriesUseCase
+import app.session.fetch.FetchAllSessionsUseCase
+import app.session.fetch.FetchNextSessionUseCase
 import timeformat.formatTime
 import app.workshop.cell.WorkshopTimerCell
 import workshopmapping.mapToWorkshopItemCell
-import workshops.FetchPurchasedWorkshopsUseCase
-import workshops.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
 import workshoptimer.GetWorkshopTimerClosedTimestampUseCase
 import workshoptimer.SetWorkshopTimerClosedTimestampUseCase
 
@@ -112,24 +113,24 @@ abstract class CommonHomeViewModel constructor(
     logoutUseCase = logoutUseCase
 ) {
 
-    val fetchRemindersUseCase: FetchRemindersUseCase by a_2.z()
+    val fetchRemindersUseCase: FetchRemindersUseCase by inject(FetchRemindersUseCase::class.java)
 
-    private val nextUpSeriesResult = MutableLiveData<Resource<Series>>()
-    private val nextUpSessionResult = MutableLiveData<Resource<Session>>()
+    val nextUpSeriesResult = MutableLiveData<Resource<Series>>()
+    val nextUpSessionResult = MutableLiveData<Resource<Session>>()
     private val sessionsResult = MutableLiveData<Resource<List<Session>>>()
     private val seriesListResult = MutableLiveData<Resource<List<Series>>>()
-    private val welteRioListResult = MutableLiveData<Resource<List<WelteRio>>>()
+    val welteRioListResult = MutableLiveData<Resource<List<WelteRio>>>()
     private val nextUpQuizAnswersResult = MutableLiveData<Resource<List<QuizAnswer>>>()
     private val seriesToStart = MutableLiveData<Resource<Series>?>()
 
     private val hasCompletedRating = MutableLiveData<Resource<Boolean>>()
-    private val lastShownRatingCard = MutableLiveData<Resource<LocalDateTime>>()
-    private val lastDismissedRatingCard = MutableLiveData<Resource<LocalDateTime>>()
+    private val lastShownRatingCard = MutableLiveData<Resource<LocalDateTime?>>()
+    private val lastDismissedRatingCard = MutableLiveData<Resource<LocalDateTime?>>()
     private val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
     private val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
     val remindersResult = MutableLiveData<Resource<List<Reminder>>>()
     private val workshopClosedTimeBannerTimestamp = MutableLiveData<Resource<LocalDateTime>>()
-    val lastDismissedAppReferralCard = MutableLiveData<Resource<LocalDateTime>>()
+    val lastDismissedAppReferralCard = MutableLiveData<Resource<LocalDateTime?>>()
 
     // Rebuilt whenever the workshop info or the stored banner-closed timestamp changes.
     val workshopTimerCell: LiveData<WorkshopTimerCell?> = MediatorLiveData<WorkshopTimerCell?>().apply {
@@ -210,7 +211,7 @@ abstract class CommonHomeViewModel constructor(
         updateMyWorkshopsCell(this)
     }
 
-    open val myRemindersCell: LiveData<MyRemindersCell?> = MediatorLiveData<MyRemindersCell?>().apply {
+    open val myRemindersCell: LiveData<out MyRemindersCell?> = MediatorLiveData<MyRemindersCell?>().apply {
         addSource(userResult()) {
             updateMyRemindersCell(this)
         }
@@ -242,7 +243,7 @@ abstract class CommonHomeViewModel constructor(
                 val userId = user.id
                 // Upcoming events can be accessed only from non-purchased list
                 // Active events can be accessed from purchased and non-purchased list
-                val upcomingEvents = d_2.c0(
+                val upcomingEvents = takeFirst(
                     3,
                     workshopEvents.values.flatten()
                         .filter { workshopEvent ->
@@ -264,7 +265,7 @@ abstract class CommonHomeViewModel constructor(
                     }
                 }
                 // Featured events without a start time, one per workshop
-                val newEvents = d_2.c0(
+                val newEvents = takeFirst(
                     10,
                     workshopEvents.values.flatten()
                         .filter { workshopEvent ->
@@ -280,7 +281,7 @@ abstract class CommonHomeViewModel constructor(
                 // Upcoming events come first in start-time order, then new events sorted by title.
                 // distinct() drops cells that compare equal, which removes an event mapped from
                 // both lists.
-                val mixedWorkshops = d_2.c0(
+                val mixedWorkshops = takeFirst(
                     10,
                     buildList {
                         if (upcomingEvents.isNotEmpty()) {
@@ -303,7 +304,7 @@ abstract class CommonHomeViewModel constructor(
                         )
                         add(
                             ViewAllWorkshopsCell(
-                                MainApplication.INSTANCE.getString(R.string.view_all)
+                                MainApplication.getString(R.string.view_all)
                             )
                         )
                     }
@@ -328,7 +329,7 @@ abstract class CommonHomeViewModel constructor(
         } else {
             // If the user or workshop data is missing, this placeholder is returned instead of
             // null, so the section keeps its slot while loading.
-            FeaturedWorkshopsCell(null, emptyList()).apply {
+            FeaturedWorkshopsCell(null, emptyList<Any>()).apply {
                 loading = true
             }
         }
@@ -369,7 +370,7 @@ abstract class CommonHomeViewModel constructor(
                         addAll(userWorkshops)
                         add(
                             ViewAllWorkshopsCell(
-                                MainApplication.INSTANCE.getString(R.string.view_all)
+                                MainApplication.getString(R.string.view_all)
                             )
                         )
                     }
@@ -381,7 +382,7 @@ abstract class CommonHomeViewModel constructor(
                         || purchasedWorkshopsResult.isNotLoaded())
             }
         } else {
-            MyWorkshopsCell(emptyList()).apply {
+            MyWorkshopsCell(emptyList<Any>()).apply {
                 loading = true
             }
         }
@@ -401,7 +402,7 @@ abstract class CommonHomeViewModel constructor(
                 // reflection time set and a cached reminder exists.
                 if (user.allowDailyReflectionNotificationsAt != null) {
                     getCachedReminder()?.let { mDailyReflection ->
-                        val reminderTime = d_2.N(mDailyReflection)
+                        val reminderTime = mDailyReflection.userReminder?.time ?: mDailyReflection.defaultTime
                         // Formats as, for example, 7:05 PM, then lowercases the marker to give
                         // "7:05 pm". A null or blank result drops the row.
                         val timeString = reminderTime?.let { "h:mm a".formatTime(it) }
@@ -497,10 +498,10 @@ abstract class CommonHomeViewModel constructor(
     fun manageStandardReminders(reminders: List<Reminder>): List<DisplayCell> {
         return buildList {
             reminders.forEach { reminder ->
-                val localReminder = ServiceLocator.localReminders().getLocalReminder(reminder.id)
+                val localReminder = ServiceLocator.localReminders().findById(reminder.id)
                 // A reminder with no local record is skipped in the same way as an inactive one.
                 val reminderCell = if (localReminder?.active == true) {
-                    val timeString = d_2.N(reminder)
+                    val timeString = (reminder.userReminder?.time ?: reminder.defaultTime)
                         ?.let { "h:mm a".formatTime(it) }?.replace("AM", "am")
                         ?.replace("PM", "pm")
                     if (!timeString.isNullOrBlank()) {
@@ -644,7 +645,7 @@ abstract class CommonHomeViewModel constructor(
 
     private fun fetchReminders() {
         viewModelScope.launch {
-            remindersResult.value = fetchRemindersUseCase()
+            remindersResult.value = fetchRemindersUseCase() as Resource<List<Reminder>>
         }
     }
 
@@ -662,7 +663,7 @@ abstract class CommonHomeViewModel constructor(
 
     private fun fetchWelteRio() {
         viewModelScope.launch {
-            welteRioListResult.value = fetchWelteRioUseCase()
+            welteRioListResult.value = fetchWelteRioUseCase() as Resource<List<WelteRio>>
         }
     }
 
@@ -789,7 +790,7 @@ abstract class CommonHomeViewModel constructor(
 
     fun markAppRatingCompleted() {
         viewModelScope.launch {
-            setHasCompletedAppRatingUseCase(true)
+            setHasCompletedAppRatingUseCase(Unit)
         }
     }
 
@@ -822,7 +823,7 @@ abstract class CommonHomeViewModel constructor(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // refresh = false here. A repeat create does not force a user reload.
-        fetchUser(refresh = false)
+        fetchUser(fromCache = true)
         getHasCompletedAppRating()
         getLastShownRatingCardTimestamp()
         getLastDismissedRatingCardTimestamp()
@@ -846,7 +847,7 @@ abstract class CommonHomeViewModel constructor(
 
     // Same set as onResume plus the user, but the workshop data bypasses the cache.
     open fun refresh() {
-        fetchUser(refresh = false)
+        fetchUser(fromCache = true)
         fetchNextUpSession()
         fetchWelteRio()
         fetchWorkshopWithEvents(false)
@@ -878,7 +879,7 @@ abstract class CommonHomeViewModel constructor(
     fun startSeries(seriesId: Long) {
         viewModelScope.launch {
             addWelteRioUseCase(seriesId)
-            welteRioListResult.value = fetchWelteRioUseCase()
+            welteRioListResult.value = fetchWelteRioUseCase() as Resource<List<WelteRio>>
         }
     }
 
@@ -886,9 +887,9 @@ abstract class CommonHomeViewModel constructor(
 
     fun workshopInfoResult(): LiveData<Resource<WorkshopsInfoResult>> = workshopInfoResult
 
-    abstract val cells: LiveData<List<DisplayCell>>
+    abstract val cells: LiveData<out List<Any>>
 
-    abstract val premiumBannerCell: LiveData<DisplayCell?>
+    abstract val premiumBannerCell: LiveData<out Any?>
 
     abstract val shouldShowError: LiveData<Boolean>
 

@@ -1,55 +1,56 @@
 package com.cyletix.lasting.v2.scenes.main.home.vm
 
-import time.DateTimeFactory
-import time.DateTimeUnit
-import time.Instant
-import time.TimeZone
+import kotlinx.datetime.LocalDateTime as DateTimeFactory
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
 import timeutils.isSameDay
 import timeutils.now
 import timeutils.unitsSince
 import timeextensions.fromInstant
-import series.FetchSeriesByIdUseCase
-import series.FetchSeriesUseCase
-import session.FetchAllSessionsUseCase
-import session.FetchNextSessionUseCase
+import app.fetch.FetchSeriesByIdUseCase
+import app.fetch.FetchSeriesUseCase
+import app.session.fetch.FetchAllSessionsUseCase
+import app.session.fetch.FetchNextSessionUseCase
 import quiz.FetchSessionQuizAnswersUseCase
 import workshoptimer.GetWorkshopTimerClosedTimestampUseCase
 import workshoptimer.SetWorkshopTimerClosedTimestampUseCase
-import rating.GetHasCompletedAppRatingUseCase
-import rating.GetLastDismissedRatingTimestampUseCase
-import rating.GetLastShownRatingTimestampUseCase
-import rating.SetHasCompletedAppRatingUseCase
-import rating.SetLastDismissedRatingCardTimestampUseCase
-import rating.SetLastShownRatingCardTimestampUseCase
-import referral.GetLastDismissedAppReferralTimestampUseCase
-import referral.SetLastDismissedAppReferralTimestampUseCase
-import purchase.GetFirstPurchaseUseCase
-import purchase.SetFirstPurchaseUseCase
+import app.rating.GetHasCompletedAppRatingUseCase
+import app.rating.GetLastDismissedRatingTimestampUseCase
+import app.rating.GetLastShownRatingTimestampUseCase
+import app.rating.SetHasCompletedAppRatingUseCase
+import app.rating.SetLastDismissedRatingCardTimestampUseCase
+import app.rating.SetLastShownRatingCardTimestampUseCase
+import app.referral.GetLastDismissedAppReferralTimestampUseCase
+import app.referral.SetLastDismissedAppReferralTimestampUseCase
+import app.premium.PremiumFlagGetter as GetFirstPurchaseUseCase
+import app.premium.PremiumFlagSetter as SetFirstPurchaseUseCase
 import prefs.BooleanStoreReader
 import banner.BooleanStoreWriter
-import livedatautils.lastData
-import livedatautils.lastValue
+import app.util.lastData
+import app.util.lastValue
 import app.cells.BannerCell
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import account.FetchCurrentUserUseCase
-import account.ValidatePurchaseUseCase
-import welterio.AddWelteRioUseCase
-import welterio.FetchWelteRioUseCase
-import welterio.FetchPartnerWelteRioUseCase
+import app.adapters3.BooleanAdapter as FetchCurrentUserUseCase
+import app.adapters3.PairedRecordAdapter as ValidatePurchaseUseCase
+import app.bridge.AddWelteRioUseCase
+import app.bridge.FetchWelteRioUseCase
+import app.bridge.FlagAdapter as FetchPartnerWelteRioUseCase
 import app.evvoto.EvvoToFlagFetcher
-import workshops.FetchPurchasedWorkshopsUseCase
-import workshops.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
 import remoteconfig.AppRemoteConfig
-import bannertimer.PageState
-import resource.Resource
-import auth.LogoutUseCase
+import app.ui.banner.PageState
+import app.resource.Resource
+import app.auth.usecase.LogoutUseCase
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.WelteRio
-import kotlin.jvm.internal.F_2
+import com.garvovel.core.domain.model.Session
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.coroutines.launch
 
 abstract class CommonPartnerHomeViewModel(
@@ -97,7 +98,7 @@ abstract class CommonPartnerHomeViewModel(
 
     // --- Live Data ---
     val partnerWelteRioListResult = MutableLiveData<Resource<List<WelteRio>>?>()
-    val unreadComparisonsResult = MutableLiveData<Resource<List<String>?>>()
+    val unreadComparisonsResult = MutableLiveData<Resource<List<Session>?>>()
     val hasClosedHomeTimeBanner = MutableLiveData<Resource<Boolean>>()
 
     val homeBannerTimer: LiveData<PageState?> = MediatorLiveData<PageState?>().apply {
@@ -113,9 +114,9 @@ abstract class CommonPartnerHomeViewModel(
 
             val currentTime = DateTimeFactory.fromInstant(now())
             val timerConfig = config.timer
-            val startDate = F_2.y(Instant.fromEpochMilliseconds(timerConfig.startMillis), TimeZone.currentSystemDefault())
-            val endDate = F_2.y(Instant.fromEpochMilliseconds(timerConfig.endMillis), TimeZone.currentSystemDefault())
-            val dismissDate = F_2.y(Instant.fromEpochMilliseconds(timerConfig.dismissMillis), TimeZone.currentSystemDefault())
+            val startDate = Instant.fromEpochMilliseconds(timerConfig.startMillis).toLocalDateTime(TimeZone.currentSystemDefault())
+            val endDate = Instant.fromEpochMilliseconds(timerConfig.endMillis).toLocalDateTime(TimeZone.currentSystemDefault())
+            val dismissDate = Instant.fromEpochMilliseconds(timerConfig.dismissMillis).toLocalDateTime(TimeZone.currentSystemDefault())
 
             var pageState: PageState? = null
             // The timer banner is built only on the calendar day of the configured end, in the
@@ -144,7 +145,7 @@ abstract class CommonPartnerHomeViewModel(
                     }
                     // The page state is emitted even when shouldTarget is false, so observers must
                     // check that flag rather than null to decide whether to show the banner.
-                    pageState = PageState(
+                    pageState = pageStateOf(
                         title = timerConfig.title,
                         subtitle = timerConfig.title,
                         shouldTarget = shouldTarget,
@@ -167,7 +168,7 @@ abstract class CommonPartnerHomeViewModel(
 
     val appReferralCell: LiveData<BannerCell?> = MediatorLiveData<BannerCell?>().apply {
         fun onReferralStateChanged() {
-            val config = AppRemoteConfig.appReferralAssessment ?: return
+            val config = AppRemoteConfig.appReferralHome ?: return
 
             // Read fresh value for this specific call
             val lastDismissed = lastDismissedAppReferralCard.lastValue
@@ -181,7 +182,7 @@ abstract class CommonPartnerHomeViewModel(
             // The cell is shown whenever it was never dismissed, even if the config is disabled;
             // the enabled flag is only checked once a dismissal exists.
             value = if (shouldShow) {
-                BannerCell(config.title, config.subtitle, config.ctaTitle, config.lastingAppUrl, config.isEnabled, config.partnerReferralToken)
+                BannerCell(config.title, config.description, config.link, config.button, config.isEnabled, null).apply { backgroundColor = config.backgroundColor }
             } else null
         }
         // Remote config is read only when the dismissal value changes, so config changes alone do
@@ -192,7 +193,7 @@ abstract class CommonPartnerHomeViewModel(
 
     fun partnerWelteRioListResult(): LiveData<Resource<List<WelteRio>>?> = partnerWelteRioListResult
 
-    fun unreadComparisonsResult(): LiveData<Resource<List<String>?>> = unreadComparisonsResult
+    fun unreadComparisonsResult(): LiveData<Resource<List<Session>?>> = unreadComparisonsResult
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -221,24 +222,20 @@ abstract class CommonPartnerHomeViewModel(
 
     fun fetchPartnerWelteRio(fromCache: Boolean = true) {
         viewModelScope.launch {
-            val flow = if (fromCache) fetchPartnerWelteRioUseCase.execute() else fetchPartnerWelteRioUseCase.reloadFromServer()
-            // Keeps the currently active series id across reloads so the selection is not lost
-            // when new data arrives.
-            flow.collect { partnerWelteRioListResult.postSingleOrValue(it.setActiveId(partnerWelteRioListResult.value?.data?.activeWelteRioId)) }
+            val flow = fetchPartnerWelteRioUseCase(fromCache)
+            partnerWelteRioListResult.postValue(flow as Resource<List<WelteRio>>)
         }
     }
 
     fun fetchUnreadComparisons() {
         viewModelScope.launch {
-            // Comparisons without an id are mapped to an empty string rather than dropped, so the
-            // list size matches the fetched count.
-            fetchEvvoToUseCase.execute().collect { unreadComparisonsResult.postSingleOrValue(it?.mapData { comparisons -> comparisons?.map { comparison -> comparison.id ?: ""} }) }
+            unreadComparisonsResult.postValue(fetchEvvoToUseCase(false) as Resource<List<Session>?>)
         }
     }
 
     fun getHasClosedHomeBannerTimer() {
         viewModelScope.launch {
-            getHasClosedHomeBannerTimerUseCase.execute().collect { hasClosedHomeTimeBanner.postSingle(it) }
+            hasClosedHomeTimeBanner.postValue(getHasClosedHomeBannerTimerUseCase(BooleanStoreWriter.KEY))
         }
     }
 

@@ -1,65 +1,66 @@
 package com.cyletix.lasting.v2.scenes.main.home.vm
 
-import C5.dataOrNull
-import C5.hasError
-import C5.isLoading
-import C5.isLoadingLatest
-import C5.latestData
-import C5.map2CatchingNulls
-import Fa.GetLastDismissedAppReferralTimestampUseCase
-import Fa.SetLastDismissedAppReferralTimestampUseCase
-import Ka.GetHasClosedHomeBannerTimerUseCase
-import Ka.SetHasClosedHomeBannerTimerUseCase
-import Ma.GetHasDismissedPairingBannerUseCase
-import Ma.SetHasDismissedPairingBannerUseCase
-import O3.CellInfo
-import O3.DividerCell
-import O3.EmptyStateCell
-import O3.LoadingCell
-import O3.MyRemindersCell
-import O3.MyWelteRioCell
-import O3.SafetyFeatureCell
-import O3.WelteRioCell
-import Oa.GetFirstPurchaseUseCase
-import Oa.SetFirstPurchaseUseCase
-import Pa.GetHasCompletedAppRatingUseCase
-import Pa.GetLastDismissedRatingTimestampUseCase
-import Pa.GetLastShownRatingTimestampUseCase
-import Pa.SetHasCompletedAppRatingUseCase
-import Pa.SetLastDismissedRatingCardTimestampUseCase
-import Pa.SetLastShownRatingCardTimestampUseCase
-import Te.ReminderTime
-import Ua.GetWorkshopTimerClosedTimestampUseCase
-import Ua.SetWorkshopTimerClosedTimestampUseCase
-import Va.FetchSessionQuizAnswersUseCase
-import Xa.FetchSeriesByIdUseCase
-import Xa.FetchSeriesUseCase
-import Ya.FetchAllSessionsUseCase
-import Ya.FetchNextSessionUseCase
-import Z0.ServiceLocator
+import app.util.dataOrNull
+import app.util.hasError
+import app.util.isLoading
+import app.util.isLoadingLatest
+import app.util.latestData
+import app.util.map2CatchingNulls
+import app.referral.GetLastDismissedAppReferralTimestampUseCase
+import app.referral.SetLastDismissedAppReferralTimestampUseCase
+import prefs.BooleanStoreReader as GetHasClosedHomeBannerTimerUseCase
+import banner.BooleanStoreWriter as SetHasClosedHomeBannerTimerUseCase
+import pairing.GetHasDismissedPairingBannerUseCase
+import pairing.SetHasDismissedPairingBannerUseCase
+import app.cells.CellInfo
+import app.cells.DividerCell
+import app.cells.EmptyStateCell
+import app.cells.LoadingCell
+import app.cells.MyRemindersCell
+import app.cells.MyWelteRioCell
+import app.cells.SafetyFeatureCell
+import app.cells.WelteRioCell
+import app.cells.workshops
+import app.premium.PremiumFlagGetter as GetFirstPurchaseUseCase
+import app.premium.PremiumFlagSetter as SetFirstPurchaseUseCase
+import app.rating.GetHasCompletedAppRatingUseCase
+import app.rating.GetLastDismissedRatingTimestampUseCase
+import app.rating.GetLastShownRatingTimestampUseCase
+import app.rating.SetHasCompletedAppRatingUseCase
+import app.rating.SetLastDismissedRatingCardTimestampUseCase
+import app.rating.SetLastShownRatingCardTimestampUseCase
+import kotlinx.datetime.LocalDateTime as ReminderTime
+import workshoptimer.GetWorkshopTimerClosedTimestampUseCase
+import workshoptimer.SetWorkshopTimerClosedTimestampUseCase
+import quiz.FetchSessionQuizAnswersUseCase
+import app.fetch.FetchSeriesByIdUseCase
+import app.fetch.FetchSeriesUseCase
+import app.session.fetch.FetchAllSessionsUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.di.ServiceLocator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapters3.FetchUserUseCase
-import app.adapters3.ValidatePurchaseUseCase
+import app.adapters3.PairedRecordAdapter as ValidatePurchaseUseCase
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.WelteRio
 import com.garvovel.core.domain.model.extensions.isLocked
 import com.garvovel.core.domain.model.extensions.isPartnerSeriesComplete
 import com.garvovel.core.domain.model.extensions.partnerSessionCompleteCount
 import com.garvovel.core.domain.model.extensions.sessionCompleteCount
-import db.AddWelteRioUseCase
-import db.FetchPartnerWelteRioUseCase
-import db.FetchWelteRioUseCase
-import app.evvoto.FetchEvvoToUseCase
-import fb.FetchPurchasedWorkshopsUseCase
-import fb.FetchWorkshopsWithEventsUseCase
+import app.bridge.AddWelteRioUseCase
+import app.bridge.FlagAdapter as FetchPartnerWelteRioUseCase
+import app.bridge.FetchWelteRioUseCase
+import app.evvoto.EvvoToFlagFetcher as FetchEvvoToUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
 import remoteconfig.AppRemoteConfig
 import kotlinx.coroutines.launch
-import p2.CardModel
-import xa.LogoutUseCase
+import app.ui.banner.CardModel
+import app.auth.usecase.LogoutUseCase
 
 class HomeViewModel(
     @JvmField val getHasDismissedPairingBannerUseCase: GetHasDismissedPairingBannerUseCase,
@@ -141,7 +142,7 @@ class HomeViewModel(
         userResource, hasDismissedPairingBanner ->
         val user = userResource?.data
         if (user != null) {
-            if (user.hasOrCanHavePartner() && !user.isPaired() && hasDismissedPairingBanner == false) {
+            if (user.hasOrCanHavePartner() && !user.isPaired && hasDismissedPairingBanner == false) {
                 LoadingCell()
             }
             else null
@@ -174,7 +175,7 @@ class HomeViewModel(
             val isSubscriptionActive = subscriptionActive.value
             // Only a definite false from the subscription source makes the banner visible; while
             // that value is still null the banner stays hidden.
-            val isVisible = !user.isPremium() && isSubscriptionActive == false
+            val isVisible = !user.isPremium && isSubscriptionActive == false
             value = CellInfo(
                 isVisible,
                 ServiceLocator.appContext().getString(
@@ -391,7 +392,7 @@ class HomeViewModel(
             }
             val coverCardUrl = welteRio.seriesCoverCardUrl ?: tempSeries.seriesCoverCardUrl
             val subtitle = ServiceLocator.appContext()
-                .getString(com.garvovel.core.R.string.unit_label_count, tempSeries.sessionCount)
+                .getString(R.string.unit_label_count, tempSeries.sessionCount)
 
             WelteRioCell(
                 seriesId = welteRio.seriesId,
@@ -409,7 +410,7 @@ class HomeViewModel(
                 else
                     ServiceLocator.appContext().getString(R.string.string_their),
                 sessionCount = tempSeries.sessionCount,
-                isPaired = user.isPaired(),
+                isPaired = user.isPaired,
                 primaryColor = tempSeries.primaryColor,
                 secondaryColor = tempSeries.secondaryColor,
                 isLocked = welteRio.isLocked(user),
@@ -469,4 +470,21 @@ class HomeViewModel(
 
 
 
+
+    companion object {
+        /**
+         * The home list's pairing banner cell from the user and the banner's dismissed flag (the
+         * pairingCell mapping): none when the user can't pair, is paired, or dismissed the banner
+         * (or the flag hasn't loaded); a loading cell while there is no user yet.
+         */
+        @JvmStatic
+        fun mergeResources(userResource: app.resource.Resource<com.garvovel.core.domain.model.User>?, hasDismissedPairingBanner: Boolean?): LoadingCell? {
+            val user = userResource?.data
+            return if (user != null) {
+                if (user.hasOrCanHavePartner() && !user.isPaired && hasDismissedPairingBanner == false) LoadingCell() else null
+            } else {
+                LoadingCell().apply { isLoading = true }
+            }
+        }
+    }
 }

@@ -10,7 +10,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.garvovel.core.utils.analytics.Values
 import common.ActivityUtils
 import app.ui.binding.PairingBindingBase
-import app.util.logTag
+import logging.logTag
 import app.navigation.OnboardingSetFlow
 import app.ui.navigation.BaseNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel

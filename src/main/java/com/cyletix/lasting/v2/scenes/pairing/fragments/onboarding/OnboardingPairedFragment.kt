@@ -2,8 +2,8 @@ package com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding
 
 import android.os.Bundle
 import com.garvovel.core.domain.model.User
-import app.util.LiveDataUtils
-import app.util.logTag
+import livedata.LiveDataUtils
+import logging.logTag
 import app.navigation.OnboardingSetFlow
 import app.ui.navigation.BaseNavigator
 import paired.PairedFragment

@@ -1,6 +1,5 @@
 package com.cyletix.lasting.v2.scenes.premium.fragments.onboarding
 
-import com.bumptech.glide.ContextUtils
 import androidx.fragment.app.q0_2
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.garvovel.core.domain.model.User
@@ -9,14 +8,14 @@ import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 import app.ui.binding.PremiumBinding
 import injection.ViewModelInitializer
-import app.util.currentValue
+import livedata.currentValue
 import app.navigation.OnboardingFlow
 import app.navigation.OnboardingSetFlow
 import onboarding.OnboardingStepFragment
 import ui.HeaderIcon
 
 class OnboardingPremiumFragment : OnboardingStepFragment<OnboardingSetFlow>() {
-    val viewModel: Lazy<*> = lazy(
+    val viewModel: Lazy<*> = com.bumptech.glide.d_2.U(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, q0_2(14, this), 5)
     )
@@ -62,7 +61,7 @@ class OnboardingPremiumFragment : OnboardingStepFragment<OnboardingSetFlow>() {
 
     override fun onContinue() {
         // Nothing happens if the user result has no current value.
-        if (ContextUtils.isContextValid(w())) {
+        if (com.bumptech.glide.c_2.w0(w())) {
             (currentValue(screenViewModel().userResult()) as User?)?.let { user ->
                 navigateByUser(user)
             }
@@ -72,7 +71,7 @@ class OnboardingPremiumFragment : OnboardingStepFragment<OnboardingSetFlow>() {
     override fun onClose() {
         // This reads the user from the paired view model, not from the screen view model as
         // onContinue does.
-        if (ContextUtils.isContextValid(w())) {
+        if (com.bumptech.glide.c_2.w0(w())) {
             (currentValue((viewModel.value as OnboardingPairedViewModel).userResult()) as User?)?.let { user ->
                 navigateByUser(user)
             }

@@ -1,0 +1,6 @@
+package cards
+
+import viewmodel.ActionViewModel
+
+/** A section title in a class list. */
+data class TitleCell(@JvmField val title: String) : ActionViewModel()

@@ -1,0 +1,17 @@
+package explore
+
+import explore.cells.SessionCell
+
+/**
+ * A series tile of the explore tab's rows (the SessionCell): id, title, thumbnail, session count,
+ * average session length, category title, and the play button for single-session series.
+ */
+fun SeriesCell(
+    id: Long,
+    title: String,
+    thumbnailUrl: String?,
+    sessionCount: Int,
+    averageSessionLength: String?,
+    categoryTitle: String?,
+    showPlayButton: Boolean
+): SessionCell = SessionCell(id, title, thumbnailUrl, sessionCount, averageSessionLength, categoryTitle, showPlayButton)
