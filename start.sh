@@ -4,7 +4,7 @@
 # The app is pointed at the backend stand-in by -Dlasting.environment=LP_LOCAL (AppContext reads it; default LP_PROD).
 set -euo pipefail
 cd "$(dirname "$0")"
-mvn -q -B test-compile
+mvn -q -B test-compile < /dev/null
 java -cp target/test-classes backend.BackendServer 3000 & server=$!
 trap 'kill $server 2>/dev/null' EXIT
 java -Dlasting.environment=LP_LOCAL -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="${MAVEN_REPO:-$HOME/.m2/repository}" \

@@ -4,40 +4,40 @@ import android.os.BaseBundle;
 
 import explore.cells.FlaggedTopicCell;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseClassesListViewModel;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseCommonClassesListViewModel;
 import com.garvovel.core.utils.analytics.Analytics;
 
-import display.ActivityUtils;
+import kotlin.reflect.KClass;
 
-import extensions.LiveDataUtils;
+import app.util.LiveDataUtils;
 
 import app.session.ClickHandlerLambda;
 
-import models.ActionViewModel;
+import viewmodel.ActionViewModel;
 
 import observers.LiveDataObserver;
 
-import app.reflect.CreationFactory;
+
 
 /**
  * Classes list that can be narrowed by a topic passed in the arguments under "TOPIC_ID_EXTRA".
  */
-public abstract class BaseClassesListFragment extends AppReferralAssessment {
+public abstract class BaseClassesListFragment<VM extends BaseCommonClassesListViewModel> extends BaseCommonClassesFragment<VM> {
     public static final int DEFAULT_VALUE = 0;
 
-    public BaseClassesListFragment(CreationFactory creationFactory) {
+    public BaseClassesListFragment(KClass<VM> creationFactory) {
         super(creationFactory);
-        NullChecks.checkParameter("clazz", creationFactory);
+        Intrinsics.checkNotNullParameter(creationFactory, "clazz");
     }
 
     public abstract void setupViews();
 
     @Override
     public void observeData() {
-        BaseBundle baseBundle = this.mArguments;
+        BaseBundle baseBundle = getArguments();
         if (baseBundle != null) {
             // getLong returns 0 when the key is missing, so an absent topic gives 0, not -1, and
             // still turns sub-filtering on.
@@ -57,14 +57,14 @@ public abstract class BaseClassesListFragment extends AppReferralAssessment {
 
     @Override
     public void handleFilterEvent(ActionViewModel actionViewModel) {
-        NullChecks.checkParameter("data", actionViewModel);
+        Intrinsics.checkNotNullParameter(actionViewModel, "data");
         // Filter taps are dropped while the fragment is not active, so no analytics event or
         // filtering happens then.
         if (LiveDataUtils.isActive(this)) {
             // Topic cells are tracked with the page header and topic, then filter by topic id;
             // every other action goes to the parent handler.
             if (actionViewModel instanceof FlaggedTopicCell) {
-                Analytics.INSTANCE.trackContentFilteredEvent(ActivityUtils.headerText(((BaseCommonClassesListViewModel) getViewModel()).getPageHeader()), ((FlaggedTopicCell) actionViewModel).topic);
+                Analytics.INSTANCE.trackContentFilteredEvent(String.valueOf(((BaseCommonClassesListViewModel) getViewModel()).getPageHeader()), ((FlaggedTopicCell) actionViewModel).topic);
                 ((BaseClassesListViewModel) getViewModel()).filterClassesByTopic(((FlaggedTopicCell) actionViewModel).topicId);
             } else {
                 super.handleFilterEvent(actionViewModel);

@@ -1,11 +1,11 @@
 package explore
 
-import app.activity.ActivityUtils
+import common.ActivityUtils
 import android.app.Activity
 import android.content.Context
 import app.adapters.MultiTypeAdapter
 import app.navigation.AppRouter
-import app.reflect.CreationFactory
+import kotlin.reflect.KClass
 import app.ui.base.BaseFragment
 import callbacks.EventCallback
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseCommonClassesListViewModel
@@ -17,21 +17,32 @@ import com.garvovel.core.domain.model.extensions.getWorkshopEvent
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import app.livedata.LiveDataUtils
+import app.util.LiveDataUtils
 import app.logging.Logger
-import app.tags.LogTagFactory
-import app.items.ClassItem
-import app.models.ActionViewModel
-import app.lifecycle.LiveDataObserver
+import app.logging.LogTagFactory
+import items.ClassItem
+import viewmodel.ActionViewModel
+import observers.LiveDataObserver
+import com.cyletix.lasting.v2.scenes.main.explore.showWorkshopDetails
 
 /**
  * Class list screen that reads analytics context from its arguments, tracks workshop views and
  * opens workshop details when a class item is clicked.
  */
-abstract class BaseCommonClassesFragment(
-    clazz: CreationFactory,
-) : BaseFragment(clazz), EventCallback {
+abstract class BaseCommonClassesFragment<VM : BaseCommonClassesListViewModel>(
+    clazz: KClass<VM>,
+) : BaseFragment<VM>(clazz), EventCallback {
     lateinit var mAdapter: MultiTypeAdapter
+
+    /** The list's adapter (mAdapter), as the class list screens set it. */
+    var adapter: MultiTypeAdapter
+        get() = mAdapter
+        set(value) {
+            mAdapter = value
+        }
+
+    /** The adapter the class list shows (the topics and classes cells). */
+    fun topicsAdapter(): MultiTypeAdapter = mAdapter
 
     /**
      * This is final so subclasses cannot skip preparing the host activity.
@@ -39,7 +50,7 @@ abstract class BaseCommonClassesFragment(
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is Activity) {
-            ActivityUtils.prepareActivity(context)
+            ActivityUtils.setUpActivity(context)
         }
     }
 
@@ -89,6 +100,11 @@ abstract class BaseCommonClassesFragment(
         val t: ActionViewModel =
             t as ActionViewModel
         handleEvent(t)
+    }
+
+    /** A list's filter taps (topic cells) go here; the class list screens narrow by topic, the rest is handleEvent. */
+    open fun handleFilterEvent(data: ActionViewModel) {
+        handleEvent(data)
     }
 
     open fun handleEvent(data: ActionViewModel) {

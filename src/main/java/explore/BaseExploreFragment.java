@@ -9,31 +9,42 @@ import app.ui.base.BaseFragment;
 
 import callbacks.EventCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel;
 
-import display.ActivityUtils;
+import common.ActivityUtils;
 
 import observers.LiveDataObserver;
 
-import app.reflect.CreationFactory;
+import kotlin.reflect.KClass;
+
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base for explore screens; subclasses must set cellsAdapter before observeData delivers cells.
  */
-public abstract class BaseExploreFragment extends BaseFragment implements EventCallback {
+public abstract class BaseExploreFragment<VM extends ViewModel, B> extends BaseFragment<VM> implements EventCallback {
     public MultiTypeAdapter cellsAdapter;
     public String pageTitle;
 
-    public BaseExploreFragment(CreationFactory creationFactory) {
+    /** The cells adapter under the name the Kotlin screens use (mAdapter). */
+    public MultiTypeAdapter getMAdapter() {
+        return this.cellsAdapter;
+    }
+
+    public void setMAdapter(MultiTypeAdapter adapter) {
+        this.cellsAdapter = adapter;
+    }
+
+    public BaseExploreFragment(KClass<VM> creationFactory) {
         super(creationFactory);
-        NullChecks.checkParameter("clazz", creationFactory);
+        Intrinsics.checkNotNullParameter(creationFactory, "clazz");
     }
 
     @Override
     public final void onAttach(Context context) {
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Activity setup runs only when the context is an Activity; other contexts skip it.
         if (context instanceof Activity) {

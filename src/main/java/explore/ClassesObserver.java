@@ -1,48 +1,48 @@
 package explore;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import func.Invokable;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import recycler.BaseCellAdapter;
+import app.list.BaseCellAdapter;
 
-import state.Resource;
+import app.resource.Resource;
 
 /**
  * One callback class serves two observers, picked by variant: 0 receives a cell list, any other
  * value receives a load Resource.
  */
-public final class ClassesObserver implements Invokable {
+public final class ClassesObserver implements Function1<Object, Object> {
     public final int variant;
-    public final AppReferralAssessment fragment;
+    public final BaseCommonClassesFragment fragment;
 
-    public ClassesObserver(AppReferralAssessment fragment, int variant) {
+    public ClassesObserver(BaseCommonClassesFragment fragment, int variant) {
         this.variant = variant;
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
-        AppReferralAssessment appReferralAssessment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        BaseCommonClassesFragment appReferralAssessment = this.fragment;
         switch (this.variant) {
             case 0:
                 List cells = (List) obj;
                 // The fragment is checked for null on each call rather than in the constructor, so
                 // a null fragment fails only once data arrives.
-                NullChecks.checkParameter("this$0", appReferralAssessment);
+                Intrinsics.checkNotNullParameter(appReferralAssessment, "this$0");
                 BaseCellAdapter adapter = appReferralAssessment.getAdapter();
                 adapter.setCells(cells);
                 return unit;
             default:
                 Resource resource = (Resource) obj;
-                NullChecks.checkParameter("this$0", appReferralAssessment);
+                Intrinsics.checkNotNullParameter(appReferralAssessment, "this$0");
                 // A null resource is ignored; loading and success need no action here, only an
                 // error is surfaced.
                 if (resource != null) {

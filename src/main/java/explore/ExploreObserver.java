@@ -2,9 +2,9 @@ package explore;
 
 import app.ui.base.BaseFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collect.MapFactory;
+import kotlin.collections.MapsKt;
 
 import com.bumptech.glide.ContextUtils;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel;
@@ -13,31 +13,31 @@ import com.garvovel.core.domain.model.Session;
 import com.garvovel.core.utils.analytics.EventProperty;
 import com.garvovel.core.utils.analytics.Values;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import extensions.LiveDataUtils;
+import app.util.LiveDataUtils;
 
-import func.Invokable;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.KeyValuePair;
-import lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.navigation.AppRouter;
 
-import recycler.BaseCellAdapter;
+import app.list.BaseCellAdapter;
 
-import state.Resource;
+import app.resource.Resource;
 
 /**
  * Variant 0 pushes cells into the adapter; any other variant handles a session Resource by opening
  * the session flow.
  */
-public final class ExploreObserver implements Invokable {
+public final class ExploreObserver implements Function1<Object, Object> {
     public final int variant;
     public final BaseExploreFragment fragment;
 
@@ -50,24 +50,24 @@ public final class ExploreObserver implements Invokable {
     public final Object invoke(Object obj) {
         Session session;
         Integer num = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BaseExploreFragment baseExploreFragment = this.fragment;
         switch (this.variant) {
             case 0:
                 List cells = (List) obj;
-                NullChecks.checkParameter("this$0", baseExploreFragment);
+                Intrinsics.checkNotNullParameter(baseExploreFragment, "this$0");
                 BaseCellAdapter adapter = baseExploreFragment.cellsAdapter;
                 if (adapter == null) {
                     // The adapter must be set before cells arrive; a null adapter throws instead
                     // of dropping the list.
-                    NullChecks.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 adapter.setCells(cells);
                 return unit;
             default:
                 Resource resource = (Resource) obj;
-                NullChecks.checkParameter("this$0", baseExploreFragment);
+                Intrinsics.checkNotNullParameter(baseExploreFragment, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case LOADING:
@@ -94,7 +94,7 @@ public final class ExploreObserver implements Invokable {
                                         }
                                     }
                                 }
-                                EventDispatcher.getInstance().post(session);
+                                EventBus.getDefault().post(session);
                                 // A series with exactly one session opens at "set_page" with a
                                 // page value, for example 3 pages gives 2 and 1 page gives 1;
                                 // otherwise both are null.
@@ -104,7 +104,7 @@ public final class ExploreObserver implements Invokable {
                                 boolean singleSessionPages = series != null && series.getSessionCount() == 1;
                                 Integer valueOf = singleSessionPages ? Integer.valueOf(session.getPages().size() > 1 ? 2 : 1) : num;
                                 BaseFragment baseFragment = baseExploreFragment;
-                                ((AppRouter) baseFragment.getNavigator()).showSessionFlow(sessionId, str, valueOf, MapFactory.mapOf(new KeyValuePair(EventProperty.LOCATION, Values.LOCATION_EXPLORE_TAB), new KeyValuePair(EventProperty.PATH_TAB, Values.TAB_EXPLORE)));
+                                ((AppRouter) baseFragment.getNavigator()).showSessionFlow(sessionId, str, valueOf, MapsKt.mapOf(new Pair(EventProperty.LOCATION, Values.LOCATION_EXPLORE_TAB), new Pair(EventProperty.PATH_TAB, Values.TAB_EXPLORE)));
                             }
                             break;
                         case ERROR:

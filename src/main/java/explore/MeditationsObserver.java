@@ -2,9 +2,9 @@ package explore;
 
 import app.ui.base.BaseFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collect.MapFactory;
+import kotlin.collections.MapsKt;
 
 import com.bumptech.glide.ContextUtils;
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreMeditationsListFragment;
@@ -12,29 +12,29 @@ import com.garvovel.core.domain.model.Session;
 import com.garvovel.core.utils.analytics.EventProperty;
 import com.garvovel.core.utils.analytics.Values;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import extensions.LiveDataUtils;
+import app.util.LiveDataUtils;
 
-import func.Invokable;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.KeyValuePair;
-import lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.navigation.AppRouter;
 
-import recycler.BaseCellAdapter;
+import app.list.BaseCellAdapter;
 
-import state.Resource;
+import app.resource.Resource;
 
 /**
  * Variant 0 takes cells, 1 a load Resource, any other value a session Resource.
  */
-public final class MeditationsObserver implements Invokable {
+public final class MeditationsObserver implements Function1<Object, Unit> {
     public final int variant;
     public final ExploreMeditationsListFragment fragment;
 
@@ -43,25 +43,25 @@ public final class MeditationsObserver implements Invokable {
         this.fragment = exploreMeditationsListFragment;
     }
 
-    private final UnitValue handleCells(ExploreMeditationsListFragment exploreMeditationsListFragment, List list) {
+    private final Unit handleCells(ExploreMeditationsListFragment exploreMeditationsListFragment, List list) {
         int defaultIndex = ExploreMeditationsListFragment.DEFAULT_INDEX;
-        NullChecks.checkParameter("this$0", exploreMeditationsListFragment);
-        BaseCellAdapter baseCellAdapter = exploreMeditationsListFragment.adapter;
+        Intrinsics.checkNotNullParameter(exploreMeditationsListFragment, "this$0");
+        BaseCellAdapter baseCellAdapter = exploreMeditationsListFragment.mMeditationsAdapter;
         // A cell list arriving before the meditations adapter is set throws instead of being
         // dropped.
         if (baseCellAdapter == null) {
-            NullChecks.throwUninitialized("mMeditationsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mMeditationsAdapter");
             throw null;
         }
         // A null list fails here rather than inside the adapter.
-        NullChecks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         baseCellAdapter.setCells(list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitValue handleLoadState(ExploreMeditationsListFragment exploreMeditationsListFragment, Resource resource) {
+    private final Unit handleLoadState(ExploreMeditationsListFragment exploreMeditationsListFragment, Resource resource) {
         int defaultIndex = ExploreMeditationsListFragment.DEFAULT_INDEX;
-        NullChecks.checkParameter("this$0", exploreMeditationsListFragment);
+        Intrinsics.checkNotNullParameter(exploreMeditationsListFragment, "this$0");
         // A null resource and the loading and success states do nothing; only an error is shown.
         if (resource != null) {
             switch (resource.status) {
@@ -75,12 +75,12 @@ public final class MeditationsObserver implements Invokable {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitValue handleSessionResult(ExploreMeditationsListFragment exploreMeditationsListFragment, Resource resource) {
+    private final Unit handleSessionResult(ExploreMeditationsListFragment exploreMeditationsListFragment, Resource resource) {
         int defaultIndex = ExploreMeditationsListFragment.DEFAULT_INDEX;
-        NullChecks.checkParameter("this$0", exploreMeditationsListFragment);
+        Intrinsics.checkNotNullParameter(exploreMeditationsListFragment, "this$0");
         if (resource != null) {
             switch (resource.status) {
                 case LOADING:
@@ -90,9 +90,9 @@ public final class MeditationsObserver implements Invokable {
                     // Navigation needs a valid context, a non-null session and an active fragment,
                     // so results after leaving the screen do nothing.
                     if (ContextUtils.isValidContext(exploreMeditationsListFragment.getContext()) && session != null && LiveDataUtils.isActive(exploreMeditationsListFragment)) {
-                        EventDispatcher.getInstance().post(session);
+                        EventBus.getDefault().post(session);
                         BaseFragment baseFragment = exploreMeditationsListFragment;
-                        ((AppRouter) baseFragment.getNavigator()).showSessionFlow(session.getId(), "set_page", session.getPages().size() > 1 ? 2 : 1, MapFactory.mapOf(new KeyValuePair(EventProperty.LOCATION, Values.LOCATION_EXPLORE_TAB), new KeyValuePair(EventProperty.PATH_TAB, Values.TAB_EXPLORE), new KeyValuePair(EventProperty.PATH_TAB_SECTION_TITLE, Values.SECTION_MEDITATIONS.getDisplayName()), new KeyValuePair(EventProperty.PATH_SECTION_TITLE, session.getSeriesTitle())));
+                        ((AppRouter) baseFragment.getNavigator()).showSessionFlow(session.getId(), "set_page", session.getPages().size() > 1 ? 2 : 1, MapsKt.mapOf(new Pair(EventProperty.LOCATION, Values.LOCATION_EXPLORE_TAB), new Pair(EventProperty.PATH_TAB, Values.TAB_EXPLORE), new Pair(EventProperty.PATH_TAB_SECTION_TITLE, Values.SECTION_MEDITATIONS.getDisplayName()), new Pair(EventProperty.PATH_SECTION_TITLE, session.getSeriesTitle())));
                     }
                     break;
                 case ERROR:
@@ -103,11 +103,11 @@ public final class MeditationsObserver implements Invokable {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ExploreMeditationsListFragment exploreMeditationsListFragment = this.fragment;
         switch (this.variant) {
             case 0:

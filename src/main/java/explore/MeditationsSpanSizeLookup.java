@@ -2,19 +2,19 @@ package explore;
 
 import explore.cells.MeditationCell;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreMeditationsListFragment;
 
-import grid.BaseCardBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-import recycler.BaseCellAdapter;
+import app.list.BaseCellAdapter;
 
 /**
  * Grid span lookup: meditation cells take 1 span, every other cell takes 2, so headers fill a
  * two-column row.
  */
-public final class MeditationsSpanSizeLookup extends BaseCardBinding {
+public final class MeditationsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final ExploreMeditationsListFragment fragment;
 
     public MeditationsSpanSizeLookup(ExploreMeditationsListFragment exploreMeditationsListFragment) {
@@ -23,15 +23,15 @@ public final class MeditationsSpanSizeLookup extends BaseCardBinding {
 
     @Override
     public final int getSpanSize(int position) {
-        BaseCellAdapter baseCellAdapter = this.fragment.adapter;
+        BaseCellAdapter baseCellAdapter = this.fragment.mMeditationsAdapter;
         if (baseCellAdapter != null) {
             // The position must be within the differ's current items, otherwise the list lookup
             // throws.
-            Object cell = baseCellAdapter.differ.items.get(position);
+            Object cell = baseCellAdapter.getItem(position);
             return cell instanceof MeditationCell ? 1 : 2;
         }
         // A lookup before the adapter is set throws rather than guessing a span.
-        NullChecks.throwUninitialized("mMeditationsAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mMeditationsAdapter");
         throw null;
     }
 }

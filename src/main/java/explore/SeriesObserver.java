@@ -4,10 +4,10 @@ import app.adapters.ArrayItemAdapter;
 
 import app.ui.base.BaseFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collect.ListHelpers;
-import collect.MapFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.bumptech.glide.ContextUtils;
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreSeriesListFragment;
@@ -15,29 +15,29 @@ import com.garvovel.core.domain.model.Session;
 import com.garvovel.core.utils.analytics.EventProperty;
 import com.garvovel.core.utils.analytics.Values;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import extensions.LiveDataUtils;
+import app.util.LiveDataUtils;
 
-import func.Invokable;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.KeyValuePair;
-import lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.navigation.AppRouter;
 
-import state.Resource;
+import app.resource.Resource;
 
 /**
  * Variant 0 takes a series list, 1 a session Resource, any other value a load Resource; the order
  * differs from MeditationsObserver.
  */
-public final class SeriesObserver implements Invokable {
+public final class SeriesObserver implements Function1<Object, Unit> {
     public final int variant;
     public final ExploreSeriesListFragment fragment;
 
@@ -46,32 +46,32 @@ public final class SeriesObserver implements Invokable {
         this.fragment = exploreSeriesListFragment;
     }
 
-    private final UnitValue handleSeries(ExploreSeriesListFragment exploreSeriesListFragment, List list) {
+    private final Unit handleSeries(ExploreSeriesListFragment exploreSeriesListFragment, List list) {
         int defaultIndex = ExploreSeriesListFragment.DEFAULT_INDEX;
-        NullChecks.checkParameter("this$0", exploreSeriesListFragment);
-        ArrayItemAdapter arrayItemAdapter = exploreSeriesListFragment.adapter;
+        Intrinsics.checkNotNullParameter(exploreSeriesListFragment, "this$0");
+        ArrayItemAdapter arrayItemAdapter = exploreSeriesListFragment.mSeriesAdapter;
         if (arrayItemAdapter == null) {
-            NullChecks.throwUninitialized("mSeriesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mSeriesAdapter");
             throw null;
         }
-        List currentItems = arrayItemAdapter.items;
+        List currentItems = arrayItemAdapter.sections;
         if (currentItems != null) {
             // Old items are cleared before being replaced with a copy of the new list.
             currentItems.clear();
         }
         // A null list fails here after the old items are already cleared.
-        NullChecks.checkNotNull(list);
-        arrayItemAdapter.items = ListHelpers.toMutableList((Collection) list);
-        arrayItemAdapter.onItemsChanged();
+        Intrinsics.checkNotNull(list);
+        arrayItemAdapter.sections = CollectionsKt.toMutableList((Collection) list);
+        arrayItemAdapter.notifyAllSectionsDataSetChanged();
         // Both the adapter's own change hook and the observable notify run, so a full rebind
         // follows every update.
-        arrayItemAdapter.mObservable.notifyChanged();
-        return UnitValue.INSTANCE;
+        arrayItemAdapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
     }
 
-    private final UnitValue handleSessionResult(ExploreSeriesListFragment exploreSeriesListFragment, Resource resource) {
+    private final Unit handleSessionResult(ExploreSeriesListFragment exploreSeriesListFragment, Resource resource) {
         int defaultIndex = ExploreSeriesListFragment.DEFAULT_INDEX;
-        NullChecks.checkParameter("this$0", exploreSeriesListFragment);
+        Intrinsics.checkNotNullParameter(exploreSeriesListFragment, "this$0");
         if (resource != null) {
             switch (resource.status) {
                 case LOADING:
@@ -81,9 +81,9 @@ public final class SeriesObserver implements Invokable {
                     // Opens the session only with a valid context, a non-null session and an
                     // active fragment.
                     if (ContextUtils.isValidContext(exploreSeriesListFragment.getContext()) && session != null && LiveDataUtils.isActive(exploreSeriesListFragment)) {
-                        EventDispatcher.getInstance().post(session);
+                        EventBus.getDefault().post(session);
                         BaseFragment baseFragment = exploreSeriesListFragment;
-                        ((AppRouter) baseFragment.getNavigator()).showSessionFlow(session.getId(), "set_page", session.getPages().size() > 1 ? 2 : 1, MapFactory.mapOf(new KeyValuePair(EventProperty.LOCATION, Values.LOCATION_EXPLORE_TAB), new KeyValuePair(EventProperty.PATH_TAB, Values.TAB_EXPLORE), new KeyValuePair(EventProperty.PATH_TAB_SECTION_TITLE, Values.SECTION_MEDITATIONS.getDisplayName()), new KeyValuePair(EventProperty.PATH_SECTION_TITLE, session.getSeriesTitle())));
+                        ((AppRouter) baseFragment.getNavigator()).showSessionFlow(session.getId(), "set_page", session.getPages().size() > 1 ? 2 : 1, MapsKt.mapOf(new Pair(EventProperty.LOCATION, Values.LOCATION_EXPLORE_TAB), new Pair(EventProperty.PATH_TAB, Values.TAB_EXPLORE), new Pair(EventProperty.PATH_TAB_SECTION_TITLE, Values.SECTION_MEDITATIONS.getDisplayName()), new Pair(EventProperty.PATH_SECTION_TITLE, session.getSeriesTitle())));
                     }
                     break;
                 case ERROR:
@@ -94,12 +94,12 @@ public final class SeriesObserver implements Invokable {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitValue handleLoadState(ExploreSeriesListFragment exploreSeriesListFragment, Resource resource) {
+    private final Unit handleLoadState(ExploreSeriesListFragment exploreSeriesListFragment, Resource resource) {
         int defaultIndex = ExploreSeriesListFragment.DEFAULT_INDEX;
-        NullChecks.checkParameter("this$0", exploreSeriesListFragment);
+        Intrinsics.checkNotNullParameter(exploreSeriesListFragment, "this$0");
         // A null resource is ignored, and only the error state shows anything.
         if (resource != null) {
             switch (resource.status) {
@@ -113,11 +113,11 @@ public final class SeriesObserver implements Invokable {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ExploreSeriesListFragment exploreSeriesListFragment = this.fragment;
         switch (this.variant) {
             case 0:

@@ -1,12 +1,13 @@
 package home
 
+import android.content.res.Resources
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import adapters.HomeAdapter
-import base.BaseFragment
+import app.ui.base.BindingFragment as BaseFragment
 import callbacks.EventCallback
-import cards.CardModel
-import cells.ActionViewModel
+import app.ui.banner.CardModel
+import viewmodel.ActionViewModel
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
@@ -15,29 +16,33 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import contracts.BaseRouter
-import contracts.PageData
+import app.ui.navigation.BaseRouter
+import home.listeners.PageData
 import contracts.PopupResponder
-import contracts.ReferralViewModel
+import home.listeners.ReferralViewModel
 import contracts.ScrollListener
 import contracts.StateListener
 import countdown.CountdownListener
 import app.ui.binding.HomeScreenBinding
 import decoration.SpacingItemDecoration
-import logging.Logger
+import timber.log.Timber as Logger
 import app.navigation.AppRouter
-import notes.NoteListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as NoteListener
 import refresh.RefreshListener
-import tags.LogTagFactory
+import app.logging.LogTagFactory
 import tracking.TrackingListener
+import home.listeners.CardActionListener
+import app.util.handleResult
+import app.util.openLink
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base for home tab screens; subclasses must assign mAdapater in initViews before onViewsCreated
  * attaches it to the recycler.
  */
-abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding>(HomeViewModel::class), NoteListener, EventCallback<ActionViewModel>, CountdownListener, RefreshListener, PageData, TrackingListener, BaseRouter, StateListener, ScrollListener, PopupResponder, ReferralViewModel {
+abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding>(HomeViewModel::class), NoteListener, EventCallback, CountdownListener, RefreshListener, PageData, TrackingListener, BaseRouter, StateListener, ScrollListener, PopupResponder, ReferralViewModel, CardActionListener, reminders.RemindersViewModel {
 
-    abstract fun initViews()
+    abstract override fun initViews()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -49,9 +54,9 @@ abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding
      */
     lateinit var mAdapater: HomeAdapter
 
-    final override fun getLayoutId(): Int = R.layout.home_screen
+    final override fun getLayoutId(): Int = R.layout.fragment_home_new
 
-    override fun onViewsCreated() {
+    override fun onViewReady() {
         binding.toolbar.actionButton.setOnClickListener {
             showPremium(Values.LOCATION_HOME_TAB.displayName)
         }
@@ -59,7 +64,7 @@ abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding
 
         // Runs before the adapter is attached, so subclasses can create mAdapater here.
         initViews()
-        binding.recycler.addItemDecoration(SpacingItemDecoration(com.bumptech.glide.d_2.P(32), 1))
+        binding.recycler.addItemDecoration(SpacingItemDecoration((32 * Resources.getSystem().displayMetrics.density).toInt(), 1))
         binding.recycler.adapter = mAdapater
 
         viewModel.run {
@@ -146,7 +151,7 @@ abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding
         viewModel.refresh()
     }
 
-    final override fun onEvent(data: ActionViewModel) {
+    final override fun onEvent(data: Any?) {
         when(data) {
             is CardModel -> {
                 // open the cross-sell offer link, when the card has one
@@ -154,7 +159,7 @@ abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding
                     Analytics.trackCrossSellOfferOpenedEvent(Values.LOCATION_HOME_TAB, url)
                     // Skipped when the fragment is detached and has no context.
                     context?.let { context ->
-                        com.bumptech.glide.c_2.o(context, url, null, 6)
+                        context.openLink(url)
                     }
                 }
             }
@@ -175,10 +180,12 @@ abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding
         intent.data = null
         // Request code -1 means no result is delivered back to this activity.
         activity.startActivityForResult(intent, -1, null)
-        activity.overridePendingTransition(2130772043, 2130771980)
+        activity.overridePendingTransition(com.cyletix.lasting.R.anim.slide_show_subscreen, com.cyletix.lasting.R.anim.anim_no_anim)
     }
 
     open fun onUserReceived(user: User) {}
+
+    override fun openReminders() = trackRemindersOpened()
 
     fun trackRemindersOpened() {
         Analytics.trackContentSectionedOpenedEvent(
@@ -212,7 +219,7 @@ abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding
     // next up
 
     fun openNextUpSession(session: Session) {
-        Af.d_2.b().i(session)
+        EventBus.getDefault().postSticky(session)
         router.showSessionFlow(
             sessionId = session.id,
             properties = mapOf(
@@ -229,9 +236,42 @@ abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding
      */
     open fun onAdapterSet(adapter: HomeAdapter) = Unit
 
+    /** The home list's adapter (mAdapater), as the subclasses name it. */
+    var adapter: HomeAdapter
+        get() = mAdapater
+        set(value) {
+            mAdapater = value
+        }
+
+    /** Takes [adapter] as the home list's adapter and hands it to [onAdapterSet]. */
+    fun bindAdapter(adapter: HomeAdapter) {
+        mAdapater = adapter
+        onAdapterSet(adapter)
+    }
+
     /* ---------- Launchers ------------ */
 
     val activityLauncher = registerForActivityResult(StartActivityForResult()) {
         viewModel.refresh()
     }
+
+    // The names under which the home bindings (HomeBannerBinding, HomeBannerBinding3,
+    // HomeNextUpBinding, NextUpCardBinding) reach this fragment.
+    fun getHomeViewModel(): HomeViewModel = viewModel
+
+    fun homeViewModel(): HomeViewModel = viewModel
+
+    fun router(): BaseRouter = router
+
+    // The screen stands for its router too (BaseRouter): it answers with the home tab's router.
+    override fun getTopLevelDestinations(): Set<*> = router.topLevelDestinations
+
+    override fun isTopLevelDestination(): Boolean = router.isTopLevelDestination
+
+    override fun navigateUp(): Boolean = router.navigateUp()
+
+    fun showPremiumScreen(location: String) = showPremium(location)
+
+    /** The premium banner card's tap (ClickableCardBinding, through CellInfo.state). */
+    fun openPremiumActivity(location: String) = showPremium(location)
 }

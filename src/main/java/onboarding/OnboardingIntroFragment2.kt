@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.dialogs.ActionClickListener
-import app.livedata.LiveDataUtils
+import app.util.LiveDataUtils
 import app.onboarding.pager.OnboardingIntroPagerAdapter
 import app.session.ClickHandlerLambda
-import app.ui.appbar.AppBarState
-import app.ui.base.BaseFragment
+import appbar.AppBarState
+import app.ui.base.BindingBaseFragment as BaseFragment
 import app.ui.binding.OnboardingIntroBinding
-import app.utils.ActivityUtils
+import common.ActivityUtils
+import app.onboarding.pager.setPageSmooth
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel
 import com.garvovel.core.domain.model.User
@@ -40,23 +41,23 @@ abstract class OnboardingIntroFragment2 : BaseFragment<OnboardingIntroViewModel,
         super.onAttach(aContext)
         // The window setup needs an Activity; any other context is left as is.
         if (aContext is Activity) {
-            ActivityUtils.setupWindow(aContext)
+            ActivityUtils.setUpWindow(aContext)
             
         }
         
     }
     
-    final override fun getLayoutId(): Int = R.layout.onboarding_intro_screen
+    final override fun getLayoutId(): Int = R.layout.fragment_onboarding_intro
     
     /**
      * Back steps the pager one page left; on the first page it returns false so the default back
      * handling runs.
      */
-    final override fun handleBackPress(): Boolean {
+    fun handleBackPress(): Boolean {
         val currentItem: Int = binding!!.viewPager.currentItem
         val result: Boolean = if (currentItem == 0) false else {
             val viewPager: ViewPager2 = binding!!.viewPager
-            ActivityUtils.setPageSmooth(
+            setPageSmooth(
                 viewPager,
                 currentItem - 1,
                 resources.getInteger(android.R.integer.config_mediumAnimTime),
@@ -84,7 +85,7 @@ abstract class OnboardingIntroFragment2 : BaseFragment<OnboardingIntroViewModel,
         
         run {
             val clickListener:     ActionClickListener = ActionClickListener(25, this)
-            val dataOnClickTarget: View                = binding.skipButton.header
+            val dataOnClickTarget: View                = binding.skipButton.textView
             dataOnClickTarget.setOnClickListener(clickListener)
             
         }
@@ -113,6 +114,9 @@ abstract class OnboardingIntroFragment2 : BaseFragment<OnboardingIntroViewModel,
         
     }
     
+    /** The next button, on the pager's [currentPage]. */
+    fun onNextClicked(currentPage: Int) = goToPage(currentPage)
+
     open fun onSetupComplete() {
     }
     
@@ -146,7 +150,7 @@ abstract class OnboardingIntroFragment2 : BaseFragment<OnboardingIntroViewModel,
             
         } else {
             val viewPager: ViewPager2 = binding!!.viewPager
-            ActivityUtils.setPageSmooth(
+            setPageSmooth(
                 viewPager,
                 binding!!.viewPager.currentItem + 1,
                 resources.getInteger(android.R.integer.config_mediumAnimTime),

@@ -10,14 +10,14 @@ class OnboardingPositionFragment : RouterBindingFragment<OnboardingSetFlow,
     CounterBinding>() {
     
     override fun getLayoutId(): Int {
-        return R.layout.counter_screen;
+        return R.layout.fragment_intro_container;
     }
     
     
     /**
      * Shows the position passed in arguments; it defaults to 1 when absent.
      */
-    override fun setupViews() {
+    override fun onViewReady() {
         val bundle: Bundle? = this.arguments
         val position: Int = bundle?.getInt("POSITION_EXTRA", 1) ?: 1;
         binding!!.setCount(position);

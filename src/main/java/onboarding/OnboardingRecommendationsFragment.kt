@@ -1,16 +1,17 @@
 package onboarding
 
+import com.bumptech.glide.ContextUtils
 import android.content.Intent
 import app.dialogs.ActionClickListener
 import app.logging.LogTagFactory
 import app.logging.Logger
-import app.logging.LoggerProvider
-import app.navigation.BaseNavigator
+import app.session.SessionLaunchConfigurer as IntentConfigLambda
+import app.ui.navigation.BaseNavigator
 import app.navigation.OnboardingPagerFlow
 import app.recommendation.cells.RecommendationCell
 import app.recommendation.listeners.SeriesDetailListener
-import app.session.IntentConfigLambda
-import app.ui.base.BaseFragment
+
+import app.ui.base.BindingBaseFragment as BaseFragment
 import app.ui.binding.RecommendationsBinding
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
@@ -38,10 +39,10 @@ abstract class OnboardingRecommendationsFragment : BaseFragment<OnboardingWebRec
     final override fun showSeriesDetail(
         recommendationCell: RecommendationCell,
         ): Unit{
-        if (com.bumptech.glide.c_2.w0(this.context)) {
+        if (ContextUtils.isContextValid(this.context)) {
             // The cast fails if this fragment runs under a router other than OnboardingPagerFlow.
             val navigator: BaseNavigator = this.getRouter() as OnboardingPagerFlow
-            val logger: Logger = LoggerProvider.instance
+            val logger = Logger.instance
             logger.setTag(LogTagFactory.tagFor(navigator))
             val seriesId: Long = recommendationCell.seriesId
             logger.log("show series detail [graph] for [$seriesId]")
@@ -60,7 +61,7 @@ abstract class OnboardingRecommendationsFragment : BaseFragment<OnboardingWebRec
     }
     
     final override fun getLayoutId(): Int {
-        return R.layout.recommendations_screen
+        return R.layout.fragment_onboarding_web_recommendations
         
     }
     
@@ -68,7 +69,7 @@ abstract class OnboardingRecommendationsFragment : BaseFragment<OnboardingWebRec
         val binding = binding!!
         binding.setViewModel(getViewModel())
         // The header tap is handled by the shared listener case 26.
-        binding.headerBinding.header.setOnClickListener(ActionClickListener(26, this))
+        binding.headerLayout.root.setOnClickListener(ActionClickListener(26, this))
         
         // Both sources report to onRecommendationsReady through the same observer type; the second
         // argument selects the source.

@@ -2,7 +2,7 @@ package onboarding
 
 import android.view.View
 import app.dialogs.ActionClickListener
-import app.ui.base.BaseFragment
+import app.ui.base.BindingBaseFragment as BaseFragment
 import app.ui.binding.OnboardingWebWelcomeBinding
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWelcomeViewModel
@@ -19,7 +19,7 @@ class OnboardingWelcomeFragment : BaseFragment<OnboardingWebWelcomeViewModel,
     }
     
     
-    final override fun getLayoutId(): Int = R.layout.onboarding_web_welcome_screen
+    final override fun getLayoutId(): Int = R.layout.fragment_onboarding_web_welcome
     
     
     final override fun setupViews(): Unit {
@@ -27,7 +27,7 @@ class OnboardingWelcomeFragment : BaseFragment<OnboardingWebWelcomeViewModel,
         binding.setViewModel(getViewModel())
         run {
             val clickListener = ActionClickListener(27, this)
-            val dataOnClickTarget: View = binding.headerBinding.header
+            val dataOnClickTarget: View = binding.nextButton.root
             dataOnClickTarget.setOnClickListener(
                 clickListener,
             )

@@ -1,7 +1,8 @@
 package pairing
 
 import android.content.Context
-import app.ui.appbar.AppBarState
+import app.navigation.PartnerRouter
+import appbar.AppBarState
 import app.ui.base.BaseFragment
 import app.ui.binding.PartnerPairBinding
 import com.cyletix.lasting.R
@@ -22,6 +23,14 @@ abstract class BasePartnerPairFragment : BaseFragment<PartnerPairViewModel>(Part
       const val DEFAULT_FLAG = 0
     }
 
+    /**
+     * Leaves the pairing screen once the partner's code was accepted (DelayedRunnable 24, posted 100 ms
+     * after the keyboard is hidden), as the other code screens leave with their router's refresh().
+     */
+    fun refreshPairing() {
+        (router as PartnerRouter).refresh()
+    }
+
     final override fun getLayoutId(): Int {
         return R.layout.fragment_partner_pair;
     }
@@ -30,17 +39,17 @@ abstract class BasePartnerPairFragment : BaseFragment<PartnerPairViewModel>(Part
         // The argument "LOCATION_EXTRA" takes precedence; the Activity intent extra is only read
         // when the argument is missing.
         arguments?.getString("LOCATION_EXTRA")?.let {
-            viewModel.setFromLocation(it)
+            viewModel.fromLocation = it
         }
             ?: (activity)?.run {
                 if(this.intent!=null && intent.hasExtra("LOCATION_EXTRA")){
                     // A missing extra value falls back to an empty location string.
-                    viewModel.setFromLocation(activity?.intent?.getStringExtra("LOCATION_EXTRA") ?: "")
+                    viewModel.fromLocation = activity?.intent?.getStringExtra("LOCATION_EXTRA") ?: ""
                 }
             }
 
         val pairBinding = binding!! as PartnerPairBinding
-        pairBinding.viewModel = this.viewModel
+        pairBinding.setViewModel(this.viewModel)
         pairBinding.header.apply {
             this.state = AppBarState(closeButtonShown = true)
         }

@@ -2,9 +2,9 @@ package pairing
 
 import android.view.View
 import app.data.MiscUtils
-import app.organisation.ServiceLocator
+import app.di.ServiceLocator
 import remoteconfig.AppRemoteConfig
-import com.bumptech.glide.c_2
+import app.util.shareText
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.PartnerInviteViewModel
 import com.garvovel.core.utils.analytics.Analytics
@@ -18,7 +18,7 @@ class InviteDialogClickListener(val owner: BasePartnerInviteFragment, val action
         when(action){
             0 -> {
                 // Without loaded user data nothing is tracked, but the screen still closes.
-                val user = (owner.viewModel as PartnerInviteViewModel).userResult().value?.data
+                val user = (owner.viewModel as PartnerInviteViewModel).userResult().value
                 if (user != null) {
                     // Account label counts a premium override as premium; location depends on
                     // whether the invite came from a session.
@@ -33,12 +33,12 @@ class InviteDialogClickListener(val owner: BasePartnerInviteFragment, val action
             }
             else -> {
                 // Sharing is skipped entirely when no user data is loaded yet.
-                val user = (owner.viewModel as PartnerInviteViewModel).userResult().value?.data
+                val user = (owner.viewModel as PartnerInviteViewModel).userResult().value
                 if (user != null) {
                     val partnerSMag = owner.getString(
                         R.string.invite_partner_message,
                         user.partnerCode,
-                        AppRemoteConfig.appLink2
+                        AppRemoteConfig.appLink
                     )
                     val accountType = if (user.isPremium || ServiceLocator.appState.premiumOverride) "Premium" else "Free User"
 
@@ -49,7 +49,7 @@ class InviteDialogClickListener(val owner: BasePartnerInviteFragment, val action
                     )
                     // The same message is both tracked and shared, so analytics records exactly
                     // the text sent.
-                    c_2.g1(owner.requireActivity(), partnerSMag, owner.shareLauncher)
+                    owner.requireActivity().shareText(partnerSMag, owner.shareLauncher)
                 }
             }
         }

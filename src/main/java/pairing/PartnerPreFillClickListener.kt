@@ -3,11 +3,11 @@ package pairing
 import android.view.View
 import app.data.MiscUtils
 import app.navigation.PartnerRouter
-import app.organisation.ServiceLocator
+import app.di.ServiceLocator
 import remoteconfig.AppRemoteConfig
 import app.ui.binding.FlexTagsBinding
 import app.ui.text.toText
-import com.bumptech.glide.c_2
+import app.util.shareText
 import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import com.cyletix.lasting.v2.scenes.pairing.fragments.PartnerPreFillFragment
 import com.garvovel.core.utils.analytics.Analytics
@@ -26,12 +26,12 @@ class PartnerPreFillClickListener(val binding: FlexTagsBinding, val fragment: Pa
                         Values.LOCATION_PARTNER_PRE_FILL.displayName,
                         " - ",
                         if (binding.user?.isPremium == true || ServiceLocator.appState.premiumOverride) "Premium" else "Free User"),
-                    selectedTopic = binding.tagData?.toText(),
-                    selectedMessage = binding.tagData?.value)
+                    defaultMessage = binding.tagData?.toText(),
+                    prefill = binding.tagData?.value)
                 // Inside the pairing Activity the router steps back; elsewhere the Activity's back
                 // handling runs.
                 if (fragment.requireActivity() is PartnerPairingActivity) {
-                    (fragment.router as PartnerRouter).goBack()
+                    (fragment.getRouter() as PartnerRouter).goBack()
                 } else {
                     fragment.requireActivity().onBackPressed()
                 }
@@ -47,12 +47,12 @@ class PartnerPreFillClickListener(val binding: FlexTagsBinding, val fragment: Pa
                     builder.append(tagData.toText())
                     // Message shape: tag text, blank line, pairing code line, blank line, app
                     // link.
-                    builder.append("\n\nUse this code to pair our apps: ${user.partnerCode}\n\n${AppRemoteConfig.appLink2}")
-                    c_2.g1(fragment.requireActivity(), builder.toString(), fragment.shareLauncher)
+                    builder.append("\n\nUse this code to pair our apps: ${user.partnerCode}\n\n${AppRemoteConfig.appLink}")
+                    fragment.requireActivity().shareText(builder.toString(), fragment.activityLauncher)
                     Analytics.trackPairingScreenInteractionEvent(Values.ACTION_SKIP_SENDING_MESSAGE,
                         MiscUtils.concat3(Values.LOCATION_PARTNER_PRE_FILL.displayName, " - ", if (user.isPremium || ServiceLocator.appState.premiumOverride) "Premium" else "Free User"),
                         message = builder.toString(),
-                        selectedMessage = binding.tagData?.value
+                        prefill = binding.tagData?.value
                     )
                 }
             }

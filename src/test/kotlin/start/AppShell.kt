@@ -36,7 +36,7 @@ class AppShell {
     fun run() {
         val context = RuntimeEnvironment.getApplication()
         start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
-        val input = System.`in`.bufferedReader()
+        val input = java.io.FileInputStream(java.io.FileDescriptor.`in`).bufferedReader()
         while (true) {
             print("> "); System.out.flush()
             val line = input.readLine()?.trim() ?: break

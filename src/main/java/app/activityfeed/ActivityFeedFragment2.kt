@@ -10,8 +10,8 @@ import android.webkit.URLUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.SessionFragmentBase
-import com.bumptech.glide.o
-import com.bumptech.glide.w0
+import app.util.openLink as o
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.data.DeeplinkType
 import com.cyletix.lasting.v2.common.listeners.OnBaseItemClicked
@@ -25,12 +25,13 @@ import app.config.DeeplinkNavigator
 import app.config.OtherDestination
 import app.enums.ActivityType
 import ui.activity.ActivityItem
-import host.MainActivity
-import logger.Logger
-import logtags.logTag
-import navigation.BaseNavigator
-import refresh.NoteListener
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import timber.log.Timber as Logger
+import app.logging.LogTagFactory.tagOf as logTag
+import app.ui.navigation.BaseNavigator
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as NoteListener
 import time.currentDate
+import callbacks.EventCallback
 
 abstract class ActivityFeedFragment2 :
     SessionFragmentBase<ActivityFeedViewModel, ActivityFeedBinding>(ActivityFeedViewModel::class),
@@ -78,7 +79,7 @@ abstract class ActivityFeedFragment2 :
 
     override fun onStart() {
         super.onStart()
-        feedAdapter.eventCallback = this
+        feedAdapter.eventCallback = EventCallback { onEvent(it as ActivityItem) }
         // Registered in onStart and removed in onStop so the observer and refresh listener are
         // attached only while the fragment is started.
         feedAdapter.registerAdapterDataObserver(dataObserver)
@@ -106,12 +107,12 @@ abstract class ActivityFeedFragment2 :
             // item's link is never followed; a blank label falls through to link handling.
             ActivityType.PAIRED_WITH_PARTNER_ACTIVITY, ActivityType.COMPARISON_UNLOCKED_ACTIVITY -> {
                 if (!data.label.isNullOrBlank()) {
-                    if (this.activity.w0() && this.activity != null) {
+                    if (ContextUtils.isContextValid(this.activity) && this.activity != null) {
                         // The cast assumes the host is MainActivity; any other host throws
                         // ClassCastException.
-                        val navigator: BaseNavigator = requireActivity() as MainActivity
+                        val navigator: BaseNavigator = router as BaseNavigator
                         Logger.tag(logTag(navigator)).d("show profile names [graph]")
-                        navigator.navController().navigate(R.id.profilesBottomDialog, null, null)
+                        navigator.navController.navigate(R.id.profilesBottomDialog, null, null)
                     }
                     return
                 }
@@ -122,7 +123,7 @@ abstract class ActivityFeedFragment2 :
         val link = activity.link
         if (!link.isNullOrEmpty()) {
             activity.link?.let { notificationLink ->
-                when (val local = DefaultDeeplinkRouter.resolveDeeplinkType(Uri.parse(notificationLink))) {
+                when (val local = DefaultDeeplinkRouter.INSTANCE.resolveDeeplinkType(Uri.parse(notificationLink))) {
                     is DeeplinkType.OtherDeeplinkTypes -> {
                         context?.let { ctx ->
                             if (local.type == OtherDestination.NOTES) {
@@ -150,7 +151,7 @@ abstract class ActivityFeedFragment2 :
                                     Logger.tag(logTag(this)).w("Unknown activity feed item link: $notificationLink")
                                 }
                             } else {
-                                DefaultDeeplinkRouter.navigate(
+                                DefaultDeeplinkRouter.INSTANCE.navigate(
                                     ctx,
                                     local,
                                     Uri.parse(notificationLink),
@@ -183,6 +184,9 @@ abstract class ActivityFeedFragment2 :
         // Any activities result, success or not, ends the pull-to-refresh spinner.
         viewModel.activitiesResult().observe(this) { binding.refreshLayout.isRefreshing = false }
     }
+
+    /** The Activity tab was selected: the feed reloads. */
+    fun onTabSelected() = refreshActivityFeed()
 
     fun refreshActivityFeed() {
         viewModel.getActivityFeedList(true)

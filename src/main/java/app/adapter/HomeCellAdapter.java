@@ -1,15 +1,9 @@
 package app.adapter;
 
-import recycler.BaseViewHolder;
+import com.cyletix.lasting.R;
 
-import programs.CategoryItem;
-import programs.ProgramItem;
-import programs.SessionItem;
-import programs.TopicItem;
-import programs.UpdateItem;
 
-import bindings.BindingMapper;
-import bindings.DataBindingBase;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 
@@ -27,13 +21,14 @@ import app.ui.binding.ItemInfoBindingBase;
 import app.ui.binding.SessionCardBindingBase;
 import app.ui.binding.TwoTextBindingBase;
 
-import adapters.BaseCellAdapter;
+import app.list.BaseCellAdapter;
 
 import diff.CellDiffCallback;
 
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
+import callbacks.EventCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for home-screen cells; viewType picks both the diff callback and which layouts and
@@ -49,6 +44,20 @@ public final class HomeCellAdapter extends BaseCellAdapter {
         this.viewType = i;
     }
 
+    /** The screen that hears the cells' events (the activity feed sets it as eventCallback). */
+    public EventCallback getEventCallback() {
+        return listener;
+    }
+
+    public void setEventCallback(EventCallback eventCallback) {
+        this.listener = eventCallback;
+    }
+
+    /** The cells the list shows now. */
+    public java.util.List getCurrentList() {
+        return differ.getCurrentList();
+    }
+
     @Override
     public final int getItemViewType(int position) {
         int i;
@@ -56,17 +65,17 @@ public final class HomeCellAdapter extends BaseCellAdapter {
             case 0:
                 // In mode 0 every item must be a ProgramItem; any other item type throws
                 // ClassCastException here.
-                ProgramItem item = (ProgramItem) getItemAt(position);
+                ActionViewModel item = (ActionViewModel) getItemAt(position);
                 // SessionItem and CategoryItem are checked first, so a subclass matching several
                 // branches takes the earliest one.
-                if (item instanceof SessionItem) {
-                    i = R.layout.session_cell;
-                } else if (item instanceof CategoryItem) {
-                    i = R.layout.programming_category_cell;
+                if (item instanceof messages.MessageViewModel) {
+                    i = R.layout.cell_coaching_message;
+                } else if (item instanceof message.MessageViewModel) {
+                    i = R.layout.cell_message_received;
                 } else {
-                    ProgramItem item2 = (ProgramItem) getItemAt(position);
+                    ActionViewModel item2 = (ActionViewModel) getItemAt(position);
                     // Items of no known subtype fall back to the item_info_cell layout.
-                    i = item2 instanceof TopicItem ? R.layout.programming_session_cell : item2 instanceof UpdateItem ? R.layout.personal_update_cell : R.layout.item_info_cell;
+                    i = item2 instanceof topics.TopicItem ? R.layout.cell_message_date_delimiter : item2 instanceof messages.SpacerItem ? R.layout.cell_placeholder_message : R.layout.item_info_cell;
                 }
                 break;
             case 1:
@@ -90,7 +99,7 @@ public final class HomeCellAdapter extends BaseCellAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         switch (this.viewType) {
             case 0:
                 return createViewHolder(recyclerView, i);
@@ -109,31 +118,29 @@ public final class HomeCellAdapter extends BaseCellAdapter {
         switch (this.viewType) {
             case 0:
                 // Rejects a null parent before it is used to get the inflater context.
-                Checks.requireParam("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 if (i == R.layout.item_info_cell) {
                     LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
                     int defaultState = ItemInfoBindingBase.STATE_DEFAULT;
-                    DataBinderMapperImpl mapper = BindingMapper.mapper;
                     // Only item_info_cell is bound here with a CellViewHolder; other mode 0
                     // layouts go to the base adapter.
-                    holder = new CellViewHolder((ItemInfoBindingBase) DataBindingBase.inflate(inflater, R.layout.item_info_cell, recyclerView, false, null), callback);
+                    holder = new CellViewHolder((ItemInfoBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_info_cell, recyclerView, false), listener);
                 } else {
                     holder = super.createViewHolder(recyclerView, i);
                 }
                 break;
             case 2:
-                Checks.requireParam("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 if (i == R.layout.session_card_view) {
                     LayoutInflater inflater2 = LayoutInflater.from(recyclerView.getContext());
                     int sessionCardNoId = SessionCardBindingBase.NO_ID;
-                    DataBinderMapperImpl mapper2 = BindingMapper.mapper;
-                    holder = new CellViewHolder((SessionCardBindingBase) DataBindingBase.inflate(inflater2, R.layout.session_card_view, recyclerView, false, null), callback);
+                    holder = new CellViewHolder((SessionCardBindingBase) DataBindingUtil.inflate(inflater2, R.layout.session_card_view, recyclerView, false), listener);
                 } else {
                     holder = super.createViewHolder(recyclerView, i);
                 }
                 break;
             case 3:
-                Checks.requireParam("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Mode 3 builds its own holders for two_text_cell and container_loading_layout;
                 // the loading layout uses a SeriesViewHolder.
                 if (i != R.layout.two_text_cell) {
@@ -142,14 +149,12 @@ public final class HomeCellAdapter extends BaseCellAdapter {
                     } else {
                         LayoutInflater inflater3 = LayoutInflater.from(recyclerView.getContext());
                         int containerNone = ContainerBinding.NONE;
-                        DataBinderMapperImpl mapper3 = BindingMapper.mapper;
-                        holder = new SeriesViewHolder((ContainerBinding) DataBindingBase.inflate(inflater3, R.layout.container_loading_layout, recyclerView, false, null), callback);
+                        holder = new SeriesViewHolder((ContainerBinding) DataBindingUtil.inflate(inflater3, R.layout.container_loading_layout, recyclerView, false), listener);
                     }
                 } else {
                     LayoutInflater inflater4 = LayoutInflater.from(recyclerView.getContext());
                     int twoTextNoId = TwoTextBindingBase.NO_ID;
-                    DataBinderMapperImpl mapper4 = BindingMapper.mapper;
-                    holder = new CellViewHolder((TwoTextBindingBase) DataBindingBase.inflate(inflater4, R.layout.two_text_cell, recyclerView, false, null), callback);
+                    holder = new CellViewHolder((TwoTextBindingBase) DataBindingUtil.inflate(inflater4, R.layout.two_text_cell, recyclerView, false), listener);
                 }
                 break;
             default:

@@ -1,12 +1,14 @@
 package app.adapters;
 
-import E0.z0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.adapter2.ItemViewHolder;
 
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import explore.cells.AllTopicsContainerCell;
@@ -23,20 +25,20 @@ import explore.cells.TopicSubtitleCell;
 import explore.cells.TopicsContainerCell;
 import explore.cells.UpcomingWorkshopsCell;
 
-import common.CellViewHolder;
+import app.cell.adapter.CellViewHolder;
 
-import databinding.AllTopicsContainerBinding;
-import databinding.ClassesTopicsContainerBinding;
-import databinding.ContentTypeContainerBinding;
-import databinding.FlaggedTopicBinding;
-import databinding.MeditationCellBinding;
-import databinding.MeditationsContainerBinding;
-import databinding.OnDemandWorkshopsBinding;
-import databinding.SeriesContainerBinding;
-import databinding.SessionCellBinding;
-import databinding.TopicSubtitleBinding;
-import databinding.TopicsContainerBinding;
-import databinding.UpcomingWorkshopsBinding;
+import app.ui.binding.ShimmerListBinding5;
+import app.ui.binding.FilterChipsBinding;
+import app.ui.binding.FooterBindingBase;
+import app.ui.binding.ItemBindingBase;
+import app.ui.binding.HeaderItemBinding;
+import app.ui.binding.ShimmerRecyclerBinding2;
+import app.ui.binding.ShimmerRecyclerBinding;
+import app.ui.binding.ShimmerRecyclerAltBinding;
+import app.ui.binding.TitleBinding;
+import app.ui.binding.SimpleListBinding;
+import app.ui.binding.ShimmerListBinding2;
+import app.ui.binding.ShimmerListBinding;
 
 import app.list.decor.TypedDiffCallback;
 
@@ -47,7 +49,8 @@ import holders.MeditationsViewHolder;
 import holders.SeriesViewHolder;
 import home.holders.WorkshopsContainerViewHolder;
 
-import items.ActionViewModel;
+import viewmodel.ActionViewModel;
+import callbacks.EventCallback;
 
 import app.list.BaseRecyclerAdapter;
 
@@ -60,9 +63,23 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         super(new TypedDiffCallback(0), null);
     }
 
+    /** The screen that hears the cells' taps (the class list screens set it as owner). */
+    public EventCallback getOwner() {
+        return listener;
+    }
+
+    public void setOwner(EventCallback owner) {
+        this.listener = owner;
+    }
+
+    /** Shows these cells (the container holders hand it their nested lists). */
+    public void setItems(java.util.List items) {
+        submitList(items);
+    }
+
     @Override
-    public int c(int position) {
-        ActionViewModel item = (ActionViewModel) m(position);
+    public int getItemViewType(int position) {
+        ActionViewModel item = (ActionViewModel) getItem(position);
         // The first instanceof match wins, so a cell class that extends another listed class must
         // come before its parent. Items matching none of these fall through to the base adapter's
         // view type.
@@ -79,7 +96,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                                                                                         item instanceof AllTopicsContainerCell ? 2131558450 :
                                                                                                 item instanceof TopicSubtitleCell ? 2131558516 :
                                                                                                         item instanceof ClassesTopicsContainerCell ? 2131558455 :
-                                                                                                                super.c(position);
+                                                                                                                super.getItemViewType(position);
     }
 
     /**
@@ -87,13 +104,12 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
      * build the same holders.
      */
     @Override
-    public final z0_2 f(RecyclerView parent, int viewType) {
+    public final ItemViewHolder createViewHolder(RecyclerView parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
-    @Override
     public ItemViewHolder createItemViewHolder(RecyclerView parent, int viewType) {
-        Y7.f_2.D("parent", parent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // The view type is the layout id itself, so each case label must equal the layout passed
         // to inflation and the binding class cast below it. A mismatch fails the cast at run time.
         return switch (viewType) {
@@ -101,99 +117,84 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             // bindings.
             case 2131558450 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = AllTopicsContainerBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                AllTopicsContainerBinding binding = (AllTopicsContainerBinding) Z.m_2.h(inflater, 2131558450, parent, false, null);
+                int id = ShimmerListBinding5.ROOT_INDEX;
+                ShimmerListBinding5 binding = (ShimmerListBinding5) DataBindingUtil.inflate(inflater, 2131558450, parent, false, null);
                 yield new ContainerViewHolder(binding, listener);
             }
             // Classes topics get their own holder rather than the shared container holder.
             case 2131558455 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = ClassesTopicsContainerBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                ClassesTopicsContainerBinding binding = (ClassesTopicsContainerBinding) Z.m_2.h(inflater, 2131558455, parent, false, null);
+                FilterChipsBinding binding = (FilterChipsBinding) DataBindingUtil.inflate(inflater, 2131558455, parent, false, null);
                 yield new ClassesTopicsViewHolder(binding, listener);
             }
             case 2131558460 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = ContentTypeContainerBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                ContentTypeContainerBinding binding = (ContentTypeContainerBinding) Z.m_2.h(inflater, 2131558460, parent, false, null);
+                FooterBindingBase binding = (FooterBindingBase) DataBindingUtil.inflate(inflater, 2131558460, parent, false, null);
                 yield new ContentTypeViewHolder(binding, listener);
             }
             case 2131558464 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = SeriesContainerBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                SeriesContainerBinding binding = (SeriesContainerBinding) Z.m_2.h(inflater, 2131558464, parent, false, null);
+                int id = ShimmerRecyclerAltBinding.NONE;
+                ShimmerRecyclerAltBinding binding = (ShimmerRecyclerAltBinding) DataBindingUtil.inflate(inflater, 2131558464, parent, false, null);
                 yield new SeriesViewHolder(binding, listener);
             }
             // Session, meditation, flagged-topic and topic-subtitle cells all share
             // CellViewHolder. The holder receives whichever binding was inflated for that layout.
             case 2131558466 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = SessionCellBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                SessionCellBinding binding = (SessionCellBinding) Z.m_2.h(inflater, 2131558466, parent, false, null);
+                int id = TitleBinding.BINDING_VERSION;
+                TitleBinding binding = (TitleBinding) DataBindingUtil.inflate(inflater, 2131558466, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             case 2131558476 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = MeditationCellBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                MeditationCellBinding binding = (MeditationCellBinding) Z.m_2.h(inflater, 2131558476, parent, false, null);
+                int id = HeaderItemBinding.ROOT_INDEX;
+                HeaderItemBinding binding = (HeaderItemBinding) DataBindingUtil.inflate(inflater, 2131558476, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             // The meditations container has its own holder, separate from the single meditation
             // cell at the case above.
             case 2131558477 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = MeditationsContainerBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                MeditationsContainerBinding binding = (MeditationsContainerBinding) Z.m_2.h(inflater, 2131558477, parent, false, null);
+                int id = ShimmerRecyclerBinding2.defaultFlags;
+                ShimmerRecyclerBinding2 binding = (ShimmerRecyclerBinding2) DataBindingUtil.inflate(inflater, 2131558477, parent, false, null);
                 yield new MeditationsViewHolder(binding, listener);
             }
             // On-demand and upcoming workshop rows both use WorkshopsContainerViewHolder, each
             // with its own binding type.
             case 2131558490 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = OnDemandWorkshopsBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                OnDemandWorkshopsBinding binding = (OnDemandWorkshopsBinding) Z.m_2.h(inflater, 2131558490, parent, false, null);
+                int id = ShimmerRecyclerBinding.NONE;
+                ShimmerRecyclerBinding binding = (ShimmerRecyclerBinding) DataBindingUtil.inflate(inflater, 2131558490, parent, false, null);
                 yield new WorkshopsContainerViewHolder(binding, listener);
             }
             case 2131558496 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = TopicsContainerBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                TopicsContainerBinding binding = (TopicsContainerBinding) Z.m_2.h(inflater, 2131558496, parent, false, null);
+                int id = ShimmerListBinding2.DEFAULT_INDEX;
+                ShimmerListBinding2 binding = (ShimmerListBinding2) DataBindingUtil.inflate(inflater, 2131558496, parent, false, null);
                 yield new ContainerViewHolder(binding, listener);
             }
             case 2131558515 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = FlaggedTopicBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                FlaggedTopicBinding binding = (FlaggedTopicBinding) Z.m_2.h(inflater, 2131558515, parent, false, null);
+                ItemBindingBase binding = (ItemBindingBase) DataBindingUtil.inflate(inflater, 2131558515, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             case 2131558516 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = TopicSubtitleBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                TopicSubtitleBinding binding = (TopicSubtitleBinding) Z.m_2.h(inflater, 2131558516, parent, false, null);
+                int id = SimpleListBinding.NO_ID;
+                SimpleListBinding binding = (SimpleListBinding) DataBindingUtil.inflate(inflater, 2131558516, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             case 2131558517 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int id = UpcomingWorkshopsBinding.ID;
-                DataBinderMapperImpl mapper = Z.d_2.a;
-                UpcomingWorkshopsBinding binding = (UpcomingWorkshopsBinding) Z.m_2.h(inflater, 2131558517, parent, false, null);
+                int id = ShimmerListBinding.NO_FLAGS;
+                ShimmerListBinding binding = (ShimmerListBinding) DataBindingUtil.inflate(inflater, 2131558517, parent, false, null);
                 yield new WorkshopsContainerViewHolder(binding, listener);
             }
             // View types not listed here, including any the base adapter's c() returned, are built
             // by the base adapter.
             default -> {
-                yield super.createItemViewHolder(parent, viewType);
+                yield super.createViewHolder(parent, viewType);
             }
         };
     }

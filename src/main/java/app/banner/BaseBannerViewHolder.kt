@@ -3,7 +3,7 @@ package app.banner
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.ItemViewHolder
 import callbacks.EventCallback
 
 /**
@@ -11,9 +11,9 @@ import callbacks.EventCallback
  * subclass picks from its layout (the banner's label).
  */
 abstract class BaseBannerViewHolder(
-    val binding: ViewDataBinding,
+    binding: ViewDataBinding,
     val eventCallback: EventCallback?,
-) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+) : ItemViewHolder(binding), View.OnClickListener {
 
     var textView: TextView? = null
 }

@@ -14,6 +14,31 @@ class CommonAnswerSectionCell(
 ) {
     var state = 0
 
+    // The names the comparison screens read the card by.
+
+    /** The fragment holder that hears the card's filter changes. */
+    val holder: FragmentHolder? get() = user
+
+    val isEnabled: Boolean get() = enabled
+
+    val isSelected: Boolean get() = selected
+
+    /** The key of the card's section: its answer. */
+    val sectionKey: Long get() = answerId
+
+    /** The card's options (its answers, or its notes once they load). */
+    val answers: List<Any?> get() = options ?: emptyList()
+
+    /** How many notes the card has seen arrive (the screen counts up as notes come in). */
+    var latestNote: Int
+        get() = state
+        set(value) {
+            state = value
+        }
+
+    /** Whether the card still shows unread notes; cleared when the screen marks them read. */
+    var markRead: Boolean = false
+
     /**
      * Equality rests on answerId alone; question, answers, selection, options and state are
      * ignored.

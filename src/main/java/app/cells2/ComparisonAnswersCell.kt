@@ -1,18 +1,37 @@
 package app.cells2
 
 import app.comparison.ComparisonAction
-import app.viewmodels.ActionViewModel
+import viewmodel.ActionViewModel
 
 class ComparisonAnswersCell(
     val section: ComparisonAction?,
     val firstLabel: String?,
     val secondLabel: String?,
+    @JvmField
     val answers: List<Any?>?,
     val order: Int,
     val expanded: Boolean,
     val chosen: Boolean,
     val description: String?
 ) : ActionViewModel(), Comparable<Any?> {
+    // The action that a click on the cell runs (SessionDetailBinding3 reads it as chosenAction).
+    @JvmField
+    val chosenAction: ComparisonAction? = section
+
+    // The other names the card's binding (SessionDetailBinding3, cell_comparison_answers_layout) reads:
+    // the title, the footer's partner-notes line (shown whenever it is not null, even empty), the
+    // "N chosen" count of recommended values and whether it shows, and the divider over the notes.
+    @JvmField
+    val title: String? = firstLabel
+    @JvmField
+    val countText: String? = description
+    @JvmField
+    val chosenCount: Int = order
+    @JvmField
+    val showChosen: Boolean = expanded
+    @JvmField
+    val showDivider: Boolean = chosen
+
     // Orders by the first labels when both are set, otherwise by the second labels.
     fun compareByLabels(other: Any?): Int {
         // Throws ClassCastException for anything that is not a ComparisonAnswersCell, including

@@ -4,9 +4,8 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.data.ComparisonType
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.core.domain.model.SharedComparisonQuizAnswer
-import factory.ComparisonFactory
-import host.ComparisonHost
-import panels.ComparisonAction
+import app.flags3.ComparisonFactory
+import app.ui.host.ComparisonHost
 import app.ui.host.FragmentHostActivity
 
 /**
@@ -22,9 +21,9 @@ class AgreementActionTask(private val host: BaseComparisonFragment<*>, private v
                 val fragment = host as SessionComparisonFragment
                 val title = fragment.getString(R.string.my_agreements_title)
                 val subTitle = fragment.getString(R.string.my_agreements_subtitle)
-                if (fragment.activity != null && fragment.activity is ComparisonHost && com.bumptech.glide.c_2.w0(fragment.activity)) {
+                if (fragment.activity != null && fragment.activity is ComparisonHost && com.bumptech.glide.ContextUtils.isContextValid(fragment.activity)) {
                     // The agreements view always opens with notes disabled.
-                    val comparison = ComparisonFactory.create(ComparisonType.AGREEMENT, fragment.sessionId, title, subTitle, false, answers, false)
+                    val comparison = ComparisonFactory.createAnswerQuestion(ComparisonType.AGREEMENT, fragment.sessionId, title, subTitle, false, answers, false)
                     FragmentHostActivity.showFragment(fragment.activity as SessionActivity, comparison, false, 30)
                     (fragment.activity as SessionActivity).onFragmentShown()
                 }

@@ -10,56 +10,80 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseViewModelFragment
-import binding.BindingBase
+import androidx.databinding.ViewDataBinding as BindingBase
 import app.ui.binding.ExploreSearchBinding
 import app.cells2.AnswerCell
 import app.cells2.NoteCell
-import cells.QuestionCell
+import app.cells2.CommonAnswerSectionCell as QuestionCell
 import app.cells2.UserAnswerInfo
-import cells.UserAnswerInfoCard
+import app.cells2.ComparisonAnswersCell as UserAnswerInfoCard
 import com.cyletix.lasting.R
 import com.cyletix.lasting.data.ComparisonType
 import com.cyletix.lasting.data.NotePreFill
 import com.cyletix.lasting.session.vm.SessionComparisonViewModel
+import com.cyletix.lasting.common.base.BaseViewModel
 import com.garvovel.core.domain.model.SharedComparisonQuizAnswer
 import com.garvovel.core.domain.model.User
 import dates.TimeAgoFormatter
 import app.session2.ComparisonListener
-import notes.NoteListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as NoteListener
 import noteutils.NoteReadChecks
-import panels.ComparisonAction
-import panels.ComparisonViewModel
+import app.comparison.ComparisonAction
+import app.notes2.ComparisonViewModel
 import sessions.SessionAdapter
 import sorting.ComparatorHolder
-import time.ReminderTime
-import util.AppContext
+import kotlinx.datetime.LocalDateTime as ReminderTime
+import app.di.ServiceLocator as AppContext
 import util.TextSpanUtils
 
 /**
  * Shared base for comparison screens: builds answer cards with notes and tracks pending work for
  * refresh indicators.
  */
-abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewModelFragment<TDataBinding, SessionComparisonViewModel>(), NoteListener, ComparisonListener {
+abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewModelFragment<TDataBinding, BaseViewModel>(), NoteListener, ComparisonListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     var layoutManager: LinearLayoutManager? = null
+    @JvmField
     var comparisonType: ComparisonType? = null
+    @JvmField
     var sessionId: Long? = null
+    @JvmField
     var firstUserName: String? = null
+    @JvmField
     var secondUserName: String? = null
+    @JvmField
     var pageTitle: String? = null
+    @JvmField
     var flag = true
+    @JvmField
     var pageList: List<SharedComparisonQuizAnswer>? = null
     var noteBinding: ComparisonViewModel? = null
     var notePreFill: NotePreFill? = null
     var adapter: SessionAdapter? = null
+    @JvmField
     var notesEnabled = true
     val cards: ArrayList<Any> = ArrayList()
     val boundBindings: HashSet<ComparisonViewModel> = HashSet()
     val noteCallbacks = HomeCellAdapter(1)
+    // The getter forms Java callers read next to the fields above (the factories set the fields).
+    fun getSessionId(): Long? = sessionId
+
+    fun getComparisonType(): ComparisonType? = comparisonType
+
+    // Counter of running operations (see adjustPendingCount)
+    var pendingCount = 0
+
+    /** The screen's binding and view model under the names the comparison screens use. */
+    val binding: TDataBinding
+        get() = mBinding
+
+    @get:JvmName("viewModelValue")
+    val viewModel: BaseViewModel
+        get() = mViewModel
 
     open fun getDefaultTitle(): String {
         return ""
@@ -69,6 +93,27 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
         super.onViewBound()
         onDataRefresh()
     }
+
+    /** The answer section whose note is being written (its cell_answer_section binding is read on submit). */
+    val bindableView: ComparisonViewModel? get() = noteBinding
+
+    /** The answer section the comparison is filtered on (a selected section with fewer than four options), or null. */
+    var selectedAnswerId: Long? = null
+
+    /** An answer section became the filter: the cards show it as selected. */
+    fun updateSelection(sectionKey: Long) {
+        selectedAnswerId = sectionKey
+    }
+
+    /** A tap on a filtering section's title: the same section again clears the filter, another one takes it. */
+    fun selectAnswer(answerId: Long) {
+        selectedAnswerId = if (selectedAnswerId == answerId) null else answerId
+        adapter?.notifyDataSetChanged()
+    }
+
+    /** The screen's title when it has none of its own (getDefaultTitle()). */
+    val defaultTitle: String
+        @JvmName("defaultTitleText") get() = getDefaultTitle()
 
     fun resetNoteInput() {
         val binding = noteBinding
@@ -91,7 +136,7 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
      * still running; calls after detach are dropped.
      */
     fun adjustPendingCount(increase: Boolean) {
-        if (com.bumptech.glide.c_2.w0(context)) {
+        if (com.bumptech.glide.ContextUtils.isContextValid(context)) {
             // Counter of running operations, never below zero
             pendingCount = if (increase) {
                 pendingCount + 1
@@ -100,7 +145,7 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
             } else {
                 0
             }
-            if (com.bumptech.glide.c_2.w0(activity)) {
+            if (com.bumptech.glide.ContextUtils.isContextValid(activity)) {
                 val isPending = pendingCount > 0
                 activity?.runOnUiThread { onRefreshRequested(isPending) }
             }
@@ -108,7 +153,7 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
     }
 
     fun showMessage(message: String?) {
-        if (com.bumptech.glide.c_2.w0(context)) {
+        if (com.bumptech.glide.ContextUtils.isContextValid(context)) {
             val host = activity
             host?.runOnUiThread {
                 Toast.makeText(host, message, Toast.LENGTH_SHORT).show()
@@ -131,7 +176,7 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        getViewModel().setSessionId(sessionId)
+        (getViewModel() as SessionComparisonViewModel).sessionId = sessionId
         return view
     }
 
@@ -147,7 +192,7 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
     }
 
     open fun updateNoteText(text: String?) {
-        getViewModel().setNoteText(text)
+        (getViewModel() as SessionComparisonViewModel).noteText = text ?: ""
     }
 
     open fun canShowNotes(): Boolean {
@@ -170,7 +215,7 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
         val userId = user?.id!!
         val unreadNotes = notes.filter { NoteReadChecks.isUnread(userId, it) }
         if (unreadNotes.isNotEmpty()) {
-            unreadNotes.forEach { getViewModel().markNoteAsRead(it) }
+            unreadNotes.forEach { (getViewModel() as SessionComparisonViewModel).markNoteAsRead(it) }
         }
     }
 
@@ -198,7 +243,7 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
     ): UserAnswerInfoCard {
         val pageContainers = ArrayList<QuestionCell>()
         for (answer in answers) {
-            if (!com.bumptech.glide.c_2.w0(context)) continue
+            if (!com.bumptech.glide.ContextUtils.isContextValid(context)) continue
             val aList = ArrayList<AnswerCell>()
             val bList = ArrayList<AnswerCell>()
 
@@ -317,6 +362,56 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
         )
     }
 
+    /** [buildComparisonCard] under the name the comparison screens also call it by. */
+    /** The same card from a list whose items are answers or lists of answers (a whole page list given as one item). */
+    @JvmName("createCardWithDefaultsOfItems")
+    fun createCardWithDefaults(
+        user: User,
+        title: String?,
+        subtitle: String?,
+        wordBreak: Boolean,
+        selectedOnly: Boolean,
+        cardFirstUserName: String,
+        cardSecondUserName: String,
+        cardFirstLabel: String,
+        cardSecondLabel: String,
+        items: MutableList<Any?>,
+        recommendationCount: Int,
+        hasRecommendedValues: Boolean,
+        unreadCount: Int,
+        ratingIndex: Int,
+        timestamp: ReminderTime?,
+        translateAction: ComparisonAction? = null
+    ): UserAnswerInfoCard = createCardWithDefaults(
+        user, title, subtitle, wordBreak, selectedOnly, cardFirstUserName, cardSecondUserName, cardFirstLabel,
+        cardSecondLabel,
+        items.flatMap { item -> if (item is List<*>) item.filterIsInstance<SharedComparisonQuizAnswer>() else listOfNotNull(item as? SharedComparisonQuizAnswer) },
+        recommendationCount, hasRecommendedValues, unreadCount, ratingIndex, timestamp, translateAction
+    )
+
+    fun createCardWithDefaults(
+        user: User,
+        title: String?,
+        subtitle: String?,
+        wordBreak: Boolean,
+        selectedOnly: Boolean,
+        cardFirstUserName: String,
+        cardSecondUserName: String,
+        cardFirstLabel: String,
+        cardSecondLabel: String,
+        answers: List<SharedComparisonQuizAnswer>,
+        recommendationCount: Int,
+        hasRecommendedValues: Boolean,
+        unreadCount: Int,
+        ratingIndex: Int,
+        timestamp: ReminderTime?,
+        translateAction: ComparisonAction? = null
+    ): UserAnswerInfoCard = buildComparisonCard(
+        user, title, subtitle, wordBreak, selectedOnly, cardFirstUserName, cardSecondUserName, cardFirstLabel,
+        cardSecondLabel, answers, recommendationCount, hasRecommendedValues, unreadCount, ratingIndex, timestamp,
+        translateAction
+    )
+
     /**
      * Uses selections when given, which also enables the translate action that reopens the full
      * answers.
@@ -353,6 +448,24 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
             if (selections != null) ComparisonLaunchTask(this, type, title, subtitle, answers) else null
         )
     }
+
+    /** The same, for screens that collect the selected answers in an untyped list. */
+    @JvmName("buildCardFromUserItems")
+    fun buildCardFromUser(
+        user: User,
+        type: ComparisonType,
+        title: String?,
+        subtitle: String?,
+        selections: ArrayList<Any>,
+        answers: List<SharedComparisonQuizAnswer>,
+        recommendationCount: Int,
+        unreadCount: Int,
+        ratingIndex: Int,
+        timestamp: ReminderTime?
+    ): UserAnswerInfoCard = buildCardFromUser(
+        user, type, title, subtitle, selections.filterIsInstanceTo(ArrayList<SharedComparisonQuizAnswer>()),
+        answers, recommendationCount, unreadCount, ratingIndex, timestamp
+    )
 
     abstract fun onNotesToggled(enabled: Boolean)
 }

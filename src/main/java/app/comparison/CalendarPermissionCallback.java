@@ -13,9 +13,9 @@ import app.ui.base.BaseFragment;
 
 import calendar.CalendarEvents;
 
-import utils.LiveDataUtils;
+import app.util.LiveDataUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissions.ProgressListener;
 
@@ -74,7 +74,7 @@ public final class CalendarPermissionCallback implements ProgressListener {
                 // The event title is built from the workshop title, and that title is the key used
                 // to detect duplicates.
                 String eventTitle = sessionWorkshopsFragment.getString(2132017486, workshop.getTitle());
-                Checks.checkExpression("getString(...)", eventTitle);
+                Intrinsics.checkNotNullExpressionValue(eventTitle, "getString(...)");
                 // An event is added only if none with this title exists, so repeated taps never
                 // create duplicates.
                 boolean notInCalendar = CalendarEvents.findEvent(eventTitle) == null;
@@ -83,7 +83,7 @@ public final class CalendarPermissionCallback implements ProgressListener {
                     // A confirmation message is shown only when adding actually returned an event.
                     if (addedEvent != null) {
                         String message = sessionWorkshopsFragment.getString(2132017924, workshop.getTitle());
-                        Checks.checkExpression("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         LiveDataUtils.showMessage(sessionWorkshopsFragment, message);
                         return;
                     }
@@ -93,13 +93,13 @@ public final class CalendarPermissionCallback implements ProgressListener {
             case 1:
                 WorkshopListFragment workshopListFragment = (WorkshopListFragment) baseFragment;
                 String listEventTitle = workshopListFragment.getString(2132017486, workshop.getTitle());
-                Checks.checkExpression("getString(...)", listEventTitle);
+                Intrinsics.checkNotNullExpressionValue(listEventTitle, "getString(...)");
                 boolean listNotInCalendar = CalendarEvents.findEvent(listEventTitle) == null;
                 if (listNotInCalendar) {
                     Object listAddedEvent = calendarEvents.addEvent(workshop, workshopEvent);
                     if (listAddedEvent != null) {
                         String listMessage = workshopListFragment.getString(2132017924, workshop.getTitle());
-                        Checks.checkExpression("getString(...)", listMessage);
+                        Intrinsics.checkNotNullExpressionValue(listMessage, "getString(...)");
                         LiveDataUtils.showMessage(workshopListFragment, listMessage);
                         return;
                     }
@@ -109,7 +109,7 @@ public final class CalendarPermissionCallback implements ProgressListener {
             default:
                 WorkshopDetailFragment workshopDetailFragment = (WorkshopDetailFragment) baseFragment;
                 String detailEventTitle = workshopDetailFragment.getString(2132017486, workshop.getTitle());
-                Checks.checkExpression("getString(...)", detailEventTitle);
+                Intrinsics.checkNotNullExpressionValue(detailEventTitle, "getString(...)");
                 if (CalendarEvents.findEvent(detailEventTitle) == null) {
                     Object detailAddedEvent = calendarEvents.addEvent(workshop, workshopEvent);
                     if (detailAddedEvent != null) {
@@ -127,12 +127,12 @@ public final class CalendarPermissionCallback implements ProgressListener {
                         String title = workshop.getTitle();
                         // A section title equal to the workshop title is dropped, so the workshop
                         // is not reported as its own section.
-                        if (Checks.areEqual(sectionTitle, title)) {
+                        if (Intrinsics.areEqual(sectionTitle, title)) {
                             sectionTitle = null;
                         }
                         String trackedSubSubSectionTitle = subSubSectionTitle;
                         String title2 = workshop.getTitle();
-                        if (Checks.areEqual(trackedSubSubSectionTitle, title2)) {
+                        if (Intrinsics.areEqual(trackedSubSubSectionTitle, title2)) {
                             trackedSubSubSectionTitle = null;
                         }
                         String title3 = workshop.getTitle();

@@ -1,5 +1,7 @@
 package app.comparison
 
+import app.comparison.AgreementActionTask as ListClickAction
+import com.bumptech.glide.ContextUtils
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context
@@ -7,7 +9,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.notes.QuizAnswerCache
 import app.cells2.ComparisonAnswersCell
-import com.bumptech.glide.c_2
+import kotlinx.datetime.LocalDateTime as ReminderTime
 import com.cyletix.lasting.R
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.data.ComparisonType
@@ -20,17 +22,16 @@ import com.garvovel.core.domain.model.SharedComparisonQuizAnswer
 import com.garvovel.core.domain.model.User
 import app.ui.binding.RefreshLayoutBinding
 import app.enums.TagType
-import factory.ComparisonFactory
-import host.ComparisonHost
+import app.flags3.ComparisonFactory
+import app.ui.host.ComparisonHost
 import host.RefreshCallback
 import app.dialogs.ActionClickListener
 import app.ui.host.FragmentHostActivity
-import quiz.QuizDataCache
+import app.quiz.QuizDataCache
 import app.network.api.RecordService
-import time.ReminderTime
-import util.ActivityUtils
-import util.ServiceLocator
-import views.BulletView
+import common.ActivityUtils
+import app.di.ServiceLocator
+import app.views.BulletView
 
 class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewTreeObserver.OnScrollChangedListener {
 
@@ -40,7 +41,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
     var otherQuizData: QuizData? = null
     var groupedAnswers: HashMap<String,ArrayList<SharedComparisonQuizAnswer>>? = null
 
-    override fun getLayoutId(): Int? = R.layout.layout_swipe_refresh_container
+    override val layoutId: Int = R.layout.layout_swipe_refresh_container
 
     override fun onViewBound() {
         super.onViewBound()
@@ -62,7 +63,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
 
         // The primary session is found through the partner session's series; when either link is
         // missing, nothing is loaded.
-        val seriesId = otherSession?.getSeriesId()
+        val seriesId = otherSession?.seriesId
         var originalSession: Session? = null
         val repository = ServiceLocator.repository()
         val otherSeries = if(seriesId != null) repository.getSeries(seriesId) else null
@@ -70,12 +71,12 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
             originalSession = repository.getSessionForSeries(otherSeries)
         }
         if(originalSession != null) {
-            val sessionId = originalSession.getId()
+            val sessionId = originalSession.id
             val cachedSession = ServiceLocator.repository().getSession(sessionId)
             session = cachedSession
             // Only a session with full details can be compared at once; otherwise the record is
             // fetched and RefreshCallback mode 5 takes over.
-            if(cachedSession != null && cachedSession.getFullDetails()) {
+            if(cachedSession != null && cachedSession.fullDetails) {
                 loadPrimarySelections()
             }else {
                 adjustPendingCount(true)
@@ -84,7 +85,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
         }
         // Without a matching session the screen has nothing to show, so it backs out when the
         // activity check passes.
-        if(originalSession == null && c_2.w0(getActivity())){
+        if(originalSession == null && ContextUtils.isContextValid(getActivity())){
             getActivity()?.onBackPressed()
         }
         val scrollView = binding.scroll
@@ -131,7 +132,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
      */
     fun loadPrimarySelections() {
         session?.let { session ->
-            val sessionId = session.getId()
+            val sessionId = session.id
             quizData = QuizDataCache.getInstance().get(sessionId)
             if(quizData != null){
                 val selections = quizData?.selectionsPerPage
@@ -163,7 +164,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
      */
     fun loadPartnerSelections() {
         otherSession?.let { session ->
-            val sessionId = session.getId()
+            val sessionId = session.id
             otherQuizData = QuizDataCache.getInstance().get(sessionId)
             if(otherQuizData != null){
                 val selections = otherQuizData?.selectionsPerPage
@@ -237,23 +238,23 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                                 val topAnswerTitles = ArrayList<String>()
                                 val topAnswerTypes = ArrayList<TagType>()
                                 val answerTypes = ArrayList<TagType>()
-                                answerTitles.add(selection.getTitle())
-                                topAnswerTitles.add(answer.getTitle())
-                                selection.getTag()?.let { answerTypes.add(it) }
-                                answer.getTag()?.let { topAnswerTypes.add(it) }
+                                answerTitles.add(selection.title ?: "")
+                                topAnswerTitles.add(answer.title ?: "")
+                                selection.tag?.let { answerTypes.add(it) }
+                                answer.tag?.let { topAnswerTypes.add(it) }
 
                                 // Tag pairs map to groups. Strength/strength goes to
                                 // STAYED_POSITIVE, weakness then strength to GROWTH, strength then
                                 // weakness to NEW_GROWTH, and weakness/weakness to OLD_GROWTH.
                                 // Pairs with a missing tag are dropped.
-                                if (answer.getTag() == TagType.STRENGTH && selection.getTag() == TagType.STRENGTH) {
-                                    agreedItems.add(SharedComparisonQuizAnswer(answer.getPageId(),pageId, emptyList(), emptyList(), answerTitles, topAnswerTitles, answerTypes, topAnswerTypes))
-                                } else if (answer.getTag() == TagType.WEAKNESS && selection.getTag() == TagType.STRENGTH) {
-                                    growthItems.add(SharedComparisonQuizAnswer(answer.getPageId(),pageId, emptyList(), emptyList(), answerTitles, topAnswerTitles, answerTypes, topAnswerTypes))
-                                } else if (answer.getTag() == TagType.STRENGTH && selection.getTag() == TagType.WEAKNESS) {
-                                    partnerWeaknessItems.add(SharedComparisonQuizAnswer(answer.getPageId(),pageId, emptyList(), emptyList(), answerTitles, topAnswerTitles, answerTypes, topAnswerTypes))
-                                } else if (answer.getTag() == TagType.WEAKNESS && selection.getTag() == TagType.WEAKNESS) {
-                                    sharedWeaknessItems.add(SharedComparisonQuizAnswer(answer.getPageId(),pageId, emptyList(), emptyList(), answerTitles, topAnswerTitles, answerTypes, topAnswerTypes))
+                                if (answer.tag == TagType.STRENGTH && selection.tag == TagType.STRENGTH) {
+                                    agreedItems.add(SharedComparisonQuizAnswer(answer.pageId ?: 0L,pageId, emptyList(), emptyList(), answerTitles, topAnswerTitles, answerTypes, topAnswerTypes))
+                                } else if (answer.tag == TagType.WEAKNESS && selection.tag == TagType.STRENGTH) {
+                                    growthItems.add(SharedComparisonQuizAnswer(answer.pageId ?: 0L,pageId, emptyList(), emptyList(), answerTitles, topAnswerTitles, answerTypes, topAnswerTypes))
+                                } else if (answer.tag == TagType.STRENGTH && selection.tag == TagType.WEAKNESS) {
+                                    partnerWeaknessItems.add(SharedComparisonQuizAnswer(answer.pageId ?: 0L,pageId, emptyList(), emptyList(), answerTitles, topAnswerTitles, answerTypes, topAnswerTypes))
+                                } else if (answer.tag == TagType.WEAKNESS && selection.tag == TagType.WEAKNESS) {
+                                    sharedWeaknessItems.add(SharedComparisonQuizAnswer(answer.pageId ?: 0L,pageId, emptyList(), emptyList(), answerTitles, topAnswerTitles, answerTypes, topAnswerTypes))
                                 }
                             }
                         }
@@ -298,18 +299,18 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                 var totalNotesCount: Int = 0
                 while (iterator.hasNext()) {
                     val sharedComparisonQuizAnswer = iterator.next()
-                    val itemsForPage = ServiceLocator.repository().getNotesForPage(sharedComparisonQuizAnswer.getPageId())
+                    val itemsForPage = ServiceLocator.repository().getNotesForPage(sharedComparisonQuizAnswer.pageId)
                     // The card date comes from the first note on the first page that has any
                     // notes.
                     if (!itemsForPage.isEmpty() && shallowCopy == null) {
                         shallowCopy = itemsForPage.firstOrNull()
                     }
                     totalNotesCount = totalNotesCount + itemsForPage.size
-                    val id = user.getId()
+                    val id = user.id
                     // Unread means written by someone other than the current user and not yet read
                     // by the partner. For example, 3 notes with 2 from the partner, one of them
                     // read, give 1 unread.
-                    myUnreadCount += (itemsForPage.filter { it.getUserId() != id && it.getPartnerReadAt() == null }).size
+                    myUnreadCount += (itemsForPage.filter { it.userId != id && it.partnerReadAt == null }).size
                 }
                 // This card passes its counts straight through, unlike buildSection, which zeroes
                 // them when notes are disabled.
@@ -317,10 +318,10 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                     user,
                     getString(R.string.growth_item_stayed_positive_title),
                     getString(R.string.growth_item_stayed_positive_helper),
-                    !user.isPrimaryUser(),
-                    !user.isPrimaryUser(),
-                    user.getUserDisplayName(),
-                    user.getUserDisplayName(),
+                    !user.isPrimaryUser,
+                    !user.isPrimaryUser,
+                    user.userDisplayName,
+                    user.userDisplayName,
                     getString(R.string.you_label),
                     getString(R.string.partner),
                     obj,
@@ -328,7 +329,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                     true,
                     myUnreadCount,
                     totalNotesCount,
-                    if (shallowCopy != null) shallowCopy.getCreatedAt() else null,
+                    if (shallowCopy != null) shallowCopy.createdAt else null,
                     ListClickAction(
                         this@ComparisonFragment,
                         comparisonList,
@@ -350,13 +351,13 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                 val iterator = comparisonList.iterator()
                 while (iterator.hasNext()) {
                     val sharedComparisonQuizAnswer = iterator.next()
-                    val itemsForPage = ServiceLocator.repository().getNotesForPage(sharedComparisonQuizAnswer.getPageId())
+                    val itemsForPage = ServiceLocator.repository().getNotesForPage(sharedComparisonQuizAnswer.pageId)
                     if (!itemsForPage.isEmpty() && shallowCopy == null) {
                         shallowCopy = itemsForPage.firstOrNull()
                     }
                     totalNotesCount += itemsForPage.size
-                    val id = user.getId()
-                    totalUnreadNotesCount += (itemsForPage.filter { it.getUserId() != id && it.getPartnerReadAt() == null }).size
+                    val id = user.id
+                    totalUnreadNotesCount += (itemsForPage.filter { it.userId != id && it.partnerReadAt == null }).size
                 }
                 val buildSection = buildSection(
                     user, getString(R.string.growth_item_grown_title), getString(R.string.growth_item_grown_helper),
@@ -365,7 +366,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                     comparisonList.size,
                     totalUnreadNotesCount,
                     totalNotesCount,
-                    if (shallowCopy != null) shallowCopy.getCreatedAt() else null
+                    if (shallowCopy != null) shallowCopy.createdAt else null
                 )
                 addSectionView(buildSection)
             }
@@ -382,14 +383,14 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                 val iterator = comparisonList.iterator()
                 while (iterator.hasNext()) {
                     val sharedComparisonQuizAnswer = iterator.next()
-                    val itemsForPage = ServiceLocator.repository().getNotesForPage(sharedComparisonQuizAnswer.getPageId())
+                    val itemsForPage = ServiceLocator.repository().getNotesForPage(sharedComparisonQuizAnswer.pageId)
                     if (!itemsForPage.isEmpty() && shallowCopy == null) {
                         shallowCopy = itemsForPage.firstOrNull()
                     }
                     totalNotesCount += itemsForPage.size
-                    val id = user.getId()
+                    val id = user.id
                     totalUnreadNotesCount +=  (itemsForPage.filter {
-                        it.getUserId() != id && it.getPartnerReadAt() == null
+                        it.userId != id && it.partnerReadAt == null
                     }).size
                 }
                 val newSection = buildSection(
@@ -399,7 +400,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                     comparisonList.size,
                     totalUnreadNotesCount,
                     totalNotesCount,
-                    if (shallowCopy != null) shallowCopy.getCreatedAt() else null
+                    if (shallowCopy != null) shallowCopy.createdAt else null
                 )
                 addSectionView(newSection)
             }
@@ -416,14 +417,14 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                 val iterator = comparisonList.iterator()
                 while (iterator.hasNext()) {
                     val sharedComparisonQuizAnswer = iterator.next()
-                    val itemsForPage = ServiceLocator.repository().getNotesForPage(sharedComparisonQuizAnswer.getPageId())
+                    val itemsForPage = ServiceLocator.repository().getNotesForPage(sharedComparisonQuizAnswer.pageId)
                     if (!itemsForPage.isEmpty() && shallowCopy == null) {
                         shallowCopy = itemsForPage.firstOrNull()
                     }
                     totalNotesCount += itemsForPage.size
-                    val id = user.getId()
+                    val id = user.id
                     val filterNot =  (itemsForPage.filter {
-                        it.getUserId() != id && it.getPartnerReadAt() == null
+                        it.userId != id && it.partnerReadAt == null
                     })
                     totalUnreadNotesCount += filterNot.size
                 }
@@ -435,7 +436,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                     comparisonList.size,
                     totalUnreadNotesCount,
                     totalNotesCount,
-                    if (shallowCopy != null) shallowCopy.getCreatedAt() else mostRecentAnswerDate
+                    if (shallowCopy != null) shallowCopy.createdAt else mostRecentAnswerDate
                 )
                 addSectionView(newSection)
             }
@@ -457,15 +458,15 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
         totalNotesCount:Int,
         lastNoteDate: ReminderTime?
     ): ComparisonAnswersCell {
-        val isPartnerView = !user.isPrimaryUser()
+        val isPartnerView = !user.isPrimaryUser
         return buildComparisonCard(
             user,
             header,
             subHeader,
             isPartnerView,
-            !user.isPrimaryUser(),
-            user.getUserDisplayName(),
-            user.getUserDisplayName(),
+            !user.isPrimaryUser,
+            user.userDisplayName,
+            user.userDisplayName,
             getString(R.string.you_label),
             getString(R.string.partner),
             items,
@@ -491,7 +492,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
 
     override fun onScrollChanged() {
         val context = getContext()
-        if (c_2.w0(context)) {
+        if (ContextUtils.isContextValid(context)) {
             val scrollView = binding.scroll
             val messageView = binding.message
             val string = getString(R.string.comparison_helper_message, firstUserName)
@@ -516,8 +517,8 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
             val activity = fragment.getActivity()
             // Navigation goes ahead only from a ComparisonHost activity that also passes the
             // c_2.w0 check; the casts below assume that activity is a SessionActivity.
-            if (activity != null && activity is ComparisonHost && c_2.w0(activity)) {
-                val comparison = ComparisonFactory.create(
+            if (activity != null && activity is ComparisonHost && ContextUtils.isContextValid(activity)) {
+                val comparison = ComparisonFactory.createAnswerQuestion(
                     ComparisonType.GROWTH_ITEMS,
                     fragment.getSessionId(),
                     user,

@@ -1,13 +1,13 @@
 package app.comparison
 
-import app.core.ActivityUtils
-import app.core.ServiceLocator
+import common.ActivityUtils
+import app.di.ServiceLocator
 import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.AlertDialogs
 import app.ui.binding.ListScreenBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
@@ -15,8 +15,8 @@ import com.cyletix.lasting.session.vm.SessionComparisonViewModel
 import com.garvovel.core.domain.model.Note
 import com.garvovel.core.domain.model.SharedComparisonQuizAnswer
 import app.text.StringUtils
-import app.comparison.model.ComparisonViewModel
-import app.util.DateUtils
+import app.notes2.ComparisonViewModel
+import dates.DateUtils
 import app.notes.NoteFilter
 
 /**
@@ -24,6 +24,14 @@ import app.notes.NoteFilter
  * card otherwise.
  */
 class ComparisonFragment2 : BaseComparisonFragment<ListScreenBinding>() {
+
+    // A full comparison card (true) or the intro card with the default texts (false)
+    var showComparison = true
+
+    companion object {
+        /** Read by DialogDismissListener's branch of this screen (no paging here). */
+        const val pageSize = 0
+    }
 
     override fun onDataRefresh() {
         layoutManager = LinearLayoutManager(context)
@@ -74,7 +82,7 @@ class ComparisonFragment2 : BaseComparisonFragment<ListScreenBinding>() {
             val cell = if (showComparison) {
                 buildCardFromUser(
                     primaryUser!!,
-                    comparisonType,
+                    comparisonType!!,
                     secondUserName,
                     pageTitle,
                     null,
@@ -157,7 +165,7 @@ class ComparisonFragment2 : BaseComparisonFragment<ListScreenBinding>() {
         viewModel.refreshComparisonData()
     }
 
-    override fun getLayoutId() = R.layout.fragment_swipe_refresh_list
+    override val layoutId = R.layout.fragment_swipe_refresh_list
 
     override fun onViewBound() {
         super.onViewBound()
@@ -179,7 +187,7 @@ class ComparisonFragment2 : BaseComparisonFragment<ListScreenBinding>() {
         return secondUserName ?: "Comparison"
     }
 
-    override fun updateNoteText(text: String) {
+    override fun updateNoteText(text: String?) {
         super.updateNoteText(text)
         // The retry button only works while the note text is not blank.
         binding.errorView.retryButton.isEnabled = !StringUtils.isBlank(text)
@@ -213,7 +221,7 @@ class ComparisonFragment2 : BaseComparisonFragment<ListScreenBinding>() {
      */
     override fun canShowNotes(): Boolean {
         val context = context
-        if (c_2.w0(context)) {
+        if (ContextUtils.isContextValid(context)) {
             val bindal = boundBindings
             if (bindal.isNotEmpty()) {
 

@@ -3,9 +3,9 @@ package app.comparison
 import com.cyletix.lasting.data.ComparisonType
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.core.domain.model.SharedComparisonQuizAnswer
-import factory.ComparisonFactory
-import host.ComparisonHost
-import panels.ComparisonAction
+import app.flags3.ComparisonFactory
+import app.ui.host.ComparisonHost
+import app.comparison.ComparisonAction
 import app.ui.host.FragmentHostActivity
 
 /**
@@ -18,10 +18,10 @@ class ComparisonLaunchTask(private val host: BaseComparisonFragment<*>, private 
         val a = host
         // The activity must be a ComparisonHost and alive; the later cast assumes it is also a
         // SessionActivity.
-        if (a.activity != null && a.activity is ComparisonHost && com.bumptech.glide.c_2.w0(a.activity)) {
+        if (a.activity != null && a.activity is ComparisonHost && com.bumptech.glide.ContextUtils.isContextValid(a.activity)) {
             val l = a.sessionId
             val z = a.notesEnabled
-            val comparison = ComparisonFactory.create(type, l, title, subtitle, true, selections, z)
+            val comparison = ComparisonFactory.createAnswerQuestion(type, l, title, subtitle, true, selections, z)
             // Callers wire it to a translate action, so nothing happens if the fragment has left
             // its activity.
             FragmentHostActivity.showFragment(a.activity as SessionActivity, comparison, false, 30)

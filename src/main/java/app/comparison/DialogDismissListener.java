@@ -29,7 +29,8 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 }
                 return;
             case 1:
-                int retreatPageSize = RetreatFullPriceDetailsSerializer.pageSize;
+                // Index 1 is ComparisonSessionFragment's notes prompt; its class constant (0) is read in place.
+                int retreatPageSize = 0;
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                     return;

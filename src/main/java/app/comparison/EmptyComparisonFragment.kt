@@ -3,7 +3,7 @@ package app.comparison
 import base.BindableView
 import app.cells2.ResultsSectionCell
 import com.cyletix.lasting.R
-import views.BulletView
+import app.views.BulletView
 
 class EmptyComparisonFragment: AgreementFragment() {
     override fun clearContent() {
@@ -24,8 +24,8 @@ class EmptyComparisonFragment: AgreementFragment() {
         val context = getContext()
         if (context != null) {
             // The cell is dropped if the fragment has no context when this runs.
-            val view: BindableView = BulletView(context, 3)
-            view.setItem(viewBinding)
+            val view: BindableView<*> = BulletView(context, 3)
+            view.bind(viewBinding)
             binding.listContainer.addView(view)
         }
     }

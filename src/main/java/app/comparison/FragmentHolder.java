@@ -9,4 +9,9 @@ public final class FragmentHolder {
     public FragmentHolder(BaseComparisonFragment owner) {
         this.owner = owner;
     }
+
+    /** The comparison fragment (Kotlin callers read it as fragment). */
+    public final BaseComparisonFragment getFragment() {
+        return owner;
+    }
 }

@@ -1,6 +1,6 @@
 package app.comparison;
 
-import compare.ComparisonViewModel;
+import app.notes2.ComparisonViewModel;
 
 /**
  * Pairs the comparison fragment with the view model it loads from.

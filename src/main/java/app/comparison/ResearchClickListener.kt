@@ -1,10 +1,10 @@
 package app.comparison
 
-import Af.d_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.view.View
-import app.core.ServiceLocator
-import com.bumptech.glide.c_2
+import app.di.ServiceLocator
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.legacy.ui.research.ViewResearchActivity
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.core.domain.model.Series
@@ -18,7 +18,7 @@ class ResearchClickListener(val fragment: SessionCompletedFragment, val type : I
     override fun onClick(button: View) {
         when(type){
             0 -> {
-                if (!c_2.w0(fragment.getContext())) {
+                if (!ContextUtils.isContextValid(fragment.getContext())) {
                     return
                 }
 
@@ -40,7 +40,7 @@ class ResearchClickListener(val fragment: SessionCompletedFragment, val type : I
                             session.position
                         )
                     }
-                    d_2.b().i(session)
+                    EventBus.getDefault().postSticky(session)
 
                     val context = fragment.getContext()
                     if (context != null) {
@@ -57,7 +57,7 @@ class ResearchClickListener(val fragment: SessionCompletedFragment, val type : I
             }
 
             else -> {
-                if (fragment.activity != null && c_2.w0(fragment.activity)) {
+                if (fragment.activity != null && ContextUtils.isContextValid(fragment.activity)) {
                     if (fragment.activity is SessionActivity) {
                         (fragment.activity as SessionActivity).openNextSession()
                     }

@@ -1,15 +1,17 @@
 package app.comparison
 
+import app.comparison.AgreementActionTask as ListClickAction
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
-import app.core.ActivityUtils
-import app.core.ServiceLocator
+import common.ActivityUtils
+import app.di.ServiceLocator
 import app.dialogs.ActionClickListener
 import app.enums.TagType
 import app.network.api.ApiCallback
+import api.enqueue
 import app.network.api.QuizAnswerService
 import app.network.api.RecordService
 import app.network.api2.QuizAnswersApi
@@ -18,7 +20,7 @@ import app.notes.QuizAnswerCache
 import app.quiz.QuizDataCache
 import app.ui.binding.RefreshListBinding
 import app.views.BulletView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.legacy.model.QuizData
@@ -41,16 +43,20 @@ abstract class SessionComparisonFragment : BaseComparisonFragment<RefreshListBin
 
     abstract fun clearContent()
 
+    @JvmField
     var session: Session? = null
+    @JvmField
     var sessionQuizData: QuizData? = null
+    @JvmField
     var partnerSession: Session? = null
+    @JvmField
     var partnerQuizData: QuizData? = null
 
     var sessionAnswers: SessionAnswers? = null
 
     var titleCountDifference: Int = 0
 
-    public override fun showAnswers(answers: List<QuizItem?>?) {
+    public override fun showAnswers(answers: MutableList<SharedComparisonQuizAnswer>) {
         loadSessionQuizData()
     }
 
@@ -71,14 +77,17 @@ abstract class SessionComparisonFragment : BaseComparisonFragment<RefreshListBin
         adjustPendingCount(true)
         QuizDataCache.getInstance()
         val handler = DelegatingResponseHandler(SessionResponseHandler(this, 1), 1)
-        val apiService = QuizAnswerService.apiService
-        apiService.create(QuizAnswersApi::class.java).getQuizAnswers()
+        val apiService = QuizAnswerService.INSTANCE
+        apiService.create(QuizAnswersApi::class.java).getUserQuizAnswers()
             .enqueue(ApiCallback(handler, apiService))
     }
 
     /**
      * Constructs the comparison list and updates the view.
      */
+    /** A load this screen waited for has ended (false) or started (true): the pending count, and the refresh spinner with it. */
+    fun setLoading(loading: Boolean) = adjustPendingCount(loading)
+
     fun renderComparison() {
         // Map for the partnerSession side, taken from sessionQuizData. sessionListMap below is the
         // session side, taken from partnerQuizData; the pairing is crossed on purpose in both
@@ -111,7 +120,7 @@ abstract class SessionComparisonFragment : BaseComparisonFragment<RefreshListBin
         titleCountDifference = sessionListTitles - answersListTitles
         // Stops here when the context check fails, after the list was cleared and the difference
         // was stored but before any content is rebuilt.
-        if (!c_2.w0(getContext())) {
+        if (!ContextUtils.isContextValid(getContext())) {
             return
         }
 
@@ -157,14 +166,14 @@ abstract class SessionComparisonFragment : BaseComparisonFragment<RefreshListBin
                                     sessionWeakness.tag?.let { answerWeaknessTags.add(it) }
 
                                     val comparisonAnswer = SharedComparisonQuizAnswer(
-                                        sessionWeakness.pageId,
+                                        sessionWeakness.pageId ?: 0L,
                                         page,
                                         emptyList(),
                                         emptyList(),
-                                        sessionSelectionTitles,
-                                        answerSelectionTitles,
-                                        sessionStrengthTags,
-                                        answerWeaknessTags
+                                        sessionSelectionTitles.filterNotNull(),
+                                        answerSelectionTitles.filterNotNull(),
+                                        sessionStrengthTags.filterNotNull(),
+                                        answerWeaknessTags.filterNotNull()
                                     )
                                     selections.add(comparisonAnswer)
                                 }
@@ -309,15 +318,15 @@ abstract class SessionComparisonFragment : BaseComparisonFragment<RefreshListBin
         binding.scrollview.getViewTreeObserver().addOnScrollChangedListener(this)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.refresh_list
     }
 
-    protected override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return SessionComparisonViewModel(this)
     }
 
-    protected override fun onViewBound() {
+    override fun onViewBound() {
         super.onViewBound()
         (binding.listContainer.getLayoutTransition()).enableTransitionType(LayoutTransition.APPEARING)
         ServiceLocator.getInstance().getCurrentUser()
@@ -331,7 +340,7 @@ abstract class SessionComparisonFragment : BaseComparisonFragment<RefreshListBin
                 getString(2132017408)
             }
             binding.nextButton.setTitle(nextButtonText)
-            binding.nextButton.container.setVisibility(View.VISIBLE)
+            (binding.nextButton.container as app.ui.binding.TitleBinding3).root.setVisibility(View.VISIBLE)
             binding.nextButton.button.setOnClickListener(ActionClickListener(8, this))
         }
 
@@ -362,7 +371,7 @@ abstract class SessionComparisonFragment : BaseComparisonFragment<RefreshListBin
         }
         // With no next session to compare against, the fragment navigates back, but only when the
         // activity check passes.
-        if (nextSession == null && c_2.w0(getActivity())) {
+        if (nextSession == null && ContextUtils.isContextValid(getActivity())) {
             getActivity()?.onBackPressed()
         }
         // The title is set once here because onScrollChanged only runs after a scroll.
@@ -370,7 +379,7 @@ abstract class SessionComparisonFragment : BaseComparisonFragment<RefreshListBin
     }
 
     override fun onScrollChanged() {
-        if (c_2.w0(getContext())) {
+        if (ContextUtils.isContextValid(getContext())) {
             scrollAndSetText(
                 binding.scrollview,
                 binding.title,

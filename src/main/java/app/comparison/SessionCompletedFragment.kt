@@ -1,6 +1,6 @@
 package app.comparison
 
-import Af.d_2
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -11,21 +11,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import app.adapter.SessionAdapter
-import app.core.ActivityUtils
-import app.core.ServiceLocator
+import adapter.SessionAdapter
+import common.ActivityUtils
+import app.di.ServiceLocator
 import app.dialogs.ScreenViewModel
 import app.items.ItemActionListener
-import app.items.ItemHandle
+import listeners.ItemHandle
 import app.items.ItemSelectionListener
 import app.items.ItemViewListener
 import app.lambdas.DeferredRunnable
-import app.notes.NoteListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as NoteListener
 import remoteconfig.AppRemoteConfig
 import app.session2.SessionRefreshListener
 import app.ui.binding.SessionBinding
 import base.BaseViewModelFragment
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import com.cyletix.lasting.common.base.BaseViewModel
@@ -34,16 +34,28 @@ import com.cyletix.lasting.session.vm.SessionCompletedViewModel
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 
-abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, SessionCompletedViewModel>(), ViewTreeObserver.OnScrollChangedListener, SessionRefreshListener, ItemSelectionListener, ItemActionListener, ItemHandle, ItemViewListener, ScreenViewModel, NoteListener {
+abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, SessionCompletedViewModel>(), ViewTreeObserver.OnScrollChangedListener, SessionRefreshListener, ItemSelectionListener, ItemActionListener, ItemHandle, ItemViewListener, ScreenViewModel, NoteListener, listeners.GrowthReportListener, listeners.ComparisonGuideListener, listeners.NotifyPartnerListener {
+  @JvmField
   var session: Session? = null
   var animateOnStart: Boolean = false
   var hasLoadedSession: Boolean? = null
 
+  @JvmField
   val handler: Handler = Handler()
 
+  @JvmField
   var adapter: SessionAdapter? = null
 
+  @JvmField
   var pendingRefresh: ViewRefreshTask? = null
+
+  /** The screen's binding and view model under the names its code and bindings use. */
+  val binding: SessionBinding
+    get() = mBinding
+
+  @get:JvmName("viewModelValue")
+  val viewModel: SessionCompletedViewModel
+    get() = mViewModel
 
   @Deprecated("Deprecated in Java")
   final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -71,14 +83,14 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
 
   final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val root = super.onCreateView(inflater, container, savedInstanceState)
-    ViewModelAttacher.attach(viewModel)
+    lifecycle.addObserver(viewModel)
     return root
   }
 
   final override fun onDestroyView() {
     super.onDestroyView()
     binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
-    binding.scrollView.setMyScrollChangeListener(null)
+    binding.scrollView.myScrollChangeListener = null
     binding.swipeRefresh.setOnRefreshListener(null)
 
     // The delayed task posted in onResume would otherwise run after the view is gone and touch a
@@ -127,7 +139,7 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
     viewModel.refresh()
   }
 
-  final override fun getLayoutId(): Int? = R.layout.fragment_session_completed
+  final override val layoutId: Int = R.layout.fragment_session_completed
 
   final override fun onViewBound() {
     super.onViewBound()
@@ -150,13 +162,13 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
   final override fun onScrollChanged() {
     // Work is posted to the scroll view only while the context check passes, so scroll events
     // after detachment do nothing.
-    val hasContext = c_2.w0(getContext())
+    val hasContext = ContextUtils.isContextValid(getContext())
     if (hasContext) {
       binding.scrollView.post(ViewRefreshTask(this, 1))
     }
   }
 
-  final override fun createViewModel(): BaseViewModel {
+  final override fun createViewModel(): SessionCompletedViewModel {
     return SessionCompletedViewModel(this.session, this)
   }
 
@@ -165,7 +177,7 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
    * local handler, so onDestroyView does not cancel it.
    */
   fun startAnswerLoading() {
-    if (AppRemoteConfig.isUseRetryLogic()) {
+    if (AppRemoteConfig.useRetryLogic) {
       // Looper.myLooper() is null on a thread without a looper, in which case no watchdog is
       // posted.
       val myLooper = Looper.myLooper()
@@ -190,7 +202,7 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
   }
 
   fun showMessage(message: String?) {
-    if (c_2.w0(getContext())) {
+    if (ContextUtils.isContextValid(getContext())) {
       val FragmentActivity = activity
       if (FragmentActivity != null) {
         FragmentActivity.runOnUiThread(DeferredRunnable(this, 25, message))
@@ -202,7 +214,7 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
    * The counter never drops below zero: decrementing 0 stays 0, decrementing 3 gives 2.
    */
   fun adjustCounter(up: Boolean) {
-    if (c_2.w0(getContext())) {
+    if (ContextUtils.isContextValid(getContext())) {
       val newCount = if (up) {
         this.containerId + 1
       } else {
@@ -212,7 +224,7 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
 
       // The UI refresh runs on the activity's UI thread, so this may be called from a background
       // thread.
-      if (c_2.w0(activity)) {
+      if (ContextUtils.isContextValid(activity)) {
         val activity = getActivity()
         activity?.runOnUiThread(ViewRefreshTask(this, 2))
       }
@@ -220,9 +232,9 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
   }
 
   fun openSessionActivity() {
-    if (c_2.w0(context)) {
+    if (ContextUtils.isContextValid(context)) {
       val item = this.session
-      d_2.b().i(item)
+      EventBus.getDefault().postSticky(item)
 
       context?.let { ctx ->
         val intent = Intent(ctx, SessionActivity::class.java)
@@ -234,8 +246,37 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
     }
   }
 
+  /** Whether the partner-notification toggle is on (the view model keeps it here). */
+  var isNotifyActivated: Boolean? = null
+
+  /** The screen's binding, once its view exists. */
+  fun requireBinding(): SessionBinding = mBinding
+
+  /** The context the screen is attached to. */
+  fun getHostContext(): Context = requireContext()
+
+  /** Shows or hides the pull-to-refresh progress while the screen loads. */
+  fun showLoading(show: Boolean) {
+    binding.swipeRefresh.isRefreshing = show
+  }
+
+  /** The context while the screen is attached (null once detached); the growth report row checks it before its tap goes on. */
+  fun getContextSafe(): Context? = context
+
+  /** The growth report row's tap: the session's compared answers load and their comparison (the growth report) opens. */
+  fun onTextClicked() = startAnswerLoading()
+
+  /** Replays the completed session (the completed-session dialog's first button). */
+  fun playSession() = openSessionActivity()
+
+  /** Puts what SessionActivity needs to open this session for editing its answers. */
+  fun applySessionExtras(intent: Intent) {
+    session?.let { EventBus.getDefault().postSticky(it) }
+    IntentBlockConfigurer(this, 1).invoke(intent)
+  }
+
   fun openSession(session: Session) {
-    d_2.b().i(session)
+    EventBus.getDefault().postSticky(session)
 
     context?.let { ctx ->
       val intent = Intent(ctx, SessionActivity::class.java)
@@ -245,7 +286,7 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
     }
 
     // Keep a reference to the hosting session screen in the application
-    if (activity != null && c_2.w0(activity) && activity is SessionActivity) {
+    if (activity != null && ContextUtils.isContextValid(activity) && activity is SessionActivity) {
       val application = ServiceLocator.application() as MainApplication
       application.currentSessionActivity = activity as SessionActivity
     }

@@ -1,19 +1,20 @@
 package app.comparison;
 
+import com.bumptech.glide.ContextUtils;
 import app.error.dto.ErrorResponse;
 import app.error.dto.NetworkError;
-import app.lambdas.BackPressHost;
+import androidx.fragment.app.FragmentActivity;
 import app.session.dto.SessionDetailResponse;
 import app.session3.SessionMapper;
 
-import com.bumptech.glide.c_2;
+import com.garvovel.core.domain.model.Session;
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponseExtensionsKt;
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;
 import com.garvovel.core.domain.model.Session;
 
 import quizanswer.response.QuizAnswersResponse;
 
-import quiz.QuizDataCache;
+import app.quiz.QuizDataCache;
 
 import android.content.Context;
 
@@ -41,7 +42,7 @@ public final class SessionResponseHandler implements WebserviceCoreResponseHandl
                 // error.
                 if (networkError instanceof SessionDetailResponse) {
                     SessionDetailResponse sessionDetailResponse = (SessionDetailResponse) networkError;
-                    this.fragment.partnerSession = SessionMapper.parseSessionResponse(sessionDetailResponse);
+                    this.fragment.partnerSession = SessionMapper.INSTANCE.parseSessionResponse(sessionDetailResponse);
                     // Quiz data is requested only after the partner session is stored, because the
                     // next step reads it.
                     this.fragment.loadSessionQuizData();
@@ -51,8 +52,8 @@ public final class SessionResponseHandler implements WebserviceCoreResponseHandl
                         ErrorResponseExtensionsKt.handleCommonErrors(errorResponse, context);
                     }
                     // The screen closes on error only while the activity is still usable.
-                    if (c_2.w0(this.fragment.getActivity())) {
-                        BackPressHost activity = this.fragment.getActivity();
+                    if (ContextUtils.isContextValid(this.fragment.getActivity())) {
+                        FragmentActivity activity = this.fragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.notes.QuizAnswerCache
 import app.session.CallbackAdapter
-import app.session.LambdaOnGlobalLayoutListener
+import app.session.ClickHandlerLambda as LambdaOnGlobalLayoutListener
 import app.session.SessionPageFragment
 import app.session.SwitchClickListener
 import app.ui.binding.QuizPageBinding
@@ -22,13 +22,19 @@ import com.cyletix.lasting.session.components.SessionSelectionInputButton
 import com.garvovel.core.domain.model.Page
 import com.garvovel.core.domain.model.QuizItem
 import com.garvovel.core.domain.model.Series
-import common.LambdaGlobalLayoutListener
-import core.ActivityUtils
-import core.ServiceLocator
-import lifecycle.LiveDataUtils
-import logging.LogTagFactory
-import quiz.QuizDataCache
+import app.data.LayoutChangeListener as LambdaGlobalLayoutListener
+import common.ActivityUtils
+import app.di.ServiceLocator
+import app.util.LiveDataUtils
+import app.logging.LogTagFactory
+import app.quiz.QuizDataCache
 import timber.log.Timber
+import androidx.core.content.ContextCompat
+import app.session.BaseSessionActivity
+import clicks.ClickStream
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import extensions.isKeyboardVisible
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.TimeUnit
 
 class SessionSelectionFragment : SessionPageFragment() {
@@ -87,7 +93,7 @@ class SessionSelectionFragment : SessionPageFragment() {
             selectedItems = ArrayList()
             if (context != null) {
                 binding.header.footer.setBackgroundColor(
-                    com.bumptech.glide.c_2.P(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.session_buttons_background_color
                     )
@@ -98,7 +104,7 @@ class SessionSelectionFragment : SessionPageFragment() {
                 for (quizItem in quizItems) {
                     val button =
                         inflater.inflate(R.layout.quiz_item_v2, binding.container, false) as SessionSelectionButton
-                    button.setSingleSelectionMode(isSingleSelectionMode)
+                    button.singleSelectionMode = isSingleSelectionMode
                     val selectedItemId = quizItem.id
                     // isItemSelected also adds the stored item to selectedItems. That is why
                     // selectedItems is replaced with a new list above before the loop.
@@ -106,7 +112,7 @@ class SessionSelectionFragment : SessionPageFragment() {
                         page,
                         selectedItemId
                     )
-                    button.setTitle(quizItem.title)
+                    button.setTitle(quizItem.title ?: "")
                     button.setSelectionListener(
                         QuizFragment(
                             this,
@@ -118,13 +124,13 @@ class SessionSelectionFragment : SessionPageFragment() {
                     binding.container.addView(button)
                 }
                 if (page.allowOtherAnswer) {
-                    val adjustListener = LambdaOnGlobalLayoutListener(6, this)
+                    val adjustListener: (Boolean) -> Unit = { LambdaOnGlobalLayoutListener(6, this).invoke(it) }
                     // If the root is already laid out, its height is taken now and later layouts
                     // are watched. Otherwise the listener waits for the first layout change.
                     if (rootView.isLaidOut && !rootView.isLayoutRequested) {
-                        val height = kotlin.jvm.internal.y_2()
-                        height.y = kotlin.jvm.internal.i_2.n(rootView)
-                        adjustListener.invoke(height.y)
+                        val height = Ref.BooleanRef()
+                        height.element = rootView.isKeyboardVisible()
+                        adjustListener.invoke(height.element)
                         rootView.viewTreeObserver.addOnGlobalLayoutListener(
                             GlobalLayoutWatcher(
                                 rootView,
@@ -145,7 +151,7 @@ class SessionSelectionFragment : SessionPageFragment() {
                         layoutInflater.inflate(R.layout.quiz_item_input_v2, binding.container, false) as SessionSelectionInputButton
                     val inputButton = inputAnswerButton
                     if (inputButton != null) {
-                        inputButton.setListener(
+                        inputButton.listener = (
                             ListenerAdapter(this)
                         )
                         mSelectionButtons.add(inputButton)
@@ -207,7 +213,7 @@ class SessionSelectionFragment : SessionPageFragment() {
                 // throttleFirst drops further taps for 500 ms after one passes, so repeated taps
                 // do not submit twice.
                 if (isSingleSelectionMode) {
-                    n8.b_2(binding.content.nextButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    ClickStream(binding.content.nextButton).throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(
                             CallbackAdapter(
                                 10,
@@ -215,7 +221,7 @@ class SessionSelectionFragment : SessionPageFragment() {
                             )
                         )
                 } else {
-                    n8.b_2(binding.content.nextButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    ClickStream(binding.content.nextButton).throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(
                             CallbackAdapter(
                                 11,
@@ -380,7 +386,7 @@ class SessionSelectionFragment : SessionPageFragment() {
     fun updateInputState(show: Boolean) {
         if (!show) {
             // Focus is cleared both before and after the field becomes unfocusable.
-            inputAnswerButton?.inputField?.apply {
+            inputAnswerButton?.findViewById<android.widget.EditText>(R.id.input)?.apply {
                 clearFocus()
                 isFocusable = false
                 clearFocus()
@@ -411,7 +417,39 @@ class SessionSelectionFragment : SessionPageFragment() {
         updateNextButton()
     }
 
+    /** The session screen this page is shown in. */
+    fun sessionActivity(): SessionActivity = activity
+
+    /** Moves the session on to its next page. */
+    private fun BaseSessionActivity.showNextPage() = advancePage()
+
+    /** Whether the free-text answer is open (the keyboard shows); the keyboard watcher and the submit click set it. */
+    var favouriteSelectionExpanded: Boolean
+        get() = isShowingExpandedSession
+        set(value) {
+            isShowingExpandedSession = value
+        }
+
+    var inputVisible: Boolean
+        get() = isShowingExpandedSession
+        set(value) {
+            isShowingExpandedSession = value
+        }
+
+    /** The keyboard watcher's call: the free-text answer opens or closes with the keyboard. */
+    fun updateFavouriteSelection(expanded: Boolean) = updateInputState(expanded)
+
+    val singleSelectionMode: Boolean get() = isSingleSelectionMode
+    val selectedOptions: MutableCollection<QuizItem> get() = selectedItems
+    val optionViews: Iterable<View> get() = mSelectionButtons
+    val inputValues: MutableList<String> get() = inputAnswers
+
+    /** A typed answer was taken: the next button follows the new answer state. */
+    fun submitSelection() = updateNextButton()
+
     companion object {
         const val REQUEST_CODE: Int = 0
+        /** Read by the Java callback adapter of this screen (a class-init read); it carries no state. */
+        const val pageTitle = 0
     }
 }

@@ -1,12 +1,12 @@
 package app.comparison
 
-import app.core.ActivityUtils
-import app.core.ServiceLocator
+import common.ActivityUtils
+import app.di.ServiceLocator
 import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cells2.ComparisonAnswersCell
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.data.ComparisonType
@@ -18,7 +18,7 @@ import com.garvovel.core.domain.model.extensions.findDiscussionItems
 import com.garvovel.core.domain.model.extensions.findGrowthItems
 import com.garvovel.core.domain.model.extensions.findPositiveAgreement
 import app.ui.binding.ListScreenBinding
-import app.util.DateUtils
+import dates.DateUtils
 
 /**
  * Builds up to three cards from the shared answers, in a fixed order: agreement, then
@@ -72,7 +72,7 @@ class SharedAnswersFragment : BaseComparisonFragment<ListScreenBinding>() {
      * equal cards in place, so repeat runs do not duplicate them.
      */
     fun buildComparisonItems() {
-        if (!c_2.w0(context)) {
+        if (!ContextUtils.isContextValid(context)) {
             return
         }
         if (this::sharedQuizAnswers.isInitialized) {
@@ -229,7 +229,7 @@ class SharedAnswersFragment : BaseComparisonFragment<ListScreenBinding>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_swipe_refresh_list
+    override val layoutId = R.layout.fragment_swipe_refresh_list
 
     override fun onViewBound() {
         super.onViewBound()

@@ -2,11 +2,11 @@ package app.comparison
 
 import android.view.View
 import app.dialog.AlertDialogs
-import app.ui.binding.CellAnswerSectionBinding
-import com.bumptech.glide.c_2
+import app.ui.binding.ExploreSearchBinding as CellAnswerSectionBinding
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.session.vm.SessionComparisonViewModel
-import app.livedata.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * code 0 submits the note, and any other code cancels; both end by stopping refreshing and
@@ -20,8 +20,8 @@ internal class ViewClickListener(val fragment: ComparisonFragment2, val code: In
                 val context = fragment.context
                 if (context != null) {
                     // first test the internet
-                    if (c_2.z0(context)) {
-                        LiveDataUtils.resetState(fragment)
+                    if (app.network.Connectivity.isNetworkAvailable(context)) {
+                        LiveDataUtils.hideKeyboard(fragment)
                         // Throws when the bound view is missing or is not a
                         // CellAnswerSectionBinding.
                         val binding = fragment.bindableView?.mBinding as CellAnswerSectionBinding
@@ -39,7 +39,7 @@ internal class ViewClickListener(val fragment: ComparisonFragment2, val code: In
                         fragment.resetNoteInput()
                     } else {
                         // show internet error
-                        AlertDialogs.showDialog(fragment.context, null, fragment.getString(R.string.no_network_please_check_your_internet_connection), null, null, fragment.getString(R.string.close), null)
+                        AlertDialogs.showAlertDialog(fragment.context, null, fragment.getString(R.string.no_network_please_check_your_internet_connection), null, null, fragment.getString(R.string.close), null)
                     }
                 }
                 return

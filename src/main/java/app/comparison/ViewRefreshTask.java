@@ -1,5 +1,6 @@
 package app.comparison;
 
+import com.bumptech.glide.ContextUtils;
 import android.content.Context;
 
 import com.cyletix.lasting.session.vm.SessionCompletedViewModel;
@@ -8,17 +9,17 @@ import com.garvovel.core.domain.model.Series;
 import com.garvovel.core.domain.model.Session;
 import com.garvovel.core.domain.model.User;
 
-import callbacks.SessionAdapter;
+import adapter.SessionAdapter;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import di.ServiceLocator;
+import app.di.ServiceLocator;
 
 import app.session.BaseSessionActivity;
 
 import app.ui.binding.SessionBinding;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Arrays;
 
@@ -42,7 +43,7 @@ public final class ViewRefreshTask implements Runnable {
         SessionCompletedFragment sessionCompletedFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                Checks.checkParameter("this$0", sessionCompletedFragment);
+                Intrinsics.checkNotNullParameter(sessionCompletedFragment, "this$0");
                 User user = ServiceLocator.get().getCurrentUser();
                 // While the user is unpaired, the profile is fetched again every 5000 ms by
                 // reposting the stored task.
@@ -58,11 +59,11 @@ public final class ViewRefreshTask implements Runnable {
                 }
                 return;
             case 1:
-                Checks.checkParameter("this$0", sessionCompletedFragment);
-                if (c_2.w0(sessionCompletedFragment.getContext())) {
+                Intrinsics.checkNotNullParameter(sessionCompletedFragment, "this$0");
+                if (ContextUtils.isContextValid(sessionCompletedFragment.getContext())) {
                     int scrollY = ((SessionBinding) sessionCompletedFragment.getBinding()).scrollView.getScrollY();
-                    int top = ((SessionBinding) sessionCompletedFragment.getBinding()).headerView.getTop();
-                    int bottom = ((SessionBinding) sessionCompletedFragment.getBinding()).headerView.getBottom();
+                    int top = ((SessionBinding) sessionCompletedFragment.getBinding()).title.getTop();
+                    int bottom = ((SessionBinding) sessionCompletedFragment.getBinding()).title.getBottom();
                     // Middle is the header's vertical midpoint; for example, a top of 100 and a
                     // bottom of 300 give 200.
                     int middle = top + ((bottom - top) / 2);
@@ -76,11 +77,11 @@ public final class ViewRefreshTask implements Runnable {
                             if (sessionAdapter == null) {
                                 // The callback must be set before scrolling; a missing one throws
                                 // instead of skipping the update.
-                                Checks.throwUninitialized("mCallback");
+                                Intrinsics.throwUninitializedPropertyAccessException("mCallback");
                                 throw null;
                             }
                             String header = sessionCompletedFragment.getString(2132017798, firstSeries != null ? firstSeries.getTitle() : null, String.valueOf(session.getPosition()));
-                            Checks.checkExpression("getString(...)", header);
+                            Intrinsics.checkNotNullExpressionValue(header, "getString(...)");
                             String format = String.format(header, Arrays.copyOf(new Object[0], 0));
                             ((BaseSessionActivity) sessionAdapter).setHeaderTitleWithOpacity(format, 0.0f);
                             return;
@@ -97,12 +98,12 @@ public final class ViewRefreshTask implements Runnable {
                             SessionAdapter sessionAdapter2 = sessionCompletedFragment.adapter;
                             if (sessionAdapter2 != null) {
                                 String header2 = sessionCompletedFragment.getString(2132017798, series2 != null ? series2.getTitle() : null, String.valueOf(session2.getPosition()));
-                                Checks.checkExpression("getString(...)", header2);
+                                Intrinsics.checkNotNullExpressionValue(header2, "getString(...)");
                                 String format2 = String.format(header2, Arrays.copyOf(new Object[0], 0));
                                 ((BaseSessionActivity) sessionAdapter2).setHeaderTitleWithOpacity(format2, progress);
                                 return;
                             }
-                            Checks.throwUninitialized("mCallback");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCallback");
                             throw null;
                         }
                         return;
@@ -118,11 +119,11 @@ public final class ViewRefreshTask implements Runnable {
                             }
                             SessionAdapter sessionAdapter3 = sessionCompletedFragment.adapter;
                             if (sessionAdapter3 == null) {
-                                Checks.throwUninitialized("mCallback");
+                                Intrinsics.throwUninitializedPropertyAccessException("mCallback");
                                 throw null;
                             }
                             String header3 = sessionCompletedFragment.getString(2132017798, series != null ? series.getTitle() : null, String.valueOf(session3.getPosition()));
-                            Checks.checkExpression("getString(...)", header3);
+                            Intrinsics.checkNotNullExpressionValue(header3, "getString(...)");
                             String format3 = String.format(header3, Arrays.copyOf(new Object[0], 0));
                             ((BaseSessionActivity) sessionAdapter3).setHeaderTitleWithOpacity(format3, 1.0f);
                             return;
@@ -132,16 +133,16 @@ public final class ViewRefreshTask implements Runnable {
                 }
                 return;
             case 2:
-                Checks.checkParameter("this$0", sessionCompletedFragment);
-                ((SessionBinding) sessionCompletedFragment.getBinding()).swipeRefreshLayout.setRefreshing(sessionCompletedFragment.loadingCount > 0);
+                Intrinsics.checkNotNullParameter(sessionCompletedFragment, "this$0");
+                ((SessionBinding) sessionCompletedFragment.getBinding()).refreshLayout.setRefreshing(sessionCompletedFragment.getContainerId() > 0);
                 return;
             default:
-                Checks.checkParameter("this$0", sessionCompletedFragment);
+                Intrinsics.checkNotNullParameter(sessionCompletedFragment, "this$0");
                 Session session4 = sessionCompletedFragment.session;
                 if (session4 != null) {
                     long id = session4.getId();
                     // Answers are queued for upload only while the context is still usable.
-                    if (c_2.w0(sessionCompletedFragment.getContext())) {
+                    if (ContextUtils.isContextValid(sessionCompletedFragment.getContext())) {
                         Context context = sessionCompletedFragment.getContext();
                         if (context != null) {
                             QuizAnswersUploadWorker.defaultRetryPolicy.enqueue(context, id);

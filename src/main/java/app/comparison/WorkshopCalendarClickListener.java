@@ -2,7 +2,7 @@ package app.comparison;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.session.PermissionDialogCallback;
 import app.ui.base.BaseFragment;
@@ -17,7 +17,7 @@ import onboarding.WorkshopListFragment;
 import permissions.PermissionDialogFragment;
 import permissions.ProgressListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that asks for calendar permission, with the kind choosing which fragment
@@ -48,9 +48,9 @@ public final class WorkshopCalendarClickListener implements DialogInterface.OnCl
             case 0:
                 SessionWorkshopsFragment sessionWorkshopsFragment = (SessionWorkshopsFragment) fragment;
                 int defaultValue = SessionWorkshopsFragment.defaultValue;
-                Checks.checkParameter("this$0", sessionWorkshopsFragment);
-                Checks.checkParameter("$workshop", workshop);
-                Checks.checkParameter("$workshopEvent", event);
+                Intrinsics.checkNotNullParameter(sessionWorkshopsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workshop, "$workshop");
+                Intrinsics.checkNotNullParameter(event, "$workshopEvent");
                 // The dialog is dismissed before the permission dialog is shown, so the two never
                 // stack.
                 if (dialogInterface != null) {
@@ -63,7 +63,7 @@ public final class WorkshopCalendarClickListener implements DialogInterface.OnCl
                 // workshops branch.
                 ProgressListener listener = new CalendarPermissionCallback(sessionWorkshopsFragment, this.workshop, this.event, 0);
                 PermissionDialogCallback callback = new PermissionDialogCallback(1, sessionWorkshopsFragment);
-                X_2 fragmentManager = sessionWorkshopsFragment.R;
+                FragmentManager fragmentManager = sessionWorkshopsFragment.isAdded() ? sessionWorkshopsFragment.getParentFragmentManager() : null;
                 // Without a fragment manager the fragment is detached; the request is dropped
                 // silently.
                 if (fragmentManager != null) {
@@ -75,20 +75,20 @@ public final class WorkshopCalendarClickListener implements DialogInterface.OnCl
                     // cannot tell them apart by code.
                     dialog.requestCode = 59;
                     dialog.showRationale = false;
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The dialog is added under the tag "permission" with no container, as a
                     // headless dialog fragment.
-                    transaction.h(0, dialog, "permission", 1);
-                    transaction.e(false);
+                    transaction.add(dialog, "permission");
+                    transaction.commit();
                     return;
                 }
                 return;
             case 1:
                 WorkshopListFragment workshopListFragment = (WorkshopListFragment) fragment;
                 int listDefaultValue = WorkshopListFragment.defaultValue;
-                Checks.checkParameter("this$0", workshopListFragment);
-                Checks.checkParameter("$workshop", workshop);
-                Checks.checkParameter("$workshopEvent", event);
+                Intrinsics.checkNotNullParameter(workshopListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workshop, "$workshop");
+                Intrinsics.checkNotNullParameter(event, "$workshopEvent");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
@@ -96,7 +96,7 @@ public final class WorkshopCalendarClickListener implements DialogInterface.OnCl
                 // The callback kind is 1, so the grant is routed back to the workshop list branch.
                 CalendarPermissionCallback listener2 = new CalendarPermissionCallback(workshopListFragment, this.workshop, this.event, 1);
                 PermissionDialogCallback callback2 = new PermissionDialogCallback(2, workshopListFragment);
-                X_2 fragmentManager2 = workshopListFragment.R;
+                FragmentManager fragmentManager2 = workshopListFragment.isAdded() ? workshopListFragment.getParentFragmentManager() : null;
                 if (fragmentManager2 != null) {
                     PermissionDialogFragment dialog2 = new PermissionDialogFragment();
                     dialog2.listener = listener2;
@@ -104,18 +104,18 @@ public final class WorkshopCalendarClickListener implements DialogInterface.OnCl
                     dialog2.permissions = permissions2;
                     dialog2.requestCode = 59;
                     dialog2.showRationale = false;
-                    androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager2);
-                    transaction2.h(0, dialog2, "permission", 1);
-                    transaction2.e(false);
+                    androidx.fragment.app.FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                    transaction2.add(dialog2, "permission");
+                    transaction2.commit();
                     return;
                 }
                 return;
             default:
                 WorkshopDetailFragment workshopDetailFragment = (WorkshopDetailFragment) this.fragment;
                 int noFlags = WorkshopDetailFragment.NO_FLAGS;
-                Checks.checkParameter("this$0", workshopDetailFragment);
-                Checks.checkParameter("$workshop", this.workshop);
-                Checks.checkParameter("$workshopEvent", this.event);
+                Intrinsics.checkNotNullParameter(workshopDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.workshop, "$workshop");
+                Intrinsics.checkNotNullParameter(this.event, "$workshopEvent");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }

@@ -13,15 +13,20 @@ import com.garvovel.core.domain.model.extensions.getWorkshopEventById
 import com.garvovel.core.domain.model.extensions.isEventUpcoming
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
-import compat.ThemeHolder
-import livedata.LiveDataUtils
+import androidx.core.content.ContextCompat
+import app.util.LiveDataUtils
 import app.navigation.EmptyProfileFlow
-import resource.Resource
+import app.resource.Resource
+import app.resource.Status
+import app.resource.ErrorDetail
 
 /**
  * One observer type serves several LiveData streams; kind picks the branch and fixes what obj must
  * be, so the wrong kind for a stream fails on the cast.
  */
+/** A resource's error, as the workshops screen shows it. */
+private val Resource<*>.message: ErrorDetail? get() = error
+
 class WorkshopsObserver(private val fragment: SessionWorkshopsFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(obj: Any?) {
         var workshop: Workshop? = null
@@ -41,7 +46,7 @@ class WorkshopsObserver(private val fragment: SessionWorkshopsFragment, private 
                 // still has a usable context.
                 val list: List<Any?> = obj as List<Any?>
                 val context = fragment.context
-                if (context != null && com.bumptech.glide.c_2.w0(context)) {
+                if (context != null && com.bumptech.glide.ContextUtils.isContextValid(context)) {
                     val mWorkshopAdapter = fragment.mWorkshopAdapter
                     mWorkshopAdapter.setItems(list)
                 }
@@ -51,14 +56,14 @@ class WorkshopsObserver(private val fragment: SessionWorkshopsFragment, private 
                 val resource = obj as Resource<PurchasedWorkshopEvent>?
                 if (resource != null) {
                     when (resource.status) {
-                        Resource.Status.LOADING -> {
+                        Status.LOADING -> {
                         }
-                        Resource.Status.SUCCESS -> {
+                        Status.SUCCESS -> {
                             // The context check repeats before the view model is read, since the
                             // result can arrive after the fragment detached.
-                            if (com.bumptech.glide.c_2.w0(fragment.context)) {
+                            if (com.bumptech.glide.ContextUtils.isContextValid(fragment.context)) {
                                 val purchasedWorkshopEvent: PurchasedWorkshopEvent? = resource.data
-                                if (purchasedWorkshopEvent != null && com.bumptech.glide.c_2.w0(fragment.context)) {
+                                if (purchasedWorkshopEvent != null && com.bumptech.glide.ContextUtils.isContextValid(fragment.context)) {
                                     // The purchased event only carries an event id, so the full
                                     // event and its workshop are looked up in the current info
                                     // snapshot; a missing snapshot, event list or event ends here
@@ -67,18 +72,18 @@ class WorkshopsObserver(private val fragment: SessionWorkshopsFragment, private 
                                     if (info != null) {
                                         val events = info.workshopEvents
                                         if (events != null) {
-                                            val event = getWorkshopEventById(events, purchasedWorkshopEvent.workshopEventId)
+                                            val event = events.getWorkshopEventById(purchasedWorkshopEvent.workshopEventId)
                                             if (event != null) {
                                                 workshop = (fragment.requireViewModel() as SessionWorkshopsViewModel).getWorkshop(event.workshopId)
                                             }
-                                            if (workshop != null) {
+                                            if (workshop != null && event != null) {
                                                 // Tracking happens for any resolved workshop, even
                                                 // past events or when calendar access is denied.
                                                 Analytics.trackWorkshopUnBookedEvent(workshop, event, Values.LOCATION_POST_RECOMMENDATIONS_FLOW, null, null, null, null, null, workshop.title)
                                                 // A result of 0 means READ_CALENDAR is granted;
                                                 // without it, or for a past event, no calendar
                                                 // cleanup is tried.
-                                                if (ThemeHolder.checkPermission(fragment.requireContext(), "android.permission.READ_CALENDAR") == 0 && isEventUpcoming(event)) {
+                                                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_CALENDAR") == 0 && isEventUpcoming(event)) {
                                                     // The lookup key is built from the workshop title,
                                                     // so two workshops sharing a title map to the same
                                                     // calendar key.
@@ -103,7 +108,9 @@ class WorkshopsObserver(private val fragment: SessionWorkshopsFragment, private 
                             }
                         }
                         // Errors surface the message even when it is null.
-                        Resource.Status.ERROR -> fragment.showError(resource.message)
+                        Status.ERROR -> fragment.showError(resource.message)
+                        else -> {
+                        }
                     }
                 }
             }
@@ -113,18 +120,18 @@ class WorkshopsObserver(private val fragment: SessionWorkshopsFragment, private 
                 val resource1 = obj as Resource<WorkshopEvent>?
                 if (resource1 != null) {
                     when (resource1.status) {
-                        Resource.Status.LOADING -> {
+                        Status.LOADING -> {
                         }
-                        Resource.Status.SUCCESS -> {
-                            if (com.bumptech.glide.c_2.w0(fragment.context)) {
+                        Status.SUCCESS -> {
+                            if (com.bumptech.glide.ContextUtils.isContextValid(fragment.context)) {
                                 val event2: WorkshopEvent? = resource1.data
-                                if (event2 != null && com.bumptech.glide.c_2.w0(fragment.context)) {
+                                if (event2 != null && com.bumptech.glide.ContextUtils.isContextValid(fragment.context)) {
                                     val workshop2 = (fragment.requireViewModel() as SessionWorkshopsViewModel).getWorkshop(event2.workshopId)
                                     if (workshop2 != null) {
                                         Analytics.trackWorkshopBookedEvent(workshop2, event2, Values.LOCATION_POST_RECOMMENDATIONS_FLOW, null, null, null, null, null, workshop2.title)
                                         // Past events never prompt a dialog.
                                         if (isEventUpcoming(event2)) {
-                                            if (ThemeHolder.checkPermission(fragment.requireContext(), "android.permission.READ_CALENDAR") == 0) {
+                                            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_CALENDAR") == 0) {
                                                 // Only offer the dialog when no calendar entry exists yet
                                                 if (CalendarHelper.parseEventId(fragment.getString(R.string.calendar_event_id, workshop2.title)) == null) {
                                                     fragment.showWorkshopDialog(workshop2, event2)
@@ -140,7 +147,9 @@ class WorkshopsObserver(private val fragment: SessionWorkshopsFragment, private 
                                 }
                             }
                         }
-                        Resource.Status.ERROR -> fragment.showError(resource1.message)
+                        Status.ERROR -> fragment.showError(resource1.message)
+                        else -> {
+                        }
                     }
                 }
             }
@@ -149,9 +158,11 @@ class WorkshopsObserver(private val fragment: SessionWorkshopsFragment, private 
                 val resource2 = obj as Resource<*>?
                 if (resource2 != null) {
                     when (resource2.status) {
-                        Resource.Status.LOADING, Resource.Status.SUCCESS -> {
+                        Status.LOADING, Status.SUCCESS -> {
                         }
-                        Resource.Status.ERROR -> fragment.showError(resource2.message)
+                        Status.ERROR -> fragment.showError(resource2.message)
+                        else -> {
+                        }
                     }
                 }
             }

@@ -18,4 +18,9 @@ public abstract class DeeplinkNavigator {
         }
         DefaultDeeplinkRouter.INSTANCE.navigate(context, deeplinkType, uri, (i & 8) != 0, str);
     }
+
+    /** Opens the link's destination from [context] with the given location, the caller staying open. */
+    public static void launch(Context context, DeeplinkType deeplinkType, Uri uri, String location) {
+        DefaultDeeplinkRouter.INSTANCE.navigate(context, deeplinkType, uri, false, location);
+    }
 }

@@ -17,11 +17,11 @@ import com.cyletix.lasting.v2.scenes.series.SeriesActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import services.ServiceLocator;
+import app.di.ServiceLocator;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class DeeplinkRouter extends DeeplinkNavigator {
     /**
@@ -29,7 +29,7 @@ public abstract class DeeplinkRouter extends DeeplinkNavigator {
      */
     public final DeeplinkType resolveDeeplinkType(Uri uri) {
         DeeplinkType defaultDeeplinkTypes;
-        RuntimeHelpers.checkParameterNotNull("deepLinkUrl", uri);
+        Intrinsics.checkNotNullParameter(uri, "deepLinkUrl");
         String rawPath = uri.getPath();
         // A missing path becomes "/", which matches nothing and ends as UNKNOWN.
         if (rawPath == null) {
@@ -37,36 +37,36 @@ public abstract class DeeplinkRouter extends DeeplinkNavigator {
         }
         // Checked before "/app" and the settings entries, so "/settings/notifications" never
         // reaches the default destinations.
-        if (StringUtils.contains(rawPath, "activityfeed", false)) {
+        if (StringsKt.contains(rawPath, "activityfeed", false)) {
             defaultDeeplinkTypes = new DeeplinkType.OtherDeeplinkTypes(OtherDestination.ACTIVITY);
-        } else if (StringUtils.contains(rawPath, "settings/notifications", false)) {
+        } else if (StringsKt.contains(rawPath, "settings/notifications", false)) {
             defaultDeeplinkTypes = new DeeplinkType.OtherDeeplinkTypes(OtherDestination.NOTIFICATIONS);
-        } else if (StringUtils.contains(rawPath, "notes", false)) {
+        } else if (StringsKt.contains(rawPath, "notes", false)) {
             defaultDeeplinkTypes = new DeeplinkType.OtherDeeplinkTypes(OtherDestination.NOTES);
         } else {
             String path = uri.getPath();
             if (path == null) {
                 path = "/";
             }
-            if (StringUtils.contains(path, "/app", false)) {
+            if (StringsKt.contains(path, "/app", false)) {
                 defaultDeeplinkTypes = new DeeplinkType.DefaultDeeplinkTypes(DefaultDestination.APP);
-            } else if (StringUtils.contains(path, "/session_completed", false)) {
+            } else if (StringsKt.contains(path, "/session_completed", false)) {
                 defaultDeeplinkTypes = new DeeplinkType.DefaultDeeplinkTypes(DefaultDestination.SESSION_COMPLETED);
-            } else if (StringUtils.contains(path, "/session", false)) {
+            } else if (StringsKt.contains(path, "/session", false)) {
                 defaultDeeplinkTypes = new DeeplinkType.DefaultDeeplinkTypes(DefaultDestination.SESSION);
-            } else if (StringUtils.contains(path, "/series", false)) {
+            } else if (StringsKt.contains(path, "/series", false)) {
                 defaultDeeplinkTypes = new DeeplinkType.DefaultDeeplinkTypes(DefaultDestination.SERIES);
-            } else if (StringUtils.contains(path, "/settings/account", false)) {
+            } else if (StringsKt.contains(path, "/settings/account", false)) {
                 defaultDeeplinkTypes = new DeeplinkType.DefaultDeeplinkTypes(DefaultDestination.ACCOUNT);
-            } else if (StringUtils.contains(path, "/settings/my_data", false)) {
+            } else if (StringsKt.contains(path, "/settings/my_data", false)) {
                 defaultDeeplinkTypes = new DeeplinkType.DefaultDeeplinkTypes(DefaultDestination.MY_DATA);
-            } else if (StringUtils.contains(path, "/workshops", false)) {
+            } else if (StringsKt.contains(path, "/workshops", false)) {
                 defaultDeeplinkTypes = new DeeplinkType.DefaultDeeplinkTypes(DefaultDestination.WORKSHOPS);
-            } else if (StringUtils.contains(path, "/purchased_workshops", false)) {
+            } else if (StringsKt.contains(path, "/purchased_workshops", false)) {
                 defaultDeeplinkTypes = new DeeplinkType.DefaultDeeplinkTypes(DefaultDestination.PURCHASED_WORKSHOPS);
-            } else if (StringUtils.contains(path, "/premium", false)) {
+            } else if (StringsKt.contains(path, "/premium", false)) {
                 defaultDeeplinkTypes = new DeeplinkType.DefaultDeeplinkTypes(DefaultDestination.PREMIUM);
-            } else if (StringUtils.contains(path, "/magic_link", false)) {
+            } else if (StringsKt.contains(path, "/magic_link", false)) {
                 defaultDeeplinkTypes = new DeeplinkType.DefaultDeeplinkTypes(DefaultDestination.MAGIC_LINK);
             } else {
                 defaultDeeplinkTypes = new DeeplinkType.DefaultDeeplinkTypes(DefaultDestination.UNKNOWN);
@@ -82,7 +82,7 @@ public abstract class DeeplinkRouter extends DeeplinkNavigator {
      */
     public final void navigate(Context context, DeeplinkType deeplinkType, Uri uri, boolean z, String str) {
         DeeplinkType deeplinkType2 = deeplinkType;
-        RuntimeHelpers.checkParameterNotNull("deepLinkUrl", uri);
+        Intrinsics.checkNotNullParameter(uri, "deepLinkUrl");
         if (deeplinkType2 instanceof DeeplinkType.DefaultDeeplinkTypes) {
             // Cases follow DefaultDestination ordinals; ACTIVITY_SESSION_COMPLETED at ordinal 1 is
             // only reached when a caller builds that type, since resolveDeeplinkType never returns
@@ -111,7 +111,7 @@ public abstract class DeeplinkRouter extends DeeplinkNavigator {
                     Intent intent2 = new Intent(context, PlainActivity.class);
                     // Scene setup is applied before setData; the intent's data is the deep link
                     // itself.
-                    new SceneConfigurator(0).invoke(intent2);
+                    intent2.putExtra("SKIP_VALIDATION_EXTRA", true).putExtra("TYPE_EXTRA", "series_journey");
                     intent2.setData(uri);
                     context.startActivity(intent2, null);
                     if (z && (context instanceof Activity)) {
@@ -126,7 +126,7 @@ public abstract class DeeplinkRouter extends DeeplinkNavigator {
                     return;
                 case 2: // SESSION_COMPLETED
                     Intent intent3 = new Intent(context, PlainActivity.class);
-                    new SceneConfigurator(1).invoke(intent3);
+                    intent3.putExtra("TYPE_EXTRA", "series_journey");
                     intent3.setData(uri);
                     context.startActivity(intent3, null);
                     if (z && (context instanceof Activity)) {
@@ -223,7 +223,7 @@ public abstract class DeeplinkRouter extends DeeplinkNavigator {
                 default: // WORKSHOPS, PURCHASED_WORKSHOPS, UNKNOWN
                     if (ServiceLocator.getInstance().getCurrentUser() != null) {
                         Intent intent7 = new Intent(context, MainActivity.class);
-                        new SceneConfigurator(2).invoke(intent7);
+                        intent7.putExtra("OVERRIDE_SPLASH_ANIMATION_EXTRA", true);
                         intent7.setData((Uri) null);
                         context.startActivity(intent7, null);
                         if (context instanceof Activity) {
@@ -237,7 +237,7 @@ public abstract class DeeplinkRouter extends DeeplinkNavigator {
                         }
                     } else {
                         Intent intent8 = new Intent(context, LoginActivity.class);
-                        new SceneConfigurator(3).invoke(intent8);
+                        intent8.putExtra("OVERRIDE_SPLASH_ANIMATION_EXTRA", true);
                         intent8.setData((Uri) null);
                         context.startActivity(intent8, null);
                         if (context instanceof Activity) {

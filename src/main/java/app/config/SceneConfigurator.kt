@@ -1,13 +1,12 @@
 package app.config
 
-import Bd.L_2
 import android.content.Intent
-import app.content.Resource
+import app.resource.Resource
 import app.data.MiscUtils
 import app.di2.DefinitionFactory
-import app.di2.DefinitionFactory2
-import app.di2.DefinitionFactory3
-import app.navigation.ActivityFeedRouter
+import app.di2.ExploreDefinition as DefinitionFactory2
+import app.di2.DefinitionFactory2 as DefinitionFactory3
+import app.navigation.PairingFlow
 import app.navigation.EmptyDestinationFlow
 import app.navigation.EmptyPairingFlow
 import app.navigation.EmptyProfileFlow
@@ -25,7 +24,7 @@ import app.navigation.ReferralModule
 import app.navigation.ResetPasswordRouter
 import app.navigation.SeriesModule
 import app.navigation.SplashModule
-import app.network.JsonConverterProvider
+import network.AuthInterceptor
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel
 import com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel
@@ -77,28 +76,33 @@ import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopInfoViewModel
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopSectionsViewModel
 import com.garvovel.core.domain.model.Reminder
+import com.garvovel.core.domain.model.Series
+import com.garvovel.core.domain.model.Topic
 import com.garvovel.core.utils.analytics.Values
 import java.io.Serializable
-import jd.j_2
-import jd.y_2
-import kf.B_2
+import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
-import vd.l_2
+import kotlinx.serialization.json.JsonBuilder
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import app.data.KoinModules
 
 /**
  * One callback with several behaviours chosen by [id]: intent setup for launched screens,
  * dependency module contents, and JSON configuration.
  */
-class SceneConfigurator(@JvmField val id: Int) : l_2<Any?, Any?> {
+class SceneConfigurator(@JvmField val id: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         // Every intent and module branch returns this unit value. Only branches 6 and 27 and above
         // return a computed result.
-        val unit = y_2.a
+        val unit = Unit
         // One qualifier is shared by every registration below, so two registrations of the same
         // class in this class would collide under it.
-        val rootQualifier = Of.a_2.e
+        val rootQualifier = KoinModules.rootScopeQualifier()
         return when (id) {
             0 -> {
                 val intent = o as Intent
@@ -134,7 +138,7 @@ class SceneConfigurator(@JvmField val id: Int) : l_2<Any?, Any?> {
                 intent.putExtra("LOCATION_EXTRA", values.displayName)
                 intent.putExtra(
                     "ANALYTICS_PROPERTIES_EXTRA",
-                    L_2.O(j_2("LOCATION_EXTRA", values)) as Serializable
+                    mapOf(Pair("LOCATION_EXTRA", values)) as Serializable
                 )
                 // The fromJourneyScreen extra is set only here, so it tells this launch path apart
                 // from branch 4, which sets the same location.
@@ -178,368 +182,368 @@ class SceneConfigurator(@JvmField val id: Int) : l_2<Any?, Any?> {
             }
             12 -> {
                 // Each register call adds a factory to the module and returns the definition for the next type.
-                val module = o as Lf.a_2
+                val module = o as Module
                 val emptyProfileFlowDefinition = DefinitionFactory(0)
-                val factoryKind = If.c_2.Factory
+                val factoryKind = Kind.Factory
                 val homeModuleDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, EmptyProfileFlow::class, emptyProfileFlowDefinition, factoryKind), module, 1
+                    BeanDefinition(rootQualifier, EmptyPairingFlow::class, definition = emptyProfileFlowDefinition, kind = factoryKind), module, 1
                 )
                 val emptyDestinationFlowDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, HomeModule::class, homeModuleDefinition, factoryKind), module, 2
+                    BeanDefinition(rootQualifier, PartnerRouter::class, definition = homeModuleDefinition, kind = factoryKind), module, 2
                 )
                 val onboardingSetFlowDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, EmptyDestinationFlow::class, emptyDestinationFlowDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, EmptyDestinationFlow::class, definition = emptyDestinationFlowDefinition, kind = factoryKind),
                     module, 3
                 )
                 val onboardingSetFlowBean =
-                    If.b_2(rootQualifier, OnboardingSetFlow::class, onboardingSetFlowDefinition, factoryKind)
+                    BeanDefinition(rootQualifier, ProfileNamesRouter::class, definition = onboardingSetFlowDefinition, kind = factoryKind)
                 // The last type in a chain has no follow-on definition, so it is wrapped and added
                 // directly with module.b rather than through a register helper.
-                module.b(Jf.a_2(onboardingSetFlowBean))
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(onboardingSetFlowBean))
                 unit
             }
             13 -> {
-                val module = o as Lf.a_2
+                val module = o as Module
                 val seriesModuleDefinition = DefinitionFactory(4)
-                val factoryKind = If.c_2.Factory
+                val factoryKind = Kind.Factory
                 val emptyPairingFlowDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, SeriesModule::class, seriesModuleDefinition, factoryKind), module, 9
+                    BeanDefinition(rootQualifier, HomeFlow::class, definition = seriesModuleDefinition, kind = factoryKind), module, 9
                 )
                 val emptySettingsFlowDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, EmptyPairingFlow::class, emptyPairingFlowDefinition, factoryKind), module, 10
+                    BeanDefinition(rootQualifier, OnboardingPagerFlow::class, definition = emptyPairingFlowDefinition, kind = factoryKind), module, 10
                 )
                 val homeFlowDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, EmptySettingsFlow::class, emptySettingsFlowDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, OnboardingSetFlow::class, definition = emptySettingsFlowDefinition, kind = factoryKind),
                     module, 11
                 )
                 val activityFeedRouterDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, HomeFlow::class, homeFlowDefinition, factoryKind), module, 12
+                    BeanDefinition(rootQualifier, PairingFlow::class, definition = homeFlowDefinition, kind = factoryKind), module, 12
                 )
                 val onboardingPagerFlowDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, ActivityFeedRouter::class, activityFeedRouterDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, ProfileModule::class, definition = activityFeedRouterDefinition, kind = factoryKind),
                     module, 13
                 )
                 val partnerRouterDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, OnboardingPagerFlow::class, onboardingPagerFlowDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, ReferralModule::class, definition = onboardingPagerFlowDefinition, kind = factoryKind),
                     module, 14
                 )
                 val profileModuleDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, PartnerRouter::class, partnerRouterDefinition, factoryKind), module, 15
+                    BeanDefinition(rootQualifier, ResetPasswordRouter::class, definition = partnerRouterDefinition, kind = factoryKind), module, 15
                 )
                 val splashModuleDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, ProfileModule::class, profileModuleDefinition, factoryKind), module, 16
+                    BeanDefinition(rootQualifier, OnboardingModule::class, definition = profileModuleDefinition, kind = factoryKind), module, 16
                 )
                 val referralModuleDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, SplashModule::class, splashModuleDefinition, factoryKind), module, 17
+                    BeanDefinition(rootQualifier, NoDestinationFlow::class, definition = splashModuleDefinition, kind = factoryKind), module, 17
                 )
                 // The index passed here is 5, out of sequence with the 9 to 17 used above. The
                 // index picks the definition built for the next type, so it must match
                 // ReferralModule's successor, not the running count.
                 val resetPasswordRouterDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, ReferralModule::class, referralModuleDefinition, factoryKind), module, 5
+                    BeanDefinition(rootQualifier, SeriesModule::class, definition = referralModuleDefinition, kind = factoryKind), module, 5
                 )
                 val resetPasswordRouterBean =
-                    If.b_2(rootQualifier, ResetPasswordRouter::class, resetPasswordRouterDefinition, factoryKind)
-                module.b(Jf.a_2(resetPasswordRouterBean))
+                    BeanDefinition(rootQualifier, HomeModule::class, definition = resetPasswordRouterDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(resetPasswordRouterBean))
                 // A new chain starts here with its own root definition. ResetPasswordRouter ended
                 // the previous chain, so ProfileNamesRouter cannot take a definition returned from
                 // it.
                 val profileNamesRouterDefinition = DefinitionFactory(6)
                 val onboardingModuleDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, ProfileNamesRouter::class, profileNamesRouterDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, SplashModule::class, definition = profileNamesRouterDefinition, kind = factoryKind),
                     module, 7
                 )
                 val noDestinationFlowDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, OnboardingModule::class, onboardingModuleDefinition, factoryKind), module, 8
+                    BeanDefinition(rootQualifier, EmptyProfileFlow::class, definition = onboardingModuleDefinition, kind = factoryKind), module, 8
                 )
                 val noDestinationFlowBean =
-                    If.b_2(rootQualifier, NoDestinationFlow::class, noDestinationFlowDefinition, factoryKind)
-                module.b(Jf.a_2(noDestinationFlowBean))
+                    BeanDefinition(rootQualifier, EmptySettingsFlow::class, definition = noDestinationFlowDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(noDestinationFlowBean))
                 unit
             }
             14 -> {
-                val module = o as Lf.a_2
+                val module = o as Module
                 val organisationCodeDefinition = DefinitionFactory(18)
-                val factoryKind = If.c_2.Factory
+                val factoryKind = Kind.Factory
                 val forgotPasswordDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, OrganisationCodeViewModel::class, organisationCodeDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, OrganisationCodeViewModel::class, definition = organisationCodeDefinition, kind = factoryKind),
                     module, 29
                 )
                 // From here the helper changes from registerFactory to registerFactoryDefinition.
                 // The index that follows belongs to that helper's own numbering, so values such as
                 // 10 to 22 can repeat numbers used by registerFactory above.
                 val magicLinkDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, ForgotPasswordViewModel::class, forgotPasswordDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, ForgotPasswordViewModel::class, definition = forgotPasswordDefinition, kind = factoryKind),
                     module, 10
                 )
                 val welcomeDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, MagicLinkViewModel::class, magicLinkDefinition, factoryKind), module, 16
+                    BeanDefinition(rootQualifier, MagicLinkViewModel::class, definition = magicLinkDefinition, kind = factoryKind), module, 16
                 )
                 val onboardingIntroDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, WelcomeViewModel::class, welcomeDefinition, factoryKind), module, 17
+                    BeanDefinition(rootQualifier, WelcomeViewModel::class, definition = welcomeDefinition, kind = factoryKind), module, 17
                 )
                 val onboardingWelcomeDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, OnboardingIntroViewModel::class, onboardingIntroDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, OnboardingIntroViewModel::class, definition = onboardingIntroDefinition, kind = factoryKind),
                     module, 18
                 )
                 val premiumDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, OnboardingWelcomeViewModel::class, onboardingWelcomeDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, OnboardingWelcomeViewModel::class, definition = onboardingWelcomeDefinition, kind = factoryKind),
                     module, 19
                 )
                 val sessionIntroDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, PremiumViewModel::class, premiumDefinition, factoryKind), module, 20
+                    BeanDefinition(rootQualifier, PremiumViewModel::class, definition = premiumDefinition, kind = factoryKind), module, 20
                 )
                 val onboardingWebDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, SessionIntroViewModel::class, sessionIntroDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, SessionIntroViewModel::class, definition = sessionIntroDefinition, kind = factoryKind),
                     module, 21
                 )
                 val onboardingWebWelcomeDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, OnboardingWebViewModel::class, onboardingWebDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, OnboardingWebViewModel::class, definition = onboardingWebDefinition, kind = factoryKind),
                     module, 22
                 )
-                val onboardingWebWelcomeBean = If.b_2(
-                    rootQualifier, OnboardingWebWelcomeViewModel::class, onboardingWebWelcomeDefinition, factoryKind
+                val onboardingWebWelcomeBean = BeanDefinition(
+                    rootQualifier, OnboardingWebWelcomeViewModel::class, definition = onboardingWebWelcomeDefinition, kind = factoryKind
                 )
-                module.b(Jf.a_2(onboardingWebWelcomeBean))
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(onboardingWebWelcomeBean))
                 // A new chain begins after OnboardingWebWelcomeViewModel was closed with module.b.
                 // Its indices 20 to 28 go back to registerFactory's numbering.
                 val onboardingWebRecommendationsDefinition = DefinitionFactory(19)
                 val onboardingWebWorkshopsDefinition = MiscUtils.registerFactory(
-                    If.b_2(
+                    BeanDefinition(
                         rootQualifier, OnboardingWebRecommendationsViewModel::class,
-                        onboardingWebRecommendationsDefinition, factoryKind
+                        definition = onboardingWebRecommendationsDefinition, kind = factoryKind
                     ), module, 20
                 )
                 val seriesDetailDefinition = MiscUtils.registerFactory(
-                    If.b_2(
-                        rootQualifier, OnboardingWebWorkshopsViewModel::class, onboardingWebWorkshopsDefinition,
-                        factoryKind
+                    BeanDefinition(
+                        rootQualifier, OnboardingWebWorkshopsViewModel::class, definition = onboardingWebWorkshopsDefinition,
+                        kind = factoryKind
                     ), module, 21
                 )
                 val resetPasswordDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, SeriesDetailViewModel::class, seriesDetailDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, SeriesDetailViewModel::class, definition = seriesDetailDefinition, kind = factoryKind),
                     module, 22
                 )
                 val workshopInfoDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, ResetPasswordViewModel::class, resetPasswordDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, ResetPasswordViewModel::class, definition = resetPasswordDefinition, kind = factoryKind),
                     module, 23
                 )
                 val workshopSectionsDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, WorkshopInfoViewModel::class, workshopInfoDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, WorkshopInfoViewModel::class, definition = workshopInfoDefinition, kind = factoryKind),
                     module, 24
                 )
                 val workshopDetailDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, WorkshopSectionsViewModel::class, workshopSectionsDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, WorkshopSectionsViewModel::class, definition = workshopSectionsDefinition, kind = factoryKind),
                     module, 25
                 )
                 val settingsDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, WorkshopDetailViewModel::class, workshopDetailDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, WorkshopDetailViewModel::class, definition = workshopDetailDefinition, kind = factoryKind),
                     module, 26
                 )
                 val notificationRemindersDefinition = MiscUtils.registerFactory(
-                    If.b_2(rootQualifier, SettingsViewModel::class, settingsDefinition, factoryKind), module, 27
+                    BeanDefinition(rootQualifier, SettingsViewModel::class, definition = settingsDefinition, kind = factoryKind), module, 27
                 )
                 val subscriptionDefinition = MiscUtils.registerFactory(
-                    If.b_2(
-                        rootQualifier, NotificationRemindersViewModel::class, notificationRemindersDefinition,
-                        factoryKind
+                    BeanDefinition(
+                        rootQualifier, NotificationRemindersViewModel::class, definition = notificationRemindersDefinition,
+                        kind = factoryKind
                     ), module, 28
                 )
                 // The helper switches back to registerFactoryDefinition, and its indices restart
                 // at 0. Index 10 is skipped between 9 and 11 because 10 already produced the
                 // MagicLinkViewModel definition.
                 val nameDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, SubscriptionViewModel::class, subscriptionDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, SubscriptionViewModel::class, definition = subscriptionDefinition, kind = factoryKind),
                     module, 0
                 )
                 val emailDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, NameViewModel::class, nameDefinition, factoryKind), module, 1
+                    BeanDefinition(rootQualifier, NameViewModel::class, definition = nameDefinition, kind = factoryKind), module, 1
                 )
                 val changePasswordDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, EmailViewModel::class, emailDefinition, factoryKind), module, 2
+                    BeanDefinition(rootQualifier, EmailViewModel::class, definition = emailDefinition, kind = factoryKind), module, 2
                 )
                 val myDataDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, ChangePasswordViewModel::class, changePasswordDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, ChangePasswordViewModel::class, definition = changePasswordDefinition, kind = factoryKind),
                     module, 3
                 )
                 val deleteAccountDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, MyDataViewModel::class, myDataDefinition, factoryKind), module, 4
+                    BeanDefinition(rootQualifier, MyDataViewModel::class, definition = myDataDefinition, kind = factoryKind), module, 4
                 )
                 val sessionWorkshopsDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, DeleteAccountViewModel::class, deleteAccountDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, DeleteAccountViewModel::class, definition = deleteAccountDefinition, kind = factoryKind),
                     module, 5
                 )
                 val sessionResultsDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, SessionWorkshopsViewModel::class, sessionWorkshopsDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, SessionWorkshopsViewModel::class, definition = sessionWorkshopsDefinition, kind = factoryKind),
                     module, 6
                 )
                 val exploreDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, SessionResultsViewModel::class, sessionResultsDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, SessionResultsViewModel::class, definition = sessionResultsDefinition, kind = factoryKind),
                     module, 7
                 )
                 val exploreFilterDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, ExploreViewModel::class, exploreDefinition, factoryKind), module, 8
+                    BeanDefinition(rootQualifier, ExploreViewModel::class, definition = exploreDefinition, kind = factoryKind), module, 8
                 )
                 val exploreSeriesListDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, ExploreFilterViewModel::class, exploreFilterDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, ExploreFilterViewModel::class, definition = exploreFilterDefinition, kind = factoryKind),
                     module, 9
                 )
                 val exploreMeditationsListDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, ExploreSeriesListViewModel::class, exploreSeriesListDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, ExploreSeriesListViewModel::class, definition = exploreSeriesListDefinition, kind = factoryKind),
                     module, 11
                 )
                 val exploreLiveClassesListDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(
-                        rootQualifier, ExploreMeditationsListViewModel::class, exploreMeditationsListDefinition,
-                        factoryKind
+                    BeanDefinition(
+                        rootQualifier, ExploreMeditationsListViewModel::class, definition = exploreMeditationsListDefinition,
+                        kind = factoryKind
                     ), module, 12
                 )
                 val exploreOnDemandClassesListDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(
-                        rootQualifier, ExploreLiveClassesListViewModel::class, exploreLiveClassesListDefinition,
-                        factoryKind
+                    BeanDefinition(
+                        rootQualifier, ExploreLiveClassesListViewModel::class, definition = exploreLiveClassesListDefinition,
+                        kind = factoryKind
                     ), module, 13
                 )
-                val exploreOnDemandClassesListBean = If.b_2(
-                    rootQualifier, ExploreOnDemandClassesListViewModel::class, exploreOnDemandClassesListDefinition,
-                    factoryKind
+                val exploreOnDemandClassesListBean = BeanDefinition(
+                    rootQualifier, ExploreOnDemandClassesListViewModel::class, definition = exploreOnDemandClassesListDefinition,
+                    kind = factoryKind
                 )
-                module.b(Jf.a_2(exploreOnDemandClassesListBean))
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(exploreOnDemandClassesListBean))
                 // The root definition for this short chain comes from DefinitionFactory2, not
                 // DefinitionFactory. The number 14 belongs to that class's own numbering.
                 val exploreMyClassesListDefinition = DefinitionFactory2(14)
                 val exploreFeaturedClassesListDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(
-                        rootQualifier, ExploreMyClassesListViewModel::class, exploreMyClassesListDefinition,
-                        factoryKind
+                    BeanDefinition(
+                        rootQualifier, ExploreMyClassesListViewModel::class, definition = exploreMyClassesListDefinition,
+                        kind = factoryKind
                     ), module, 15
                 )
-                val exploreFeaturedClassesListBean = If.b_2(
-                    rootQualifier, ExploreFeaturedClassesListViewModel::class, exploreFeaturedClassesListDefinition,
-                    factoryKind
+                val exploreFeaturedClassesListBean = BeanDefinition(
+                    rootQualifier, ExploreFeaturedClassesListViewModel::class, definition = exploreFeaturedClassesListDefinition,
+                    kind = factoryKind
                 )
-                module.b(Jf.a_2(exploreFeaturedClassesListBean))
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(exploreFeaturedClassesListBean))
                 unit
             }
             15 -> {
-                val module = o as Lf.a_2
+                val module = o as Module
                 val jsonConverterDefinition = DefinitionFactory2(23)
-                val factoryKind = If.c_2.Factory
+                val factoryKind = Kind.Factory
                 // Each definition built here feeds the next registration: JsonConverterProvider,
                 // then Converter.Factory, then B_2, then Retrofit. Reordering the calls breaks
                 // that chain, because each call returns the definition for the following type.
                 val converterFactoryDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, JsonConverterProvider::class, jsonConverterDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, AuthInterceptor::class, definition = jsonConverterDefinition, kind = factoryKind),
                     module, 24
                 )
                 val clientDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, Converter.Factory::class, converterFactoryDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, Converter.Factory::class, definition = converterFactoryDefinition, kind = factoryKind),
                     module, 25
                 )
                 val retrofitDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, B_2::class, clientDefinition, factoryKind), module, 26
+                    BeanDefinition(rootQualifier, OkHttpClient::class, definition = clientDefinition, kind = factoryKind), module, 26
                 )
-                val singletonKind = If.c_2.Singleton
+                val singletonKind = Kind.Singleton
                 // Retrofit is the only type here registered as a singleton. Everything before it
                 // in this branch is a factory and is rebuilt on each lookup, while Retrofit is
                 // built once.
-                val retrofitFactory = MiscUtils.registerSingleton(
-                    If.b_2(rootQualifier, Retrofit::class, retrofitDefinition, singletonKind), module
+                val retrofitFactory = MiscUtils.createAndSubscribe(
+                    BeanDefinition(rootQualifier, Retrofit::class, definition = retrofitDefinition, kind = singletonKind), module
                 )
                 // The Retrofit singleton is passed to module.c only when module.a is set, so the
                 // module's flag decides whether it is handed on there as well as registered.
-                if (module.a) {
-                    module.c(retrofitFactory)
+                if (module.createdAtStart) {
+                    module.eagerInstances.add(retrofitFactory)
                 }
                 unit
             }
             16 -> {
-                val builder = o as ef.h_2
+                val builder = o as JsonBuilder
                 // These are plain field assignments on the builder. Fields not set here keep the
                 // builder's own defaults.
-                builder.a = false
-                builder.b = true
-                builder.f = true
-                builder.d = true
-                builder.c = true
-                builder.k = true
-                builder.i = false
+                builder.encodeDefaults = false
+                builder.explicitNulls = true
+                builder.prettyPrint = true
+                builder.isLenient = true
+                builder.ignoreUnknownKeys = true
+                builder.allowSpecialFloatingPointValues = true
+                builder.useArrayPolymorphism = false
                 unit
             }
             17 -> {
-                val module = o as Lf.a_2
+                val module = o as Module
                 // Most view models in this branch get a standalone definition and are added
                 // directly with module.b. Only HomeViewModel feeds a follow-on definition, which
                 // builds ActivityFeedViewModel.
                 val splashDefinition = DefinitionFactory2(27)
-                val factoryKind = If.c_2.Factory
-                val splashBean = If.b_2(rootQualifier, SplashViewModel::class, splashDefinition, factoryKind)
-                module.b(Jf.a_2(splashBean))
+                val factoryKind = Kind.Factory
+                val splashBean = BeanDefinition(rootQualifier, SplashViewModel::class, definition = splashDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(splashBean))
                 val loginDefinition = DefinitionFactory3(4)
-                val loginBean = If.b_2(rootQualifier, LoginViewModel::class, loginDefinition, factoryKind)
-                module.b(Jf.a_2(loginBean))
+                val loginBean = BeanDefinition(rootQualifier, LoginViewModel::class, definition = loginDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(loginBean))
                 val createAccountDefinition = DefinitionFactory3(5)
                 val createAccountBean =
-                    If.b_2(rootQualifier, CreateAccountViewModel::class, createAccountDefinition, factoryKind)
-                module.b(Jf.a_2(createAccountBean))
+                    BeanDefinition(rootQualifier, CreateAccountViewModel::class, definition = createAccountDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(createAccountBean))
                 val onboardingPairedDefinition = DefinitionFactory3(6)
                 val onboardingPairedBean =
-                    If.b_2(rootQualifier, OnboardingPairedViewModel::class, onboardingPairedDefinition, factoryKind)
-                module.b(Jf.a_2(onboardingPairedBean))
+                    BeanDefinition(rootQualifier, OnboardingPairedViewModel::class, definition = onboardingPairedDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(onboardingPairedBean))
                 val onboardingPartnerInviteDefinition = DefinitionFactory3(7)
-                val onboardingPartnerInviteBean = If.b_2(
-                    rootQualifier, OnboardingPartnerInviteViewModel::class, onboardingPartnerInviteDefinition,
-                    factoryKind
+                val onboardingPartnerInviteBean = BeanDefinition(
+                    rootQualifier, OnboardingPartnerInviteViewModel::class, definition = onboardingPartnerInviteDefinition,
+                    kind = factoryKind
                 )
-                module.b(Jf.a_2(onboardingPartnerInviteBean))
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(onboardingPartnerInviteBean))
                 val partnerInviteDefinition = DefinitionFactory3(8)
                 val partnerInviteBean =
-                    If.b_2(rootQualifier, PartnerInviteViewModel::class, partnerInviteDefinition, factoryKind)
-                module.b(Jf.a_2(partnerInviteBean))
+                    BeanDefinition(rootQualifier, PartnerInviteViewModel::class, definition = partnerInviteDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(partnerInviteBean))
                 val partnerPairDefinition = DefinitionFactory3(9)
                 val partnerPairBean =
-                    If.b_2(rootQualifier, PartnerPairViewModel::class, partnerPairDefinition, factoryKind)
-                module.b(Jf.a_2(partnerPairBean))
+                    BeanDefinition(rootQualifier, PartnerPairViewModel::class, definition = partnerPairDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(partnerPairBean))
                 val partnerPairedDefinition = DefinitionFactory3(10)
                 val partnerPairedBean =
-                    If.b_2(rootQualifier, PartnerPairedViewModel::class, partnerPairedDefinition, factoryKind)
-                module.b(Jf.a_2(partnerPairedBean))
+                    BeanDefinition(rootQualifier, PartnerPairedViewModel::class, definition = partnerPairedDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(partnerPairedBean))
                 val mainDefinition = DefinitionFactory3(11)
-                val mainBean = If.b_2(rootQualifier, MainViewModel::class, mainDefinition, factoryKind)
-                module.b(Jf.a_2(mainBean))
+                val mainBean = BeanDefinition(rootQualifier, MainViewModel::class, definition = mainDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(mainBean))
                 val homeDefinition = DefinitionFactory3(12)
                 val activityFeedDefinition = MiscUtils.registerFactoryDefinition(
-                    If.b_2(rootQualifier, HomeViewModel::class, homeDefinition, factoryKind), module, 28
+                    BeanDefinition(rootQualifier, HomeViewModel::class, definition = homeDefinition, kind = factoryKind), module, 28
                 )
                 val activityFeedBean =
-                    If.b_2(rootQualifier, ActivityFeedViewModel::class, activityFeedDefinition, factoryKind)
-                module.b(Jf.a_2(activityFeedBean))
+                    BeanDefinition(rootQualifier, ActivityFeedViewModel::class, definition = activityFeedDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(activityFeedBean))
                 val coreActivityFeedDefinition = DefinitionFactory2(29)
                 // This is a different class from the imported ActivityFeedViewModel. It is fully
                 // qualified so that both can be registered in the same module without a name
                 // clash.
-                val coreActivityFeedBean = If.b_2(
+                val coreActivityFeedBean = BeanDefinition(
                     rootQualifier,
                     com.garvovel.core.presentation.viewModel.ActivityFeedViewModel::class,
-                    coreActivityFeedDefinition, factoryKind
+                    definition = coreActivityFeedDefinition, kind = factoryKind
                 )
-                module.b(Jf.a_2(coreActivityFeedBean))
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(coreActivityFeedBean))
                 val profileNamesDefinition = DefinitionFactory3(0)
                 val profileNamesBean =
-                    If.b_2(rootQualifier, ProfileNamesViewModel::class, profileNamesDefinition, factoryKind)
-                module.b(Jf.a_2(profileNamesBean))
+                    BeanDefinition(rootQualifier, ProfileNamesViewModel::class, definition = profileNamesDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(profileNamesBean))
                 val myAccountDefinition = DefinitionFactory3(1)
-                val myAccountBean = If.b_2(rootQualifier, MyAccountViewModel::class, myAccountDefinition, factoryKind)
-                module.b(Jf.a_2(myAccountBean))
+                val myAccountBean = BeanDefinition(rootQualifier, MyAccountViewModel::class, definition = myAccountDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(myAccountBean))
                 val sessionAutoPlayDefinition = DefinitionFactory3(2)
                 val sessionAutoPlayBean =
-                    If.b_2(rootQualifier, SessionAutoPlayViewModel::class, sessionAutoPlayDefinition, factoryKind)
-                module.b(Jf.a_2(sessionAutoPlayBean))
+                    BeanDefinition(rootQualifier, SessionAutoPlayViewModel::class, definition = sessionAutoPlayDefinition, kind = factoryKind)
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(sessionAutoPlayBean))
                 val solretorReferralDefinition = DefinitionFactory3(3)
-                val solretorReferralBean = If.b_2(
-                    rootQualifier, SolretorAppReferralViewModel::class, solretorReferralDefinition, factoryKind
+                val solretorReferralBean = BeanDefinition(
+                    rootQualifier, SolretorAppReferralViewModel::class, definition = solretorReferralDefinition, kind = factoryKind
                 )
-                module.b(Jf.a_2(solretorReferralBean))
+                KoinModules.indexPrimaryType(module, FactoryInstanceFactory(solretorReferralBean))
                 unit
             }
             18 -> {
@@ -602,9 +606,9 @@ class SceneConfigurator(@JvmField val id: Int) : l_2<Any?, Any?> {
             // Ids 27 and 28 and every id not matched above are treated as Resource transforms. An
             // unknown id therefore fails with ClassCastException unless the argument is a
             // Resource.
-            27 -> ExploreViewModel.transformResource(o as Resource)
-            28 -> ExploreViewModel.formatResource(o as Resource)
-            else -> ExploreViewModel.resolveResource(o as Resource)
+            27 -> ExploreViewModel.transformResource(o as Resource<List<Topic>>?)
+            28 -> ExploreViewModel.formatResource(o as Resource<List<Series>>?)
+            else -> ExploreViewModel.resolveResource(o as Resource<List<Series>>?)
         }
     }
 }

@@ -3,6 +3,14 @@ package app.data
 import android.app.Fragment
 import app.di2.DefinitionFactory
 import app.di2.ExploreDefinition
+import app.logging.LogTagFactory
+import app.logging.LogTree
+import app.util.openLink
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 
 object MiscUtils {
     /**
@@ -15,25 +23,25 @@ object MiscUtils {
         receiverType: Class<*>,
         name: String,
         sig: String,
-        p: kotlin.jvm.internal.D_2
-    ): Bd.l_2<*, *> =
+        p: kotlin.jvm.internal.ReflectionFactory
+    ): kotlin.reflect.KMutableProperty1<*, *> =
         p.mutableProperty1(
-            kotlin.jvm.internal.o_2(
+            kotlin.jvm.internal.MutablePropertyReference1Impl(
                 receiverType,
                 name,
-                sig
+                sig, 0
             )
         )
 
     /**
      * The new Jf.c_2 is registered with the registry before it is returned.
      */
-    fun createAndSubscribe(
-        ss: If.b_2,
-        registry: Lf.a_2
-    ): Jf.c_2 =
-        Jf.c_2(ss)
-            .also(registry::b)
+    fun <T> createAndSubscribe(
+        ss: BeanDefinition<T>,
+        registry: Module
+    ): SingleInstanceFactory<T> =
+        SingleInstanceFactory(ss)
+            .also { KoinModules.indexPrimaryType(registry, it) }
 
     fun concatWithInt(prefix: String, value: Int): String =
         StringBuilder(prefix)
@@ -61,8 +69,8 @@ object MiscUtils {
      * Logs the subscriber through the collector first, then returns a builder that starts with
      * tag.
      */
-    fun newBuilderWithSource(subscriber: Je.E_2, collector: Y2.Logger, tag: String): StringBuilder {
-        collector.g(E6.f_2.c(subscriber))
+    fun newBuilderWithSource(subscriber: CoroutineScope, collector: LogTree, tag: String): StringBuilder {
+        collector.setTag(LogTagFactory.tagOf(subscriber))
         return StringBuilder(tag)
     }
 
@@ -73,24 +81,24 @@ object MiscUtils {
      * Registers a new Jf.a_2 wrapping ss. The returned factory is built only from expectedType and
      * never sees ss or the registry.
      */
-    fun createIntegerSubscriber(
-        ss: If.b_2,
-        registry: Lf.a_2,
+    fun registerFactory(
+        ss: BeanDefinition<Any?>,
+        registry: Module,
         expectedType: Int
     ): DefinitionFactory {
-        registry.b(Jf.a_2(ss))
+        KoinModules.indexPrimaryType(registry, FactoryInstanceFactory(ss))
         return DefinitionFactory(expectedType)
     }
 
     /**
      * Same registration as createIntegerSubscriber, but it returns an ExploreDefinition.
      */
-    fun createCounterSubscriber(
-        ss: If.b_2,
-        registry: Lf.a_2,
+    fun registerFactoryDefinition(
+        ss: BeanDefinition<Any?>,
+        registry: Module,
         expectedType: Int
     ): ExploreDefinition {
-        registry.b(Jf.a_2(ss))
+        KoinModules.indexPrimaryType(registry, FactoryInstanceFactory(ss))
         return ExploreDefinition(expectedType)
     }
 
@@ -98,7 +106,36 @@ object MiscUtils {
         if (fragment != null) throw ClassCastException()
     }
 
-    fun requireNonNullCast(obj: v5.b_2?) {
+    fun requireNonNullCast(obj: com.google.android.gms.common.api.internal.ConnectionCallbacks?) {
         if (obj != null) throw ClassCastException()
+    }
+    /** An alert's buttons (DispatchLambda 4): a positive label and its listener, a negative label. */
+    class AlertOptions(val positive: String?, val positiveListener: android.content.DialogInterface.OnClickListener?, val negative: String?)
+
+    /** An alert's buttons; a null [positive] is "OK" (closing the alert). [mask]: the shipped default-argument mask. */
+    @JvmStatic
+    fun defaultOptions(context: android.content.Context, positive: String?, positiveListener: android.content.DialogInterface.OnClickListener?, negative: String?, mask: Int): AlertOptions =
+        AlertOptions(positive ?: context.getString(com.cyletix.lasting.R.string.button_ok), positiveListener, negative)
+
+    @JvmStatic
+    fun showAlert(context: android.content.Context, title: String?, message: String?, options: AlertOptions): androidx.appcompat.app.AlertDialog? =
+        app.dialog.AlertDialogs.showAlertDialog(context, title, message, options.positive, options.positiveListener, options.negative, null)
+
+    /** Opens the dialer on [number] (the user places the call). */
+    @JvmStatic
+    fun dialNumber(context: android.content.Context, number: String?) {
+        try {
+            context.startActivity(
+                android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + (number ?: "")))
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: android.content.ActivityNotFoundException) {
+        }
+    }
+
+    /** = app.util.openLink (the shipped holder's $default form: [options] null, [mask] the default mask). */
+    @JvmStatic
+    fun openLink(context: android.content.Context, url: String?, options: Any?, mask: Int) {
+        context.openLink(url)
     }
 }

@@ -8,9 +8,9 @@ import app.adapters3.PairedPlanAdapter
 import app.adapters3.PairedRecordAdapter
 import app.adapters3.PairedTaskAdapter
 import app.auth.ForgotPasswordUseCase
-import app.auth.LogoutUseCase
-import app.auth.ResetPasswordUseCase
-import app.coaching.FetchCoachingUseCase
+import app.auth.usecase.LogoutUseCase
+import app.auth.usecase.ResetPasswordUseCase
+import app.coaching.usecase.FetchCoachingUseCase
 import app.firebase.GetFirebaseTokenUseCase
 import app.navigation.EmptyDestinationFlow
 import app.navigation.EmptyPairingFlow
@@ -28,28 +28,28 @@ import app.navigation.ProfileNamesRouter
 import app.navigation.ReferralModule
 import app.navigation.ResetPasswordRouter
 import app.navigation.SeriesModule
-import app.navigation.SessionFlow
-import app.navigation.SessionPlayerRouter
-import app.passwordreset.PasswordResetValidator
+import app.navigation.EmptyProfileFlow as SessionFlow
+import app.navigation.SplashModule as SessionPlayerRouter
+import app.auth.usecase.IsUserLoggedInUseCase as PasswordResetValidator
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
-import app.series.FetchRecommendationsUseCase
-import app.series.FetchSeriesByIdUseCase
+import app.fetch.SessionSeriesAdapter as FetchRecommendationsUseCase
+import app.fetch.FetchSeriesByIdUseCase
 import app.evvoto.EvvoToByIdFetcher
 import app.evvoto.SessionLoader
-import app.sessions.FetchNextSessionUseCase
-import app.sessions.FetchSessionByIdUseCase
-import app.welterio.AddWelteRioUseCase
-import app.welterio.FetchWelteRioProgressUseCase
-import app.welterio.FetchWelteRioUseCase
-import app.workshops.BookWorkshopEventUseCase
-import app.workshops.FetchPurchasedWorkshopByEventIdUseCase
-import app.workshops.FetchPurchasedWorkshopsUseCase
-import app.workshops.FetchWorkshopByIdUseCase
-import app.workshops.FetchWorkshopEventByEventIdUseCase
-import app.workshops.FetchWorkshopEventByWorkshopIdUseCase
-import app.workshops.FetchWorkshopsWithEventsUseCase
-import app.workshops.RemoveWorkshopEventUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.session.fetch.FetchSessionByIdUseCase
+import app.bridge.AddWelteRioUseCase
+import app.welterio.usecase.RemoveWelteRioUseCase as FetchWelteRioProgressUseCase
+import app.bridge.FetchWelteRioUseCase
+import app.workshop.events.BookWorkshopEventUseCase
+import app.workshop.events.FetchPurchasedWorkshopByEventIdUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopByIdUseCase
+import app.workshop.events.FetchWorkshopEventByEventIdUseCase
+import app.workshop.events.FetchWorkshopEventByWorkshopIdUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.RemoveWorkshopEventUseCase
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
 import com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel

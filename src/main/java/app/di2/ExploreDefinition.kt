@@ -1,23 +1,5 @@
 package app.di2
 
-import Rd.A_2
-import account.AccountDeletionRepository
-import account.AccountRepository
-import account.LoginRepository
-import account.PasswordRepository
-import account.ProfileRepository
-import account.SubscriptionRepository
-import account.UserDataRepository
-import activity.ActivityCommentRepository
-import activity.ActivityReactionRepository
-import activity.ActivityReportRepository
-import activity.ActivityRepository
-import auth.AuthRepository
-import auth.AuthStateProvider
-import billing.BillingRepository
-import billing.PurchaseValidator
-import calladapter.DebugCallAdapterFactory
-import calladapter.ResultCallAdapterFactory
 import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel
 import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreFeaturedClassesListViewModel
@@ -43,111 +25,112 @@ import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel
 import com.cyletix.lasting.v2.scenes.splash.vm.SplashViewModel
 import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel
-import config.AppConfigRepository
-import content.ContentRepository
-import content.IntroContentRepository
-import core.AppEventLogger
-import core.MagicLinkSender
-import core.MagicLinkVerifier
-import deeplink.DeepLinkParser
-import environment.BuildEnvironment
-import feed.FeedRepository
-import filters.FilterRepository
 import java.util.concurrent.TimeUnit
-import kf.B_2
-import library.DownloadRepository
-import library.FavoritesRepository
-import library.LibrarySyncService
 import network.AuthInterceptor
-import programs.ProgramProgressRepository
-import programs.ProgramRepository
-import programs.ProgramSelectionRepository
-import ratings.RatingRepository
+import shared.LoggingInterceptor as NetworkInterceptor
 import retrofit2.Converter
 import retrofit2.Retrofit
-import serialization.BuilderActions
-import session.SessionHistoryRepository
-import session.SessionRepository
-import session.SessionResultRepository
-import storage.TokenStorage
-import workshops.ClassBookingRepository
-import workshops.ClassesRepository
-import workshops.WorkshopReminderScheduler
-import workshops.WorkshopRepository
+import app.adapters3.BooleanAdapter
+import app.adapters3.FetchUserUseCase
+import app.activity.usecase.FetchActivitiesUseCase
+import app.activity.usecase.GetActivityTimestampUseCase
+import app.activity.usecase.MarkActivityAsReadUseCase
+import app.activity.usecase.SaveActivityTimestampUseCase
+import app.auth.usecase.IsUserLoggedInUseCase
+import app.auth.usecase.LogoutUseCase
+import app.bridge.FetchWelteRioUseCase
+import app.bridge.FlagAdapter
+import app.chat.flow.FetchMessagesUseCase
+import app.appcontext.ContextProvider
+import app.config.SceneConfigurator
+import app.network.RetryCallAdapterFactory as ResultCallAdapterFactory
+import app.network.RxCallAdapterFactory as DebugCallAdapterFactory
+import app.evvoto.EvvoToFetcher
+import app.workshop.events.BookWorkshopEventUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.RemoveWorkshopEventUseCase
+import kotlinx.serialization.json.Json
+import notes.FetchNotesUseCase
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 // Dependency definition bodies; caseIndex selects which instance is built.
-class ExploreDefinition(val caseIndex: Int) : (Pf.a_2, Mf.a_2) -> Any {
+class ExploreDefinition(val caseIndex: Int) : (Scope, ParametersHolder) -> Any {
     /**
      * Each call builds a new object for caseIndex 0 to 28, and parameters is never read. Any other
      * index, negative ones included, does not fail: it reaches the else branch and silently yields
      * the core ActivityFeedViewModel.
      */
-    override fun invoke(scope: Pf.a_2, parameters: Mf.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (caseIndex) {
-            0 -> NameViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, ProfileRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            1 -> EmailViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, ProfileRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            2 -> ChangePasswordViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, PasswordRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            3 -> MyDataViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, UserDataRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            4 -> DeleteAccountViewModel(scope.a(null, AccountDeletionRepository::class, null), scope.a(null, AppEventLogger::class, null))
+            0 -> NameViewModel(scope.get(), scope.get(), scope.get())
+            1 -> EmailViewModel(scope.get(), scope.get(), scope.get())
+            2 -> ChangePasswordViewModel(scope.get(), scope.get(), scope.get())
+            3 -> MyDataViewModel(scope.get(), scope.get(), scope.get())
+            4 -> DeleteAccountViewModel(scope.get(), scope.get())
             5 -> {
                 // Resolved in this order, then passed in the constructor's order
-                val accountRepository: AccountRepository = scope.a(null, AccountRepository::class, null)
-                val classesRepository: ClassesRepository = scope.a(null, ClassesRepository::class, null)
-                val classBookingRepository: ClassBookingRepository = scope.a(null, ClassBookingRepository::class, null)
-                val workshopRepository: WorkshopRepository = scope.a(null, WorkshopRepository::class, null)
-                val workshopReminderScheduler: WorkshopReminderScheduler = scope.a(null, WorkshopReminderScheduler::class, null)
-                val eventLogger: AppEventLogger = scope.a(null, AppEventLogger::class, null)
+                val accountRepository: FetchUserUseCase = scope.get()
+                val classesRepository: FetchWorkshopsWithEventsUseCase = scope.get()
+                val classBookingRepository: FetchPurchasedWorkshopsUseCase = scope.get()
+                val workshopRepository: BookWorkshopEventUseCase = scope.get()
+                val workshopReminderScheduler: RemoveWorkshopEventUseCase = scope.get()
+                val eventLogger: LogoutUseCase = scope.get()
 
                 SessionWorkshopsViewModel(workshopRepository, workshopReminderScheduler, accountRepository, classesRepository, classBookingRepository, eventLogger)
             }
-            6 -> SessionResultsViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, ContentRepository::class, null), scope.a(null, SessionRepository::class, null), scope.a(null, SessionResultRepository::class, null), scope.a(null, ProgramProgressRepository::class, null), scope.a(null, RatingRepository::class, null), scope.a(null, AppEventLogger::class, null))
+            6 -> SessionResultsViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
             // ExploreViewModel and ExploreFilterViewModel take the same nine dependencies in the
             // same order. A signature change to either constructor has to be made in its own case;
             // nothing ties the two together.
-            7 -> ExploreViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, FilterRepository::class, null), scope.a(null, ProgramRepository::class, null), scope.a(null, ClassesRepository::class, null), scope.a(null, ClassBookingRepository::class, null), scope.a(null, ContentRepository::class, null), scope.a(null, FavoritesRepository::class, null), scope.a(null, DownloadRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            8 -> ExploreFilterViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, FilterRepository::class, null), scope.a(null, ProgramRepository::class, null), scope.a(null, ClassesRepository::class, null), scope.a(null, ClassBookingRepository::class, null), scope.a(null, ContentRepository::class, null), scope.a(null, FavoritesRepository::class, null), scope.a(null, DownloadRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            9 -> ExploreSeriesListViewModel(scope.a(null, ProgramRepository::class, null), scope.a(null, ContentRepository::class, null), scope.a(null, FavoritesRepository::class, null), scope.a(null, DownloadRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            10 -> MagicLinkViewModel(scope.a(null, MagicLinkSender::class, null), scope.a(null, MagicLinkVerifier::class, null), scope.a(null, SessionRepository::class, null), scope.a(null, DeepLinkParser::class, null), scope.a(null, AuthRepository::class, null), scope.a(null, LoginRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            11 -> ExploreMeditationsListViewModel(scope.a(null, ProgramRepository::class, null), scope.a(null, ContentRepository::class, null), scope.a(null, FavoritesRepository::class, null), scope.a(null, DownloadRepository::class, null), scope.a(null, AppEventLogger::class, null))
+            7 -> ExploreViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            8 -> ExploreFilterViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            9 -> ExploreSeriesListViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            10 -> MagicLinkViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            11 -> ExploreMeditationsListViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
             // Cases 12 to 15 resolve an identical list of five dependencies. A shared constructor
             // change has to be repeated in all four.
-            12 -> ExploreLiveClassesListViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, FilterRepository::class, null), scope.a(null, ClassesRepository::class, null), scope.a(null, ClassBookingRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            13 -> ExploreOnDemandClassesListViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, FilterRepository::class, null), scope.a(null, ClassesRepository::class, null), scope.a(null, ClassBookingRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            14 -> ExploreMyClassesListViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, FilterRepository::class, null), scope.a(null, ClassesRepository::class, null), scope.a(null, ClassBookingRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            15 -> ExploreFeaturedClassesListViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, FilterRepository::class, null), scope.a(null, ClassesRepository::class, null), scope.a(null, ClassBookingRepository::class, null), scope.a(null, AppEventLogger::class, null))
+            12 -> ExploreLiveClassesListViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            13 -> ExploreOnDemandClassesListViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            14 -> ExploreMyClassesListViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            15 -> ExploreFeaturedClassesListViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
             // Cases 16, 17, 18, 20, 21 and 22 pass the same five dependencies in the same order.
             // Case 19 sits between them but takes a different set.
-            16 -> WelcomeViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, SessionRepository::class, null), scope.a(null, ProgramSelectionRepository::class, null), scope.a(null, IntroContentRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            17 -> OnboardingIntroViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, SessionRepository::class, null), scope.a(null, ProgramSelectionRepository::class, null), scope.a(null, IntroContentRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            18 -> OnboardingWelcomeViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, SessionRepository::class, null), scope.a(null, ProgramSelectionRepository::class, null), scope.a(null, IntroContentRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            19 -> PremiumViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, SubscriptionRepository::class, null), scope.a(null, BillingRepository::class, null), scope.a(null, PurchaseValidator::class, null), scope.a(null, AppEventLogger::class, null))
-            20 -> SessionIntroViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, SessionRepository::class, null), scope.a(null, ProgramSelectionRepository::class, null), scope.a(null, IntroContentRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            21 -> OnboardingWebViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, SessionRepository::class, null), scope.a(null, ProgramSelectionRepository::class, null), scope.a(null, IntroContentRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            22 -> OnboardingWebWelcomeViewModel(scope.a(null, AccountRepository::class, null), scope.a(null, SessionRepository::class, null), scope.a(null, ProgramSelectionRepository::class, null), scope.a(null, IntroContentRepository::class, null), scope.a(null, AppEventLogger::class, null))
-            23 -> AuthInterceptor(scope.a(null, TokenStorage::class, null))
-            24 -> m8.b_2(A_2.k("application/json"),
-                      m8.d_2(com.bumptech.glide.c_2.b(BuilderActions(16)))
+            16 -> WelcomeViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            17 -> OnboardingIntroViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            18 -> OnboardingWelcomeViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            19 -> PremiumViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            20 -> SessionIntroViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            21 -> OnboardingWebViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            22 -> OnboardingWebWelcomeViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            23 -> AuthInterceptor(scope.get())
+            24 -> Json { SceneConfigurator(16)(this) }.asConverterFactory(
+                      "application/json".toMediaType()
             )
             25 -> {
-                val authInterceptor: AuthInterceptor = scope.a(null, AuthInterceptor::class, null)
-                val builder = B_2().a()
+                val authInterceptor: AuthInterceptor = scope.get()
+                val builder = OkHttpClient().newBuilder()
                 // b and c both get 30 seconds, while d gets 15 minutes, which is 900 seconds or
                 // thirty times longer. Each call carries its own TimeUnit, so the bare numbers
                 // cannot be compared without it.
-                builder.b(30L, TimeUnit.SECONDS)
-                builder.c(30L, TimeUnit.SECONDS)
-                builder.d(15L, TimeUnit.MINUTES)
+                builder.connectTimeout(30L, TimeUnit.SECONDS)
+                builder.readTimeout(30L, TimeUnit.SECONDS)
+                builder.writeTimeout(15L, TimeUnit.MINUTES)
                 // NetworkInterceptor(0) goes in before authInterceptor. Swapping these two calls
                 // changes the order in which they are handed to the builder.
-                builder.a(NetworkInterceptor(0))
-                builder.a(authInterceptor)
-                B_2(builder)
+                builder.addInterceptor(NetworkInterceptor(0))
+                builder.addInterceptor(authInterceptor)
+                builder.build()
             }
             26 -> {
                 // Both are looked up in the scope rather than built here, so the client and
                 // converter used are whatever is bound to B_2 and Converter.Factory.
-                val client: B_2 = scope.a(null, B_2::class, null)
-                val factory: Converter.Factory = scope.a(null, Converter.Factory::class, null)
+                val client: OkHttpClient = scope.get()
+                val factory: Converter.Factory = scope.get()
 
                 Retrofit.Builder()
                     .apply {
@@ -158,7 +141,7 @@ class ExploreDefinition(val caseIndex: Int) : (Pf.a_2, Mf.a_2) -> Any {
                         addCallAdapterFactory(ResultCallAdapterFactory())
                         // In non-debug builds only ResultCallAdapterFactory is added, so a return
                         // type it declines goes to Retrofit's built-in adapters instead.
-                        if (BuildEnvironment.current.isDebug()) {
+                        if (ContextProvider.getCurrent().config.debug) {
                             addCallAdapterFactory(DebugCallAdapterFactory())
                         }
                     }
@@ -168,14 +151,14 @@ class ExploreDefinition(val caseIndex: Int) : (Pf.a_2, Mf.a_2) -> Any {
                     .build()
             }
             27 -> {
-                val authStateProvider: AuthStateProvider = scope.a(null, AuthStateProvider::class, null)
-                val sessionRepository: SessionRepository = scope.a(null, SessionRepository::class, null)
-                val accountRepository: AccountRepository = scope.a(null, AccountRepository::class, null)
-                val sessionHistoryRepository: SessionHistoryRepository = scope.a(null, SessionHistoryRepository::class, null)
-                val appConfigRepository: AppConfigRepository = scope.a(null, AppConfigRepository::class, null)
-                val librarySyncService: LibrarySyncService = scope.a(null, LibrarySyncService::class, null)
-                val activityRepository: ActivityRepository = scope.a(null, ActivityRepository::class, null)
-                val eventLogger: AppEventLogger = scope.a(null, AppEventLogger::class, null)
+                val authStateProvider: IsUserLoggedInUseCase = scope.get()
+                val sessionRepository: FetchWelteRioUseCase = scope.get()
+                val accountRepository: BooleanAdapter = scope.get()
+                val sessionHistoryRepository: FlagAdapter = scope.get()
+                val appConfigRepository: FetchNotesUseCase = scope.get()
+                val librarySyncService: EvvoToFetcher = scope.get()
+                val activityRepository: FetchActivitiesUseCase = scope.get()
+                val eventLogger: LogoutUseCase = scope.get()
 
                 // sessionHistoryRepository is resolved fourth but passed third. The constructor
                 // order is what counts here, so the locals above can be reordered unless resolving
@@ -186,13 +169,13 @@ class ExploreDefinition(val caseIndex: Int) : (Pf.a_2, Mf.a_2) -> Any {
             // builds a different class with the same simple name from com.garvovel.core, and that
             // one takes no arguments.
             28 -> {
-                val accountRepository: AccountRepository = scope.a(null, AccountRepository::class, null)
-                val feedRepository: FeedRepository = scope.a(null, FeedRepository::class, null)
-                val activityRepository: ActivityRepository = scope.a(null, ActivityRepository::class, null)
-                val activityReactionRepository: ActivityReactionRepository = scope.a(null, ActivityReactionRepository::class, null)
-                val activityCommentRepository: ActivityCommentRepository = scope.a(null, ActivityCommentRepository::class, null)
-                val activityReportRepository: ActivityReportRepository = scope.a(null, ActivityReportRepository::class, null)
-                val eventLogger: AppEventLogger = scope.a(null, AppEventLogger::class, null)
+                val accountRepository: BooleanAdapter = scope.get()
+                val feedRepository: FetchMessagesUseCase = scope.get()
+                val activityRepository: FetchActivitiesUseCase = scope.get()
+                val activityReactionRepository: MarkActivityAsReadUseCase = scope.get()
+                val activityCommentRepository: GetActivityTimestampUseCase = scope.get()
+                val activityReportRepository: SaveActivityTimestampUseCase = scope.get()
+                val eventLogger: LogoutUseCase = scope.get()
 
                 ActivityFeedViewModel(accountRepository, feedRepository, activityRepository, activityReactionRepository, activityCommentRepository, activityReportRepository, eventLogger)
             }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
 import android.text.Html;
 import android.text.Spanned;
 
-import alert.AlertDialog;
-import alert.AlertParams;
-import alert.RefreshCallback;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import view.utils.BindingAdapters;
 import com.bumptech.glide.ContextUtils;
 import app.ui.host.FragmentHostActivity;
-import logging.Logger;
-import text.HtmlCompat;
+import app.logging.Logger;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Helpers for showing dialogs.
@@ -25,8 +25,8 @@ public abstract class AlertDialogs extends BindingAdapters {
   public static final AlertDialog showAlertDialog(Context context, String title, String message, String positive, DialogInterface.OnClickListener onPositiveClick, String negative, DialogInterface.OnClickListener onNegativeClick) {
     AlertDialog created = null;
     if (context != null && ContextUtils.isContextValid(context)) {
-      RefreshCallback builder = new RefreshCallback(context);
-      ((AlertParams) builder.params).title = title;
+      AlertDialog.Builder builder = new AlertDialog.Builder(context);
+      builder.setTitle(title);
       if (message != null) {
         Spanned result = null;
         // Uses HtmlCompat on API 24 and above, and the single-argument Html.fromHtml below that. A
@@ -37,22 +37,20 @@ public abstract class AlertDialogs extends BindingAdapters {
           result = Html.fromHtml(message);
         }
 
-        ((AlertParams) builder.params).message = result;
+        builder.setMessage(result);
       }
 
       // The dialog is cancelable only when a negative label is given.
       boolean hasNegative = negative != null;
-      ((AlertParams) builder.params).cancelable = hasNegative;
+      builder.setCancelable(hasNegative);
 
       // A button is added only for a non-null label. Its listener may still be null.
       if (positive != null) {
-        ((AlertParams) builder.params).positiveText = positive;
-        ((AlertParams) builder.params).positiveListener = onPositiveClick;
+        builder.setPositiveButton(positive, onPositiveClick);
       }
 
       if (negative != null) {
-        ((AlertParams) builder.params).negativeText = negative;
-        ((AlertParams) builder.params).negativeListener = onNegativeClick;
+        builder.setNegativeButton(negative, onNegativeClick);
       }
 
       // The dialog is created even for a finishing activity and is then returned unshown.
@@ -64,6 +62,24 @@ public abstract class AlertDialogs extends BindingAdapters {
     }
 
     return created;
+  }
+
+  /** The same dialog under the name the screens call it by. */
+  /** The same dialog under the name the session screens call it by (ClickHandlerLambda 9, PermissionDialogCallback). */
+  public static final AlertDialog show(Context context, String title, String message, String positive, DialogInterface.OnClickListener onPositiveClick, String negative, DialogInterface.OnClickListener onNegativeClick) {
+    return showAlertDialog(context, title, message, positive, onPositiveClick, negative, onNegativeClick);
+  }
+
+  public static final AlertDialog showDialog(Context context, String title, String message, String positive, DialogInterface.OnClickListener onPositiveClick, String negative, DialogInterface.OnClickListener onNegativeClick) {
+    return showAlertDialog(context, title, message, positive, onPositiveClick, negative, onNegativeClick);
+  }
+
+  /** The same, with the button actions as plain functions (the dialog closes after either runs). */
+  public static final AlertDialog showDialog(Context context, String title, String message, String positive, Function0<Unit> onPositiveClick, String negative, Function0<Unit> onNegativeClick) {
+    return showAlertDialog(context, title, message, positive,
+        onPositiveClick == null ? null : (dialog, which) -> onPositiveClick.invoke(),
+        negative,
+        onNegativeClick == null ? null : (dialog, which) -> onNegativeClick.invoke());
   }
 
   /**
@@ -81,7 +97,7 @@ public abstract class AlertDialogs extends BindingAdapters {
       ConfirmDialogFragment fragment = new ConfirmDialogFragment();
       fragment.setCancelable(false);
       if (!((FragmentHostActivity) context).isFinishing()) {
-        fragment.show(((FragmentHostActivity) context).fragments.getSupportFragmentManager(), PickerDialogFragment.TAG);
+        fragment.show(((FragmentHostActivity) context).getSupportFragmentManager(), PickerDialogFragment.TAG);
       }
     } catch (Exception e) {
       Logger.tree.error(e);

@@ -3,13 +3,13 @@ package app.dialog
 import android.app.AlertDialog
 import android.app.Dialog
 import android.view.LayoutInflater
-import androidx.fragment.app.v_2
+import androidx.fragment.app.DialogFragment
 import app.main.MainActivityHolder
 import app.ui.binding.BaseTextIconBinding
-import binding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import com.cyletix.lasting.R
 
-class PickerDialogFragment : v_2() {
+class PickerDialogFragment : DialogFragment() {
     lateinit var mBinding: BaseTextIconBinding
     var listener: MainActivityHolder? = null
 
@@ -17,8 +17,8 @@ class PickerDialogFragment : v_2() {
      * Unlike the other dialogs, this inflates from the context returned by w(). The icon and
      * firstText both pick 1 and secondText picks 2.
      */
-    override fun o0(): Dialog {
-        mBinding = BindingUtil.inflate(LayoutInflater.from(w()), R.layout.item_icon_text_2, null, false) as BaseTextIconBinding
+    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): Dialog {
+        mBinding = BindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.rate_app_dialog, null, false) as BaseTextIconBinding
 
         // Taps made while listener is null are ignored.
         mBinding.run {
@@ -27,7 +27,7 @@ class PickerDialogFragment : v_2() {
             secondText.setOnClickListener { listener?.onPickValue(2) }
         }
 
-        return AlertDialog.Builder(u())
+        return AlertDialog.Builder(requireContext())
             .setView(mBinding.root)
             .create()
     }

@@ -5,17 +5,17 @@ import android.widget.EditText
 import app.activityfeed.ActivityFeedFragment2
 import app.login.MagicLinkBaseFragment
 import app.cells.EditTextRunnable
-import app.cells2.NoteAnswerCell
-import app.cells.NotePreFillCell
+import app.notes2.ComparisonViewModel as NoteAnswerCell
+import app.prefill.PrefillItemView as NotePreFillCell
 import app.comparison.ComparisonFragment
 import app.comparison.SessionComparisonFragment
-import app.data.SessionStore
+import app.di.ServiceLocator as SessionStore
 import app.lambdas.DelayedRunnable
-import app.logging.AppLog
+import app.logging.Logger
 import app.navigation.LoginRouter
 import app.navigation.OnboardingRouter
 import app.navigation.PaywallRouter
-import app.ui.binding.NoteAnswerBinding
+import app.ui.binding.ExploreSearchBinding as NoteAnswerBinding
 import app.ui.binding.NotePreFillItemBinding
 import app.ui.binding.OnboardingIntroBinding
 import app.ui.binding.PairingBindingBase
@@ -23,7 +23,7 @@ import app.ui.binding.ProfileNamesBinding
 import app.ui.citations.CitationsFragment
 import app.utils.canNavigate
 import app.utils.childViews
-import app.utils.logTag
+import app.util.logTag
 import com.cyletix.lasting.data.NotePreFill
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.code.fragments.SubscriptionCodeFragment
@@ -50,11 +50,15 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 import home.BaseHomeFragment
 import home.BaseHomeFragment2
-import home.views.HomeHeaderView
+import app.series.ui.WelteRioHolder as HomeHeaderView
 import onboarding.OnboardingIntroFragment2
 import onboarding.OnboardingRecommendationsFragment
 import onboarding.OnboardingWelcomeFragment
 import onboarding.WorkshopListFragment
+import extensions.getTextString
+import extensions.hideKeyboard
+import extensions.isKeyboardVisible
+import extensions.showKeyboard
 
 /**
  * One listener class serves many screens: action picks the branch and owner must be the exact type
@@ -159,11 +163,11 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val owner: Any) :
                     editText.isFocusable = true
                     editText.isFocusableInTouchMode = true
                     editText.requestFocus()
-                    editText.setSelection(kotlin.jvm.internal.i_2.k(editText).length)
+                    editText.setSelection(editText.getTextString().length)
                 }
                 // The follow-up call runs only when the check on the field returns false.
-                if (!kotlin.jvm.internal.i_2.n(editText)) {
-                    kotlin.jvm.internal.i_2.t(editText)
+                if (!editText.isKeyboardVisible()) {
+                    editText.showKeyboard()
                 }
             }
             8 -> {
@@ -179,8 +183,8 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val owner: Any) :
             12 -> (owner as ForgotPasswordFragment).requestPasswordReset()
             13 -> {
                 val router = (owner as MagicLinkSuccessFragment).router as LoginRouter
-                val logger = AppLog.logger
-                logger.tag(router.logTag())
+                val logger = Logger.instance
+                logger.tag(router.logTag)
                 logger.log("show landing page screen (resetting flow)")
                 // Pops back to that destination, keeping it (inclusive is false), so the login
                 // flow restarts from there.
@@ -232,8 +236,8 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val owner: Any) :
                 val fragment = owner as ProfileNamesFragment
                 // Both names are read from the fields at tap time and passed together in one
                 // update.
-                val yourName = kotlin.jvm.internal.i_2.k((fragment.binding as ProfileNamesBinding).yourNameEditText)
-                val partnerName = kotlin.jvm.internal.i_2.k((fragment.binding as ProfileNamesBinding).partnerNameEditText)
+                val yourName = (fragment.binding as ProfileNamesBinding).yourNameEditText.getTextString()
+                val partnerName = (fragment.binding as ProfileNamesBinding).partnerNameEditText.getTextString()
                 (fragment.viewModel as ProfileNamesViewModel).updateUserDetails(yourName, partnerName)
             }
             25 -> {
@@ -249,7 +253,7 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val owner: Any) :
                 Analytics.trackOnboardingInteractionEvent(
                     action = Values.ACTION_TAP_NEXT,
                     location = Values.LOCATION_ONBOARDING_WEB_FLOW,
-                    screen = Values.SCREEN_RECOMMENDATIONS
+                    screenName = Values.SCREEN_RECOMMENDATIONS
                 )
                 (recommendationsFragment.router as OnboardingRouter).next()
             }
@@ -258,7 +262,7 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val owner: Any) :
                 Analytics.trackOnboardingInteractionEvent(
                     action = Values.ACTION_TAP_NEXT,
                     location = Values.LOCATION_ONBOARDING_WEB_FLOW,
-                    screen = Values.SCREEN_WELCOME
+                    screenName = Values.SCREEN_WELCOME
                 )
                 (welcomeFragment.router as OnboardingRouter).next()
             }
@@ -267,7 +271,7 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val owner: Any) :
                 Analytics.trackOnboardingInteractionEvent(
                     action = Values.ACTION_TAP_NEXT,
                     location = Values.LOCATION_ONBOARDING_WEB_FLOW,
-                    screen = Values.SCREEN_WORKSHOPS
+                    screenName = Values.SCREEN_WORKSHOPS
                 )
                 (workshopFragment.router as OnboardingRouter).next()
             }
@@ -275,7 +279,7 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val owner: Any) :
                 val pairingFragment = owner as InputPairingCodeFragment
                 // The 100 ms delay lets the call on the input field take effect before the
                 // follow-up runnable runs against the fragment.
-                kotlin.jvm.internal.i_2.l((pairingFragment.binding as PairingBindingBase).inputCode)
+                (pairingFragment.binding as PairingBindingBase).inputCode.hideKeyboard()
                 (pairingFragment.binding as PairingBindingBase).inputCode
                     .postDelayed(DelayedRunnable(23, pairingFragment), 100L)
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.bottomsheet.BaseFragment
+import androidx.fragment.app.DialogFragment as BaseFragment
 import app.ui.binding.TextContainerBinding
 import com.cyletix.lasting.R
 
@@ -23,10 +23,13 @@ class ActionScreenFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         // Inflated with no parent and attachToRoot false; the returned root is attached by the
         // fragment manager.
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.view_text_container, null, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_partner_paired, null, false)
         // Action 2 casts owner to ActionScreenFragment and calls close.
-        mBinding.container.setOnClickListener(ActionClickListener(2, this))
+        mBinding.rootLayout.setOnClickListener(ActionClickListener(2, this))
 
         return mBinding.root
     }
+
+    /** Closes the screen. */
+    fun close() = dismiss()
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bottomsheet.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.comparison.SessionCompletedFragment;
 import app.ui.binding.ProfileBinding;
 
@@ -16,8 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a profile layout bound to this fragment, a host object and a read-only flag.
  */
-public final class BindingFragment extends BaseFragment {
-    public final BindingHost viewModel;
+public final class BindingFragment extends BottomSheetDialogFragment {
+    /** The tag the sheet is shown under. */
+    public final String dialogTag = "BindingFragment";
+
+    public final ScreenViewModel viewModel;
     public final boolean readOnly;
     public ProfileBinding binding;
 
@@ -31,38 +34,38 @@ public final class BindingFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.D("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the returned root is what the fragment system
         // adds.
-        ProfileBinding inflate = (ProfileBinding) ViewDataBinding.inflateInternal(inflater, 2131558567, null, false, null);
+        ProfileBinding inflate = (ProfileBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558567, null, false);
         this.binding = inflate;
         // The binding is re-read and null-checked before each use; a null field throws rather than
         // returning a view.
         if (inflate == null) {
-            Intrinsics.R0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         inflate.setFragment(this);
         ProfileBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.R0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding.setUser(viewModel);
         ProfileBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.R0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The paired flag comes straight from readOnly.
         binding2.setPaired(this.readOnly);
         ViewDataBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.R0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View root = binding3.e;
-        Intrinsics.C("getRoot(...)", root);
+        View root = binding3.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

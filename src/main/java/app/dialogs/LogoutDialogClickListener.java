@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 import app.settings.SettingsFragment2;
-import app.util.LogTagFactory;
+import app.logging.LogTagFactory;
 
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel;
 
@@ -27,22 +27,22 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
         final LogoutDialogFragment logoutDialogFragment = this.fragment;
         switch (which) {
             case 0:
-                Intrinsics.D("this$0", logoutDialogFragment);
-                logoutDialogFragment.n0(false, false);
+                Intrinsics.checkNotNullParameter(logoutDialogFragment, "this$0");
+                logoutDialogFragment.dismiss();
                 return;
             case 1:
-                Intrinsics.D("this$0", logoutDialogFragment);
+                Intrinsics.checkNotNullParameter(logoutDialogFragment, "this$0");
                 // Assumes the host is a SettingsFragment2, which the LogoutDialogFragment
                 // constructor enforces; another host type would throw ClassCastException.
                 SettingsFragment2 settingsFragment2 = (SettingsFragment2) logoutDialogFragment.host;
                 ((SettingsViewModel) settingsFragment2.getViewModel()).logout(true);
                 // Reported after logout is requested, then the dialog closes.
-                LogTagFactory.report(settingsFragment2.getLogTag(), 7);
-                logoutDialogFragment.n0(false, false);
+                app.logging.Logger.instance.tag(LogTagFactory.tagOf(settingsFragment2)).log("logout requested");
+                logoutDialogFragment.dismiss();
                 return;
             default:
-                Intrinsics.D("this$0", logoutDialogFragment);
-                logoutDialogFragment.n0(false, false);
+                Intrinsics.checkNotNullParameter(logoutDialogFragment, "this$0");
+                logoutDialogFragment.dismiss();
                 return;
         }
     }

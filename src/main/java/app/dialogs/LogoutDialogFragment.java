@@ -27,12 +27,12 @@ public final class LogoutDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog o0() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // Inflated without a parent so the AlertDialog can own the root view.
-        IconTextBinding binding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(w()), 2131558559, null, false);
+        IconTextBinding binding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), 2131558559, null, false);
         this.binding = binding;
         if (binding == null) {
-            Intrinsics.R0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -44,16 +44,16 @@ public final class LogoutDialogFragment extends DialogFragment {
 
         binding.titleView.setOnClickListener(new LogoutDialogClickListener(this, 2));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(u());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         ViewDataBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.R0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The binding root becomes the dialog's only content.
-        builder.setView(viewBinding.e);
+        builder.setView(viewBinding.getRoot());
         AlertDialog create = builder.create();
-        Intrinsics.C("create(...)", create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 }

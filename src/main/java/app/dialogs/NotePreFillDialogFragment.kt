@@ -22,14 +22,24 @@ import com.cyletix.lasting.legacy.ui.base.widgets.Header
 
 class NotePreFillDialogFragment : DialogFragment(), PrefillListener {
 
-    private var sessionId: Long? = null
-    private lateinit var comparisonType: ComparisonType
+    var sessionId: Long? = null
+    lateinit var comparisonType: ComparisonType
     private var pageType: String? = null
     private var responseNumber: Int? = null
     private var pageId: Long? = null
     var prefillController: FragmentLoaderPair? = null
-    private lateinit var mBinding: NoteDetailBindingBase
+    lateinit var mBinding: NoteDetailBindingBase
     var selectedItem: NoteAnswerCell? = null
+
+    /** The question (page type) and answer number the notes are for, as the analytics report them. */
+    val question: String?
+        get() = pageType
+
+    val questionPosition: Int?
+        get() = responseNumber
+
+    /** Shows the send button while a suggestion is chosen. */
+    fun updateActionButton(enabled: Boolean) = setNotesButtonVisible(enabled)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -271,6 +281,9 @@ class NotePreFillDialogFragment : DialogFragment(), PrefillListener {
          * Marks only the cell equal to selected and rebinds every PrefillItemView so old
          * selections clear; views of other types or with no bound item are skipped.
          */
+        /** The same under the name the suggestion rows' click listener calls. */
+        fun updateItemViews(selected: NoteAnswerCell, views: ViewList) = bindItemToViews(selected, views)
+
         fun bindItemToViews(selected: NoteAnswerCell, views: ViewList) {
             views.forEach {
                 if(it is PrefillItemView) {

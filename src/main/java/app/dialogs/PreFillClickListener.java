@@ -164,7 +164,7 @@ public final class PreFillClickListener implements View.OnClickListener {
                     Intrinsics.D("$this_apply", item);
                     // Animation starts immediately while the follow-up runnable fires 400 ms
                     // later.
-                    Animation animation = AnimationUtils.loadAnimation(fragment.w(), 2130772021);
+                    Animation animation = AnimationUtils.loadAnimation(fragment.w(), com.cyletix.lasting.R.anim.slide_out_up);
                     item.animatedView.startAnimation(animation);
                     new Handler().postDelayed(new DelayedRunnable(15, item), 400L);
                     // The revealed view becomes visible right away, before the delayed runnable

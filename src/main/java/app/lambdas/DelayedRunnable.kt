@@ -1,61 +1,26 @@
 package app.lambdas
 
-import android.app.Activity
-import android.os.Build
-import android.util.Log
 import android.util.TypedValue
 import android.view.View
-import androidx.fragment.app.E_2
-import androidx.fragment.app.h0_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.w_2
-import androidx.work.CoroutineWorker
-import androidx.work.impl.workers.ConstraintTrackingWorker
-import animation.AnimationTask
 import session.ui.SessionAutoPlayBaseFragment
 import app.ui.binding.ItemInfoBindingBase
 import app.ui.binding.ListScreenBinding2
-import binding.NoteBinding
-import binding.OverlayBinding
+import app.ui.binding.ExploreSearchBinding as NoteBinding
+import app.ui.binding.NotePreFillItemBinding as OverlayBinding
 import app.ui.binding.ResetPasswordBinding
-import cell.CellHolder
 import com.cyletix.lasting.message.MessageActivity
 import com.cyletix.lasting.message.MessageViewModel
 import com.cyletix.lasting.utils.workers.QuizAnswersUploadWorker
 import com.cyletix.lasting.v2.scenes.code.fragments.SubscriptionCodeFragment
 import com.cyletix.lasting.v2.scenes.pairing.fragments.InputPairingCodeFragment
 import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingInputPairingCodeFragment
-import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView
-import compat.LifecycleCallback
-import compat.RecreateHelper
-import constraints.ConstraintsTracker
-import coroutines.WorkJob
-import diagnostics.TrackingLog
-import executors.ListenerExecutor
-import futures.CancelledState
 import app.ui.host.FragmentHostActivity
-import kotlin.jvm.internal.B_2
-import kotlin.jvm.internal.i_2
-import list.ListFragment
+import extensions.showKeyboard
 import app.navigation.AppRouter
 import app.navigation.OnboardingSetFlow
 import app.navigation.PartnerRouter
-import pairing.PairingFragment
-import pipeline.trackConstraints
-import platform.WorkManagerHost
-import posting.PostAction
-import queue.TaskQueue
-import room.RoomStateHolder
-import scheduling.ExecutorHolder
+import pairing.BasePartnerPairFragment as PairingFragment
 import app.session.BaseSessionActivity
-import session.SessionAction
-import streams.Streams
-import work.FailureResult
-import work.RetryResult
-import work.WorkData
-import work.WorkLogger
-import work.WorkerCreator
-import java.io.InputStream
 
 /**
  * Runs one of several small deferred actions, picked by taskId; payload must be the type that
@@ -64,172 +29,7 @@ import java.io.InputStream
 class DelayedRunnable(val taskId: Int, val payload: Any) : Runnable {
     override fun run() {
         when (taskId) {
-            0 -> { val action = payload as ItemClickAction; action.pendingRunnable?.run(); action.pendingRunnable = null }
-            1 -> ClockSource.reset(payload as ClockSource)
-            3 -> {
-                val activity = payload as Activity
-                if (!activity.isFinishing) {
-                    val sdkInt = Build.VERSION.SDK_INT
-                    if (sdkInt >= 28) {
-                        activity.recreate()
-                    } else {
-                        // On API 26/27 the relaunch goes through the activity thread; any failure falls back to recreate()
-                        val needsRelaunchCall = sdkInt == 26 || sdkInt == 27
-                        val relaunchMethod = RecreateHelper.relaunchMethod
-                        var recreated = false
-                        // Takes the manual path only when the needed reflective methods were
-                        // found; on API 26/27 the relaunch method is also required.
-                        if ((!needsRelaunchCall || relaunchMethod != null) &&
-                            (RecreateHelper.stopMethod != null || RecreateHelper.legacyStopMethod != null)
-                        ) {
-                            try {
-                                val token = RecreateHelper.tokenField.get(activity)
-                                // The thread is read only once a token exists; both must be
-                                // non-null or the code falls through to a plain recreate().
-                                val thread = if (token != null) RecreateHelper.threadField.get(activity) else null
-                                if (token != null && thread != null) {
-                                    val application = activity.application
-                                    val callback = LifecycleCallback(activity)
-                                    // The callback is registered before the recreate or relaunch
-                                    // and removed afterwards through a posted action, so it sees
-                                    // the lifecycle events of that restart.
-                                    application.registerActivityLifecycleCallbacks(callback)
-                                    val handler = RecreateHelper.mainHandler
-                                    handler.post(PostAction(callback, token, 1))
-                                    try {
-                                        if (!needsRelaunchCall) {
-                                            activity.recreate()
-                                        } else {
-                                            relaunchMethod!!.invoke(thread, token, null, null, 0, false, null, null, false, false)
-                                        }
-                                    } finally {
-                                        // Posted in finally so the callback is always
-                                        // unregistered, even when the relaunch call throws.
-                                        handler.post(PostAction(application, callback, 2))
-                                    }
-                                    // Set only after the call returns without throwing; any
-                                    // exception leaves it false and triggers the fallback
-                                    // recreate() below.
-                                    recreated = true
-                                }
-                            } catch (throwable: Throwable) {
-                            }
-                        }
-                        if (!recreated) {
-                            activity.recreate()
-                        }
-                    }
-                }
-            }
-            4 -> {
-                val ref = payload as B_2<*>
-                (ref.y as (() -> Unit)?)?.invoke()
-            }
-            5 -> h0_2.a(4, payload as ArrayList<View>)
-            6 -> { val fragment = payload as E_2; fragment.o0.C.b(fragment.B); fragment.B = null }
-            7 -> {
-                val owner = payload as f0_2
-                // Pause is dispatched only when z is zero, and stop only when y is zero after a
-                // pause, so stop never precedes pause.
-                if (owner.z == 0) { owner.A = true; owner.D.e(w_2.ON_PAUSE) }
-                if (owner.y == 0 && owner.A) { owner.D.e(w_2.ON_STOP); owner.B = true }
-            }
-            8 -> clearPendingFlag()
-            // Cancels the job only when the result future already holds CancelledState.
-            9 -> { val worker = payload as CoroutineWorker; if (worker.D.value is CancelledState) worker.C.cancel(null) }
-            10 -> {
-                val worker = payload as ConstraintTrackingWorker
-                // A future that is already cancelled skips delegation entirely.
-                if (worker.F.value !is CancelledState) {
-                    val workerClassName = worker.z.b.values["androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME"] as? String
-                    val logger = WorkLogger.get()
-
-                    // A missing or empty class-name argument fails the work at once without
-                    // creating a delegate.
-                    if (workerClassName.isNullOrEmpty()) {
-                        logger.error(TrackingLog.TAG, "No worker to delegate to.")
-                        worker.F.set(FailureResult(WorkData.EMPTY))
-                    } else {
-                        worker.G = WorkerCreator.createWorker(worker.y, workerClassName, worker.C)
-                        if (worker.G == null) {
-                            logger.debug(TrackingLog.TAG, "No worker to delegate to.")
-                            worker.F.set(FailureResult(WorkData.EMPTY))
-                        } else {
-                            val workManager = WorkManagerHost.getInstance(worker.y)
-                            val spec = workManager.database.specDao().findSpec(worker.z.a.toString())
-                            // Without a stored spec for this work id, constraints cannot be
-                            // checked, so the work fails.
-                            if (spec == null) {
-                                worker.F.set(FailureResult(WorkData.EMPTY))
-                            } else {
-                                val constraintsTracker = ConstraintsTracker(workManager.trackers)
-                                val deferred = trackConstraints(constraintsTracker, spec, workManager.taskExecutor.taskCoroutineDispatcher, worker)
-                                // When the outer future completes, the constraint-tracking job is
-                                // cancelled through task 11.
-                                worker.F.addListener(DelayedRunnable(11, deferred), ListenerExecutor(1))
-                                // The delegate starts only if every constraint already holds;
-                                // otherwise a retry is requested.
-                                if (constraintsTracker.allMet(spec)) {
-                                    logger.debug(TrackingLog.TAG, "Constraints met for delegate $workerClassName")
-                                    try {
-                                        val jobFuture = worker.G!!.startWork()
-                                        jobFuture.addListener(DeferredRunnable(worker, 15, jobFuture), worker.z.f)
-                                    } catch (throwable: Throwable) {
-                                        val tag = TrackingLog.TAG
-                                        val message = "Delegated worker $workerClassName threw exception in startWork."
-                                        if (logger.logLevel <= 3) Log.d(tag, message, throwable)
-                                        // Under the lock, E decides the outcome of a failed start:
-                                        // retry when it is set, failure with empty data otherwise.
-                                        synchronized(worker.D) {
-                                            if (worker.E) {
-                                                logger.debug(tag, "Constraints were unmet, Retrying.")
-                                                worker.F.set(RetryResult())
-                                            } else {
-                                                worker.F.set(FailureResult(WorkData.EMPTY))
-                                            }
-                                        }
-                                    }
-                                } else {
-                                    logger.debug(TrackingLog.TAG, "Constraints not met for delegate $workerClassName. Requesting retry.")
-                                    worker.F.set(RetryResult())
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            11 -> (payload as WorkJob).cancel(null)
-            12 -> { val worker = payload as androidx.work.multiprocess.RemoteCoroutineWorker; if (worker.H.value is CancelledState) worker.G.cancel(null) }
-            13 -> { val inputStream = payload as InputStream; Streams.close(inputStream) }
-            14 -> { val task = payload as AnimationTask; task.publish() }
-            // 8 is View.GONE.
-            15 -> (payload as OverlayBinding).overlay.visibility = 8
-            // Hides both overlays and resets the count, whichever overlay was shown.
-            16 -> { val activity = payload as FragmentHostActivity; activity.primaryOverlay?.visibility = 8; activity.secondaryOverlay?.visibility = 8; activity.overlayCount = 0 }
             17 -> { val activity = payload as BaseSessionActivity; activity.session?.let { QuizAnswersUploadWorker.defaultRetryPolicy.schedule(activity, it.id) } }
-            18 -> {
-                val fragment = payload as ListFragment
-                val bottomInset = (fragment.binding() as ListScreenBinding2).messageList.adapter?.itemCount() ?: 0
-                val layoutManager = fragment.layoutManager
-                val view = if (fragment.edgeEnabled && layoutManager != null) {
-                    layoutManager.h1(0, layoutManager.H(), true, false)
-                } else {
-                    null
-                }
-                // The larger 60dp top padding applies only when edge mode is on, the first visible
-                // child is at adapter position 0 and the last visible item is the final one; every
-                // other case uses 10dp.
-                val overlap = if (!fragment.edgeEnabled || layoutManager == null || view == null || androidx.recyclerview.widget.a_2.T(view) != 0 || layoutManager.e1() != bottomInset - 1) {
-                    TypedValue.applyDimension(1, 10.0f, fragment.resources.displayMetrics)
-                } else {
-                    TypedValue.applyDimension(1, 60.0f, fragment.resources.displayMetrics)
-                }
-                // The bottom padding is always 50dp; dp values become pixels through the display
-                // metrics, e.g. 50dp at density 2.0 gives 100px.
-                val extra = TypedValue.applyDimension(1, 50.0f, fragment.resources.displayMetrics)
-                val list = (fragment.binding() as ListScreenBinding2).messageList
-                list.setPadding(0, overlap.toInt(), 0, extra.toInt())
-            }
             19 -> {
                 val activity = payload as MessageActivity
                 (activity.viewModel() as MessageViewModel).fetchMessages()
@@ -240,15 +40,11 @@ class DelayedRunnable(val taskId: Int, val payload: Any) : Runnable {
                     activity.rootView.postDelayed(refresh, 3000L)
                 }
             }
-            20 -> {
-                val holder = payload as CellHolder
-                (holder.binding as ItemInfoBindingBase).clickView.setOnClickListener(holder)
-            }
             21 -> {
                 val binding = payload as NoteBinding
                 val noteText = binding.noteText
-                i_2.s(noteText)
-                i_2.t(noteText)
+                noteText.setSelection(noteText.length())
+                noteText.showKeyboard()
             }
             22 -> {
                 val fragment = payload as SubscriptionCodeFragment
@@ -271,31 +67,19 @@ class DelayedRunnable(val taskId: Int, val payload: Any) : Runnable {
                 val input = binding.confirmPasswordInput
                 // Focus is requested before the two i_2 calls on the same view.
                 input.requestFocus()
-                i_2.s(input)
-                i_2.t(input)
+                input.setSelection(input.length())
+                input.showKeyboard()
             }
             27 -> {
                 val fragment = payload as SessionAutoPlayBaseFragment
-                val sessionId = fragment.session().id
+                val sessionId = fragment.session!!.id
                 // The upload is scheduled only when the w0 check passes and the context is
                 // non-null.
-                if (com.bumptech.glide.c_2.w0(fragment.w())) {
-                    val context = fragment.w()
+                if (com.bumptech.glide.ContextUtils.isContextValid(fragment.context)) {
+                    val context = fragment.context
                     context?.let { QuizAnswersUploadWorker.defaultRetryPolicy.schedule(it, sessionId) }
                 }
             }
-            28 -> (payload as GravitySnapRecyclerView).h0(0)
-            else -> { val holder = payload as ExecutorHolder; (holder.executor as TaskQueue).enqueue(SessionAction(15, holder)) }
-        }
-    }
-
-    private fun clearPendingFlag() {
-        val holder = payload as RoomStateHolder
-        // The flag is cleared and the connection closed under the same lock, so other holders of
-        // the lock never see isRunning false while the connection is still open.
-        synchronized(holder.lock) {
-            holder.isRunning = false
-            holder.connection.close()
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.list;
 
-import E0.v_2;
 
 import app.cells.ViewAllWorkshopsCell;
 import app.workshop.cell.ValidatedWorkshopCell;
@@ -8,33 +7,32 @@ import app.workshop.cell.WorkshopCell;
 import app.banner.WorkshopBannerViewHolder;
 import app.series.ui.SeriesHeaderViewHolder;
 
-import Z.d_2;
-import Z.m_2;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.ItemViewHolder;
 
 import callbacks.EventCallback;
 
-import app.models.ActionViewModel;
+import viewmodel.ActionViewModel;
 import app.models.ContentItem;
-import app.models.SimpleTextModel;
+import models.SimpleTextModel;
 
 import app.ui.binding.HeaderBinding3;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.PanelBinding;
 
 public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
-    public BaseRecyclerAdapter(v_2 adapterConfig, EventCallback eventCallback) {
+    public BaseRecyclerAdapter(DiffUtil.ItemCallback adapterConfig, EventCallback eventCallback) {
         super(adapterConfig, eventCallback);
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         ActionViewModel item = (ActionViewModel) this.getItem(i);
         int n;
         if (item instanceof ContentItem) {
@@ -56,13 +54,11 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
 
     @Override
     public ItemViewHolder createViewHolder(RecyclerView recyclerView, int n) {
-        Y7.f_2.D("parent", recyclerView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (n == 2131558454) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-            // forces class initialization of the binding and the mapper
             int initMarker = PanelBinding.initMarker;
-            DataBinderMapperImpl mapper = d_2.a;
-            PanelBinding b = (PanelBinding) m_2.h(inflater, 2131558454, recyclerView, false, null);
+            PanelBinding b = (PanelBinding) DataBindingUtil.inflate(inflater, 2131558454, recyclerView, false);
             // The listener is read when the holder is created, so replacing it later does not
             // reach existing holders.
             return new WorkshopBannerViewHolder(b, this.listener);
@@ -70,8 +66,7 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
         if (n == 2131558521) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             int initMarker = HeaderBinding3.initMarker;
-            DataBinderMapperImpl mapper = d_2.a;
-            HeaderBinding3 headerBinding = (HeaderBinding3) m_2.h(inflater, 2131558521, recyclerView, false, null);
+            HeaderBinding3 headerBinding = (HeaderBinding3) DataBindingUtil.inflate(inflater, 2131558521, recyclerView, false);
             return new SeriesHeaderViewHolder(headerBinding, this.listener);
         }
         if (n != 2131558523) {
@@ -79,8 +74,7 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
         }
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int initMarker = LoadingBinding.initMarker;
-        DataBinderMapperImpl mapper = d_2.a;
-        LoadingBinding b2 = (LoadingBinding) m_2.h(inflater, 2131558523, recyclerView, false, null);
+        LoadingBinding b2 = (LoadingBinding) DataBindingUtil.inflate(inflater, 2131558523, recyclerView, false);
         // This type reuses WorkshopBannerViewHolder with a different binding.
         return new WorkshopBannerViewHolder(b2, this.listener);
     }

@@ -3,26 +3,27 @@ package app.login
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import appbar.AppBarData
+import appbar.AppBarState as AppBarData
 import app.ui.base.BaseFragment
-import bindings.setClickableText
-import com.bumptech.glide.localizedString
+import app.ui.base.BindingFragment
+import app.login.setClickableText
+import app.login.localizedString
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel
 import app.ui.binding.AbstractCreateAccountBinding
 import input.ValidationWatcher
-import keyboard.hideSoftKeyboard
-import kotlin.jvm.internal.hideKeyboard
-import kotlin.jvm.internal.textOf
+import app.login.hideSoftKeyboard
+import app.organisation.hideKeyboard
+import app.login.textOf
 import password.PasswordValidator
-import spans.linkText
-import spans.styleText
+import app.login.linkText
+import app.login.styleText
 import ui.FieldValidator
-import utils.applyWindowFlags
-import utils.createLinkSpannable
-import utils.isValidEmail
+import app.login.applyWindowFlags
+import app.login.createLinkSpannable
+import extensions.isValidEmail
 
-abstract class CreateAccountFragment : BaseFragment<AbstractCreateAccountBinding>(
+abstract class CreateAccountFragment : BindingFragment<CreateAccountViewModel, AbstractCreateAccountBinding>(
     CreateAccountViewModel::class
 ), View.OnClickListener {
 
@@ -30,8 +31,13 @@ abstract class CreateAccountFragment : BaseFragment<AbstractCreateAccountBinding
         PasswordValidator()
     }
     private val textWatcher = ValidationWatcher(this)
-    override val layoutId: Int
-        get() = R.layout.fragment_create_account
+
+    companion object {
+        /** The flag the result callbacks of this screen name it by. */
+        const val DEFAULT_FLAG = 0
+    }
+    override fun getLayoutId(): Int
+        = R.layout.fragment_create_account
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

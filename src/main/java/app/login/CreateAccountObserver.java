@@ -1,24 +1,24 @@
 package app.login;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ContextUtils;
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel;
 import com.garvovel.core.domain.model.User;
 
 import java.util.List;
 
 import app.navigation.HomeFlow;
-import jd.y_2;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import data.Resource;
-import data.Status;
+import app.resource.Resource;
+import app.resource.Status;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vd.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CreateAccountObserver implements l_2 {
+public final class CreateAccountObserver implements Function1 {
     public final int mode;
     public final CreateAccountFragment fragment;
 
@@ -29,7 +29,7 @@ public final class CreateAccountObserver implements l_2 {
 
     @Override
     public final Object invoke(final Object o) {
-        final y_2 instance = y_2.a;
+        final Unit instance = Unit.INSTANCE;
         final int mode = this.mode;
         final CreateAccountFragment fragment = this.fragment;
         final Resource resource = (Resource) o;
@@ -38,7 +38,7 @@ public final class CreateAccountObserver implements l_2 {
         switch (mode) {
             default:
                 final int defaultFlag = CreateAccountFragment.DEFAULT_FLAG;
-                f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null resource is ignored; LOADING likewise does nothing.
                 if (resource != null) {
                     final Status status = resource.status;
@@ -48,12 +48,12 @@ public final class CreateAccountObserver implements l_2 {
                             // adding a Status value without a branch here throws.
                             throw new NoWhenBranchMatchedException();
                         case ERROR:
-                            fragment.showError(resource.message);
+                            fragment.showError(resource.error);
                             break;
                         case SUCCESS:
                             // Navigation happens only while the fragment context passes c_2.w0 and
                             // the data is present, so a result arriving after detach is dropped.
-                            if (c_2.w0(fragment.getContext()) && ((List) resource.data) != null) {
+                            if (ContextUtils.isContextValid(fragment.getContext()) && ((List) resource.data) != null) {
                                 ((HomeFlow) fragment.getNavigator()).showOnboardingIntro();
                                 break;
                             }
@@ -65,19 +65,19 @@ public final class CreateAccountObserver implements l_2 {
                 break;
             case 0:
                 final int defaultFlag2 = CreateAccountFragment.DEFAULT_FLAG;
-                f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource != null) {
                     final Status status2 = resource.status;
                     switch (status2) {
                         default:
                             throw new NoWhenBranchMatchedException();
                         case ERROR:
-                            fragment.showError(resource.message);
+                            fragment.showError(resource.error);
                             break;
                         case SUCCESS:
                             // The user is handed to the view model only when the context check
                             // passes and data is non-null.
-                            if (c_2.w0(fragment.getContext())) {
+                            if (ContextUtils.isContextValid(fragment.getContext())) {
                                 final User user = (User) resource.data;
                                 if (user != null) {
                                     ((CreateAccountViewModel) fragment.getViewModel()).onUserAccountCreated(user);

@@ -14,10 +14,27 @@ public final class EnterKeyListener implements View.OnKeyListener {
     public EnterKeyListener(final BaseFragment target, final int mode) {
         this.mode = mode;
         this.target = target;
+        this.action = null;
+    }
+
+    /** The Kotlin screens' form: Enter (key down) runs [action] and is consumed. */
+    public final Runnable action;
+
+    public EnterKeyListener(final Runnable action) {
+        this.mode = -1;
+        this.target = null;
+        this.action = action;
     }
 
     @Override
     public final boolean onKey(final View view, final int i, final KeyEvent keyEvent) {
+        if (action != null) {
+            if (keyEvent != null && keyEvent.getAction() == 0 && i == 66) {
+                action.run();
+                return true;
+            }
+            return false;
+        }
 
         // Mode 0 targets a MagicLinkBaseFragment, any other mode a ForgotPasswordFragment; the
         // wrong target type fails the cast.

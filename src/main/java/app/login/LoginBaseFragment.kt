@@ -3,22 +3,24 @@ package app.login
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import appbar.AppBarData
+import appbar.AppBarState as AppBarData
 import app.ui.base.BaseFragment
+import app.ui.base.BindingFragment
+import app.resource.Resource
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.WelteRio
-import databinding.FragmentLoginBinding
-import keyboard.hideSoftKeyboard
-import kotlin.jvm.internal.textOf
+import app.ui.binding.LoginScreenBinding as FragmentLoginBinding
+import app.login.hideSoftKeyboard
+import app.login.textOf
 import app.navigation.HomeFlow
 import ui.FieldValidator
-import utils.applyWindowFlags
+import app.login.applyWindowFlags
 
-abstract class LoginBaseFragment : BaseFragment<FragmentLoginBinding>(LoginViewModel::class), View.OnClickListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_login
+abstract class LoginBaseFragment : BindingFragment<LoginViewModel, FragmentLoginBinding>(LoginViewModel::class), View.OnClickListener {
+    override fun getLayoutId(): Int
+        = R.layout.fragment_login
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -87,4 +89,17 @@ abstract class LoginBaseFragment : BaseFragment<FragmentLoginBinding>(LoginViewM
     }
 
     abstract fun onLoginSuccess(welteRio: WelteRio?, user: User)
+
+    /**
+     * The sign-in request's state: the signed-in user goes on to the view model (which then fetches
+     * the user's series, observed above); a failure is shown.
+     */
+    fun onLoginSuccess(result: Resource<User>?, user: User?) {
+        SeriesLoginObserver(this, 1).invoke(result)
+    }
+
+    companion object {
+        /** The flag the result callbacks of this screen name it by. */
+        const val DEFAULT_FLAG = 0
+    }
 }

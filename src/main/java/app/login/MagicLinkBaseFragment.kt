@@ -5,29 +5,36 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import appbar.AppBarData
+import appbar.AppBarState as AppBarData
 import app.ui.base.BaseFragment
+import app.ui.base.BindingFragment
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel
 import com.garvovel.core.utils.analytics.Analytics
-import databinding.FragmentMagicLinkBinding
-import keyboard.hideSoftKeyboard
-import kotlin.jvm.internal.hideKeyboard
-import kotlin.jvm.internal.showKeyboard
-import kotlin.jvm.internal.textOf
-import links.ElementEncoder
+import app.ui.binding.MagicLinkBinding as FragmentMagicLinkBinding
+import app.login.hideSoftKeyboard
+import app.organisation.hideKeyboard
+import extensions.showKeyboard
+import app.login.textOf
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.session.CallbackAdapter
-import log.Logger
-import tags.logTag
+import app.logging.Logger
+import app.util.coroutineLogTag as logTag
 import ui.FieldValidator
-import utils.isValidEmail
+import extensions.isValidEmail
 
 abstract class MagicLinkBaseFragment :
-    BaseFragment<FragmentMagicLinkBinding>(MagicLinkViewModel::class) {
-    override val layoutId: Int
-        get() = R.layout.fragment_magic_link
+    BindingFragment<MagicLinkViewModel, FragmentMagicLinkBinding>(MagicLinkViewModel::class) {
+    override fun getLayoutId(): Int
+        = R.layout.fragment_magic_link
 
     private var openedFromLink: Boolean = false
+
+    companion object {
+        /** The flag the key and success callbacks of this screen name it by. */
+        const val DEFAULT_FLAG = 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,15 +50,15 @@ abstract class MagicLinkBaseFragment :
             }
             // The encoder resolves the intent asynchronously; success callbacks are tied to the
             // activity lifecycle and a null uri is ignored.
-            val linkTask = ElementEncoder.getInstance().encode(intent)
-            linkTask.addOnSuccessListener(requireActivity(), CallbackAdapter() { uri ->
-                uri?.let { handleMagicLinkUri(uri = it) }
+            val linkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            linkTask.addOnSuccessListener(requireActivity(), CallbackAdapter(2) { uri ->
+                (uri as? PendingDynamicLinkData)?.link?.let { handleMagicLinkUri(uri = it) }
             })
             linkTask.addOnFailureListener(requireActivity()) {
                 it.printStackTrace()
             }
         }
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun onDestroyView() {
@@ -128,6 +135,9 @@ abstract class MagicLinkBaseFragment :
             Logger.tag(logTag(this)).e(ex)
         }
     }
+
+    /** The screen's submit action (its button and the keyboard's done key): request the link. */
+    fun submit() = requestMagicLink()
 
     fun requestMagicLink() {
         binding.emailEditText.hideKeyboard()

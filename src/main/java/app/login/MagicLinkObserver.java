@@ -5,33 +5,33 @@ import android.os.Bundle;
 
 import androidx.navigation.NavOptions;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ContextUtils;
 import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel;
 import com.garvovel.core.domain.model.User;
 
 import app.navigation.HomeFlow;
-import jd.y_2;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import navigator.BaseNavigator;
+import app.ui.navigation.BaseNavigator;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import applog.AppLog;
+import app.logging.LogTree;
 
-import logtags.LogTagFactory;
+import app.logging.LogTagFactory;
 
-import data.Resource;
-import data.Status;
+import app.resource.Resource;
+import app.resource.Status;
 
-import deeplink.DeepLinkEvent;
+import app.deeplink.DeepLinkEvent;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vd.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class MagicLinkObserver implements l_2 {
+public final class MagicLinkObserver implements Function1 {
     public final int mode;
     public final MagicLinkBaseFragment fragment;
 
@@ -42,7 +42,7 @@ public final class MagicLinkObserver implements l_2 {
 
     @Override
     public final Object invoke(final Object o) {
-        final y_2 instance = y_2.a;
+        final Unit instance = Unit.INSTANCE;
         final int mode = this.mode;
         final MagicLinkBaseFragment fragment = this.fragment;
         // Mode 0 handles the login result, mode 1 the magic-link request result, and any other
@@ -51,7 +51,7 @@ public final class MagicLinkObserver implements l_2 {
             default: {
                 final DeepLinkEvent event = (DeepLinkEvent) o;
                 final int defaultFlag = MagicLinkBaseFragment.DEFAULT_FLAG;
-                f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only a non-null event carrying a non-null Uri is handled; all else is ignored.
                 if (event != null) {
                     final Uri uri2 = event.getUri();
@@ -64,7 +64,7 @@ public final class MagicLinkObserver implements l_2 {
             case 1: {
                 final Resource resource2 = (Resource) o;
                 final int defaultFlag = MagicLinkBaseFragment.DEFAULT_FLAG;
-                f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource2 != null) {
                     final Status status = resource2.status;
                     switch (status) {
@@ -72,21 +72,21 @@ public final class MagicLinkObserver implements l_2 {
                             throw new NoWhenBranchMatchedException();
                         }
                         case ERROR: {
-                            fragment.showError(resource2.message);
+                            fragment.showError(resource2.error);
                             return instance;
                         }
                         case SUCCESS: {
-                            if (c_2.w0(fragment.getContext())) {
+                            if (ContextUtils.isContextValid(fragment.getContext())) {
                                 final String email = (String) resource2.data;
 
                                 if (email != null) {
                                     final BaseNavigator navigator = (HomeFlow) fragment.getNavigator();
-                                    final Logger logger = AppLog.logger;
+                                    final LogTree logger = Logger.instance;
                                     logger.tag(LogTagFactory.create(navigator));
                                     logger.log("show magic link success screen");
                                     // Fixed options with resource ids for the transition
                                     // animations; keep them matching the app resources.
-                                    final NavOptions options = new NavOptions(true, false, -1, false, false, 2130771980, 2130772044, 2130772043, 2130772044);
+                                    final NavOptions options = new NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(-1, false).setEnterAnim(com.cyletix.lasting.R.anim.anim_no_anim).setExitAnim(com.cyletix.lasting.R.anim.slide_hide_subscreen).setPopEnterAnim(com.cyletix.lasting.R.anim.slide_show_subscreen).setPopExitAnim(com.cyletix.lasting.R.anim.slide_hide_subscreen).build();
                                     final Bundle bundle = new Bundle();
                                     // The success screen reads the email under this key, so both
                                     // sides must use the same name.
@@ -112,7 +112,7 @@ public final class MagicLinkObserver implements l_2 {
             case 0: {
                 final Resource resource3 = (Resource) o;
                 final int defaultFlag = MagicLinkBaseFragment.DEFAULT_FLAG;
-                f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource3 != null) {
                     final Status status2 = resource3.status;
                     switch (status2) {
@@ -120,12 +120,12 @@ public final class MagicLinkObserver implements l_2 {
                             throw new NoWhenBranchMatchedException();
                         }
                         case ERROR: {
-                            ((MagicLinkViewModel) fragment.getViewModel()).getMagicLinkToken().k(null);
-                            fragment.showError(resource3.message);
+                            ((MagicLinkViewModel) fragment.getViewModel()).getMagicLinkToken().postValue(null);
+                            fragment.showError(resource3.error);
                             return instance;
                         }
                         case SUCCESS: {
-                            if (c_2.w0(fragment.getContext())) {
+                            if (ContextUtils.isContextValid(fragment.getContext())) {
                                 final User user = (User) resource3.data;
 
                                 if (user != null) {

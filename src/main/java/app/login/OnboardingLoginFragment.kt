@@ -9,7 +9,7 @@ import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.WelteRio
 import app.navigation.HomeFlow
-import utils.ServiceLocator
+import app.di.ServiceLocator
 
 abstract class OnboardingLoginFragment : LoginBaseFragment() {
     override fun bindViews() {
@@ -52,5 +52,10 @@ abstract class OnboardingLoginFragment : LoginBaseFragment() {
             }
         }
         (router as HomeFlow).showHomeScreen()
+    }
+
+    companion object {
+        /** The screen's default flag (read by the shared dispatch lambdas when they start). */
+        const val DEFAULT_FLAG2 = 0
     }
 }

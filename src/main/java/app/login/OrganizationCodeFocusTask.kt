@@ -1,8 +1,8 @@
 package app.login
 
 import com.cyletix.lasting.v2.scenes.login.fragments.OrganizationCodeFragment
-import kotlin.jvm.internal.hideKeyboard
-import kotlin.jvm.internal.showKeyboard
+import app.organisation.hideKeyboard
+import extensions.showKeyboard
 
 /**
  * A count equal to 0 hides the keyboard on the code field; any other value shows it.

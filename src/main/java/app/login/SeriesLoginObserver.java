@@ -1,6 +1,6 @@
 package app.login;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ContextUtils;
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel;
 import com.garvovel.core.domain.model.User;
 import com.garvovel.core.domain.model.WelteRio;
@@ -10,21 +10,21 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import livedata.LiveDataUtils;
+import app.util.LiveDataUtils;
 
 import app.navigation.HomeFlow;
-import jd.y_2;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import data.Resource;
-import data.Status;
+import app.resource.Resource;
+import app.resource.Status;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vd.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SeriesLoginObserver implements l_2 {
+public final class SeriesLoginObserver implements Function1 {
     public final int mode;
     public final LoginBaseFragment fragment;
 
@@ -35,7 +35,7 @@ public final class SeriesLoginObserver implements l_2 {
 
     @Override
     public final Object invoke(final Object o) {
-        final y_2 instance = y_2.a;
+        final Unit instance = Unit.INSTANCE;
         final int mode = this.mode;
         final LoginBaseFragment fragment = this.fragment;
         final Resource resource = (Resource) o;
@@ -44,17 +44,17 @@ public final class SeriesLoginObserver implements l_2 {
         switch (mode) {
             case 0:
                 final int defaultFlag = LoginBaseFragment.DEFAULT_FLAG;
-                f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource != null) {
                     final Status status = resource.status;
                     switch (status) {
                         default:
                             throw new NoWhenBranchMatchedException();
                         case ERROR:
-                            fragment.showError(resource.message);
+                            fragment.showError(resource.error);
                             break;
                         case SUCCESS:
-                            if (c_2.w0(fragment.getContext())) {
+                            if (ContextUtils.isContextValid(fragment.getContext())) {
                                 final List list = (List) resource.data;
                                 if (list != null) {
                                     final Iterable iterable = list;
@@ -98,19 +98,19 @@ public final class SeriesLoginObserver implements l_2 {
                 break;
             default:
                 final int defaultFlag2 = LoginBaseFragment.DEFAULT_FLAG;
-                f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource != null) {
                     final Status status2 = resource.status;
                     switch (status2) {
                         default:
                             throw new NoWhenBranchMatchedException();
                         case ERROR:
-                            fragment.showError(resource.message);
+                            fragment.showError(resource.error);
                             break;
                         case SUCCESS:
                             // Success only forwards a non-null user while the fragment context
                             // passes c_2.w0.
-                            if (c_2.w0(fragment.getContext())) {
+                            if (ContextUtils.isContextValid(fragment.getContext())) {
                                 final User user2 = (User) resource.data;
                                 if (user2 != null) {
                                     ((LoginViewModel) fragment.getViewModel()).onUserLoggedIn(user2);

@@ -4,18 +4,19 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ContextUtils;
+import app.util.ContextActionsKt;
 import com.cyletix.lasting.v2.scenes.premium.fragments.PremiumBlockerFragment;
 
-import jd.y_2;
+import kotlin.Unit;
 
 import remoteconfig.AppRemoteConfig;
 
-import vd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewClickAction implements l_2 {
+public final class ViewClickAction implements Function1 {
     public final int mode;
     public final TextView view;
 
@@ -26,7 +27,7 @@ public final class ViewClickAction implements l_2 {
 
     @Override
     public final Object invoke(final Object o) {
-        final y_2 instance = y_2.a;
+        final Unit instance = Unit.INSTANCE;
         final int mode = this.mode;
         final TextView view = this.view;
         final View view2 = (View) o;
@@ -35,22 +36,22 @@ public final class ViewClickAction implements l_2 {
         switch (mode) {
             case 0:
                 final int defaultFlag = CreateAccountFragment.DEFAULT_FLAG;
-                f_2.D("$this_apply", view);
-                f_2.D("it", view2);
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // The link opens only when the view's context passes the c_2.w0 check; otherwise
                 // the click does nothing.
-                if (c_2.w0(view.getContext())) {
+                if (ContextUtils.isContextValid(view.getContext())) {
                     Context context2 = view.getContext();
                     if (context2 != null) {
-                        c_2.o(context2, AppRemoteConfig.INSTANCE.getPrivacyPolicyLink2(), null, 6);
+                        ContextActionsKt.openLink(context2, AppRemoteConfig.INSTANCE.getPrivacyPolicyLink());
                     }
                 }
                 break;
             case 1:
                 final int defaultFlag2 = CreateAccountFragment.DEFAULT_FLAG;
-                f_2.D("$this_apply", view);
-                f_2.D("it", view2);
-                if (c_2.w0(view.getContext())) {
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view2, "it");
+                if (ContextUtils.isContextValid(view.getContext())) {
                     final Context context3 = view.getContext();
                     if (context3 != null) {
                         final AppRemoteConfig instance2 = AppRemoteConfig.INSTANCE;
@@ -58,31 +59,31 @@ public final class ViewClickAction implements l_2 {
                         // The terms link is read through the delegated property at index 20 of
                         // PROPERTIES, so that index must stay in step with the config's property
                         // list.
-                        c_2.o(context3, (String) AppRemoteConfig.termsLink.getValue(instance2, AppRemoteConfig.PROPERTIES[20]), null, 6);
+                        ContextActionsKt.openLink(context3, instance2.getTermsLink());
                     }
                 }
                 break;
             case 2:
                 final int zero = PremiumBlockerFragment.ZERO;
-                f_2.D("$this_apply", view);
-                f_2.D("it", view2);
-                if (c_2.w0(view.getContext())) {
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view2, "it");
+                if (ContextUtils.isContextValid(view.getContext())) {
                     Context context4 = view.getContext();
                     if (context4 != null) {
-                        c_2.o(context4, AppRemoteConfig.INSTANCE.getPrivacyPolicyLink2(), null, 6);
+                        ContextActionsKt.openLink(context4, AppRemoteConfig.INSTANCE.getPrivacyPolicyLink());
                     }
                 }
                 break;
             default:
                 final int zero2 = PremiumBlockerFragment.ZERO;
-                f_2.D("$this_apply", view);
-                f_2.D("it", view2);
-                if (c_2.w0(view.getContext())) {
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view2, "it");
+                if (ContextUtils.isContextValid(view.getContext())) {
                     final Context context5 = view.getContext();
                     if (context5 != null) {
                         final AppRemoteConfig instance3 = AppRemoteConfig.INSTANCE;
                         instance3.getClass();
-                        c_2.o(context5, (String) AppRemoteConfig.termsLink.getValue(instance3, AppRemoteConfig.PROPERTIES[20]), null, 6);
+                        ContextActionsKt.openLink(context5, instance3.getTermsLink());
                     }
                 }
                 break;

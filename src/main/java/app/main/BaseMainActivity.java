@@ -12,7 +12,7 @@ import com.cyletix.lasting.data.DeeplinkType;
 import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity;
 import com.garvovel.core.domain.model.User;
 
-import livedata.LiveDataUtils;
+import app.util.LiveDataUtils;
 
 import app.config.DefaultDeeplinkRouter;
 import app.config.DefaultDestination;
@@ -22,7 +22,7 @@ import app.config.SceneConfigurator;
 
 import app.dialogs.ActionScreenFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.PrintStream;
 import java.util.Set;
@@ -31,7 +31,7 @@ public abstract class BaseMainActivity extends MainHostActivity {
     /**
      * View ids treated as tab screens.
      */
-    public final Set tabViewIds = com.bumptech.glide.d_2.e0(new Integer[]{2131362241, 2131362170, 2131361912, 2131362702});
+    public final Set tabViewIds = kotlin.collections.SetsKt.setOf(new Integer[]{2131362241, 2131362170, 2131361912, 2131362702});
     public boolean partnerNotified;
 
     @Override
@@ -43,7 +43,7 @@ public abstract class BaseMainActivity extends MainHostActivity {
             DeeplinkType.OtherDeeplinkTypes otherDeeplinkTypes = (DeeplinkType.OtherDeeplinkTypes) deeplinkType;
             if (otherDeeplinkTypes.getType() == OtherDestination.ACTIVITY) {
                 try {
-                    getBinding().pager.b(2, false);
+                    getBinding().pager.setCurrentItem(2, false);
                     return;
                 } catch (Exception unused) {
                     finish();
@@ -52,7 +52,7 @@ public abstract class BaseMainActivity extends MainHostActivity {
             }
             if (otherDeeplinkTypes.getType() == OtherDestination.NOTIFICATIONS) {
                 try {
-                    getBinding().pager.b(3, false);
+                    getBinding().pager.setCurrentItem(3, false);
                     return;
                 } catch (Exception unused2) {
                     finish();
@@ -88,10 +88,10 @@ public abstract class BaseMainActivity extends MainHostActivity {
                 Intent intent2 = getIntent();
                 printStream.println((Object) (">>> main data: " + (intent2 != null ? intent2.getData() : null)));
                 ViewGroup pager = getBinding().pager;
-                Intrinsics.checkNotNullExpressionValue("pager", pager);
+                Intrinsics.checkNotNullExpressionValue(pager, "pager");
                 // The current tab is set to the last pager child before switching to page 3.
                 currentTabIndex = pager.getChildCount() - 1;
-                getBinding().pager.b(3, false);
+                getBinding().pager.setCurrentItem(3, false);
             }
         }
     }
@@ -107,7 +107,7 @@ public abstract class BaseMainActivity extends MainHostActivity {
         if (data != null) {
             Fragment activityFragment = ActivityUtils.getActivityFragment(this);
             if (activityFragment != null) {
-                activityFragment.L(requestCode, resultCode, data);
+                activityFragment.onActivityResult(requestCode, resultCode, data);
             }
             // Request 1524 is handled here only, and only records the partner-notified flag.
             if (requestCode == 1524) {
@@ -126,7 +126,7 @@ public abstract class BaseMainActivity extends MainHostActivity {
             // A pending partner notification shows the action screen once in place of the rating
             // card, then the flag is cleared.
             if (this.partnerNotified) {
-                new ActionScreenFragment().s0(this.S.p(), ActionScreenFragment.class.getSimpleName());
+                new ActionScreenFragment().show(getSupportFragmentManager(), ActionScreenFragment.class.getSimpleName());
                 this.partnerNotified = false;
                 return;
             }

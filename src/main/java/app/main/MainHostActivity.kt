@@ -1,6 +1,7 @@
 package app.main
 
-import activityresult.ResultContract
+import com.bumptech.glide.ContextUtils
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -9,12 +10,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import androidx.lifecycle.lifecycleScope
-import badges.BadgeController
+import app.notes.BadgeCountManager as BadgeController
 import base.BaseActivity
-import billing.BillingConnection
-import billing.BillingConnections
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import com.android.billingclient.api.BillingClient as BillingConnection
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.home.vm.ReviewViewModel
 import com.cyletix.lasting.home.vm.UpdateViewModel
@@ -24,32 +28,33 @@ import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import com.garvovel.core.domain.model.SubscriptionInfo
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
-import databinding.ActivityMainBinding
+import app.ui.binding.MainBinding as ActivityMainBinding
 import dialogs.MessageDialogs
-import host.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import links.DynamicLinkService
-import livedata.currentValue
-import logging.Logger
-import logtags.LogTag
-import navigation.OnTabSelectedListener
-import notifications.NotificationBuilder
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import app.util.currentValue
+import kotlinx.datetime.LocalDateTime
+import app.logging.Logger
+import app.logging.LogTagFactory
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as OnTabSelectedListener
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import pager.PageChangeCallback
-import rating.RateAppDialog
-import review.ReviewClient
-import review.ReviewService
-import reviewclient.MainThreadReviewClient
-import routing.Router
+import app.ui2.PageChangeDispatcher as PageChangeCallback
+import app.dialog.PickerDialogFragment as RateAppDialog
+import com.google.android.play.core.review.ReviewManager as ReviewClient
+import com.google.android.play.core.review.ReviewManagerFactory
+import app.ui.navigation.BaseRouter as Router
 import app.navigation.AppRouter
-import shared.AppServices
-import shared.BindingUtil
+import app.navigation.HomeModule
+import app.di.ServiceLocator
+import androidx.databinding.DataBindingUtil as BindingUtil
 import sheets.ConfirmationBottomSheet
-import time.TimeStep
-import timeutil.unitsSince
+import kotlinx.datetime.DateTimeUnit as TimeStep
+import timeutils.unitsSince
 
 /**
  * Base for the main screen. It runs the deferred startup checks, the update sheet, the rating
@@ -67,15 +72,17 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
      * the startup checks once.
      */
     var userLoadPending: Boolean = false
+    @JvmField
     var currentTabIndex: Int = 0
     lateinit var binding: ActivityMainBinding
     lateinit var mAdapter: MainPagerAdapter
+    @JvmField
     var reviewManager: ReviewClient? = null
     var billingClient: BillingConnection? = null
-    lateinit var bottomSheetFragment: ConfirmationBottomSheet
+    lateinit var bottomSheetFragment: androidx.fragment.app.DialogFragment
 
     private val appRouter: AppRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<AppRouter> { parametersOf(this) }
+        get<HomeModule> { parametersOf(this) }
     }
 
     val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -96,6 +103,19 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
         { defaultViewModelCreationExtras },
     )
 
+    /** The view models made with this screen's Play clients: the review manager (set in onCreate) and the update manager. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            ReviewViewModel::class.java -> ReviewViewModel(reviewManager!!) as T
+            UpdateViewModel::class.java -> UpdateViewModel(AppUpdateManagerFactory.create(applicationContext)) as T
+            else -> super@MainHostActivity.defaultViewModelProviderFactory.create(modelClass)
+        }
+    }
+
+    /** The main screen's view model (the Java screens read it as getMainViewModel()). */
+    fun getMainViewModel(): MainViewModel = viewModel
+
     val updateViewModel: UpdateViewModel by ViewModelLazy(
         UpdateViewModel::class,
         { viewModelStore },
@@ -107,15 +127,16 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
      * Registered as a field initializer so it is in place before the activity reaches STARTED,
      * which registerForActivityResult requires.
      */
+    @JvmField
     val activityResultLauncher = registerForActivityResult(ResultContract()) { result ->
         (this as MainActivity).handleLauncherResult(result)
     }
 
     fun showRateAppDialog() {
-        val listener = RateAppListener(this)
+        val listener = MainActivityHolder(this)
 
         try {
-            if (com.bumptech.glide.c_2.w0(this) && this is HostActivity) {
+            if (ContextUtils.isContextValid(this) && this is HostActivity) {
                 val dialog = RateAppDialog()
                 dialog.listener = listener
                 dialog.isCancelable = false
@@ -146,7 +167,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
             title,
             updateText,
             getString(2132017897),
-            { updateViewModel.startUpdate() },
+            { updateViewModel.invokeUpdate() },
             if (isRequired) null else getString(2132017245),
             onDecline,
         )
@@ -164,7 +185,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
      * hours old. For example, 23 hours since the last one records nothing.
      */
     fun checkUpgradeReminder() {
-        val lastUpgradeReminder = viewModel.lastViewedUpgradeTimestamp().currentValue()
+        val lastUpgradeReminder = viewModel.lastViewedUpgradeTimestamp().currentValue<LocalDateTime>()
         if (lastUpgradeReminder != null) {
             val diff = unitsSince(lastUpgradeReminder, TimeStep.HOUR)
             if (diff >= 24L) {
@@ -183,13 +204,13 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
     fun showStartupPopups() {
         val message = intent.getStringExtra("SHOW_MESSAGE")
         if (message != null && !message.isBlank()) {
-            if (com.bumptech.glide.c_2.w0(this)) {
+            if (ContextUtils.isContextValid(this)) {
                 // The extra is removed so the same message is not shown again on the next resume.
                 intent.removeExtra("SHOW_MESSAGE")
                 MessageDialogs.show(this, null, message)
             }
         } else {
-            val lastLogin = viewModel.lastLoginSessionTimestamp().currentValue()
+            val lastLogin = viewModel.lastLoginSessionTimestamp().currentValue<LocalDateTime>()
             val daysSinceLogin = if (lastLogin != null) unitsSince(lastLogin, TimeStep.DAY) else null
 
             // Without a loaded user nothing else is checked. The userResult observer in onCreate
@@ -199,14 +220,14 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
             val accountAgeByDays = if (createdAt != null) unitsSince(createdAt, TimeStep.DAY) else 0L
 
             if (lastLogin == null || daysSinceLogin == null || daysSinceLogin > 1L) {
-                val lastPopup = viewModel.lastShownPopup().currentValue()
+                val lastPopup = viewModel.lastShownPopup().currentValue<LocalDateTime>()
                 val daysSincePopup = if (lastPopup != null) unitsSince(lastPopup, TimeStep.DAY) else null
 
                 if ((lastPopup == null || daysSincePopup == null || daysSincePopup > 0L) &&
                     accountAgeByDays > 0L &&
-                    !user.isPremium()
+                    !user.isPremium
                 ) {
-                    val lastPremiumPopup = viewModel.lastShownPremiumPopup().currentValue()
+                    val lastPremiumPopup = viewModel.lastShownPremiumPopup().currentValue<LocalDateTime>()
                     // A premium popup shown less than a day ago suppresses this one, even if the
                     // general popup check passed.
                     if (lastPremiumPopup != null && unitsSince(lastPremiumPopup, TimeStep.DAY) < 1L) {
@@ -232,7 +253,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
      * the user holds an active Stripe subscription with PREMIUM status.
      */
     fun validateFirstPurchase() {
-        Logger.tag(LogTag.of(this))
+        Logger.tag(LogTagFactory.tagOf(this))
         Logger.debug("Validating purchase: First Paying subscription purchase")
         if (viewModel.firstPurchaseResult().currentValue() == false) {
             val user = viewModel.userResult().currentValue()
@@ -257,8 +278,8 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
         // Request code 2 with result 0 is treated as a failed update flow. An optional update just
         // closes the sheet, while a required update closes the activity.
         if (resultCode == 0 && requestCode == 2) {
-            Logger.warning("Update flow failed! Result code: $resultCode")
-            if (!updateViewModel.isUpdateRequired()) bottomSheetFragment.dismiss() else finish()
+            Logger.warn("Update flow failed! Result code: $resultCode")
+            if (!updateViewModel.isUpdateRequired) bottomSheetFragment.dismiss() else finish()
         }
     }
 
@@ -312,21 +333,22 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
             (this as MainActivity).showAppbarForCurrentDestination(navController)
         }
 
-        billingClient = BillingConnections.create(this)
+        billingClient = BillingConnection.newBuilder(this).setListener(viewModel).enablePendingPurchases().build()
 
         // The application context is used so the review service does not hold on to this activity.
         val context: Context = applicationContext ?: this
-        val reviewService = ReviewService(context)
-        val reviewClient = MainThreadReviewClient()
-        // The client is given a main-looper handler.
-        reviewClient.handler = Handler(Looper.getMainLooper())
-        reviewClient.service = reviewService
+        val reviewClient = ReviewManagerFactory.create(context)
         reviewManager = reviewClient
         reviewViewModel.preWarmReview()
 
         val updateModel = updateViewModel
+        // Play's update screen starts from this activity; its result comes back to onActivityResult
+        // as request 2.
+        updateModel.updateFlowLauncher = { info, options ->
+            updateModel.updateManager.startUpdateFlowForResult(info, this, options, 2)
+        }
         updateModel.updateStatus.observe(this) { status ->
-            if (status != null) showUpdateSheet(updateModel.isUpdateRequired())
+            if (status != null) showUpdateSheet(updateModel.isUpdateRequired)
         }
         updateModel.events
             .onEach { event -> (this as MainActivity).onUpdateEvent(event) }
@@ -342,13 +364,13 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
             }
         }
 
-        val linkTask = DynamicLinkService.getInstance().getLink(intent)
+        val linkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
         // Register success listener
-        linkTask.onSuccess(this) { linkData ->
+        linkTask.addOnSuccessListener(this) { linkData ->
             linkData?.link?.let { handleDeepLink(it) }
         }
         // Register failure listener
-        linkTask.onFailure(this) { error ->
+        linkTask.addOnFailureListener(this) { error ->
             Logger.error(error)
         }
 
@@ -391,11 +413,11 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
         }
 
         // Make sure the badge controller exists and is registered on the event bus
-        BadgeController.initialize()
+        BadgeController.getInstance()
 
         // Id -1 is the message looked for here. When it exists and the window is visible, a
         // notification is posted with the fixed id 1, which replaces the previous one.
-        val unacknowledgedWelcomeMessage = AppServices.messageRepository().getMessages()
+        val unacknowledgedWelcomeMessage = ServiceLocator.getNoteCache().getItems()
             .firstOrNull { it.id == -1L }
 
         // Post a notification for the message while the window is shown
@@ -426,16 +448,16 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
         binding.viewPager.unregisterOnPageChangeCallback(PageChangeCallback(2, this as MainActivity))
     }
 
-    final override fun router(): Router = appRouter
+    final override fun getRouter(): Router = appRouter
 
     open fun showRatingCardIfEligible() {
         // Returns early unless a user is loaded and a rating is pending.
         if (viewModel.userResult().currentValue() == null || !ratingPending) return
 
         val user = viewModel.userResult().currentValue()
-        val hasCompletedRating = viewModel.hasCompletedRating().currentValue() ?: false
-        val lastShownRatingCard = viewModel.lastShownRatingCard().currentValue()
-        val lastDismissedRatingCard = viewModel.lastDismissedRatingCard().currentValue()
+        val hasCompletedRating = viewModel.hasCompletedRating().currentValue<Boolean>() ?: false
+        val lastShownRatingCard = viewModel.lastShownRatingCard().currentValue<LocalDateTime>()
+        val lastDismissedRatingCard = viewModel.lastDismissedRatingCard().currentValue<LocalDateTime>()
 
         // Only accounts younger than 10 days qualify. Once a card has been shown, the user must
         // also have completed the rating.
@@ -461,4 +483,9 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
     }
 
     abstract fun handleDeepLink(uri: Uri)
+
+    companion object {
+        /** Read by the Java callback adapters this activity builds (class-init reads); it carries no state. */
+        const val NO_FLAG = 0
+    }
 }

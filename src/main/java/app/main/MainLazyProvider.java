@@ -1,26 +1,26 @@
 package app.main;
 
-import types.Unit;
+import kotlin.Unit;
 
-import functions.NoArgLambda;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bottomsheet.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.client.ClientBuilder;
 
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
-import wrappers.ManagerWrapper;
+
 
 /**
  * Provider whose result depends on id: 0 builds a client, 1 and 2 wrap the managers, 4 to 6 call
  * the bottom sheet, and 3, 7 and any other value start an update.
  */
-public final class MainLazyProvider implements NoArgLambda {
+public final class MainLazyProvider implements Function0 {
 
     public final int id;
     public final MainHostActivity owner;
@@ -38,63 +38,63 @@ public final class MainLazyProvider implements NoArgLambda {
         // one class backs several lazy values and callbacks, picked by id
         switch (id) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 return ClientBuilder.of(owner);
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ReviewManager reviewinfo = owner.reviewManager;
                 if (reviewinfo != null) {
-                    return new ManagerWrapper(reviewinfo);
+                    return ClientBuilder.of(reviewinfo);
                 }
                 // Reached when reviewManager was never assigned; this throws, so the throw after
                 // it never runs.
                 Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                 throw null;
             case 2:
-                Intrinsics.checkNotNullParameter("this$0", owner);
-                AppUpdateManager appUpdateInfo = owner.appUpdateManager;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                AppUpdateManager appUpdateInfo = owner.getUpdateViewModel().getUpdateManager();
                 if (appUpdateInfo != null) {
-                    return new ManagerWrapper(appUpdateInfo);
+                    return ClientBuilder.of(appUpdateInfo);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             case 3:
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getUpdateViewModel().invokeUpdate();
                 return unit;
             case 4:
-                Intrinsics.checkNotNullParameter("this$0", owner);
-                BaseFragment baseFragment = owner.bottomSheetFragment;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                DialogFragment baseFragment = owner.bottomSheetFragment;
                 if (baseFragment != null) {
-                    baseFragment.m0();
+                    baseFragment.dismiss();
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetFragment");
                 throw null;
             case 5:
-                Intrinsics.checkNotNullParameter("this$0", owner);
-                BaseFragment baseFragment2 = owner.bottomSheetFragment;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                DialogFragment baseFragment2 = owner.bottomSheetFragment;
                 if (baseFragment2 != null) {
-                    baseFragment2.m0();
+                    baseFragment2.dismiss();
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetFragment");
                 throw null;
             case 6:
-                Intrinsics.checkNotNullParameter("this$0", owner);
-                BaseFragment baseFragment3 = owner.bottomSheetFragment;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                DialogFragment baseFragment3 = owner.bottomSheetFragment;
                 if (baseFragment3 != null) {
-                    baseFragment3.m0();
+                    baseFragment3.dismiss();
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetFragment");
                 throw null;
             case 7:
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getUpdateViewModel().invokeUpdate();
                 return unit;
             default:
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getUpdateViewModel().invokeUpdate();
                 return unit;
         }

@@ -3,24 +3,24 @@ package app.main;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui2.BaseFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.tabs.HomeFragment2;
 import app.tabs.MapFragment;
 import app.tabs.NotesFragment;
 import app.tabs.SettingsFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter for the main tabs; an empty callback is registered at construction.
  */
-public final class MainPagerAdapter extends BaseFragmentAdapter {
+public final class MainPagerAdapter extends FragmentStateAdapter {
     public MainPagerAdapter(final FragmentActivity activity) {
-        Intrinsics.checkNotNullParameter("activity", activity);
-        super(activity.S.p(), activity.y);
+        super(activity.getSupportFragmentManager(), activity.getLifecycle());
+        Intrinsics.checkNotNullParameter(activity, "activity");
         final EmptyScreen emptyScreen = new EmptyScreen();
-        this.fragmentEventDispatcher.callbacks.add(emptyScreen);
+        registerFragmentTransactionCallback(emptyScreen);
     }
 
     @Override

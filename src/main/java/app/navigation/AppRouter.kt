@@ -8,22 +8,23 @@ import androidx.navigation.fragment.NavHostFragment
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.core.utils.analytics.Values
-import common.ActivityUtils.createBundle
+import com.garvovel.core.utils.analytics.EventProperty
+import androidx.core.os.bundleOf as createBundle
 import java.io.Serializable
-import routing.BaseNavigator
+import app.ui.navigation.BaseNavigator
 
 /**
  * All show methods follow one pattern: with a graph flag they replace the whole graph under
  * navigationHost with a start destination, otherwise they navigate to the main graph with a SHOW_
  * flag.
  */
-abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
+abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
     ListClickAction {
     /**
      * This router claims no destinations and reports itself inactive and disabled, so it is never
      * picked as the active navigator.
      */
-    final override fun destinationIds(): Set<Int> {
+    final override fun getTopLevelDestinations(): Set<Int> {
 
         return emptySet()
     }
@@ -42,8 +43,8 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
      */
     fun showExploreFiltering(topicId: Long, parentSection: String, withFilter: Boolean) {
         if (withFilter) {
-            val logger = logging.Logger.instance
-            logger.setTag(tagging.LogTagFactory.create(this))
+            val logger = app.logging.Logger.instance
+            logger.setTag(app.logging.LogTagFactory.create(this))
             logger.log("show explore filtering [$topicId]")
 
             val args = createBundle(
@@ -52,7 +53,7 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
             )
 
             // The cast throws if navigationHost is missing or holds another fragment type.
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
             // Inflating a fresh copy lets the start destination be changed without touching the
             // graph already in use.
@@ -61,7 +62,7 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
 
             // The args become the start destination's arguments, so the target reads
             // TOPIC_ID_EXTRA and EXPLORE_SECTION_EXTRA from them.
-            navController().setGraph(graph, args)
+            navController.setGraph(graph, args)
 
         } else {
             val args = createBundle(
@@ -70,7 +71,7 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
                 Pair("EXPLORE_SECTION_EXTRA", parentSection)
             )
 
-            navController().navigate(R.id.actionGlobalMainGraph, args, null)
+            navController.navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
@@ -79,8 +80,8 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
      */
     fun showLiveClasses(withGraph: Boolean, topicId: Long?, analyticsProperties: Map<String, Any?>?) {
         if (withGraph) {
-            val logger = logging.Logger.instance
-            logger.setTag(tagging.LogTagFactory.create(this))
+            val logger = app.logging.Logger.instance
+            logger.setTag(app.logging.LogTagFactory.create(this))
             logger.log("show live classes list")
 
             val args = createBundle(
@@ -88,12 +89,12 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
             val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllLiveClassesListGraph)
 
-            navController().setGraph(graph, args)
+            navController.setGraph(graph, args)
         } else {
             val args = createBundle(
                 Pair("SHOW_LIVE_CLASSES", true),
@@ -101,7 +102,7 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            navController().navigate(R.id.actionGlobalMainGraph, args, null)
+            navController.navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
@@ -110,27 +111,27 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
      */
     fun showMeditations(analyticsProperties: Map<String, Any?>?, withGraph: Boolean) {
         if (withGraph) {
-            val logger = logging.Logger.instance
-            logger.setTag(tagging.LogTagFactory.create(this))
+            val logger = app.logging.Logger.instance
+            logger.setTag(app.logging.LogTagFactory.create(this))
             logger.log("show meditations list")
 
             val args = createBundle(
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
             val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllMeditationsListGraph)
 
-            navController().setGraph(graph, args)
+            navController.setGraph(graph, args)
         } else {
             val args = createBundle(
                 Pair("SHOW_ALL_MEDITATIONS", true),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            navController().navigate(R.id.actionGlobalMainGraph, args, null)
+            navController.navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
@@ -139,8 +140,8 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
      * added.
      */
     fun showNotificationReminders(withGraph: Boolean, reminderId: Long?) {
-        val logger = logging.Logger.instance
-        logger.setTag(tagging.LogTagFactory.create(this))
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
         logger.log("show notification & habit reminders")
 
         val args = createBundle(
@@ -148,26 +149,26 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
         )
 
         if (withGraph) {
-            logger.setTag(tagging.LogTagFactory.create(this))
+            logger.setTag(app.logging.LogTagFactory.create(this))
             logger.log("show notification & habit reminders [$reminderId]")
 
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
             val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllNotificationGraph)
 
-            navController().setGraph(graph, args)
-        } else if (navController().currentDestination!!.id == R.id.notificationFragment) {
-            navController().navigate(R.id.actionOpenNotificationOneMore, args, null)
+            navController.setGraph(graph, args)
+        } else if (navController.currentDestination!!.id == R.id.notificationFragment) {
+            navController.navigate(R.id.actionOpenNotificationOneMore, args, null)
         } else {
-            navController().navigate(R.id.actionGlobalMainGraph, args, null)
+            navController.navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
     fun showOnDemandClasses(withGraph: Boolean, topicId: Long?, analyticsProperties: Map<String, Any?>?) {
         if (withGraph) {
-            val logger = logging.Logger.instance
-            logger.setTag(tagging.LogTagFactory.create(this))
+            val logger = app.logging.Logger.instance
+            logger.setTag(app.logging.LogTagFactory.create(this))
             logger.log("show on demand classes list")
 
             val args = createBundle(
@@ -175,12 +176,12 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
             val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllOnDemandClassesListGraph)
 
-            navController().setGraph(graph, args)
+            navController.setGraph(graph, args)
         } else {
             val args = createBundle(
                 Pair("SHOW_ON_DEMAND_CLASSES", true),
@@ -188,7 +189,7 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            navController().navigate(R.id.actionGlobalMainGraph, args, null)
+            navController.navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
@@ -197,8 +198,8 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
      * branch.
      */
     fun showSeriesDetail(analyticsProperties: Map<String, Any?>?, sessionId: Long) {
-        val logger = logging.Logger.instance
-        logger.setTag(tagging.LogTagFactory.create(this))
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
         logger.log("show series detail screen [graph]")
 
         val args = createBundle(
@@ -206,32 +207,32 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
             Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
         )
 
-        navController().navigate(R.id.actionGlobalSeriesDetailGraph, args, null)
+        navController.navigate(R.id.actionGlobalSeriesDetailGraph, args, null)
     }
 
     fun showSeriesList(analyticsProperties: Map<String, Any?>?, withGraph: Boolean) {
         if (withGraph) {
-            val logger = logging.Logger.instance
-            logger.setTag(tagging.LogTagFactory.create(this))
+            val logger = app.logging.Logger.instance
+            logger.setTag(app.logging.LogTagFactory.create(this))
             logger.log("show series list")
 
             val args = createBundle(
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            val navHost = host.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
 
             val graph: NavGraph = navHost.navController.navInflater.inflate(R.navigation.nav_graph_global_actions)
             graph.setStartDestination(R.id.actionReplaceAllSeriesListGraph)
 
-            navController().setGraph(graph, args)
+            navController.setGraph(graph, args)
         } else {
             val args = createBundle(
                 Pair("SHOW_ALL_SERIES", true),
                 Pair("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties)
             )
 
-            navController().navigate(R.id.actionGlobalMainGraph, args, null)
+            navController.navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }
 
@@ -240,8 +241,8 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
      * extras.
      */
     fun showSessionFlow(sessionId: Long, parentSection: String?, pageNumber: Int?, analyticsProperties: Map<String, Any?>?) {
-        val logger = logging.Logger.instance
-        logger.setTag(tagging.LogTagFactory.create(this))
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
         logger.log("show session flow")
 
         val intent = Intent(host, SessionActivity::class.java)
@@ -264,15 +265,15 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
     }
 
     fun showUpdateNames(isPartner: Boolean) {
-        val logger = logging.Logger.instance
-        logger.setTag(tagging.LogTagFactory.create(this))
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
         logger.log("show update names screen (Partner[$isPartner])")
 
         val args = bundleOf(
             "UPDATE_PARTNER_EXTRA" to isPartner
         )
 
-        navController().navigate(R.id.actionGlobalUpdateNamesGraph, args, null)
+        navController.navigate(R.id.actionGlobalUpdateNamesGraph, args, null)
     }
 
     /**
@@ -280,8 +281,8 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
      * null.
      */
     fun showWorkshopDetails(workshopId: Long, workshopEventId: Long, categoryId: Long?, analyticsProperties: Map<String, Any?>) {
-        val logger = logging.Logger.instance
-        logger.setTag(tagging.LogTagFactory.create(this))
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
         logger.log("show workshop details [$workshopId]")
 
         val args = bundleOf()
@@ -292,6 +293,63 @@ abstract class AppRouter(host: FragmentActivity) : BaseNavigator(host),
         // Serializable.
         args.putSerializable("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable)
 
-        navController().navigate(R.id.actionGlobalWorkshopGraph, args, null)
+        navController.navigate(R.id.actionGlobalWorkshopGraph, args, null)
+    }
+
+    /** Back within the tab's graph; with nothing to pop, the activity handles back. */
+    // The placeholder screen's forms: its analytics properties are keyed by EventProperty (the
+    // bundle carries the map as it is), its flags named for what they do there.
+
+    @JvmName("showSeriesListFromPlaceholder")
+    @Suppress("UNCHECKED_CAST")
+    fun showSeriesList(analyticsProperties: Map<EventProperty, Any?>?, showDialog: Boolean) =
+        showSeriesList(analyticsProperties as Map<String, Any?>?, showDialog)
+
+    @JvmName("showMeditationsFromPlaceholder")
+    @Suppress("UNCHECKED_CAST")
+    fun showMeditations(analyticsProperties: Map<EventProperty, Any?>?, showDialog: Boolean) =
+        showMeditations(analyticsProperties as Map<String, Any?>?, showDialog)
+
+    @JvmName("showLiveClassesFromPlaceholder")
+    @Suppress("UNCHECKED_CAST")
+    fun showLiveClasses(clearCrumbs: Boolean, topicId: Long?, analyticsProperties: Map<EventProperty, Any?>?) =
+        showLiveClasses(clearCrumbs, topicId, analyticsProperties as Map<String, Any?>?)
+
+    @JvmName("showOnDemandClassesFromPlaceholder")
+    @Suppress("UNCHECKED_CAST")
+    fun showOnDemandClasses(clearCrumbs: Boolean, topicId: Long?, analyticsProperties: Map<EventProperty, Any?>?) =
+        showOnDemandClasses(clearCrumbs, topicId, analyticsProperties as Map<String, Any?>?)
+
+    /** The main graph opened on the booked classes (SHOW_MY_CLASSES). */
+    fun showMyClasses(clearCrumbs: Boolean) {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("show my classes list")
+        navController.navigate(R.id.actionGlobalMainGraph, createBundle(Pair("SHOW_MY_CLASSES", true)), null)
+    }
+
+    /** The main graph opened on the featured classes (SHOW_FEATURED_CLASSES). */
+    fun showFeaturedClasses(clearCrumbs: Boolean) {
+        val logger = app.logging.Logger.instance
+        logger.setTag(app.logging.LogTagFactory.create(this))
+        logger.log("show featured classes list")
+        navController.navigate(R.id.actionGlobalMainGraph, createBundle(Pair("SHOW_FEATURED_CLASSES", true)), null)
+    }
+
+    /** The main graph as it starts, when the screen asked for can't be shown. */
+    fun showDefault() {
+        navController.navigate(R.id.actionGlobalMainGraph, null, null)
+    }
+
+    /**
+     * The code screen leaves once its code has been redeemed (a delayed step after the premium or
+     * pairing result): back to the screen it was opened from, which shows the new state.
+     */
+    fun refresh() {
+        goBack()
+    }
+
+    fun navigateBack() {
+        goBack()
     }
 }

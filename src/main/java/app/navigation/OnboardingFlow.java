@@ -9,10 +9,10 @@ import androidx.navigation.NavOptions;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.main.MainActivity;
 
-import logging.Logger;
-import logs.LoggerHolder;
-import routing.BaseNavigator;
-import tags.LogTagFactory;
+import app.logging.Logger;
+import app.logging.LogTree;
+import app.ui.navigation.BaseNavigator;
+import app.logging.LogTagFactory;
 
 import java.util.Map;
 
@@ -25,34 +25,34 @@ public abstract class OnboardingFlow extends BaseNavigator implements FlowRouter
   }
 
   public void showPremiumBoughtScreen(boolean isPartnerPremium) {
-    Logger logger = LoggerHolder.instance;
+    LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show onboarding premium bought screen");
-    NavOptions.Builder builder = newNavOptions();
+    NavOptions.Builder builder = createNavOptions();
     // The builder flag is set the same way on every navigation in these flows.
-    builder.a = true;
+    builder.setLaunchSingleTop(true);
     NavOptions navOptions = builder.build();
 
     Bundle bundle = new Bundle();
     bundle.putBoolean("IS_PARTNER_PREMIUM_EXTRA", isPartnerPremium);
-    getNavController().n(R.id.to_onboarding_premium_bought_screen, bundle, navOptions);
+    getNavController().navigate(R.id.to_onboarding_premium_bought_screen, bundle, navOptions);
   }
 
   /**
    * The analytics map is accepted but not forwarded; the destination is opened with no arguments.
    */
   public void showSessionIntroScreen(Map analyticsProperties) {
-    Logger logger = LoggerHolder.instance;
+    LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show onboarding session intro screen");
-    NavOptions.Builder builder = newNavOptions();
-    builder.a = true;
+    NavOptions.Builder builder = createNavOptions();
+    builder.setLaunchSingleTop(true);
     NavOptions navOptions = builder.build();
-    getNavController().n(R.id.to_onboarding_session_intro_screen, null, navOptions);
+    getNavController().navigate(R.id.to_onboarding_session_intro_screen, null, navOptions);
   }
 
   public void showHomeNavFlow() {
-    Logger logger = LoggerHolder.instance;
+    LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show home nav flow");
     Intent intent = new Intent(activity, MainActivity.class);
@@ -62,6 +62,6 @@ public abstract class OnboardingFlow extends BaseNavigator implements FlowRouter
     // back stack.
     activity.startActivityForResult(intent, -1, null);
     activity.finish();
-    activity.overridePendingTransition(R.anim.fade_in, 2130772044);
+    activity.overridePendingTransition(R.anim.fade_in, com.cyletix.lasting.R.anim.slide_hide_subscreen);
   }
 }

@@ -15,12 +15,20 @@ public final class OnboardingSetFlow extends OnboardingFlow {
   }
 
   @Override
-  public Set getScreenIds() {
-    return com.bumptech.glide.d_2.e0(new Integer[]{
+  public Set getTopLevelDestinations() {
+    return kotlin.collections.SetsKt.setOf(new Integer[]{
       R.id.set_plan_screen,
       R.id.to_onboarding_premium_bought_screen,
       R.id.add_data_source_fragment,
       R.id.to_onboarding_session_intro_screen
     });
+  }
+
+  /**
+   * The pairing-code step leaves once its code has been redeemed (a delayed step after the
+   * pairing result): back to the onboarding screen it was opened from.
+   */
+  public void refresh() {
+    goBack();
   }
 }

@@ -1,8 +1,8 @@
 package app.navigation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ActivityUtils;
+import app.organisation.ActivityExtKt;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,9 +15,9 @@ import androidx.navigation.NavDestination;
 
 import app.config.DeeplinkExtrasSetter;
 
-import logging.Logger;
-import logs.LoggerHolder;
-import tags.LogTagFactory;
+import app.logging.Logger;
+import app.logging.LogTree;
+import app.logging.LogTagFactory;
 
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.scenes.main.activity.ActivityFeedFragment;
@@ -35,19 +35,19 @@ public final class PairingFlow extends AppRouter {
 
   @Override
   public void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
-    NullChecks.checkParameter("controller", navController);
-    NullChecks.checkParameter("destination", destination);
+    Intrinsics.checkNotNullParameter(navController, "controller");
+    Intrinsics.checkNotNullParameter(destination, "destination");
 
     // The base handling runs first; the feed-specific steps follow it.
     super.onDestinationChanged(navController, destination, arguments);
     FragmentActivity activity = this.activity;
-    Fragment currentFragment = ActivityUtils.getCurrentFragment(activity);
-    int id = destination.F;
+    Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container), currentFragment = navHost == null ? null : navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    int id = destination.getId();
     // Entering the feed recolors the status bar, hides the keyboard, logs the tab, and refreshes
     // the feed when it is the visible fragment.
     if (id == R.id.activityFeedFragment) {
-      ActivityUtils.setStatusBarColor(activity, R.color.background_gray);
-      ActivityUtils.hideKeyboard(activity);
+      ActivityExtKt.setStatusBarColor(activity, R.color.background_gray);
+      ActivityExtKt.hideKeyboard(activity);
       Analytics.INSTANCE.trackTabInteractionEvent(Values.LABEL_ACTIVITY_FEED);
 
       if (currentFragment instanceof ActivityFeedFragment) {
@@ -57,8 +57,8 @@ public final class PairingFlow extends AppRouter {
   }
 
   public void showPairingScreen(String fromLocation) {
-    NullChecks.checkParameter("fromLocation", fromLocation);
-    Logger logger = LoggerHolder.instance;
+    Intrinsics.checkNotNullParameter(fromLocation, "fromLocation");
+    LogTree logger = Logger.instance;
     logger.setTag(LogTagFactory.create(this));
     logger.log("show pairing screen");
     // Extras from the deeplink setter are applied before the data is cleared.
@@ -69,6 +69,6 @@ public final class PairingFlow extends AppRouter {
 
     Activity activity = this.activity;
     activity.startActivity(intent, null);
-    activity.overridePendingTransition(2130772043, R.anim.fade_in);
+    activity.overridePendingTransition(com.cyletix.lasting.R.anim.slide_show_subscreen, R.anim.fade_in);
   }
 }

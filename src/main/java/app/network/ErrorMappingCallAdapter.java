@@ -1,15 +1,13 @@
 package app.network;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Completable;
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import rxfunctions.Mapper;
+import io.reactivex.functions.Function;
 
-import rxcompletable.CompletableResumeNext;
-import rxobservable.ErrorHandledObservable;
 
 import java.lang.reflect.Type;
 
@@ -32,27 +30,27 @@ public final class ErrorMappingCallAdapter implements CallAdapter {
     public Object adapt(Call call)  {
         Object adapted;
         Object original;
-        Mapper errorDispatch1;
-        Mapper errorDispatch2;
-        Mapper errorDispatch;
-        NullChecks.checkParameter("call", call);
+        Function errorDispatch1;
+        Function errorDispatch2;
+        Function errorDispatch;
+        Intrinsics.checkNotNullParameter(call, "call");
         original = this.delegate.adapt(call);
         if (original instanceof Observable) {
             errorDispatch = new DispatchFunction(0);
             // The kinds 0, 1 and 2 here must match the branches in DispatchFunction.apply; a
             // mismatch would build the wrong reactive type.
-            adapted = new ErrorHandledObservable((Observable) original, errorDispatch, 1);
+            adapted = ((Observable) original).onErrorResumeNext(errorDispatch);
         } else if (original instanceof Single) {
             errorDispatch1 = new DispatchFunction(1);
             adapted = ((Single) original).onErrorResumeNext(errorDispatch1);
         } else if (original instanceof Completable) {
             errorDispatch2 = new DispatchFunction(2);
-            adapted = new CompletableResumeNext((Completable) original, errorDispatch2);
+            adapted = ((Completable) original).onErrorResumeNext(errorDispatch2);
         } else {
             adapted = original;
         }
         // Fails fast if the delegate returned null for an adapted type.
-        NullChecks.checkNotNull(adapted);
+        Intrinsics.checkNotNull(adapted);
 
         return (Object) adapted;
     }
@@ -61,7 +59,7 @@ public final class ErrorMappingCallAdapter implements CallAdapter {
     public Type responseType() {
         Type type;
         type = this.delegate.responseType();
-        NullChecks.checkExpressionValue("responseType(...)", type);
+        Intrinsics.checkNotNullExpressionValue(type, "responseType(...)");
 
         return (Type) type;
     }

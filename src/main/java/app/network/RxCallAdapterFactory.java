@@ -1,6 +1,6 @@
 package app.network;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -24,9 +24,9 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        NullChecks.checkParameter("returnType", returnType);
-        NullChecks.checkParameter("annotations", annotations);
-        NullChecks.checkParameter("retrofit", retrofit);
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         CallAdapter callAdapter;
         callAdapter = this.rxFactory.get(returnType,annotations,retrofit);
         app.network.ErrorMappingCallAdapter errorCallAdapter;

@@ -11,9 +11,10 @@ import app.dialogs.ActionClickListener
 import app.session.SwitchClickListener
 import app.ui.clear.NoteTextWatcher
 import base.BindableView
-import kotlin.jvm.internal.i_2
+import app.views.BulletView
+import extensions.getTextString
 
-class ComparisonViewModel(context: Context) : BindableView(context, null, 0, 0) {
+class ComparisonViewModel(context: Context) : BindableView<ExploreSearchBinding>(context, null, 0, 0) {
 
     init {
         mBinding = ExploreSearchBinding.inflate(LayoutInflater.from(context), this, true).apply {
@@ -35,7 +36,7 @@ class ComparisonViewModel(context: Context) : BindableView(context, null, 0, 0) 
         bind(cell)
         val cellBinding = mBinding as ExploreSearchBinding
         // Populate buttons layout
-        val primaryAnswers = cell.firstAnswer.answers
+        val primaryAnswers = cell.firstAnswer?.answers
         with(cellBinding.buttonLayout) {
             // Views are cleared first because bindCell can run again on a reused view, which would
             // otherwise duplicate buttons.
@@ -50,7 +51,7 @@ class ComparisonViewModel(context: Context) : BindableView(context, null, 0, 0) 
         }
 
         // Populate sortLayout
-        val secondaryAnswers = cell.secondAnswer.answers
+        val secondaryAnswers = cell.secondAnswer?.answers
         with(cellBinding.sortLayout) {
             removeAllViews() // Clear existing views
             if (!secondaryAnswers.isNullOrEmpty()) {
@@ -84,7 +85,7 @@ class ComparisonViewModel(context: Context) : BindableView(context, null, 0, 0) 
             if (this?.isEnabled == true){
                 // The selection is pushed to the fragment only for an enabled, selected filter
                 // with 1 to 3 options.
-                if (options.size < 4 && options.isNotEmpty() && this.isSelected) {
+                if (answers.size < 4 && answers.isNotEmpty() && this.isSelected) {
                     this.user?.fragment?.updateSelection(this.sectionKey)
                     cellBinding.setClassFilter(this)
                     // Flushes the binding at once so the new filter shows within this bind.
@@ -101,11 +102,11 @@ class ComparisonViewModel(context: Context) : BindableView(context, null, 0, 0) 
     fun getNoteInputContainerHeight(): Int {
         // Measured height is valid only after a layout pass; before that it is 0, giving only the
         // extra padding.
-        return (mBinding as ExploreSearchBinding).footerLayout.measuredHeight + com.bumptech.glide.d_2.P(10)
+        return (mBinding as ExploreSearchBinding).footerLayout.measuredHeight + (10 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
     }
 
     val noteText: String?
-        get() = i_2.k((mBinding as ExploreSearchBinding).noteText)
+        get() = (mBinding as ExploreSearchBinding).noteText.getTextString()
 
     fun setPreFilledNote(notePreFill: String) {
         val note = (mBinding as ExploreSearchBinding).noteText

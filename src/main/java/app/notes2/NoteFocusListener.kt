@@ -5,7 +5,7 @@ import app.comparison.FragmentHolder
 import app.lambdas.DelayedRunnable
 import app.ui.binding.ExploreSearchBinding
 import com.cyletix.lasting.session.vm.SessionComparisonViewModel
-import kotlin.jvm.internal.i_2
+import extensions.hideKeyboard
 
 class NoteFocusListener(private val binding: ExploreSearchBinding,
                         private val fragmentHolder: FragmentHolder?,
@@ -18,7 +18,7 @@ class NoteFocusListener(private val binding: ExploreSearchBinding,
         } else {
             // Clear focus when not in focus
             val inputField = binding.noteText
-            i_2.l(inputField)
+            inputField.hideKeyboard()
             inputField.clearFocus()
             // Making the field non-focusable keeps it from taking focus back; the second
             // clearFocus runs after that change.
@@ -40,7 +40,7 @@ class NoteFocusListener(private val binding: ExploreSearchBinding,
             fragment.boundBindings.add(viewModel)
             fragment.noteBinding = viewModel
             val model = fragment.getViewModel() as SessionComparisonViewModel
-            model.setNoteText(viewModel.noteText ?: "")
+            model.noteText = viewModel.noteText ?: ""
             fragment.onRefreshRequested(hasFocus)
         }
     }

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.dialogs.BaseTouchListener
 import app.ui.binding.ExploreSearchBinding
-import kotlin.jvm.internal.i_2
+import extensions.showKeyboard
 
 class NoteTouchListener(private val binding: ExploreSearchBinding, context: Context) :
     BaseTouchListener(context) {
@@ -17,7 +17,7 @@ class NoteTouchListener(private val binding: ExploreSearchBinding, context: Cont
             val editText = binding.noteText
             if (editText.hasFocus()) {
                 // Already focused, so only the extra step is needed instead of refocusing.
-                i_2.t(editText)
+                editText.showKeyboard()
             } else {
                 editText.requestLayout()
                 // Focus is requested before performClick so the click lands on a focused field.

@@ -10,26 +10,26 @@ import com.garvovel.core.utils.analytics.Analytics;
 
 import app.config.SceneConfigurator;
 import app.session.PageFragment;
-import app.util.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function class holding three captured values whose types depend on kind; the casts fail if
  * kind and captures do not match.
  */
-public final class ResearchActionLambda implements SingleArgFunction {
+public final class ResearchActionLambda implements Function1 {
     // Selects which captured action runs on invoke.
     public final int kind;
     public final Object first;
@@ -45,16 +45,16 @@ public final class ResearchActionLambda implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         switch (i) {
             case 0:
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) this.first;
-                SingleArgFunction function1 = (SingleArgFunction) this.second;
+                Function1 function1 = (Function1) this.second;
                 LiveData liveData = (LiveData) this.third;
-                NullChecks.checkParameterIsNotNull("$result", mediatorLiveData);
-                NullChecks.checkParameterIsNotNull("$block", function1);
-                NullChecks.checkParameterIsNotNull("$this_combineWith", liveData);
+                Intrinsics.checkNotNullParameter(mediatorLiveData, "$result");
+                Intrinsics.checkNotNullParameter(function1, "$block");
+                Intrinsics.checkNotNullParameter(liveData, "$this_combineWith");
                 // Pushes the block's result for the source's current value, which may be null,
                 // into the mediator.
                 mediatorLiveData.setValue(function1.invoke(liveData.getValue()));
@@ -63,9 +63,9 @@ public final class ResearchActionLambda implements SingleArgFunction {
                 Session session = (Session) this.first;
                 PageFragment pageFragment = (PageFragment) this.second;
                 Series series = (Series) this.third;
-                UnitValue unit2 = (UnitValue) obj;
+                Unit unit2 = (Unit) obj;
                 int initialValue = PageFragment.INITIAL_VALUE;
-                NullChecks.checkParameterIsNotNull("this$0", pageFragment);
+                Intrinsics.checkNotNullParameter(pageFragment, "this$0");
                 // Analytics is skipped if either session or series is null, but the event is still
                 // published and the screen still opened.
                 if (!(session == null || series == null)) {
@@ -78,7 +78,7 @@ public final class ResearchActionLambda implements SingleArgFunction {
                     }
                     analytics.trackViewResearchCreditsEvent(id, title, session.getId(), session.getPosition());
                 }
-                EventHub.getInstance().publish(session);
+                EventBus.getDefault().post(session);
                 SceneConfigurator sceneConfigurator = new SceneConfigurator(9);
                 Context context = pageFragment.getContext();
                 // A detached fragment has no context, so navigation is silently skipped.
@@ -94,24 +94,24 @@ public final class ResearchActionLambda implements SingleArgFunction {
                 String fallbackNumber = (String) this.second;
                 TextView textView = (TextView) this.third;
                 View view = (View) obj;
-                NullChecks.checkParameterIsNotNull("$number", number);
-                NullChecks.checkParameterIsNotNull("$fallbackNumber", fallbackNumber);
-                NullChecks.checkParameterIsNotNull("$this_apply", textView);
-                NullChecks.checkParameterIsNotNull("it", view);
+                Intrinsics.checkNotNullParameter(number, "$number");
+                Intrinsics.checkNotNullParameter(fallbackNumber, "$fallbackNumber");
+                Intrinsics.checkNotNullParameter(textView, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Three-character numbers take the substring branch; any other length goes to the
                 // call below.
                 if (number.length() == 3) {
                     // The substring runs from the open parenthesis up to but excluding the close
                     // one; if either is missing, indexOf gives -1 and substring throws.
-                    String part = fallbackNumber.substring(StringUtils.indexOf(fallbackNumber, "(", 0, false, 6), StringUtils.indexOf(fallbackNumber, ")", 0, false, 6));
-                    NullChecks.checkExpressionValueIsNotNull("substring(...)", part);
+                    String part = fallbackNumber.substring(StringsKt.indexOf(fallbackNumber, "(", 0, false), StringsKt.indexOf(fallbackNumber, ")", 0, false));
+                    Intrinsics.checkNotNullExpressionValue(part, "substring(...)");
                     // The returned string is not used, so fallbackNumber and the text view stay
                     // unchanged.
-                    StringUtils.replace(fallbackNumber, part, number);
+                    StringsKt.replace(fallbackNumber, part, number, false);
                 } else {
                     Context context2 = textView.getContext();
-                    NullChecks.checkExpressionValueIsNotNull("getContext(...)", context2);
-                    com.bumptech.glide.c_2.B(context2, number);
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                    context2.startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + number)));
                 }
                 return unit;
         }

@@ -12,8 +12,9 @@ import binder.BindingMapper
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.Page
 import common.ActivityUtils
-import data.QuizDataCache
-import kotlin.jvm.internal.i_2
+import app.quiz.QuizDataCache
+import extensions.hideKeyboard
+import extensions.getTextString
 import watchers.AnswerTextWatcher
 
 /**
@@ -41,7 +42,7 @@ class AnswerFragment() : SessionPageFragment() {
     ): View? {
         binding = BindingMapper.inflate(
             inflater,
-            R.layout.keyboard_edit,
+            R.layout.fragment_session_quiz_text,
             container,
             false
         ) as KeyboardEditBinding
@@ -78,7 +79,7 @@ class AnswerFragment() : SessionPageFragment() {
 
     public override fun onPause() {
         // Clearing focus is posted rather than done now, which lets the pause finish first.
-        i_2.l(binding.answerEditText)
+        binding.answerEditText.hideKeyboard()
         binding.answerEditText.post(FocusRunnable(this, 0))
         retainInstance = true
     }
@@ -111,7 +112,7 @@ class AnswerFragment() : SessionPageFragment() {
         // without touching views.
         if (super.isAdded()) {
             answer =
-                i_2.k(binding.answerEditText)
+                binding.answerEditText.getTextString()
             if (answer.length > 0) {
                 binding.counterText.isEnabled = true
                 return true
@@ -124,7 +125,7 @@ class AnswerFragment() : SessionPageFragment() {
     fun saveAnswer() {
         val answers: MutableList<String?> = ArrayList<String?>()
         val answer: String =
-            i_2.k(binding.answerEditText)
+            binding.answerEditText.getTextString()
         // An empty answer saves an empty list, which replaces any answers stored earlier.
         if (answer.length > 0) {
             answers.add(answer)

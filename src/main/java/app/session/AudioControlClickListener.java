@@ -1,5 +1,6 @@
 package app.session;
 
+import com.cyletix.lasting.R;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class AudioControlClickListener implements View.OnClickListener {
         SessionAudioPlayerView view = playerView;
         switch (kind) {
             case 0 -> { // play/pause toggle, loading the page's audio when the player needs a new source
-                Y7.f_2.D("this$0", view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                 FragmentHostActivity activity = view.activity;
                 // Clicks are ignored while any overlay is shown, so a load in progress cannot be
                 // started twice.
@@ -50,7 +51,7 @@ public final class AudioControlClickListener implements View.OnClickListener {
                             if (page == null) {
                                 // Unreachable after the null check above; this throws if page were
                                 // cleared in between.
-                                Y7.f_2.R0("page");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("page");
                                 throw null;
                             }
                             urls[0] = page.getMediaUrl();
@@ -74,12 +75,12 @@ public final class AudioControlClickListener implements View.OnClickListener {
                 }
             }
             case 1 -> { // seek back by 15
-                Y7.f_2.D("this$0", view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                 // Positive values seek forward, negative values seek back.
                 view.seekBy(-15);
             }
             default -> { // seek forward by 15
-                Y7.f_2.D("this$0", view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                 view.seekBy(15);
             }
         }

@@ -1,5 +1,6 @@
 package app.session;
 
+import com.cyletix.lasting.R;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class AudioPlayerRunnable implements Runnable {
         SessionAudioPlayerView view = playerView;
         switch (kind) {
             case 0 -> { // refresh the time display and repeat while playing
-                Y7.f_2.D("this$0", view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                 view.updateTimeDisplay();
                 if (view.playing) {
                     View playView = view.playLayout;
@@ -37,7 +38,7 @@ public final class AudioPlayerRunnable implements Runnable {
                 }
             }
             case 1 -> { // error: release the overlay, show the message and reset the play button
-                Y7.f_2.D("this$0", view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                 FragmentHostActivity activity = view.activity;
                 if (activity != null) {
                     // Releasing first keeps the host from staying blocked behind the error toast.
@@ -60,7 +61,7 @@ public final class AudioPlayerRunnable implements Runnable {
                 view.playing = false;
             }
             default -> { // error: show the message and, if not playing, replace the player with a new one
-                Y7.f_2.D("this$0", view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                 ToastUtils.showToast(view.getContext(), null, view.getContext().getString(R.string.general_error));
                 MediaPlayer mediaPlayer = view.getMediaPlayer();
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {

@@ -22,23 +22,25 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 import comparators.ActionComparator
-import databinding.ActivityBaseBinding
+import app.ui.binding.HeaderFrameBinding as ActivityBaseBinding
 import app.network.api2.SeriesApi
 import app.network.api2.UserSessionsApi
-import app.util.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.host.FragmentHostActivity
-import injection.InjectionInitializer
+import androidx.lifecycle.ViewModelProvider
 import intents.PlainActivityIntentBlock
 import app.data.LayoutChangeListener
-import links.DynamicLinks
-import locator.ServiceLocator
-import logging.Logger
-import app.enums.QuizPageType
-import producers.OwnerProducer
-import quiz.QuizDataCache
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks as DynamicLinks
+import app.di.ServiceLocator
+import app.logging.Logger
+import app.enums.PageType as QuizPageType
+import com.garvovel.core.presentation.viewModel.UserSessionViewModel
+import app.quiz.QuizDataCache
 import session.ui.SessionResultsFragment
 import app.notes.QuizAnswerCache
 import java.io.Serializable
+import app.session.SessionDelayedTask as CompletionStep
+import api.enqueue
 
 abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
     @JvmField var resultsPageIndex = 0
@@ -62,10 +64,9 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
     @JvmField var pendingResults: ArrayList<Any> = ArrayList()
 
     @JvmField
-    val viewModel: Lazy<*> = com.bumptech.glide.d_2.U(
+    val viewModel: Lazy<*> = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        InjectionInitializer(this, OwnerProducer(1, this), 3)
-    )
+    ) { ViewModelProvider(this)[UserSessionViewModel::class.java] }
 
     @JvmField
     var analyticsProperties: Map<EventProperty, Any?> = mapOf(
@@ -113,7 +114,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
      * registered is finished and unregistered before this one runs its next step.
      */
     fun runNextAction() {
-        val currentActivity = getMainApplication().currentSessionActivity
+        val currentActivity = getMainApplication().currentSessionActivity as BaseSessionActivity?
         if (currentActivity != null && currentActivity !== this) {
             getMainApplication().currentSessionActivity = null
             currentActivity.finishRequested = true
@@ -138,7 +139,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
     }
 
     fun getHeader(): Header? {
-        if (!com.bumptech.glide.c_2.w0(this)) return null
+        if (!com.bumptech.glide.ContextUtils.isContextValid(this)) return null
 
         val binding = this.progressHost ?: return null
         return (binding as ActivityBaseBinding).headerLayout.root as Header
@@ -223,7 +224,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                     seriesIntent.data = uri
                     startActivityForResult(seriesIntent, -1, null)
                     finish()
-                    overridePendingTransition(2130772016, 2130772019)
+                    overridePendingTransition(com.cyletix.lasting.R.anim.slide_in_left, com.cyletix.lasting.R.anim.slide_out_right)
                 } else if (path.startsWith("series/") && path.startsWith("session/") && segments.size == 4) {
                     val seriesId = segments[1].toLong()
                     val sessionId = segments.last().toLong()
@@ -289,7 +290,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
         // Throws if no session is set; callers must assign session first.
         val sessionId = session?.id!!
         val handler = SessionResponseHandler(this, 2)
-        QuizAnswerCache.fetchSessionAnswers(sessionId, handler)
+        QuizAnswerCache.request(sessionId, handler)
     }
 
     fun handleIntent() {
@@ -332,7 +333,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                 }
                 this.session?.let { sess ->
                     val userSessionClient = UserSessionService.client
-                    userSessionClient.create(UserSessionsApi::class.java).startSession(sess.id)
+                    userSessionClient.create(UserSessionsApi::class.java).startUserSession(sess.id)
                         .enqueue(ApiCallback(null, userSessionClient))
                 }
             }
@@ -429,7 +430,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                 if (sessionIds != null) {
                     for (sessionId in sessionIds) {
                         val candidate = store.getSession(sessionId)
-                        if (candidate != null && candidate.isAssessment2) {
+                        if (candidate != null && candidate.isAssessment2()) {
                             assessmentSession = candidate
                             break
                         }
@@ -495,11 +496,11 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
             // outside editing gets no text.
             if (hasMoreActions()) {
                 val header2 = getHeader()
-                header2?.setCloseButtonText(com.bumptech.glide.c_2.j0(header, 2132017631))
+                header2?.setCloseButtonText(header.context.getString(2132017631))
             } else if (this.viewSingleResult && !this.editing) {
                 header.setCloseButtonText(null)
             } else {
-                header.setCloseButtonText(com.bumptech.glide.c_2.j0(header, 2132017408))
+                header.setCloseButtonText(header.context.getString(2132017408))
             }
 
             Header.applyCloseButtonDefaults(header, CloseClickListener(this, 1), 1)
@@ -520,11 +521,11 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
 
             if (hasMoreActions()) {
                 val header2 = getHeader()
-                header2?.setCloseButtonText(com.bumptech.glide.c_2.j0(header, 2132017631))
+                header2?.setCloseButtonText(header.context.getString(2132017631))
             } else if (this.viewSingleResult && !this.editing) {
                 header.setCloseButtonText(null)
             } else {
-                header.setCloseButtonText(com.bumptech.glide.c_2.j0(header, 2132017408))
+                header.setCloseButtonText(header.context.getString(2132017408))
             }
 
             Header.applyCloseButtonDefaults(header, CloseClickListener(this, 2), 1)
@@ -541,13 +542,13 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
 
         // The extra chooses a different enter transition when present, whatever its value.
         if (getIntent().hasExtra("OVERRIDE_SPLASH_ANIMATION_EXTRA")) {
-            overridePendingTransition(2130772020, 2130772021)
+            overridePendingTransition(com.cyletix.lasting.R.anim.slide_in_up, com.cyletix.lasting.R.anim.slide_out_up)
         } else {
-            overridePendingTransition(2130772017, 2130772018)
+            overridePendingTransition(com.cyletix.lasting.R.anim.slide_from_right, com.cyletix.lasting.R.anim.slide_out_left)
         }
         findViewById<View>(2131362069)
             .setBackgroundColor(
-                com.bumptech.glide.c_2.P(
+                androidx.core.content.ContextCompat.getColor(
                     this, 2131100499
                 )
             )
@@ -590,7 +591,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                     } else {
                         Values.fromValue(
                             getIntent().getSerializableExtra("LOCATION_EXTRA").toString()
-                        ).displayName
+                        )?.displayName
                     }
                 } else {
                     Values.LOCATION_SESSION.displayName
@@ -664,8 +665,8 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                 }
                 val linkTask = DynamicLinks.getInstance().getDynamicLink(getIntent())
                 val linkHandler = DynamicLinkHandler(1, this)
-                linkTask.addSuccessListener(this, SuccessListenerAdapter(0, linkHandler))
-                linkTask.addFailureListener(this, LinkFailureListener(0, this))
+                linkTask.addOnSuccessListener(this, SuccessListenerAdapter(0, linkHandler))
+                linkTask.addOnFailureListener(this, LinkFailureListener(0, this))
             }
         }
 
@@ -708,7 +709,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
     companion object {
         @JvmField var lastSessionRequestId: Int = 0
         @JvmField var lastPageRequestId: Int = 0
-        @JvmField val headerHeightPx: Int = com.bumptech.glide.d_2.P(70)
+        @JvmField val headerHeightPx: Int = (70 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
 
         @JvmStatic
         fun bindPage(activity: BaseSessionActivity, page: Page?) {
@@ -738,7 +739,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                     ServiceLocator.dataStore().getSeries(id.toLong())
                 }
                 when (page.type) {
-                    QuizPageType.QUIZ_LOADING -> {
+                    QuizPageType.INTRO_PAGE -> {
                         activity.setProgressEnabled(true)
                         // Progress is position divided by page count, for example position 3 of 12
                         // pages gives 0.25; with no pages the divisor is 0 and the result is
@@ -772,7 +773,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                         }
                     }
 
-                    QuizPageType.QUIZ_CONTENT, QuizPageType.QUIZ_CLARIFY_AFTER, QuizPageType.QUIZ_BODY_AFTER, QuizPageType.QUIZ_BODY_BEFORE -> {
+                    QuizPageType.MEDIA_PAGE, QuizPageType.SELECTION_PAGE, QuizPageType.SELECTED_PAGE, QuizPageType.QUIZ_TYPING_PAGE -> {
                         val progress = (page.position ?: 0).toFloat() / (if (session != null
                             && session.pages != null) session.pages!!.size else 0).toFloat()
                         activity.getHeader()?.setProgress(progress)
@@ -789,7 +790,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                 }
 
                 // Hide progress on single-session series and single sessions
-                if (session != null && session.isSingleSession == true || (series != null && series.sessionCount == 1)) {
+                if (session != null && session.isSingleSession() == true || (series != null && series.sessionCount == 1)) {
                     activity.getHeader()?.hideProgressViews()
                 }
             }

@@ -8,93 +8,93 @@ import com.cyletix.lasting.v2.scenes.reset_password.fragments.ResetPasswordFragm
 import app.comparison.SessionSelectionFragment;
 import app.login.MagicLinkBaseFragment;
 import app.main.MainHostActivity;
-import app.screens.ResultScreen;
+import app.message.ui.MessageScreen;
 import app.settings.SettingsFragment2;
 import app.splash.SplashBaseActivity;
 
 /** Forwards a callback value to a function; the kind only tells the call sites apart. */
-public final class CallbackAdapter implements Pc.f_2, P5.e_2 {
+public final class CallbackAdapter implements io.reactivex.functions.Consumer, com.google.android.gms.tasks.OnSuccessListener {
     /**
      * Every kind calls this function with the value unchanged.
      */
-    public final vd.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
-    public CallbackAdapter(int kind, vd.l_2 callback) {
+    public CallbackAdapter(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public void c(Object it) {
+    public void accept(Object it) {
         // Kinds 0 to 11 and the rest behave the same here.
-        vd.l_2 fn = callback;
+        kotlin.jvm.functions.Function1 fn = callback;
         switch (kind) {
             case 0 -> {
                 // Reading these static fields only forces class initialisation; the values are
                 // unused.
                 int initialValue = SessionNextFragment.INITIAL_VALUE;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 1 -> {
             int defaultFlag = PageFragment2.DEFAULT_FLAG;
-            Y7.f_2.D("$tmp0", fn);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
             fn.invoke(it);
             }
             case 2 -> {
                 int defaultFlag = PageFragment2.DEFAULT_FLAG;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 3 -> {
                 int defaultFlag = PageFragment2.DEFAULT_FLAG;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 4 -> {
                 int defaultFlag = PageFragment2.DEFAULT_FLAG;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 5 -> {
                 int initialValue = PageFragment.INITIAL_VALUE;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 6 -> {
                 int initialValue = PageFragment.INITIAL_VALUE;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 7 -> {
                 int initialValue = IntroFragment.INITIAL_VALUE;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 8 -> {
                 int initialCount = SessionResultsAnswerSection.INITIAL_COUNT;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 9 -> {
                 int initialValue = ClosingFragment.INITIAL_VALUE;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 10 -> {
                 int pageTitle = SessionSelectionFragment.pageTitle;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 11 -> {
                 int pageTitle = SessionSelectionFragment.pageTitle;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             default -> {
                 int defaultValue = SessionWorkshopsFragment.defaultValue;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
         }
@@ -103,45 +103,45 @@ public final class CallbackAdapter implements Pc.f_2, P5.e_2 {
     @Override
     public void onSuccess(Object it) {
         // Same forwarding for success callbacks; kind again only marks the caller.
-        vd.l_2 fn = callback;
+        kotlin.jvm.functions.Function1 fn = callback;
         switch (kind) {
             case 0 -> {
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 1 -> {
-            int initialState = ResultScreen.INITIAL_STATE;
-            Y7.f_2.D("$tmp0", fn);
+            int initialState = MessageScreen.Companion.getFLAG_NONE();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
             fn.invoke(it);
             }
             case 2 -> {
                 int defaultFlag = MagicLinkBaseFragment.DEFAULT_FLAG;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 3 -> {
                 int noFlag = MainHostActivity.NO_FLAG;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 4 -> {
                 int defaultFlag = PartnerPairingActivity.defaultFlag;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 5 -> {
                 int initialState = ResetPasswordFragment.INITIAL_STATE;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             case 6 -> {
                 int initialState = SettingsFragment2.INITIAL_STATE;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
             default -> {
                 int defaultFlags = SplashBaseActivity.DEFAULT_FLAGS;
-                Y7.f_2.D("$tmp0", fn);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }
         }

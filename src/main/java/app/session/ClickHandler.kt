@@ -1,7 +1,7 @@
 package app.session
 
 import android.view.View
-import kotlin.jvm.internal.i_2
+import extensions.hideKeyboard
 
 /**
  * Click handler for the answer page; id 0 focuses the field, any other id submits.
@@ -15,7 +15,7 @@ class ClickHandler(val self: AnswerFragment, val id: Int) :
             }
 
             else -> if (self.updateSubmitButton()) {
-                i_2.l(self.binding.answerEditText)
+                self.binding.answerEditText.hideKeyboard()
                 self.saveAnswer()
                 self.binding.answerEditText.postDelayed(FocusRunnable(self, 2), 100)
             }

@@ -2,23 +2,23 @@ package app.session
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.answers.AnswerSectionHandler
-import app.backstack.BackHandlingFragment
-import app.base.IntentEventActivity
+import session.ui.SessionResultsAnswerSectionListener as AnswerSectionHandler
+import androidx.fragment.app.Fragment as BackHandlingFragment
+import app.message.ui.MessageScreen as IntentEventActivity
 import app.billing.BillingUtils
 import explore.BaseClassesListFragment
-import app.common.CommonUtils
+import app.util.LiveDataUtils as CommonUtils
 import app.comparison.DialogClickListener
 import app.comparison.SessionSelectionFragment
-import app.content.ContentItem
-import app.core.ServiceLocator
+import app.models.ContentItem
+import app.di.ServiceLocator
 import app.reflect.SpanHelper
 import app.deeplink.DeepLinkEvent
 import app.dialog.AlertDialogs
 import app.flows.CodeNavigation
 import home.BaseHomeFragment2
-import app.intents.SessionIntentLambda
-import app.session.fragments.SessionIntroBaseFragment
+import app.config.SceneConfigurator as SessionIntentLambda
+import app.session.fragments.SessionIntroFragmentOfAny as SessionIntroBaseFragment
 import app.lambdas.DelayedRunnable
 import app.launch.LaunchIntentLambda
 import app.links.PendingDeepLink
@@ -27,24 +27,24 @@ import app.login.ViewClickAction
 import app.navigation.HomeFlow
 import app.navigation.OnboardingPagerFlow
 import app.navigation.ProfileNamesRouter
-import app.navigation.ProfileRouter
+import app.navigation.PartnerRouter as ProfileRouter
 import app.navigation.ResetPasswordRouter
-import app.navigation.SessionAutoPlayRouter
-import app.notify.NotificationChecker
+import app.navigation.ReferralModule as SessionAutoPlayRouter
+import notifications.NotificationChecker
 import onboarding.OnboardingIntroFragment2
 import onboarding.OnboardingWebFragment
 import app.ui2.PageChangeDispatcher
 import pairing.BasePartnerPairFragment
-import app.partner.EnterPartnerCodeFragment
+import pairing.BasePartnerPairFragment as EnterPartnerCodeFragment
 import app.partner.PartnerStatusFragment
 import app.profile.UserProfileFragment
 import app.rating.RateAppListener
-import app.resource.Resource
+import app.resource.ResourceOfAny as Resource
 import app.resource.Status
 import session.SessionAnswersHolder
-import app.tags.LogTagFactory
+import app.logging.LogTagFactory
 import app.text.SpannableUtils
-import app.ui.ViewUtils
+import androidx.navigation.fragment.NavHostFragment as ViewUtils
 import app.ui.binding.ExploreFilterBinding
 import app.ui.binding.ForgotPasswordBinding
 import app.ui.binding.OnboardingIntroBinding
@@ -52,7 +52,7 @@ import app.ui.binding.OnboardingPagerBinding
 import app.ui.binding.OrganisationCodeBinding
 import app.ui.binding.PairingBindingBase
 import app.ui.binding.PremiumHeaderBinding
-import app.util.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
@@ -77,6 +77,7 @@ import com.cyletix.lasting.v2.scenes.session.SessionAutoPlayActivity
 import com.cyletix.lasting.v2.scenes.session.fragments.CommonSessionAutoPlayFragment
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import com.garvovel.core.domain.model.Series
+import items.ClassItem
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.Topic
 import com.garvovel.core.domain.model.User
@@ -85,7 +86,8 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.IdentifyConfig
 import com.garvovel.core.utils.analytics.Values
 import java.io.Serializable
-import kotlin.jvm.internal.ViewHelpers
+import extensions.hideKeyboard
+import extensions.getTextString
 
 // Shared callback; caseIndex selects which body runs for the captured target.
 class ClickHandlerLambda : (Any?) -> Any? {
@@ -128,7 +130,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
     }
     2 -> {
       val fragment = this.target as IntroFragment
-      fragment.requireHost().close()
+      (fragment.requireHost() as SessionBaseActivity).close()
       Unit
     }
     3 -> {
@@ -152,7 +154,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
           holder.sessionAnswers = session
           // The holder is posted before PlainActivity starts, so the new screen can read it as
           // soon as it is created.
-          eventHub.post(holder)
+          eventHub.postSticky(holder)
           val configureIntent = LaunchIntentLambda(4)
           val fragment = handler.fragment
           val context = fragment.context
@@ -245,6 +247,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
           }
         }
         Status.ERROR -> fragment.showError(resource.error)
+            else -> {}
         }
       }
       Unit
@@ -263,25 +266,27 @@ class ClickHandlerLambda : (Any?) -> Any? {
           if ((resource.data as Boolean?) != null) {
             val flow = fragment.router as HomeFlow
             val code = (fragment.binding!! as OrganisationCodeBinding).code
-            CodeNavigation.submitCode(flow, ViewHelpers.textOf(code), 1)
+            CodeNavigation.submitCode(flow, code.getTextString(), 1)
           }
           (fragment.viewModel as OrganisationCodeViewModel).validatingCode = false
         }
         Status.ERROR -> if (ContextUtils.isContextValid(fragment.context)) {
           fragment.showError(resource.error)
         }
+            else -> {}
         }
       }
       Unit
     }
     11 -> {
-      val fragment = this.target as BaseClassesListFragment
+      val fragment = this.target as BaseClassesListFragment<*>
       val resource = value as Resource?
       if (resource != null) {
         when (resource.status) {
         // Errors are ignored here; the list is rebuilt only on success.
         Status.LOADING, Status.ERROR -> {}
         Status.SUCCESS -> fragment.setupViews()
+            else -> {}
         }
       }
       Unit
@@ -310,18 +315,19 @@ class ClickHandlerLambda : (Any?) -> Any? {
           }
         }
         Status.ERROR -> fragment.showError(resource.error)
+            else -> {}
         }
       }
       Unit
     }
     13 -> {
       val viewModel = this.target as ExploreFeaturedClassesListViewModel
-      val cells = value as List<Series>
+      val cells = value as List<ClassItem>?
       ExploreFeaturedClassesListViewModel.filterCells(viewModel, cells)
     }
     14 -> {
       val viewModel = this.target as ExploreMyClassesListViewModel
-      val cells = value as List<Series>
+      val cells = value as List<ClassItem>?
       ExploreMyClassesListViewModel.filterCells(viewModel, cells)
     }
     15 -> {
@@ -352,6 +358,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
           }
         }
         Status.ERROR -> fragment.showError(resource.error)
+            else -> {}
         }
       }
       Unit
@@ -376,13 +383,14 @@ class ClickHandlerLambda : (Any?) -> Any? {
             val adapter = (fragment.binding!! as OnboardingIntroBinding).viewPager.adapter
             // Falls back to an integer resource only if the adapter is missing, which cannot
             // happen right after it was set above.
-            val pageCount = if (adapter != null) adapter.itemCount else ContextUtils.getInteger(ServiceLocator.appContext(), 2131427397)
+            val pageCount = if (adapter != null) adapter.itemCount else ServiceLocator.appContext().resources.getInteger(2131427397)
             viewModel.pageCount = pageCount
             val startPosition = (fragment.viewModel as OnboardingIntroViewModel).pageIndex.value as Int?
             viewPager.setCurrentItem(startPosition ?: 0, false)
           }
         }
         Status.ERROR -> fragment.showError(resource.error)
+            else -> {}
         }
       }
       Unit
@@ -411,6 +419,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
           }
         }
         Status.ERROR -> fragment.showError(resource.error)
+            else -> {}
         }
       }
       Unit
@@ -439,6 +448,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
           }
         }
         Status.ERROR -> fragment.showError(resource.error)
+            else -> {}
         }
       }
       Unit
@@ -457,8 +467,9 @@ class ClickHandlerLambda : (Any?) -> Any? {
         // On error only the keyboard is hidden; no message is shown from this branch.
         Status.ERROR -> {
           val inputCode = (fragment.binding!! as PairingBindingBase).inputCode
-          ViewHelpers.hideKeyboard(inputCode)
+          inputCode.hideKeyboard()
         }
+            else -> {}
         }
       }
       Unit
@@ -479,7 +490,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
                 if (!user.isPremium && !ServiceLocator.store().isTooltipHelpAlreadyCompleted) "Free User" else "Premium"
               }" else (fragment.viewModel as PartnerPairViewModel).fromLocation)
             val inputCode = (fragment.binding!! as PairingBindingBase).inputCode
-            ViewHelpers.hideKeyboard(inputCode)
+            inputCode.hideKeyboard()
             val binding = fragment.binding!! as PairingBindingBase
             val closeRunnable = DelayedRunnable(24, fragment)
             // Closing waits 100 ms after the keyboard is hidden, so the keyboard animation is not
@@ -489,8 +500,9 @@ class ClickHandlerLambda : (Any?) -> Any? {
         }
         Status.ERROR -> {
           val inputCode = (fragment.binding!! as PairingBindingBase).inputCode
-          ViewHelpers.hideKeyboard(inputCode)
+          inputCode.hideKeyboard()
         }
+            else -> {}
         }
       }
       Unit
@@ -506,6 +518,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
           if (user != null) fragment.bindUser(user)
         }
         Status.ERROR -> fragment.showError(resource.error)
+            else -> {}
         }
       }
       Unit
@@ -541,12 +554,13 @@ class ClickHandlerLambda : (Any?) -> Any? {
               val settingsText = fragment.getString(2132017864)
               val updatedText = SpannableUtils.addClickable(spannable, 2131100490, settingsText, ViewClickAction(termsText, 3))
               if (updatedText != null) {
-                ViewUtils.setLinkText(termsText, updatedText)
+                termsText.movementMethod = android.text.method.LinkMovementMethod.getInstance(); termsText.text = updatedText
               }
             }
           }
         }
         Status.ERROR -> fragment.showError(resource.error)
+            else -> {}
         }
       }
       Unit
@@ -562,6 +576,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
           if (user != null) fragment.bindUser(user)
         }
         Status.ERROR -> fragment.showError(resource.error)
+            else -> {}
         }
       }
       Unit
@@ -603,7 +618,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
               // finish is followed by the transition override so that this close uses the custom
               // animation pair.
               routerActivity.finish()
-              routerActivity.overridePendingTransition(2130772017, 2130772018)
+              routerActivity.overridePendingTransition(com.cyletix.lasting.R.anim.slide_from_right, com.cyletix.lasting.R.anim.slide_out_left)
             } else {
               val session = CommonUtils.dataOrNull((fragment.viewModel as SessionAutoPlayViewModel).nextUpSessionResult()) as Session?
               if (session != null) {
@@ -628,6 +643,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
           }
         }
         Status.ERROR -> fragment.showError(resource.error)
+            else -> {}
         }
       }
       Unit
@@ -664,6 +680,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
           }
         }
         Status.ERROR -> fragment.showError(resource.error)
+            else -> {}
         }
       }
       Unit

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.binding.ExploreMyClassesBindingBase
-import app.ui.binding.NextButton
+import app.ui.binding.TitleBinding3 as NextButton
 import app.ui.host.HostFragment
 import binder.BindingMapper
 import clicks.ClickStream
@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit
  * Final session screen; the button title depends on whether the activity has more actions.
  */
 class ClosingFragment() : HostFragment() {
+    @JvmField
     var callback: SessionBaseActivity? = null
 
     public override fun onAttach(context: Context) {
@@ -49,7 +50,7 @@ class ClosingFragment() : HostFragment() {
         val binding: ExploreMyClassesBindingBase =
             BindingMapper.inflate(
                 inflater,
-                R.layout.explore_my_classes,
+                R.layout.fragment_session_series_goals_page_2,
                 container,
                 false
             ) as ExploreMyClassesBindingBase

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.dialog.DialogCallback;
+import callbacks.DialogCallback;
 
 /**
  * Dialog callback bound to an {@link AnswerFragment}.

@@ -1,6 +1,6 @@
 package app.session
 
-import kotlin.jvm.internal.i_2
+import extensions.showKeyboard
 
 /**
  * Deferred focus actions on the answer field; id 0 clears focus, 1 focuses it, and any other id
@@ -18,7 +18,7 @@ class FocusRunnable(val self: AnswerFragment, val id: Int) :
             1 -> {
                 val initialValue: Int = AnswerFragment.INITIAL_VALUE
                 self.binding.answerEditText.requestFocus()
-                i_2.t(self.binding.answerEditText)
+                self.binding.answerEditText.showKeyboard()
             }
 
             else -> {

@@ -1,6 +1,7 @@
 package app.session;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.ContextUtils;
 
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -9,26 +10,27 @@ import com.bumptech.glide.load.engine.GlideException;
  * activity is still usable, the drawable is handed to the fragment on the UI thread and
  * {@code true} is returned. A failed load releases the host overlay.
  */
-public final class ImageReadyListener implements W1.g_2 {
+public final class ImageReadyListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final PageFragment owner;
 
     public ImageReadyListener(PageFragment owner) {this.owner = owner;}
 
     @Override
-    public final boolean a(Object resource, Object model, X1.e_2 target, H1.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // Only hands the drawable over while the fragment's activity passes this check; otherwise
         // false lets Glide handle the resource itself.
-        if (com.bumptech.glide.c_2.w0(owner.p0())) {
-            owner.p0().runOnUiThread(() -> owner.onImageReady(drawable));
+        if (ContextUtils.isContextValid(owner.getActivity())) {
+            owner.requireActivity().runOnUiThread(() -> owner.onImageReady(drawable));
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f(GlideException e, X1.e_2 target) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         // Any load failure must release the overlay, or the host would stay blocked.
         owner.releaseHostOverlay();
+        return false;
     }
 }

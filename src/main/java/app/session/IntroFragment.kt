@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.binding.HeaderInputBinding
-import app.ui.binding.NextButton
+import app.ui.binding.TitleBinding3 as NextButton
 import binder.BindingMapper
 import clicks.ClickStream
 import com.cyletix.lasting.R

@@ -10,11 +10,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.lambdas.DeferredRunnable
 import app.research.ResearchActionLambda
-import app.ui.binding.NextButton
+import app.ui.binding.TitleBinding3 as NextButton
 import app.ui.binding.PageItemBinding
 import binder.BindingMapper
 import clicks.ClickStream
-import colors.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import colors.ThemeHolder
 import com.bumptech.glide.Glide
 import com.cyletix.lasting.MainApplication
@@ -24,12 +24,9 @@ import com.garvovel.core.domain.model.Page
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 import common.ActivityUtils
-import common.ServiceLocator
-import executors.ExecutorHolder
-import runtime.AppContext
-import store.Cache
-import targets.ResultTarget
-import text.StringUtils
+import app.di.ServiceLocator
+import app.startup2.AppContext
+import app.notes.DataController as Cache
 import java.util.concurrent.TimeUnit
 
 /**
@@ -61,7 +58,7 @@ class PageFragment() : SessionPageFragment() {
     ): View? {
         binding = BindingMapper.inflate(
             inflater,
-            R.layout.page_item,
+            R.layout.fragment_session_audio,
             container,
             false
         ) as PageItemBinding
@@ -84,7 +81,7 @@ class PageFragment() : SessionPageFragment() {
             val url: String? = currentPage?.getPageImageUrl(series)
             // A blank or missing image URL skips the load, releases the overlay and paints the
             // header views gray instead.
-            if (url != null && !StringUtils.isBlank(url)) {
+            if (url != null && !url.isBlank()) {
                 loadHeaderImage(url)
             } else {
                 releaseHostOverlay()
@@ -98,7 +95,7 @@ class PageFragment() : SessionPageFragment() {
             }
         } else {
             val url: String? = currentPage?.headerImageURLString
-            if (url != null && !StringUtils.isBlank(url)) {
+            if (url != null && !url.isBlank()) {
                 loadHeaderImage(url)
             } else {
                 releaseHostOverlay()
@@ -171,7 +168,7 @@ class PageFragment() : SessionPageFragment() {
             if (playerView.page != null && playerView.shouldReload) {
                 playerView.playback?.setPlaying(false)
                 val task = AudioPrepareTask(playerView)
-                task.execute(playerView.page.mediaUrl)
+                task.execute(playerView.page!!.mediaUrl)
             }
         }
         binding.scrollView.post(DeferredRunnable(binding, 18, this))
@@ -198,14 +195,13 @@ class PageFragment() : SessionPageFragment() {
 
     fun loadHeaderImage(headerUrl: String?) {
         var processedUrl: String? = headerUrl
-        if (!StringUtils.startsWith("lp_live", "_live", false) && StringUtils.startsWith(
-                processedUrl,
+        if (!"lp_live".startsWith("_live", false) && processedUrl != null && processedUrl.startsWith(
                 "http://",
                 false
             )
         ) {
             processedUrl =
-                StringUtils.replace(processedUrl as String, "http://", "https://")
+                (processedUrl as String).replace("http://", "https://")
         }
         val appMode: Int = MainApplication.appMode
         val appContext: Context? = AppContext.context
@@ -215,9 +211,16 @@ class PageFragment() : SessionPageFragment() {
             .into(binding.closeIcon)
 
         val request = Glide.with(ServiceLocator.appContext()).load(processedUrl)
-            .A(ImageReadyListener(this))
-        val target = ResultTarget()
-        request.y(target, target, request, ExecutorHolder.direct)
+            .listener(ImageReadyListener(this))
+        request.submit()
+    }
+
+    /** The header image is loaded: the overlay held while it loaded goes. */
+    /** The page's audio player (DeferredRunnable 18 sets its progress while the page scrolls). */
+    fun requireAudioPlayerView(): SessionAudioPlayerView = audioPlayerView
+
+    fun onImageReady(drawable: android.graphics.drawable.Drawable) {
+        releaseHostOverlay()
     }
 
     fun updateLayoutForProgress(percent: Double, isTitleLarge: Boolean) {
@@ -229,13 +232,13 @@ class PageFragment() : SessionPageFragment() {
             (if (isTitleLarge) 174 + 76 * progress else 250 - 76 * progress).toInt()
         val headerParams: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
-            com.bumptech.glide.d_2.P(headerHeightDp)
+            (headerHeightDp * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
         )
         // New params replace the old ones, so the BELOW rule must be added again or the header
         // loses its spot under the actions.
         headerParams.addRule(RelativeLayout.BELOW, R.id.actionsLayout)
         binding.rootLayout.setLayoutParams(headerParams)
-        val paddingPx: Int = com.bumptech.glide.d_2.P(paddingDp)
+        val paddingPx: Int = (paddingDp * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
         binding.rootLayout.setPadding(0, paddingPx, 0, 0)
     }
 
@@ -254,6 +257,9 @@ class PageFragment() : SessionPageFragment() {
             actionsLayout.setAlpha(1f)
         }
     }
+
+    /** The session screen hosting the page; the next button's callback (DispatchLambda 1) exits the page through it. */
+    fun getSessionViewModel(): SessionBaseActivity = activity
 
     companion object {
         const val INITIAL_VALUE = 0

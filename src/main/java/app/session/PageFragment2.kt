@@ -15,37 +15,38 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import ui.settings.ReminderCell
-import app.enums.NumberPickerState
-import app.enums.QuizPageType
+import app.enums.CadenceType as NumberPickerState
+import app.enums.PageType as QuizPageType
 import app.notes.CalendarStore
 import app.ui.binding.PageDetailBinding
 import clicks.ViewClicks
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.core.content.ContextCompat
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
-import core.ActivityUtils
-import core.ServiceLocator
+import common.ActivityUtils
+import app.di.ServiceLocator
 import dates.DateUtils
-import datetime.DateUnit
-import datetime.Moment
-import datetime.ReminderTime
-import datetime.Zone
-import dialogs.Notifier
-import dynamite.loader.LogTags
-import formatting.formatDate
-import logging.Level
-import logging.Logs
-import permission.Permissions
-import reactive.ClickStream
+import kotlinx.datetime.DateTimeUnit as DateUnit
+import kotlinx.datetime.Instant as Moment
+import kotlinx.datetime.LocalDateTime as ReminderTime
+import kotlinx.datetime.TimeZone as Zone
+import app.ui.ToastUtils as Notifier
+import app.logging.LogTagFactory as LogTags
+import app.time.formatDate
+import app.log.Priority as Level
+import app.log.LogFacade as Logs
+import androidx.core.content.ContextCompat as Permissions
+import clicks.ClickStream
 import reminder.picker.ReminderCallback
-import reminder.picker.ReminderPickerFragment
-import reminders.ReminderScheduler
-import reporting.ErrorLog
-import serialization.json
-import storage.Prefs
+import reminder.picker.ReminderEditFragment as ReminderPickerFragment
+import app.reminder.alarm.ReminderScheduler
+import app.logging.Logger as ErrorLog
+import kotlinx.datetime.toLocalDateTime
+import app.net.JsonHolder.json
+import app.util3.ElementEncoder as Prefs
 import time.createTime
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -54,6 +55,26 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
 
     lateinit var binding: PageDetailBinding
     var presenter: ReminderPickerFragment? = null
+
+    /** The reminder editor under the name the page's reminder row click uses (SwitchClickListener case 0). */
+    var reminderFragment: ReminderPickerFragment?
+        get() = presenter
+        set(value) {
+            presenter = value
+        }
+
+    /** The next button: the session goes on to its next page. */
+    fun firstClickDebounceTrigger() {
+        (requireActivity() as? BaseSessionActivity)?.advancePage()
+    }
+
+    /** Shows the editor of [reminder], made once and shown again on later taps. */
+    fun ensureEditReminderPresenter(reminder: Reminder) {
+        val host = requireActivity()
+        if (host.isFinishing) return
+        val editor = presenter ?: ReminderPickerFragment(reminder, this).also { presenter = it }
+        editor.show(host.supportFragmentManager, editor.tag)
+    }
     internal var dismissed = false
     private var cadenceType = NumberPickerState.DAILY
 
@@ -149,7 +170,7 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
             // assessment session, and only while the fragment has not been dismissed.
             if (!dismissed && !welteRio.isSessionComplete(session2.id) && currentPage != null
                 && session2.pages.isNotEmpty() && currentPage.id == session2.pages.first().id
-                && session2.sessionType != null && session2.sessionType != null && session2.isAssessment2
+                && session2.sessionType != null && session2.sessionType != null && session2.isAssessment2()
             ) {
                 val sessionWelteRio = session2.seriesId?.let { seriesId ->
                     ServiceLocator.sessionCache().welteRioById(seriesId.toLong())
@@ -183,7 +204,7 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
 
         if (activity != null) {
             // The header background is set in the brand colour before the image loads over it.
-            binding.toolbar.header.setBackgroundColor(c_2.P(requireContext(), R.color.theme_brand_logo))
+            binding.toolbar.header.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.theme_brand_logo))
         }
 
         //region load session image
@@ -203,7 +224,7 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
 
             page?.pageSections?.firstOrNull { it.type == QuizPageType.REMINDERS_PAGE_SECTION }?.let { reminderPage ->
                 reminderPage.reminderId?.let { reminderId ->
-                    ServiceLocator.reminderCache().reminders[reminderId.toLong()]?.let { reminder ->
+                    ServiceLocator.reminderCache().reminderBindings[reminderId.toLong()]?.let { reminder ->
 
                         try {
                             // The reminder is copied so that this page's title and description
@@ -260,7 +281,7 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
         // The switch acts only when no local reminder exists or the local state differs from the
         // new check state. This keeps an unchanged state from scheduling or cancelling the
         // reminder again.
-        if (localReminder == null || !localReminder.active.equals(isChecked)) {
+        if (localReminder == null || localReminder.active != isChecked) {
             // Saved local values take precedence, and the reminder's defaults fill any that are
             // missing.
             cadenceType = localReminder?.cadenceType ?: reminder.defaultCadence
@@ -275,7 +296,7 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
                 val s = DateUtils.formatTime(defaultTime)
                 if (s != null) {
                     try {
-                        DateUtils.parseTime(s)?.let { kotlin.jvm.internal.F_2.y(it, Zone.standard) }
+                        DateUtils.parseTime(s)?.let { it.toLocalDateTime(Zone.currentSystemDefault()) }
                     } catch (ex: Exception) {
                         val message = ex.message ?: ex.stackTraceToString()
                         Logs.log(Level.WARNING, LogTags.tagFor(s), ex, message)
@@ -299,9 +320,9 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
 
             if (session != null && series != null) {
                 if (isChecked) {
-                    Analytics.trackReminderOnEvent(reminder.title, Values.LOCATION_SESSION, time.toString(), series.id, series.title ?: "", session.id, null, session.position)
+                    Analytics.trackReminderOnEvent(reminder.title ?: "", Values.LOCATION_SESSION, time.toString(), series.id, series.title ?: "", session.id, null, session.position)
                 } else {
-                    Analytics.trackReminderOffEvent(reminder.title, Values.LOCATION_SESSION, time.toString(), series.id, series.title ?: "", session.id, null, session.position)
+                    Analytics.trackReminderOffEvent(reminder.title ?: "", Values.LOCATION_SESSION, time.toString(), series.id, series.title ?: "", session.id, null, session.position)
                 }
             }
         }
@@ -341,7 +362,7 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
                 if (welteRio != null) {
                     if (welteRio.completedSessionWithTimestamps != null) {
                         welteRio.completedSessionWithTimestamps[session.id]?.let {
-                            duration = it.value.dayOfMonth.toLong()
+                            duration = it.dayOfMonth.toLong()
                         }
                     }
                 }
@@ -351,19 +372,19 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
                 var eventID = -1L
                 // A result of 0 means the permission is granted. Without it, eventID stays -1 and
                 // the failure message is shown.
-                if (Permissions.check(ServiceLocator.activeContext(), "android.permission.WRITE_CALENDAR") == 0) {
+                if (Permissions.checkSelfPermission(ServiceLocator.activeContext(), "android.permission.WRITE_CALENDAR") == 0) {
                     val context = ServiceLocator.activeContext()
                     val calendarId = CalendarStore.calendarId()
                     // A value of -1 means no calendar is available, so no insert is attempted.
                     if (calendarId != -1L) {
-                        val startTime = Moment.fromEpochMillis(duration).toEpochMillis()
+                        val startTime = Moment.fromEpochMilliseconds(duration).toEpochMilliseconds()
                         val values = ContentValues()
                         // The start and end are the same instant, which makes a zero-length event.
                         values.put("dtstart", startTime)
                         values.put("dtend", startTime)
                         values.put("title", title)
                         values.put("calendar_id", calendarId)
-                        values.put("eventTimezone", Zone.current().zoneId.id)
+                        values.put("eventTimezone", Zone.currentSystemDefault().id)
                         values.put("description", title)
                         values.put("accessLevel", 0)
                         values.put("selfAttendeeStatus", 1)
@@ -384,7 +405,7 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
                                 eventID = createdId
                             }
                         } catch (e: SecurityException) {
-                            ErrorLog.report(e)
+                            ErrorLog.logException(e)
                         }
                     }
                 }
@@ -423,4 +444,8 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
         }
     }
 
+    companion object {
+        /** Read by the callback adapters of this page's buttons; it carries no state. */
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -31,16 +31,16 @@ public final class PermissionDialogCallback implements PermissionRequestListener
         // All branches make the same check, so granting always ends in proceed whatever the kind.
         switch (kind) {
             case 0:
-                Y7.f_2.D("permissionInterface", permissionInterface);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "permissionInterface");
                 break;
             case 1:
-                Y7.f_2.D("permissionInterface", permissionInterface);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "permissionInterface");
                 break;
             case 2:
-                Y7.f_2.D("permissionInterface", permissionInterface);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "permissionInterface");
                 break;
             default:
-                Y7.f_2.D("permissionInterface", permissionInterface);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "permissionInterface");
                 break;
         }
         permissionInterface.proceed();
@@ -55,24 +55,24 @@ public final class PermissionDialogCallback implements PermissionRequestListener
         // ClassCastException.
         switch (kind) {
             case 0:
-                Y7.f_2.D("permissionInterface", permissionInterface);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "permissionInterface");
                 PageFragment2 pageFragment = (PageFragment2) fragment;
                 // Shows the settings rationale dialog; its positive button asks again through
                 // PermissionDialogClickListener with index 0.
                 AlertDialogs.show(pageFragment.getContext(), null, pageFragment.getString(R.string.android_permission_settings), pageFragment.getString(R.string.android_permission_storage_rationale), new PermissionDialogClickListener(permissionInterface, 0), pageFragment.getString(R.string.macro_settings), null);
                 return;
             case 1:
-                Y7.f_2.D("permissionInterface", permissionInterface);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "permissionInterface");
                 SessionWorkshopsFragment workshopsFragment = (SessionWorkshopsFragment) fragment;
                 AlertDialogs.show(workshopsFragment.getContext(), null, workshopsFragment.getString(R.string.android_permission_settings), workshopsFragment.getString(R.string.android_permission_storage_rationale), new PermissionDialogClickListener(permissionInterface, 1), workshopsFragment.getString(R.string.macro_settings), null);
                 return;
             case 2:
-                Y7.f_2.D("permissionInterface", permissionInterface);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "permissionInterface");
                 WorkshopListFragment workshopListFragment = (WorkshopListFragment) fragment;
                 AlertDialogs.show(workshopListFragment.getContext(), null, workshopListFragment.getString(R.string.android_permission_settings), workshopListFragment.getString(R.string.android_permission_storage_rationale), new PermissionDialogClickListener(permissionInterface, 2), workshopListFragment.getString(R.string.macro_settings), null);
                 return;
             default:
-                Y7.f_2.D("permissionInterface", permissionInterface);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "permissionInterface");
                 WorkshopDetailFragment workshopDetailFragment = (WorkshopDetailFragment) fragment;
                 // Only the detail fragment adds a second button handler, a DialogClickListener
                 // with kind 4 bound to the fragment.

@@ -38,7 +38,7 @@ public final class SessionActionRunnable implements Runnable {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
                 // Receives the activity and a name that reads like a parameter name; every branch
                 // calls it first.
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.showFeedbackFragment();
                 return;
             }
@@ -46,7 +46,7 @@ public final class SessionActionRunnable implements Runnable {
             // arguments 30 and 28 are passed through to showFragment unchanged in every branch.
             case 1: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 ClosingFragment closingFragment = new ClosingFragment();
                 closingFragment.callback = sessionActivity;
                 FragmentHostActivity.showFragment(sessionActivity, closingFragment, false, 30);
@@ -54,13 +54,13 @@ public final class SessionActionRunnable implements Runnable {
             }
             case 2: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.openSessionDetails();
                 return;
             }
             case 3: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.openAutoPlay();
                 return;
             }
@@ -68,7 +68,7 @@ public final class SessionActionRunnable implements Runnable {
             // intents for later use rather than starting them here.
             case 4: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 Intent intent = new Intent(sessionActivity, (Class<?>) PremiumActivity.class);
                 intent.putExtra("SHOW_PREMIUM_BLOCKER", true);
                 Session session = sessionActivity.session;
@@ -81,13 +81,13 @@ public final class SessionActionRunnable implements Runnable {
             }
             case 5: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 FragmentHostActivity.showFragment(sessionActivity, new SessionWorkshopsFragment(), true, 28);
                 return;
             }
             case 6: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 // The partner invite is shown only while a current page is set; otherwise nothing
                 // happens.
                 if (sessionActivity.currentPage != null) {
@@ -100,19 +100,19 @@ public final class SessionActionRunnable implements Runnable {
             }
             case 7: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 FragmentHostActivity.showFragment(sessionActivity, new SolretorAppReferralFragment(), true, 28);
                 return;
             }
             case 8: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.openSessionDetails();
                 return;
             }
             case 9: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.openAutoPlay();
                 return;
             }
@@ -120,7 +120,7 @@ public final class SessionActionRunnable implements Runnable {
             // off.
             case 10: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 Session session = sessionActivity.session;
                 if (session != null) {
                     EmptyComparisonFragment emptyComparisonFragment = new EmptyComparisonFragment();
@@ -134,19 +134,19 @@ public final class SessionActionRunnable implements Runnable {
             case 11: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
                 // Actions 0 and 12, 2 and 8, 3 and 9 run the same calls.
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.showSessionInfoDialog();
                 return;
             }
             case 12: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.showFeedbackFragment();
                 return;
             }
             default: {
                 int initialIndex = SessionActivity.INITIAL_INDEX;
-                Y7.f_2.D("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 SessionNextFragment sessionNextFragment = new SessionRatingFragment();
                 sessionNextFragment.callback = sessionActivity;
                 FragmentHostActivity.showFragment(sessionActivity, sessionNextFragment, false, 30);

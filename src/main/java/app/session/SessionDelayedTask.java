@@ -23,7 +23,7 @@ public final class SessionDelayedTask implements Runnable {
             case 1 -> SessionBaseActivity.exitOnBackPressed(activity);
             // Nothing is shown if the session has not been loaded yet.
             case 2 -> { // show the comparison fragment for the loaded session
-                Y7.f_2.D("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Session sessionData = activity.session;
                 if (sessionData != null) {
                     EmptyComparisonFragment fragment = new EmptyComparisonFragment();
@@ -34,20 +34,20 @@ public final class SessionDelayedTask implements Runnable {
                 }
             }
             case 3 -> { // show the session-info dialog
-                Y7.f_2.D("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showSessionInfoDialog();
             }
             case 4 -> { // show the feedback fragment
-                Y7.f_2.D("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showFeedbackFragment();
             }
             case 5 -> { // mark the session complete
-                Y7.f_2.D("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.markSessionComplete();
             }
             // Kind 6, posted after a successful save in SessionResponseHandler, also ends here.
             default -> { // mark the session complete
-                Y7.f_2.D("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reading this static field may trigger class initialisation; the value itself is
                 // unused.
                 int initialValue = SessionBaseActivity.INITIAL_VALUE;

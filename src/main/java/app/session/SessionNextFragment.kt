@@ -21,7 +21,7 @@ open class SessionNextFragment : SessionFragmentBase() {
         super.onAttach(context)
         // SessionActionRunnable sets the callback before showing the fragment; a fragment restored
         // by the fragment manager takes it from its host.
-        if (callback == null && context is BaseSessionActivity) {
+        if (callback == null && context is SessionBaseActivity) {
             callback = context
         }
     }

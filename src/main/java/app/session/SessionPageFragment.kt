@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.ui.host.HostFragment
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.core.domain.model.Page
-import common.ServiceLocator
+import app.di.ServiceLocator
 
 /**
  * Base for session pages; it keeps the shown page across recreation by storing only its id under
@@ -13,7 +13,13 @@ import common.ServiceLocator
  */
 open class SessionPageFragment() : HostFragment() {
     lateinit var activity: SessionActivity
+    @JvmField
     var page: Page? = null
+
+    /** Sets the page to show (the Java session activity hands it over this way). */
+    fun setPage(page: Page?) {
+        this.page = page
+    }
 
     /**
      * super.onCreate is not called here; the page is restored from the saved id only when nothing

@@ -12,7 +12,7 @@ import app.handlers.RefreshCallback;
 import app.network.api.ListService;
 import app.ui.ToastUtils;
 import app.error.dto.ErrorResponse;
-import app.webservice.dto.WebserviceResponse;
+import app.error.dto.NetworkError;
 
 import java.util.List;
 
@@ -26,8 +26,13 @@ public final class SessionResponseHandler implements WebserviceCoreResponseHandl
         this.owner = owner;
     }
 
+    /** BaseSessionActivity hands itself over; the session activities are SessionBaseActivity. */
+    public SessionResponseHandler(BaseSessionActivity owner, int kind) {
+        this((SessionBaseActivity) owner, kind);
+    }
+
     @Override
-    public final void handleResponse(WebserviceResponse response, ErrorResponse error) {
+    public final void handleResponse(NetworkError response, ErrorResponse error) {
         SessionBaseActivity session = owner;
         switch (kind) {
             case 0 -> {

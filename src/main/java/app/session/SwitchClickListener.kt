@@ -5,15 +5,14 @@ import androidx.core.view.children
 import callbacks.EventCallback
 import explore.cells.FlaggedTopicCell
 import app.cells2.CommonAnswerSectionCell
-import app.comparison.ComparisonViewModel
-import app.factory.AppFactory
+import app.notes2.ComparisonViewModel
 import home.BaseHomeFragment
-import app.lambdas.LiveDataUtils
-import app.pairing.PairingFragment
+import app.util.LiveDataUtils
+import pairing.BasePartnerPairFragment as PairingFragment
 import remoteconfig.AppRemoteConfig
 import app.comparison.SessionSelectionFragment
 import app.cells.WelteRioCell
-import app.series.ui.SeriesCellHolder
+import app.series.ui.WelteRioHolder as SeriesCellHolder
 import app.settings.SettingsFragment
 import app.ui.binding.AvatarBinding
 import app.ui.binding.ExploreClassesBinding2
@@ -21,9 +20,8 @@ import app.ui.binding.ExploreLiveClassesBinding
 import app.ui.binding.ExploreSearchBinding
 import app.ui.binding.PairingBindingBase
 import app.ui.binding.ResetPasswordBinding
-import app.util.StringUtils
-import app.widget.ClickThrottle
-import com.bumptech.glide.c_2
+import app.util.shareText
+import app.util.openLink
 import com.cyletix.lasting.legacy.ui.session.SessionSelectionButton
 import com.cyletix.lasting.session.components.SessionSelectionInputButton
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreLiveClassesListFragment
@@ -42,7 +40,9 @@ import com.garvovel.core.domain.model.WelteRio
 import com.garvovel.core.domain.model.extensions.getWelteRio
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
-import kotlin.jvm.internal.i_2
+import com.garvovel.core.utils.analytics.trackPairingScreenInteractionEvent
+import extensions.getTextString
+import extensions.hideKeyboard
 import reminder.picker.ReminderEditFragment
 import remoteConfig.data.StatusEntry
 
@@ -83,7 +83,7 @@ class SwitchClickListener(
                 // Only sections with four or more answers drive the filter; smaller sections
                 // ignore the click.
                 if (owner.answers.size >= 4) {
-                    val mBinding = payload.getMBinding() as ExploreSearchBinding
+                    val mBinding = payload.mBinding as ExploreSearchBinding
                     // Loading is shown only when no filter is active; with a filter the click
                     // clears it instead.
                     mBinding.setLoading(!mBinding.isFiltering)
@@ -109,7 +109,7 @@ class SwitchClickListener(
                 val payload = payload as SessionSelectionInputButton
                 val binding = owner.binding
                 val view2 = binding.root
-                i_2.l(view2)
+                view2.hideKeyboard()
                 // Hides the free-text input and stores the hidden state on the fragment in one
                 // step.
                 owner.updateInputState(false.also { owner.inputVisible = it })
@@ -122,13 +122,13 @@ class SwitchClickListener(
                     for (button in optionViews) {
                         (button as? SessionSelectionButton)?.setSelected(false)
                     }
-                    if (!StringUtils.isBlank(inputText)) {
+                    if (!inputText.isBlank()) {
                         binding.isExpanded = false
                     }
                 }
                 // Blank input submits nothing; otherwise the typed text becomes the only input
                 // value.
-                if (!StringUtils.isBlank(inputText)) {
+                if (!inputText.isBlank()) {
                     val list = owner.inputValues
                     list.clear()
                     list.add(inputText)
@@ -136,7 +136,7 @@ class SwitchClickListener(
                 }
                 // Recomputed after every path so the empty state matches the current selection,
                 // including when nothing was submitted.
-                binding.isEmpty = owner.hasNoSelection()
+                binding.isEmpty = owner.hasAnyAnswer()
             }
 
             3 -> {
@@ -151,7 +151,7 @@ class SwitchClickListener(
                     val id = children.lastOrNull()!!.id
                     view3.check(id)
                 }
-                val viewModel = payload.getViewModel() as ExploreLiveClassesListViewModel
+                val viewModel = payload.viewModel as ExploreLiveClassesListViewModel
                 // -1 is passed as the topic id and, together with the chip above, stands for no
                 // topic filter.
                 viewModel.filterClassesByTopic(-1L)
@@ -169,7 +169,7 @@ class SwitchClickListener(
                     val id = children.lastOrNull()!!.id
                     view3.check(id)
                 }
-                val viewModel = payload.getViewModel() as ExploreOnDemandClassesListViewModel
+                val viewModel = payload.viewModel as ExploreOnDemandClassesListViewModel
                 viewModel.filterClassesByTopic(-1L)
             }
 
@@ -212,7 +212,7 @@ class SwitchClickListener(
                     val context = owner1.context
                     if (context != null) {
                         val torvaBex = welteRio1
-                        c_2.g1(context, owner1.getString(2132017820, torvaBex.title, torvaBex.seriesId.toString()), null)
+                        context.shareText(owner1.getString(2132017820, torvaBex.title, torvaBex.seriesId.toString()))
                     }
                 }
 
@@ -223,8 +223,7 @@ class SwitchClickListener(
                 val pairingFragment = payload as PairingFragment
                 // Dashes are stripped from the clipboard text before it fills the code view, and
                 // the clipboard value is cleared so it is used only once.
-                val code = StringUtils.replace(
-                    (pairingFragment.getViewModel() as PartnerPairViewModel).clipboardText,
+                val code = (pairingFragment.getViewModel() as PartnerPairViewModel).clipboardText.orEmpty().replace(
                     "-",
                     ""
                 )
@@ -240,8 +239,7 @@ class SwitchClickListener(
                 // same text is logged. Paired users go straight to pairing.
                 if (!owner.isPaired) {
                     val view3 = payload.requireActivity()
-                    c_2.g1(
-                        view3,
+                    view3.shareText(
                         payload.getString(2132017468, owner.partnerCode, AppRemoteConfig.appLink2),
                         payload.resultLauncher
                     )
@@ -263,11 +261,11 @@ class SwitchClickListener(
             10 -> {
                 val owner = owner as ResetPasswordBinding
                 val payload = payload as ResetPasswordFragment
-                val pwdString = i_2.k(owner.passwordInput)
-                val err = i_2.k(owner.confirmPasswordInput)
+                val pwdString = owner.passwordInput.getTextString()
+                val err = owner.confirmPasswordInput.getTextString()
                 // Order of checks: both fields filled, then equal, then strength score of at least
                 // 3; each failure shows its own error.
-                if (!StringUtils.isBlank(pwdString) && !StringUtils.isBlank(err)) {
+                if (!pwdString.isBlank() && !err.isBlank()) {
                     if (pwdString != err) {
                         payload.showError(null, payload.getString(2132017372))
                     } else if (payload.passwordStrengthChecker.check(pwdString).score >= 3) {
@@ -288,29 +286,8 @@ class SwitchClickListener(
                 Analytics.trackCrossSellOfferOpenedEvent(Values.LOCATION_SETTINGS, owner.url)
                 val activity = payload.activity
                 if (activity != null) {
-                    c_2.o(activity, owner.url, null, 6)
+                    activity.openLink(owner.url)
                 }
-            }
-
-            12 -> {
-                val owner = owner as ClickThrottle
-                val payload = payload as View.OnClickListener
-                // The wrapped listener runs before markClicked, so the throttle is updated only
-                // after the click has been handled.
-                payload.onClick(view)
-                owner.markClicked(1)
-            }
-
-            13 -> {
-                val payload = payload as AppFactory
-                // update runs only while the config is enabled.
-                if (payload.config.enabled) {
-                    payload.update()
-                }
-            }
-
-            else -> {
-                (payload as AppFactory).config
             }
 
         }

@@ -3,7 +3,7 @@ package app.session2;
 import app.comparison.BaseComparisonFragment;
 import app.error.dto.ErrorResponse;
 import app.error.dto.NetworkError;
-import app.locator.ServiceLocator;
+import app.di.ServiceLocator;
 import app.quizanswer.QuizAnswerMapper;
 
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;

@@ -1,17 +1,18 @@
 package app.session2;
 
 import app.comparison.SessionCompletedFragment;
+import com.bumptech.glide.ContextUtils;
 import app.error.dto.ErrorResponse;
 import app.error.dto.NetworkError;
-import app.locator.ServiceLocator;
+import app.di.ServiceLocator;
 import app.logging.Logger;
 import app.session.dto.SessionDetailResponse;
 import app.session3.SessionMapper;
 import app.ui.binding.SessionBinding;
 import app.cells2.NextUpCell;
-import app.user.UserMapper;
+import app.user.mapper.UserMapper;
 import app.user.attributes.UserResponse;
-import app.welterio.WelteRioMapper;
+import app.series3.WelteRioMapper;
 import app.melrovik.WelteRioData;
 import app.melrovik.WelteRioListResponse;
 import app.usersession.UserSessionMapper;
@@ -55,7 +56,7 @@ public final class SessionCompletedResponseHandler implements WebserviceCoreResp
             if (session != null) {
               SessionCompletedFragment fragment = (SessionCompletedFragment) viewModel.mReactionListener;
               // show the next session as a next-up cell
-              if (com.bumptech.glide.c_2.w0(fragment.getContext())) {
+              if (ContextUtils.isContextValid(fragment.getContext())) {
                 Series series = null;
                 Long seriesId = session.getSeriesId();
                 if (seriesId != null) {
@@ -76,7 +77,7 @@ public final class SessionCompletedResponseHandler implements WebserviceCoreResp
               }
             }
           } else if (errorData != null) {
-            Integer code = errorData.code;
+            Integer code = errorData.statusCode;
             if (code != null && code == 404) {
               String message = "There is no next session to show";
               Logger.INSTANCE.warn(message);
@@ -85,7 +86,7 @@ public final class SessionCompletedResponseHandler implements WebserviceCoreResp
         } else {
           Integer code = null;
           if(errorData != null) {
-            code = errorData.code;
+            code = errorData.statusCode;
           }
 
           if(code != null) {

@@ -1,27 +1,27 @@
 package app.session2
 
 import app.network.api2.UserSessionsApi
-import app.api.body.UserSessionCachedData
-import app.api.body.UserSessionDataHolder
-import app.api.response.MessageResponse
+import com.bumptech.glide.ContextUtils
+import app.usersession.request.UserSessionCachedData
+import app.usersession.request.SeenUserSession as UserSessionDataHolder
+import dto.responses.MessageResponse
 import quizanswer.response.SessionComparisonQuizAnswersResponse
 import usersession.dto.UserSessionResponse
-import app.cache.QuizDataCache
-import app.common.DateTimeUtils
-import app.compat.CompatActivity
-import app.comparison.ComparisonHost
-import app.comparison.OtherComparisonFragment
+import app.quiz.QuizDataCache
+import message.mapper.MessageMapper
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import app.comparison.SessionCompletedFragment as ComparisonHost
+import app.comparison.ComparisonFragment as OtherComparisonFragment
 import app.comparison.SharedAnswersFragment
 import app.error.dto.ErrorResponse
 import app.error.dto.NetworkError
-import app.fragments.ComparisonFragmentFactory
-import app.mapper.ComparisonAnswerMapper
-import app.mapper.UserSessionMapper
+import factories.ComparisonFragmentFactory
+import app.quizanswer.QuizAnswerMapper as ComparisonAnswerMapper
+import app.usersession.UserSessionMapper
 import app.network.api.ApiCallback
 import app.network.api.ApiClients
-import app.time.DateTimeFactory
-import app.time.ReminderTime
-import app.util.ServiceLocator
+import api.enqueue
+import app.di.ServiceLocator
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.data.ComparisonType
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
@@ -125,7 +125,7 @@ class SessionResponseHandler : WebserviceCoreResponseHandler {
                         // without waiting for the callback.
                         if (manager.isPendingSync(session.id)) {
                             val api = ApiClients.legacy
-                            api.create(UserSessionsApi::class.java).update(
+                            api.create(UserSessionsApi::class.java).updateUserSession(
                                 session.id,
                                 UserSessionCachedData(UserSessionDataHolder())
                             ).enqueue(
@@ -135,27 +135,27 @@ class SessionResponseHandler : WebserviceCoreResponseHandler {
                             // in an Int match.
                             manager.pendingSyncIds.remove(session.id.toInt())
                         }
-                        if (session.isAssessment1) {
+                        if (session.isAssessment1()) {
                             (viewModel.mReactionListener as ComparisonHost).showLoading(false)
                             val listener = viewModel.mReactionListener as ComparisonHost
                             val fragment = ComparisonFragmentFactory.newSharedAnswersFragment(session.id, answers)
                             // The fragment is shown only when the listener gives back a non-null
                             // CompatActivity that also passes the w0 check; otherwise loading
                             // stops and nothing is shown.
-                            if (listener.u() != null && listener.u() is CompatActivity && com.bumptech.glide.c_2.w0(listener.u())) {
-                                val activity = listener.u() as SessionActivity
+                            if (listener.requireContext() != null && listener.requireContext() is CompatActivity && ContextUtils.isContextValid(listener.requireContext())) {
+                                val activity = listener.requireContext() as SessionActivity
                                 activity.showFragment(fragment, true, SharedAnswersFragment::class.java.simpleName, true, true)
-                                val activity2 = listener.u() as SessionActivity
+                                val activity2 = listener.requireContext() as SessionActivity
                                 activity2.onFragmentShown()
                             }
                         } else {
                             (viewModel.mReactionListener as ComparisonHost).showLoading(false)
                             val listener = viewModel.mReactionListener as ComparisonHost
                             val fragment = ComparisonFragmentFactory.newComparisonFragment(ComparisonType.EXERCISE, session.id, answers)
-                            if (listener.u() != null && listener.u() is CompatActivity && com.bumptech.glide.c_2.w0(listener.u())) {
-                                val activity = listener.u() as SessionActivity
+                            if (listener.requireContext() != null && listener.requireContext() is CompatActivity && ContextUtils.isContextValid(listener.requireContext())) {
+                                val activity = listener.requireContext() as SessionActivity
                                 activity.showFragment(fragment, true, OtherComparisonFragment::class.java.simpleName, true, true)
-                                val activity2 = listener.u() as SessionActivity
+                                val activity2 = listener.requireContext() as SessionActivity
                                 activity2.onFragmentShown()
                             }
                         }
@@ -181,20 +181,8 @@ class SessionResponseHandler : WebserviceCoreResponseHandler {
             else -> {
                 if (call != null) {
                     val resp = call as MessageResponse
-                    val userMessage = resp.message
-                    // Throws when the response message has no id.
-                    val messageId = userMessage.id!!
-                    val data = userMessage.data
-                    val sessionId = data.sessionId
-                    val message = Message(
-                        messageId,
-                        sessionId,
-                        data.title,
-                        data.text,
-                        data.createdAt?.let { DateTimeUtils.toReminderTime(DateTimeFactory.Companion, it) },
-                        data.senderId,
-                        (data.readAt?.let { DateTimeUtils.toReminderTime(DateTimeFactory.Companion, it) }) ?: (null as ReminderTime?)
-                    )
+                    // The stored message as the server returned it (its messages resource).
+                    val message = MessageMapper.toMessage(resp.data)
                     val viewModel = vmField as MessageViewModel
                     val activity = viewModel.mReactionListener as MessageActivity
                     activity.addMessage(message)

@@ -1,17 +1,17 @@
 package app.settings
 
+import com.bumptech.glide.ContextUtils
 import app.ui.base.BaseFragment
 import app.ui.binding.MyAccountBinding
-import app.data.ItemClickAction
-import app.data.SettingsItemKind
+import listeners.SettingsItemListener as ItemClickAction
+import menu.SettingsItemKind
 import ui.settings.SettingsItemCell
-import app.data.SettingsRouter
-import app.data.BulletView
-import app.data.AppBarState
-import app.data.AppBarStyle
-import app.data.ClickListener
-import app.data.showMessage
-import com.bumptech.glide.c_2
+import app.navigation.SettingsNavigator
+import app.views.BulletView
+import appbar.AppBarState
+import themes.ColorTheme as AppBarStyle
+import com.cyletix.lasting.R
+import messages.showMessage
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel
 import com.garvovel.core.domain.model.User
 
@@ -19,9 +19,9 @@ import com.garvovel.core.domain.model.User
  * Base account screen; listeners are attached and the user cells are built against
  * MyAccountBinding.
  */
-abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAccountBinding>(MyAccountViewModel::class), ItemClickAction
+abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel>(MyAccountViewModel::class), ItemClickAction
 {
-    final override val layoutId = R.layout.fragment_settings_base
+    final override fun getLayoutId() = R.layout.fragment_my_account
 
     // Null items and kinds not listed here are ignored, so subclasses handle their own kinds
     // first.
@@ -29,13 +29,13 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAcco
         item?.let {
             when (it) {
                 SettingsItemKind.MY_NAME -> {
-                    (router as SettingsRouter).showUpdateNames(isMyPartner = false)
+                    (getRouter() as SettingsNavigator).showUpdateNames(false)
                 }
                 SettingsItemKind.MY_EMAIL -> {
-                    (router as SettingsRouter).showUpdateEmail()
+                    (getRouter() as SettingsNavigator).showUpdateEmail()
                 }
                 SettingsItemKind.MY_PASSWORD -> {
-                    (router as SettingsRouter).showChangePassword()
+                    (getRouter() as SettingsNavigator).showChangePassword()
                 }
             }
         }
@@ -46,8 +46,8 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAcco
     override fun setupViews()
     {
         arguments?.getString("SHOW_MESSAGE")?.let { message ->
-            if (!message.isBlank() && c_2.w0(context)) {
-                showMessage(context, null, message)
+            if (!message.isBlank() && ContextUtils.isContextValid(context)) {
+                context?.showMessage(null, message)
             }
         }
 
@@ -59,14 +59,17 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAcco
         }
 
         // listen for updated user response
-        viewModel.userResult().observe(viewLifecycleOwner, ::renderUser)
+        viewModel.userResult().observe(viewLifecycleOwner) { it?.data?.let(::renderUser) }
     }
 
     // Called again on every user update, so the container is cleared first to avoid duplicate
     // cells; it does nothing when c_2.w0 rejects the context.
+    /** The loaded user, as the shared user-result observer hands it over. */
+    fun showUser(user: User) = renderUser(user)
+
     open fun renderUser( user: User )
     {
-        if (c_2.w0(context))
+        if (ContextUtils.isContextValid(context))
         {
             (binding as MyAccountBinding).settingsContainer.removeAllViews() // clear existing settings to redraw anew
             // Three cells are built in a fixed order: name, email, password. The password cell has
@@ -99,9 +102,9 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel, MyAcco
             }
 
             // attach the click listener only once
-            if (!(binding as MyAccountBinding).actionButton.hasOnClickListeners())
+            if (!(binding as MyAccountBinding).logoutButton.hasOnClickListeners())
             {
-                (binding as MyAccountBinding).actionButton.setOnClickListener(ClickListener(11, this))
+                (binding as MyAccountBinding).logoutButton.setOnClickListener { viewModel.logout(true) }
             }
         }
     }

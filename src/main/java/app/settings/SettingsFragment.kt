@@ -5,9 +5,10 @@ import app.ui.binding.SettingsBinding
 import remoteconfig.AppRemoteConfig
 import app.navigation.AppRouter
 import app.session.SwitchClickListener
-import app.data.LiveDataUtils
-import app.data.openNotifications
-import com.bumptech.glide.c_2
+import app.util.LiveDataUtils
+import android.view.View
+import androidx.core.app.NotificationManagerCompat
+import com.cyletix.lasting.R
 
 /**
  * Adds the cross-sell banner and the notification path on top of the base settings screen.
@@ -22,8 +23,8 @@ abstract class SettingsFragment : BaseSettingsFragment()
             // With no banner config the banner view keeps its layout visibility and gets no click
             // listener.
             AppRemoteConfig.crossSellSettingsBanner?.let { banner ->
-                if (banner.enabled) c_2.x1(crossSellBanner) else c_2.o0(crossSellBanner)
-                crossSellBanner.setOnClickListener(SwitchClickListener(banner, 11, this@SettingsFragment))
+                crossSellLayout.visibility = if (banner.enabled) View.VISIBLE else View.GONE
+                crossSellLayout.setOnClickListener(SwitchClickListener(banner, 11, this@SettingsFragment))
             }
         }
     }
@@ -36,7 +37,7 @@ abstract class SettingsFragment : BaseSettingsFragment()
         val user = LiveDataUtils.currentValue(viewModel.userResult()) as User?
         if (user == null || !user.allowPartnerNotifications) {
             val context = context
-            if (context != null && !c_2.J0(context)) {
+            if (context != null && !NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 return getString(R.string.permissions_required)
             }
         }
@@ -59,7 +60,7 @@ abstract class SettingsFragment : BaseSettingsFragment()
     final override fun onUnknownPath(path: String) {
         if (path.contains("notifications")) {
             activity?.intent?.data = null
-            openNotifications(router as AppRouter)
+            (getRouter() as AppRouter).showNotificationReminders(false, null)
         }
     }
 }

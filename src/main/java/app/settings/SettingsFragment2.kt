@@ -10,42 +10,40 @@ import androidx.lifecycle.lifecycleScope
 import app.dialogs.DialogHost
 import app.ui.base.BaseFragment
 import app.ui.binding.SettingsBinding
-import com.bumptech.glide.D
-import com.bumptech.glide.E
-import com.bumptech.glide.f1
-import com.bumptech.glide.j0
-import com.bumptech.glide.o
+import app.util.sendEmail
+import app.util.supportEmailBody
+import app.util.shareText
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import app.util.openLink
 import com.cyletix.lasting.R
 import com.cyletix.lasting.home.vm.UpdateViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel
 import com.garvovel.core.domain.model.User
 import remoteconfig.AppRemoteConfig
-import drawables.DrawableLoader
+import compat.DrawableLoader
 import kotlinx.coroutines.launch
-import links.ElementEncoder
-import listeners.ReactionListener
-import livedata.LiveDataUtils
-import log.Logger
-import logging.LogTagFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import listeners.SettingsItemListener as ReactionListener
+import app.util.LiveDataUtils
+import app.logging.Logger
+import app.logging.LogTagFactory
 import menu.SettingsItemKind
-import navigation.BaseNavigator
-import reminders.showNotificationsReminders
-import resource.Resource
+import app.ui.navigation.BaseNavigator
+import app.views.BulletView
+import app.resource.Resource
 import screens.RemindersNavigator
-import screens.SettingsNavigator
+import app.navigation.SettingsNavigator
 import ui.settings.SettingsItemCell
-import update.AppUpdateManager
-import update.SerialUtils
-import widgets.BulletView
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewModel::class), ReactionListener, DialogHost {
 
-    abstract fun getScreenTitle(): String
+    abstract fun getScreenTitle(): String?
 
     @JvmField
     var appUpdateManager: AppUpdateManager? = null
 
-    private val updateViewModel: UpdateViewModel by viewModels()
+    val updateViewModel: UpdateViewModel by viewModels()
 
 
     final override fun getLayoutId(): Int = R.layout.fragment_settings
@@ -57,19 +55,18 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
     override fun setupViews() {
         // Passing forceFetch = false lets a cached user be reused; the observers below rebuild the
         // item list once a result is emitted.
-        requireViewModel().fetchUser(forceFetch = false)
+        requireViewModel().fetchUser()
         (binding!! as SettingsBinding).run {
-            viewModel = requireViewModel()
+            setViewModel(requireViewModel())
             // The version name and build number are fixed literals here, so they have to be
             // changed along with each release.
-            tvVersion.text = getString(R.string.version, "2.1.21", "20121099")
-            btnStartMigration.setOnClickListener { }
+            versionText.text = getString(R.string.version, "2.1.21", "20121099")
         }
 
         // Both observers call buildSettingsItems, and it clears the layout before adding, so a
         // list built twice does not duplicate cells.
         requireViewModel().userResult().observe(viewLifecycleOwner, ::onUser)
-        requireViewModel().subscriptionActive.observe(viewLifecycleOwner, ::onActiveSubscription)
+        requireViewModel().getSubscriptionActive().observe(viewLifecycleOwner, ::onActiveSubscription)
     }
 
     final override fun onCreateView(
@@ -90,13 +87,13 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
 
             // The same intent is passed to the link resolver even after the data was consumed;
             // failures are ignored.
-            val linkTask = ElementEncoder.getInstance().resolve(this)
-            linkTask.onSuccess(requireActivity(), ::onReceivedFirebaseDynamicLink)
-            linkTask.onFailure(requireActivity()) { }
+            val linkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(this)
+            linkTask.addOnSuccessListener(requireActivity(), ::onReceivedFirebaseDynamicLink)
+            linkTask.addOnFailureListener(requireActivity()) { }
         }
 
         // A new manager is created on every view creation and replaces the previous one.
-        appUpdateManager = SerialUtils.create(requireContext())
+        appUpdateManager = AppUpdateManagerFactory.create(requireContext())
         updateViewModel.updateStatus.observe(viewLifecycleOwner, ::onUpdateStatus)
 
         updateViewModel.events.let { flow ->
@@ -124,7 +121,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                     // Clearing the intent data stops the same link from navigating again when the
                     // view is recreated.
                     activity?.intent?.data = null
-                    val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                    val navigator: BaseNavigator = getRouter() as SettingsNavigator
                     val logger = Logger.root
                     logger.tag(LogTagFactory.tagFor(navigator))
                     logger.debug("show my account screen [graph]")
@@ -133,7 +130,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                 }
                 firstPath.startsWith("my_data") -> {
                     activity?.intent?.data = null
-                    val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                    val navigator: BaseNavigator = getRouter() as SettingsNavigator
                     val logger = Logger.root
                     logger.tag(LogTagFactory.tagFor(navigator))
                     logger.debug("show my data screen")
@@ -149,7 +146,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
     private fun onReceivedFirebaseDynamicLink(receivedLink: Any?) {
     }
 
-    private fun onUser(result: Resource<User?>?) {
+    private fun onUser(result: Resource<User>?) {
         result?.data?.let { user ->
             buildSettingsItems(user)
         }
@@ -173,14 +170,14 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
      * The items appear in a fixed order: profile, subscription, organisation code, then share.
      */
     fun buildSettingsItems(user: User) {
-        (binding!! as SettingsBinding).settingsItemsLayout.run {
+        (binding!! as SettingsBinding).generalSettings.run {
             removeAllViews()
 
             val items = mutableListOf<SettingsItemCell>()
 
             items += SettingsItemCell(
                 kind = SettingsItemKind.PROFILE,
-                title = j0(R.string.settingsButtonProfile),
+                title = getString(R.string.settingsButtonProfile),
                 drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_instruction),
                 detail = getProfileSubtitle(user),
                 reactionListener = this@SettingsFragment2
@@ -188,10 +185,10 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
 
             // The subscription entry is shown if either source reports a subscription; a null
             // LiveData value counts as inactive.
-            if (user.hasActiveStripeSubscriptions() || requireViewModel().subscriptionActive.value == true) {
+            if (user.hasActiveStripeSubscriptions() || requireViewModel().getSubscriptionActive().value == true) {
                 items += SettingsItemCell(
                     kind = SettingsItemKind.SUBSCRIPTION,
-                    title = j0(R.string.settingsButtonSubscription),
+                    title = getString(R.string.settingsButtonSubscription),
                     drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_subscription),
                     reactionListener = this@SettingsFragment2
                 )
@@ -202,7 +199,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
             if (user.organization.isNullOrBlank()) {
                 items += SettingsItemCell(
                     kind = SettingsItemKind.ORGANISATION_CODE,
-                    title = j0(R.string.settingsButtonOrgCode),
+                    title = getString(R.string.settingsButtonOrgCode),
                     drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_badge),
                     reactionListener = this@SettingsFragment2
                 )
@@ -210,7 +207,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
 
             items += SettingsItemCell(
                 kind = SettingsItemKind.SHARE,
-                title = j0(R.string.settingsButtonShare),
+                title = getString(R.string.settingsButtonShare),
                 drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_calendar),
                 reactionListener = this@SettingsFragment2
             )
@@ -231,24 +228,24 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
         // other cells, and unknown kinds are ignored.
         when (item) {
             SettingsItemKind.NOTIFICATIONS_REMINDERS -> {
-                (getNavigator() as RemindersNavigator).showNotificationsReminders()
+                (getRouter() as RemindersNavigator).showNotificationsReminders()
             }
             SettingsItemKind.PROFILE -> {
-                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val navigator: BaseNavigator = getRouter() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show my account screen [graph]")
                 navigator.getNavController().navigate(2131361885, null, null)
             }
             SettingsItemKind.SUBSCRIPTION -> {
-                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val navigator: BaseNavigator = getRouter() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show subscription screen")
                 navigator.getNavController().navigate(2131361868, null, null)
             }
             SettingsItemKind.ORGANISATION_CODE -> {
-                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val navigator: BaseNavigator = getRouter() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show subscription code screen")
@@ -256,14 +253,14 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
             }
             SettingsItemKind.SHARE -> {
                 // The share text embeds the remote-config app link at the moment of the click.
-                requireContext().f1(getString(R.string.shareMessage, AppRemoteConfig.getAppLink2()))
+                requireContext().shareText(getString(R.string.shareMessage, AppRemoteConfig.appLink))
             }
-            SettingsItemKind.FAQ -> context?.o(AppRemoteConfig.getFaqLink)
+            SettingsItemKind.FAQ -> context?.openLink(AppRemoteConfig.faqLink)
             SettingsItemKind.CONTACT_SUPPORT -> {
                 // Contact support needs a loaded user; if none is present the click does nothing.
                 // A missing token is still passed through as null.
                 val user = LiveDataUtils.currentData(requireViewModel().userResult()) as User?
-                val firebaseToken = LiveDataUtils.currentData(requireViewModel().firebaseTokenResult()) as String?
+                val firebaseToken = LiveDataUtils.resourceData(requireViewModel().firebaseTokenResult()) as String?
                 if (user != null) {
                     context?.run {
                         val email = AppRemoteConfig.customerSupportEmail
@@ -273,26 +270,26 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                             getString(R.string.contactUsEmail)
                         } else AppRemoteConfig.customerSupportEmail
 
-                        this.D(
+                        this.sendEmail(
                             emailAddress,
                             getString(R.string.contactUsMessage),
-                            E(user, firebaseToken)
+                            supportEmailBody(user, firebaseToken)
                         )
                     }
                 }
             }
             SettingsItemKind.FEEDBACK -> {
                 val user = LiveDataUtils.currentData(requireViewModel().userResult()) as User?
-                val firebaseToken = LiveDataUtils.currentData(requireViewModel().firebaseTokenResult()) as String?
+                val firebaseToken = LiveDataUtils.resourceData(requireViewModel().firebaseTokenResult()) as String?
                 if (user != null) {
                     context?.run {
                         // Feedback always goes to the bundled address and does not use the
                         // remote-config one.
                         val emailAddress = getString(R.string.contactUsEmail)
-                        this.D(
+                        this.sendEmail(
                             emailAddress,
                             getString(R.string.feedbackMessage),
-                            E(user, firebaseToken)
+                            supportEmailBody(user, firebaseToken)
                         )
                     }
                 }
@@ -300,16 +297,16 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
             SettingsItemKind.TERMS_OF_SERVICE -> {
                 // requireContext throws if the fragment is detached, unlike the context?. calls
                 // used for FAQ.
-                requireContext().o(AppRemoteConfig.getTermsLink)
+                requireContext().openLink(AppRemoteConfig.termsLink)
             }
             SettingsItemKind.PRIVACY_POLICY -> {
-                requireContext().o(AppRemoteConfig.privacyPolicyLink2)
+                requireContext().openLink(AppRemoteConfig.privacyPolicyLink)
             }
             SettingsItemKind.ACCESSIBILITY -> {
-                requireContext().o(AppRemoteConfig.accessibilityLink)
+                requireContext().openLink(AppRemoteConfig.accessibilityLink)
             }
             SettingsItemKind.MY_DATA -> {
-                val navigator: BaseNavigator = getNavigator() as SettingsNavigator
+                val navigator: BaseNavigator = getRouter() as SettingsNavigator
                 val logger = Logger.root
                 logger.tag(LogTagFactory.tagFor(navigator))
                 logger.debug("show my data screen")

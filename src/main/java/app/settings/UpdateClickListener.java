@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.bumptech.glide.ContextUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -27,33 +28,33 @@ public final class UpdateClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int initialState = SettingsFragment2.INITIAL_STATE;
-                Y7.f_2.D("this$0", fragment);
-                Context context = fragment.f0();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.getContext();
                 try {
-                    if (com.bumptech.glide.c_2.w0(context)) {
-                        androidx.fragment.app.v_2 dialog = new LogoutDialogFragment(fragment);
-                        dialog.q0(false);
+                    if (ContextUtils.isContextValid(context)) {
+                        androidx.fragment.app.DialogFragment dialog = new LogoutDialogFragment(fragment);
+                        dialog.setCancelable(false);
                         // The context is cast to Activity, and a finishing activity gets no
                         // dialog.
                         if (!((Activity) context).isFinishing()) {
-                            dialog.s0(((h.l_2) context).S.p(), LogoutDialogFragment.TAG);
+                            dialog.show(((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager(), LogoutDialogFragment.TAG);
                         }
                     }
                 } catch (Exception e) {
                     // Failures while showing the dialog are logged, not rethrown.
-                    Wf.b_2.a.e(e);
+                    app.logging.Logger.instance.error(e);
                 }
                 return;
             case 1:
                 int initialState1 = SettingsFragment2.INITIAL_STATE;
-                Y7.f_2.D("this$0", fragment);
-                ((UpdateViewModel) fragment.updateViewModel.getValue()).invokeUpdate();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getUpdateViewModel().invokeUpdate();
                 return;
             // Same action as case 1.
             default:
                 int initialState2 = SettingsFragment2.INITIAL_STATE;
-                Y7.f_2.D("this$0", fragment);
-                ((UpdateViewModel) fragment.updateViewModel.getValue()).invokeUpdate();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getUpdateViewModel().invokeUpdate();
                 return;
         }
     }

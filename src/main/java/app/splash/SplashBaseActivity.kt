@@ -1,8 +1,10 @@
 package app.splash
 
+import app.ui.navigation.BaseNavigator
+import app.ui.host.ComparisonHost
 import android.content.Intent
 import android.net.Uri
-import app.logging.LogTags
+import app.logging.LogTagFactory as LogTags
 import app.logging.Logger
 import app.ui.base.BaseFragment
 import app.ui.binding.SimpleTextBinding
@@ -17,7 +19,7 @@ import com.garvovel.core.utils.analytics.Values
 // Splash screen base class
 abstract class SplashBaseActivity : BaseFragment<SplashViewModel>(SplashViewModel::class) {
 
-    override val layoutResId: Int get() = R.layout.fragment_splash
+    override fun getLayoutId(): Int = R.layout.fragment_splash
 
     override fun setupViews() {
         // Routes the launch intent once the authentication state is known
@@ -28,7 +30,7 @@ abstract class SplashBaseActivity : BaseFragment<SplashViewModel>(SplashViewMode
             handleDeepLink(data)
         }
 
-        ScreenHelper.setup(f0(), 0)
+        ScreenHelper.setup(requireContext(), 0)
         // Displays the app version
         (binding!! as SimpleTextBinding).textView.text = "2.1.21"
     }
@@ -51,7 +53,7 @@ abstract class SplashBaseActivity : BaseFragment<SplashViewModel>(SplashViewMode
         // The path prefix check is case-sensitive, so "/session" and "/sessions/5" open the
         // session flow while "/Session" or an empty path opens the series screen.
         if (path != null && path.startsWith("/session", false)) {
-            val navigator = this.navigator
+            val navigator = (requireActivity() as ComparisonHost).getRouter() as BaseNavigator
             val properties = mapOf(EventProperty.LOCATION to Values.LOCATION_DEEP_LINK)
             Logger.tag(LogTags.tagOf(navigator))
             Logger.log("show session flow [graph]")
@@ -74,7 +76,7 @@ abstract class SplashBaseActivity : BaseFragment<SplashViewModel>(SplashViewMode
             // in.
             navigator.activity.overridePendingTransition(R.anim.hold, R.anim.decelerate_down)
         } else {
-            val navigator = this.navigator
+            val navigator = (requireActivity() as ComparisonHost).getRouter() as BaseNavigator
             Logger.tag(LogTags.tagOf(navigator))
             Logger.log("show series detail screen [graph]")
 

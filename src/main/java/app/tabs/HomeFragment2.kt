@@ -1,8 +1,8 @@
 package app.tabs
 
-import tagging.LogTagFactory
+import app.logging.LogTagFactory
 
-import logging.LoggerHolder
+import app.logging.Logger
 
 import android.os.Bundle
 import android.view.View
@@ -27,7 +27,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class HomeFragment2 : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override val layoutId: Int = 2131558598
+    override fun getLayoutId(): Int = 2131558598
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 
@@ -42,21 +42,21 @@ class HomeFragment2 : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83c\udfe0 #${hashCode()}  onCreate()")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83c\udfe0 #${hashCode()}  onDestroy()")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83c\udfe0 #${hashCode()}  onDestroyView()")
     }
@@ -65,14 +65,14 @@ class HomeFragment2 : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
         super.onPause()
         // Prevents a tab that is no longer in front from handling back.
         backPressedCallback.isEnabled = false
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83c\udfe0 #${hashCode()}  onPause()")
     }
 
     override fun onResume() {
         super.onResume()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83c\udfe0 #${hashCode()}  onResume()")
         // Needed on each resume since onPause switches the callback off.
@@ -80,7 +80,7 @@ class HomeFragment2 : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
         // Gives the activity-scoped app bar the controller of the tab now shown; skipped when no
         // nested host exists.
         navController?.let {
-            appbarViewModel.currentNavController.j(it)
+            appbarViewModel.currentNavController.setValue(it)
         }
 
     }
@@ -88,7 +88,7 @@ class HomeFragment2 : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83c\udfe0 #${hashCode()}  onViewCreated()")
         // Null if the container child is absent or not a NavHostFragment; later back and app bar

@@ -1,8 +1,8 @@
 package app.tabs
 
-import tagging.LogTagFactory
+import app.logging.LogTagFactory
 
-import logging.LoggerHolder
+import app.logging.Logger
 
 import android.os.Bundle
 import android.view.View
@@ -26,7 +26,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class MapFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override val layoutId: Int = 2131558597
+    override fun getLayoutId(): Int = 2131558597
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 
@@ -41,21 +41,21 @@ class MapFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\uddfa #${hashCode()}  onCreate()")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\uddfa #${hashCode()}  onDestroy()")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\uddfa #${hashCode()} onDestroyView()")
     }
@@ -64,14 +64,14 @@ class MapFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
         super.onPause()
         // Turned off first so a paused tab cannot take back presses from the tab in front.
         backPressedCallback.isEnabled = false
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\uddfa #${hashCode()}  onPause()")
     }
 
     override fun onResume() {
         super.onResume()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\uddfa #${hashCode()} onResume()")
         // Enabled again here because onPause turns it off, so only the visible tab reacts to back.
@@ -79,14 +79,14 @@ class MapFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
         // Hands this tab's controller to the activity-wide app bar state; nothing is sent if the
         // lookup in onViewCreated failed.
         navController?.let {
-            appbarViewModel.currentNavController.j(it)
+            appbarViewModel.currentNavController.setValue(it)
         }
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\uddfa #${hashCode()}  onViewCreated()")
         // The safe cast yields null unless map_fragment_host_view holds a NavHostFragment, leaving

@@ -1,8 +1,8 @@
 package app.tabs
 
-import tagging.LogTagFactory
+import app.logging.LogTagFactory
 
-import logging.LoggerHolder
+import app.logging.Logger
 
 import android.os.Bundle
 import android.view.View
@@ -27,7 +27,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class NotesFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override val layoutId: Int = 2131558596
+    override fun getLayoutId(): Int = 2131558596
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 
@@ -42,21 +42,21 @@ class NotesFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onCreate()")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onDestroy()")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onDestroyView()")
     }
@@ -65,14 +65,14 @@ class NotesFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
         super.onPause()
         // Disabled so a hidden tab never consumes back presses meant for the tab now in front.
         backPressedCallback.isEnabled = false
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onPause()")
     }
 
     override fun onResume() {
         super.onResume()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onResume()")
         // Re-enabled on every resume because onPause disables it; only the resumed tab should
@@ -81,14 +81,14 @@ class NotesFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
         // Publishes this tab's controller to the activity-scoped view model so the shared app bar
         // follows the visible tab; skipped when no nested host was found.
         navController?.let {
-            appbarViewModel.currentNavController.j(it)
+            appbarViewModel.currentNavController.setValue(it)
         }
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\ud83d\udcdd #${hashCode()}  onViewCreated()")
         // Null when the child at navHostId is missing or is not a NavHostFragment; the back

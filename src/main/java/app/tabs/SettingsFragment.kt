@@ -1,8 +1,8 @@
 package app.tabs
 
-import tagging.LogTagFactory
+import app.logging.LogTagFactory
 
-import logging.LoggerHolder
+import app.logging.Logger
 
 import android.os.Bundle
 import android.view.View
@@ -27,7 +27,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class SettingsFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override val layoutId: Int = 2131558599
+    override fun getLayoutId(): Int = 2131558599
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 
@@ -43,21 +43,21 @@ class SettingsFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\u2699\ufe0f #${hashCode()}  onCreate()")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\u2699\ufe0f #${hashCode()}  onDestroy()")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\u2699\ufe0f #${hashCode()}  onDestroyView()")
     }
@@ -66,14 +66,14 @@ class SettingsFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>
         super.onPause()
         // Stops a backgrounded tab from swallowing back presses.
         backPressedCallback.isEnabled = false
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\u2699\ufe0f #${hashCode()}  onPause()")
     }
 
     override fun onResume() {
         super.onResume()
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\u2699\ufe0f #${hashCode()}  onResume()")
         // Restored here because onPause disables it, keeping back handling limited to the resumed
@@ -82,7 +82,7 @@ class SettingsFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>
         // Updates the activity-wide controller so app bar actions act on this tab; nothing happens
         // if the host lookup failed.
         navController?.let {
-            appbarViewModel.currentNavController.j(it)
+            appbarViewModel.currentNavController.setValue(it)
         }
 
     }
@@ -90,7 +90,7 @@ class SettingsFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val logger = LoggerHolder.logger
+        val logger = Logger.instance
         logger.tag(LogTagFactory.tagOf(this))
         logger.log("\u2699\ufe0f #${hashCode()}  onViewCreated()")
         // Resolves to null unless the child in this container is a NavHostFragment, which makes

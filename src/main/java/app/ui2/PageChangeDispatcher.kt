@@ -5,8 +5,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.main.BaseMainActivity
 import app.main.MainHostActivity
 import onboarding.OnboardingIntroFragment2
-import app.pager.OnPageChangeCallback
-import app.util.ActivityUtils
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+import common.ActivityUtils
 import com.cyletix.lasting.v2.scenes.main.activity.ActivityFeedFragment
 import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
@@ -24,6 +24,8 @@ import java.util.ConcurrentModificationException
  * Kind 2: syncs the main screen's bottom navigation with the selected page.
  * Kind 3: stores the selected onboarding intro page.
  * Kind 4: animates the dots of a [CircleIndicator3].
+ * Kinds 0 and 4 are the libraries' own callbacks, kept in PageChangeDispatcherLibraryCases.kt (out
+ * of the build); the app builds kinds 1 to 3.
  */
 class PageChangeDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : OnPageChangeCallback() {
 
@@ -35,9 +37,6 @@ class PageChangeDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
 
     override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
-            0 -> {
-                (target as PageLifecycleUpdater).update(false)
-            }
             1 -> {
                 // The list is iterated directly, so a callback that adds or removes callbacks
                 // while being called makes the iterator fail.
@@ -71,9 +70,6 @@ class PageChangeDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
 
     override fun onPageSelected(position: Int) {
         when (kind) {
-            0 -> {
-                (target as PageLifecycleUpdater).update(false)
-            }
             1 -> {
                 try {
                 for (cb in (target as List<OnPageChangeCallback>)) cb.onPageSelected(position)
@@ -129,52 +125,8 @@ class PageChangeDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
             }
             3 -> {
                 val fragment = target as OnboardingIntroFragment2
-                (fragment.viewModel as OnboardingIntroViewModel).pageIndex.j(position)
+                (fragment.viewModel as OnboardingIntroViewModel).pageIndex.setValue(position)
                 fragment.onSetupComplete()
-            }
-            else -> run {
-                val indicator = target as CircleIndicator3
-                // Nothing happens when the page is already selected, when there is no adapter, or
-                // when the adapter reports no items.
-                if (position == indicator.H) return@run
-                if (indicator.I.adapter == null) return@run
-                if (indicator.I.adapter.a() <= 0) return@run
-                if (indicator.H == position) {
-                    return@run
-                }
-
-                // A running animator is ended first, so its view takes its final state, and then
-                // cancelled before it is given a new target.
-                if (indicator.E.isRunning) {
-                    indicator.E.end()
-                    indicator.E.cancel()
-                }
-                if (indicator.D.isRunning) {
-                    indicator.D.end()
-                    indicator.D.cancel()
-                }
-
-                val currentId = indicator.H
-                // A negative stored index means no dot was selected yet, so only the new dot is
-                // animated.
-                if (currentId >= 0) {
-                    val currentIndicator: View? = indicator.getChildAt(currentId)
-                    if (currentIndicator != null) {
-                        currentIndicator.setBackgroundResource(indicator.C)
-                        indicator.E.setTarget(currentIndicator)
-                        indicator.E.start()
-                    }
-                }
-
-                val selectedIndicator: View? = indicator.getChildAt(position)
-                if (selectedIndicator != null) {
-                    selectedIndicator.setBackgroundResource(indicator.B)
-                    indicator.D.setTarget(selectedIndicator)
-                    indicator.D.start()
-                }
-                // The new position is saved only after both animations have started, so the early
-                // return at the top can compare against it next time.
-                indicator.H = position
             }
         }
     }

@@ -2,14 +2,13 @@ package home.holders
 
 import app.adapters.MultiTypeAdapter
 import android.view.View
-import animation.CollectionsUtils
+import androidx.recyclerview.widget.DefaultItemAnimator as CollectionsUtils
 import callbacks.EventCallback
-import com.bumptech.glide.d_2
 import explore.cells.OnDemandWorkshopsCell
 import explore.cells.UpcomingWorkshopsCell
 import app.ui.binding.ShimmerListBinding
 import app.ui.binding.ShimmerRecyclerBinding
-import model.ActionViewModel
+import viewmodel.ActionViewModel
 import app.adapter2.ItemViewHolder
 
 /**
@@ -72,7 +71,7 @@ class WorkshopsContainerViewHolder : ItemViewHolder, View.OnClickListener {
                 if (items.isNotEmpty()) {
                     // The list goes through d_2.c0 with 5 before reaching the adapter, in both
                     // branches.
-                    adapter.setItems(d_2.c0(5, items))
+                    adapter.setItems(items.take(5))
                 }
             }
             else -> { // 1
@@ -80,7 +79,7 @@ class WorkshopsContainerViewHolder : ItemViewHolder, View.OnClickListener {
                 super.bind(model)
                 val items = model.cells
                 if (items.isNotEmpty()) {
-                    adapter.setItems(d_2.c0(5, items))
+                    adapter.setItems(items.take(5))
                 }
             }
         }

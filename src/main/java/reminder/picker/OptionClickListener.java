@@ -1,14 +1,14 @@
 package reminder.picker;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-import time.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.enums.NumberPickerState;
+import app.enums.CadenceType;
 
 import app.ui.binding.DurationPickerBinding;
 
@@ -17,7 +17,7 @@ import com.garvovel.core.domain.model.UserReminder;
 
 import dates.DateFormatting;
 
-import collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 import java.text.ParseException;
 import java.util.Arrays;
@@ -47,10 +47,10 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.option) {
             case 0: {
                 ReminderEditFragment fragment = this.owner;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DurationPickerBinding hourBinding = fragment.binding;
                 if (hourBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The hour comes from secondsPicker, the minute from durationPicker and the AM/PM
@@ -58,38 +58,38 @@ public final class OptionClickListener implements View.OnClickListener {
                 int value = hourBinding.secondsPicker.getValue();
                 DurationPickerBinding minuteValuesBinding = fragment.binding;
                 if (minuteValuesBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String[] displayedValues = minuteValuesBinding.durationPicker.getDisplayedValues();
                 DurationPickerBinding minuteIndexBinding = fragment.binding;
                 if (minuteIndexBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The minute is taken from the displayed labels, not the raw value, so a chimes
                 // picker at index 2 yields "20" rather than "2".
                 String minute = displayedValues[minuteIndexBinding.durationPicker.getValue()];
-                RuntimeChecks.checkValueNotNull("get(...)", minute);
+                Intrinsics.checkNotNullExpressionValue(minute, "get(...)");
                 DurationPickerBinding amPmValuesBinding = fragment.binding;
                 if (amPmValuesBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String[] amPmValues = amPmValuesBinding.minutesPicker.getDisplayedValues();
                 DurationPickerBinding amPmIndexBinding = fragment.binding;
                 if (amPmIndexBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String amPm = amPmValues[amPmIndexBinding.minutesPicker.getValue()];
-                RuntimeChecks.checkValueNotNull("get(...)", amPm);
+                Intrinsics.checkNotNullExpressionValue(amPm, "get(...)");
                 Locale locale = Locale.getDefault();
-                RuntimeChecks.checkValueNotNull("getDefault(...)", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 // The marker is upper-cased with the default locale before parsing; for example
                 // hour 7, minute "05" and marker "pm" give "7:05 PM".
                 String upperCase = amPm.toUpperCase(locale);
-                RuntimeChecks.checkValueNotNull("toUpperCase(...)", upperCase);
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 StringBuilder timeBuilder = new StringBuilder();
                 timeBuilder.append(value);
                 timeBuilder.append(":");
@@ -97,14 +97,14 @@ public final class OptionClickListener implements View.OnClickListener {
                 timeBuilder.append(" ");
                 timeBuilder.append(upperCase);
                 String timeText = timeBuilder.toString();
-                NumberPickerState numberPickerState = fragment.frequency;
+                CadenceType numberPickerState = fragment.frequency;
                 String day = null;
                 String weekday = null;
                 Integer dayNumber = null;
                 // day and dayNumber stay null for DAILY and whenever showOptions is false, so
                 // onSave only gets a day for WEEKLY and a day number for MONTHLY.
                 if (fragment.showOptions) {
-                    if (numberPickerState == NumberPickerState.WEEKLY) {
+                    if (numberPickerState == CadenceType.WEEKLY) {
                         try {
                             // parse may throw a ParseException it does not declare
                             if (false) {
@@ -112,37 +112,37 @@ public final class OptionClickListener implements View.OnClickListener {
                             }
                             DurationPickerBinding dayValuesBinding = fragment.binding;
                             if (dayValuesBinding == null) {
-                                RuntimeChecks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             String[] dayValues = dayValuesBinding.hoursPicker.getDisplayedValues();
                             DurationPickerBinding dayIndexBinding = fragment.binding;
                             if (dayIndexBinding == null) {
-                                RuntimeChecks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             String shortDay = dayValues[dayIndexBinding.hoursPicker.getValue()];
-                            RuntimeChecks.checkValueNotNull("get(...)", shortDay);
+                            Intrinsics.checkNotNullExpressionValue(shortDay, "get(...)");
                             // The short label such as "Tue" is parsed with pattern "E",
                             // reformatted with "EEEE" and lower-cased, so "Tue" becomes "tuesday"
                             // in an English locale.
-                            ReminderTime parsedDay = DateFormatting.parse(shortDay, "E");
+                            LocalDateTime parsedDay = DateFormatting.parse(shortDay, "E");
                             String dayName;
                             if (parsedDay != null && (dayName = DateFormatting.format("EEEE", parsedDay)) != null) {
                                 Locale lowerLocale = Locale.getDefault();
-                                RuntimeChecks.checkValueNotNull("getDefault(...)", lowerLocale);
+                                Intrinsics.checkNotNullExpressionValue(lowerLocale, "getDefault(...)");
                                 weekday = dayName.toLowerCase(lowerLocale);
-                                RuntimeChecks.checkValueNotNull("toLowerCase(...)", weekday);
+                                Intrinsics.checkNotNullExpressionValue(weekday, "toLowerCase(...)");
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                         day = weekday;
                     } else {
-                        if (numberPickerState == NumberPickerState.MONTHLY) {
+                        if (numberPickerState == CadenceType.MONTHLY) {
                             DurationPickerBinding dayNumberBinding = fragment.binding;
                             if (dayNumberBinding == null) {
-                                RuntimeChecks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             // In monthly mode the picker value is already the day of the month,
@@ -158,7 +158,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     }
                     // If the text cannot be parsed, or parse returns null, onSave is skipped but
                     // the fragment is still dismissed below.
-                    ReminderTime time = DateFormatting.parse(timeText, "h:mm a");
+                    LocalDateTime time = DateFormatting.parse(timeText, "h:mm a");
                     if (time != null) {
                         ReminderCallback reminderCallback = fragment.callback;
                         if (reminderCallback != null) {
@@ -174,17 +174,17 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ReminderEditFragment fragment = this.owner;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                fragment.frequency = NumberPickerState.WEEKLY;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.frequency = CadenceType.WEEKLY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                stateBinding.setPickerState(NumberPickerState.WEEKLY);
+                stateBinding.setPickerState(CadenceType.WEEKLY);
                 DurationPickerBinding pickerBinding = fragment.binding;
                 if (pickerBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomNumberPicker numberPicker = pickerBinding.hoursPicker;
@@ -208,18 +208,18 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (userReminder.getDay() != null) {
                     selectedDay = userReminder.getDay();
                 }
-                if (selectedDay == null || StringChecks.isBlank(selectedDay)) {
+                if (selectedDay == null || StringsKt.isBlank(selectedDay)) {
                     return;
                 }
                 try {
                     if (false) {
                         throw (ParseException) null;
                     }
-                    ReminderTime parsedDay = DateFormatting.parse(selectedDay, "E");
+                    LocalDateTime parsedDay = DateFormatting.parse(selectedDay, "E");
                     String dayName = parsedDay != null ? DateFormatting.format("EEEE", parsedDay) : null;
                     // The full day name from "EEEE" is looked up in a list of short labels; if it
                     // is not found, indexOf returns -1 and that is what gets passed to setValue.
-                    numberPicker.setValue(ListUtil.listOf(Arrays.copyOf(weekdays, 7)).indexOf(dayName));
+                    numberPicker.setValue(CollectionsKt.listOf(Arrays.copyOf(weekdays, 7)).indexOf(dayName));
                     return;
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -228,37 +228,37 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ReminderEditFragment fragment = this.owner;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                fragment.frequency = NumberPickerState.DAILY;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.frequency = CadenceType.DAILY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                stateBinding.setPickerState(NumberPickerState.DAILY);
+                stateBinding.setPickerState(CadenceType.DAILY);
                 DurationPickerBinding pickerBinding = fragment.binding;
                 if (pickerBinding != null) {
                     // 8 is View.GONE: daily reminders need no day picker.
                     pickerBinding.hoursPicker.setVisibility(8);
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
             default: {
                 ReminderEditFragment fragment = this.owner;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                fragment.frequency = NumberPickerState.MONTHLY;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.frequency = CadenceType.MONTHLY;
                 DurationPickerBinding stateBinding = fragment.binding;
                 if (stateBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                stateBinding.setPickerState(NumberPickerState.MONTHLY);
+                stateBinding.setPickerState(CadenceType.MONTHLY);
                 DurationPickerBinding pickerBinding = fragment.binding;
                 if (pickerBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomNumberPicker numberPicker = pickerBinding.hoursPicker;

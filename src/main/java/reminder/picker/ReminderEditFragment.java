@@ -1,11 +1,11 @@
 package reminder.picker;
 
-import time.ReminderTime;
+import kotlinx.datetime.LocalDateTime;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import databinding.BaseBinding;
-import databinding.BindingMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,19 +13,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import androidx.databinding.DataBinderMapperImpl;
+import com.cyletix.lasting.DataBinderMapperImpl;
 
-import app.bottomsheet.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.enums.NumberPickerState;
+import app.enums.CadenceType;
 
 import app.ui.binding.DurationPickerBinding;
 
-import com.bumptech.glide.d_2;
+import com.garvovel.core.domain.model.extensions.ReminderExtensionsKt;
 import com.cyletix.lasting.R;
 import com.garvovel.core.domain.model.Reminder;
 
-import j$.time.LocalDateTime;
+import kotlinx.datetime.ConvertersKt;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
@@ -35,13 +35,13 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet for editing a reminder's time and, when showOptions is set, a daily, weekly or
  * monthly schedule; the result goes to the callback.
  */
-public final class ReminderEditFragment extends BaseFragment {
+public final class ReminderEditFragment extends BottomSheetDialogFragment {
     public DurationPickerBinding binding;
 
     public final Reminder reminder;
@@ -50,42 +50,40 @@ public final class ReminderEditFragment extends BaseFragment {
 
     public final boolean showOptions;
 
-    public NumberPickerState frequency;
+    public CadenceType frequency;
 
     public String selectedDay;
 
     public Integer selectedDayNumber;
 
     public ReminderEditFragment(Reminder reminder, ReminderCallback callback) {
-        RuntimeChecks.checkParameterNotNull("selectedReminder", reminder);
+        Intrinsics.checkNotNullParameter(reminder, "selectedReminder");
         this.reminder = reminder;
         // showOptions is always true through this constructor, so the else branch in onCreateView
         // can only run if the field is changed elsewhere.
         this.showOptions = true;
         this.callback = callback;
         // DAILY is the starting frequency until a frequency label is clicked.
-        this.frequency = NumberPickerState.DAILY;
+        this.frequency = CadenceType.DAILY;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkParameterNotNull("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // unused reads; they only load the binding classes
-        int bindingConfig = DurationPickerBinding.config;
-        DataBinderMapperImpl mapper = BindingMapper.instance;
-        DurationPickerBinding inflated = (DurationPickerBinding) BaseBinding.inflate(layoutInflater, R.layout.duration_picker_, null, false, null);
+        DurationPickerBinding inflated = (DurationPickerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_time_picker_bottom_sheet, null, false);
         this.binding = inflated;
         if (inflated == null) {
-            RuntimeChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The daily state is set first; the performClick below then switches to the reminder's
         // real frequency.
-        inflated.setPickerState(NumberPickerState.DAILY);
+        inflated.setPickerState(CadenceType.DAILY);
         if (this.showOptions) {
             DurationPickerBinding dailyBinding = this.binding;
             if (dailyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // hoursLabel picks daily (2), secondsLabel weekly (1) and minutesLabel monthly (3),
@@ -93,20 +91,20 @@ public final class ReminderEditFragment extends BaseFragment {
             dailyBinding.hoursLabel.setOnClickListener(new OptionClickListener(this, 2));
             DurationPickerBinding weeklyBinding = this.binding;
             if (weeklyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             weeklyBinding.secondsLabel.setOnClickListener(new OptionClickListener(this, 1));
             DurationPickerBinding monthlyBinding = this.binding;
             if (monthlyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             monthlyBinding.minutesLabel.setOnClickListener(new OptionClickListener(this, 3));
         } else {
             DurationPickerBinding hiddenBinding = this.binding;
             if (hiddenBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             NumberPicker numberPicker = hiddenBinding.hoursPicker;
@@ -115,7 +113,7 @@ public final class ReminderEditFragment extends BaseFragment {
         }
         DurationPickerBinding hourBinding = this.binding;
         if (hourBinding == null) {
-            RuntimeChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         NumberPicker hourPicker = hourBinding.secondsPicker;
@@ -125,11 +123,11 @@ public final class ReminderEditFragment extends BaseFragment {
         hourPicker.setWrapSelectorWheel(true);
         DurationPickerBinding minuteBinding = this.binding;
         if (minuteBinding == null) {
-            RuntimeChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Reminder reminder = this.reminder;
-        boolean isChimes = RuntimeChecks.areEqual(reminder.getCategory(), getString(R.string.chimes));
+        boolean isChimes = Intrinsics.areEqual(reminder.getCategory(), getString(R.string.chimes));
         NumberPicker minutePicker = minuteBinding.durationPicker;
         // Chimes reminders only offer minutes in steps of ten, so picker index 0 to 5 maps to "00"
         // to "50".
@@ -159,7 +157,7 @@ public final class ReminderEditFragment extends BaseFragment {
         minutePicker.setWrapSelectorWheel(true);
         DurationPickerBinding amPmBinding = this.binding;
         if (amPmBinding == null) {
-            RuntimeChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String[] amPmStrings = DateFormatSymbols.getInstance().getAmPmStrings();
@@ -172,12 +170,12 @@ public final class ReminderEditFragment extends BaseFragment {
         amPmPicker.setFormatter(new StringArrayFormatter(1, amPmStrings));
         DurationPickerBinding saveBinding = this.binding;
         if (saveBinding == null) {
-            RuntimeChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         saveBinding.titleText.setOnClickListener(new OptionClickListener(this, 0));
         // This map gives 1, 2 or 3 for DAILY, WEEKLY or MONTHLY; any other result throws below.
-        int frequencyIndex = FrequencyOrdinalMap.$SwitchMap$enums$NumberPickerState[d_2.M(reminder).ordinal()];
+        int frequencyIndex = FrequencyOrdinalMap.$SwitchMap$enums$CadenceType[ReminderExtensionsKt.getCadence(reminder).ordinal()];
         String defaultDay = reminder.getDefaultDay();
         Integer defaultDayNumber = reminder.getDefaultDayNumber();
         // These must be set before the clicks below, since the weekly and monthly branches read
@@ -187,7 +185,7 @@ public final class ReminderEditFragment extends BaseFragment {
         if (frequencyIndex == 1) {
             DurationPickerBinding frequencyBinding = this.binding;
             if (frequencyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // Clicking in code runs the matching listener, which sets up the day picker and
@@ -196,7 +194,7 @@ public final class ReminderEditFragment extends BaseFragment {
         } else if (frequencyIndex == 2) {
             DurationPickerBinding frequencyBinding = this.binding;
             if (frequencyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             frequencyBinding.secondsLabel.performClick();
@@ -205,27 +203,27 @@ public final class ReminderEditFragment extends BaseFragment {
         } else {
             DurationPickerBinding frequencyBinding = this.binding;
             if (frequencyBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             frequencyBinding.minutesLabel.performClick();
         }
-        ReminderTime time = d_2.N(reminder);
+        LocalDateTime time = ReminderExtensionsKt.getTime(reminder);
         if (time != null) {
             DurationPickerBinding timeBinding = this.binding;
             if (timeBinding == null) {
-                RuntimeChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            LocalDateTime localDateTime = time.dateTime;
+            java.time.LocalDateTime localDateTime = ConvertersKt.toJavaLocalDateTime(time);
             int hour = localDateTime.getHour();
             // The raw 0 to 23 hour goes into a picker limited to 1 to 12; the platform
             // NumberPicker clamps out-of-range values, so 0 shows as 1 and 15 shows as 12.
             timeBinding.secondsPicker.setValue(hour);
             int minute = localDateTime.getMinute();
-            if (RuntimeChecks.areEqual(reminder.getCategory(), getString(R.string.chimes))) {
+            if (Intrinsics.areEqual(reminder.getCategory(), getString(R.string.chimes))) {
                 String[] minuteSteps = {"00", "10", "20", "30", "40", "50"};
-                List stepList = ListUtil.listOf(Arrays.copyOf(minuteSteps, 6));
+                List stepList = CollectionsKt.listOf(Arrays.copyOf(minuteSteps, 6));
                 NumberPicker stepPicker = timeBinding.durationPicker;
                 // String.valueOf gives "0" rather than "00" for minute 0, so only 10 to 50 are
                 // found; any other minute falls back to index 0.
@@ -238,26 +236,26 @@ public final class ReminderEditFragment extends BaseFragment {
             // lower-cased in the ROOT locale, so non-English markers give -1.
             String amPmKey = localDateTime.getHour() > 11 ? "pm" : "am";
             String[] amPmSymbols = DateFormatSymbols.getInstance().getAmPmStrings();
-            RuntimeChecks.checkValueNotNull("getAmPmStrings(...)", amPmSymbols);
+            Intrinsics.checkNotNullExpressionValue(amPmSymbols, "getAmPmStrings(...)");
             ArrayList lowerAmPm = new ArrayList(amPmSymbols.length);
             int length = amPmSymbols.length;
             for (int index = 0; index < length; index++) {
                 String symbol = amPmSymbols[index];
-                RuntimeChecks.checkNotNull(symbol);
+                Intrinsics.checkNotNull(symbol);
                 Locale locale = Locale.ROOT;
                 String lowerCase = symbol.toLowerCase(locale);
-                RuntimeChecks.checkValueNotNull("toLowerCase(...)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 lowerAmPm.add(lowerCase);
             }
             timeBinding.minutesPicker.setValue(lowerAmPm.indexOf(amPmKey));
         }
-        BaseBinding rootBinding = this.binding;
+        ViewDataBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            View view = rootBinding.root;
-            RuntimeChecks.checkValueNotNull("getRoot(...)", view);
+            View view = rootBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             return view;
         }
-        RuntimeChecks.throwUninitialized("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -1,10 +1,11 @@
 package session.ui
 
 import android.content.res.Resources
+import com.bumptech.glide.ContextUtils
 import android.util.TypedValue
 import android.view.View
 import app.ui.binding.SessionDetailBinding
-import cache.QuizDataCache
+import app.quiz.QuizDataCache
 import app.cells2.ComparisonAutoPlayCell
 import app.cells2.ShareSessionToggleCell
 import com.cyletix.lasting.R
@@ -14,15 +15,14 @@ import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.WelteRio
 import kotlin.math.roundToInt
-import listeners.SessionActionListener
-import listeners.SessionCellListener
-import tooltip.ArrowSide
-import tooltip.Tooltip
-import tooltip.TooltipAlign
-import tooltip.TooltipAnimation
-import tooltip.TooltipBuilder
-import tooltip.TooltipPlacement
-import utils.LiveDataUtils
+import listeners.ComparisonAutoPlayListener as SessionActionListener
+import listeners.CollectionsUtils as SessionCellListener
+import com.skydoves.balloon.ArrowOrientation as ArrowSide
+import com.skydoves.balloon.BalloonAlign as TooltipAlign
+import com.skydoves.balloon.BalloonAnimation as TooltipAnimation
+import com.skydoves.balloon.Balloon.Builder as TooltipBuilder
+import com.skydoves.balloon.BalloonPlacement as TooltipPlacement
+import app.util.LiveDataUtils
 
 /**
  * Base for auto play session screens; the session must be set before observeData for the binding
@@ -33,6 +33,9 @@ abstract class SessionAutoPlayBaseFragment : CommonSessionAutoPlayFragment(), Se
     @JvmField
     var session: Session? = null
     abstract fun onUserLoaded(user: User)
+
+    /** A failed load of the screen, told to the user (the auto-play observer's ERROR branches). */
+    fun showMessage(message: String?) = showError(null, message)
 
     override fun observeData() {
         super.observeData()
@@ -81,28 +84,29 @@ abstract class SessionAutoPlayBaseFragment : CommonSessionAutoPlayFragment(), Se
         }
     }
 
+    @OptIn(com.skydoves.balloon.annotations.InternalBalloonApi::class)
     fun showTooltip(view: View) {
-        if (com.bumptech.glide.c_2.w0(context)) {
+        if (ContextUtils.isContextValid(context)) {
             val context = requireContext()
             val builder = TooltipBuilder(context).apply {
                 layoutRes = R.layout.layout_sync_tooltip
                 // Unit 1 is dip, so this is a 7dp arrow in pixels, using system display metrics;
                 // at density 3.0 it gives 21px.
                 arrowSize = TypedValue.applyDimension(1, 7.toFloat(), Resources.getSystem().displayMetrics).roundToInt()
-                arrowSide = ArrowSide.BOTTOM
-                animation = TooltipAnimation.OVERSHOOT
+                arrowOrientation = ArrowSide.BOTTOM
+                balloonAnimation = TooltipAnimation.OVERSHOOT
                 // Animation is set to OVERSHOOT just above, so this branch never runs as written.
-                if (animation == TooltipAnimation.CIRCULAR) {
-                    keepFocus = false
+                if (balloonAnimation == TooltipAnimation.CIRCULAR) {
+                    isFocusable = false
                 }
                 lifecycleOwner = viewLifecycleOwner
             }
-            val tooltip = Tooltip(context, builder)
-            val placement = TooltipPlacement(view, TooltipAlign.TOP, 0, 0)
+            val tooltip = builder.build()
+            val placement = TooltipPlacement(view, align = TooltipAlign.TOP)
             val anchor = placement.anchor
-            if (tooltip.canShow(anchor)) {
+            if (!tooltip.isShowing) {
                 // Showing is posted to the anchor so it runs after the pending layout pass.
-                anchor.post { tooltip.showAt(anchor, placement) }
+                anchor.post { tooltip.showAlign(placement.align, anchor) }
             }
         }
     }

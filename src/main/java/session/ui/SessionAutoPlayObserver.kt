@@ -1,6 +1,7 @@
 package session.ui
 
-import base.ComparisonHost
+import app.ui.host.ComparisonHost
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.data.ComparisonType
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.session.SessionAutoPlayActivity
@@ -10,11 +11,13 @@ import com.garvovel.core.domain.model.User
 import app.comparison.BaseComparisonFragment
 import app.comparison.SharedAnswersFragment
 import factories.ComparisonFragmentFactory
-import logging.Logger
+import app.logging.Logger
 import app.navigation.ReferralModule
-import state.Resource
-import tags.LogTagFactory
-import utils.LiveDataUtils
+import app.resource.Resource
+import app.resource.Status
+import app.resource.message
+import app.logging.LogTagFactory
+import app.util.LiveDataUtils
 
 /**
  * Index picks the handler: 0 user series list, 1 user session, 2 shared comparison answers, any
@@ -30,20 +33,21 @@ class SessionAutoPlayObserver(val owner : SessionAutoPlayBaseFragment, val index
             0 -> {
                 result?.let { resource ->
                     when (resource.status) {
-                        Resource.Status.LOADING -> {
+                        Status.LOADING -> {
                         }
-                        Resource.Status.SUCCESS -> {
+                        Status.SUCCESS -> {
                             // Every UI step is gated on this context check, so a result arriving
                             // after the fragment loses its context is dropped silently.
-                            if (com.bumptech.glide.c_2.w0(owner.context)) {
+                            if (ContextUtils.isContextValid(owner.context)) {
                                 owner.showCompletionState()
                             }
                         }
                         // Errors are shown even without the context check, so showMessage must
                         // tolerate a detached fragment.
-                        Resource.Status.ERROR -> {
+                        Status.ERROR -> {
                             owner.showMessage(resource.message)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -52,28 +56,29 @@ class SessionAutoPlayObserver(val owner : SessionAutoPlayBaseFragment, val index
             1 -> {
                 result?.let { resource ->
                     when (resource.status) {
-                        Resource.Status.LOADING -> {
+                        Status.LOADING -> {
                         }
-                        Resource.Status.SUCCESS -> {
-                            if (com.bumptech.glide.c_2.w0(owner.context)) {
+                        Status.SUCCESS -> {
+                            if (ContextUtils.isContextValid(owner.context)) {
                                 owner.showCompletionState()
                             }
                         }
-                        Resource.Status.ERROR -> {
+                        Status.ERROR -> {
                             owner.showMessage(resource.message)
                         }
+                        else -> {}
                     }
                 }
             }
             2 -> {
                 result?.let { resource ->
                     when (resource.status) {
-                        Resource.Status.LOADING -> {
+                        Status.LOADING -> {
                         }
-                        Resource.Status.SUCCESS -> {
+                        Status.SUCCESS -> {
                             // Null data skips everything below, while an empty list still runs
                             // comparison tracking but opens no comparison screen.
-                            if (com.bumptech.glide.c_2.w0(owner.context)) {
+                            if (ContextUtils.isContextValid(owner.context)) {
                                 (resource.data as List<SharedComparisonQuizAnswer>?)?.let {
                                     // handle comparison tracking
                                     val series =
@@ -125,7 +130,7 @@ class SessionAutoPlayObserver(val owner : SessionAutoPlayBaseFragment, val index
                                         // Assessment sessions get the shared answers screen, other
                                         // sessions an EXERCISE comparison; each has a navigator
                                         // path and a direct activity path.
-                                        if (owner.getSession().isAssessment1) {
+                                        if (owner.getSession().isAssessment1()) {
                                             // In the auto play activity the fragment is committed
                                             // through the navigator's activity rather than
                                             // owner.activity.
@@ -143,7 +148,7 @@ class SessionAutoPlayObserver(val owner : SessionAutoPlayBaseFragment, val index
                                                 // Commit happens only if the navigator's activity is
                                                 // a SessionActivity and passes the same check;
                                                 // otherwise the built fragment is discarded.
-                                                if (hostActivity is SessionActivity && com.bumptech.glide.c_2.w0(hostActivity)) {
+                                                if (hostActivity is SessionActivity && ContextUtils.isContextValid(hostActivity)) {
                                                     hostActivity.commitFragment(
                                                         fragment,
                                                         true,
@@ -165,7 +170,7 @@ class SessionAutoPlayObserver(val owner : SessionAutoPlayBaseFragment, val index
                                                 // The test is for ComparisonHost but the cast is to
                                                 // SessionActivity, so a host that is not a
                                                 // SessionActivity throws ClassCastException here.
-                                                if (owner.activity != null && owner.activity is ComparisonHost && com.bumptech.glide.c_2.w0(
+                                                if (owner.activity != null && owner.activity is ComparisonHost && ContextUtils.isContextValid(
                                                         owner.activity
                                                     )
                                                 ) {
@@ -195,7 +200,7 @@ class SessionAutoPlayObserver(val owner : SessionAutoPlayBaseFragment, val index
                                                         answers
                                                     )
                                                 val hostActivity = navigator.activity
-                                                if (hostActivity is SessionActivity && com.bumptech.glide.c_2.w0(hostActivity)) {
+                                                if (hostActivity is SessionActivity && ContextUtils.isContextValid(hostActivity)) {
                                                     hostActivity.commitFragment(
                                                         fragment,
                                                         true,
@@ -215,7 +220,7 @@ class SessionAutoPlayObserver(val owner : SessionAutoPlayBaseFragment, val index
                                                     )
                                                 // As above, passing the ComparisonHost check does
                                                 // not guarantee the SessionActivity cast succeeds.
-                                                if (owner.activity != null && owner.activity is ComparisonHost && com.bumptech.glide.c_2.w0(
+                                                if (owner.activity != null && owner.activity is ComparisonHost && ContextUtils.isContextValid(
                                                         owner.activity
                                                     )
                                                 ) {
@@ -235,21 +240,22 @@ class SessionAutoPlayObserver(val owner : SessionAutoPlayBaseFragment, val index
                                 }
                             }
                         }
-                        Resource.Status.ERROR -> {
+                        Status.ERROR -> {
                             owner.showMessage(resource.message)
                         }
+                        else -> {}
                     }
                 }
             }
             else -> {
                 result?.let { resource ->
                     when (resource.status) {
-                        Resource.Status.LOADING -> {
+                        Status.LOADING -> {
                         }
-                        Resource.Status.SUCCESS -> {
+                        Status.SUCCESS -> {
                             // The user is handed to the fragment before the completion state is
                             // rebuilt, so onUserLoaded sees the new user first.
-                            if (com.bumptech.glide.c_2.w0(owner.context)) {
+                            if (ContextUtils.isContextValid(owner.context)) {
                                 (resource.data as User?)?.let { user ->
                                     owner.onUserLoaded(user)
                                 }
@@ -258,9 +264,10 @@ class SessionAutoPlayObserver(val owner : SessionAutoPlayBaseFragment, val index
                                 owner.showCompletionState()
                             }
                         }
-                        Resource.Status.ERROR -> {
+                        Status.ERROR -> {
                             owner.showMessage(resource.message)
                         }
+                        else -> {}
                     }
                 }
             }

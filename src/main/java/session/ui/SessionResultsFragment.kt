@@ -2,7 +2,7 @@ package session.ui
 
 import android.view.LayoutInflater
 import app.ui.binding.SessionResultsBinding
-import cache.QuizDataCache
+import app.quiz.QuizDataCache
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.model.SessionAnswer
 import com.cyletix.lasting.legacy.model.SessionAnswers
@@ -12,13 +12,14 @@ import com.cyletix.lasting.v2.scenes.session.components.SessionResultsContentLay
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import com.garvovel.core.domain.model.Page
 import com.garvovel.core.domain.model.PageSection
-import helpers.ActivityUtils
-import models.PairModel
+import common.ActivityUtils
+import model.PairModel
 import app.recommendation.cells.RecommendationsSectionCell
 import app.session.fragments.SessionResultsBaseFragment
-import types.PageSectionType
+import app.enums.PageType as PageSectionType
 import app.enums.TagType
-import utils.LiveDataUtils
+import app.util.LiveDataUtils
+import app.util.buildRecommendationItems
 
 class SessionResultsFragment : SessionResultsBaseFragment() {
 
@@ -31,7 +32,7 @@ class SessionResultsFragment : SessionResultsBaseFragment() {
             val pages = session.pages
             // A null page id from the view model matches no page, so the container is left
             // untouched.
-            val page = pages.firstOrNull { (viewModel as SessionResultsViewModel).getPageId()?.let { pageId -> it.id == pageId } == true }
+            val page = pages.firstOrNull { (viewModel as SessionResultsViewModel).pageId?.let { pageId -> it.id == pageId } == true }
             page?.let { nonNullPage ->
                 val sessionResultsBinding = binding as SessionResultsBinding
                 // Sections are cleared before rebuilding so repeated refreshes do not stack
@@ -43,7 +44,7 @@ class SessionResultsFragment : SessionResultsBaseFragment() {
                             // The recommendations section is added only when recommendations, user
                             // and user series are all present and the lists are non-empty;
                             // otherwise it is skipped.
-                            PageSectionType.COMING_NEXT -> {
+                            PageSectionType.RECOMMENDATION_PAGE_SECTIONS -> {
                                 (viewModel as SessionResultsViewModel).seriesRecommendationsResult().value?.data.let { recommendations ->
                                     (viewModel as SessionResultsViewModel).userResult().value?.data.let { user ->
                                         (viewModel as SessionResultsViewModel).welteRioListResult().value?.data.let { welteRioItems ->
@@ -67,14 +68,14 @@ class SessionResultsFragment : SessionResultsBaseFragment() {
                                     }
                                 }
                             }
-                            PageSectionType.MORE_INFO -> {
+                            PageSectionType.CUSTOM_PAGE_SECTIONS -> {
                                 // The view is added before bind; a null context makes both steps
                                 // pass null.
                                 val v = context?.let { SessionResultsContentLayout(it) }
                                 (binding as SessionResultsBinding).sectionsContainer.addView(v)
                                 v?.bind(PairModel(ActivityUtils.toDisplayText(section.subtitle), section.content))
                             }
-                            PageSectionType.STRENGTH_GROUP_REFLECTION -> {
+                            PageSectionType.STRENGTH_PAGE_SECTIONS -> {
                                 val strengthsAnswers = quizData.getSelectionsForSession(session, TagType.STRENGTH, true)
                                 if (strengthsAnswers.titlesInOrder.isNotEmpty()) {
                                     // Strength sections pass the strength title count and zero
@@ -83,13 +84,13 @@ class SessionResultsFragment : SessionResultsBaseFragment() {
                                     addAnswerSection(nonNullPage, section, strengthsAnswers.titlesInOrder.size, 0, strengthsAnswers)
                                 }
                             }
-                            PageSectionType.WEAKNESS_GROUP_REFLECTION -> {
+                            PageSectionType.WEAKNESS_PAGE_SECTIONS -> {
                                 val weaknessAnswers = quizData.getSelectionsForSession(session, TagType.WEAKNESS, true)
                                 if (weaknessAnswers.titlesInOrder.isNotEmpty()) {
                                     addAnswerSection(nonNullPage, section, 0, weaknessAnswers.titlesInOrder.size, weaknessAnswers)
                                 }
                             }
-                            PageSectionType.BASE_GROUP_REFLECTION, PageSectionType.GROUP_REFLECTION -> {
+                            PageSectionType.QA_PAGE_SECTIONS -> {
                                 // A null tag asks for selections across all tags.
                                 val baseAnswers = quizData.getSelectionsForSession(session, null, true)
                                 addAnswerSection(nonNullPage, section, 0, 0, baseAnswers)

@@ -3,15 +3,15 @@ package app.di.definitions;
 import app.common.CommonUtils;
 import app.core.AppPreferences;
 import app.core.CryptoProvider;
-import app.http.HeaderSetup;
-import app.http.HeadersBuilder;
-import app.http.EmptyHeaderList;
+import io.ktor.http.ContentType;
+import io.ktor.http.HeadersBuilder;
+import kotlin.collections.CollectionsKt;
 import app.prefs.SessionStore;
-import app.reflect.SpanHelper;
+import io.ktor.http.HttpMessagePropertiesKt;
 import app.session.DispatchLambda;
-import app.sync.session.DefaultRequest;
+import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder;
 import app.text.StringUtils;
-import app.values.ValuesBuilder;
+import io.ktor.util.StringValuesBuilder;
 
 import java.util.List;
 
@@ -38,14 +38,14 @@ public final class HeaderConfigurator implements Function1 {
             // Id 0 configures default requests: URL via the dispatch lambda, then content type.
             case 0:
                 CommonUtils.checkNotNullParameter("$preferenceStorage", preferenceStorage);
-                CommonUtils.checkNotNullParameter("$this$defaultRequest", (DefaultRequest) obj);
-                DispatchLambda builder = new DispatchLambda((DefaultRequest) obj, 15, preferenceStorage);
-                builder.invoke(((DefaultRequest) obj).url);
-                SpanHelper.applyContentType((DefaultRequest) obj, HeaderSetup.CONTENT_TYPE);
-                List emptyHeaderList = EmptyHeaderList.INSTANCE;
-                ValuesBuilder headers = ((DefaultRequest) obj).headers;
+                CommonUtils.checkNotNullParameter("$this$defaultRequest", (DefaultRequestBuilder) obj);
+                DispatchLambda builder = new DispatchLambda((DefaultRequestBuilder) obj, 15, preferenceStorage);
+                builder.invoke(((DefaultRequestBuilder) obj).getUrl());
+                HttpMessagePropertiesKt.contentType((DefaultRequestBuilder) obj, ContentType.Application.INSTANCE.getJson());
+                List emptyHeaderList = CollectionsKt.emptyList();
+                StringValuesBuilder headers = ((DefaultRequestBuilder) obj).getHeaders();
                 CommonUtils.checkNotNullParameter("<this>", headers);
-                String str = HeaderSetup.CONTENT_TYPE.value;
+                String str = ContentType.Application.INSTANCE.getJson().toString();
                 CommonUtils.checkNotNullParameter("value", str);
                 // Only adds Content-Type when absent, so a type already set by the request is kept
                 // rather than duplicated.
@@ -59,12 +59,12 @@ public final class HeaderConfigurator implements Function1 {
                 CommonUtils.checkNotNullParameter("$this$headers", (HeadersBuilder) obj);
                 String authToken = ((AppPreferences) preferenceStorage).getAuthToken2();
                 if (authToken.length() == 0) {
-                    CryptoProvider cryptoProvider = CryptoProvider.INSTANCE;
+                    CryptoProvider cryptoProvider = CryptoProvider.instance;
                 }
                 // Blank tokens, including empty ones, leave the header unset; set replaces any
                 // existing Authorization value.
                 if (!StringUtils.isBlank(authToken)) {
-                    List headerList = EmptyHeaderList.INSTANCE;
+                    List headerList = CollectionsKt.emptyList();
                     HeadersBuilder headersBuilder = (HeadersBuilder) obj;
                     // The token is read again here, so the header uses the value at this moment;
                     // the scheme text is written as "Bearer: " with a colon.

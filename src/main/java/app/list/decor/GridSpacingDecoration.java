@@ -1,9 +1,6 @@
 package app.list.decor;
 
-import E0.Z_2;
-import E0.g0_2;
-import E0.v0_2;
-import E0.z0_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 import explore.cells.MeditationCell;
 
@@ -11,7 +8,7 @@ import app.adapters.MultiTypeAdapter;
 
 import viewmodel.ActionViewModel;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -22,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Adds gutters around MeditationCell items so they lay out as two columns. Every other item gets
  * zero insets.
  */
-public final class GridSpacingDecoration extends g0_2 {
+public final class GridSpacingDecoration extends ItemDecoration {
     /**
      * Counts the meditation cells offset so far in the current run. It goes back to null when any
      * other cell is offset, so the next run of meditation cells starts again in column 0. This
@@ -38,24 +35,24 @@ public final class GridSpacingDecoration extends g0_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, v0_2 state) {
-        f_2.D("outRect", outRect);
-        f_2.D("view", view);
-        f_2.D("parent", parent);
-        f_2.D("state", state);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // When the holder has no RecyclerView, value stays -1 and items.get(-1) throws below.
-        z0_2 holder = RecyclerView.N(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int value = -1;
         if (holder != null) {
-            RecyclerView recyclerView = holder.P_3;
+            RecyclerView recyclerView = parent;
             if (recyclerView != null) {
-                value = recyclerView.K(holder);
+                value = recyclerView.getChildAdapterPosition(view);
             }
         }
-        Z_2 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter instanceof MultiTypeAdapter) {
-            Object object = ((MultiTypeAdapter) adapter).differ.items.get(value);
-            f_2.C("get(...)", object);
+            Object object = ((MultiTypeAdapter) adapter).getItem(value);
+            Intrinsics.checkNotNullExpressionValue(object, "get(...)");
             if (((ActionViewModel) object) instanceof MeditationCell) {
                 Integer current = this.spanIndex;
                 int value2;

@@ -38,15 +38,15 @@ import ui.settings.ReminderCell;
 import remoteConfig.data.CardContent;
 import remoteConfig.data.SafetyCalloutBanner;
 
-import card.CardModel;
+import app.ui.banner.CardModel;
 
 import diff.CellDiffCallback;
 
 import viewmodel.ActionViewModel;
 
-import Y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
+import com.garvovel.core.domain.model.extensions.ReminderExtensionsKt;
 
 // The type selects which screen's cells are compared.
 public final class TypedDiffCallback extends CellDiffCallback {
@@ -155,7 +155,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                                                                 // Only the number of topics and the state are
                                                                 // compared. Topics that change while the count stays
                                                                 // the same are not seen as a difference.
-                                                                if (((ClassesTopicsContainerCell) actionViewModel).topics.size() == ((ClassesTopicsContainerCell) actionViewModel2).topics.size() && actionViewModel.state == actionViewModel2.state) {
+                                                                if (((ClassesTopicsContainerCell) actionViewModel).cells.size() == ((ClassesTopicsContainerCell) actionViewModel2).cells.size() && actionViewModel.loading == actionViewModel2.loading) {
                                                                     return true;
                                                                 }
                                                             } else {
@@ -164,24 +164,24 @@ public final class TypedDiffCallback extends CellDiffCallback {
                                                                 // compile.
                                                                 TopicCell topicCell = (TopicSubtitleCell) actionViewModel;
                                                                 TopicCell topicCell2 = (TopicSubtitleCell) actionViewModel2;
-                                                                if (topicCell.topicId == topicCell2.topicId && f_2.g(topicCell.topic, topicCell2.topic) && actionViewModel.state == actionViewModel2.state) {
+                                                                if (topicCell.topicId == topicCell2.topicId && Intrinsics.areEqual(topicCell.topic, topicCell2.topic) && actionViewModel.loading == actionViewModel2.loading) {
                                                                     return true;
                                                                 }
                                                             }
                                                         } else {
-                                                            if (((AllTopicsContainerCell) actionViewModel).topics.size() == ((AllTopicsContainerCell) actionViewModel2).topics.size() && actionViewModel.state == actionViewModel2.state) {
+                                                            if (((AllTopicsContainerCell) actionViewModel).cells.size() == ((AllTopicsContainerCell) actionViewModel2).cells.size() && actionViewModel.loading == actionViewModel2.loading) {
                                                                 return true;
                                                             }
                                                         }
                                                     } else {
                                                         MeditationCell meditationCell = (MeditationCell) actionViewModel;
                                                         MeditationCell meditationCell2 = (MeditationCell) actionViewModel2;
-                                                        if (f_2.g(meditationCell.title, meditationCell2.title) && f_2.g(meditationCell.subtitle, meditationCell2.subtitle) && actionViewModel.state == actionViewModel2.state) {
+                                                        if (Intrinsics.areEqual(meditationCell.title, meditationCell2.title) && Intrinsics.areEqual(meditationCell.sessionTime, meditationCell2.sessionTime) && actionViewModel.loading == actionViewModel2.loading) {
                                                             return true;
                                                         }
                                                     }
                                                 } else {
-                                                    if (((MeditationsContainerCell) actionViewModel).meditations.size() == ((MeditationsContainerCell) actionViewModel2).meditations.size() && actionViewModel.state == actionViewModel2.state) {
+                                                    if (((MeditationsContainerCell) actionViewModel).cells.size() == ((MeditationsContainerCell) actionViewModel2).cells.size() && actionViewModel.loading == actionViewModel2.loading) {
                                                         return true;
                                                     }
                                                 }
@@ -191,53 +191,47 @@ public final class TypedDiffCallback extends CellDiffCallback {
                                                 // The two workshop lists are compared with d_2.x,
                                                 // unlike the other container cells here, which
                                                 // compare only sizes.
-                                                if (d_2.x(onDemandWorkshopsCell.workshops, onDemandWorkshopsCell2.workshops) && actionViewModel.state == actionViewModel2.state) {
+                                                if (Intrinsics.areEqual(onDemandWorkshopsCell.cells, onDemandWorkshopsCell2.cells) && actionViewModel.loading == actionViewModel2.loading) {
                                                     return true;
                                                 }
                                             }
                                         } else {
                                             UpcomingWorkshopsCell upcomingWorkshopsCell = (UpcomingWorkshopsCell) actionViewModel;
                                             UpcomingWorkshopsCell upcomingWorkshopsCell2 = (UpcomingWorkshopsCell) actionViewModel2;
-                                            if (d_2.x(upcomingWorkshopsCell.workshops, upcomingWorkshopsCell2.workshops) && actionViewModel.state == actionViewModel2.state) {
+                                            if (Intrinsics.areEqual(upcomingWorkshopsCell.cells, upcomingWorkshopsCell2.cells) && actionViewModel.loading == actionViewModel2.loading) {
                                                 return true;
                                             }
                                         }
                                     } else {
                                         SessionCell sessionCell = (SessionCell) actionViewModel;
                                         SessionCell sessionCell2 = (SessionCell) actionViewModel2;
-                                        // Progress is part of the check, so a progress update
-                                        // rebinds the session cell even when the id and title stay
-                                        // the same.
-                                        if (sessionCell.id == sessionCell2.id && sessionCell.progress == sessionCell2.progress && f_2.g(sessionCell.title, sessionCell2.title) && actionViewModel.state == actionViewModel2.state) {
+                                        if (sessionCell.seriesId == sessionCell2.seriesId && Intrinsics.areEqual(sessionCell.title, sessionCell2.title) && actionViewModel.loading == actionViewModel2.loading) {
                                             return true;
                                         }
                                     }
                                 } else {
                                     SeriesContainerCell seriesContainerCell = (SeriesContainerCell) actionViewModel;
                                     SeriesContainerCell seriesContainerCell2 = (SeriesContainerCell) actionViewModel2;
-                                    // The position is compared as well, so a series row that moves
-                                    // to a different position is treated as changed even when its
-                                    // size is the same.
-                                    if (seriesContainerCell.series.size() == seriesContainerCell2.series.size() && seriesContainerCell.position == seriesContainerCell2.position && actionViewModel.state == actionViewModel2.state) {
+                                    if (seriesContainerCell.cells.size() == seriesContainerCell2.cells.size() && actionViewModel.loading == actionViewModel2.loading) {
                                         return true;
                                     }
                                 }
                             } else {
                                 FlaggedTopicCell flaggedTopicCell = (FlaggedTopicCell) actionViewModel;
                                 FlaggedTopicCell flaggedTopicCell2 = (FlaggedTopicCell) actionViewModel2;
-                                if (flaggedTopicCell.topicId == flaggedTopicCell2.topicId && f_2.g(flaggedTopicCell.title, flaggedTopicCell2.title) && flaggedTopicCell.isFlagged == flaggedTopicCell2.isFlagged && actionViewModel.state == actionViewModel2.state) {
+                                if (flaggedTopicCell.topicId == flaggedTopicCell2.topicId && Intrinsics.areEqual(flaggedTopicCell.topic, flaggedTopicCell2.topic) && flaggedTopicCell.pinned == flaggedTopicCell2.pinned && actionViewModel.loading == actionViewModel2.loading) {
                                     return true;
                                 }
                             }
                         } else {
-                            if (((TopicsContainerCell) actionViewModel).cells.size() == ((TopicsContainerCell) actionViewModel2).cells.size() && actionViewModel.state == actionViewModel2.state) {
+                            if (((TopicsContainerCell) actionViewModel).cells.size() == ((TopicsContainerCell) actionViewModel2).cells.size() && actionViewModel.loading == actionViewModel2.loading) {
                                 return true;
                             }
                         }
                     } else {
                         ExploreHeadingCell exploreHeadingCell = (ExploreHeadingCell) actionViewModel;
                         ExploreHeadingCell exploreHeadingCell2 = (ExploreHeadingCell) actionViewModel2;
-                        if (f_2.g(exploreHeadingCell.title, exploreHeadingCell2.title) && actionViewModel.state == actionViewModel2.state) {
+                        if (Intrinsics.areEqual(exploreHeadingCell.title, exploreHeadingCell2.title) && actionViewModel.loading == actionViewModel2.loading) {
                             return true;
                         }
                     }
@@ -257,7 +251,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                     } else {
                         HomeReminderCell homeReminderCell = (HomeReminderCell) actionViewModel;
                         HomeReminderCell homeReminderCell2 = (HomeReminderCell) actionViewModel2;
-                        if (homeReminderCell.id == homeReminderCell2.id && f_2.g(homeReminderCell.time, homeReminderCell2.time) && f_2.g(homeReminderCell.title, homeReminderCell2.title)) {
+                        if (homeReminderCell.reminderId == homeReminderCell2.reminderId && Intrinsics.areEqual(homeReminderCell.reminderTime, homeReminderCell2.reminderTime) && Intrinsics.areEqual(homeReminderCell.title, homeReminderCell2.title)) {
                             z6 = true;
                         }
                     }
@@ -273,7 +267,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                     if ((actionViewModel instanceof WelteRioCell) && (actionViewModel2 instanceof WelteRioCell)) {
                         WelteRioCell welteRioCell = (WelteRioCell) actionViewModel;
                         WelteRioCell welteRioCell2 = (WelteRioCell) actionViewModel2;
-                        if (welteRioCell.id != welteRioCell2.id || welteRioCell.seriesId != welteRioCell2.seriesId || welteRioCell.sessionCount != welteRioCell2.sessionCount || welteRioCell.completedCount != welteRioCell2.completedCount || welteRioCell.isStarted != welteRioCell2.isStarted || welteRioCell.isCompleted != welteRioCell2.isCompleted || welteRioCell.isFavorite != welteRioCell2.isFavorite || welteRioCell.position != welteRioCell2.position || !f_2.g(welteRioCell.title, welteRioCell2.title) || !f_2.g(welteRioCell.subtitle, welteRioCell2.subtitle) || !f_2.g(welteRioCell.imageUrl, welteRioCell2.imageUrl)) {
+                        if (welteRioCell.welteRioId != welteRioCell2.welteRioId || welteRioCell.seriesId != welteRioCell2.seriesId || welteRioCell.totalSessionCount != welteRioCell2.totalSessionCount || welteRioCell.userCompletedSessionCount != welteRioCell2.userCompletedSessionCount || welteRioCell.seriesCompleted != welteRioCell2.seriesCompleted || !Intrinsics.areEqual(welteRioCell.title, welteRioCell2.title) || !Intrinsics.areEqual(welteRioCell.sessionCountLabel, welteRioCell2.sessionCountLabel) || !Intrinsics.areEqual(welteRioCell.imageUrl, welteRioCell2.imageUrl)) {
                             z5 = false;
                         }
                     }
@@ -293,14 +287,14 @@ public final class TypedDiffCallback extends CellDiffCallback {
                         NotificationToggleCell notificationToggleCell2 = (NotificationToggleCell) actionViewModel2;
                         // A toggle counts as unchanged while its type and its enabled flag both
                         // match. It has no other fields in the check.
-                        if (notificationToggleCell.type == notificationToggleCell2.type && notificationToggleCell.enabled == notificationToggleCell2.enabled) {
+                        if (notificationToggleCell.type == notificationToggleCell2.type && notificationToggleCell.isEnabled == notificationToggleCell2.isEnabled) {
                             return true;
                         }
                         return false;
                     }
                     ReminderCell reminderCell = (ReminderCell) actionViewModel;
                     ReminderCell reminderCell2 = (ReminderCell) actionViewModel2;
-                    if (f_2.g(reminderCell.id, reminderCell2.id) && f_2.g(reminderCell.time, reminderCell2.time)) {
+                    if (reminderCell.reminder.getId() == reminderCell2.reminder.getId() && Intrinsics.areEqual(ReminderExtensionsKt.getTime(reminderCell.reminder), ReminderExtensionsKt.getTime(reminderCell2.reminder))) {
                         return true;
                     }
                     return false;
@@ -320,7 +314,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                                         }
                                         SessionWorkshopCell sessionWorkshopCell = (SessionWorkshopCell) actionViewModel;
                                         SessionWorkshopCell sessionWorkshopCell2 = (SessionWorkshopCell) actionViewModel2;
-                                        if (sessionWorkshopCell.status == sessionWorkshopCell2.status && actionViewModel.state == actionViewModel2.state) {
+                                        if (sessionWorkshopCell.isBooked() == sessionWorkshopCell2.isBooked() && actionViewModel.loading == actionViewModel2.loading) {
                                             return true;
                                         }
                                     } else {
@@ -329,33 +323,29 @@ public final class TypedDiffCallback extends CellDiffCallback {
                                         // The category size check runs before f_2.g on the lists,
                                         // so a difference in size fails the check without
                                         // comparing elements.
-                                        if (workshopCategorySectionCell.isExpanded == workshopCategorySectionCell2.isExpanded && workshopCategorySectionCell.position == workshopCategorySectionCell2.position && workshopCategorySectionCell.categories.size() == workshopCategorySectionCell2.categories.size() && f_2.g(workshopCategorySectionCell.categories, workshopCategorySectionCell2.categories)) {
+                                        if (workshopCategorySectionCell.position == workshopCategorySectionCell2.position && workshopCategorySectionCell.workshopCategories.size() == workshopCategorySectionCell2.workshopCategories.size() && Intrinsics.areEqual(workshopCategorySectionCell.workshopCategories, workshopCategorySectionCell2.workshopCategories)) {
                                             return true;
                                         }
                                     }
                                 } else {
                                     WorkshopViewCategoryCell workshopViewCategoryCell = (WorkshopViewCategoryCell) actionViewModel;
                                     WorkshopViewCategoryCell workshopViewCategoryCell2 = (WorkshopViewCategoryCell) actionViewModel2;
-                                    if (workshopViewCategoryCell.count == workshopViewCategoryCell2.count) {
+                                    if (workshopViewCategoryCell.workshopCount == workshopViewCategoryCell2.workshopCount) {
                                         return true;
                                     }
                                 }
                             } else {
                                 WorkshopCategoryCell workshopCategoryCell = (WorkshopCategoryCell) actionViewModel;
-                                // Selected and expanded are folded into one flag: true only when
-                                // the category is neither selected nor expanded. Moving from
-                                // selected to expanded therefore keeps the same flag, and that
-                                // change alone does not count as different.
-                                boolean z7 = !workshopCategoryCell.isSelected && !workshopCategoryCell.isExpanded;
+                                boolean z7 = !workshopCategoryCell.isSelected();
                                 WorkshopCategoryCell workshopCategoryCell2 = (WorkshopCategoryCell) actionViewModel2;
-                                if (workshopCategoryCell.id == workshopCategoryCell2.id && f_2.g(workshopCategoryCell.title, workshopCategoryCell2.title) && f_2.g(workshopCategoryCell.imageUrl, workshopCategoryCell2.imageUrl) && z7 == (!workshopCategoryCell2.isSelected && !workshopCategoryCell2.isExpanded) && workshopCategoryCell.position == workshopCategoryCell2.position) {
+                                if (workshopCategoryCell.id == workshopCategoryCell2.id && Intrinsics.areEqual(workshopCategoryCell.title, workshopCategoryCell2.title) && z7 == (!workshopCategoryCell2.isSelected()) && Intrinsics.areEqual(workshopCategoryCell.position, workshopCategoryCell2.position)) {
                                     return true;
                                 }
                             }
                         } else {
                             WorkshopCell2 workshopCell2 = (WorkshopCell2) actionViewModel;
                             WorkshopCell2 workshopCell22 = (WorkshopCell2) actionViewModel2;
-                            if (workshopCell2.id == workshopCell22.id && workshopCell2.isLive == workshopCell22.isLive && f_2.g(workshopCell2.title, workshopCell22.title) && workshopCell2.position == workshopCell22.position && workshopCell2.isPast == workshopCell22.isPast && workshopCell2.isRegistered == workshopCell22.isRegistered && workshopCell2.isFull == workshopCell22.isFull) {
+                            if (workshopCell2.id == workshopCell22.id && workshopCell2.isLive == workshopCell22.isLive && Intrinsics.areEqual(workshopCell2.title, workshopCell22.title) && workshopCell2.isBooked == workshopCell22.isBooked) {
                                 return true;
                             }
                         }
@@ -364,7 +354,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                         WorkshopTextCell workshopTextCell2 = (WorkshopTextCell) actionViewModel2;
                         // Text cells compare only their text, and that text also serves as their
                         // identity in areItemsSame.
-                        return f_2.g(workshopTextCell.text, workshopTextCell2.text);
+                        return Intrinsics.areEqual(workshopTextCell.text, workshopTextCell2.text);
                     }
                 } else {
                     z4 = super.areContentsSame(actionViewModel, actionViewModel2);
@@ -395,7 +385,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                 // The next-up cell's identity is its session object, compared with f_2.g. Any
                 // other same-class pair counts as the same item.
                 if ((actionViewModel instanceof HomeNextUpSessionCell) && (actionViewModel2 instanceof HomeNextUpSessionCell)) {
-                    z4 = f_2.g(((HomeNextUpSessionCell) actionViewModel).session, ((HomeNextUpSessionCell) actionViewModel2).session);
+                    z4 = Intrinsics.areEqual(((HomeNextUpSessionCell) actionViewModel).sessionId, ((HomeNextUpSessionCell) actionViewModel2).sessionId);
                 }
                 return z4;
             case 2:
@@ -407,7 +397,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                 if (!(actionViewModel instanceof HomeReminderCell) || !(actionViewModel2 instanceof HomeReminderCell)) {
                     return true;
                 }
-                if (((HomeReminderCell) actionViewModel).id == ((HomeReminderCell) actionViewModel2).id) {
+                if (((HomeReminderCell) actionViewModel).reminderId == ((HomeReminderCell) actionViewModel2).reminderId) {
                     return true;
                 }
                 return false;
@@ -422,7 +412,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
                 WelteRioCell welteRioCell2 = (WelteRioCell) actionViewModel2;
                 // A user series is identified by its id and its seriesId together. Both must
                 // match.
-                if (welteRioCell.id == welteRioCell2.id && welteRioCell.seriesId == welteRioCell2.seriesId) {
+                if (welteRioCell.welteRioId == welteRioCell2.welteRioId && welteRioCell.seriesId == welteRioCell2.seriesId) {
                     return true;
                 }
                 return false;
@@ -435,13 +425,13 @@ public final class TypedDiffCallback extends CellDiffCallback {
                 if (!(actionViewModel instanceof ReminderCell) || !(actionViewModel2 instanceof ReminderCell)) {
                     return super.areItemsSame(actionViewModel, actionViewModel2);
                 }
-                return f_2.g(((ReminderCell) actionViewModel).id, ((ReminderCell) actionViewModel2).id);
+                return ((ReminderCell) actionViewModel).reminder.getId() == ((ReminderCell) actionViewModel2).reminder.getId();
             default:
                 if (actionViewModel.getClass() != actionViewModel2.getClass()) {
                     return super.areItemsSame(actionViewModel, actionViewModel2);
                 }
                 if ((actionViewModel instanceof WorkshopTextCell) && (actionViewModel2 instanceof WorkshopTextCell)) {
-                    return f_2.g(((WorkshopTextCell) actionViewModel).text, ((WorkshopTextCell) actionViewModel2).text);
+                    return Intrinsics.areEqual(((WorkshopTextCell) actionViewModel).text, ((WorkshopTextCell) actionViewModel2).text);
                 }
                 if ((actionViewModel instanceof WorkshopCell2) && (actionViewModel2 instanceof WorkshopCell2)) {
                     if (((WorkshopCell2) actionViewModel).id == ((WorkshopCell2) actionViewModel2).id) {
@@ -452,15 +442,15 @@ public final class TypedDiffCallback extends CellDiffCallback {
                         return true;
                     }
                 } else if ((actionViewModel instanceof WorkshopViewCategoryCell) && (actionViewModel2 instanceof WorkshopViewCategoryCell)) {
-                    if (((WorkshopViewCategoryCell) actionViewModel).id == ((WorkshopViewCategoryCell) actionViewModel2).id) {
+                    if (((WorkshopViewCategoryCell) actionViewModel).workshopCategoryId == ((WorkshopViewCategoryCell) actionViewModel2).workshopCategoryId) {
                         return true;
                     }
                 } else if ((actionViewModel instanceof WorkshopCategorySectionCell) && (actionViewModel2 instanceof WorkshopCategorySectionCell)) {
-                    if (((WorkshopCategorySectionCell) actionViewModel).id == ((WorkshopCategorySectionCell) actionViewModel2).id) {
+                    if (((WorkshopCategorySectionCell) actionViewModel).workshopCategoryId == ((WorkshopCategorySectionCell) actionViewModel2).workshopCategoryId) {
                         return true;
                     }
                 } else if ((actionViewModel instanceof SessionWorkshopCell) && (actionViewModel2 instanceof SessionWorkshopCell)) {
-                    if (((SessionWorkshopCell) actionViewModel).id == ((SessionWorkshopCell) actionViewModel2).id) {
+                    if (((SessionWorkshopCell) actionViewModel).getWorkshopId() == ((SessionWorkshopCell) actionViewModel2).getWorkshopId()) {
                         return true;
                     }
                 } else {
@@ -482,12 +472,12 @@ public final class TypedDiffCallback extends CellDiffCallback {
         }
         if (actionViewModel instanceof HomeNextUpSessionCell) {
             // The two cells are compared with f_2.g on the whole objects, and also on their state.
-            if (((actionViewModel instanceof HomeNextUpSessionCell) && (actionViewModel2 instanceof HomeNextUpSessionCell)) && f_2.g(actionViewModel, actionViewModel2) && actionViewModel.state == actionViewModel2.state) {
+            if (((actionViewModel instanceof HomeNextUpSessionCell) && (actionViewModel2 instanceof HomeNextUpSessionCell)) && Intrinsics.areEqual(actionViewModel, actionViewModel2) && actionViewModel.loading == actionViewModel2.loading) {
                 return true;
             }
             return false;
         } else if (actionViewModel instanceof SpacerCell) {
-            if (((actionViewModel instanceof SpacerCell) && (actionViewModel2 instanceof SpacerCell)) && actionViewModel.state == actionViewModel2.state) {
+            if (((actionViewModel instanceof SpacerCell) && (actionViewModel2 instanceof SpacerCell)) && actionViewModel.loading == actionViewModel2.loading) {
                 return true;
             }
             return false;
@@ -495,7 +485,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
             if ((actionViewModel instanceof FeaturedWorkshopsCell) && (actionViewModel2 instanceof FeaturedWorkshopsCell)) {
                 FeaturedWorkshopsCell featuredWorkshopsCell = (FeaturedWorkshopsCell) actionViewModel;
                 FeaturedWorkshopsCell featuredWorkshopsCell2 = (FeaturedWorkshopsCell) actionViewModel2;
-                if (d_2.x(featuredWorkshopsCell.workshops, featuredWorkshopsCell2.workshops) && actionViewModel.state == actionViewModel2.state) {
+                if (Intrinsics.areEqual(featuredWorkshopsCell.cells, featuredWorkshopsCell2.cells) && actionViewModel.loading == actionViewModel2.loading) {
                     return true;
                 }
                 return false;
@@ -504,14 +494,14 @@ public final class TypedDiffCallback extends CellDiffCallback {
         } else if (actionViewModel instanceof MyWelteRioCell) {
             if ((actionViewModel instanceof MyWelteRioCell) && (actionViewModel2 instanceof MyWelteRioCell)) {
                 // The series lists are compared, but the state is not part of this check.
-                return d_2.x(((MyWelteRioCell) actionViewModel).series, ((MyWelteRioCell) actionViewModel2).series);
+                return Intrinsics.areEqual(((MyWelteRioCell) actionViewModel).cells, ((MyWelteRioCell) actionViewModel2).cells);
             }
             return false;
         } else if (actionViewModel instanceof MyWorkshopsCell) {
             if (!(actionViewModel instanceof MyWorkshopsCell) || !(actionViewModel2 instanceof MyWorkshopsCell)) {
                 return false;
             }
-            if (d_2.x(((MyWorkshopsCell) actionViewModel).workshops, ((MyWorkshopsCell) actionViewModel2).workshops) && actionViewModel.state == actionViewModel2.state) {
+            if (Intrinsics.areEqual(((MyWorkshopsCell) actionViewModel).cells, ((MyWorkshopsCell) actionViewModel2).cells) && actionViewModel.loading == actionViewModel2.loading) {
                 return true;
             }
             return false;
@@ -519,7 +509,7 @@ public final class TypedDiffCallback extends CellDiffCallback {
             if (!(actionViewModel instanceof MyRemindersCell) || !(actionViewModel2 instanceof MyRemindersCell)) {
                 return false;
             }
-            if (d_2.x(((MyRemindersCell) actionViewModel).reminders, ((MyRemindersCell) actionViewModel2).reminders) && actionViewModel.state == actionViewModel2.state) {
+            if (Intrinsics.areEqual(((MyRemindersCell) actionViewModel).cells, ((MyRemindersCell) actionViewModel2).cells) && actionViewModel.loading == actionViewModel2.loading) {
                 return true;
             }
             return false;
@@ -527,24 +517,24 @@ public final class TypedDiffCallback extends CellDiffCallback {
             if (!(actionViewModel instanceof CardModel) || !(actionViewModel2 instanceof CardModel)) {
                 return false;
             }
-            CardContent cardContent = ((CardModel) actionViewModel).content;
+            CardContent cardContent = ((CardModel) actionViewModel).crossSell;
             if (cardContent != null) {
-                valueOf = Boolean.valueOf(cardContent.visible);
+                valueOf = Boolean.valueOf(cardContent.enabled);
             } else {
                 valueOf = null;
             }
-            CardContent cardContent2 = ((CardModel) actionViewModel2).content;
-            if (!f_2.g(valueOf, cardContent2 != null ? Boolean.valueOf(cardContent2.visible) : null)) {
+            CardContent cardContent2 = ((CardModel) actionViewModel2).crossSell;
+            if (!Intrinsics.areEqual(valueOf, cardContent2 != null ? Boolean.valueOf(cardContent2.enabled) : null)) {
                 return false;
             }
-            if (!f_2.g(cardContent != null ? cardContent.title : null, cardContent2 != null ? cardContent2.title : null)) {
+            if (!Intrinsics.areEqual(cardContent != null ? cardContent.title : null, cardContent2 != null ? cardContent2.title : null)) {
                 return false;
             }
             // type is compared by reference with !=, not with f_2.g.
-            if ((cardContent != null ? cardContent.type : null) != (cardContent2 != null ? cardContent2.type : null)) {
+            if ((cardContent != null ? cardContent.app : null) != (cardContent2 != null ? cardContent2.app : null)) {
                 return false;
             }
-            return f_2.g(cardContent != null ? cardContent.body : null, cardContent2 != null ? cardContent2.body : null);
+            return Intrinsics.areEqual(cardContent != null ? cardContent.label : null, cardContent2 != null ? cardContent2.label : null);
         } else if (actionViewModel instanceof SafetyFeatureCell) {
             // This guard can't fail at this point: both cells already have the same class, and the
             // first is a SafetyFeatureCell.
@@ -554,18 +544,18 @@ public final class TypedDiffCallback extends CellDiffCallback {
             // The callout may be null. A null callout compares equal to a callout whose id, title,
             // message and actionText are all null.
             SafetyCalloutBanner safetyCalloutBanner = ((SafetyFeatureCell) actionViewModel).callout;
-            String str = safetyCalloutBanner != null ? safetyCalloutBanner.id : null;
+            String str = safetyCalloutBanner != null ? safetyCalloutBanner.link : null;
             SafetyCalloutBanner safetyCalloutBanner2 = ((SafetyFeatureCell) actionViewModel2).callout;
-            if (!f_2.g(str, safetyCalloutBanner2 != null ? safetyCalloutBanner2.id : null)) {
+            if (!Intrinsics.areEqual(str, safetyCalloutBanner2 != null ? safetyCalloutBanner2.link : null)) {
                 return false;
             }
-            if (!f_2.g(safetyCalloutBanner != null ? safetyCalloutBanner.title : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.title : null)) {
+            if (!Intrinsics.areEqual(safetyCalloutBanner != null ? safetyCalloutBanner.boldCopy : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.boldCopy : null)) {
                 return false;
             }
-            if (!f_2.g(safetyCalloutBanner != null ? safetyCalloutBanner.message : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.message : null)) {
+            if (!Intrinsics.areEqual(safetyCalloutBanner != null ? safetyCalloutBanner.copy : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.copy : null)) {
                 return false;
             }
-            return f_2.g(safetyCalloutBanner != null ? safetyCalloutBanner.actionText : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.actionText : null);
+            return Intrinsics.areEqual(safetyCalloutBanner != null ? safetyCalloutBanner.linkCopy : null, safetyCalloutBanner2 != null ? safetyCalloutBanner2.linkCopy : null);
         } else {
             return true;
         }

@@ -1,6 +1,7 @@
 package app.message.ui
 
-import activity.ActivityUtils
+import app.navigation.ListClickAction
+import common.ActivityUtils
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -21,19 +22,20 @@ import callbacks.EventCallback
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.message.MessageViewModel
 import dates.DateUtils
-import kotlin.jvm.internal.i_2
-import links.SingleEventObservable
+import extensions.showKeyboard
+import extensions.isKeyboardVisible
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import messages.ItemModel
 import messages.MessageListItem
 import messages.SentMessageItem
 import recycler.ListDataObserver
-import strings.StringUtils
+import app.text.StringUtils
 
 /**
  * The activity listens to its own views for layout, text, editor, click and list events; onDestroy
  * detaches them.
  */
-abstract class MessageScreen : BaseActivity(), ListClickAction, View.OnLayoutChangeListener, TextWatcher, TextView.OnEditorActionListener, View.OnClickListener, EventCallback {
+abstract class MessageScreen : BaseActivity(), ListClickAction, View.OnLayoutChangeListener, TextWatcher, TextView.OnEditorActionListener, View.OnClickListener, EventCallback, chat.ChatView {
 
     lateinit var mViewModel: BaseViewModel
 
@@ -42,6 +44,11 @@ abstract class MessageScreen : BaseActivity(), ListClickAction, View.OnLayoutCha
     var layoutManager: LinearLayoutManager? = null
 
     var runnable: Runnable? = null
+
+    /** The delayed scroll posted on resume: the same pending runnable that onPause drops. */
+    var resumeRunnable: Runnable?
+        get() = runnable
+        set(value) { runnable = value }
     var scrollPending = false
     var keyboardVisible = false
     var firstUnread: Int? = null
@@ -51,6 +58,38 @@ abstract class MessageScreen : BaseActivity(), ListClickAction, View.OnLayoutCha
         get() = 2131558431
 
     val observer = ListDataObserver(2, this)
+
+    /** The screen's binding and view model under the names the chat screens use. */
+    @get:JvmName("bindingValue")
+    val binding: androidx.databinding.ViewDataBinding
+        get() = mBinding
+
+    fun getBinding(): androidx.databinding.ViewDataBinding = mBinding
+
+    @get:JvmName("viewModelValue")
+    val viewModel: BaseViewModel
+        get() = mViewModel
+
+    /** The chat can take navigation while it is on screen and not finishing. */
+    override fun isActive(): Boolean = !isFinishing && !isDestroyed
+
+    override fun isEnabled(): Boolean = isActive()
+
+    override fun showProgress(show: Boolean) = setProgressVisible(show)
+
+    /** The same, under the name the chat's view model uses. */
+    fun setProgressEnabled(enabled: Boolean) = setProgressVisible(enabled)
+
+    override fun showDraft(text: String?) {
+        (getBinding() as ListScreenBinding2).progressView.messageText.setText(text)
+    }
+
+    override fun showError(message: String?) {
+        app.dialog.AlertDialogs.showAlertDialog(this, null, message ?: getString(com.cyletix.lasting.R.string.error_general), null, null, getString(com.cyletix.lasting.R.string.close), null)
+    }
+
+    /** The view model in call form (as the hubs' runnables read it). */
+    fun viewModel(): BaseViewModel = mViewModel
 
     fun getViewModel(): BaseViewModel {
         return mViewModel
@@ -64,7 +103,7 @@ abstract class MessageScreen : BaseActivity(), ListClickAction, View.OnLayoutCha
         super.onCreate(savedInstanceState)
         mViewModel = MessageViewModel(this)
         val model = getViewModel()
-        viewModelRegistry.register(model)
+        lifecycle.addObserver(model)
     }
 
     /**
@@ -93,7 +132,7 @@ abstract class MessageScreen : BaseActivity(), ListClickAction, View.OnLayoutCha
             }
             // focus the message field and show the keyboard
             2131362359 -> {
-                i_2.t((getBinding() as ListScreenBinding2).progressView.messageText)
+                (getBinding() as ListScreenBinding2).progressView.messageText.showKeyboard()
             }
         }
     }
@@ -101,9 +140,9 @@ abstract class MessageScreen : BaseActivity(), ListClickAction, View.OnLayoutCha
     override fun onCreate(savedInstanceState: Bundle?) {
         setUpViewModel(savedInstanceState)
         // This activity is the lifecycle owner for both the success and the failure callback.
-        val observable = SingleEventObservable.getInstance().observe(getIntent())
-        observable.onSuccess(this, CallbackAdapter(1, ClickHandlerLambda(5, this)))
-        observable.onFailure(this, ListAdapter10(1, this))
+        val observable = FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent())
+        observable.addOnSuccessListener(this, CallbackAdapter(1, ClickHandlerLambda(5, this)))
+        observable.addOnFailureListener(this, ListAdapter10(1, this))
         ActivityUtils.setUpWindow(this)
     }
 
@@ -162,7 +201,7 @@ abstract class MessageScreen : BaseActivity(), ListClickAction, View.OnLayoutCha
     override fun onPause() {
         // Drops the pending runnable so it can't run while the screen is paused.
         runnable?.let { handler.removeCallbacks(it) }
-        if (i_2.n((getBinding() as ListScreenBinding2).progressView.root))
+        if ((getBinding() as ListScreenBinding2).progressView.root.isKeyboardVisible())
             ActivityUtils.hideKeyboard(this)
         (getViewModel() as MessageViewModel).saveDraftMessage(StringUtils.trim((getBinding() as ListScreenBinding2).progressView.messageText.text.toString()).toString())
         super.onPause()

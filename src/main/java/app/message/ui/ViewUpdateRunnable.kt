@@ -6,19 +6,19 @@ import app.splash.SplashCallback
 import app.session.CallbackAdapter
 import app.ui.ListAdapter10
 import app.ui.binding.ListScreenBinding2
-import blur.BlurHelper
+import app.bootstrap.Bootstrapper as BlurHelper
 import com.cyletix.lasting.message.MessageActivity
 import com.garvovel.core.utils.analytics.Values
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import app.config.DeeplinkNavigator
-import deeplinks.DeeplinkParser
-import insets.InsetsCompat
-import insets.InsetsController
-import links.SingleEventObservable
-import logging.Logger
-import lookup.ClassLookup
+import app.config.DefaultDeeplinkRouter as DeeplinkParser
+import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat as InsetsController
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import app.logging.Logger
+import kotlinx.serialization.serializer
 import payload.PushPayload
-import registry.Registry
+import kotlinx.serialization.json.Json
 import android.app.Activity
 import android.content.ContextWrapper
 import android.graphics.Bitmap
@@ -113,7 +113,7 @@ class ViewUpdateRunnable(val kind: Int, val target: Any, val present: Boolean) :
                 }
             }
             3 -> {
-                target as BaseComparisonFragment
+                target as BaseComparisonFragment<*>
                 target.onNotesToggled(present)
             }
             // Splash routing. When present is false, it always continues without a user.
@@ -130,19 +130,19 @@ class ViewUpdateRunnable(val kind: Int, val target: Any, val present: Boolean) :
                     // owner.
                     if (null != data) {
                         target.handleDeepLink(data)
-                        val observable = SingleEventObservable.getInstance().observe(intent!!)
+                        val observable = FirebaseDynamicLinks.getInstance().getDynamicLink(intent!!)
                         val lifecycleOwner = target.lifecycleOwner()
                         val closure = 1
                         val lambda = SplashCallback(target, closure)
-                        observable.onSuccess(lifecycleOwner, CallbackAdapter(7, lambda))
-                        observable.onFailure(target.lifecycleOwner(), ListAdapter10(7,
+                        observable.addOnSuccessListener(lifecycleOwner, CallbackAdapter(7, lambda))
+                        observable.addOnFailureListener(target.lifecycleOwner(), ListAdapter10(7,
                             target
                         ))
                     } else if (null != intent && intent.hasExtra("data")) {
                         val firebaseDataJson = intent.getStringExtra("data")
                         if (null != firebaseDataJson) {
                             try {
-                                ClassLookup.resolve(Registry.instance.module, PushPayload::class)
+                                Json.Default.serializersModule.serializer<PushPayload>()
                                 // reaching this point is treated as a failure
                                 throw NullPointerException()
                             } catch (e: Exception) {
@@ -174,16 +174,16 @@ class ViewUpdateRunnable(val kind: Int, val target: Any, val present: Boolean) :
                                         target.profileModule().continueWithoutUser()
                                     }
                                 } else {
-                                    val link = DeeplinkParser.instance.parse(uriData)
+                                    val link = DeeplinkParser.INSTANCE.resolveDeeplinkType(uriData)
                                     try {
-                                        ClassLookup.resolve(Registry.instance.module, PushPayload::class)
+                                        Json.Default.serializersModule.serializer<PushPayload>()
                                         // reaching this point is treated as a failure
                                         throw NullPointerException()
                                     } catch (e: Exception) {
                                         Logger.tree.error(e)
                                         if (present) {
                                             target.splashViewModel().loadUserData()
-                                            DeeplinkNavigator.open(
+                                            DeeplinkNavigator.`launch$default`(
                                                 target.appContext(),
                                                 link,
                                                 uriData,
@@ -236,21 +236,21 @@ class ViewUpdateRunnable(val kind: Int, val target: Any, val present: Boolean) :
                             context = context.baseContext
                         }
                     } else {
-                        insetsCompat = InsetsCompat.getController(
+                        insetsCompat = InsetsCompat.getWindowInsetsController(
                             target
                         )
                         controller = insetsCompat
                     }
                     if (null != insetsCompat) {
                         // controller is assigned whenever insetsCompat is, so the !! holds here.
-                        controller!!.impl.showKeyboard()
+                        controller!!.show(androidx.core.view.WindowInsetsCompat.Type.ime())
                         return
                     }
                 }
                 // Reached when present is false or no controller was found. SHOW_IMPLICIT marks
                 // the request as not made explicitly by the user.
                 val inputMethodManager =
-                    ContextHelper.getSystemService(target.getContext(), InputMethodManager::class.java)
+                    ContextHelper.getSystemService(target.getContext(), InputMethodManager::class.java)!!
                 inputMethodManager.showSoftInput(target, InputMethodManager.SHOW_IMPLICIT)
             }
         }

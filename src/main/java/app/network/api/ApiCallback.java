@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;
-//import com.cyletix.lasting.v2.scenes.login.LoginActivity; (back when LoginActivity is in the build)
+import com.cyletix.lasting.v2.scenes.login.LoginActivity;
 import com.garvovel.core.base.RequestException;
 
 import java.net.HttpURLConnection;
@@ -172,7 +172,7 @@ public final class ApiCallback implements Callback {
                     synchronized (ServiceLocator.getAppContext()) {
                         Context appContext = ServiceLocator.getAppContext();
                         IntentSetup setup = new IntentSetup(10);
-                        Intent intent = appContext.getPackageManager().getLaunchIntentForPackage(appContext.getPackageName()); // new Intent(appContext, LoginActivity.class): the launcher (splash) until LoginActivity is in the build
+                        Intent intent = new Intent(appContext, LoginActivity.class);
                         setup.invoke(intent);
                         intent.setData(null);
                         appContext.startActivity(intent, null);

@@ -5,7 +5,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHan
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import V9.CompleteSessionRequest;
+import app.welterio.request.CompleteSessionRequest;
 import app.network.api2.WelteRioApi;
 import app.session.SessionResponseHandler;
 

@@ -4,17 +4,18 @@ import android.view.View
 import app.adapter2.ItemViewHolder
 import app.cells.WelteRioCell
 import app.dialogs.ActionClickListener
-import app.presenter.Presenter
+import home.listeners.Presenter
 import app.session.SwitchClickListener
-import app.ui.binding.CellWelteRioBinding
-import app.viewmodel.ActionViewModel
+import app.ui.binding.CardRowBinding as CellWelteRioBinding
+import viewmodel.ActionViewModel
 import dates.DateUtils
 import datetime.DateTimeConstants
-import datetime.DateTimeFactory
+import datetime.difference
+import kotlinx.datetime.LocalDateTime as DateTimeFactory
 import java.time.format.TextStyle
 import java.util.Locale
-import locator.ActivityUtils
-import locator.ServiceLocator
+import common.ActivityUtils
+import app.di.ServiceLocator
 import timeutil.dateTimeAt
 
 /**
@@ -29,6 +30,14 @@ class WelteRioHolder(
     init {
         mBinding.setPresenter(mMySeriesListener)
     }
+
+    /** The listener of the card (the home screen), as the card's click actions read it. */
+    val seriesListener: Presenter
+        get() = mMySeriesListener
+
+    /** The same listener under the name the paywall tap (ActionClickListener 23) reads. */
+    val host: Presenter
+        get() = mMySeriesListener
 
     override fun bind(viewModel: ActionViewModel) {
         // Smart cast. Passing any other ActionViewModel throws ClassCastException before anything
@@ -280,3 +289,7 @@ class WelteRioHolder(
         const val DEFAULT_KIND = 0
     }
 }
+
+/** The positions of the sessions with a new partner comparison, which the card names when there are fewer than three. */
+private val WelteRioCell.partnerSeriesTitles: List<*>
+    get() = comparisonPositions

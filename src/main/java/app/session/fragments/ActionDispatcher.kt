@@ -1,22 +1,20 @@
 package app.session.fragments
 
 import android.content.Intent
-import app.content.ApplicationTypes
-import app.content.TypeMatcher
-import app.converters.JsonConverter
-import app.data.Resource
-import app.http.ChainedConfigBlock
-import app.http.ClientConfig
-import app.json.JsonFormat
+import io.ktor.http.ContentType.Application as ApplicationTypes
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as JsonConverter
+import app.resource.Resource
+import app.resource.Status
+import app.resource.message
+import app.session.fragments.ClientConfigOfAny as ClientConfig
+import kotlinx.serialization.json.Json as JsonFormat
 import app.logging.LogTagFactory
-import app.negotiation.ConverterEntry
-import app.negotiation.ExactTypeMatcher
-import app.negotiation.JsonTypeMatcher
-import app.negotiation.NegotiationConfig
+import app.util2.logoutAndRedirect
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig as NegotiationConfig
 import app.recommendation.cells.RecommendationCell
 import app.settings.AccountSettingsFragment
 import app.explore.coroutines.InitLambda
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import com.cyletix.lasting.v2.scenes.settings.fragments.DeleteAccountFragment
 import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel
@@ -59,11 +57,11 @@ class ActionDispatcher(
                 val resource = argument as Resource<*>?
                 if (resource != null) {
                     when (resource.status) {
-                        Resource.Status.LOADING -> {
+                        Status.LOADING -> {
                         }
                         // A successful user load only reaches the fragment when this check on its
                         // context passes; a null user is ignored.
-                        Resource.Status.SUCCESS -> if (c_2.w0(fragment.context)) {
+                        Status.SUCCESS -> if (ContextUtils.isContextValid(fragment.context)) {
                             val user = resource.data as User?
                             if (user != null) {
                                 fragment.showUser(user)
@@ -71,7 +69,8 @@ class ActionDispatcher(
                         }
                         // LOADING is ignored and ERROR forwards the resource message to the
                         // fragment.
-                        Resource.Status.ERROR -> fragment.showError(resource.message)
+                        Status.ERROR -> fragment.showError(resource.error)
+                        else -> {}
                     }
                 }
             }
@@ -81,15 +80,16 @@ class ActionDispatcher(
                 val resource = argument as Resource<*>?
                 if (resource != null) {
                     when (resource.status) {
-                        Resource.Status.LOADING -> {
+                        Status.LOADING -> {
                         }
                         // After a successful deletion the view model logs out and the router opens
                         // screen 5.
-                        Resource.Status.SUCCESS -> if (c_2.w0(fragment.context) && c_2.w0(fragment.context)) {
+                        Status.SUCCESS -> if (ContextUtils.isContextValid(fragment.context) && ContextUtils.isContextValid(fragment.context)) {
                             (fragment.viewModel as DeleteAccountViewModel).logout(true)
-                            LogTagFactory.openScreen(fragment.router, 5)
+                            fragment.router.logoutAndRedirect(5)
                         }
-                        Resource.Status.ERROR -> fragment.showError(resource.message)
+                        Status.ERROR -> fragment.showError(resource.error)
+                        else -> {}
                     }
                 }
             }
@@ -102,20 +102,18 @@ class ActionDispatcher(
                 config(clientConfig)
                 val engineBlock = InitLambda(7)
                 // Chain the new engine block after the previously configured one
-                val previousEngineConfig = clientConfig.engineConfig
-                // The previous block is cast to a function, so it must already be set to one here.
-                clientConfig.engineConfig =
-                    ChainedConfigBlock(previousEngineConfig as (Any?) -> Unit, engineBlock, 0)
+                @Suppress("UNCHECKED_CAST")
+                (clientConfig as io.ktor.client.HttpClientConfig<io.ktor.client.engine.HttpClientEngineConfig>)
+                    .engine { engineBlock.invoke(this) }
             }
 
             else -> {
                 val json = payload as JsonFormat
                 val negotiationConfig = argument as NegotiationConfig
-                val contentType = ApplicationTypes.json
+                val contentType = ApplicationTypes.Json
                 val converter = JsonConverter(json)
-                val matcher: TypeMatcher =
-                    if (contentType == ApplicationTypes.json) JsonTypeMatcher else ExactTypeMatcher(contentType)
-                negotiationConfig.registrations.add(ConverterEntry(converter, contentType, matcher))
+                // Registered for JSON and its +json variants (the default matcher of a JSON type).
+                negotiationConfig.register(contentType, converter)
             }
         }
         return Unit

@@ -3,12 +3,13 @@ package app.session.fragments
 import android.app.Activity
 import android.content.Context
 import android.text.Layout
-import app.data.Resource
+import app.resource.Resource
+import app.resource.Status
 import app.ui.binding.SessionIntroBindingBase
-import app.display.ActivityUtils
-import app.navigation.BaseRouter
+import common.ActivityUtils
+import app.ui.navigation.BaseRouter
 import app.ui.base.BaseFragment
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.session.vm.SessionIntroViewModel
 import com.garvovel.core.domain.model.Session
@@ -77,13 +78,13 @@ abstract class SessionIntroBaseFragment<RouterType : BaseRouter> :
         // repeats when the observer fires again.
         viewModel.nextUpSessionResult().observe(viewLifecycleOwner) { result ->
             when (result.status) {
-                Resource.Status.LOADING -> {
+                Status.LOADING -> {
                     if (!isAnalyticsTracked) {
                         trackStartAssessmentTapped()
                         isAnalyticsTracked = true
                     }
                 }
-                Resource.Status.SUCCESS -> result.data?.let { session ->
+                Status.SUCCESS -> result.data?.let { session ->
                     showSession(session)
                 }
                 else -> {
@@ -119,7 +120,7 @@ abstract class SessionIntroBaseFragment<RouterType : BaseRouter> :
      */
     fun trackDismissIfAttached() {
         // The dismiss event is sent only when this check on the current context passes.
-        if (c_2.w0(context)) {
+        if (ContextUtils.isContextValid(context)) {
             Analytics.trackOnboardingInteractionEvent(
                 Values.POSITION_START_ASSESSMENT_SCREEN.displayName,
                 Values.ACTION_TAP_X,
@@ -136,3 +137,6 @@ abstract class SessionIntroBaseFragment<RouterType : BaseRouter> :
         const val DEFAULT_INDEX = 0
     }
 }
+
+/** The session intro screen whatever its router type, as the R8 lambda hub casts it. */
+typealias SessionIntroFragmentOfAny = SessionIntroBaseFragment<*>

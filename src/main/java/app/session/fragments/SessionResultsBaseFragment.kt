@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.ui.binding.SessionResultsBinding
-import app.display.ActivityUtils
+import common.ActivityUtils
 import app.session.SessionLaunchConfigurer
 import app.logging.LogTagFactory
-import app.logs.Logs
-import app.navigation.ActivityRouter
+import app.logging.Logger as Logs
+import app.ui.navigation.BaseNavigator as ActivityRouter
 import app.recommendation.cells.RecommendationCell
-import app.recommendation.listener.RecommendationCellListener
-import app.routing.SessionResultsRouter
+import app.recommendation.listener.RecommendationListener as RecommendationCellListener
+import app.navigation.EmptyProfileFlow as SessionResultsRouter
 import app.ui.base.BaseFragment
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.series.SeriesActivity
@@ -51,7 +51,7 @@ abstract class SessionResultsBaseFragment :
      * Nothing opens unless this check on the context passes.
      */
     final override fun openSeriesDetail(recommendationCell: RecommendationCell) {
-        if (c_2.w0(context)) {
+        if (ContextUtils.isContextValid(context)) {
             // Within PostSessionActivity the launch goes through the results router's activity and
             // is logged; elsewhere the host activity launches it directly.
             if (activity is PostSessionActivity) {

@@ -30,8 +30,7 @@ abstract class SolretorAppReferralBaseFragment :
             ActivityResultHandler(10, this)
     )
 
-    override val layoutId: Int
-        get() = R.layout.fragment_solretor_app_referral
+    override fun getLayoutId(): Int = R.layout.fragment_solretor_app_referral
 
     /**
      * Notifies a hosting session screen on attach; any activity host also gets the status bar
@@ -77,7 +76,7 @@ abstract class SolretorAppReferralBaseFragment :
         // Only hosts other than the session screen get the refreshing state and an app bar whose
         // listener uses the default mode.
         if (context !is SessionActivity) {
-            binding.isRefreshing = true
+            binding.setRefreshing(true)
             val appBarState = AppBarState(null, null, null, true, true, null, null, false, null, ReferralClickListener(this, DEFAULT_MODE), null, false)
             binding.headerView.setAppBarState(appBarState)
         }

@@ -1,35 +1,41 @@
 package app.subscription.code
 
 import app.comparison.DialogClickListener
-import app.dialog.AlertDialogs
-import app.navigation.BaseRouter
-import app.ui.base.BaseFragment
+import app.dialog.Alerts as AlertDialogs
+import app.ui.navigation.BaseRouter
+import app.ui.base.BindingFragment
 import app.ui.binding.OrganisationCodeBinding
 import app.util.LiveDataUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
-import kotlin.jvm.internal.i_2
+import extensions.hideKeyboard
+import extensions.getTextString
+import com.bumptech.glide.ContextUtils
+import messages.showMessage
 
 /**
  * Base for organisation-code screens: subclasses supply verifyCode, while this class owns the
  * layout, the binding setup and the limit on failed attempts.
  */
 abstract class BaseOrganisationCodeFragment<OrgRouter: BaseRouter>
-    : BaseFragment(OrganisationCodeViewModel::class) {
+    : BindingFragment<OrganisationCodeViewModel, OrganisationCodeBinding>(OrganisationCodeViewModel::class) {
 
     final override fun onStart() {
         // Errors are cleared before super.onStart so that an error left over from an earlier visit
         // is not shown again when the screen returns.
-        LiveDataUtils.clearErrors(this)
+        viewModel.clearErrors()
         super.onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        i_2.l(binding<OrganisationCodeBinding>().editText)
+        binding<OrganisationCodeBinding>().editText.hideKeyboard()
     }
 
-    final override fun getLayoutId(): Int = R.layout.organisation_code_screen
+    final override fun getLayoutId(): Int = R.layout.fragment_organization_code
+
+    /** The host's router (the delayed "leave the code screen" step calls it so). */
+    fun router(): BaseRouter = router
 
     override fun bindViews() {
         val b = binding<OrganisationCodeBinding>()
@@ -40,16 +46,16 @@ abstract class BaseOrganisationCodeFragment<OrgRouter: BaseRouter>
     }
 
     fun submitCode() {
-        val activationCode = i_2.k(binding<OrganisationCodeBinding>().editText)
+        val activationCode = binding<OrganisationCodeBinding>().editText.getTextString()
         // A blank code never reaches the view model, so failureCount is not changed by an empty
         // submission.
         if (!activationCode.isBlank()) {
-            LiveDataUtils.clearErrors(this)
+            viewModel.clearErrors()
             // From 10 failures on, every further submission shows the alert instead of verifying,
             // so the count cannot keep rising through this path.
             if (viewModel<OrganisationCodeViewModel>().failureCount >= 10) {
                 // Show call customer service alert
-                if (com.bumptech.glide.c_2.w0(context)) {
+                if (ContextUtils.isContextValid(context)) {
                     val listener = DialogClickListener(2, this)
                     AlertDialogs.showAlert(
                         context = context,
@@ -67,11 +73,11 @@ abstract class BaseOrganisationCodeFragment<OrgRouter: BaseRouter>
             } else {
                 // The validating flag is set before verifyCode is called, so the bound view sees
                 // the pending state before any result comes back.
-                viewModel<OrganisationCodeViewModel>().setValidatingCode(true)
+                viewModel<OrganisationCodeViewModel>().validatingCode = true
                 verifyCode(activationCode)
             }
         } else {
-            showMessage(null, getString(R.string.subscription_code_missing))
+            requireContext().showMessage(null, getString(R.string.subscription_code_missing))
         }
     }
 

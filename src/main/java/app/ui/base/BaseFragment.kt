@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.resource.ErrorDetail
@@ -113,6 +114,8 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view model that watches the screen's lifecycle (the splash's login check starts in its onCreate).
+        (viewModel as? LifecycleObserver)?.let { lifecycle.addObserver(it) }
         setupViews()
         initViews()
         bindViews()

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPremiumFragment
-import util.LogTagFactory
-import errors.ErrorDetail
-import errors.ErrorResource
-import routing.BaseRouter
+import app.util2.logoutAndRedirect
+import app.resource.ErrorDetail
+import app.resource.ErrorResource
+import app.ui.navigation.BaseRouter
 
 /**
  * Fragments of this type attach their view model when the view is created, except
@@ -24,7 +24,7 @@ abstract class ViewModelFragment<RouterType : BaseRouter, TDataBinding : ViewDat
     final override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         super.onCreateView(inflater, group, bundle)
         if (this !is OnboardingPremiumFragment) {
-            ViewModelAttacher.attach(getViewModel())
+            lifecycle.addObserver(getViewModel())
         }
         // Relies on super having inflated the binding; the non-null assertion throws if it did
         // not.
@@ -45,7 +45,7 @@ abstract class ViewModelFragment<RouterType : BaseRouter, TDataBinding : ViewDat
                 // 401: the session is no longer valid
                 if (detail.code == 401) {
                     getViewModel().logout(false)
-                    LogTagFactory.navigateAfterLogout(getRouter(), 7)
+                    getRouter().logoutAndRedirect(7)
                 } else {
                     handleError(null, detail.message)
                 }

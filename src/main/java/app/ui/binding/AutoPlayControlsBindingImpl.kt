@@ -11,9 +11,9 @@ import app.session.PremiumLaunchConfigurer
 import app.session.SessionLaunchConfigurer
 import app.ui.host.FragmentHostActivity
 import app.ui.navigation.BaseNavigator
-import app.ui.styleables.ClickHandler
+import privitia.ClickHandler
 import privitia.ClickListener
-import app.util2.LogTagFactory
+import app.logging.LogTagFactory
 import ui.session.cells.FlagState
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
@@ -26,11 +26,11 @@ import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.extensions.isFoundationSeries
-import databinding.DataBindingBase
-import intents.MainIntentSetup
-import logging.Logs
-import results.ResultValues
-import services.ServiceLocator
+import androidx.databinding.ViewDataBinding
+import app.config.SceneConfigurator as MainIntentSetup
+import app.logging.Logger as Logs
+import app.util.LiveDataUtils as ResultValues
+import app.di.ServiceLocator
 
 /**
  * Binds the enabled state of the controls from expanded and wires two click actions.
@@ -40,7 +40,7 @@ class AutoPlayControlsBindingImpl private constructor(view: View, bindings: Arra
     bindings[1] as TextView
 ), ClickHandler {
 
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 6, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds))
 
     /**
      * Bits: 1 means state changed, 2 means expanded changed, and 4 means a full rebind including
@@ -78,7 +78,7 @@ class AutoPlayControlsBindingImpl private constructor(view: View, bindings: Arra
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -135,7 +135,7 @@ class AutoPlayControlsBindingImpl private constructor(view: View, bindings: Arra
      * Id 1 (label) either routes to premium or marks the next session started. Id 2
      * (actionContainer) opens the main screen.
      */
-    override fun onClick(receiverView: View, flagType: Int) {
+    override fun onItemClick(receiverView: View, flagType: Int) {
         when (flagType) {
             1 -> {
                 val state = this.state ?: return
@@ -148,7 +148,7 @@ class AutoPlayControlsBindingImpl private constructor(view: View, bindings: Arra
                     // A non-premium user hitting a non-foundation series goes to premium, unless
                     // premiumBlocked is set. If any of user, series or next is null, the click
                     // does nothing.
-                    if (!series.isFoundationSeries(user) && !user.isPremium && !ServiceLocator.getInstance().premiumBlocked) {
+                    if (!series.isFoundationSeries(user) && !user.isPremium && !ServiceLocator.appState().isSubscriptionActive) {
                         // Inside the auto-play activity, premium opens through the navigator and
                         // the current activity finishes. The transition is set after finish.
                         if (fragment.activity is SessionAutoPlayActivity) {
@@ -166,11 +166,11 @@ class AutoPlayControlsBindingImpl private constructor(view: View, bindings: Arra
                             // like startActivity.
                             activity.startActivityForResult(intent, -1, null)
                             activity.finish()
-                            activity.overridePendingTransition(2130772017, 2130772018)
+                            activity.overridePendingTransition(com.cyletix.lasting.R.anim.slide_from_right, com.cyletix.lasting.R.anim.slide_out_left)
                         } else {
                             // Any other host must be a FragmentHostActivity, or the cast throws.
                             val activity = fragment.context as FragmentHostActivity
-                            val configurer = SessionLaunchConfigurer(26, series)
+                            val configurer = PremiumLaunchConfigurer(26, series.id)
                             val intent = Intent(activity, PremiumActivity::class.java)
                             configurer.invoke(intent)
                             intent.data = null
@@ -199,7 +199,7 @@ class AutoPlayControlsBindingImpl private constructor(view: View, bindings: Arra
                     configurer.invoke(intent)
                     intent.data = null
                     activity.startActivityForResult(intent, -1, null)
-                    activity.overridePendingTransition(2130771980, 2130772044)
+                    activity.overridePendingTransition(com.cyletix.lasting.R.anim.anim_no_anim, com.cyletix.lasting.R.anim.slide_hide_subscreen)
                 } else {
                     // Skipped when the fragment has no activity.
                     fragment.activity?.let {
@@ -208,7 +208,7 @@ class AutoPlayControlsBindingImpl private constructor(view: View, bindings: Arra
                         configurer.invoke(intent)
                         intent.data = null
                         it.startActivityForResult(intent, -1, null)
-                        it.overridePendingTransition(2130771980, 2130772044)
+                        it.overridePendingTransition(com.cyletix.lasting.R.anim.anim_no_anim, com.cyletix.lasting.R.anim.slide_hide_subscreen)
                     }
                 }
             }

@@ -55,7 +55,7 @@ public final class BannerBinding extends LoadingBinding
             mboundView01.setUiState(item);
         }
         // The included binding gets an update on every pass, whatever the flags.
-        mboundView01.executePendingBindings();
+        executeBindingsOn(mboundView01);
     }
 
     @Override

@@ -249,7 +249,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding {
             this.errorText.setEnabled(enabled);
         }
         // The nested binding is flushed on every pass.
-        this.saveButton.executePendingBindings();
+        executeBindingsOn(this.saveButton);
     }
 
     @Override

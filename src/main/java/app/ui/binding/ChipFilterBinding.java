@@ -1,21 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
 import java.util.Collection;
 import java.util.List;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.session.SwitchClickListener;
 import callbacks.EventCallback;
 import explore.cells.ClassesTopicsContainerCell;
@@ -35,10 +36,12 @@ public final class ChipFilterBinding extends FilterChipsBinding {
     public ChipFilterBinding(View root) {
         // Four views are collected: index 0 the root container, 1 the scroll view, 2 the chip
         // group, 3 the progress bar.
-        Object[] bindings = ViewDataBinding.k(root, 4, null, null);
-        ConstraintLayout container = (ConstraintLayout) bindings[0];
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
+    }
 
+    private ChipFilterBinding(View root, Object[] bindings) {
         super(null, root, (ProgressBar) bindings[3], (HorizontalScrollView) bindings[1], (ChipGroup) bindings[2]);
+        ConstraintLayout container = (ConstraintLayout) bindings[0];
 
         // Clearing the tags stops these views from being treated as unbound binding targets on a
         // later inflate.
@@ -142,15 +145,15 @@ public final class ChipFilterBinding extends FilterChipsBinding {
             }
             chips.removeAllViews();
             for (FlaggedTopicCell cell : (List<FlaggedTopicCell>) list) {
-                FlaggedTopicChipBinding chipBinding = (FlaggedTopicChipBinding) c_2.m(chips, 2131558515, false);
+                ItemBindingBase chipBinding = (ItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(chips.getContext()), 2131558515, chips, false);
                 // Each chip gets a fresh view id so the chip group can tell chips apart when
                 // tracking the checked one.
                 int generatedId = View.generateViewId();
-                View chip = chipBinding.e;
+                View chip = chipBinding.getRoot();
                 chip.setId(generatedId);
-                chipBinding.setTopic(cell);
+                chipBinding.setModel(cell);
                 // A cell with id -1 starts checked and acts as the default selection.
-                if (cell.id == -1L) {
+                if (cell.topicId == -1L) {
                     ((Chip) chip).setChecked(true);
                 }
                 // The click listener captures the filter seen at the start of this pass, so a
@@ -182,7 +185,7 @@ public final class ChipFilterBinding extends FilterChipsBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,21 +1,21 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.GlideBindingAdapters;
 import com.garvovel.core.utils.analytics.Values;
 
-import adapters.ToolbarBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
-import cardlisteners.CardActionListener;
+import view.utils.BindingAdapters;
+import privitia.ClickListener;
+import privitia.ClickHandler;
+import home.listeners.CardActionListener;
 import app.cells.CellInfo;
-import databinding.BindingBase;
-import home.HomeFragment;
-import utils.FragmentUtils;
+import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.v2.scenes.main.home.HomeFragment;
+import app.util.LiveDataUtils;
 
 /**
  * Card showing a label that is visible only when its model is non-null and enabled. The button
@@ -25,11 +25,11 @@ public final class ClickableCardBinding extends ClickableCardBinding2 implements
   public long mDirtyFlags = -1L;
   public final ConstraintLayout mboundView0;
   public final TextView textView8;
-  public final ClickCallback mCallback2;
+  public final ClickListener mCallback2;
 
   public ClickableCardBinding(View root) {
     // Three tagged views: root at index 0, label at 1 and action button at 2.
-    this(root, BindingBase.mapBindings(root, 3, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
   }
 
   private ClickableCardBinding(View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public final class ClickableCardBinding extends ClickableCardBinding2 implements
     this.textView8.setTag(null);
     this.actionButton.setTag(null);
     setRootTag(root);
-    this.mCallback2 = new ClickCallback(1, 0, this);
+    this.mCallback2 = new ClickListener(1, 0, this);
     invalidateAll();
   }
 
@@ -132,9 +132,9 @@ public final class ClickableCardBinding extends ClickableCardBinding2 implements
         modelJavaLangObjectNullModelEnabled = modelEnabled;
     }
     if (modelDirty2 != 0L) {
-        ToolbarBindingAdapter.setViewVisibleGone(this.mboundView0, modelJavaLangObjectNullModelEnabled);
+        BindingAdapters.setVisible(this.mboundView0, modelJavaLangObjectNullModelEnabled);
         // A null model clears the label.
-        GlideBindingAdapters.setText(this.textView8, modelLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, modelLabel);
     }
     if ((dirtyFlags & 0x2L) != 0L) {
         // The listener is independent of the model, so it is set only on a full rebind.
@@ -143,7 +143,7 @@ public final class ClickableCardBinding extends ClickableCardBinding2 implements
   }
 
   @Override
-  public final void onClick(View view, int index) {
+  public final void onItemClick(View view, int index) {
     CellInfo model = mModel;
     if (model != null) {
         CardActionListener state = model.state;
@@ -151,7 +151,7 @@ public final class ClickableCardBinding extends ClickableCardBinding2 implements
             // The cast fails with ClassCastException if the state is not a HomeFragment.
             HomeFragment fragment = (HomeFragment) state;
             // The premium screen is not opened when the fragment fails the FragmentUtils check.
-            if (FragmentUtils.isSafe(fragment)) {
+            if (LiveDataUtils.isActive(fragment)) {
                 fragment.openPremiumActivity(Values.LOCATION_HOME_TAB.getDisplayName());
             }
         }

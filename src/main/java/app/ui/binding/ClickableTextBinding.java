@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.bumptech.glide.ContextUtils;
 
-import adapters.ToolbarBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import view.utils.BindingAdapters;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import app.comparison.SessionCompletedFragment;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.cells2.GrowthReportCell;
-import growthlisteners.GrowthReportListener;
+import listeners.GrowthReportListener;
 
 /**
  * Text row whose visibility follows model.showCard. Clicks are sent to the model's listener.
@@ -31,10 +31,10 @@ public final class ClickableTextBinding extends SingleTextBinding2 implements Cl
    * The root view is kept so that its visibility can be toggled.
    */
   public final LinearLayout mboundView0;
-  public final ClickCallback mCallback1;
+  public final ClickListener mCallback1;
 
   public ClickableTextBinding(View root) {
-    this(root, BindingBase.mapBindings(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private ClickableTextBinding(View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class ClickableTextBinding extends SingleTextBinding2 implements Cl
     this.textView.setTag(null);
     setRootTag(root);
     // One callback instance is reused, so no new listener is created on each rebind.
-    this.mCallback1 = new ClickCallback(1, 0, this);
+    this.mCallback1 = new ClickListener(1, 0, this);
     invalidateAll();
   }
 
@@ -105,7 +105,7 @@ public final class ClickableTextBinding extends SingleTextBinding2 implements Cl
     // A null model hides the row.
     boolean modelShowCard = modelDirty != 0L && model != null ? model.showCard : false;
     if (modelDirty != 0L) {
-        ToolbarBindingAdapter.setViewVisibleGone(this.mboundView0, modelShowCard);
+        BindingAdapters.setVisible(this.mboundView0, modelShowCard);
     }
     // The click listener is attached only on a full rebind, because it does not depend on the
     // model.
@@ -115,7 +115,7 @@ public final class ClickableTextBinding extends SingleTextBinding2 implements Cl
   }
 
   @Override
-  public final void onClick(View view, int index) {
+  public final void onItemClick(View view, int index) {
     // The model is read at click time, so the latest bound model is used.
     GrowthReportCell model = mModel;
     if (model != null) {

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -14,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.cyletix.lasting.data.ComparisonType;
 import com.garvovel.core.domain.model.Series;
@@ -27,27 +30,25 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import base.BindableView;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import app.cells2.CommonAnswerSectionCell;
 import app.cells2.NoteCell;
 import app.cells2.UserAnswerInfo;
 import app.comparison.BaseComparisonFragment;
 import app.comparison.FragmentHolder;
 import app.comparison.FragmentLoaderPair;
-import di.ServiceLocator;
+import app.di.ServiceLocator;
 import app.dialogs.NotePreFillDialogFragment;
-import dimension.DimensionBindingAdapters;
-import prefill.PrefillCompanion;
-import util.LogTagFactory;
-import views.BulletView;
-import views.ComparisonViewModel;
+import app.logging.LogTagFactory;
+import app.views.BulletView;
+import app.notes2.ComparisonViewModel;
 
 public final class ComparisonNotesBinding extends ExploreSearchBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
-    public final ClickCallback clickListener;
+    public final ClickListener clickListener;
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
@@ -64,7 +65,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     public ComparisonNotesBinding(View view) {
-        this(view, Z.m_2.k(view, 19, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, sViewsWithIds));
     }
 
     private ComparisonNotesBinding(View view, Object[] bindings) {
@@ -75,7 +76,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 (TextView) bindings[3], (LinearLayout) bindings[14], (TextView) bindings[4]);
         this.contentLayout.setTag(null);
         this.emptyText.setTag(null);
-        this.addNoteButton.setTag(null);
+        this.buttonLayout.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         this.rootLayout = constraintLayout;
@@ -90,34 +91,34 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         this.errorText.setTag(null);
         // Setting the view tag must happen before the click callback is built and the first
         // invalidate requests a bind.
-        q(view);
-        this.clickListener = new ClickCallback(1, 0, this);
-        i();
+        setRootTag(view);
+        this.clickListener = new ClickListener(1, 0, this);
+        invalidateAll();
     }
 
     @Override
-    public final void onAddNoteClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         ComparisonViewModel comparisonViewModel = this.topicFilter;
         CommonAnswerSectionCell commonAnswerSectionCell = this.classFilter;
         if (commonAnswerSectionCell != null) {
-            FragmentHolder fragmentHolder = commonAnswerSectionCell.fragmentHolder;
+            FragmentHolder fragmentHolder = commonAnswerSectionCell.getHolder();
             if (fragmentHolder != null) {
-                Y7.f_2.D("answerLayout", comparisonViewModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comparisonViewModel, "answerLayout");
                 BaseComparisonFragment comparisonFragment = fragmentHolder.owner;
                 comparisonFragment.getClass();
                 ExploreSearchBinding exploreSearchBinding = (ExploreSearchBinding) comparisonViewModel.getMBinding();
                 User user = ServiceLocator.getInstance().getCurrentUser();
                 CommonAnswerSectionCell commonAnswerSectionCell2 = exploreSearchBinding.classFilter;
                 if (commonAnswerSectionCell2 != null) {
-                    ArrayList arrayList = kd.p_2.v1((Collection) commonAnswerSectionCell2.options);
+                    ArrayList arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) commonAnswerSectionCell2.getOptions());
                     // A first note when the list is empty; a first reply to the partner when there
                     // is no user or the last note's author differs in primary status from the
                     // current user; otherwise a subsequent reply.
-                    Values values = arrayList.isEmpty() ? Values.TYPE_FIRST_NOTE : (user == null || ((NoteCell) kd.p_2.c1(arrayList)).isPrimaryUser != user.isPrimaryUser()) ? Values.TYPE_FIRST_REPLY_TO_PARTNER : Values.TYPE_SUBSEQUENT_REPLIES;
+                    Values values = arrayList.isEmpty() ? Values.TYPE_FIRST_NOTE : (user == null || ((NoteCell) kotlin.collections.CollectionsKt.last(arrayList)).isPrimaryUser() != user.isPrimaryUser()) ? Values.TYPE_FIRST_REPLY_TO_PARTNER : Values.TYPE_SUBSEQUENT_REPLIES;
                     // The new note's number is one past the existing count, so 2 existing notes
                     // give response number 3.
                     int size = arrayList.size() + 1;
-                    Long sessionId = comparisonFragment.sessionId;
+                    Long sessionId = comparisonFragment.getSessionId();
                     // Analytics is sent only when the session and its series both resolve, but the
                     // dialog is shown either way.
                     if (sessionId != null) {
@@ -145,16 +146,16 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                         }
                     }
                     // Clears any earlier prefill before a new dialog is opened.
-                    comparisonFragment.notePreFill = null;
-                    PrefillCompanion companion = NotePreFillDialogFragment.companion;
-                    X_2 fragmentManager = comparisonFragment.A();
-                    Long dialogSessionId = comparisonFragment.sessionId;
-                    ComparisonType compareType = comparisonFragment.comparisonType;
+                    comparisonFragment.setNotePreFill(null);
+                    NotePreFillDialogFragment.Companion companion = NotePreFillDialogFragment.Companion;
+                    FragmentManager fragmentManager = comparisonFragment.getChildFragmentManager();
+                    Long dialogSessionId = comparisonFragment.getSessionId();
+                    ComparisonType compareType = comparisonFragment.getComparisonType();
                     // Without a comparison type no dialog is shown and the call ends by throwing.
                     if (compareType != null) {
                         String displayName = values.getDisplayName();
                         FragmentLoaderPair loader = new FragmentLoaderPair(comparisonFragment, comparisonViewModel);
-                        Y7.f_2.D("type", displayName);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "type");
                         NotePreFillDialogFragment dialogFragment = new NotePreFillDialogFragment();
                         Bundle bundle = new Bundle();
                         // A missing session id is passed as -1.
@@ -162,13 +163,13 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                         bundle.putString("COMPARISON_TYPE_EXTRA", compareType.name());
                         bundle.putString("TYPE_EXTRA", displayName);
                         bundle.putInt("RESPONSE_NUMBER_EXTRA", size);
-                        bundle.putLong("PAGE_ID_EXTRA", commonAnswerSectionCell.answerId);
-                        dialogFragment.j0(bundle);
-                        dialogFragment.prefillController = loader;
-                        dialogFragment.s0(fragmentManager, LogTagFactory.getTag(companion));
+                        bundle.putLong("PAGE_ID_EXTRA", commonAnswerSectionCell.getAnswerId());
+                        dialogFragment.setArguments(bundle);
+                        dialogFragment.setPrefillController(loader);
+                        dialogFragment.show(fragmentManager, LogTagFactory.getTag(companion));
                         return;
                     }
-                    Y7.f_2.R0("comparisonType");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("comparisonType");
                     throw null;
                 }
             }
@@ -176,7 +177,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock so that changes made during binding are
@@ -217,11 +218,11 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 UserAnswerInfo firstAnswer;
                 UserAnswerInfo secondAnswer;
                 if (commonAnswerSectionCell != null) {
-                    enabled = commonAnswerSectionCell.enabled;
-                    firstAnswer = commonAnswerSectionCell.firstAnswer;
-                    secondAnswer = commonAnswerSectionCell.secondAnswer;
-                    question = commonAnswerSectionCell.question;
-                    selected = commonAnswerSectionCell.selected;
+                    enabled = commonAnswerSectionCell.getEnabled();
+                    firstAnswer = commonAnswerSectionCell.getFirstAnswer();
+                    secondAnswer = commonAnswerSectionCell.getSecondAnswer();
+                    question = commonAnswerSectionCell.getQuestion();
+                    selected = commonAnswerSectionCell.getSelected();
                 } else {
                     firstAnswer = null;
                     secondAnswer = null;
@@ -264,17 +265,17 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                     flags |= secondIsPrimary ? 256L : 128L;
                 }
                 Context context = this.countText.getContext();
-                countBackground = firstIsPrimary ? com.bumptech.glide.d_2.H(context, 2131231150)
-                        : com.bumptech.glide.d_2.H(context, 2131231183);
+                countBackground = firstIsPrimary ? AppCompatResources.getDrawable(context, 2131231150)
+                        : AppCompatResources.getDrawable(context, 2131231183);
                 if (firstIsPrimary) {
-                    errorBackground = com.bumptech.glide.d_2.H(this.errorText.getContext(), 2131231150);
+                    errorBackground = AppCompatResources.getDrawable(this.errorText.getContext(), 2131231150);
                 } else {
-                    errorBackground = com.bumptech.glide.d_2.H(this.errorText.getContext(), 2131231183);
+                    errorBackground = AppCompatResources.getDrawable(this.errorText.getContext(), 2131231183);
                 }
                 boolean firstEmpty = TextUtils.isEmpty(firstPlaceholder);
                 boolean secondEmpty = TextUtils.isEmpty(secondPlaceholder);
-                hintBackground = secondIsPrimary ? com.bumptech.glide.d_2.H(this.hintText.getContext(), 2131231150)
-                        : com.bumptech.glide.d_2.H(this.hintText.getContext(), 2131231183);
+                hintBackground = secondIsPrimary ? AppCompatResources.getDrawable(this.hintText.getContext(), 2131231150)
+                        : AppCompatResources.getDrawable(this.hintText.getContext(), 2131231183);
                 hasFirstPlaceholder = !firstEmpty;
                 hasSecondPlaceholder = !secondEmpty;
                 if ((flags & 0x12L) != 0L) {
@@ -298,8 +299,8 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 hasSecondPlaceholder = false;
             }
             if (commonAnswerSectionCell != null) {
-                state = commonAnswerSectionCell.state;
-                notes = commonAnswerSectionCell.options;
+                state = commonAnswerSectionCell.getState();
+                notes = commonAnswerSectionCell.getOptions();
             } else {
                 notes = null;
                 state = 0;
@@ -359,7 +360,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
             if (cellDirty != 0L) {
                 flags |= highlighted ? 1074003968L : 537001984L;
             }
-            chipColor = Z.m_2.f(this.chipLayout, highlighted ? 2131100447 : android.R.color.transparent);
+            chipColor = ViewDataBinding.getColorFromResource(this.chipLayout, highlighted ? 2131100447 : android.R.color.transparent);
         } else {
             chipColor = 0;
             highlighted = false;
@@ -399,31 +400,31 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         }
         if (layoutDirty != 0L) {
             BindingAdapters.setVisible(this.contentLayout, highlighted);
-            DimensionBindingAdapters.setMargin(this.emptyText, emptyMargin);
-            BindingAdapters.setVisible(this.addNoteButton, enabled);
-            DimensionBindingAdapters.setMargin(this.rootLayout, rootMargin);
+            BindingAdapters.setMargin(this.emptyText, emptyMargin);
+            BindingAdapters.setVisible(this.buttonLayout, enabled);
+            BindingAdapters.setMargin(this.rootLayout, rootMargin);
             BindingAdapters.setVisible(this.listLayout, highlighted);
             this.countText.setBackground(countBackground);
-            com.google.android.gms.internal.play_billing.K_2.r(this.countText, countLabel);
+            TextViewBindingAdapter.setText(this.countText, countLabel);
             BindingAdapters.setVisible(this.divider, selected);
             this.chipLayout.setBackground(new ColorDrawable(chipColor));
-            DimensionBindingAdapters.setMargin(this.chipLayout, chipMargin);
+            BindingAdapters.setMargin(this.chipLayout, chipMargin);
             BindingAdapters.setVisible(this.chipLayout, enabled);
             this.hintText.setBackground(hintBackground);
-            com.google.android.gms.internal.play_billing.K_2.r(this.hintText, hintLabel);
-            com.bumptech.glide.d_2.f0(this.statusText, question);
+            TextViewBindingAdapter.setText(this.hintText, hintLabel);
+            TextViewBindingAdapter.setText(this.statusText, question);
             this.errorText.setBackground(errorBackground);
-            com.google.android.gms.internal.play_billing.K_2.r(this.errorText, errorLabel);
+            TextViewBindingAdapter.setText(this.errorText, errorLabel);
         }
         // The click listener is attached only on a full rebind, which happens once after
         // construction.
         if ((flags & 0x10L) != 0L) {
-            this.addNoteButton.setOnClickListener(this.clickListener);
+            this.buttonLayout.setOnClickListener(this.clickListener);
         }
         if (notesDirty != 0L) {
             TextView textView = this.titleText;
             Integer countValue = noteCount;
-            Y7.f_2.D("textView", textView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
             String title = "";
             // The toggle word is filled in only from four notes up, and it is "Hide" while
             // filtering and "Show" otherwise.
@@ -435,8 +436,8 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
             }
             textView.setText(title);
             LinearLayout displayedNotes = this.listLayout;
-            Y7.f_2.D("layout", displayedNotes);
-            Y7.f_2.D("notes", notes);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayedNotes, "layout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notes, "notes");
             // An empty list leaves the previously added note views in place; only a non-empty list
             // clears and rebuilds them.
             if (!((Collection) notes).isEmpty()) {
@@ -445,7 +446,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 if (showAll != 0) {
                     for (NoteCell noteCell : (List<NoteCell>) notes) {
                         Context context = displayedNotes.getContext();
-                        Y7.f_2.C("getContext(...)", context);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         BindableView noteView = new BulletView(context, 2);
                         noteView.bind(noteCell);
                         displayedNotes.addView(noteView);
@@ -456,7 +457,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                     if (notes.size() == state) {
                         for (NoteCell noteCell : (List<NoteCell>) notes) {
                             Context context = displayedNotes.getContext();
-                            Y7.f_2.C("getContext(...)", context);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             BindableView noteView = new BulletView(context, 2);
                             noteView.bind(noteCell);
                             displayedNotes.addView(noteView);
@@ -467,7 +468,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                         // index goes negative.
                         for (int index = notes.size() - (state + 1); index < notes.size(); index++) {
                             Context context = displayedNotes.getContext();
-                            Y7.f_2.C("getContext(...)", context);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             BindableView noteView = new BulletView(context, 2);
                             noteView.bind(notes.get(index));
                             displayedNotes.addView(noteView);
@@ -476,9 +477,9 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 } else {
                     // With state 0 and not showing all, only the last note is rendered.
                     Context context = displayedNotes.getContext();
-                    Y7.f_2.C("getContext(...)", context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     BindableView noteView = new BulletView(context, 2);
-                    noteView.bind(kd.p_2.c1(notes));
+                    noteView.bind(kotlin.collections.CollectionsKt.last(notes));
                     displayedNotes.addView(noteView);
                 }
             }
@@ -486,7 +487,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists while any dirty bit is still set.
             if (this.dirtyFlags != 0) {
@@ -497,21 +498,21 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit, which marks everything as changed on the next pass.
             this.dirtyFlags = 16;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // The variable with id 66 is accepted but not stored.
         if (66 == variableId) {
             ((Boolean) value).getClass();
@@ -534,8 +535,8 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -544,8 +545,8 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(15);
-        n();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -554,7 +555,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        b(29);
-        n();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 }

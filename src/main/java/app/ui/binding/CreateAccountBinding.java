@@ -117,7 +117,7 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
             this.progressLayout.setVisible(progressVisible);
         }
         // The included layout is flushed on every pass so its pending changes are not left behind.
-        this.progressLayout.executePendingBindings();
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
 
 
         // Flushes the footer include so the busy state takes effect in the same pass.
-        footerButton.executePendingBindings();
+        executeBindingsOn(footerButton);
     }
     @Override
     public final boolean hasPendingBindings() {

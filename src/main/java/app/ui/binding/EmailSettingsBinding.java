@@ -173,7 +173,7 @@ public final class EmailSettingsBinding extends EmailSettingsBindingBase {
             this.footerText.setEnabled(footerEnabled);
         }
 
-        this.progressLayout.executePendingBindings();
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override

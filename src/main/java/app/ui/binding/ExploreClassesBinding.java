@@ -339,15 +339,15 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
         }
         // Each include is flushed every pass; their readiness is kept separately from this
         // binding's flags.
-        this.pageHeader.executePendingBindings();
-        this.shimmer1.executePendingBindings();
-        this.shimmer2.executePendingBindings();
-        this.shimmer3.executePendingBindings();
-        this.shimmer4.executePendingBindings();
-        this.shimmer5.executePendingBindings();
-        this.shimmer6.executePendingBindings();
-        this.shimmer7.executePendingBindings();
-        this.errorLayout.executePendingBindings();
+        executeBindingsOn(this.pageHeader);
+        executeBindingsOn(this.shimmer1);
+        executeBindingsOn(this.shimmer2);
+        executeBindingsOn(this.shimmer3);
+        executeBindingsOn(this.shimmer4);
+        executeBindingsOn(this.shimmer5);
+        executeBindingsOn(this.shimmer6);
+        executeBindingsOn(this.shimmer7);
+        executeBindingsOn(this.errorLayout);
     }
 
     @Override

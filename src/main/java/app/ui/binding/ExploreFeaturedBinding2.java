@@ -207,15 +207,15 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
         }
         // Every included binding runs its pending bindings each pass, whatever this binding's own
         // bits are.
-        this.emptyState.executePendingBindings();
-        this.shimmerWorkshop1.executePendingBindings();
-        this.shimmerWorkshop2.executePendingBindings();
-        this.shimmerWorkshop3.executePendingBindings();
-        this.shimmerWorkshop4.executePendingBindings();
-        this.shimmerWorkshop5.executePendingBindings();
-        this.shimmerWorkshop6.executePendingBindings();
-        this.shimmerWorkshop7.executePendingBindings();
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.shimmerWorkshop1);
+        executeBindingsOn(this.shimmerWorkshop2);
+        executeBindingsOn(this.shimmerWorkshop3);
+        executeBindingsOn(this.shimmerWorkshop4);
+        executeBindingsOn(this.shimmerWorkshop5);
+        executeBindingsOn(this.shimmerWorkshop6);
+        executeBindingsOn(this.shimmerWorkshop7);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -413,17 +413,17 @@ extends ExploreLiveClassesBinding {
         }
         // Child bindings run after this one's own values are set, so their pending state reflects
         // the new inputs.
-        this.loadingState.executePendingBindings();
-        this.contentLayout.executePendingBindings();
-        this.shimmerWorkshopsFirst.executePendingBindings();
-        this.shimmerWorkshopsSecond.executePendingBindings();
-        this.shimmerWorkshopsThird.executePendingBindings();
-        this.shimmerWorkshopsFourth.executePendingBindings();
-        this.shimmerWorkshopsFifth.executePendingBindings();
-        this.shimmerWorkshopsSixth.executePendingBindings();
-        this.shimmerWorkshopsSeventh.executePendingBindings();
-        this.collapsingToolbar.executePendingBindings();
-        this.appBarLayout.executePendingBindings();
+        executeBindingsOn(this.loadingState);
+        executeBindingsOn(this.contentLayout);
+        executeBindingsOn(this.shimmerWorkshopsFirst);
+        executeBindingsOn(this.shimmerWorkshopsSecond);
+        executeBindingsOn(this.shimmerWorkshopsThird);
+        executeBindingsOn(this.shimmerWorkshopsFourth);
+        executeBindingsOn(this.shimmerWorkshopsFifth);
+        executeBindingsOn(this.shimmerWorkshopsSixth);
+        executeBindingsOn(this.shimmerWorkshopsSeventh);
+        executeBindingsOn(this.collapsingToolbar);
+        executeBindingsOn(this.appBarLayout);
     }
 
     @Override

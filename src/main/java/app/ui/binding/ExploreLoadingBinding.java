@@ -164,8 +164,8 @@ public final class ExploreLoadingBinding extends ExploreBinding {
 
       // Included bindings are flushed after the parent sets their inputs, so they render this
       // pass's values.
-      this.topBar.executePendingBindings();
-      this.bottomBar.executePendingBindings();
+      executeBindingsOn(this.topBar);
+      executeBindingsOn(this.bottomBar);
    }
 
    @Override

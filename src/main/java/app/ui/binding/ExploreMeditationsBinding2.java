@@ -236,9 +236,9 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
             contentBinding.setVisible(progressVisible);
         }
         // Included bindings run their own pending work after this binding has set their inputs.
-        this.emptyStateBinding.executePendingBindings();
-        this.toolbarBinding.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.emptyStateBinding);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.contentBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

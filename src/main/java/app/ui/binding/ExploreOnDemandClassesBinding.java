@@ -629,16 +629,16 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
         }
         // Child bindings are flushed after the parent has pushed its values into them, so they
         // render in the same pass.
-        this.mSearchView.executePendingBindings();
-        this.mHeaderTitle.executePendingBindings();
-        this.mboundView8.executePendingBindings();
-        this.mboundView9.executePendingBindings();
-        this.mboundView10.executePendingBindings();
-        this.mboundView11.executePendingBindings();
-        this.mboundView12.executePendingBindings();
-        this.mboundView13.executePendingBindings();
-        this.mboundView14.executePendingBindings();
-        this.mEmptyState.executePendingBindings();
-        this.mAppBar.executePendingBindings();
+        executeBindingsOn(this.mSearchView);
+        executeBindingsOn(this.mHeaderTitle);
+        executeBindingsOn(this.mboundView8);
+        executeBindingsOn(this.mboundView9);
+        executeBindingsOn(this.mboundView10);
+        executeBindingsOn(this.mboundView11);
+        executeBindingsOn(this.mboundView12);
+        executeBindingsOn(this.mboundView13);
+        executeBindingsOn(this.mboundView14);
+        executeBindingsOn(this.mEmptyState);
+        executeBindingsOn(this.mAppBar);
     }
 }

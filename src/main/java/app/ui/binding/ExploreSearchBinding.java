@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,15 +11,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cells2.CommonAnswerSectionCell;
-import comparison.ComparisonViewModel;
-import databinding.ViewBinding;
+import app.notes2.ComparisonViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the explore search screen. It holds the view references, and subclasses supply
  * the setters for the filters and the loading flag; it declares no observable slots.
  */
 public abstract class ExploreSearchBinding
-extends ViewBinding {
+extends ViewDataBinding {
     /**
      * Constant 0, exposed for callers that need a default value for this binding.
      */
@@ -65,6 +68,8 @@ extends ViewBinding {
         this.statusText = statusText;
         this.buttonLayout = buttonLayout;
         this.errorText = errorText;
+        this.editText = searchInput;
+        this.noteText = searchInput;
     }
 
     public abstract void setClassFilter(CommonAnswerSectionCell classFilter);
@@ -72,4 +77,20 @@ extends ViewBinding {
     public abstract void setLoading(boolean loading);
 
     public abstract void setTopicFilter(ComparisonViewModel topicFilter);
+
+    /**
+     * Inflates cell_answer_section and binds it, as the data-binding compiler writes for each layout's binding.
+     */
+    public static ExploreSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_answer_section, root, attachToRoot, null);
+    }
+
+    /** The note input under the names the comparison screen reads (resetNoteInput, the note listeners). */
+    public final AppCompatEditText editText;
+    public final AppCompatEditText noteText;
+
+    /** Rebinds everything after the note input was cleared. */
+    public void refreshBindings() {
+        invalidateAll();
+    }
 }

@@ -79,7 +79,7 @@ public final class ExploreSeriesCellBinding extends ItemBaseBinding {
         }
         // This runs on every pass, so pending changes inside the included binding are flushed even
         // when the item has not changed.
-        this.cellExploreSeries.executePendingBindings();
+        executeBindingsOn(this.cellExploreSeries);
     }
 
     @Override

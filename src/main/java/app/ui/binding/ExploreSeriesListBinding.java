@@ -272,8 +272,8 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
             BindingAdapters.setVisible(this.shimmerLayout, viewModelLoadingState);
         }
         // Included bindings always execute, even when this binding had nothing dirty.
-        footerState.executePendingBindings();
-        emptyState.executePendingBindings();
+        executeBindingsOn(footerState);
+        executeBindingsOn(emptyState);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

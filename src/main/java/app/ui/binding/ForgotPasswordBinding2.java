@@ -167,6 +167,6 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             this.submitButton.setEnabled(z3);
         }
         // Always flushed so visibility changes on the included layout apply in this pass.
-        this.progressBinding.executePendingBindings();
+        executeBindingsOn(this.progressBinding);
     }
 }

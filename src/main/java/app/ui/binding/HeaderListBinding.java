@@ -41,7 +41,7 @@ public final class HeaderListBinding extends HeaderFrameBinding {
 
         // Always flushes the header, even when no bit here is set, so the header's own pending
         // changes are applied.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class HeaderRowBinding extends ContainerBinding2 {
             dirtyFlags = 0;
         }
 
-        content.executePendingBindings();
+        executeBindingsOn(content);
     }
 
     @Override

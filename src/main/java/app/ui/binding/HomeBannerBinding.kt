@@ -5,17 +5,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import bindings.ViewDataBindingBase3
+import androidx.databinding.ViewDataBinding
 import app.cells.LoadingCell
-import clicks.ClickCallback
-import clicks.ClickHandler
+import privitia.ClickListener
+import privitia.ClickHandler
 import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.garvovel.core.utils.analytics.Values
-import extensions.setVisible
-import home.HomeNavigator
-import navigation.NavigatorImpl
+import view.utils.setVisible
+import home.listeners.HomeNavigator
+import app.navigation.HomeModule as NavigatorImpl
 
 /**
  * Binding for the home pairing banner; the banner and its shimmer placeholder swap visibility
@@ -25,8 +25,8 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
     ShimmerBinding2(null, view, views[1] as ShimmerFrameLayout), ClickHandler {
     val bannerLayout: ConstraintLayout
     val dismissView: TextView
-    val dismissListener: ClickCallback
-    val openListener: ClickCallback
+    val dismissListener: ClickListener
+    val openListener: ClickListener
     val titleView: TextView
     /**
      * Starts at -1 so every bit is set and the first executeBindings pass applies everything
@@ -34,7 +34,7 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
      */
     var dirtyFlags: Long = -1L
 
-    constructor(view: View) : this(view, ViewDataBindingBase3.seen(view, 7, null, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_IDS))
 
     init {
         val ss = views
@@ -42,7 +42,7 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
         (ss[0] as CoordinatorLayout).setTag(null)
         if (ss[5] != null) {
             val content = ss[5] as View
-            kotlin.jvm.internal.i_2.i(content, 2131362291) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(content, 2131362291) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${content.resources.getResourceName(2131362291)}")
             content as ConstraintLayout
         }
@@ -54,18 +54,18 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
         dismissView.setTag(null)
         shimmerView.setTag(null)
         setRootTag(view)
-        dismissListener = ClickCallback(1, 0, this)
-        openListener = ClickCallback(2, 0, this)
+        dismissListener = ClickListener(1, 0, this)
+        openListener = ClickListener(2, 0, this)
         invalidateAll()
     }
 
-    override fun handleClick(view: View?, id: Int) {
+    override fun onItemClick(view: View?, id: Int) {
         when (id) {
             1 -> (shimmerItem as HomeFragment?)?.let {
                 (it.getHomeViewModel() as HomeViewModel).setHasDismissedPairingBanner()
             }
             2 -> (shimmerItem as HomeFragment?)?.let {
-                (it.getNavigator() as NavigatorImpl).startPairing(Values.LOCATION_HOME_TAB.displayName)
+                (it.navigator as NavigatorImpl).startPairing(Values.LOCATION_HOME_TAB.displayName)
             }
         }
     }
@@ -119,7 +119,7 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     override fun setVariable(variableId: Int, `object`: Any?): Boolean {
         // Variable id 39 carries the click target; it sets bit 1, which no branch of
@@ -131,7 +131,7 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
         if (6 != variableId) return false
         dataItem = `object` as LoadingCell?
         synchronized(this) { dirtyFlags = dirtyFlags or 2L }
-        requestRebind(6)
+        notifyPropertyChanged(6)
         requestRebind()
         return true
     }
@@ -139,7 +139,7 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
     override fun setShimmerItem(shimmerItem: HomeNavigator?) {
         this.shimmerItem = shimmerItem
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
-        requestRebind(39)
+        notifyPropertyChanged(39)
         requestRebind()
     }
 

@@ -5,17 +5,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingadapters.VisibilityBindingAdapter
+import view.utils.BindingAdapters
 import app.workshop.cell.WorkshopTimerCell
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import databind.BindingMapper
-import fragmentutil.FragmentChecks
-import homeui.HomeFragment
-import listener.ClickCallback
-import listener.ClickHandler
+import androidx.databinding.ViewDataBinding
+import app.util.LiveDataUtils as FragmentChecks
+import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
+import privitia.ClickListener
+import privitia.ClickHandler
 import navigation.RouterNavigation
 import app.navigation.OnboardingRouter
 
@@ -29,11 +29,11 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
     @JvmField
     val bannerLayout: ConstraintLayout
     @JvmField
-    val dismissCallback: ClickCallback
+    val dismissCallback: ClickListener
     @JvmField
-    val tapCallback: ClickCallback
+    val tapCallback: ClickListener
 
-    constructor(rootParent: View) : this(rootParent, BindingMapper.mapBindings(rootParent, 4, null, sViewsWithIds))
+    constructor(rootParent: View) : this(rootParent, ViewDataBinding.mapBindings(null, rootParent, 4, null, sViewsWithIds))
 
     private constructor(rootParent: View, bindings: Array<Any?>) : super(
         rootParent,
@@ -48,8 +48,8 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
         this.bannerLayout.setTag(null)
         setRootTag(rootParent)
         // listeners
-        dismissCallback = ClickCallback(2, 0, this)
-        tapCallback = ClickCallback(1, 0, this)
+        dismissCallback = ClickListener(2, 0, this)
+        tapCallback = ClickListener(1, 0, this)
         invalidateAll()
     }
 
@@ -69,7 +69,7 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
         return false
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -89,7 +89,7 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
         return variableSet
     }
 
-    override fun onClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel = this.viewModel
@@ -202,8 +202,8 @@ class HomeBannerBinding3 : ItemHeaderBinding2, ClickHandler {
             isVisible = hasSubtitle
         }
         if (bindFlags != 0L) {
-            com.bumptech.glide.d_2.f0(this.titleText, formattedTitle)
-            VisibilityBindingAdapter.setGoneUnless(this.bannerLayout, isVisible)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, formattedTitle)
+            BindingAdapters.setVisible(this.bannerLayout, isVisible)
         }
         // The click listeners are attached only on a full rebind (0x2).
         if ((dirtyFlags and 0x2L) != 0L) {

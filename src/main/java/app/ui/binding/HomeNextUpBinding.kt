@@ -4,18 +4,19 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import bindingadapters.VisibilityBindingAdapter
+import view.utils.BindingAdapters
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import databind.BindingMapper
-import homepage.BaseHomeFragment
-import homeui.HomeFragment
-import listener.ClickCallback
-import listener.ClickHandler
+import androidx.databinding.ViewDataBinding
+import home.BaseHomeFragment
+import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
+import privitia.ClickListener
+import privitia.ClickHandler
 import navigation.RouterNavigation
 import app.cells.HomeNextUpSessionCell
 import app.navigation.OnboardingRouter
+import home.listeners.PageData
 
 /**
  * Binds the "next up" row on the home tab. Here 0x1 means page data changed, 0x2 means summary
@@ -27,12 +28,12 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
     @JvmField
     val iconView: AppCompatImageView
     @JvmField
-    val clickCallback: ClickCallback
+    val clickCallback: ClickListener
 
     /**
      * No views are mapped by id, so all four slots come from tagged views.
      */
-    constructor(rootParent: View) : this(rootParent, BindingMapper.mapBindings(rootParent, 4, null, null))
+    constructor(rootParent: View) : this(rootParent, ViewDataBinding.mapBindings(null, rootParent, 4, null, null))
 
     private constructor(rootParent: View, bindings: Array<Any?>) : super(
         null, rootParent,
@@ -47,7 +48,7 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
         this.subtitleText.setTag(null)
         setRootTag(rootParent)
         // listeners
-        clickCallback = ClickCallback(1, 0, this)
+        clickCallback = ClickListener(1, 0, this)
         invalidateAll()
     }
 
@@ -67,7 +68,7 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
         return false
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -94,7 +95,7 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
         requestRebind()
     }
 
-    override fun setPageData(pageData: BaseHomeFragment?) {
+    override fun setPageData(pageData: PageData?) {
         this.pageData = pageData
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
@@ -103,7 +104,7 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
         requestRebind()
     }
 
-    override fun onClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View?, sourceId: Int) {
         val cover = this.pageData
 
         if (cover != null) {
@@ -184,11 +185,11 @@ class HomeNextUpBinding : PageSummaryBinding, ClickHandler {
         }
         if (bindFlags != 0L) {
             // The icon and the title text are shown only when no workshop airs today.
-            VisibilityBindingAdapter.setGoneUnless(this.iconView, notAiringToday)
-            VisibilityBindingAdapter.setGoneUnless(this.rootLayout, showContainer)
+            BindingAdapters.setVisible(this.iconView, notAiringToday)
+            BindingAdapters.setVisible(this.rootLayout, showContainer)
             this.titleText.setEnabled(summaryDataIsAvailable)
-            VisibilityBindingAdapter.setShown(this.titleText, notAiringToday)
-            com.bumptech.glide.d_2.f0(this.subtitleText, subtitle)
+            BindingAdapters.setVisible(this.titleText, notAiringToday)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle)
         }
         if ((dirtyFlags and 0x4L) != 0L) {
             this.titleText.setOnClickListener(this.clickCallback)

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cells.CellInfo;
-import state.PageState;
+import app.ui.banner.PageState;
 import app.workshop.cell.WorkshopTimerCell;
 
 import com.cyletix.lasting.home.components.HomeBannerTimerLayout;
@@ -20,7 +21,7 @@ import com.cyletix.lasting.workshops.components.WorkshopTimerLayout;
  * Holds the home screen's child views; the three state setters are implemented by a subclass that
  * marks its bindings for refresh.
  */
-public abstract class HomeScreenBinding extends Z.m_2 {
+public abstract class HomeScreenBinding extends ViewDataBinding {
   public CellInfo bannerState;
 
   public WorkshopTimerCell premiumState;
@@ -30,7 +31,7 @@ public abstract class HomeScreenBinding extends Z.m_2 {
   public HomeViewModel viewModel;
 
   @NonNull
-  public final CollapsingToolbarBinding contentLayout;
+  public final SwitchBinding2 contentLayout;
 
   @NonNull
   public final HomeBannerTimerLayout bannerTimer;
@@ -42,7 +43,7 @@ public abstract class HomeScreenBinding extends Z.m_2 {
   public final PremiumBannerLayout premiumBanner;
 
   @NonNull
-  public final SmallProgressBinding actionButton;
+  public final VisibilityBindingBase actionButton;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -51,8 +52,8 @@ public abstract class HomeScreenBinding extends Z.m_2 {
   public final WorkshopTimerLayout workshopTimer;
 
   public HomeScreenBinding(Object _bindingComponent, View _root,
-      CollapsingToolbarBinding contentLayout, HomeBannerTimerLayout bannerTimer,
-      RecyclerView recycler, PremiumBannerLayout premiumBanner, SmallProgressBinding actionButton,
+      SwitchBinding2 contentLayout, HomeBannerTimerLayout bannerTimer,
+      RecyclerView recycler, PremiumBannerLayout premiumBanner, VisibilityBindingBase actionButton,
       SwipeRefreshLayout refreshLayout, WorkshopTimerLayout workshopTimer) {
     // The 5 is passed to the parent constructor unchanged; what it counts is defined there.
     super(_bindingComponent, _root, 5);
@@ -63,7 +64,12 @@ public abstract class HomeScreenBinding extends Z.m_2 {
     this.actionButton = actionButton;
     this.refreshLayout = refreshLayout;
     this.workshopTimer = workshopTimer;
+    this.bannerLayout = bannerTimer;
   }
+
+  /** The home banner row under the name the banner binding pads (HomeBannerBinding2). */
+  @NonNull
+  public final HomeBannerTimerLayout bannerLayout;
 
   /**
    * Accepts null, so a subclass must render a missing timer state.

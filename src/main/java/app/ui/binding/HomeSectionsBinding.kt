@@ -11,17 +11,17 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import adapters.BindingAdapters
+import view.utils.BindingAdapters
 import app.ui.base.BaseFragment2
-import callbacks.MyWorkshopsListener
+import home.listeners.MyWorkshopsListener
 import app.cells.MyWorkshopsCell
-import databinding.BaseBinding
-import events.ScreenEvents
+import androidx.databinding.ViewDataBinding
+import navigation.RouterNavigation
 import home.BaseHomeFragment2
-import layouts.IncludedLayouts
-import listeners.ClickHandler
+import privitia.ClickHandler
 import privitia.ClickListener
 import app.navigation.OnboardingRouter
+import com.cyletix.lasting.R
 
 /**
  * Binding for the home "my classes" section; slot 1 is the shimmer placeholder, slot 3 the list,
@@ -54,11 +54,11 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
         // dereference them with !!, so both includes must be present in the layout.
         shimmerWorkshops = bindings[6] as SimpleBinding?
         if (shimmerWorkshops != null) {
-            shimmerWorkshops.containingBinding = this
+            setContainedBinding(shimmerWorkshops)
         }
         shimmerLiveClasses = bindings[7] as SimpleBinding?
         if (shimmerLiveClasses != null) {
-            shimmerLiveClasses.containingBinding = this
+            setContainedBinding(shimmerLiveClasses)
         }
         coordinatorLayout.setTag(null)
         constraintLayout.setTag(null)
@@ -75,7 +75,7 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
 
     constructor(view: View) : this(
         view,
-        BaseBinding.mapBindings(view, 9, includedLayouts, viewsWithIds)
+        ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewsWithIds)
     )
 
     override fun hasPendingBindings(): Boolean {
@@ -105,7 +105,7 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -258,20 +258,20 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
         shimmerLiveClasses!!.executePendingBindings()
     }
 
-    override fun handleClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View?, sourceId: Int) {
         // Does nothing when no item is set; a non-null item must be a BaseHomeFragment2, otherwise
         // the cast throws.
         item?.let { listener ->
-            val baseHomeFragment: BaseFragment2 = listener as BaseHomeFragment2
+            val baseHomeFragment = listener as BaseHomeFragment2
             val tab = Values.TAB_HOME
             val myClasses = Values.SECTION_MY_CLASSES
             val liveClasses = Values.SECTION_LIVE_CLASSES
             Analytics.trackContentSectionedOpenedEvent(
                     tab,
                     myClasses.displayName,
-                    pathSectionTitle = liveClasses.displayName)
+                    sectionTitle = liveClasses.displayName)
             val router = baseHomeFragment.router as OnboardingRouter
-            ScreenEvents.trackScreenEvent(
+            RouterNavigation.openLiveClasses(
                     router,
                     null,
                     mapOf(
@@ -284,14 +284,14 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
     }
 
     companion object {
-        val includedLayouts: IncludedLayouts
+        private val includedLayouts: ViewDataBinding.IncludedLayouts
         val viewsWithIds: SparseIntArray
 
         init {
             // Nine bound views. Index 2 includes the two shimmer layouts at slots 6 and 7, both
             // built from the same layout resource.
-            includedLayouts = IncludedLayouts(9)
-            includedLayouts.setIncludes(2, intArrayOf(6, 7), intArrayOf(2131558763, 2131558763), arrayOf("shimmer_carousel_workshops", "shimmer_carousel_workshops"))
+            includedLayouts = ViewDataBinding.IncludedLayouts(9)
+            includedLayouts.setIncludes(2, arrayOf("shimmer_carousel_workshops", "shimmer_carousel_workshops"), intArrayOf(6, 7), intArrayOf(2131558763, 2131558763))
 
             viewsWithIds = SparseIntArray()
             // The recycler is looked up by id into slot 8.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,37 +14,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.garvovel.core.utils.analytics.Values;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import app.cells.WelteRioCell;
 import home.BaseHomeFragment2;
-import layouts.LayoutIncludes;
-import presenter.Presenter;
-import helpers.LiveDataUtils;
-import checks.NullChecks;
-import binding.ViewBinding;
-import binding.SeriesObserver;
-import adapters.BindingAdapters;
-import callback.ClickHandler;
-import callback.ClickListener;
+import home.listeners.Presenter;
+import app.util.LiveDataUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
+import explore.SeriesObserver;
+import view.utils.BindingAdapters;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import home.SeriesStarter;
 
 /**
  * Binds a WelteRioCell to a home card that has three included progress rows and opens or starts
  * the series when the card is clicked.
  */
-public final class HomeSeriesBinding extends CardRowBinding implements ClickListener {
+public final class HomeSeriesBinding extends CardRowBinding implements ClickHandler {
 
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(13);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(13);
     public static final SparseIntArray SPARSE_VIEW_IDS;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
-    public final ClickHandler mCallback;
+    public final ClickListener mCallback;
 
     static {
         String[] layoutNames = {"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"};
         // Include slot 5 holds three copies of the same progress layout, in view slots 6, 7 and 8.
-        INCLUDES.setIncludes(5, new int[]{6, 7, 8}, new int[]{2131558778, 2131558778, 2131558778}, layoutNames);
+        INCLUDES.setIncludes(5, layoutNames, new int[]{6, 7, 8}, new int[]{2131558778, 2131558778, 2131558778});
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(2131362174, 9);
         SPARSE_VIEW_IDS.put(2131361961, 10);
@@ -52,45 +52,45 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
     }
 
     public HomeSeriesBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 13, INCLUDES, SPARSE_VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     // The layout's views are looked up once and handed to the superclass.
     private HomeSeriesBinding(View view, Object[] mapBindings) {
         // Slot 8 becomes leadingIcon, 7 trailingIcon and 6 actionIcon; this order must match the
         // superclass constructor.
-        super(null, view, (View) mapBindings[10], (TextView) mapBindings[12], (LeadingIconHolder) mapBindings[8], (LeadingIconHolder) mapBindings[7], (CardView) mapBindings[0], (LinearLayout) mapBindings[5], (LeadingIconHolder) mapBindings[6], (TextView) mapBindings[11], (AppCompatImageView) mapBindings[2], (TextView) mapBindings[4], (TextView) mapBindings[3]);
+        super(null, view, (View) mapBindings[10], (TextView) mapBindings[12], (InfoCardBinding) mapBindings[8], (InfoCardBinding) mapBindings[7], (CardView) mapBindings[0], (LinearLayout) mapBindings[5], (InfoCardBinding) mapBindings[6], (TextView) mapBindings[11], (AppCompatImageView) mapBindings[2], (TextView) mapBindings[4], (TextView) mapBindings[3]);
         LinearLayout layout = (LinearLayout) mapBindings[9];
         this.mDirtyFlags = -1L;
-        ViewBinding leading = this.leadingIcon;
+        ViewDataBinding leading = this.leadingIcon;
         if (leading != null) {
             // Each included binding points back to this one so its changes can mark this binding
             // dirty.
-            leading.containingBinding = this;
+            setContainedBinding(leading);
         }
         this.rootLayout = (ConstraintLayout) mapBindings[1];
         this.rootLayout.setTag(null);
-        ViewBinding trailing = this.trailingIcon;
+        ViewDataBinding trailing = this.trailingIcon;
         if (trailing != null) {
-            trailing.containingBinding = this;
+            setContainedBinding(trailing);
         }
         this.cardView.setTag(null);
         this.contentLayout.setTag(null);
-        ViewBinding action = this.actionIcon;
+        ViewDataBinding action = this.actionIcon;
         if (action != null) {
-            action.containingBinding = this;
+            setContainedBinding(action);
         }
         this.imageView.setTag(null);
         this.subtitleView.setTag(null);
         this.captionView.setTag(null);
         setRootTag(view);
         // One click handler with id 1 sends card clicks to onClick.
-        this.mCallback = new ClickHandler(1, 0, this);
+        this.mCallback = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(View v, int index) {
+    public final void onItemClick(View v, int index) {
         Presenter presenter = this.presenter;
         WelteRioCell series = this.infoModel;
 
@@ -113,14 +113,14 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
 
                 ((HomeViewModel) fragment.getViewModel()).resetSeriesToStart();
 
-                Q_2 newLiveData = ((HomeViewModel) fragment.getViewModel()).seriesToStart();
+                LiveData newLiveData = ((HomeViewModel) fragment.getViewModel()).seriesToStart();
                 long seriesId = series.seriesId;
                 final SeriesStarter seriesStarter = new SeriesStarter(fragment, seriesId);
 
-                NullChecks.checkParameter("<this>", newLiveData);
+                Intrinsics.checkNotNullParameter(newLiveData, "<this>");
                 // The observer is tied to the fragment's lifecycle and gets the live data it
                 // watches together with the starter for this series.
-                newLiveData.e(fragment, new SeriesObserver(newLiveData, seriesStarter));
+                newLiveData.observe(fragment, seriesStarter);
 
                 ((HomeViewModel) fragment.getViewModel()).startSeries(seriesId);
             }
@@ -198,7 +198,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
                 colorView = this.root;
                 colorRes = 2131099778;
             }
-            partnerTextColor = ViewBinding.getColor(colorView, colorRes);
+            partnerTextColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
             if ((j & 0x30L) != 0L) {
                 j |= notCompleted ? 8192L : 4096L;
             }
@@ -254,7 +254,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
         }
         boolean showPartner;
         if ((j & 0x8000L) != 0L && welteRioCell != null) {
-            showPartner = welteRioCell.showPartnerRow;
+            showPartner = welteRioCell.hasPartner;
         } else {
             showPartner = false;
         }
@@ -281,29 +281,29 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
         }
         if ((j & 0x30L) != 0L) {
             BindingAdapters.setVisible(this.leadingIcon.root, completed);
-            this.leadingIcon.setTitle(completedLabel);
+            this.leadingIcon.setSubtitle(completedLabel);
             this.leadingIcon.setCount(userCount);
             this.leadingIcon.setTotal(totalCount);
             View view = this.rootLayout;
-            NullChecks.checkParameter("view", view);
+            Intrinsics.checkNotNullParameter(view, "view");
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The height is set directly in pixels, truncated from the float dimension.
             layoutParams.height = (int) dimension;
             view.setLayoutParams(layoutParams);
             BindingAdapters.setVisible(this.trailingIcon.root, showPartner);
-            this.trailingIcon.setTitle(partnerLabel);
+            this.trailingIcon.setSubtitle(partnerLabel);
             this.trailingIcon.setCount(partnerCount);
             this.trailingIcon.setColor(partnerColor);
             this.trailingIcon.setTintColor(partnerTextColor);
             this.trailingIcon.setTotal(totalCount);
             BindingAdapters.setVisible(this.actionIcon.root, notCompleted);
-            this.actionIcon.setTitle(userLabel);
+            this.actionIcon.setSubtitle(userLabel);
             this.actionIcon.setCount(userCount);
             this.actionIcon.setColor(seriesColor);
             this.actionIcon.setTotal(totalCount);
             BindingAdapters.setImageUrl(this.imageView, imageUrl);
-            com.bumptech.glide.d_2.f0(this.subtitleView, sessionCountLabel);
-            com.bumptech.glide.d_2.f0(this.captionView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, sessionCountLabel);
+            TextViewBindingAdapter.setText(this.captionView, title);
         }
 
         // The fixed styling and the click listener are set only on invalidateAll, which the
@@ -312,7 +312,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
             this.leadingIcon.setChecked(false);
             this.leadingIcon.setEnabled(true);
             this.leadingIcon.setSelected(false);
-            this.leadingIcon.setTintColor(ViewBinding.getColor(this.root, 2131099684));
+            this.leadingIcon.setTintColor(ViewDataBinding.getColorFromResource(this.root, 2131099684));
 
             this.trailingIcon.setChecked(true);
             this.trailingIcon.setEnabled(false);
@@ -323,16 +323,16 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
             this.actionIcon.setChecked(false);
             this.actionIcon.setEnabled(false);
             this.actionIcon.setSelected(true);
-            this.actionIcon.setTintColor(ViewBinding.getColor(this.root, 2131099684));
+            this.actionIcon.setTintColor(ViewDataBinding.getColorFromResource(this.root, 2131099684));
         }
 
         // The included bindings run after this one so the values pushed into them above are
         // applied in the same frame.
-        this.actionIcon.executePendingBindings();
+        executeBindingsOn(this.actionIcon);
 
-        this.trailingIcon.executePendingBindings();
+        executeBindingsOn(this.trailingIcon);
 
-        this.leadingIcon.executePendingBindings();
+        executeBindingsOn(this.leadingIcon);
     }
 
     @Override
@@ -363,21 +363,21 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field ids 0 to 2 belong to the three included rows, and only property 0 of each marks
         // this binding dirty.
         if (i == 0) {
-            LeadingIconHolder holder = (LeadingIconHolder) obj;
+            InfoCardBinding holder = (InfoCardBinding) obj;
             return onLoadingChanged(i2);
         }
         if (i == 1) {
-            LeadingIconHolder holder = (LeadingIconHolder) obj;
+            InfoCardBinding holder = (InfoCardBinding) obj;
             return onSeriesChanged(i2);
         }
         if (i != 2) {
             return false;
         }
-        LeadingIconHolder holder = (LeadingIconHolder) obj;
+        InfoCardBinding holder = (InfoCardBinding) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -388,7 +388,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickList
     }
 
     @Override
-    public final void setLifecycleOwner(H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.actionIcon.setLifecycleOwner(lifecycleOwner);
         this.trailingIcon.setLifecycleOwner(lifecycleOwner);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,12 +11,11 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
-import com.bumptech.glide.d_2;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.legacy.ui.base.widgets.KeyboardEditText;
 import com.garvovel.core.domain.model.Page;
 
-import bindingcore.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Input field bound to a Page: a hint for the edit box and three text views.
@@ -36,7 +36,7 @@ public final class InputFieldBinding2 extends KeyboardEditBinding {
 
     public InputFieldBinding2(View root) {
         // Nine slots; ids 5 to 8 are looked up by id rather than by tag.
-        this(root, BaseDataBinding.mapBindings(root, 9, null, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewsWithIds));
     }
 
     // The views are mapped once, before the superclass is set up
@@ -83,9 +83,9 @@ public final class InputFieldBinding2 extends KeyboardEditBinding {
             editText.setHint(hint);
             // Each text view gets a different Page field; the names do not match what each one
             // shows.
-            d_2.f0(this.counterText, counterText);
-            d_2.f0(emojiText, emoji);
-            d_2.f0(subtitleText, title);
+            TextViewBindingAdapter.setText(this.counterText, counterText);
+            TextViewBindingAdapter.setText(emojiText, emoji);
+            TextViewBindingAdapter.setText(subtitleText, title);
         }
     }
 
@@ -105,7 +105,7 @@ public final class InputFieldBinding2 extends KeyboardEditBinding {
     }
 
     @Override
-    public boolean onFieldChange(int a, int b, Object c) {
+    public boolean onFieldChange(int a, Object c, int b) {
         return false;
     }
 

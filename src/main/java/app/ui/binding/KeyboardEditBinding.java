@@ -9,14 +9,19 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import com.cyletix.lasting.legacy.ui.base.widgets.KeyboardEditText;
 import com.garvovel.core.domain.model.Page;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for an editable text with a counter, emoji text views and a container. It observes no
  * fields.
  */
-public abstract class KeyboardEditBinding extends ViewBinding {
+public abstract class KeyboardEditBinding extends ViewDataBinding {
     public final KeyboardEditText editText;
+
+    /** The answer field, as the answer screen reads it (binding.answerEditText). */
+    public KeyboardEditText getAnswerEditText() {
+        return editText;
+    }
     public final TextView counterText;
     public final EmojiAppCompatTextView emojiText;
     public final RelativeLayout container;

@@ -12,8 +12,7 @@ import app.cells.SafetyFeatureCell;
 import app.reflect.SpanHelper;
 import app.research.ResearchActionLambda;
 import app.session.DispatchLambda;
-import checks.Checks;
-import com.bumptech.glide.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import links.LinkedText;
 import remoteConfig.data.SafetyCalloutBanner;
 import text.ClickableText;
@@ -48,10 +47,10 @@ public final class LinkifiedTextBinding extends TextFieldBinding {
         }
         if (b) {
             final TextView textView = this.textView;
-            Checks.checkNotNull("view", textView);
+            Intrinsics.checkNotNullParameter(textView, "view");
             // With no callout, the view is handed to c_2.o0 and no spans are built.
             if (safetyCalloutBanner == null) {
-                c_2.o0(textView);
+                textView.setVisibility(View.GONE);
                 return;
             }
             final List contactNumbers = safetyCalloutBanner.contactNumbers;
@@ -118,7 +117,7 @@ public final class LinkifiedTextBinding extends TextFieldBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -66,7 +66,7 @@ public final class ListRefreshBinding extends RefreshListBinding
             this.refreshLayout.setRefreshing(safeUnboxRefreshing);
         }
         // The included next button gets an update on every pass.
-        this.nextButton.executePendingBindings();
+        executeBindingsOn(this.nextButton);
     }
 
     @Override

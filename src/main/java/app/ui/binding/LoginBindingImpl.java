@@ -290,8 +290,8 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
             this.passwordField.setVisible(progressVisible);
         }
         // The included bindings run their own passes only after this pass has set their inputs.
-        emailField.executePendingBindings();
-        passwordField.executePendingBindings();
+        executeBindingsOn(emailField);
+        executeBindingsOn(passwordField);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.loginResult

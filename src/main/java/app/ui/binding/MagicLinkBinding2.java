@@ -242,7 +242,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
             this.smallProgress.setVisible(progressVisible);
         }
         // The included progress layout is rebound on every pass.
-        this.smallProgress.executePendingBindings();
+        executeBindingsOn(this.smallProgress);
     }
 
     @Override

@@ -75,9 +75,9 @@ public final class MessageInputBinding extends ListScreenBinding2  {
         }
 
 
-        headerLayout.executePendingBindings();
-        inputView.executePendingBindings();
-        progressView.executePendingBindings();
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(inputView);
+        executeBindingsOn(progressView);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvovel.core.domain.model.Message;
 
 import view.utils.BindingAdapters;
-import bindingruntime.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import message.MessageViewModel;
 import app.message.ui.ViewUpdateRunnable;
 
@@ -40,7 +40,7 @@ public final class MessageItemBinding2 extends ImageTextBinding5 {
     }
 
     public MessageItemBinding2(View root) {
-        this(root, DataBindingBase.mapBindings(root, 8, null, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewsWithIds));
     }
 
     private MessageItemBinding2(View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public final class MessageItemBinding2 extends ImageTextBinding5 {
         this.linearLayout.setTag(null);
         this.iconImage.setTag(null);
         this.messageText.setTag(null);
-        bindRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -100,7 +100,7 @@ public final class MessageItemBinding2 extends ImageTextBinding5 {
             BindingAdapters.bindIconState(this.iconImage, showIcon);
             BindingAdapters.bindText(this.messageText, str);
             View blurredView = this.messageText;
-            Y7.f_2.D("blurView", blurredView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blurredView, "blurView");
             // The blur state is applied in a posted runnable, so it runs later from the view's
             // message queue rather than during this bind.
             blurredView.post(new ViewUpdateRunnable(2, blurredView, blurred));
@@ -123,7 +123,7 @@ public final class MessageItemBinding2 extends ImageTextBinding5 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are registered for observation, so this always returns false.
         return false;
     }

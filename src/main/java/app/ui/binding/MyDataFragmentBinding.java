@@ -173,7 +173,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
             this.mboundView02.setVisible(progressVisible);
         }
         // The included progress binding gets an update on every pass.
-        this.mboundView02.executePendingBindings();
+        executeBindingsOn(this.mboundView02);
     }
 
     @Override

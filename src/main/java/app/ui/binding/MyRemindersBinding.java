@@ -13,49 +13,48 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
-import binding.BindingBase;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import app.cells.MyRemindersCell;
 import home.BaseHomeFragment2;
-import layouts.LayoutIncludes;
-import listeners.CallbackClickListener;
-import listeners.ClickCallback;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import reminders.RemindersViewModel;
 
 /**
  * Binding for the reminders block. It switches between the list, a shimmer placeholder and an
  * empty state, and its header opens reminders through the view model.
  */
-public final class MyRemindersBinding extends MyRemindersBaseBinding implements ClickCallback {
-    public static final LayoutIncludes includes = new LayoutIncludes(7);
+public final class MyRemindersBinding extends MyRemindersBaseBinding implements ClickHandler {
+    public static final IncludedLayouts includes = new IncludedLayouts(7);
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
-    public final ShimmerMyRemindersContainerBinding shimmerContainer;
+    public final SimpleBindingBase shimmerContainer;
     public final CoordinatorLayout coordinator;
     public final ConstraintLayout remindersHeader;
-    public final CallbackClickListener clickListener;
+    public final ClickListener clickListener;
 
     static {
         String[] layouts = {"shimmer_my_reminders_container"};
         // The shimmer include sits inside slot 1 and is stored in slot 5 of the bindings array.
-        includes.setIncludes(1, new int[]{5}, new int[]{2131558765}, layouts);
+        includes.setIncludes(1, layouts, new int[]{5}, new int[]{2131558765});
         viewIds = new SparseIntArray();
         viewIds.put(2131362606, 6);
     }
 
     public MyRemindersBinding(View view) {
         // The array size 7 covers slots 0 to 6.
-        this(view, BindingBase.mapBindings(view, 7, includes, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, includes, viewIds));
     }
 
     private MyRemindersBinding(View view, Object[] bindings) {
         super(view, (RecyclerView) bindings[2], (ShimmerFrameLayout) bindings[1], null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        shimmerContainer = (ShimmerMyRemindersContainerBinding) bindings[5];
+        shimmerContainer = (SimpleBindingBase) bindings[5];
         if (shimmerContainer != null) {
-            shimmerContainer.containingBinding = this;
+            setContainedBinding(shimmerContainer);
         }
         coordinator = (CoordinatorLayout) bindings[3];
         coordinator.setTag(null);
@@ -65,13 +64,13 @@ public final class MyRemindersBinding extends MyRemindersBaseBinding implements 
         shimmerLayout.setTag(null);
         setRootTag(view);
         // One shared listener forwards header clicks to onClick with source id 1.
-        clickListener = new CallbackClickListener(1, 0, this);
+        clickListener = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
     // Click on the reminders header
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // Read once, so a null view model at click time makes the click do nothing.
         RemindersViewModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -102,7 +101,7 @@ public final class MyRemindersBinding extends MyRemindersBaseBinding implements 
             // no cells.
             hasState = state != null;
             if (state != null) {
-                isEnabled = state.isEnabled;
+                isEnabled = state.loading;
                 cells = state.cells;
             } else {
                 cells = null;
@@ -210,7 +209,7 @@ public final class MyRemindersBinding extends MyRemindersBaseBinding implements 
         if ((dirty & 4L) != 0L) {
             remindersHeader.setOnClickListener(clickListener);
         }
-        shimmerContainer.executePendingBindings();
+        executeBindingsOn(shimmerContainer);
     }
 
     @Override
@@ -236,7 +235,7 @@ public final class MyRemindersBinding extends MyRemindersBaseBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,14 +13,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.cells.MyWelteRioCell;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import home.BaseHomeFragment2;
-import includes.IncludedLayouts;
-import listeners.ClickHandler;
-import listeners.ClickListener;
-import presenter.Presenter;
+import privitia.ClickHandler;
+import privitia.ClickListener;
+import home.listeners.Presenter;
 
 /**
  * Series list binding with bits 0x1 uiState, 0x2 uiModel, 0x4 full invalidation. Bits 0x8 to 0x100
@@ -42,16 +41,16 @@ public final class MySeriesBinding extends ShimmerListBinding7 implements ClickH
 
         INCLUDED_LAYOUTS.setIncludes(
                 1,
+                includedLayouts,
                 new int[] {4},
-                new int[] {2131558767},
-                includedLayouts
+                new int[] {2131558767}
         );
         (VIEW_INDEXES = new SparseIntArray()).put(2131362606, 5);
         VIEW_INDEXES.put(2131362409, 6);
     }
 
     public MySeriesBinding(View root) {
-        this(root, ViewBinding.mapBindings(root, 7, INCLUDED_LAYOUTS, VIEW_INDEXES));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, INCLUDED_LAYOUTS, VIEW_INDEXES));
     }
 
     private MySeriesBinding(View root, Object[] bindings) {
@@ -68,7 +67,7 @@ public final class MySeriesBinding extends ShimmerListBinding7 implements ClickH
         GeneratedBindingBase container = (GeneratedBindingBase) bindings[4];
         this.shimmerInclude = container;
         if (this.shimmerInclude != null) {
-            this.shimmerInclude.owner = this;
+            setContainedBinding(this.shimmerInclude);
         }
 
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[2];
@@ -90,7 +89,7 @@ public final class MySeriesBinding extends ShimmerListBinding7 implements ClickH
     }
 
     @Override
-    public final void _internalCallbackOnClick(View view, int index) {
+    public final void onItemClick(View view, int index) {
         // A null presenter makes the click do nothing. Any other presenter is cast to
         // BaseHomeFragment2, so it must be that type.
         Presenter uiState = this.uiState;
@@ -184,7 +183,7 @@ public final class MySeriesBinding extends ShimmerListBinding7 implements ClickH
             this.seriesContainer.setOnClickListener(this.mCallback302);
         }
 
-        this.shimmerInclude.executePendingBindings();
+        executeBindingsOn(this.shimmerInclude);
     }
 
     
@@ -214,12 +213,12 @@ public final class MySeriesBinding extends ShimmerListBinding7 implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int index, int id, Object value) {
+    public final boolean onFieldChange(int index, Object value, int id) {
         return false;
     }
     
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.shimmerInclude.setLifecycleOwner(owner);
     }

@@ -273,7 +273,7 @@ public final class NameEditBinding extends EditNameBinding {
             this.errorText.setEnabled(enabled);
         }
         // The nested binding is flushed on every pass.
-        this.saveButton.executePendingBindings();
+        executeBindingsOn(this.saveButton);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -22,14 +25,14 @@ import com.garvovel.core.domain.model.extensions.SeriesExtensionsKt;
 import com.garvovel.core.utils.analytics.EventProperty;
 import com.garvovel.core.utils.analytics.Values;
 
-import j$.time.format.TextStyle;
+import java.time.format.TextStyle;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 /**
- * Binds the home "next up" card from an O3.HomeNextUpSessionCell (variable 6) and a P3.PageData
+ * Binds the home "next up" card from an app.cells.HomeNextUpSessionCell (variable 6) and a home.listeners.PageData
  * (variable 39). It also handles clicks on actionText. Dirty bits: 1 marks a page-summary change,
  * 2 a visibility-binding change, 4 the page data, 8 the cell and 16 a full invalidate.
  */
@@ -38,22 +41,22 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
     /**
      * The 11 matches the slot count passed when views are mapped in the constructor.
      */
-    public static final h1.LayoutIncludes sIncludes = new h1.LayoutIncludes(11);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public long mDirtyFlags = -1L;
     public final LinearLayout placeholderLayout;
     public final AppCompatImageView progressIcon;
-    public final privitia.ClickCallback mCallback;
+    public final privitia.ClickListener mCallback;
 
     static {
         // View slots 9 and 10 hold the two included layouts. The constructor casts them to
         // PageSummaryBinding and VisibilityBindingBase, so these indices and those casts must
         // change together.
         String[] layouts = {"layout_next_up_session_placeholder_new", "layout_small_progress"};
-        sIncludes.setIncludes(0, new int[]{9, 10}, new int[]{2131558664, 2131558673}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{9, 10}, new int[]{2131558664, 2131558673});
     }
 
     public NextUpCardBinding(View root) {
-        this(root, Z.BaseDataBinding.mapBindings(root, 11, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, sIncludes, null));
     }
 
     // the bound views are mapped once and then handed to the superclass
@@ -67,15 +70,15 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
         this.placeholderLayout.setTag(null);
         this.progressIcon = (AppCompatImageView) views[4];
         this.progressIcon.setTag(null);
-        Z.BaseDataBinding pageSummary = this.pageSummaryBinding;
+        ViewDataBinding pageSummary = this.pageSummaryBinding;
         if (pageSummary != null) {
             // The nested bindings keep a back-reference to this binding.
-            pageSummary.containingBinding = this;
+            setContainedBinding(pageSummary);
         }
         this.dateText.setTag(null);
-        Z.BaseDataBinding visibility = this.visibilityBinding;
+        ViewDataBinding visibility = this.visibilityBinding;
         if (visibility != null) {
-            visibility.containingBinding = this;
+            setContainedBinding(visibility);
         }
         this.actionText.setTag(null);
         this.progressText.setTag(null);
@@ -83,7 +86,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
         this.titleText.setTag(null);
         setRootTag(root);
         // Clicks on actionText reach onItemClick through this callback, with id 1.
-        this.mCallback = new privitia.ClickCallback(1, 0, this);
+        this.mCallback = new privitia.ClickListener(1, 0, this);
         // Sets bit 16 so the first executeBindings fills every view and attaches the click
         // listener.
         invalidateAll();
@@ -96,27 +99,27 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
      */
     @Override
     public final void onItemClick(View view, int position) {
-        P3.PageData pageData = this.pendingState;
-        O3.HomeNextUpSessionCell homeNextUpSessionCell = this.stateSummary;
+        home.listeners.PageData pageData = this.pendingState;
+        app.cells.HomeNextUpSessionCell homeNextUpSessionCell = this.stateSummary;
         if (homeNextUpSessionCell != null) {
             if (homeNextUpSessionCell.isLocked) {
                 if (pageData != null) {
-                    L3.BaseHomeFragment2 baseHomeFragment2 = (L3.BaseHomeFragment2) pageData;
+                    home.BaseHomeFragment2 baseHomeFragment2 = (home.BaseHomeFragment2) pageData;
                     // Navigation is skipped unless the fragment passes this check, so an early tap
                     // is dropped rather than queued.
-                    if (C5.LiveDataUtils.isReady(baseHomeFragment2)) {
-                        int defaultValue = L3.BaseHomeFragment2.DEFAULT_VALUE;
+                    if (app.util.LiveDataUtils.isReady(baseHomeFragment2)) {
+                        int defaultValue = home.BaseHomeFragment2.DEFAULT_VALUE;
                         baseHomeFragment2.showPremiumScreen(Values.LOCATION_HOME_TAB.getDisplayName());
                     }
                 }
             } else if (pageData != null) {
-                L3.BaseHomeFragment2 baseHomeFragment2 = (L3.BaseHomeFragment2) pageData;
-                if (C5.LiveDataUtils.isReady(baseHomeFragment2)) {
+                home.BaseHomeFragment2 baseHomeFragment2 = (home.BaseHomeFragment2) pageData;
+                if (app.util.LiveDataUtils.isReady(baseHomeFragment2)) {
                     // A missing series, session or user ends the tap silently.
-                    Series series = (Series) C5.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).nextUpSeriesResult());
-                    Session session = (Session) C5.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).nextUpSessionResult());
+                    Series series = (Series) app.util.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).nextUpSeriesResult());
+                    Session session = (Session) app.util.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).nextUpSessionResult());
                     if (series != null && session != null) {
-                        User user = (User) C5.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).userResult());
+                        User user = (User) app.util.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).userResult());
                         if (user != null) {
                             if (SeriesExtensionsKt.isFoundationSeries(series, user)) {
                                 Integer sessionPosition = session.getPosition();
@@ -126,52 +129,52 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                                 if (sessionPosition == null || sessionPosition.intValue() != 1) {
                                     baseHomeFragment2.openNextUpSession(session);
                                 } else {
-                                    List list = (List) C5.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).nextUpQuizAnswersResult());
+                                    List list = (List) app.util.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).nextUpQuizAnswersResult());
                                     // A non-null list with answers means the quiz is done, so the
                                     // session opens straight away. Otherwise the intro screen is
                                     // shown.
                                     if (list != null && QuizAnswerExtensionsKt.hasAnswers(list)) {
-                                        Af.EventDispatcher.getDefault().post(session);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(session);
                                         app.navigation.AppRouter appRouter = (app.navigation.AppRouter) baseHomeFragment2.getRouter();
                                         long id = session.getId();
                                         Integer setPage = 2;
                                         EventProperty eventProperty = EventProperty.LOCATION;
                                         Values values = Values.LOCATION_HOME_TAB;
-                                        jd.KeyValuePair locationPair = new jd.KeyValuePair(eventProperty, values);
+                                        kotlin.Pair locationPair = new kotlin.Pair(eventProperty, values);
                                         EventProperty eventProperty1 = EventProperty.PATH_TAB;
                                         Values values1 = Values.TAB_HOME;
-                                        jd.KeyValuePair tabPair = new jd.KeyValuePair(eventProperty1, values1);
+                                        kotlin.Pair tabPair = new kotlin.Pair(eventProperty1, values1);
                                         EventProperty eventProperty2 = EventProperty.PATH_TAB_SECTION_TITLE;
                                         String displayName = Values.SECTION_NEXT_UP.getDisplayName();
-                                        jd.KeyValuePair tabSectionPair = new jd.KeyValuePair(eventProperty2, displayName);
+                                        kotlin.Pair tabSectionPair = new kotlin.Pair(eventProperty2, displayName);
                                         EventProperty eventProperty3 = EventProperty.PATH_SECTION_TITLE;
                                         String displayName1 = Values.SECTION_SERIES.getDisplayName();
                                         // Opens the session with the "set_page" extra set to 2,
                                         // plus four analytics pairs: location, tab, tab section
                                         // and section title.
-                                        appRouter.openSession(id, "set_page", setPage,
-                                                kd.MapFactory.mapOf(locationPair, tabPair, tabSectionPair, new jd.KeyValuePair(eventProperty3, displayName1)));
+                                        appRouter.showSessionFlow(id, "set_page", setPage,
+                                                kotlin.collections.MapsKt.mapOf(locationPair, tabPair, tabSectionPair, new kotlin.Pair(eventProperty3, displayName1)));
                                     } else {
                                         app.ui.navigation.BaseNavigator navigator = (app.navigation.AppRouter) baseHomeFragment2.getRouter();
                                         EventProperty eventProperty = EventProperty.LOCATION;
                                         Values values = Values.LOCATION_HOME_TAB;
-                                        jd.KeyValuePair locationPair = new jd.KeyValuePair(eventProperty, values);
+                                        kotlin.Pair locationPair = new kotlin.Pair(eventProperty, values);
                                         EventProperty eventProperty1 = EventProperty.PATH_TAB;
                                         Values values1 = Values.TAB_HOME;
-                                        jd.KeyValuePair tabPair = new jd.KeyValuePair(eventProperty1, values1);
+                                        kotlin.Pair tabPair = new kotlin.Pair(eventProperty1, values1);
                                         EventProperty eventProperty2 = EventProperty.PATH_TAB_SECTION_TITLE;
                                         String displayName = Values.SECTION_NEXT_UP.getDisplayName();
-                                        jd.KeyValuePair tabSectionPair = new jd.KeyValuePair(eventProperty2, displayName);
+                                        kotlin.Pair tabSectionPair = new kotlin.Pair(eventProperty2, displayName);
                                         EventProperty eventProperty3 = EventProperty.PATH_SECTION_TITLE;
                                         String displayName1 = Values.SECTION_SERIES.getDisplayName();
-                                        Map map = kd.MapFactory.mapOf(locationPair, tabPair, tabSectionPair, new jd.KeyValuePair(eventProperty3, displayName1));
-                                        Y2.LogTree tree = Wf.Logger.tree;
-                                        tree.tag(E6.LogTags.tagOf(navigator));
+                                        Map map = kotlin.collections.MapsKt.mapOf(locationPair, tabPair, tabSectionPair, new kotlin.Pair(eventProperty3, displayName1));
+                                        app.logging.LogTree tree = app.logging.Logger.tree;
+                                        tree.tag(app.logging.LogTagFactory.tagOf(navigator));
                                         tree.debug("show session intro screen [Foundations]");
                                         // The same four analytics pairs are put on the intro
                                         // intent as on the direct-open path.
                                         app.navigation.AnalyticsIntentInitializer initializer = new app.navigation.AnalyticsIntentInitializer(map, 0);
-                                        app.lambdas.HostActivity activity;
+                                        androidx.fragment.app.FragmentActivity activity;
                                         Intent intent = new Intent(activity = navigator.activity, SessionIntroActivity.class);
                                         initializer.invoke(intent);
                                         intent.setData(null);
@@ -180,7 +183,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                                         activity.startActivityForResult(intent, -1, null);
                                     }
                                 }
-                            } else if (!user.isPremium() && !Z0.ServiceLocator.getConfig().isEnabled) {
+                            } else if (!user.isPremium() && !app.di.ServiceLocator.appState().isSubscriptionActive()) {
                                 // Outside foundation series, a non-premium user is sent to the
                                 // premium screen only while the config flag is off.
                                 baseHomeFragment2.showPremiumScreen(Values.LOCATION_HOME_TAB_NEXT_UP.getDisplayName());
@@ -209,12 +212,12 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        P3.PageData pageData = this.pendingState;
-        O3.HomeNextUpSessionCell homeNextUpSessionCell = this.stateSummary;
+        home.listeners.PageData pageData = this.pendingState;
+        app.cells.HomeNextUpSessionCell homeNextUpSessionCell = this.stateSummary;
         // 0x18 covers a new cell or a full invalidate. Only then are the card's own views
         // recomputed.
         long cellDirty = dirtyFlags & 0x18L;
-        Te.ReminderTime reminderTime = null;
+        kotlinx.datetime.LocalDateTime reminderTime = null;
         String seriesColor = null;
         String title;
         boolean showProgress;
@@ -239,7 +242,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                 seriesTitle = homeNextUpSessionCell.seriesTitle;
                 showPlaceholder = homeNextUpSessionCell.showPlaceholder;
                 reminderTime = homeNextUpSessionCell.partnerCompletedDate;
-                showProgress = homeNextUpSessionCell.showProgress;
+                showProgress = homeNextUpSessionCell.loading;
                 position = homeNextUpSessionCell.position;
                 seriesColor = homeNextUpSessionCell.seriesColor;
                 partnerName = homeNextUpSessionCell.partnerName;
@@ -352,19 +355,19 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
             if (!useSeriesColor) {
                 // Without a usable series colour, the action text falls back to a fixed colour
                 // resource.
-                color = Z.BaseDataBinding.getColor(this.actionText, 2131099684);
+                color = ViewDataBinding.getColorFromResource(this.actionText, 2131099684);
             }
         } else {
             color = 0;
         }
         if (cellDirtyFinal != 0L) {
-            com.bumptech.glide.d_2.f0(this.mboundView2, statusLabel);
-            D1.BindingAdapters.setVisibleOrGone(this.placeholderLayout, showPlaceholderLayout);
-            D1.BindingAdapters.loadImageUrl(this.progressIcon, backgroundUrl);
-            this.pageSummaryBinding.setPageSummary(homeNextUpSessionCell);
+            TextViewBindingAdapter.setText(this.mboundView2, statusLabel);
+            view.utils.BindingAdapters.setVisibleOrGone(this.placeholderLayout, showPlaceholderLayout);
+            view.utils.BindingAdapters.loadImageUrl(this.progressIcon, backgroundUrl);
+            this.pageSummaryBinding.setSummaryData(homeNextUpSessionCell);
             // The date row is hidden when there is no partner date. In that case its text is left
             // as it was.
-            D1.BindingAdapters.setVisibleOrGone(this.dateText, hasPartnerDate);
+            view.utils.BindingAdapters.setVisibleOrGone(this.dateText, hasPartnerDate);
             TextView textView = this.dateText;
             if (reminderTime != null) {
                 String dateLabel;
@@ -372,9 +375,9 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                 // minute-based message, 2–23 hours uses an hour count, and anything else (1 hour,
                 // negative, or 24 and above) uses one more message. The hour value is still passed
                 // to that last message.
-                if (Vf.DateUtils.isWithinDay(reminderTime)) {
-                    long hours = Vf.DateUtils.diffIn(reminderTime, Te.DateTimeConstants.HOURS);
-                    long minutes = Vf.DateUtils.diffIn(reminderTime, Te.DateTimeConstants.MINUTES);
+                if (durations.DurationsKt.unitsUntilNow(reminderTime, kotlinx.datetime.DateTimeUnit.Companion.getDAY()) < 1L) {
+                    long hours = durations.DurationsKt.unitsUntilNow(reminderTime, kotlinx.datetime.DateTimeUnit.Companion.getHOUR());
+                    long minutes = durations.DurationsKt.unitsUntilNow(reminderTime, kotlinx.datetime.DateTimeUnit.Companion.getMINUTE());
                     if (hours == 0L) {
                         // Minutes 0 and 1 share one message with no number. Any other minute
                         // value, e.g. 45, is passed as the string "45".
@@ -384,7 +387,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                             // An empty or null partner name is replaced by a string resource,
                             // lower-cased with Locale.ROOT. That keeps the result the same
                             // whatever the device locale.
-                            if (partnerName == null || He.StringUtils.isNullOrEmpty(partnerName)) {
+                            if (partnerName == null || partnerName.isEmpty()) {
                                 int appFlags = MainApplication.FLAGS;
                                 Context appContext = app.startup2.AppContext.appContext;
                                 partnerName = app.lambdas.StringResources.getStringResource(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
@@ -394,7 +397,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                         } else {
                             Context context = textView.getContext();
                             Object[] formatArgs = new Object[2];
-                            if (partnerName == null || He.StringUtils.isNullOrEmpty(partnerName)) {
+                            if (partnerName == null || partnerName.isEmpty()) {
                                 int appFlags = MainApplication.FLAGS;
                                 Context appContext = app.startup2.AppContext.appContext;
                                 partnerName = app.lambdas.StringResources.getStringResource(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
@@ -406,9 +409,9 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                     } else if (2L <= hours && hours < 24L) {
                         int appFlags = MainApplication.FLAGS;
                         Context appContext = app.startup2.AppContext.appContext;
-                        Context context = Z0.ServiceLocator.getContext();
+                        Context context = app.di.ServiceLocator.getContext();
                         Object[] formatArgs = new Object[2];
-                        if (partnerName == null || He.StringUtils.isNullOrEmpty(partnerName)) {
+                        if (partnerName == null || partnerName.isEmpty()) {
                             partnerName = app.lambdas.StringResources.getStringResource(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
                         }
                         formatArgs[0] = partnerName;
@@ -417,9 +420,9 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                     } else {
                         int appFlags = MainApplication.FLAGS;
                         Context appContext = app.startup2.AppContext.appContext;
-                        Context context = Z0.ServiceLocator.getContext();
+                        Context context = app.di.ServiceLocator.getContext();
                         Object[] formatArgs = new Object[2];
-                        if (partnerName == null || He.StringUtils.isNullOrEmpty(partnerName)) {
+                        if (partnerName == null || partnerName.isEmpty()) {
                             partnerName = app.lambdas.StringResources.getStringResource(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
                         }
                         formatArgs[0] = partnerName;
@@ -429,13 +432,13 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                 } else {
                     // Beyond a day, 1 day and 2–6 days get their own messages. Every other value
                     // shows the weekday and day of month instead.
-                    long days = Vf.DateUtils.diffIn(reminderTime, Te.DateTimeConstants.DAYS);
+                    long days = durations.DurationsKt.unitsUntilNow(reminderTime, kotlinx.datetime.DateTimeUnit.Companion.getDAY());
                     if (days == 1L) {
                         int appFlags = MainApplication.FLAGS;
                         Context appContext = app.startup2.AppContext.appContext;
-                        Context context = Z0.ServiceLocator.getContext();
+                        Context context = app.di.ServiceLocator.getContext();
                         Object[] formatArgs = new Object[1];
-                        if (partnerName == null || He.StringUtils.isNullOrEmpty(partnerName)) {
+                        if (partnerName == null || partnerName.isEmpty()) {
                             partnerName = app.lambdas.StringResources.getStringResource(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
                         }
                         formatArgs[0] = partnerName;
@@ -443,9 +446,9 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                     } else if (2L <= days && days < 7L) {
                         int appFlags = MainApplication.FLAGS;
                         Context appContext = app.startup2.AppContext.appContext;
-                        Context context = Z0.ServiceLocator.getContext();
+                        Context context = app.di.ServiceLocator.getContext();
                         Object[] formatArgs = new Object[2];
-                        if (partnerName == null || He.StringUtils.isNullOrEmpty(partnerName)) {
+                        if (partnerName == null || partnerName.isEmpty()) {
                             partnerName = app.lambdas.StringResources.getStringResource(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
                         }
                         formatArgs[0] = partnerName;
@@ -454,26 +457,26 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                     } else {
                         int appFlags = MainApplication.FLAGS;
                         Context appContext = app.startup2.AppContext.appContext;
-                        Context context = Z0.ServiceLocator.getContext();
+                        Context context = app.di.ServiceLocator.getContext();
                         Object[] formatArgs = new Object[2];
-                        if (partnerName == null || He.StringUtils.isNullOrEmpty(partnerName)) {
+                        if (partnerName == null || partnerName.isEmpty()) {
                             partnerName = app.lambdas.StringResources.getStringResource(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
                         }
                         formatArgs[0] = partnerName;
                         // The weekday name follows the device locale and is joined to the day of
                         // month by two spaces.
-                        formatArgs[1] = reminderTime.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + "  " + reminderTime.dateTime.getDayOfMonth();
+                        formatArgs[1] = reminderTime.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + "  " + reminderTime.getDayOfMonth();
                         dateLabel = context.getString(2132017295, formatArgs);
                     }
                 }
                 textView.setText(dateLabel);
             }
             this.visibilityBinding.setVisible(showProgress);
-            com.bumptech.glide.d_2.f0(this.actionText, actionLabel);
+            TextViewBindingAdapter.setText(this.actionText, actionLabel);
             this.actionText.setTextColor(color);
-            com.bumptech.glide.d_2.f0(this.progressText, progressLabel);
-            com.bumptech.glide.d_2.f0(this.seriesTitleText, seriesTitle);
-            com.bumptech.glide.d_2.f0(this.titleText, title);
+            TextViewBindingAdapter.setText(this.progressText, progressLabel);
+            TextViewBindingAdapter.setText(this.seriesTitleText, seriesTitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Page data is pushed to the nested binding only on a page-data change or a full
         // invalidate.
@@ -486,8 +489,8 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
             this.actionText.setOnClickListener(this.mCallback);
         }
         // The nested bindings are flushed on every pass, even when no bit of this binding was set.
-        this.pageSummaryBinding.executePendingBindings();
-        this.visibilityBinding.executePendingBindings();
+        executeBindingsOn(this.pageSummaryBinding);
+        executeBindingsOn(this.visibilityBinding);
     }
 
     /**
@@ -528,7 +531,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
      * each marks this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             boolean changed = false;
             if (i != 1) {
@@ -551,7 +554,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
      * The owner is passed on so the nested bindings observe with the same lifecycle.
      */
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.pageSummaryBinding.setLifecycleOwner(lifecycleOwner);
         this.visibilityBinding.setLifecycleOwner(lifecycleOwner);
@@ -563,12 +566,12 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (39 == i) {
-            setSettingsItem((P3.PageData) obj);
+            setSettingsItem((home.listeners.PageData) obj);
         } else {
             if (6 != i) {
                 return false;
             }
-            this.stateSummary = (O3.HomeNextUpSessionCell) obj;
+            this.stateSummary = (app.cells.HomeNextUpSessionCell) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -582,7 +585,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
      * Sets bit 4, which refreshes the nested page data and nothing else on the card.
      */
     @Override
-    public final void setSettingsItem(P3.PageData pageData) {
+    public final void setSettingsItem(home.listeners.PageData pageData) {
         this.pendingState = pageData;
         synchronized (this) {
             this.mDirtyFlags |= 4L;

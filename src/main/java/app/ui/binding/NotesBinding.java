@@ -68,7 +68,7 @@ public final class NotesBinding extends ListScreenBinding {
         }
         // Nested bindings must be flushed after this binding's own updates so the included layout
         // stays in step with them.
-        bindingState.executePendingBindings();
+        executeBindingsOn(bindingState);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
         }
         // The child is flushed even when nothing here changed, so its own pending updates still
         // apply.
-        this.progressLayout.executePendingBindings();
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override

@@ -72,8 +72,8 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
         if ((dirty & 12) != 0) {
             this.leftLayout.setVisible(loading);
         }
-        this.rightLayout.executePendingBindings();
-        this.leftLayout.executePendingBindings();
+        executeBindingsOn(this.rightLayout);
+        executeBindingsOn(this.leftLayout);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.d_2;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
@@ -16,12 +16,11 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel;
 import com.cyletix.lasting.views.code.CodeTextView;
 
-import adapters.BindingAdapters;
-import errors.ErrorDetail;
-import layouts.IncludedLayouts;
-import resource.Resource;
-import resource.ResourceStatus;
-import databinding.ViewBinding;
+import view.utils.BindingAdapters;
+import app.resource.ErrorDetail;
+import app.resource.Resource;
+import app.resource.Status;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Observes five LiveData fields in slots 0, 2, 3, 4 and 5 plus two included bindings; each slot
@@ -34,16 +33,16 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
     public final TextView mboundView2;
 
     @Override
-    public final boolean onFieldChange(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         switch (localFieldID) {
             case 0: {
                 // Slots 0 and 2 to 5 come from updateRegistration calls in executeBindings; the
                 // cast value is unused and only fieldID decides the result.
-                androidx.lifecycle.W_2 canPaste = (androidx.lifecycle.W_2) obj;
+                androidx.lifecycle.MutableLiveData canPaste = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeCanPaste(fieldID);
             }
             case 1: {
-                SmallProgressBinding submitFooter = (SmallProgressBinding) obj;
+                VisibilityBindingBase submitFooter = (VisibilityBindingBase) obj;
                 return onChangeSubmitFooter(fieldID);
             }
             case 2: {
@@ -84,7 +83,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         // take slots 5 to 7.
         String[] layouts = {"layout_submit_footer", "layout_small_progress"};
         includeIdMap = new IncludedLayouts(8);
-        includeIdMap.setIncludes(0, new int[]{3, 4}, new int[]{R.layout.layout_submit_footer, R.layout.layout_small_progress}, layouts);
+        includeIdMap.setIncludes(0, layouts, new int[]{3, 4}, new int[]{R.layout.layout_submit_footer, R.layout.layout_small_progress});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.header, 5);
         viewIdMap.put(R.id.title, 6);
@@ -92,14 +91,14 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
     }
 
     public OnboardingPairingBinding(View root) {
-        this(root, ViewBinding.mapBindings(root, 8, includeIdMap, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includeIdMap, viewIdMap));
     }
 
     // Maps the view tree once so the included bindings are created only once
     private OnboardingPairingBinding(View root, Object[] bindings) {
         // The array is mapped once so each included binding is inflated once and shared with the
         // superclass fields.
-        super(null, root, (HeaderLayout) bindings[5], (CodeTextView) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[1], (SmallProgressBinding) bindings[4], (StatusLabelBinding) bindings[3]);
+        super(null, root, (HeaderLayout) bindings[5], (CodeTextView) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[1], (VisibilityBindingBase) bindings[4], (StatusLabelBinding) bindings[3]);
         this.dirtyFlags = -1;
         TextView tmp1 = (TextView) bindings[6];
         this.container.setTag(null);
@@ -109,10 +108,10 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         this.statusText.setTag(null);
         // Linking the included bindings back to this one lets their changes reach this binding.
         if (this.footerVisibility != null) {
-            this.footerVisibility.containingBinding = this;
+            setContainedBinding(this.footerVisibility);
         }
         if (this.footer != null) {
-            this.footer.containingBinding = this;
+            setContainedBinding(this.footer);
         }
         setRootTag(root);
         invalidateAll();
@@ -271,12 +270,12 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         boolean canPaste;
         LiveData userResult;
         Resource userResource;
-        ResourceStatus userStatus;
+        Status userStatus;
         boolean userLoading;
         Resource pairingResource;
         boolean pairingError;
         String errorMessage;
-        ResourceStatus pairingStatus;
+        Status pairingStatus;
         LiveData pairingResult;
         // 0x5bd covers canPaste, the user and pairing results, the pair model and the full rebind;
         // the onboarding-model bit 128 is left out.
@@ -290,7 +289,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 }
                 updateRegistration(0, canPasteData);
                 // A missing model or a null value reads as false, so the paste text stays hidden.
-                canPaste = ViewBinding.unboxOrFalse(canPasteData != null ? (Boolean) canPasteData.getValue() : null);
+                canPaste = ViewDataBinding.safeUnbox(canPasteData != null ? (Boolean) canPasteData.getValue() : null);
             } else {
                 canPaste = false;
             }
@@ -299,7 +298,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 updateRegistration(2, userResult);
                 userResource = userResult != null ? (Resource) userResult.getValue() : null;
                 userStatus = userResource != null ? userResource.status : null;
-                userLoading = userStatus == ResourceStatus.LOADING;
+                userLoading = userStatus == Status.LOADING;
                 // These bits route the later steps: 0x400000 and 0x200000 mark whether user
                 // loading is known, and 0x200000 then makes pairingResult load for anyLoading.
                 flags |= userLoading ? 0x400000L : 0x200000L;
@@ -321,7 +320,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                     error = null;
                     pairingStatus = null;
                 }
-                pairingError = pairingStatus == ResourceStatus.ERROR;
+                pairingError = pairingStatus == Status.ERROR;
                 errorMessage = error != null ? error.message : null;
             } else {
                 errorMessage = null;
@@ -360,7 +359,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 }
                 // If the resource is missing, the status read earlier is reused, so a missing
                 // value counts as "not loading".
-                userNotLoading = (userResource != null ? userResource.status : userStatus) != ResourceStatus.LOADING;
+                userNotLoading = (userResource != null ? userResource.status : userStatus) != Status.LOADING;
                 flags |= userNotLoading ? 0x10000L : 0x8000L;
             } else {
                 userNotLoading = false;
@@ -376,7 +375,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 if (pairingResource != null) {
                     pairingStatus = pairingResource.status;
                 }
-                pairingLoading = pairingStatus == ResourceStatus.LOADING;
+                pairingLoading = pairingStatus == Status.LOADING;
             } else {
                 pairingLoading = false;
             }
@@ -396,13 +395,13 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         Resource modelUserResource;
         LiveData modelUserResult;
         boolean modelUserLoading;
-        ResourceStatus modelUserStatus;
+        Status modelUserStatus;
         if ((flags & 0x2000L) != 0L) {
             modelUserResult = onboardingModel != null ? onboardingModel.userResult() : null;
             updateRegistration(4, modelUserResult);
             modelUserResource = modelUserResult != null ? (Resource) modelUserResult.getValue() : null;
             modelUserStatus = modelUserResource != null ? modelUserResource.status : null;
-            modelUserLoading = modelUserStatus == ResourceStatus.LOADING;
+            modelUserLoading = modelUserStatus == Status.LOADING;
             flags |= modelUserLoading ? 0x1000L : 0x800L;
         } else {
             modelUserStatus = null;
@@ -422,7 +421,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             }
             // Reading the status again is needed because pairingResult may not have been loaded in
             // the first pass.
-            idle = (pairingResource != null ? pairingResource.status : pairingStatus) != ResourceStatus.LOADING;
+            idle = (pairingResource != null ? pairingResource.status : pairingStatus) != Status.LOADING;
         } else {
             idle = false;
         }
@@ -444,16 +443,16 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         Resource nextUpResource;
         boolean progressVisible;
         boolean modelUserNotLoading;
-        ResourceStatus nextUpStatus;
+        Status nextUpStatus;
         if ((flags & 0x100800L) != 0L) {
             if ((flags & 0x800L) != 0L) {
                 nextUpResult = onboardingModel != null ? onboardingModel.nextUpSessionResult() : null;
                 updateRegistration(3, nextUpResult);
                 nextUpResource = nextUpResult != null ? (Resource) nextUpResult.getValue() : null;
-                ResourceStatus status = nextUpResource != null ? nextUpResource.status : null;
+                Status status = nextUpResource != null ? nextUpResource.status : null;
                 // The next-up session load shows progress only when the model's user result is not
                 // loading, which is bit 0x800.
-                progressVisible = status == ResourceStatus.LOADING;
+                progressVisible = status == Status.LOADING;
                 nextUpStatus = status;
             } else {
                 nextUpResult = null;
@@ -467,7 +466,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
                 if (footerUserResult != null) {
                     modelUserResource = (Resource) footerUserResult.getValue();
                 }
-                modelUserNotLoading = (modelUserResource != null ? modelUserResource.status : modelUserStatus) != ResourceStatus.LOADING;
+                modelUserNotLoading = (modelUserResource != null ? modelUserResource.status : modelUserStatus) != Status.LOADING;
                 flags |= modelUserNotLoading ? 0x1000000L : 0x800000L;
             } else {
                 modelUserNotLoading = false;
@@ -505,7 +504,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             if (nextUpResult != null) {
                 nextUpResource = (Resource) nextUpResult.getValue();
             }
-            nextUpNotLoading = (nextUpResource != null ? nextUpResource.status : nextUpStatus) != ResourceStatus.LOADING;
+            nextUpNotLoading = (nextUpResource != null ? nextUpResource.status : nextUpStatus) != Status.LOADING;
         } else {
             nextUpNotLoading = false;
         }
@@ -513,7 +512,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         // session is loading; any LOADING state hides it.
         boolean footerVisible = (flags & 0x7bcL) != 0L && idle ? ((flags & 0x100000L) == 0L || !modelUserNotLoading ? false : nextUpNotLoading) : false;
         if ((flags & 0x520L) != 0L) {
-            d_2.f0(this.mboundView2, errorMessage);
+            TextViewBindingAdapter.setText(this.mboundView2, errorMessage);
             // The error text shows only when pairing ended in ERROR; an error without a message
             // still makes the view visible with null text.
             BindingAdapters.setVisibleIf(this.mboundView2, pairingError);
@@ -522,19 +521,19 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
             BindingAdapters.setVisibleIf(this.statusText, canPaste);
         }
         if ((flags & 0x5bcL) != 0L) {
-            this.footerVisibility.setLoading(progressVisible);
+            this.footerVisibility.setVisible(progressVisible);
         }
         if ((flags & 0x400L) != 0L) {
             // Title and enabled state are set only on a full rebind, because nothing observed here
             // changes them.
-            this.footer.setTitle(this.root.getResources().getString(2132017672));
+            this.footer.setTitle(getRoot().getResources().getString(2132017672));
             this.footer.setEnabled(true);
         }
         if ((flags & 0x7bcL) != 0L) {
             this.footer.setVisible(footerVisible);
         }
         // Included bindings are flushed last so they draw the values set on them in this pass.
-        this.footer.executePendingBindings();
-        this.footerVisibility.executePendingBindings();
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.footerVisibility);
     }
 }

@@ -130,8 +130,8 @@ public final class OnboardingPartnerInviteBinding extends PartnerInviteBinding3 
             includedFooter.setFlag(z);
             includedHeader.setVisible(loading);
         }
-        includedFooter.executePendingBindings();
-        includedHeader.executePendingBindings();
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedHeader);
     }
 
     @Override

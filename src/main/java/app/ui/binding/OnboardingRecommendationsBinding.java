@@ -366,8 +366,8 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
         }
         // These run unconditionally so an include changed on its own (bits 0x2 or 0x10) still
         // refreshes.
-        nextButton.executePendingBindings();
-        smallProgress.executePendingBindings();
+        executeBindingsOn(nextButton);
+        executeBindingsOn(smallProgress);
     }
 
     @Override

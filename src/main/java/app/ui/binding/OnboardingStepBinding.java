@@ -122,8 +122,8 @@ public final class OnboardingStepBinding extends ExploreMyClassesBindingBase {
             progressLayout.setVisible(selected);
         }
         // Includes are always flushed, because their own dirty state is kept separately.
-        actionButton.executePendingBindings();
-        progressLayout.executePendingBindings();
+        executeBindingsOn(actionButton);
+        executeBindingsOn(progressLayout);
     }
 
     @Override

@@ -171,8 +171,8 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         }
         // The includes flush their own pending work on every pass, even when no bit in 117 was
         // set.
-        this.nextButton.executePendingBindings();
-        this.smallProgress.executePendingBindings();
+        executeBindingsOn(this.nextButton);
+        executeBindingsOn(this.smallProgress);
     }
 
     @Override

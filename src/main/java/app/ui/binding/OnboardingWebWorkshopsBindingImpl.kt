@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AppContext
-import app.resource.ResourceStatus
+import app.startup2.AppContext
+import app.resource.Status
 import app.workshop.buildWorkshopCells
 import app.workshop.cell.OnboardingWorkshopTextCell
 import app.workshop.cell.OnboardingWorkshopTitleCell
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
-import com.cyletix.lasting.workshops.adapter.WorkshopAdapter
+import app.adapters.WorkshopAdapter
 
 class OnboardingWebWorkshopsBindingImpl private constructor(
     root: View,
@@ -66,7 +66,7 @@ class OnboardingWebWorkshopsBindingImpl private constructor(
             // A missing user or user resource falls back to id 0 rather than skipping the workshop
             // cells.
             val userId = user?.id ?: 0L
-            val userIsLoading = userResource?.status == ResourceStatus.LOADING
+            val userIsLoading = userResource?.status == Status.LOADING
             val allPackageWorkshops = workshopInfo?.workshops
             val allWorkshopEvents = workshopInfo?.workshopEvents
 
@@ -79,7 +79,7 @@ class OnboardingWebWorkshopsBindingImpl private constructor(
                 updateLiveDataRegistration(5, nextSessionObs)
                 val nextSessionResource = nextSessionObs?.value
                 val nextSessionStatus = nextSessionResource?.status
-                nextIsLoading = nextSessionStatus == ResourceStatus.LOADING
+                nextIsLoading = nextSessionStatus == Status.LOADING
             }
             val nextUpLoading = userIsLoading || nextIsLoading
 
@@ -91,15 +91,15 @@ class OnboardingWebWorkshopsBindingImpl private constructor(
                 updateLiveDataRegistration(0, welteRioObs)
                 val welteRioResource = welteRioObs?.value
                 val welteRioStatus = welteRioResource?.status
-                welteRioLoading = welteRioStatus == ResourceStatus.LOADING
+                welteRioLoading = welteRioStatus == Status.LOADING
             }
             val seriesLoading = nextUpLoading || welteRioLoading
 
             val workshopInfoStatus = workshopInfoResource?.status
-            val workshopInfoLoading = workshopInfoStatus == ResourceStatus.LOADING
+            val workshopInfoLoading = workshopInfoStatus == Status.LOADING
             val workshopsLoading = seriesLoading || workshopInfoLoading
 
-            val pageIsLoading = workshopsLoading || purchasedResource?.status == ResourceStatus.LOADING
+            val pageIsLoading = workshopsLoading || purchasedResource?.status == Status.LOADING
             val allowButtonEnabled = !pageIsLoading
 
             actionButton.isEnabled = allowButtonEnabled
@@ -114,13 +114,13 @@ class OnboardingWebWorkshopsBindingImpl private constructor(
 
                 cells.add(
                     OnboardingWorkshopTitleCell(
-                        titleText = context.getString(R.string.lasting_workshops_title),
+                        context!!.getString(R.string.lasting_workshops_title),
                     ),
                 )
 
                 cells.add(
                     OnboardingWorkshopTextCell(
-                        text = context.getString(R.string.lasting_workshops_description),
+                        context!!.getString(R.string.lasting_workshops_description),
                     ),
                 )
 

@@ -258,7 +258,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             this.title.setEnabled(titleEnabled);
             this.loader.setVisible(showLoader);
         }
-        this.loader.executePendingBindings();
+        executeBindingsOn(this.loader);
     }
 
     static {

@@ -67,7 +67,7 @@ public final class PageBinding2 extends PageBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        this.titleBinding.executePendingBindings();
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override

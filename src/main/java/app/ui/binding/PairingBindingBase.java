@@ -42,4 +42,14 @@ public abstract class PairingBindingBase extends ViewDataBinding {
     public abstract void setPairViewModel(PartnerPairViewModel pairViewModel);
 
     public abstract void setBusy(boolean busy);
+
+    /** The code field under the name the pairing screens use. */
+    public CodeTextView getInputCode() {
+        return codeView;
+    }
+
+    /** The generated code's name for a LiveData registration (ViewDataBinding.updateLiveDataRegistration). */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

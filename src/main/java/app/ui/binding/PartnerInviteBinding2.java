@@ -184,8 +184,8 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
         }
 
         // Included bindings flush their own pending work every pass, even if nothing here changed.
-        this.statusText.executePendingBindings();
-        this.progressLayout.executePendingBindings();
+        executeBindingsOn(this.statusText);
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override

@@ -1,23 +1,25 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.ClickCallback;
-import callback.ClickHandler;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import app.cells2.NextUpCell;
-import clock.ClockExtensions;
+import kotlinx.datetime.Instant;
 import app.comparison.SessionCompletedFragment;
-import core.AppContext;
-import di.ServiceLocator;
+import app.startup2.AppContext;
+import app.di.ServiceLocator;
 import highlight.HighlightAdapter;
 import highlight.HighlightAdapters;
-import nextup.NextUpListener;
-import routing.PremiumIntentSetup;
-import timeutil.DateTimeExtensions;
+import listeners.ItemHandle;
+import app.session.DispatchLambda;
+import dates.DateUtils;
 
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.session.vm.SessionCompletedViewModel;
@@ -29,8 +31,8 @@ import com.garvovel.core.domain.model.User;
 import com.garvovel.core.domain.model.WelteRio;
 import com.garvovel.core.domain.model.extensions.SeriesExtensionsKt;
 
-import j$.time.LocalDateTime;
-import j$.time.format.TextStyle;
+import java.time.LocalDateTime;
+import java.time.format.TextStyle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,10 +51,10 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
      */
     public long dirtyFlags = -1L;
 
-    public final ClickCallback clickListener;
+    public final ClickListener clickListener;
 
     public PartnerNoteBinding(View view) {
-        this(view, Z.m_2.k(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private PartnerNoteBinding(View view, Object[] bindings) {
@@ -65,11 +67,11 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
         partnerStatusText.setTag(null);
         descriptionText.setTag(null);
         startButton.setTag(null);
-        q(view);
+        setRootTag(view);
         // A single callback instance is created here and reused as the start button's listener,
         // with source id 1.
-        clickListener = new ClickCallback(1, 0, this);
-        i();
+        clickListener = new ClickListener(1, 0, this);
+        invalidateAll();
     }
 
     /**
@@ -77,21 +79,21 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
      * or the fragment has no context.
      */
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         NextUpCell cell = this.handler;
         if (cell != null) {
-            NextUpListener listener = cell.listener;
+            ItemHandle listener = cell.listener;
             if (listener != null) {
                 // This cast assumes the listener is always a SessionCompletedFragment. Any other
                 // NextUpListener throws ClassCastException here.
                 SessionCompletedFragment fragment = (SessionCompletedFragment) listener;
-                if (com.bumptech.glide.c_2.w0(fragment.w())) {
+                if (com.bumptech.glide.ContextUtils.isContextValid(fragment.getActivity())) {
                     User user = ServiceLocator.repository().getCurrentUser();
                     Series series = ServiceLocator.repository().getSeries(cell.seriesId);
                     // A premium user, full access, or a foundation series starts the next session
                     // directly. Everyone else is sent to the premium screen. Because && binds
                     // tighter than ||, a null user can still pass through the last two checks.
-                    if (user != null && user.isPremium() || ServiceLocator.repository().hasFullAccess
+                    if (user != null && user.isPremium() || ServiceLocator.appState().isSubscriptionActive()
                             || series != null && SeriesExtensionsKt.isFoundationSeries(series, user)) {
                         Session nextSession = ((SessionCompletedViewModel) fragment.getViewModel()).getNextSession();
                         // If there is no next session, the tap is silently ignored.
@@ -101,13 +103,13 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                     } else {
                         // The premium setup is passed the user and series even when either of them
                         // is null.
-                        PremiumIntentSetup setup = new PremiumIntentSetup(user, 2, series);
-                        Context context = fragment.w();
+                        DispatchLambda setup = new DispatchLambda(user, 2, series);
+                        Context context = fragment.getActivity();
                         if (context != null) {
                             Intent intent = new Intent(context, PremiumActivity.class);
                             setup.invoke(intent);
                             intent.setData(null);
-                            fragment.k0(intent);
+                            fragment.startActivity(intent);
                         }
                     }
                 }
@@ -116,7 +118,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock so a change arriving during binding
         // marks the binding dirty again instead of being lost.
         long flags;
@@ -137,7 +139,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
             seriesId = cell.seriesId;
             description = cell.description;
             sessionId = cell.sessionId;
-            highlighted = cell.highlighted;
+            highlighted = cell.firstInstance;
         } else {
             sessionId = 0L;
             highlighted = false;
@@ -147,7 +149,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
         }
         // Views are touched only when the cell bit or the full-rebind bit is set.
         if (cellDirty != 0L) {
-            com.bumptech.glide.d_2.f0(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             TextView textView = this.partnerStatusText;
             Long seriesKey = seriesId;
             Long sessionKey = sessionId;
@@ -173,10 +175,10 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                     if (!unreadNotes.isEmpty()) {
                         // The newest unread note is taken as the last element, which relies on
                         // getNotes returning notes oldest first.
-                        Te.A_2 lastNoteAt = ((Note) unreadNotes.get(unreadNotes.size() - 1)).component7();
+                        kotlinx.datetime.LocalDateTime lastNoteAt = ((Note) unreadNotes.get(unreadNotes.size() - 1)).component7();
                         if (lastNoteAt != null) {
-                            Te.t_2 timeZone = DateTimeExtensions.currentTimeZone();
-                            Te.A_2 now = ClockExtensions.nowIn(Te.E_2.Companion, timeZone);
+                            Instant timeZone = DateUtils.now();
+                            kotlinx.datetime.LocalDateTime now = app.lambdas.StringResources.toDateTime(kotlinx.datetime.LocalDateTime.Companion, timeZone);
                             User currentUser = ServiceLocator.repository().getCurrentUser();
                             if ((currentUser != null ? currentUser.getPartner() : null) != null) {
                                 // For a note written today, the message picks the largest fitting
@@ -184,12 +186,12 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                                 // minute or 1 hour a singular text, otherwise a count. For
                                 // example, 1 hour 40 minutes ago gives hours 1 and the one-hour
                                 // text. Each case has a one-note string and a many-notes string.
-                                if (DateTimeExtensions.isToday(lastNoteAt)) {
+                                if (DateUtils.isToday(lastNoteAt)) {
                                     // The arguments are ordered (now, then), and the code relies
                                     // on this returning a non-negative elapsed count.
-                                    long hours = DateTimeExtensions.unitsBetween(now, lastNoteAt, Te.o_2.d);
-                                    long minutes = DateTimeExtensions.unitsBetween(now, lastNoteAt, Te.o_2.c_3);
-                                    long seconds = DateTimeExtensions.unitsBetween(now, lastNoteAt, Te.o_2.b);
+                                    long hours = DateUtils.unitsBetween(now, lastNoteAt, kotlinx.datetime.DateTimeUnit.Companion.getHOUR());
+                                    long minutes = DateUtils.unitsBetween(now, lastNoteAt, kotlinx.datetime.DateTimeUnit.Companion.getMINUTE());
+                                    long seconds = DateUtils.unitsBetween(now, lastNoteAt, kotlinx.datetime.DateTimeUnit.Companion.getSECOND());
                                     if (hours < 1L) {
                                         if (minutes < 1L) {
                                             if (unreadNotes.size() == 1) {
@@ -260,7 +262,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                                     // Notes from before today fall into three cases: exactly 1 day
                                     // ago, 2 to 6 days ago with a day count, and otherwise a
                                     // weekday name plus day of month, such as "Tuesday 14".
-                                    long days = DateTimeExtensions.unitsBetween(now, lastNoteAt, Te.o_2.e);
+                                    long days = DateUtils.unitsBetween(now, lastNoteAt, kotlinx.datetime.DateTimeUnit.Companion.getDAY());
                                     if (days == 1L) {
                                         if (unreadNotes.size() == 1) {
                                             int appFlags = MainApplication.flags;
@@ -290,13 +292,13 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                                         }
                                     } else {
                                         int size = unreadNotes.size();
-                                        LocalDateTime dateTime = lastNoteAt.y;
+                                        LocalDateTime dateTime = kotlinx.datetime.ConvertersKt.toJavaLocalDateTime(lastNoteAt);
                                         if (size == 1) {
                                             int appFlags = MainApplication.flags;
                                             Context appContext = AppContext.context;
                                             textView.setText(ServiceLocator.appContext()
                                                     .getString(2132017680, currentUser.getPartnerDisplayName(),
-                                                    lastNoteAt.a().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
+                                                    lastNoteAt.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
                                                     + dateTime.getDayOfMonth()));
                                         } else {
                                             int appFlags = MainApplication.flags;
@@ -304,7 +306,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                                             textView.setText(ServiceLocator.appContext()
                                                     .getString(2132017688, currentUser.getPartnerDisplayName(),
                                                     String.valueOf(unreadNotes.size()),
-                                                    lastNoteAt.a().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
+                                                    lastNoteAt.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
                                                     + dateTime.getDayOfMonth()));
                                         }
                                     }
@@ -312,10 +314,9 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                                 // Visibility, padding and the icon are set after the text, so
                                 // every branch above shares the same styling.
                                 textView.setVisibility(0);
-                                textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
+                                textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                                 Context context = textView.getContext();
-                                Object compatMarker = F.f_2.a;
-                                textView.setCompoundDrawablesWithIntrinsicBounds(F.a_2.b(context, 2131231188), null, null,
+                                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, 2131231188), null, null,
                                         null);
                                 if (highlighted) {
                                     HighlightAdapter.highlight(textView);
@@ -328,10 +329,9 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                         }
                     } else if (series.getCompletedSessionWithTimestamps().get(sessionKey) != null
                             && series.getCompletedSessionWithTimestamps().get(sessionKey) != null) {
-                        textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
+                        textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                         Context context = textView.getContext();
-                        Object compatMarker = F.f_2.a;
-                        textView.setCompoundDrawablesWithIntrinsicBounds(F.a_2.b(context, 2131230901), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, 2131230901), null, null, null);
                         int appFlags = MainApplication.flags;
                         Context appContext = AppContext.context;
                         textView.setText(ServiceLocator.appContext()
@@ -346,10 +346,9 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                     }
                 } else if (series.getCompletedSessionWithTimestamps().get(sessionKey) != null
                         && series.getCompletedSessionByPartnerWithTimestamps().get(sessionKey) != null) {
-                    textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
+                    textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                     Context context = textView.getContext();
-                    Object compatMarker = F.f_2.a;
-                    textView.setCompoundDrawablesWithIntrinsicBounds(F.a_2.b(context, 2131230901), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, 2131230901), null, null, null);
                     int appFlags = MainApplication.flags;
                     Context appContext = AppContext.context;
                     textView.setText(ServiceLocator.appContext().getString(2132017291, user.getPartnerDisplayName()));
@@ -361,8 +360,8 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                     // The completion time is reread from the repository's user-series rather than
                     // the one fetched above, and is hidden if it is missing there.
                     WelteRio welteRio = ServiceLocator.repository().getWelteRio(seriesId);
-                    HashMap<Long, Te.A_2> completedSessionByPartnerWithTimestamps;
-                    Te.A_2 partnerCompletedAt;
+                    HashMap<Long, kotlinx.datetime.LocalDateTime> completedSessionByPartnerWithTimestamps;
+                    kotlinx.datetime.LocalDateTime partnerCompletedAt;
                     if (welteRio != null
                             && (completedSessionByPartnerWithTimestamps = welteRio.getCompletedSessionByPartnerWithTimestamps())
                             != null) {
@@ -371,15 +370,15 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                         partnerCompletedAt = null;
                     }
                     if (partnerCompletedAt != null) {
-                        Te.t_2 timeZone = DateTimeExtensions.currentTimeZone();
-                        Te.A_2 now = ClockExtensions.nowIn(Te.E_2.Companion, timeZone);
+                        Instant timeZone = DateUtils.now();
+                        kotlinx.datetime.LocalDateTime now = app.lambdas.StringResources.toDateTime(kotlinx.datetime.LocalDateTime.Companion, timeZone);
                         User currentUser = ServiceLocator.repository().getCurrentUser();
                         if ((currentUser != null ? currentUser.getPartner() : null) != null) {
                             // This mirrors the note timing above without the one-unit singular
                             // cases, except for exactly 1 day.
-                            if (DateTimeExtensions.isToday(partnerCompletedAt)) {
-                                long hours = DateTimeExtensions.unitsBetween(now, partnerCompletedAt, Te.o_2.d);
-                                long minutes = DateTimeExtensions.unitsBetween(now, partnerCompletedAt, Te.o_2.c_3);
+                            if (DateUtils.isToday(partnerCompletedAt)) {
+                                long hours = DateUtils.unitsBetween(now, partnerCompletedAt, kotlinx.datetime.DateTimeUnit.Companion.getHOUR());
+                                long minutes = DateUtils.unitsBetween(now, partnerCompletedAt, kotlinx.datetime.DateTimeUnit.Companion.getMINUTE());
                                 if (hours < 1L) {
                                     if (minutes < 1L) {
                                         int appFlags = MainApplication.flags;
@@ -400,7 +399,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                                             .getString(2132017299, currentUser.getPartnerDisplayName(), String.valueOf(hours)));
                                 }
                             } else {
-                                long days = DateTimeExtensions.unitsBetween(now, partnerCompletedAt, Te.o_2.e);
+                                long days = DateUtils.unitsBetween(now, partnerCompletedAt, kotlinx.datetime.DateTimeUnit.Companion.getDAY());
                                 if (days == 1L) {
                                     int appFlags = MainApplication.flags;
                                     Context appContext = AppContext.context;
@@ -416,15 +415,14 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                                     Context appContext = AppContext.context;
                                     textView.setText(ServiceLocator.appContext()
                                             .getString(2132017295, currentUser.getPartnerDisplayName(),
-                                            partnerCompletedAt.a().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
-                                            + partnerCompletedAt.y.getDayOfMonth()));
+                                            partnerCompletedAt.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
+                                            + partnerCompletedAt.getDayOfMonth()));
                                 }
                             }
                             textView.setVisibility(0);
-                            textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
+                            textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                             Context context = textView.getContext();
-                            Object compatMarker = F.f_2.a;
-                            textView.setCompoundDrawablesWithIntrinsicBounds(F.a_2.b(context, 2131231188), null, null, null);
+                            textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, 2131231188), null, null, null);
                             if (highlighted) {
                                 HighlightAdapter.highlight(textView);
                             }
@@ -442,7 +440,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
             }
             // The description is rebound together with the title, whether the status line is shown
             // or hidden.
-            com.bumptech.glide.d_2.f0(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
         }
         // The click listener is only attached on the first full bind
         if ((flags & 2L) != 0L) {
@@ -451,7 +449,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -461,20 +459,20 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (6 == variableId) {
             handler = (NextUpCell) value;
@@ -482,8 +480,8 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                 this.dirtyFlags |= 1L;
             }
             // Bit 1 is set before notifying and scheduling, so the pending bind sees the new cell.
-            b(6);
-            n();
+            notifyPropertyChanged(6);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

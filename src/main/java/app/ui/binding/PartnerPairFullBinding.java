@@ -303,8 +303,8 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             this.footerButtonBinding.setActive(footerEnabled);
             this.progressBinding.setVisible(progressVisible);
         }
-        footerButtonBinding.executePendingBindings();
-        progressBinding.executePendingBindings();
+        executeBindingsOn(footerButtonBinding);
+        executeBindingsOn(progressBinding);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cyletix.lasting.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,18 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.base.BaseFragment2;
 
 import com.cyletix.lasting.v2.scenes.pairing.fragments.PartnerPreFillFragment;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.flexbox.FlexboxLayout;
 
 import base.BindableView;
-import bindings.ViewBinding;
-import layouts.IncludedLayouts;
-import listeners.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import privitia.ClickListener;
 import listeners.Handler;
 import prefill.PreFillOption;
-import prefillui.PreFillCallbackHolder;
-import prefillui.PreFillOptionView;
-import views.LogTagFactory;
+import prefill.PreFillCallbackHolder;
+import app.view.PreFillOptionView;
+import androidx.core.view.ViewGroupKt;
 
 import app.conversation.topic.ConversationTopic;
 
@@ -44,7 +45,7 @@ public final class PreFillOptionBinding extends ListItemBinding implements Handl
     public PreFillOptionBinding(View view) {
         super((Object) null, view, 0);
 
-        Object[] mapBindings = ViewBinding.mapBindings(view, 3, (IncludedLayouts) null, (SparseIntArray) null);
+        Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 3, (IncludedLayouts) null, (SparseIntArray) null);
 
         ((ConstraintLayout) mapBindings[0]).setTag(null);
 
@@ -80,14 +81,14 @@ public final class PreFillOptionBinding extends ListItemBinding implements Handl
         BaseFragment2 fragment = ((PartnerPreFillFragment) callbackHolder);
         ConversationTopic type = preFillOption.topic;
 
-        ViewBinding viewBinding = fragment.binding;
+        ViewDataBinding viewBinding = fragment.getBinding();
 
         // Siblings are found through the fragment's flexbox rather than a shared model, so only
         // options in that layout change.
         FlexboxLayout tagsLayout = ((FlexTagsBinding) viewBinding).tagsLayout;
 
         // Update the selection state of every option in the container
-        for (Iterator iterator = LogTagFactory.getChildren(tagsLayout).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(tagsLayout).iterator(); iterator.hasNext();) {
             View view2 = (View) iterator.next();
             if (view2 instanceof PreFillOptionView) {
                 BindableView preFillOptionView = (PreFillOptionView) view2;
@@ -107,7 +108,7 @@ public final class PreFillOptionBinding extends ListItemBinding implements Handl
             }
         }
 
-        ViewBinding viewBinding2 = fragment.binding;
+        ViewDataBinding viewBinding2 = fragment.getBinding();
         ((FlexTagsBinding) viewBinding2).setTagData(type);
     }
 
@@ -153,14 +154,14 @@ public final class PreFillOptionBinding extends ListItemBinding implements Handl
 
             // The label uses the dark primary colour when selected and the normal button text
             // colour otherwise.
-            textColor = ViewBinding.getColorFromResource(this.labelView, selectionState ? R.color.colorPrimaryDark : R.color.button_text);
+            textColor = ViewDataBinding.getColorFromResource(this.labelView, selectionState ? R.color.colorPrimaryDark : R.color.button_text);
 
             dimension = this.cardView.getResources().getDimension(selectionState ? R.dimen.pill_elevation_selected : R.dimen.pill_elevation);
 
             // Only a selected pill gets a background; otherwise null is set, which removes any
             // background left by an earlier selection.
             if (selectionState) {
-                drawable = d_2.H(this.labelView.getContext(), R.drawable.pill_background);
+                drawable = AppCompatResources.getDrawable(this.labelView.getContext(), R.drawable.pill_background);
             }
         }
 
@@ -171,7 +172,7 @@ public final class PreFillOptionBinding extends ListItemBinding implements Handl
         if ((dirtyFlags & 3L) != 0L) {
             this.cardView.setCardElevation(dimension);
             this.labelView.setBackground(drawable);
-            d_2.f0(this.labelView, topicName);
+            TextViewBindingAdapter.setText(this.labelView, topicName);
             this.labelView.setTextColor(textColor);
         }
     }
@@ -196,7 +197,7 @@ public final class PreFillOptionBinding extends ListItemBinding implements Handl
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -624,7 +624,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
         }
 
         // Included bindings flush their own pending changes after receiving the new values.
-        progressLayout.executePendingBindings();
-        labels.executePendingBindings();
+        executeBindingsOn(progressLayout);
+        executeBindingsOn(labels);
     }
 }

@@ -212,8 +212,8 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
         }
         // Included bindings are always flushed, so their own pending changes apply even when this
         // binding had no dirty bits.
-        this.footerBinding.executePendingBindings();
-        this.submitFooter.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.submitFooter);
     }
 
     @Override

@@ -168,8 +168,8 @@ public final class PremiumScreenBinding extends PremiumHeaderBinding2 {
             TextViewBindingAdapter.setText(this.title, string2);
         }
         // Included bindings are flushed on every pass, even when this binding had nothing dirty.
-        this.toolbar.executePendingBindings();
-        this.mboundView2.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.mboundView2);
     }
 
     @Override

@@ -4,22 +4,22 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import app.dialogs.ScreenViewModel;
 
 /**
  * Base for a profile section with a title, an items layout and three text rows, bound to a
  * fragment, user model and paired flag.
  */
-public abstract class ProfileBinding extends ViewBinding {
+public abstract class ProfileBinding extends ViewDataBinding {
 
     public static final int zeroFlag;
     public final TextView firstView;
     public final TextView secondView;
     public final TextView thirdView;
-    public androidx.fragment.app.v_2 mFragment;
-    public Boolean mPaired;
-    public ScreenViewModel mUser;
+    public androidx.fragment.app.DialogFragment fragment;
+    public Boolean paired;
+    public ScreenViewModel user;
     public final TextView titleView;
     public final LinearLayout itemsLayout;
 
@@ -33,7 +33,7 @@ public abstract class ProfileBinding extends ViewBinding {
         this.thirdView = thirdView;
     }
 
-    public abstract void setFragment(final androidx.fragment.app.v_2 p0);
+    public abstract void setFragment(final androidx.fragment.app.DialogFragment p0);
 
     public abstract void setUser(final ScreenViewModel p0);
 
@@ -41,5 +41,15 @@ public abstract class ProfileBinding extends ViewBinding {
 
     static {
         zeroFlag = 0;
+    }
+
+    /** The title row under the name the implementation (SessionCompletedDialogBinding) reads it. */
+    public TextView getShimmerView() {
+        return titleView;
+    }
+
+    /** Tells observers that the variable with this id changed (the implementation's setters call it so). */
+    protected void requestRebind(int fieldId) {
+        notifyPropertyChanged(fieldId);
     }
 }

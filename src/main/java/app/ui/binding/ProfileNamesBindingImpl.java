@@ -210,7 +210,7 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameInput, viewModelUserResultGetValueDataUserFullName);
         }
         // The included progress binding runs its own pass after this pass has set its visibility.
-        smallProgress.executePendingBindings();
+        executeBindingsOn(smallProgress);
     }
     /* flag mapping
         flag 0 (0x1L): smallProgress

@@ -130,7 +130,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
       this.progressView.setVisible(mExpanded);
     }
     // Runs on every pass so the included progress binding applies its own pending changes.
-    this.progressView.executePendingBindings();
+    executeBindingsOn(this.progressView);
   }
 
   @Override

@@ -164,9 +164,9 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
         }
         // Children run their own pending bindings on every pass, even when this binding had no
         // dirty bits.
-        this.header.executePendingBindings();
-        this.content.executePendingBindings();
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.content);
+        executeBindingsOn(this.footer);
     }
 
     @Override

@@ -8,16 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import actionmodels.ActionViewModel;
-import adapters.BindingAdapters;
-import bindingcore.ViewBinding;
-import callbacks.ClickCallback;
-import callbacks.ClickHandler;
+import viewmodel.ActionViewModel;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import home.BaseHomeFragment2;
-import includes.IncludedLayouts;
-import rateapp.RateAppHost;
+import app.rating.RateAppListener;
 import app.cells.SpacerCell;
 
 public final class RateAppBinding extends ShimmerImageBindingBase implements ClickHandler {
@@ -29,7 +28,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     public static final SparseIntArray VIEW_IDS;
     public final CardView appRatingCard;
     public final PlainBinding rateAppInclude;
-    public final ClickCallback clickCallback17;
+    public final ClickListener clickCallback17;
     /**
      * Dirty bits: 1 is the host, 2 is the loading model, 4 is the click listener that is bound
      * once. Starting at -1 marks all of them for the first bind.
@@ -38,13 +37,13 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
 
     static {
         String[] layoutNames = {"shimmer_rate_app"};
-        INCLUDES.setIncludes(3, new int[]{4}, new int[]{2131558770}, layoutNames);
+        INCLUDES.setIncludes(3, layoutNames, new int[]{4}, new int[]{2131558770});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362599, 5);
     }
 
     public RateAppBinding(View root) {
-        this(root, ViewBinding.mapBindings(root, 6, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, INCLUDES, VIEW_IDS));
     }
 
     // Takes the views already mapped from the layout.
@@ -58,11 +57,11 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
         PlainBinding plainBinding = this.rateAppInclude;
         // The included binding gets a link back to its containing binding when it is present.
         if (plainBinding != null) {
-            plainBinding.containingBinding = this;
+            setContainedBinding(plainBinding);
         }
         this.shimmerLayout.setTag((Object) null);
         setRootTag(root);
-        this.clickCallback17 = new ClickCallback(1, 0, this);
+        this.clickCallback17 = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
@@ -70,7 +69,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     public void onItemClick(View view, int index) {
         // The click only dismisses the rating card through the host's view model. With no host
         // set, the click does nothing.
-        RateAppHost notAutoCompile = this.stateValue17;
+        RateAppListener notAutoCompile = this.stateValue;
         if (notAutoCompile != null) {
             ((HomeViewModel) ((BaseHomeFragment2) notAutoCompile).getViewModel()).markAppRatingDismissed();
         }
@@ -85,7 +84,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
             dirtyFlags = this.dirtyFlags16;
             this.dirtyFlags16 = 0;
         }
-        ActionViewModel actionModel = this.shimmerValue16;
+        ActionViewModel actionModel = this.shimmerValue;
         // Only bit 2 (model changed) toggles visibility. Bit 1 (host) only matters to clicks.
         long fromModel = 6 & dirtyFlags;
         if (fromModel != 0) {
@@ -111,7 +110,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
             BindingAdapters.setVisible(shimmerFrameLayout, rateAppHere);
         }
         // The included layout is bound on every pass, whatever the dirty bits are.
-        this.rateAppInclude.executePendingBindings();
+        executeBindingsOn(this.rateAppInclude);
     }
 
     @Override
@@ -139,12 +138,12 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.H_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding is handed the same lifecycle owner.
         this.rateAppInclude.setLifecycleOwner(lifecycleOwner);
@@ -153,12 +152,12 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (39 == variableId) {
-            setRateAppHost((RateAppHost) variable);
+            setRateAppListener((RateAppListener) variable);
         } else if (6 != variableId) {
             return false;
         } else {
             // Variable id 6 is the loading model and id 39 is the host.
-            this.shimmerValue16 = (SpacerCell) variable;
+            this.shimmerValue = (SpacerCell) variable;
             synchronized (this) {
                 this.dirtyFlags16 |= 2;
             }
@@ -169,8 +168,8 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
     }
 
     @Override
-    public void setRateAppHost(RateAppHost bVar) {
-        this.stateValue17 = bVar;
+    public void setRateAppListener(RateAppListener bVar) {
+        this.stateValue = bVar;
         synchronized (this) {
             this.dirtyFlags16 |= 1;
         }

@@ -16,17 +16,17 @@ import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.garvovel.core.utils.analytics.Analytics;
 import com.garvovel.core.utils.analytics.Values;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.ui.base.BaseFragment;
 import app.cells.BannerCell;
-import color.ColorUtils;
-import databinding.ViewBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
 import home.BaseHomeFragment2;
-import listener.ClickHandler;
-import listener.ClickListener;
-import locator.ServiceLocator;
-import referral.ReferralViewModel;
-import util.LiveDataUtils;
+import privitia.ClickHandler;
+import privitia.ClickListener;
+import app.di.ServiceLocator;
+import home.listeners.ReferralViewModel;
+import app.util.LiveDataUtils;
 
 /**
  * Binds the referral banner card. Clicks on the root and on the icon come through
@@ -49,7 +49,7 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
     }
 
     public ReferralCardBinding(View root) {
-        this(root, ViewBinding.mapBindings(root, 7,null,indexedViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7,null,indexedViewIds));
     }
     private ReferralCardBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatImageView) (bindings[1]), (TextView) (bindings[4]), (TextView) (bindings[2]));
@@ -69,7 +69,7 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(View callbackArg, int sourceId) {
+    public final void onItemClick(View callbackArg, int sourceId) {
     switch(sourceId) {
         case 1: {
             // open the referral link
@@ -87,7 +87,7 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
                     // With no context, when the fragment is detached, the link is not opened, but
                     // the event has already been tracked.
                     if (context != null) {
-                        com.bumptech.glide.c_2.o(context, link, null, 6);
+                        app.util.ContextActionsKt.openLink(context, link);
                     }
                 }
             }
@@ -136,10 +136,10 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
                     stateBackgroundColorInt = Color.parseColor(stateBackgroundColor);
                 } catch (Exception e) {
                     // fall back to the default card color when the color string is invalid
-                    stateBackgroundColorInt = ColorUtils.getColor(ServiceLocator.getContext(), 2131099712);
+                    stateBackgroundColorInt = ContextCompat.getColor(ServiceLocator.getContext(), 2131099712);
                 }
             } else {
-                stateBackgroundColorInt = ColorUtils.getColor(ServiceLocator.getContext(), 2131099712);
+                stateBackgroundColorInt = ContextCompat.getColor(ServiceLocator.getContext(), 2131099712);
             }
             stateDismissible = state.dismissible;
         } else {
@@ -160,11 +160,11 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
             this.rootLayout.setBackground(new ColorDrawable(stateBackgroundColorInt));
             // The card takes no space until the state says it is ready.
             this.rootLayout.setVisibility(!stateIsReady ? View.GONE : View.VISIBLE);
-            com.bumptech.glide.d_2.f0(this.subtitleView, stateSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, stateSubtitle);
             // The state's buttonText goes to titleText and its title goes to subtitleText. This
             // view pairing is intended by the bindings.
-            com.bumptech.glide.d_2.f0(this.titleText, stateButtonText);
-            com.bumptech.glide.d_2.f0(this.subtitleText, stateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stateButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stateTitle);
         }
     }
     @Override
@@ -217,7 +217,7 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 }

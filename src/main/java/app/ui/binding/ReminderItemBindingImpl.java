@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,7 +33,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
     }
 
     public ReminderItemBindingImpl(View root) {
-        this(root, Z.BaseDataBinding.mapBindings(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     // the bound views are mapped once and then handed to the superclass
@@ -142,7 +144,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
         // text.
         String title = (dirtyFlags & 0x10L) != 0L && reminder != null ? reminder.getTitle() : null;
         // Without a local reminder the switch is always unchecked.
-        boolean switchChecked = (dirtyFlags & 8L) != 0L ? Z.BaseDataBinding.nullToFalse(localReminder != null ? localReminder.active : null) : false;
+        boolean switchChecked = (dirtyFlags & 8L) != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(localReminder != null ? localReminder.active : null) : false;
         // The row is visible only when both the cell and its reminder are non-null.
         boolean hasReminder = (0x80L & dirtyFlags) != 0L && reminder != null;
         long itemDirtyAgain = dirtyFlags & 3L;
@@ -165,9 +167,9 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
             // The title text is set only when the reminder and its time exist. Otherwise it keeps
             // whatever text the view already had.
             if (reminder != null) {
-                Te.ReminderTime reminderTime = com.bumptech.glide.d_2.N(reminder);
+                kotlinx.datetime.LocalDateTime reminderTime = com.garvovel.core.domain.model.extensions.ReminderExtensionsKt.getTime(reminder);
                 if (reminderTime != null) {
-                    app.enums.NumberPickerState cadenceType;
+                    app.enums.CadenceType cadenceType;
                     if (localReminder != null) {
                         cadenceType = localReminder.getCadenceType();
                     } else {
@@ -178,7 +180,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
                     // If the time formats as "7:30 PM", it becomes "  7:30 pm  " after
                     // lower-casing in the default locale and padding. With description "Check in"
                     // and no repeat label, the text reads "Check in at    7:30 pm  ".
-                    String timeText = h8.DateFormatter.formatDate("h:mm a", reminderTime);
+                    String timeText = app.time.DateTimeFormattingKt.formatDate("h:mm a", reminderTime);
                     String lowerCase;
                     if (timeText != null) {
                         Locale locale = Locale.getDefault();
@@ -186,25 +188,32 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
                     } else {
                         lowerCase = null;
                     }
-                    String paddedTime = Af.AppUtilsKt.concatThreeStrings("  ", lowerCase, "  ");
+                    String paddedTime = "  " + lowerCase + "  ";
                     String description = reminder.getDescription();
                     String repeatLabel;
                     // The local cadence wins. The reminder's default cadence is used when there is
                     // no local cadence or it yields no label.
-                    if (cadenceType == null || (repeatLabel = S2.ComparisonFactory.buildRepeatLabel(cadenceType, day, dayNumber)) == null) {
-                        repeatLabel = S2.ComparisonFactory.buildRepeatLabel(reminder.getDefaultCadence(), reminder.getDefaultDay(),
+                    if (cadenceType == null || (repeatLabel = app.flags3.ComparisonFactory.buildRepeatLabel(cadenceType, day, dayNumber)) == null) {
+                        repeatLabel = app.flags3.ComparisonFactory.buildRepeatLabel(reminder.getDefaultCadence(), reminder.getDefaultDay(),
                                 reminder.getDefaultDayNumber());
                     }
-                    textView.setText(Z0.ActivityUtils.formatLabel(description + (!He.StringUtils.isNullOrEmpty(repeatLabel) ? " ".concat(repeatLabel) : "") + " at  " + paddedTime, paddedTime));
-                    textView.post(new Z0.ViewPostRunnable(textView, description, repeatLabel, paddedTime, 4));
+                    textView.setText(extensions.TextHighlightKt.highlight(description + (!(repeatLabel == null || repeatLabel.length() == 0) ? " ".concat(repeatLabel) : "") + " at  " + paddedTime, paddedTime));
+                    final String rowDescription = description;
+                    final String rowRepeatLabel = repeatLabel;
+                    textView.post(() -> {
+                        // Once laid out: a label that wraps breaks before the time, so the padded time stays on one line.
+                        if (textView.getLineCount() > 1) {
+                            textView.setText(extensions.TextHighlightKt.highlight(rowDescription + (!(rowRepeatLabel == null || rowRepeatLabel.length() == 0) ? " ".concat(rowRepeatLabel) : "") + " at\n" + paddedTime, paddedTime));
+                        }
+                    });
                 }
             }
-            D1.BindingAdapters.setVisibleOrGone(this.reminderRow, rowVisible);
-            D1.BindingAdapters.setVisibleOrGone(this.divider, showTopDivider);
-            D1.BindingAdapters.setVisibleOrGone(this.bottomDivider, showBottomDivider);
-            com.bumptech.glide.d_2.f0(this.categoryText, category);
-            D1.BindingAdapters.setVisibleOrGone(this.categoryText, showTitle);
-            Z0.ActivityUtils.setChecked(this.switchView, switchChecked);
+            view.utils.BindingAdapters.setVisibleOrGone(this.reminderRow, rowVisible);
+            view.utils.BindingAdapters.setVisibleOrGone(this.divider, showTopDivider);
+            view.utils.BindingAdapters.setVisibleOrGone(this.bottomDivider, showBottomDivider);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, category);
+            view.utils.BindingAdapters.setVisibleOrGone(this.categoryText, showTitle);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, switchChecked);
         }
     }
 
@@ -233,7 +242,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
      * No observable fields are bound, so nothing here can mark the row dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

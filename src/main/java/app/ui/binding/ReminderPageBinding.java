@@ -152,9 +152,9 @@ public final class ReminderPageBinding extends PageDetailBinding  {
         }
         // Included bindings are flushed last so they see values just set on them, such as the
         // reminder item.
-        toolbar.executePendingBindings();
-        bottomSheet.executePendingBindings();
-        nextButton.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(bottomSheet);
+        executeBindingsOn(nextButton);
     }
     @Override
     public final boolean hasPendingBindings() {

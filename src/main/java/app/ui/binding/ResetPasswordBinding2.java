@@ -173,7 +173,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             submitButton.setEnabled(buttonEnabled);
         }
         // The included progressIndicator binding is run on every pass, even when nothing here is dirty.
-        progressIndicator.executePendingBindings();
+        executeBindingsOn(progressIndicator);
     }
 
     @Override

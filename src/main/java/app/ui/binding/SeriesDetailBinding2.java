@@ -541,9 +541,9 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             this.progress.setVisible(showProgress);
         }
         // Included bindings run their pending work after the parent has pushed values into them.
-        this.content.executePendingBindings();
-        this.toolbar.executePendingBindings();
-        this.progress.executePendingBindings();
+        executeBindingsOn(this.content);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progress);
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
         }
         // Runs on every pass, even with no own changes, so pending work in the include is flushed
         // too.
-        this.mboundView0included.executePendingBindings();
+        executeBindingsOn(this.mboundView0included);
     }
 
     @Override

@@ -786,9 +786,9 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         }
         // Children are flushed at the end of every pass so the values pushed to them above take
         // effect in this frame.
-        this.actionBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.scrollBinding.executePendingBindings();
+        executeBindingsOn(this.actionBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.scrollBinding);
     }
 
     static {

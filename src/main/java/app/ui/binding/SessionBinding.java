@@ -20,25 +20,25 @@ import app.cells2.ComparisonGuideCell;
 import app.cells2.GrowthReportCell;
 import app.cells2.NextUpCell;
 import app.cells2.NotifyPartnerCell;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the session screen. It holds the session, the series and four cell view models, and
  * observes one field, the included title binding.
  */
-public abstract class SessionBinding extends BindingBase {
+public abstract class SessionBinding extends ViewDataBinding {
 
     public Session session;
 
     public Series series;
 
-    public ComparisonGuideCell guideViewModel;
+    public GrowthReportCell guideViewModel;
 
-    public GrowthReportCell reportViewModel;
+    public ComparisonGuideCell reportViewModel;
 
-    public NotifyPartnerCell partnerViewModel;
+    public NextUpCell partnerViewModel;
 
-    public NextUpCell nextUpViewModel;
+    public NotifyPartnerCell nextUpViewModel;
 
     public final TextView title;
 
@@ -68,6 +68,15 @@ public abstract class SessionBinding extends BindingBase {
 
     public final TextView footerText;
 
+    // The views under the names the implementation (SessionBinding2) binds them by.
+    public final TextView stepText;
+    public final TextView titleText;
+    public final ComparisonGuideLayout comparisonGuideLayout;
+    public final GrowthReportLayout growthReportLayout;
+    public final NextUpLayout nextUpLayout;
+    public final NotifyPartnerSectionLayout notifyPartnerLayout;
+    public final TitleBinding3 nextButton;
+
     public SessionBinding(Object bindingComponent, View root, TextView title, ComparisonGuideLayout comparisonGuide, LottieAnimationView loadingAnimation, TouchDetectableScrollView scrollView, SwipeRefreshLayout refreshLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, TextView hintText, GrowthReportLayout growthReport, FrameLayout reportFrame, TitleBinding3 titleBinding, NextUpLayout nextUp, NotifyPartnerSectionLayout notifyPartner, TextView footerText) {
         super(bindingComponent, root, 1);
         this.title = title;
@@ -84,18 +93,71 @@ public abstract class SessionBinding extends BindingBase {
         this.nextUp = nextUp;
         this.notifyPartner = notifyPartner;
         this.footerText = footerText;
+        this.stepText = hintText;
+        this.titleText = footerText;
+        this.comparisonGuideLayout = comparisonGuide;
+        this.growthReportLayout = growthReport;
+        this.nextUpLayout = nextUp;
+        this.notifyPartnerLayout = notifyPartner;
+        this.nextButton = titleBinding;
+    }
+
+    /** The names the session-completed screen (SessionCompletedFragment) reads them by. */
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return refreshLayout;
+    }
+
+    public LottieAnimationView getAnimationView() {
+        return loadingAnimation;
+    }
+
+    /** The included continue button (layout_next_button). */
+    public TitleBinding3 getContinueBar() {
+        return titleBinding;
     }
 
     public abstract void setSession(Session newValue);
 
     public abstract void setSeries(Series newValue);
 
-    public abstract void setGuide(ComparisonGuideCell newValue);
+    public abstract void setGuide(GrowthReportCell newValue);
 
-    public abstract void setReport(GrowthReportCell newValue);
+    public abstract void setReport(ComparisonGuideCell newValue);
 
-    public abstract void setPartner(NotifyPartnerCell newValue);
+    public abstract void setPartner(NextUpCell newValue);
 
-    public abstract void setNextUp(NextUpCell newValue);
+    /** The next-up cell by the name the session-completed handler sets it. */
+    public void setNextUpCell(NextUpCell cell) {
+        setPartner(cell);
+    }
 
+    public abstract void setNextUp(NotifyPartnerCell newValue);
+
+
+    // The names the session screens read and set them by.
+
+    public NotifyPartnerSectionLayout getNotifyPartnerSection() {
+        return notifyPartner;
+    }
+
+    public ConstraintLayout getContentContainer() {
+        return contentLayout;
+    }
+
+    public void setComparisonGuideCell(ComparisonGuideCell cell) {
+        setReport(cell);
+    }
+
+    public void setGrowthReportCell(GrowthReportCell cell) {
+        setGuide(cell);
+    }
+
+    public void setNotifyPartnerCell(NotifyPartnerCell cell) {
+        setNextUp(cell);
+    }
+
+    /** The research link, shown when the session has citations (the one text view the implementation does not bind). */
+    public TextView getResearchButton() {
+        return title;
+    }
 }

@@ -6,18 +6,18 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import view.utils.BindingAdapters;
 import app.cells2.ComparisonGuideCell;
 import app.cells2.GrowthReportCell;
 import app.cells2.NextUpCell;
 import app.cells2.NotifyPartnerCell;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.session.components.ComparisonGuideLayout;
 import com.cyletix.lasting.session.components.GrowthReportLayout;
@@ -50,7 +50,7 @@ public final class SessionBinding2 extends SessionBinding {
         layoutNames[0] = "layout_next_button";
         int[] layoutIds = new int[1];
         layoutIds[0] = 2131558661;
-        includedLayouts.setIncludes(1, new int[]{8}, layoutIds, layoutNames);
+        includedLayouts.setIncludes(1, layoutNames, new int[]{8}, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.v_image, 9);
@@ -126,7 +126,7 @@ public final class SessionBinding2 extends SessionBinding {
             BindingAdapters.setVisible(this.comparisonGuideLayout, reportVisible);
         }
         if (sessionFlags != 0) {
-            d_2.f0(this.stepText, stepNumber);
+            TextViewBindingAdapter.setText(this.stepText, stepNumber);
         }
         if (guideFlags != 0) {
             BindingAdapters.setVisible(this.growthReportLayout, guideVisible);
@@ -141,11 +141,11 @@ public final class SessionBinding2 extends SessionBinding {
             BindingAdapters.setVisible(this.notifyPartnerLayout, nextUpVisible);
         }
         if (seriesFlags != 0) {
-            d_2.f0(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // The included next button is flushed on every pass so its pending changes are not left
         // behind.
-        this.nextButton.executePendingBindings();
+        executeBindingsOn(this.nextButton);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class SessionBinding2 extends SessionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 is the only observed field; it sets bit 1, which no mask in executeBindings
         // reads.
         if (localFieldId != 0) {
@@ -186,7 +186,7 @@ public final class SessionBinding2 extends SessionBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(H_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.nextButton.setLifecycleOwner(lifecycleOwner);
     }

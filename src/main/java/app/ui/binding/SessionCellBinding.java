@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.startup2.AppContext;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -11,10 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.legacy.widget.Space;
 
-import adapters.BindingAdapters;
-import app.AppContext;
-import bindingbase.BaseBinding;
-import checks.NullChecks;
+import view.utils.BindingAdapters;
+import app.di.ServiceLocator;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.legacy.ui.series.SeriesJourneyCell;
 import com.garvovel.core.domain.model.Note;
@@ -22,18 +23,15 @@ import com.garvovel.core.domain.model.Session;
 import com.garvovel.core.domain.model.User;
 import com.garvovel.core.domain.model.WelteRio;
 import compat.DrawableLoader;
-import compat.ThemeHolder;
 import dates.DateUtils;
-import datetime.DateTimeConstants;
-import datetime.DateTimeFactory;
-import datetime.ReminderTime;
-import datetime.TimePoint;
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.Instant;
 import effects.ViewEffects;
 import app.lambdas.StringResources;
-import services.ServiceLocator;
+import app.di.ServiceLocator;
 
-import j$.time.LocalDateTime;
-import j$.time.format.TextStyle;
+import java.time.format.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,7 +53,7 @@ public final class SessionCellBinding extends SessionItemBinding {
     }
 
     public SessionCellBinding(View view) {
-        this(view, BaseBinding.mapBindings(view, 18, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 18, null, viewIdToIndex));
     }
 
     private SessionCellBinding(View view, Object[] os) {
@@ -135,12 +133,12 @@ public final class SessionCellBinding extends SessionItemBinding {
         }
         if ((flags & 0x82L) != 0L) {
             BindingAdapters.setVisible(this.actionRow, sessionFlag);
-            com.bumptech.glide.d_2.f0(this.timeText, positionText);
-            com.bumptech.glide.d_2.f0(this.durationText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, positionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, title);
         }
         if (noteTextChanged != 0L) {
             TextView textView = this.titleText;
-            NullChecks.requireParameter("textView", textView);
+            Intrinsics.checkNotNullParameter(textView, "textView");
             if (session != null) {
                 Number seriesId = session.getSeriesId();
                 WelteRio series;
@@ -160,31 +158,31 @@ public final class SessionCellBinding extends SessionItemBinding {
                         } else {
                             currentUserId = null;
                         }
-                        NullChecks.requireNotNull(currentUserId);
+                        Intrinsics.checkNotNull(currentUserId);
                         long ownId = currentUserId;
                         Iterable iterable = (Iterable) notes;
                         // Notes written by someone else that the partner has not read yet.
                         ArrayList unreadNotes = new ArrayList<>();
                         for (Object item : iterable) {
                             Note note = (Note) item;
-                            NullChecks.requireParameter("note", note);
+                            Intrinsics.checkNotNullParameter(note, "note");
                             Long userId = note.getUserId();
                             if ((userId == null || userId.longValue() != ownId) && note.getPartnerReadAt() == null) {
                                 unreadNotes.add(item);
                             }
                         }
                         if (!unreadNotes.isEmpty()) {
-                            ReminderTime noteTime = ((Note) unreadNotes.get(unreadNotes.size() - 1)).component7();
+                            LocalDateTime noteTime = ((Note) unreadNotes.get(unreadNotes.size() - 1)).component7();
                             if (noteTime != null) {
-                                TimePoint instant = DateUtils.now();
-                                ReminderTime now = StringResources.toDateTime(DateTimeFactory.Companion, instant);
+                                Instant instant = DateUtils.now();
+                                LocalDateTime now = StringResources.toDateTime(LocalDateTime.Companion, instant);
                                 User currentUser = ServiceLocator.repository().getCurrentUser();
                                 if ((currentUser != null ? currentUser.getPartner() : null) != null) {
                                     if (DateUtils.isToday(noteTime)) {
-                                        DateTimeConstants.Companion.getClass();
-                                        long hoursAgo = DateUtils.unitsBetween(now, noteTime, DateTimeConstants.HOUR);
-                                        long minutesAgo = DateUtils.unitsBetween(now, noteTime, DateTimeConstants.MINUTE);
-                                        long secondsAgo = DateUtils.unitsBetween(now, noteTime, DateTimeConstants.SECOND);
+                                        DateTimeUnit.Companion.getClass();
+                                        long hoursAgo = DateUtils.unitsBetween(now, noteTime, DateTimeUnit.Companion.getHOUR());
+                                        long minutesAgo = DateUtils.unitsBetween(now, noteTime, DateTimeUnit.Companion.getMINUTE());
+                                        long secondsAgo = DateUtils.unitsBetween(now, noteTime, DateTimeUnit.Companion.getSECOND());
                                         if (hoursAgo < 1L) {
                                             if (minutesAgo < 1L) {
                                                 if (unreadNotes.size() == 1) {
@@ -359,8 +357,8 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             textView.setText(context1.getString(2132017692, args));
                                         }
                                     } else {
-                                        DateTimeConstants.Companion.getClass();
-                                        long daysAgo = DateUtils.unitsBetween(now, noteTime, DateTimeConstants.DAY);
+                                        DateTimeUnit.Companion.getClass();
+                                        long daysAgo = DateUtils.unitsBetween(now, noteTime, DateTimeUnit.Companion.getDAY());
                                         if (daysAgo == 1L) {
                                             if (unreadNotes.size() == 1) {
                                                 int appState = MainApplication.appState;
@@ -431,7 +429,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             }
                                         } else {
                                             int size = unreadNotes.size();
-                                            LocalDateTime dateTime = noteTime.dateTime;
+                                            LocalDateTime dateTime = noteTime;
                                             if (size == 1) {
                                                 int appState = MainApplication.appState;
                                                 Context context = AppContext.context;
@@ -446,7 +444,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                     partnerName = ServiceLocator.appContext().getString(2132017703);
                                                 }
                                                 args[0] = partnerName;
-                                                args[1] = noteTime.month().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
+                                                args[1] = noteTime.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
                                                         + dateTime.getDayOfMonth();
                                                 textView.setText(context1.getString(2132017680, args));
                                             } else {
@@ -464,18 +462,17 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 }
                                                 args[0] = partnerName;
                                                 args[1] = String.valueOf(unreadNotes.size());
-                                                args[2] = noteTime.month().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
+                                                args[2] = noteTime.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
                                                         + dateTime.getDayOfMonth();
                                                 textView.setText(context1.getString(2132017688, args));
                                             }
                                         }
                                     }
                                     textView.setVisibility(0);
-                                    textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
+                                    textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                                     int appState = MainApplication.appState;
                                     Context context = AppContext.context;
                                     Context context1 = ServiceLocator.appContext();
-                                    Object lock = ThemeHolder.lock;
                                     textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context1, 2131231188), null, null,
                                             null);
                                     if (highlighted) {
@@ -489,10 +486,9 @@ public final class SessionCellBinding extends SessionItemBinding {
                             }
                         } else if (series.getCompletedSessionWithTimestamps().get(session.getId()) != null
                                 && series.getCompletedSessionByPartnerWithTimestamps().get(session.getId()) != null) {
-                            textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
+                            textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                             Context context = textView.getContext();
-                            NullChecks.requireExpression("getContext(...)", context);
-                            Object lock = ThemeHolder.lock;
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, 2131230901), null, null, null);
                             int appState = MainApplication.appState;
                             Context context1 = AppContext.context;
@@ -511,11 +507,11 @@ public final class SessionCellBinding extends SessionItemBinding {
                                     }
                                 } else {
                                     firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                    NullChecks.requireExpression("toLowerCase(...)", firstName);
+                                    Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                                 }
                             } else {
                                 firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                NullChecks.requireExpression("toLowerCase(...)", firstName);
+                                Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                             }
                             args[0] = firstName;
                             args[1] = String.valueOf(notes.size());
@@ -529,10 +525,9 @@ public final class SessionCellBinding extends SessionItemBinding {
                         }
                     } else if (series.getCompletedSessionWithTimestamps().get(session.getId()) != null
                             && series.getCompletedSessionByPartnerWithTimestamps().get(session.getId()) != null) {
-                        textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
+                        textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                         Context context = textView.getContext();
-                        NullChecks.requireExpression("getContext(...)", context);
-                        Object lock = ThemeHolder.lock;
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, 2131230901), null, null, null);
                         Context context1 = textView.getContext();
                         Object[] args = new Object[1];
@@ -553,7 +548,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                             int appState = MainApplication.appState;
                             Context context2 = AppContext.context;
                             firstName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                            NullChecks.requireExpression("toLowerCase(...)", firstName);
+                            Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                         }
                         args[0] = firstName;
                         textView.setText(context1.getString(2132017291, args));
@@ -570,8 +565,8 @@ public final class SessionCellBinding extends SessionItemBinding {
                         } else {
                             series1 = null;
                         }
-                        HashMap<Long, ReminderTime> completedSessionByPartnerWithTimestamps;
-                        ReminderTime partnerTime;
+                        HashMap<Long, LocalDateTime> completedSessionByPartnerWithTimestamps;
+                        LocalDateTime partnerTime;
                         if (series1 != null
                                 && (completedSessionByPartnerWithTimestamps = series1.getCompletedSessionByPartnerWithTimestamps())
                                 != null) {
@@ -580,14 +575,14 @@ public final class SessionCellBinding extends SessionItemBinding {
                             partnerTime = null;
                         }
                         if (partnerTime != null) {
-                            TimePoint instant = DateUtils.now();
-                            ReminderTime now = StringResources.toDateTime(DateTimeFactory.Companion, instant);
+                            Instant instant = DateUtils.now();
+                            LocalDateTime now = StringResources.toDateTime(LocalDateTime.Companion, instant);
                             User currentUser = ServiceLocator.repository().getCurrentUser();
                             if ((currentUser != null ? currentUser.getPartner() : null) != null) {
                                 if (DateUtils.isToday(partnerTime)) {
-                                    DateTimeConstants.Companion.getClass();
-                                    long hoursAgo = DateUtils.unitsBetween(now, partnerTime, DateTimeConstants.HOUR);
-                                    long minutesAgo = DateUtils.unitsBetween(now, partnerTime, DateTimeConstants.MINUTE);
+                                    DateTimeUnit.Companion.getClass();
+                                    long hoursAgo = DateUtils.unitsBetween(now, partnerTime, DateTimeUnit.Companion.getHOUR());
+                                    long minutesAgo = DateUtils.unitsBetween(now, partnerTime, DateTimeUnit.Companion.getMINUTE());
                                     if (hoursAgo < 1L) {
                                         if (minutesAgo < 1L) {
                                             int appState = MainApplication.appState;
@@ -601,7 +596,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 partnerName = partner1 != null ? partner1.getFirstName() : null;
                                             } else {
                                                 partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                                NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                                Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                             }
                                             args[0] = partnerName;
                                             textView.setText(context1.getString(2132017300, args));
@@ -617,7 +612,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                                 partnerName = partner1 != null ? partner1.getFirstName() : null;
                                             } else {
                                                 partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                                NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                                Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                             }
                                             args[0] = partnerName;
                                             args[1] = String.valueOf(minutesAgo);
@@ -635,15 +630,15 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
                                         args[1] = String.valueOf(hoursAgo);
                                         textView.setText(context1.getString(2132017299, args));
                                     }
                                 } else {
-                                    DateTimeConstants.Companion.getClass();
-                                    long daysAgo = DateUtils.unitsBetween(now, partnerTime, DateTimeConstants.DAY);
+                                    DateTimeUnit.Companion.getClass();
+                                    long daysAgo = DateUtils.unitsBetween(now, partnerTime, DateTimeUnit.Companion.getDAY());
                                     if (daysAgo == 1L) {
                                         int appState = MainApplication.appState;
                                         Context context = AppContext.context;
@@ -656,7 +651,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
                                         textView.setText(context1.getString(2132017296, args));
@@ -672,7 +667,7 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
                                         args[1] = String.valueOf(daysAgo);
@@ -689,18 +684,17 @@ public final class SessionCellBinding extends SessionItemBinding {
                                             partnerName = partner1 != null ? partner1.getFirstName() : null;
                                         } else {
                                             partnerName = StringResources.getString(2132017703, "getString(...)").toLowerCase(Locale.ROOT);
-                                            NullChecks.requireExpression("toLowerCase(...)", partnerName);
+                                            Intrinsics.checkNotNullExpressionValue(partnerName, "toLowerCase(...)");
                                         }
                                         args[0] = partnerName;
-                                        args[1] = partnerTime.month().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
-                                                + partnerTime.dateTime.getDayOfMonth();
+                                        args[1] = partnerTime.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
+                                                + partnerTime.getDayOfMonth();
                                         textView.setText(context1.getString(2132017295, args));
                                     }
                                 }
                                 textView.setVisibility(0);
-                                textView.setCompoundDrawablePadding(com.bumptech.glide.d_2.P(7));
+                                textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                                 Context context = ServiceLocator.appContext();
-                                Object lock = ThemeHolder.lock;
                                 textView.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, 2131231188), null, null,
                                         null);
                                 if (highlighted) {
@@ -756,7 +750,7 @@ public final class SessionCellBinding extends SessionItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

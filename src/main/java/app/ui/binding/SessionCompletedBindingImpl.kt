@@ -13,21 +13,21 @@ import app.cells2.ComparisonGuideCell
 import app.comparison.SessionCompletedFragment
 import app.config.SceneConfigurator
 import app.dialogs.BindingFragment
-import app.ui.styleables.ClickHandler
+import privitia.ClickHandler
 import privitia.ClickListener
 import com.bumptech.glide.ContextUtils
-import com.bumptech.glide.GlideBindingAdapters
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.cyletix.lasting.R
 import com.cyletix.lasting.session.vm.SessionCompletedViewModel
 import com.cyletix.lasting.v2.scenes.names.ProfileNamesActivity
 import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
-import com.google.android.gms.internal.play_billing.TextBindingAdapters
-import completion.SessionCompletedListener
-import databinding.DataBindingBase
-import services.ServiceLocator
-import status.StatusAdapters
-import status.StatusBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
+import listeners.ComparisonGuideListener as SessionCompletedListener
+import androidx.databinding.ViewDataBinding
+import app.di.ServiceLocator
 import view.utils.BindingAdapters
+import app.ui.binding.ComparisonGuideBinding as BaseViewBinding
 
 /**
  * Binds a ComparisonGuideCell onto the session-completed layout. The base views are read from
@@ -46,7 +46,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
      * Maps 16 view slots from the inflated tree. Slots 13 to 15 hold the id-only views listed in
      * sViewsWithIds.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 16, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds))
 
     /**
      * Dirty bits that executeBindings tests: 2 means the cell changed, and 4 means a full rebind
@@ -109,7 +109,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -193,15 +193,15 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             // The two badge drawables swap with isPrimaryUser, so the partner badge gets the
             // drawable the user badge would otherwise get.
             partnerBackground = if (isPrimaryUser) {
-                GlideBindingAdapters.getDrawable(partnerBadge.getContext(), 2131231183)
+                AppCompatResources.getDrawable(partnerBadge.getContext(), 2131231183)
             } else {
-                GlideBindingAdapters.getDrawable(partnerBadge.getContext(), 2131231150)
+                AppCompatResources.getDrawable(partnerBadge.getContext(), 2131231150)
             }
 
             userBackground = if (isPrimaryUser) {
-                GlideBindingAdapters.getDrawable(userBadge.getContext(), 2131231150)
+                AppCompatResources.getDrawable(userBadge.getContext(), 2131231150)
             } else {
-                GlideBindingAdapters.getDrawable(userBadge.getContext(), 2131231183)
+                AppCompatResources.getDrawable(userBadge.getContext(), 2131231183)
             }
 
             shareText = if (isUserSessionShared) {
@@ -211,9 +211,9 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             }
 
             shareIcon = if (isUserSessionShared) {
-                GlideBindingAdapters.getDrawable(shareButton.getContext(), 2131230948)
+                AppCompatResources.getDrawable(shareButton.getContext(), 2131230948)
             } else {
-                GlideBindingAdapters.getDrawable(shareButton.getContext(), 2131230977)
+                AppCompatResources.getDrawable(shareButton.getContext(), 2131230977)
             }
 
             isNotPaired = !isPaired
@@ -226,7 +226,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             hasUserName = !userNameEmpty
             // The edit icon appears only when hasNames is false. Otherwise null clears that
             // drawable slot.
-            namesEditIcon = if (noNames) GlideBindingAdapters.getDrawable(namesText.getContext(), 2131230955) else null
+            namesEditIcon = if (noNames) AppCompatResources.getDrawable(namesText.getContext(), 2131230955) else null
             hasPartnerName = !partnerNameEmpty
             if (hasUserName) dirtyFlags = dirtyFlags or 256L else dirtyFlags = dirtyFlags or 128L
             if (hasPartnerName) dirtyFlags = dirtyFlags or 64L else dirtyFlags = dirtyFlags or 32L
@@ -243,11 +243,10 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
 
         if ((dirtyFlags and 6L) != 0L) {
             BindingAdapters.setVisibleOrGone(unpairedMessage, isNotPaired)
-            GlideBindingAdapters.setTextValue(completionText, completionMessage)
+            TextViewBindingAdapter.setText(completionText, completionMessage)
             BindingAdapters.setVisibleOrGone(completionText, isPaired)
             BindingAdapters.setVisibleOrGone(pairPartnerButton, isNotPaired)
 
-            val statusAdapter: StatusBindingAdapter = StatusAdapters.adapter
             // Shown only when paired, both sessions are shared, the partner has completed and there is something unread.
             (mboundView10.parent as View).visibility = View.VISIBLE
             if (!isPaired) {
@@ -333,7 +332,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             // Only the start slot is replaced. The remaining slots keep what the layout set.
             val shareDrawables = shareButton.compoundDrawablesRelative
             shareButton.setCompoundDrawablesRelative(shareIcon, shareDrawables[1], shareDrawables[2], shareDrawables[3])
-            GlideBindingAdapters.setTextValue(shareButton, shareText)
+            TextViewBindingAdapter.setText(shareButton, shareText)
             // The button is bold while the session is unshared and normal once it is shared.
             shareButton.setTypeface(null, if (isUserSessionShared) Typeface.NORMAL else Typeface.BOLD)
 
@@ -358,7 +357,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
      * Each branch returns silently when there is no cell or no listener. The listener is cast to
      * SessionCompletedFragment, so any other listener type throws ClassCastException.
      */
-    override fun onClick(receiverView: View, flagType: Int) {
+    override fun onItemClick(receiverView: View, flagType: Int) {
         when (flagType) {
             1 -> {
                 val cell = this.cell ?: return
@@ -366,7 +365,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
                 val completedFragment = listener as SessionCompletedFragment
                 // Launches only when ContextUtils.isActive accepts the context. The context is
                 // still null-checked before use.
-                if (ContextUtils.isActive(completedFragment.context)) {
+                if (ContextUtils.isContextValid(completedFragment.context)) {
                     completedFragment.context?.let {
                         val intent = Intent(it, ProfileNamesActivity::class.java)
                         intent.data = null
@@ -384,7 +383,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
                 val cell = this.cell ?: return
                 val listener = cell.listener ?: return
                 val completedFragment = listener as SessionCompletedFragment
-                if (ContextUtils.isActive(completedFragment.context)) {
+                if (ContextUtils.isContextValid(completedFragment.context)) {
                     // The configurer is applied to the intent before data is cleared and the
                     // activity is started through the fragment.
                     val intent = SceneConfigurator(11)
@@ -420,7 +419,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
                 val cell = this.cell ?: return
                 val listener = cell.listener ?: return
                 val completedFragment = listener as SessionCompletedFragment
-                if (ContextUtils.isActive(completedFragment.activity)) {
+                if (ContextUtils.isContextValid(completedFragment.activity)) {
                     completedFragment.activity?.let {
                         // A missing session or seriesId skips the series lookup, which leaves
                         // showSeriesScreen false.

@@ -6,21 +6,22 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import bindings.ViewDataBindingBase3
-import clicks.ClickCallback
-import clicks.ClickHandler
+import androidx.databinding.ViewDataBinding
+import privitia.ClickListener
+import privitia.ClickHandler
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.session.vm.SessionCompletedViewModel
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.utils.analytics.Analytics
-import events.EventDispatcher
-import extensions.setVisible
-import fragments.BaseFragment
-import locator.ServiceLocator
+import org.greenrobot.eventbus.EventBus
+import view.utils.BindingAdapters
+import base.BaseViewModelFragment
+import app.di.ServiceLocator
 import app.comparison.SessionCompletedFragment
-import viewmodels.UserViewModel
+import app.dialogs.ScreenViewModel as UserViewModel
+import app.ui.binding.ProfileBinding as SessionCompletedBinding
 
 /**
  * Dialog binding shown after a session is completed; the four callback ids decide what each button
@@ -36,15 +37,15 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
     views[1] as TextView
 ), ClickHandler {
 
-    val dismissClickListener: ClickCallback
+    val dismissClickListener: ClickListener
     var dirtyFlags: Long = -1L
 
-    val playClickListener: ClickCallback
+    val playClickListener: ClickListener
 
-    val shareClickListener: ClickCallback
-    val closeClickListener: ClickCallback
+    val shareClickListener: ClickListener
+    val closeClickListener: ClickListener
 
-    constructor(view: View) : this(view, ViewDataBindingBase3.seen(view, 5, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, null))
 
     init {
         shimmerView.setTag(null)
@@ -53,14 +54,14 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
         secondView.setTag(null)
         thirdView.setTag(null)
         setRootTag(view)
-        playClickListener = ClickCallback(1, 0, this)
-        shareClickListener = ClickCallback(2, 0, this)
-        dismissClickListener = ClickCallback(3, 0, this)
-        closeClickListener = ClickCallback(4, 0, this)
+        playClickListener = ClickListener(1, 0, this)
+        shareClickListener = ClickListener(2, 0, this)
+        dismissClickListener = ClickListener(3, 0, this)
+        closeClickListener = ClickListener(4, 0, this)
         invalidateAll()
     }
 
-    override fun handleClick(view: View?, id: Int) {
+    override fun onItemClick(view: View?, id: Int) {
         when (id) {
             1 -> {
                 // Every branch reads the fragment and the user at click time, so a click before
@@ -73,7 +74,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                     val childFragment = userViewModel as SessionCompletedFragment
                     // The action runs only when this check on the fragment's context passes;
                     // otherwise the click is dropped and the dialog stays open.
-                    if (com.bumptech.glide.c_2.w0(childFragment.context)) {
+                    if (com.bumptech.glide.ContextUtils.isContextValid(childFragment.context)) {
                         childFragment.playSession()
                         // The session is played before the dialog is dismissed, so the call
                         // happens while the dialog's host is still attached.
@@ -86,7 +87,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                 val userViewModel2: UserViewModel? = user
                 if (userViewModel2 != null) {
                     val childFragment = userViewModel2 as SessionCompletedFragment
-                    if (com.bumptech.glide.c_2.w0(childFragment.context)) {
+                    if (com.bumptech.glide.ContextUtils.isContextValid(childFragment.context)) {
                         val session: Session? = childFragment.session
                         if (session != null) {
                             val seriesId = session.seriesId
@@ -106,7 +107,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                             }
                             // Posting the session before the activity starts lets listeners that
                             // are already registered receive it first.
-                            EventDispatcher.getDefault().post(session)
+                            EventBus.getDefault().post(session)
                             val configureIntent: (Intent) -> Unit = { childFragment.applySessionExtras(it) }
                             val context: Context? = childFragment.context
                             if (context != null) {
@@ -123,7 +124,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                             // The activity is registered on the application only when it is a
                             // SessionActivity and passes the same context check.
                             if (childFragment.activity != null &&
-                                com.bumptech.glide.c_2.w0(childFragment.activity) &&
+                                com.bumptech.glide.ContextUtils.isContextValid(childFragment.activity) &&
                                 childFragment.activity is SessionActivity
                             ) {
                                 (ServiceLocator.getApplication() as MainApplication).sessionActivity =
@@ -137,7 +138,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
                 val fragment3: DialogFragment? = fragment
                 val userViewModel3: UserViewModel? = user
                 if (userViewModel3 != null) {
-                    val baseFragment: BaseFragment = userViewModel3 as SessionCompletedFragment
+                    val baseFragment: BaseViewModelFragment<*, *> = userViewModel3 as SessionCompletedFragment
                     // The dialog is dismissed before refresh, so the refreshed state is not shown
                     // under a closing dialog.
                     fragment3!!.dismiss()
@@ -162,7 +163,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
         }
         // Bit 1 is the paired flag and bit 8 is invalidateAll; a null paired value unboxes to
         // false, so the play view hides.
-        val flag2 = (flags and 9L) != 0L && ViewDataBindingBase3.safeUnbox(paired)
+        val flag2 = (flags and 9L) != 0L && ViewDataBinding.safeUnbox(paired)
         if ((flags and 8L) != 0L) {
             shimmerView.setOnClickListener(closeClickListener)
             // The dismiss callback goes on the first view and play on the third, so swapping views
@@ -172,7 +173,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
             thirdView.setOnClickListener(playClickListener)
         }
         if ((flags and 9L) != 0L) {
-            thirdView.setVisible(flag2)
+            BindingAdapters.setVisible(thirdView, flag2)
         }
     }
 
@@ -187,7 +188,7 @@ class SessionCompletedDialogBinding private constructor(view: View, views: Array
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     override fun setVariable(variableId: Int, `object`: Any?): Boolean {
         if (70 == variableId) {

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import actions.ComparisonAction;
-import adapters.BindingAdapters;
-import base.ViewBinding;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import app.comparison.ComparisonAction;
+import view.utils.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 import app.cells2.ComparisonAnswersCell;
-import styles.HighlightStyles;
+import app.flags3.HighlightStyles;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
     public final View dividerView;
     public final TextView countLabel;
     public final TextView actionView;
-    public final ClickCallback clickListener;
+    public final ClickListener clickListener;
 
     public SessionDetailBinding3(View view) {
-        this(view, ViewBinding.mapBindings(view, 8, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
     }
 
     private SessionDetailBinding3(View view, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
         this.footerLayout.setTag(null);
         setRootTag(view);
         // Click callback id 1; built once so the same listener is reused across rebinds.
-        this.clickListener = new ClickCallback(1, 0, this);
+        this.clickListener = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
     }
 
     @Override // base.ViewBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
     }
 
     @Override // callback.ClickHandler
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         ComparisonAnswersCell viewModel = this.viewModel;
         // A click with no viewModel or no chosenAction is ignored.
         if (viewModel != null) {
@@ -121,7 +121,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
         if (changed != 0) {
             // A null viewModel clears all text and hides the optional parts.
             if (viewModel != null) {
-                description = viewModel.description;
+                description = viewModel.getSecondLabel();
                 countText = viewModel.countText;
                 chosenCount = viewModel.chosenCount;
                 actionVisible = viewModel.showChosen;
@@ -154,11 +154,11 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
         }
         if (changed != 0) {
             // Highlights are reapplied from answers, which is null when there is no viewModel.
-            HighlightStyles.styles.applyHighlights(this.layoutView, answers);
-            com.bumptech.glide.d_2.f0(this.titleView, title);
+            HighlightStyles.DEFAULT_SCHEDULER.renderAnswerSections(this.layoutView, answers);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setVisible(this.titleView, titleVisible);
             BindingAdapters.setVisible(this.dividerView, dividerVisible);
-            com.bumptech.glide.d_2.f0(this.countLabel, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countLabel, countText);
             BindingAdapters.setVisible(this.actionView, actionVisible);
             TextView textView = this.actionView;
             Integer count = chosenCount;
@@ -168,7 +168,7 @@ public final class SessionDetailBinding3 extends SessionInfoBinding implements C
             } else if (chosenCount > 1) {
                 textView.setText(textView.getContext().getString(2132017786, count));
             }
-            com.bumptech.glide.d_2.f0(this.descriptionView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
             BindingAdapters.setVisible(this.descriptionView, descriptionVisible);
             BindingAdapters.setVisible(this.footerLayout, footerVisible);
         }

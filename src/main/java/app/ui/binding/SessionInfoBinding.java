@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import app.cells2.ComparisonAnswersCell;
 
 /**
  * Base for the answers section; subclasses fill the views and bind viewModel.
  */
-public abstract class SessionInfoBinding extends ViewBinding {
+public abstract class SessionInfoBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
     public final LinearLayout layoutView;
     public final TextView titleView;

@@ -308,7 +308,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, titleText);
         }
 
-        sessionFooter.executePendingBindings();
-        progressLayout.executePendingBindings();
+        executeBindingsOn(sessionFooter);
+        executeBindingsOn(progressLayout);
     }
 }

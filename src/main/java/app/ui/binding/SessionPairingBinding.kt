@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import com.cyletix.lasting.R
 import android.os.Handler
 import android.os.Looper
 import android.util.SparseIntArray
@@ -15,27 +16,27 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 
-import adapters.BindingAdapters
-import com.bumptech.glide.GlideBindingAdapters
+import view.utils.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.ShareUtils
-import common.ActivityUtils
-import common.SubscriptionState
-import databinding.BaseBinding
-import listeners.ClickHandler
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import app.di.ServiceLocator
+import androidx.databinding.ViewDataBinding
+import privitia.ClickHandler
 import privitia.ClickListener
 import app.cells2.ComparisonAutoPlayCell
 import remoteconfig.AppRemoteConfig
-import results.Resource
+import app.resource.Resource
 import session.ui.SessionAutoPlayBaseFragment
 import app.lambdas.DelayedRunnable
-import utils.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Binding for the session pairing row; constructor slots 1 to 6 map to the base class's views in
  * the order the base class expects them.
  */
 class SessionPairingBinding private constructor(view: View, bindings: Array<Any?>) :
-    ViewBindingBase(
+    SwitchItemBinding(
         null,
         view,
         bindings[2] as TextView,
@@ -57,7 +58,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
 
     constructor(view: View) : this(
         view,
-        BaseBinding.mapBindings(view, 8, null, viewsWithIds)
+        ViewDataBinding.mapBindings(null, view, 8, null, viewsWithIds)
     )
 
     override fun hasPendingBindings(): Boolean {
@@ -77,7 +78,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -239,7 +240,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
         var labelEnabled = true
         var subtitleVisible = false
         if (dirtyFlags and 0x4000L != 0L) {
-            val hideSubtitle = if (handler != null) handler.hideSubtitle else false
+            val hideSubtitle = if (handler != null) handler.isPartnerSessionShared else false
             subtitleVisible = !hideSubtitle
         }
         val handlerIsNotPaired = if (dirtyFlags and 0x80L != 0L) !safeUnboxHandlerIsPaired else false
@@ -270,11 +271,11 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
             toggle.setOnClickListener(autoPlayClickListener)
         }
         if (handlerDirty != 0L) {
-            GlideBindingAdapters.setText(label, handlerPairCode)
+            TextViewBindingAdapter.setText(label, handlerPairCode)
             BindingAdapters.setVisible(subtitle, subtitleVisible)
-            ActivityUtils.setChecked(toggle, safeUnboxHandlerIsUserSessionShared)
-            GlideBindingAdapters.setText(statusView, handlerStatusText)
-            GlideBindingAdapters.setText(detailView, handlerSubtitle)
+            CompoundButtonBindingAdapter.setChecked(toggle, safeUnboxHandlerIsUserSessionShared)
+            TextViewBindingAdapter.setText(statusView, handlerStatusText)
+            TextViewBindingAdapter.setText(detailView, handlerSubtitle)
         }
         // 0x5 means either the enabled flag changed or a full rebind is due; handler changes alone
         // leave the toggle's enabled state untouched.
@@ -283,7 +284,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
         }
     }
 
-    override fun handleClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View, sourceId: Int) {
         // Ids 1, 2 and 3 are the pairing, auto-play and share listeners set in init.
         if (sourceId != 1) {
             if (sourceId != 2) {
@@ -318,7 +319,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
                         val fragment = listener as SessionAutoPlayBaseFragment
                         // Both paired and unpaired actions run only while the fragment is active.
                         if (LiveDataUtils.isActive(fragment)) {
-                            if (AppRemoteConfig.instance.isDelayEnabled()) {
+                            if (AppRemoteConfig.useRetryLogic) {
                                 val looper = Looper.myLooper()
                                 if (looper != null) {
                                     // Schedules a delayed action about 5 seconds out on the
@@ -328,7 +329,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
                                     Handler(looper).postDelayed(DelayedRunnable(27, fragment), 5000L)
                                 }
                             }
-                            (fragment.viewModel as SessionAutoPlayViewModel).fetchSessionComparisonAnswers(fragment.session.id)
+                            (fragment.viewModel as SessionAutoPlayViewModel).fetchSessionComparisonAnswers(fragment.session!!.id)
                         }
                     }
                 } else if (listener != null) {
@@ -336,14 +337,14 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
                     if (LiveDataUtils.isActive(fragment)) {
                         // Sharing needs a loaded user; with no resource or no data, the click does
                         // nothing.
-                        val resource = (fragment.viewModel as SessionAutoPlayViewModel).userResult().value as Resource?
+                        val resource = (fragment.viewModel as SessionAutoPlayViewModel).userResult().value as Resource<*>?
                         val user: User? = if (resource != null) resource.data as User? else null
                         if (user != null) {
-                            val message = fragment.getString(2132017468, user.partnerCode, AppRemoteConfig.instance.getShareLink())
+                            val message = fragment.getString(2132017468, user.partnerCode, AppRemoteConfig.appLink)
                             Analytics.trackPairingScreenInteractionEvent(
                                 Values.ACTION_TEXT_CODE,
-                                "${Values.LOCATION_SESSION.displayName} - ${if (!user.isPremium && !SubscriptionState.getInstance().premiumUnlocked) "Free User" else "Premium"}",
-                                text = message
+                                "${Values.LOCATION_SESSION.displayName} - ${if (!user.isPremium && !ServiceLocator.appState().isSubscriptionActive) "Free User" else "Premium"}",
+                                message = message
                             )
                             ShareUtils.shareText(fragment.requireContext(), message, null)
                         }

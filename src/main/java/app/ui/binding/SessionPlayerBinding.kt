@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji.widget.EmojiAppCompatTextView
 import androidx.lifecycle.LifecycleOwner
-import bindings.ViewDataBindingBase3
+import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.legacy.ui.base.widgets.LastingScrollView
 import com.cyletix.lasting.legacy.ui.base.widgets.ProgressImageView
 import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView
 import com.garvovel.core.domain.model.Page
-import includes.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+import app.ui.binding.PageItemBinding as ViewDataBindingBase2
+import app.ui.binding.TitleBinding3 as JustTitleBinding
 
 /**
  * Constructor argument order must match the view slot indices, for example slot 5 is the included
@@ -28,7 +30,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
     /**
      * 15 is the number of view slots, matching the largest index 14 in VIEW_IDS.
      */
-    constructor(view: View) : this(view, ViewDataBindingBase3.seen(view, 15, includedLayouts, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 15, includedLayouts, VIEW_IDS))
 
     init {
         val ss = views
@@ -36,20 +38,20 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         // checked so a missing view fails now with its resource name instead of later.
         if (ss[4] != null) {
             val playerView = ss[4] as View
-            kotlin.jvm.internal.i_2.i(playerView, 2131362176) as ImageButton?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362176) as ImageButton?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362176)}")
-            kotlin.jvm.internal.i_2.i(playerView, 2131362561) as RelativeLayout?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362561) as RelativeLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362561)}")
-            kotlin.jvm.internal.i_2.i(playerView, 2131362562) as LinearLayout?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362562) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362562)}")
-            kotlin.jvm.internal.i_2.i(playerView, 2131362563) as AppCompatImageView?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362563) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362563)}")
-            kotlin.jvm.internal.i_2.i(playerView, 2131362584) as ProgressImageView?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362584) as ProgressImageView?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362584)}")
-            kotlin.jvm.internal.i_2.i(playerView, 2131362626) as ImageButton?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362626) as ImageButton?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362626)}")
             playerView as SessionAudioPlayerView
-            kotlin.jvm.internal.i_2.i(playerView, 2131362826) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362826) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362826)}")
         }
         ss[12] as LinearLayout?
@@ -57,7 +59,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         shimmerView.setTag("sticky-hastransparancy")
         // Links the included layout back so its changes can mark this binding dirty through
         // onFieldChange.
-        includedLayout?.containingBinding = this
+        setContainedBinding(includedLayout)
         (ss[0] as RelativeLayout).setTag(null)
         headerLayout.setTag(null)
         titleView.setTag(null)
@@ -76,7 +78,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         // to null.
         val title = if ((flags and 6L) != 0L && data != null) data.title else null
         if ((flags and 6L) != 0L) {
-            com.bumptech.glide.d_2.f0(titleView, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title)
         }
         // The included layout is always flushed, even when nothing in this binding changed.
         includedLayout!!.executePendingBindings()
@@ -99,7 +101,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
         when (localFieldId) {
             0 -> {
                 `object` as JustTitleBinding?
@@ -130,8 +132,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         requestRebind()
     }
     companion object {
-        @JvmField
-        val includedLayouts: IncludedLayouts = IncludedLayouts(15)
+        private val includedLayouts: IncludedLayouts = IncludedLayouts(15)
         @JvmField
         val VIEW_IDS: SparseIntArray = SparseIntArray().apply {
             put(2131361951, 4)
@@ -149,7 +150,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         init {
             // Slot 5 is filled by inflating the "layout_next_button" include inside the view at
             // slot 1.
-            includedLayouts.setIncludes(1, intArrayOf(5), intArrayOf(2131558661), arrayOf("layout_next_button"))
+            includedLayouts.setIncludes(1, arrayOf("layout_next_button"), intArrayOf(5), intArrayOf(2131558661))
         }
     }
 }

@@ -456,8 +456,8 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
         }
         // These run unconditionally so an include changed on its own (bits 0x1 or 0x10) still
         // refreshes.
-        headerLayout.executePendingBindings();
-        footerLayout.executePendingBindings();
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(footerLayout);
     }
 
     @Override

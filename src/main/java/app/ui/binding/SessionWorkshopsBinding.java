@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the session workshops screen, with error and header includes above a list.
  */
-public abstract class SessionWorkshopsBinding extends ViewBinding {
+public abstract class SessionWorkshopsBinding extends ViewDataBinding {
 
     public final TitleBinding3 pageError;
     public final VisibilityBindingBase pageHeader;
     public final RecyclerView list;
-    public SessionWorkshopsViewModel mViewModel;
+    public SessionWorkshopsViewModel viewModel;
 
     public SessionWorkshopsBinding(Object _bindingComponent, View _root, TitleBinding3 pageError,
                                    VisibilityBindingBase pageHeader, RecyclerView list) {

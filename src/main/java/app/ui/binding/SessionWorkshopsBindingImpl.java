@@ -11,17 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyletix.lasting.v2.scenes.workshops.vm.BaseWorkshopViewModel;
 import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel;
 
-import binding.BindingBase;
-import layouts.LayoutIncludes;
-import resource.Resource;
-import resource.ResourceStatus;
+import androidx.databinding.ViewDataBinding;
+import app.resource.Resource;
+import app.resource.Status;
 
 /**
  * Binding for the session workshops screen: a next button include, a small progress include and a
  * list, driven by three LiveData results on the view model.
  */
 public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
-    public static final LayoutIncludes includes = new LayoutIncludes(4);
+    public static final IncludedLayouts includes = new IncludedLayouts(4);
     public static final SparseIntArray viewIds;
     /**
      * Starts with all bits set so that nothing is treated as clean before the constructor's
@@ -33,7 +32,7 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
         String[] layouts = {"layout_next_button", "layout_small_progress"};
         // Slots 1 and 2 of the bindings array are the two included layouts, in the same order as
         // the names.
-        includes.setIncludes(0, new int[]{1, 2}, new int[]{2131558661, 2131558673}, layouts);
+        includes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{2131558661, 2131558673});
         viewIds = new SparseIntArray();
         // The list is found by id and lands in slot 3 of the bindings array.
         viewIds.put(2131362921, 3);
@@ -41,20 +40,20 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
 
     public SessionWorkshopsBindingImpl(View view) {
         // The array size 4 must cover slots 0 to 3 (root, two includes and the list).
-        this(view, BindingBase.mapBindings(view, 4, includes, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, includes, viewIds));
     }
 
     private SessionWorkshopsBindingImpl(View view, Object[] bindings) {
-        super(null, view, (LayoutNextButtonBinding) bindings[1], (LayoutSmallProgressBinding) bindings[2],
+        super(null, view, (TitleBinding3) bindings[1], (VisibilityBindingBase) bindings[2],
                 (RecyclerView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        LayoutNextButtonBinding nextButton = this.nextButton;
+        TitleBinding3 nextButton = this.pageError;
         if (nextButton != null) {
-            nextButton.containingBinding = this;
+            setContainedBinding(nextButton);
         }
-        LayoutSmallProgressBinding smallProgress = this.smallProgress;
+        VisibilityBindingBase smallProgress = this.pageHeader;
         if (smallProgress != null) {
-            smallProgress.containingBinding = this;
+            setContainedBinding(smallProgress);
         }
         setRootTag(view);
         // Runs after the includes get their containing binding, so their own invalidation and the
@@ -94,14 +93,14 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
             } else {
                 userResource = null;
             }
-            ResourceStatus userStatus;
+            Status userStatus;
             if (userResource != null) {
                 userStatus = userResource.status;
             } else {
                 userStatus = null;
             }
             // A null resource or a null status counts as not loading.
-            ResourceStatus loading = ResourceStatus.LOADING;
+            Status loading = Status.LOADING;
             if (userStatus == loading) {
                 userLoading = 1;
             } else {
@@ -150,18 +149,18 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
             } else {
                 infoResource = null;
             }
-            ResourceStatus infoStatus;
+            Status infoStatus;
             if (infoResource != null) {
                 infoStatus = infoResource.status;
             } else {
                 infoStatus = null;
             }
-            if ((0x80L & dirty) != 0L && infoStatus == ResourceStatus.LOADING) {
+            if ((0x80L & dirty) != 0L && infoStatus == Status.LOADING) {
                 anyLoading = 1;
             } else {
                 anyLoading = 0;
             }
-            if ((0x1000L & dirty) != 0L && infoStatus != ResourceStatus.LOADING) {
+            if ((0x1000L & dirty) != 0L && infoStatus != Status.LOADING) {
                 noneLoading = 1;
             } else {
                 noneLoading = 0;
@@ -217,14 +216,14 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
             } else {
                 purchasedResource = null;
             }
-            ResourceStatus purchasedStatus;
+            Status purchasedStatus;
             if (purchasedResource != null) {
                 purchasedStatus = purchasedResource.status;
             } else {
                 purchasedStatus = null;
             }
-            purchasedNotLoading = (dirty & 0x400L) != 0L && purchasedStatus != ResourceStatus.LOADING;
-            purchasedLoading = (dirty & 0x2000L) != 0L && purchasedStatus == ResourceStatus.LOADING;
+            purchasedNotLoading = (dirty & 0x400L) != 0L && purchasedStatus != Status.LOADING;
+            purchasedLoading = (dirty & 0x2000L) != 0L && purchasedStatus == Status.LOADING;
         } else {
             purchasedNotLoading = false;
             purchasedLoading = false;
@@ -242,13 +241,13 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
             progressVisible = false;
         }
         if (bindDirty != 0L) {
-            nextButton.setButtonEnabled(buttonEnabled);
-            smallProgress.setLoading(progressVisible);
+            pageError.setLoading(buttonEnabled);
+            pageHeader.setVisible(progressVisible);
         }
         // Includes flush their own pending work on every pass, even when nothing in this binding
         // changed.
-        nextButton.executePendingBindings();
-        smallProgress.executePendingBindings();
+        executeBindingsOn(pageError);
+        executeBindingsOn(pageHeader);
     }
 
     @Override
@@ -259,10 +258,10 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
             }
         }
         // Pending work in either include also counts as pending here.
-        if (nextButton.hasPendingBindings()) {
+        if (pageError.hasPendingBindings()) {
             return true;
         }
-        if (smallProgress.hasPendingBindings()) {
+        if (pageHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -275,13 +274,13 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
             // recomputes every output.
             dirtyFlags = 64L;
         }
-        nextButton.invalidateAll();
-        smallProgress.invalidateAll();
+        pageError.invalidateAll();
+        pageHeader.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0, 2 and 4 are the three LiveData results and slots 1 and 3 are the includes. Only
         // a whole-value change (fieldId 0) marks anything dirty.
         if (localFieldId != 0) {
@@ -314,8 +313,8 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        nextButton.setLifecycleOwner(lifecycleOwner);
-        smallProgress.setLifecycleOwner(lifecycleOwner);
+        pageError.setLifecycleOwner(lifecycleOwner);
+        pageHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

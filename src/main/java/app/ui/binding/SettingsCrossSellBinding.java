@@ -229,7 +229,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
             BindingAdapters.setVisible(this.titleView, showTitle);
         }
         // The include rebinds on every pass, even when none of this binding's bits were dirty.
-        this.smallProgress.executePendingBindings();
+        executeBindingsOn(this.smallProgress);
     }
 
     @Override

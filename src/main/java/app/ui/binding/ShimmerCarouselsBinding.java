@@ -173,8 +173,8 @@ public final class ShimmerCarouselsBinding extends ShimmerCarouselBinding {
         }
         // The included carousels always run their pending bindings, even when this binding had no
         // dirty bits.
-        this.firstShimmerCarousel.executePendingBindings();
-        this.secondShimmerCarousel.executePendingBindings();
+        executeBindingsOn(this.firstShimmerCarousel);
+        executeBindingsOn(this.secondShimmerCarousel);
     }
 
     @Override

@@ -62,9 +62,9 @@ public final class ShimmerListBinding4 extends SimpleBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        this.reminderOne.executePendingBindings();
-        this.reminderTwo.executePendingBindings();
-        this.reminderThree.executePendingBindings();
+        executeBindingsOn(this.reminderOne);
+        executeBindingsOn(this.reminderTwo);
+        executeBindingsOn(this.reminderThree);
     }
 
     @Override

@@ -276,10 +276,10 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
       BindingAdapters.setVisible(this.workshops, showWorkshops);
     }
     // Included bindings execute every pass, whatever this binding's flags.
-    mboundView6.executePendingBindings();
-    mboundView7.executePendingBindings();
-    mboundView8.executePendingBindings();
-    mboundView9.executePendingBindings();
-    mboundView10.executePendingBindings();
+    executeBindingsOn(mboundView6);
+    executeBindingsOn(mboundView7);
+    executeBindingsOn(mboundView8);
+    executeBindingsOn(mboundView9);
+    executeBindingsOn(mboundView10);
   }
 }

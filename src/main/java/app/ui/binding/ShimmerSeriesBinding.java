@@ -188,7 +188,7 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
             view.utils.BindingAdapters.setVisible(subtitleView, showViewAll);
         }
         // The nested binding is always run, even when this binding had nothing dirty.
-        mboundView7.executePendingBindings();
+        executeBindingsOn(mboundView7);
     }
 
     @Override

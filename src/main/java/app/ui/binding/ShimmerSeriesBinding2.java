@@ -136,7 +136,7 @@ public final class ShimmerSeriesBinding2 extends ShimmerRecyclerBinding2 {
             BindingAdapters.setVisible(shimmerLayout, cellsEmpty);
         }
         // The included series binding is flushed every pass and assumed non-null.
-        seriesBinding.executePendingBindings();
+        executeBindingsOn(seriesBinding);
     }
 
     @Override

@@ -139,7 +139,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
       // The header is shown while refreshing.
       BindingAdapters.setVisible(this.headerView, mRefreshing);
     }
-    this.contentBinding.executePendingBindings();
+    executeBindingsOn(this.contentBinding);
   }
 
   @Override

@@ -261,7 +261,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         }
         // Runs on every pass so the included layout's own pending changes are flushed even when
         // this binding had nothing to do.
-        progressView.executePendingBindings();
+        executeBindingsOn(progressView);
     }
 
     @Override

@@ -277,9 +277,9 @@ public final class TextProgressBinding extends CardListBinding implements ClickL
             this.actionButton.setCardBgColor(getColorFromResource(this.mRoot, 2131099684));
         }
         // Children are flushed after their setters so the new values appear in this same pass.
-        this.actionButton.executePendingBindings();
-        this.endButton.executePendingBindings();
-        this.startButton.executePendingBindings();
+        executeBindingsOn(this.actionButton);
+        executeBindingsOn(this.endButton);
+        executeBindingsOn(this.startButton);
     }
 
     @Override

@@ -9,36 +9,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cells2.ShareSessionToggleCell;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
-import callbacks.ClickCallback;
-import callbacks.ClickListener;
+import privitia.ClickListener;
+import privitia.ClickHandler;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import listeners.ToggleCellListener;
+import listeners.CollectionsUtils;
 
 import session.ui.SessionAutoPlayBaseFragment;
 
-import utils.ActivityUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds a session-sharing toggle row: the label shows shared or not shared text, the switch flips
  * the shared state, and the icon opens a tooltip.
  */
-public final class ToggleRowBinding extends SwitchBinding implements ClickListener {
+public final class ToggleRowBinding extends SwitchBinding implements ClickHandler {
 
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    public long dirtyFlags = -1L;
-   public final ClickCallback toggleListener;
-   public final ClickCallback rowListener;
+   public final ClickListener toggleListener;
+   public final ClickListener rowListener;
 
    static {
       VIEWS_WITH_IDS.put(2131362706, 4);
    }
 
    public ToggleRowBinding(View view) {
-      this(view, ViewBinding.mapBindings(view, 5, null, VIEWS_WITH_IDS));
+      this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEWS_WITH_IDS));
    }
 
    private ToggleRowBinding(View view, Object[] views) {
@@ -50,20 +50,20 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickListen
       this.label.setTag(null);
       this.setRootTag(view);
       // Callback id 1 is the switch and 2 is the icon; onClick branches on these ids.
-      this.toggleListener = new ClickCallback(1, 0, this);
-      this.rowListener = new ClickCallback(2, 0, this);
+      this.toggleListener = new ClickListener(1, 0, this);
+      this.rowListener = new ClickListener(2, 0, this);
       this.invalidateAll();
    }
 
    @Override
-   public final void onClick(View view, int callbackId) {
+   public final void onItemClick(View view, int callbackId) {
       if (callbackId != 1) {
          if (callbackId == 2) {
             // Nothing happens when the model or its listener is null; the listener is cast to
             // SessionAutoPlayBaseFragment and must be one.
             ShareSessionToggleCell model = this.model;
             if (model != null) {
-               ToggleCellListener listener = model.listener;
+               CollectionsUtils listener = model.listener;
                if (listener != null) {
                   ((SessionAutoPlayBaseFragment) listener).showTooltip(view);
                }
@@ -72,7 +72,7 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickListen
       } else {
          ShareSessionToggleCell model = this.model;
          if (model != null) {
-            ToggleCellListener listener = model.listener;
+            CollectionsUtils listener = model.listener;
             if (listener != null) {
                // Requests the opposite of the current state; the switch view's own checked state
                // is not read.
@@ -116,8 +116,8 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickListen
       }
 
       if ((6L & flags) != 0L) {
-         ActivityUtils.setChecked(this.toggle, shared);
-         com.bumptech.glide.d_2.f0(this.label, stateText);
+         CompoundButtonBindingAdapter.setChecked(this.toggle, shared);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, stateText);
       }
 
       if ((flags & 5L) != 0L) {
@@ -146,7 +146,7 @@ public final class ToggleRowBinding extends SwitchBinding implements ClickListen
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -115,15 +115,15 @@ public final class TopicShimmerListBinding extends ShimmerListBinding5 {
             BindingAdapters.setVisible(recyclerView, listVisible);
         }
         // Each row is flushed on every pass, even when this binding had no change.
-        topicRow1.executePendingBindings();
-        topicRow2.executePendingBindings();
-        topicRow3.executePendingBindings();
-        topicRow4.executePendingBindings();
-        topicRow5.executePendingBindings();
-        topicRow6.executePendingBindings();
-        topicRow7.executePendingBindings();
-        topicRow8.executePendingBindings();
-        topicRow9.executePendingBindings();
+        executeBindingsOn(topicRow1);
+        executeBindingsOn(topicRow2);
+        executeBindingsOn(topicRow3);
+        executeBindingsOn(topicRow4);
+        executeBindingsOn(topicRow5);
+        executeBindingsOn(topicRow6);
+        executeBindingsOn(topicRow7);
+        executeBindingsOn(topicRow8);
+        executeBindingsOn(topicRow9);
     }
 
     /**

@@ -86,7 +86,7 @@ public final class UserListRefreshBinding extends RefreshLayoutBinding {
             BindingAdapters.setVisible(this.message, messageVisible);
         }
         // Flushes the included layout every pass, even when nothing here changed.
-        this.stateView.executePendingBindings();
+        executeBindingsOn(this.stateView);
     }
 
     @Override

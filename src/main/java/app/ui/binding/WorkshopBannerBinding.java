@@ -109,7 +109,7 @@ public final class WorkshopBannerBinding extends PageBinding {
             this.includedView.setUiState(uiState);
         }
         // The nested binding is flushed on every pass, even when this binding had nothing dirty.
-        this.includedView.executePendingBindings();
+        executeBindingsOn(this.includedView);
     }
 
     @Override

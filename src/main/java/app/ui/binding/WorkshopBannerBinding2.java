@@ -57,7 +57,7 @@ public final class WorkshopBannerBinding2 extends PanelBinding {
             this.holder.setUiState(callback);
         }
         // The child is always flushed, even when no dirty bit was set here.
-        this.holder.executePendingBindings();
+        executeBindingsOn(this.holder);
     }
 
     @Override

@@ -112,6 +112,6 @@ public final class WorkshopBannerBinding3 extends SingleViewBinding2 {
             this.handler.setUiState(bannerListener);
         }
         // Always run, so the included layout flushes its own changes on every pass.
-        this.handler.executePendingBindings();
+        executeBindingsOn(this.handler);
     }
 }

@@ -13,14 +13,14 @@ import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel;
 import com.cyletix.lasting.views.BadgeTextView;
 import com.cyletix.lasting.workshops.components.WorkshopInfoLayout;
 
-import databinding.ViewBinding;
-import workshopdetail.WorkshopDetailState;
+import androidx.databinding.ViewDataBinding;
+import listeners.WorkshopDetailState;
 
 /**
  * Abstract binding for the workshop detail screen. The generated subclass supplies the setters and
  * binds the three variables to the views held here.
  */
-public abstract class WorkshopDetailBinding extends ViewBinding {
+public abstract class WorkshopDetailBinding extends ViewDataBinding {
 
     public WorkshopDetailViewModel viewModel;
     public WorkshopDetailState uiState;
@@ -40,6 +40,9 @@ public abstract class WorkshopDetailBinding extends ViewBinding {
     public final TextView priceText;
     public final TextBindingBase summarySection;
     public final WorkshopInfoLayout infoPanel;
+
+    /** The participation text under the summary (the screen makes its "Zoom app" part clickable); the implementation sets it. */
+    public TextView participateDescription;
 
     /**
      * Each view argument is stored in the field of the same role. Callers must pass them in this

@@ -8,19 +8,19 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import appcontext.AppContext
-import bindingadapters.VisibilityBindingAdapter
-import buttons.ActionType
+import app.di.ServiceLocator
+import view.utils.BindingAdapters as VisibilityBindingAdapter
+import actions.ActionType
 import app.workshop.cell.WorkshopButtonCell
 import app.workshop.cell.WorkshopInfoCell
 import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView
-import databind.BindingMapper
-import dates.DateChecks
+import androidx.databinding.ViewDataBinding
+import dates.DateUtils as DateChecks
 import formatting.DateFormatter
 import kotlinx.datetime.TimeZone
-import listener.ClickCallback
-import listener.ClickHandler
+import privitia.ClickListener
+import privitia.ClickHandler
 import workshopactions.ActionCallback
 
 /**
@@ -31,13 +31,13 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
     @JvmField
     var dirtyFlags = -1L
     @JvmField
-    val clickCallback: ClickCallback
+    val clickCallback: ClickListener
 
     /**
      * Eight binding slots are mapped from the root. Slots 6 and 7 hold views that have ids but no
      * variable in this class.
      */
-    constructor(root: View) : this(root, BindingMapper.mapBindings(root, 8, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds))
 
     private constructor(root: View, bindings: Array<Any?>) : super(
         null, root,
@@ -58,7 +58,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
         this.descriptionView.setTag(null)
         setRootTag(root)
         // listeners
-        clickCallback = ClickCallback(1, 0, this)
+        clickCallback = ClickListener(1, 0, this)
         // Starts with dirtyFlags set to 0x2, so the first executeBindings binds every view and
         // attaches the click listener.
         invalidateAll()
@@ -82,7 +82,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
         return false
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -104,7 +104,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
         return variableSet
     }
 
-    override fun onClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View?, sourceId: Int) {
         val viewModel = this.viewModel
         if (viewModel != null) {
             val listener = viewModel.listener
@@ -114,7 +114,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
                 val detailFragment = listener as WorkshopDetailFragment
                 // joinWorkshop runs only when this check on the fragment's attached context
                 // passes. Otherwise the click is dropped.
-                if (com.bumptech.glide.c_2.w0(detailFragment.attachedContext())) detailFragment.joinWorkshop()
+                if (com.bumptech.glide.ContextUtils.isContextValid(detailFragment.context)) detailFragment.joinWorkshop()
             }
         }
     }
@@ -171,7 +171,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
                 }
             }
             // The icon background depends only on whether a start date exists, not on its value.
-            iconViewAndroidDrawableBackground = if (hasStartDate) com.bumptech.glide.d_2.H(iconView.context, 2131230930) else com.bumptech.glide.d_2.H(iconView.context, 2131230981)
+            iconViewAndroidDrawableBackground = if (hasStartDate) androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.context, 2131230930) else androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.context, 2131230981)
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             val recyclerView = this.recyclerView
@@ -236,7 +236,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
                     recyclerView.postDelayed({ recyclerView.adapter?.notifyDataSetChanged() }, 100L)
                 }
             }
-            com.bumptech.glide.d_2.f0(this.titleView, subtitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle)
             VisibilityBindingAdapter.setImage(this.iconView, iconViewAndroidDrawableBackground)
 
             val dateView = this.dateView
@@ -245,7 +245,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
             // shows the literal "n/a".
             if (startDate == null) {
                 if (isOnDemand) {
-                    dateText = AppContext.get().getString(2132017661)
+                    dateText = ServiceLocator.appContext().getString(2132017661)
                 } else {
                     dateText = "n/a"
                 }
@@ -270,9 +270,9 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
             }
             dateView.setText(dateText)
             this.descriptionView.setEnabled(descriptionViewViewModelIsEnabled)
-            com.bumptech.glide.d_2.f0(this.descriptionView, descriptionViewViewModelButtonCTA)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionViewViewModelButtonCTA)
             // The call-to-action view is hidden whenever buttonCTA is null.
-            VisibilityBindingAdapter.setGoneUnless(this.descriptionView, descriptionViewViewModelButtonCTANotNull)
+            VisibilityBindingAdapter.setVisible(this.descriptionView, descriptionViewViewModelButtonCTANotNull)
         }
         // The click listener is attached only on a full rebind, because it never changes
         // afterwards.

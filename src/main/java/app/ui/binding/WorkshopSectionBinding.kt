@@ -1,12 +1,12 @@
 package app.ui.binding
 
-import adapters.WorkshopAdapter
+import app.adapters.WorkshopAdapter
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewDataBindingBase3
+import androidx.databinding.ViewDataBinding
 import app.workshop.cell.WorkshopCategorySectionCell
 
 /**
@@ -16,7 +16,7 @@ import app.workshop.cell.WorkshopCategorySectionCell
 class WorkshopSectionBinding private constructor(view: View, views: Array<Any?>) : RecyclerBinding(null, view, views[1] as TextView, views[2] as RecyclerView) {
     var dirtyFlags: Long = -1L
 
-    constructor(view: View) : this(view, ViewDataBindingBase3.seen(view, 3, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, null))
 
     init {
         val ss: Array<Any?> = views
@@ -58,7 +58,7 @@ class WorkshopSectionBinding private constructor(view: View, views: Array<Any?>)
             }
             // the trailing chevron is only shown when the section links to more categories
             if (flag) {
-                bitmap = com.bumptech.glide.d_2.H(shimmerView.context, 2131230925)
+                bitmap = androidx.appcompat.content.res.AppCompatResources.getDrawable(shimmerView.context, 2131230925)
             }
         } else {
             categories = null
@@ -80,7 +80,7 @@ class WorkshopSectionBinding private constructor(view: View, views: Array<Any?>)
                 bitmap,
                 compoundDrawablesRelative[3]
             )
-            com.bumptech.glide.d_2.f0(shimmerView, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shimmerView, title)
             val list: RecyclerView = recyclerView
             // Items are pushed only into an existing WorkshopAdapter; an empty or null list leaves
             // the old items in place.
@@ -101,7 +101,7 @@ class WorkshopSectionBinding private constructor(view: View, views: Array<Any?>)
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     override fun setVariable(variableId: Int, `object`: Any?): Boolean {
         if (6 == variableId) {

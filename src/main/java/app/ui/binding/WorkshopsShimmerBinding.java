@@ -216,11 +216,11 @@ public final class WorkshopsShimmerBinding extends ShimmerRecyclerBinding {
             BindingAdapters.setVisible(this.recyclerView, showList);
         }
         // The included rows are rebound on every pass, whatever the dirty bits hold.
-        this.itemOne.executePendingBindings();
-        this.itemTwo.executePendingBindings();
-        this.itemThree.executePendingBindings();
-        this.itemFour.executePendingBindings();
-        this.itemFive.executePendingBindings();
+        executeBindingsOn(this.itemOne);
+        executeBindingsOn(this.itemTwo);
+        executeBindingsOn(this.itemThree);
+        executeBindingsOn(this.itemFour);
+        executeBindingsOn(this.itemFive);
     }
 
     @Override

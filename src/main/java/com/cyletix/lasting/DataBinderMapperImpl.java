@@ -1,7 +1,10 @@
 package com.cyletix.lasting;
 
-import databinding.AppReferralAssessment;
-import databinding.ViewBinding;
+import app.lambdas.StringResources;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingAccess;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +24,6 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.lambdas.StringResources;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyletix.lasting.session.components.ComparisonGuideLayout;
@@ -38,7 +40,7 @@ import app.ui.binding.ActionButtonBinding;
 import app.ui.binding.ActionCardBinding;
 import app.ui.binding.ActivityFeedBinding2;
 import app.ui.binding.ActivityItemBinding;
-import binding.ActivityMessageBindingImpl;
+import app.ui.binding.MessageInputBinding;
 import app.ui.binding.AppBarBindingImpl;
 import app.ui.binding.AppBarTextBinding;
 import app.ui.binding.AvatarBinding2;
@@ -60,8 +62,8 @@ import app.ui.binding.ClickableCardBinding;
 import app.ui.binding.ClickableRowBinding;
 import app.ui.binding.ClickableTextBinding;
 import app.ui.binding.CoachPageBinding;
-import binding.ComparisonFooterBinding;
-import binding.ComparisonGuideBinding;
+import app.ui.binding.ExpandableInfoBinding;
+import app.ui.binding.SessionCompletedBindingImpl;
 import app.ui.binding.ComparisonNotesBinding;
 import app.ui.binding.ComparisonShareBinding;
 import app.ui.binding.ConstraintTextBinding;
@@ -89,8 +91,8 @@ import app.ui.binding.ExploreOnDemandClassesBinding;
 import app.ui.binding.ExploreSeriesCellBinding;
 import app.ui.binding.ExploreSeriesListBinding;
 import app.ui.binding.FooterBinding;
-import binding.FooterIncludeBinding;
-import binding.FooterSessionAutoPlayBinding;
+import app.ui.binding.TitleBinding3;
+import app.ui.binding.AutoPlayControlsBindingImpl;
 import app.ui.binding.ForgotPasswordBinding2;
 import app.ui.binding.FormattedTextBinding;
 import app.ui.binding.FragmentHostBinding;
@@ -106,7 +108,7 @@ import app.ui.binding.HomeBannerBinding2;
 import app.ui.binding.HomeBannerBinding3;
 import app.ui.binding.HomeFragmentBinding;
 import app.ui.binding.HomeNextUpBinding;
-import binding.HomeNextUpSessionBinding;
+import app.ui.binding.NextUpCardBinding;
 import app.ui.binding.HomeSeriesBinding;
 import app.ui.binding.ImageCardBinding;
 import app.ui.binding.ImageTextBinding2;
@@ -123,7 +125,7 @@ import app.ui.binding.ItemInfoBinding2;
 import app.ui.binding.ItemSubtitleBinding;
 import app.ui.binding.ItemTitleSubtitleBinding;
 import app.ui.binding.ItemTopicBinding;
-import binding.LandingPageBinding;
+import app.ui.binding.StatsItemBindingImpl;
 import app.ui.binding.LinkifiedTextBinding;
 import app.ui.binding.ListRefreshBinding;
 import app.ui.binding.LoadingPlaceholderBinding;
@@ -139,10 +141,10 @@ import app.ui.binding.MyAccountBinding2;
 import app.ui.binding.MyDataFragmentBinding;
 import app.ui.binding.MyRemindersBinding;
 import app.ui.binding.MySeriesBinding;
-import binding.MyWorkshopsBinding;
+import app.ui.binding.HomeSectionsBinding;
 import app.ui.binding.NameEditBinding;
-import binding.NetworkClientProvider;
-import binding.NextButtonBinding;
+import app.ui.binding.SessionPairingBinding;
+import app.ui.binding.NextButtonBinding;
 import app.ui.binding.NoteDetailBinding;
 import app.ui.binding.NotePreFillItemBinding;
 import app.ui.binding.NotesBinding;
@@ -157,12 +159,12 @@ import app.ui.binding.OnboardingRecommendationsBinding;
 import app.ui.binding.OnboardingStepBinding;
 import app.ui.binding.OnboardingWebWelcomeBinding2;
 import app.ui.binding.OnboardingWebWorkshopsBindingImpl;
-import app.ui.binding.OrganisationCodeBinding;
+import app.ui.binding.OrganisationCodeBinding2;
 import app.ui.binding.PaddingBinding;
 import app.ui.binding.PageBinding2;
 import app.ui.binding.PageTitleBinding;
 import app.ui.binding.PairTextBinding;
-import binding.PartnerAppReferralBinding;
+import app.ui.binding.SolretorReferralBinding;
 import app.ui.binding.PartnerInviteBinding2;
 import app.ui.binding.PartnerInviteBinding5;
 import app.ui.binding.PartnerNoteBinding;
@@ -181,13 +183,13 @@ import app.ui.binding.QuizFooterBinding;
 import app.ui.binding.RateAppBinding;
 import app.ui.binding.ReferralCardBinding;
 import app.ui.binding.RelativeTextBinding;
-import binding.ReminderBinding;
-import binding.ReminderCoachBinding;
+import app.ui.binding.ReminderItemBindingImpl;
+import app.ui.binding.SwitchRowBinding4;
 import app.ui.binding.ReminderPageBinding;
 import app.ui.binding.RepeatOptionsBinding;
 import app.ui.binding.ResetPasswordBinding2;
-import binding.ResultsSectionBinding;
-import app.ui.binding.SectionLabelBinding;
+import app.ui.binding.IconTextBinding5;
+import app.ui.binding.SectionLabelBindingImpl;
 import app.ui.binding.SelectableItemBinding;
 import app.ui.binding.SeriesDetailBinding2;
 import app.ui.binding.SeriesListBinding;
@@ -197,14 +199,14 @@ import app.ui.binding.SessionBinding2;
 import app.ui.binding.SessionCellBinding;
 import app.ui.binding.SessionCompletedDialogBinding;
 import app.ui.binding.SessionDetailBinding3;
-import app.ui.binding.SessionFooterTextBinding;
+import app.ui.binding.TextPairBinding;
 import app.ui.binding.SessionIntroBinding;
 import app.ui.binding.SessionLabelBinding;
 import app.ui.binding.SessionPageBinding;
 import app.ui.binding.SessionPlayerBinding;
 import app.ui.binding.SessionResultsBinding2;
 import app.ui.binding.SessionTagsBinding;
-import app.ui.binding.SessionWorkshopsBinding2;
+import app.ui.binding.SessionWorkshopsBindingImpl;
 import app.ui.binding.SettingsCrossSellBinding;
 import app.ui.binding.SettingsRowBinding2;
 import app.ui.binding.SettingsToggleBinding;
@@ -228,18 +230,18 @@ import app.ui.binding.SubscriptionBinding;
 import app.ui.binding.SubtitleTextBinding;
 import app.ui.binding.SwitchCardBinding;
 import app.ui.binding.SwitchRowBindingImpl;
-import binding.TabBannerBinding;
+import app.ui.binding.TitleBinding5;
 import app.ui.binding.TextBinding2;
 import app.ui.binding.TextBinding3;
 import app.ui.binding.TextItemBinding2;
 import app.ui.binding.TextPairItemBinding;
-import app.ui.binding.TextProgressBinding;
+import app.ui.binding.ProgressBinding;
 import app.ui.binding.TextValueBindingImpl;
 import app.ui.binding.TextViewBinding;
 import app.ui.binding.ThumbnailBinding;
 import app.ui.binding.TimeChipBinding;
 import app.ui.binding.TimestampBinding;
-import app.ui.binding.TitleBinding5;
+import app.ui.binding.TitleTextBinding2;
 import app.ui.binding.TitleItemBinding;
 import app.ui.binding.TitleItemBindingImpl;
 import app.ui.binding.TitleRowBindingImpl;
@@ -262,7 +264,7 @@ import app.ui.binding.WorkshopBannerBinding3;
 import app.ui.binding.WorkshopDetailBinding2;
 import binding.WorkshopDetailsBinding;
 import binding.WorkshopEventBinding;
-import binding.WorkshopEventHostBinding;
+import app.ui.binding.ImageTextBindingImpl;
 import app.ui.binding.WorkshopSectionBinding;
 import app.ui.binding.WorkshopsShimmerBinding;
 
@@ -274,7 +276,7 @@ import java.util.List;
  * resource id is turned into a dense local id, and then the view's tag must match that layout
  * before its binding is built.
  */
-public class DataBinderMapperImpl extends AppReferralAssessment {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local layout ids run from 1 to 229 with no gaps, in the same order as the layoutIdLookup
      * entries. getDataBinder relies on this: it splits the range into blocks of 50. Inserting or
@@ -749,6 +751,12 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
         layoutIdLookup.put(R.layout.shimmer_workshops_full, LAYOUT_SHIMMERWORKSHOPSFULL);
         layoutIdLookup.put(R.layout.tab_banner_layout, LAYOUT_TABBANNERLAYOUT);
         layoutIdLookup.put(R.layout.text_progress_indicator, LAYOUT_TEXTPROGRESSINDICATOR);
+        // HomeCellAdapter's row names: layout aliases of the layouts above (res/values/layouts_block_bind-b.xml)
+        layoutIdLookup.put(R.layout.item_info_cell, LAYOUT_CELLMESSAGESENT);
+        layoutIdLookup.put(R.layout.featured_workshops_cell, LAYOUT_CELLCOMPARISONANSWERSLAYOUT);
+        layoutIdLookup.put(R.layout.session_card_view, LAYOUT_CELLACTIVITY);
+        layoutIdLookup.put(R.layout.two_text_cell, LAYOUT_CELLHOMEREMINDER);
+        layoutIdLookup.put(R.layout.container_loading_layout, LAYOUT_CELLVIEWALLREMINDERS);
     }
 
     /**
@@ -756,7 +764,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
      * from exactly that layout's variant "_0". A tag from any other layout makes the case throw
      * IllegalArgumentException rather than return a binding for the wrong structure.
      */
-    public static ViewBinding internalGetViewBinding0(View view, int localizedLayoutId, Object tag) {
+    public static ViewDataBinding internalGetViewBinding0(View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_ACTIVITYBASE: {
                 if ("layout/activity_base_0".equals(tag)) {
@@ -772,7 +780,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_ACTIVITYMESSAGE: {
                 if ("layout/activity_message_0".equals(tag)) {
-                    return new ActivityMessageBindingImpl(view);
+                    return new MessageInputBinding(view);
                 }
                 throw new IllegalArgumentException(StringResources.concat("The tag for activity_message is invalid. Received: ", tag));
             }
@@ -838,13 +846,13 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLCOMPARISONAUTOPLAY: {
                 if ("layout/cell_comparison_auto_play_0".equals(tag)) {
-                    return new NetworkClientProvider(view);
+                    return new SessionPairingBinding(view);
                 }
                 throw new IllegalArgumentException(StringResources.concat("The tag for cell_comparison_auto_play is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLCOMPARISONGUIDE: {
                 if ("layout/cell_comparison_guide_0".equals(tag)) {
-                    return new ComparisonGuideBinding(view);
+                    return new SessionCompletedBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringResources.concat("The tag for cell_comparison_guide is invalid. Received: ", tag));
             }
@@ -882,14 +890,14 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                 if ("layout/cell_explore_heading_0".equals(tag)) {
                     // mapBindings with a count of 1 collects only the root, at index 0. That root
                     // is the TextView this binding wraps.
-                    TextBinding3 binding = new TextBinding3(view, (TextView) ViewBinding.mapBindings(view, 1, null, null)[0], null);
+                    TextBinding3 binding = new TextBinding3(view, (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0], null);
                     // All bits are set in dirtyFlags so the first pending-binding pass writes
                     // every bound expression, not just the ones that change later.
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
+                    binding.root.setTag(null);
                     // setRootTag links the root view back to this binding, so a later lookup on
                     // the same view finds this instance.
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     // invalidateAll schedules the first full bind. It runs after the tags are
                     // cleared and the root is linked, so the bind sees the final view setup.
                     binding.invalidateAll();
@@ -929,10 +937,10 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLHEADERLIST: {
                 if ("layout/cell_header_list_0".equals(tag)) {
-                    TitleItemBindingImpl binding = new TitleItemBindingImpl(null, view, (TextView) ViewBinding.mapBindings(view, 1, null, null)[0]);
+                    TitleItemBindingImpl binding = new TitleItemBindingImpl(null, view, (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -946,7 +954,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLHOMENEXTUPSESSIONNEW: {
                 if ("layout/cell_home_next_up_session_new_0".equals(tag)) {
-                    return new HomeNextUpSessionBinding(view);
+                    return new NextUpCardBinding(view);
                 }
                 throw new IllegalArgumentException(StringResources.concat("The tag for cell_home_next_up_session_new is invalid. Received: ", tag));
             }
@@ -1012,7 +1020,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLMYWORKSHOPS: {
                 if ("layout/cell_my_workshops_0".equals(tag)) {
-                    return new MyWorkshopsBinding(view);
+                    return new HomeSectionsBinding(view);
                 }
                 throw new IllegalArgumentException(StringResources.concat("The tag for cell_my_workshops is invalid. Received: ", tag));
             }
@@ -1026,18 +1034,18 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                 if ("layout/cell_note_0".equals(tag)) {
                     // Slot 0 is the ConstraintLayout root and slots 1 to 4 are its TextViews. The
                     // constructor takes them in a different order from their slot numbers.
-                    Object[] bindings = ViewBinding.mapBindings(view, 5, null, null);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, null);
                     TimestampBinding binding = new TimestampBinding(null, view, (TextView) bindings[4],
                             (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
                     binding.dirtyFlags = -1L;
                     // Clearing the tags used for mapping keeps them from being read again as
                     // layout tags.
-                    binding.fourthText.setTag(null);
-                    binding.rootLayout.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.thirdText.setTag(null);
-                    binding.firstText.setTag(null);
-                    binding.setRootTag(view);
+                    binding.priceText.setTag(null);
+                    binding.summaryLayout.setTag(null);
+                    binding.dateText.setTag(null);
+                    binding.durationText.setTag(null);
+                    binding.statusText.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1075,10 +1083,10 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLONBOARDINGWORKSHOPTITLE: {
                 if ("layout/cell_onboarding_workshop_title_0".equals(tag)) {
-                    GravityTextBinding binding = new GravityTextBinding(view, (TextView) ViewBinding.mapBindings(view, 1, null, null)[0], null);
-                    binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
-                    binding.setRootTag(view);
+                    GravityTextBinding binding = new GravityTextBinding(view, (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0], null);
+                    binding.mDirtyFlags = -1L;
+                    binding.root.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1105,7 +1113,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
      * Handles local ids 51 to 100. For example, local id 51 gives (51 - 1) / 50 = 1, which routes
      * here.
      */
-    public static ViewBinding internalGetViewBinding1(View view, int localizedLayoutId, Object tag) {
+    public static ViewDataBinding internalGetViewBinding1(View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_CELLPLACEHOLDERMESSAGE: {
                 if ("layout/cell_placeholder_message_0".equals(tag)) {
@@ -1145,13 +1153,13 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLREMINDER: {
                 if ("layout/cell_reminder_0".equals(tag)) {
-                    return new ReminderBinding(view);
+                    return new ReminderItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringResources.concat("The tag for cell_reminder is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLREMINDERCOACH: {
                 if ("layout/cell_reminder_coach_0".equals(tag)) {
-                    return new ReminderCoachBinding(view);
+                    return new SwitchRowBinding4(view);
                 }
                 throw new IllegalArgumentException(StringResources.concat("The tag for cell_reminder_coach is invalid. Received: ", tag));
             }
@@ -1163,17 +1171,17 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLRESULTSSECTION: {
                 if ("layout/cell_results_section_0".equals(tag)) {
-                    return new ResultsSectionBinding(view);
+                    return new IconTextBinding5(view);
                 }
                 throw new IllegalArgumentException(StringResources.concat("The tag for cell_results_section is invalid. Received: ", tag));
             }
             case  LAYOUT_CELLSAFETYFEATURE: {
                 if ("layout/cell_safety_feature_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     LinkifiedTextBinding binding = new LinkifiedTextBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1181,11 +1189,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLSECTIONTITLE: {
                 if ("layout/cell_section_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     TitleTextBinding binding = new TitleTextBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
-                    binding.setRootTag(view);
+                    binding.root.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1193,11 +1201,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLSERIESBULLETPOINT: {
                 if ("layout/cell_series_bullet_point_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     SingleTextBinding3 binding = new SingleTextBinding3(null, view, textView);
                     binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
-                    binding.setRootTag(view);
+                    binding.titleText.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1229,11 +1237,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLSETTINGSTITLE: {
                 if ("layout/cell_settings_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
-                    TitleBinding5 binding = new TitleBinding5(view, textView, null);
+                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
+                    TitleTextBinding2 binding = new TitleTextBinding2(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
-                    binding.setRootTag(view);
+                    binding.root.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1247,11 +1255,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLSTICKYHEADER: {
                 if ("layout/cell_sticky_header_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     PaddingBinding binding = new PaddingBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1331,11 +1339,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLWORKSHOPDESCRIPTION: {
                 if ("layout/cell_workshop_description_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     TextItemBinding2 binding = new TextItemBinding2(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
-                    binding.setRootTag(view);
+                    binding.root.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1351,16 +1359,16 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                 if ("layout/cell_workshop_event_host_0".equals(tag)) {
                     // The three slots are the root layout, the image and the text-with-images
                     // view. Each is cast to the view type the layout declares at that slot.
-                    Object[] bindings = ViewBinding.mapBindings(view, 3, null, null);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 3, null, null);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     TextViewWithImages textWithImages = (TextViewWithImages) bindings[2];
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                    WorkshopEventHostBinding binding = new WorkshopEventHostBinding(null, view, rootLayout, textWithImages, imageView);
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.textWithImages.setTag(null);
-                    binding.imageView.setTag(null);
-                    binding.setRootTag(view);
+                    ImageTextBindingImpl binding = new ImageTextBindingImpl(null, view, rootLayout, textWithImages, imageView);
+                    binding.mDirtyFlags = -1L;
+                    binding.container.setTag(null);
+                    binding.textView.setTag(null);
+                    binding.icon.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1374,11 +1382,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLWORKSHOPIMAGEBANNER: {
                 if ("layout/cell_workshop_image_banner_0".equals(tag)) {
-                    AppCompatImageView imageView = (AppCompatImageView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    AppCompatImageView imageView = (AppCompatImageView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     ThumbnailBinding binding = new ThumbnailBinding(view, imageView, null);
                     binding.dirtyFlags = -1L;
-                    ((AppCompatImageView) binding.imageView).setTag(null);
-                    binding.setRootTag(view);
+                    binding.root.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1392,11 +1400,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLWORKSHOPLARGETITLE: {
                 if ("layout/cell_workshop_large_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     TextViewBinding binding = new TextViewBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
-                    binding.setRootTag(view);
+                    binding.root.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1410,11 +1418,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLWORKSHOPTEXT: {
                 if ("layout/cell_workshop_text_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     SubtitleTextBinding binding = new SubtitleTextBinding(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
-                    binding.setRootTag(view);
+                    binding.root.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1428,11 +1436,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_CELLWORKSHOPTITLE: {
                 if ("layout/cell_workshop_title_0".equals(tag)) {
-                    TextView textView = (TextView) ViewBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                     GravityTextBinding2 binding = new GravityTextBinding2(view, textView, null);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.textView).setTag(null);
-                    binding.setRootTag(view);
+                    binding.root.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1476,11 +1484,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_DIALOGPARTNERPAIRED: {
                 if ("layout/dialog_partner_paired_0".equals(tag)) {
-                    Object ids = ContentBinding.viewsWithIds;
+                    Object ids = ContentBinding.viewIdMap;
                     // viewsWithIds lists the views that are found by id rather than by tag. Those
                     // views are mapped into the array but are not passed on to the binding, so
                     // only some slots reach the constructor.
-                    Object[] bindings = ViewBinding.mapBindings(view, 6, null, ContentBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 6, null, ContentBinding.viewIdMap);
                     TextView secondText = (TextView) bindings[2];
                     View thirdView = (View) bindings[3];
                     TextView fifthText = (TextView) bindings[5];
@@ -1492,7 +1500,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                     // Only the root tag is cleared here. The other mapped views are not kept by
                     // this binding.
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1505,7 +1513,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
     /**
      * Handles local ids 101 to 150.
      */
-    public static ViewBinding internalGetViewBinding2(View view, int localizedLayoutId, Object tag) {
+    public static ViewDataBinding internalGetViewBinding2(View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_DIALOGTIMEPICKERBOTTOMSHEET: {
                 if ("layout/dialog_time_picker_bottom_sheet_0".equals(tag)) {
@@ -1521,8 +1529,8 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_DIALOGUPDATEDIALOG: {
                 if ("layout/dialog_update_dialog_0".equals(tag)) {
-                    Object ids = ConstraintTextBinding.viewsWithIds;
-                    Object[] bindings = ViewBinding.mapBindings(view, 7, null, ConstraintTextBinding.viewsWithIds);
+                    Object ids = ConstraintTextBinding.SPARSE_VIEW_IDS;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 7, null, ConstraintTextBinding.SPARSE_VIEW_IDS);
                     TextView sixthText = (TextView) bindings[6];
                     TextView secondText = (TextView) bindings[2];
                     View thirdView = (View) bindings[3];
@@ -1531,9 +1539,9 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                     TextView firstText = (TextView) bindings[1];
                     TextView fifthText = (TextView) bindings[5];
                     ConstraintTextBinding binding = new ConstraintTextBinding(null, view, sixthText, secondText, rootLayout, firstText, fifthText);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1547,7 +1555,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_FOOTERSESSIONAUTOPLAYLAYOUT: {
                 if ("layout/footer_session_auto_play_layout_0".equals(tag)) {
-                    return new FooterSessionAutoPlayBinding(view);
+                    return new AutoPlayControlsBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringResources.concat("The tag for footer_session_auto_play_layout is invalid. Received: ", tag));
             }
@@ -1583,17 +1591,17 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_FRAGMENTCOACHQUIZ: {
                 if ("layout/fragment_coach_quiz_0".equals(tag)) {
-                    Object ids = FooterBinding.viewsWithIds;
-                    Object[] bindings = ViewBinding.mapBindings(view, 5, null, FooterBinding.viewsWithIds);
+                    Object ids = FooterBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, FooterBinding.sViewsWithIds);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                     TextView textView = (TextView) bindings[3];
                     LinearLayout secondLayout = (LinearLayout) bindings[2];
                     LinearLayout fourthLayout = (LinearLayout) bindings[4];
                     RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                     FooterBinding binding = new FooterBinding(null, view, textView, secondLayout, fourthLayout, rootLayout);
-                    binding.dirtyFlags = -1L;
-                    ((RelativeLayout) binding.rootLayout).setTag(null);
-                    binding.setRootTag(view);
+                    binding.mDirtyFlags = -1L;
+                    ((RelativeLayout) binding.tertiaryView).setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1679,32 +1687,32 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_FRAGMENTGROWTHREPORT: {
                 if ("layout/fragment_growth_report_0".equals(tag)) {
-                    Object includes = UserListRefreshBinding.includedLayouts;
+                    Object includes = UserListRefreshBinding.INCLUDES;
                     // This layout has an include. includedLayouts tells mapBindings to build the
                     // included footer's own binding and place it at slot 4.
-                    Object[] bindings = ViewBinding.mapBindings(view, 8, UserListRefreshBinding.includedLayouts, UserListRefreshBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(view, 8, UserListRefreshBinding.INCLUDES, UserListRefreshBinding.VIEWS_WITH_IDS);
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                     LinearLayout linearLayout = (LinearLayout) bindings[7];
                     FrameLayout rootLayout = (FrameLayout) bindings[0];
-                    FooterIncludeBinding footer = (FooterIncludeBinding) bindings[4];
+                    TitleBinding3 footer = (TitleBinding3) bindings[4];
                     ScrollView scrollView = (ScrollView) bindings[5];
                     TextView textView = (TextView) bindings[3];
                     TextView lastText = (TextView) bindings[6];
                     UserListRefreshBinding binding = new UserListRefreshBinding(null, view, refreshLayout, constraintLayout, linearLayout, rootLayout, footer, scrollView, textView);
                     binding.dirtyFlags = -1L;
-                    binding.refreshLayout.setTag(null);
-                    binding.constraintLayout.setTag(null);
-                    binding.rootLayout.setTag(null);
+                    binding.swipeRefresh.setTag(null);
+                    binding.container.setTag(null);
+                    binding.content.setTag(null);
                     // The included footer is linked to its enclosing binding. The enclosing
                     // binding can then react when the footer changes. The null check covers a
                     // footer binding that was not created.
-                    ViewBinding includedFooter = binding.includedFooter;
+                    ViewDataBinding includedFooter = binding.stateView;
                     if (includedFooter != null) {
-                        includedFooter.containingBinding = binding;
+                        ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
                     }
-                    binding.textView.setTag(null);
-                    binding.setRootTag(view);
+                    binding.message.setTag(null);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1730,7 +1738,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_FRAGMENTLANDINGPAGE: {
                 if ("layout/fragment_landing_page_0".equals(tag)) {
-                    return new LandingPageBinding(view);
+                    return new StatsItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringResources.concat("The tag for fragment_landing_page is invalid. Received: ", tag));
             }
@@ -1850,7 +1858,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
             }
             case  LAYOUT_FRAGMENTORGANIZATIONCODE: {
                 if ("layout/fragment_organization_code_0".equals(tag)) {
-                    return new OrganisationCodeBinding(view);
+                    return new OrganisationCodeBinding2(view);
                 }
                 throw new IllegalArgumentException(StringResources.concat("The tag for fragment_organization_code is invalid. Received: ", tag));
             }
@@ -1870,7 +1878,16 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
      * and throws if a known layout's view has no tag.
      */
     @Override
-    public final ViewBinding getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // quiz_page (the session's multiple-choice page) carries no binding tags: its binding finds its views by id.
+        if (layoutId == R.layout.quiz_page) {
+            return new app.ui.binding.QuizPageBinding(view);
+        }
+        // fragment_swipe_refresh_list (the shared answers list) has fragment_session_comparison's views: it binds as that layout.
+        if (layoutId == R.layout.fragment_swipe_refresh_list && "layout/fragment_swipe_refresh_list_0".equals(view.getTag())) {
+            view.setTag("layout/fragment_session_comparison_0");
+            return getDataBinder(component, view, R.layout.fragment_session_comparison);
+        }
         // Unknown ids come back as 0 and fail the test below, so this mapper passes them on by
         // returning null.
         int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -1966,26 +1983,26 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_FRAGMENTSERIESRESULTSNEW: {
                             if ("layout/fragment_series_results_new_0".equals(tag)) {
-                                Object includes = ListRefreshBinding.includedLayouts;
+                                Object includes = ListRefreshBinding.includedIds;
                                 // The included footer binding comes back at slot 3 of the 7 slots.
-                                Object[] bindings = ViewBinding.mapBindings(view, 7, ListRefreshBinding.includedLayouts, ListRefreshBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 7, ListRefreshBinding.includedIds, ListRefreshBinding.viewIdMap);
                                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                                 LinearLayout linearLayout = (LinearLayout) bindings[6];
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
-                                FooterIncludeBinding footer = (FooterIncludeBinding) bindings[3];
+                                NextButtonBinding footer = (NextButtonBinding) bindings[3];
                                 ScrollView scrollView = (ScrollView) bindings[4];
                                 TextView textView = (TextView) bindings[5];
                                 ListRefreshBinding binding = new ListRefreshBinding(null, view, refreshLayout, constraintLayout, linearLayout, rootLayout, footer, scrollView, textView);
                                 binding.dirtyFlags = -1L;
                                 binding.refreshLayout.setTag(null);
-                                binding.constraintLayout.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                ViewBinding includedFooter = binding.includedFooter;
+                                binding.rootContainer.setTag(null);
+                                binding.emptyContainer.setTag(null);
+                                ViewDataBinding includedFooter = binding.nextButton;
                                 if (includedFooter != null) {
-                                    includedFooter.containingBinding = binding;
+                                    ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
                                 }
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2005,30 +2022,30 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_FRAGMENTSESSIONCOMPARISON: {
                             if ("layout/fragment_session_comparison_0".equals(tag)) {
-                                Object includes = NotesBinding.includedLayouts;
-                                // The included footer here is a ComparisonFooterBinding at slot 5.
+                                Object includes = NotesBinding.INCLUDES;
+                                // The included footer here is a ExpandableInfoBinding at slot 5.
                                 // Slot 7 is the RecyclerView, which is found by id.
-                                Object[] bindings = ViewBinding.mapBindings(view, 8, NotesBinding.includedLayouts, NotesBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 8, NotesBinding.INCLUDES, NotesBinding.VIEW_IDS);
                                 RecyclerView recyclerView = (RecyclerView) bindings[7];
                                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                                 TextView fourthText = (TextView) bindings[4];
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
-                                ComparisonFooterBinding footer = (ComparisonFooterBinding) bindings[5];
+                                ExpandableInfoBinding footer = (ExpandableInfoBinding) bindings[5];
                                 NestedScrollView scrollView = (NestedScrollView) bindings[6];
                                 TextView thirdText = (TextView) bindings[3];
                                 NotesBinding binding = new NotesBinding(null, view, recyclerView, refreshLayout, constraintLayout, fourthText, rootLayout, footer, thirdText);
                                 binding.dirtyFlags = -1L;
-                                binding.refreshLayout.setTag(null);
-                                binding.constraintLayout.setTag(null);
-                                binding.fourthText.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                ViewBinding includedFooter = binding.includedFooter;
+                                binding.srl.setTag(null);
+                                binding.contentLayout.setTag(null);
+                                binding.emptyText.setTag(null);
+                                binding.progressContainer.setTag(null);
+                                ViewDataBinding includedFooter = binding.bindingState;
                                 if (includedFooter != null) {
-                                    includedFooter.containingBinding = binding;
+                                    ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
                                 }
-                                binding.thirdText.setTag(null);
-                                binding.setRootTag(view);
+                                binding.textView12.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2036,11 +2053,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_FRAGMENTSESSIONCOMPLETED: {
                             if ("layout/fragment_session_completed_0".equals(tag)) {
-                                Object includes = SessionBinding2.includedLayouts;
+                                Object includes = SessionBinding2.includes;
                                 // There are 15 slots. Slot 8 is the included footer binding, and
                                 // slots 4 to 7 are the custom session section layouts. Changing a
                                 // slot's view type in the layout breaks the matching cast.
-                                Object[] bindings = ViewBinding.mapBindings(view, 15, SessionBinding2.includedLayouts, SessionBinding2.viewsWithIds);
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 15, SessionBinding2.includes, SessionBinding2.viewsWithIds);
                                 Barrier barrier = (Barrier) bindings[13];
                                 TextView lastText = (TextView) bindings[14];
                                 ComparisonGuideLayout comparisonGuideLayout = (ComparisonGuideLayout) bindings[5];
@@ -2052,26 +2069,26 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                                 TextView thirdText = (TextView) bindings[3];
                                 GrowthReportLayout growthReportLayout = (GrowthReportLayout) bindings[6];
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
-                                FooterIncludeBinding footer = (FooterIncludeBinding) bindings[8];
+                                TitleBinding3 footer = (TitleBinding3) bindings[8];
                                 NextUpLayout nextUpLayout = (NextUpLayout) bindings[7];
                                 NotifyPartnerSectionLayout notifyPartnerLayout = (NotifyPartnerSectionLayout) bindings[4];
                                 TextView secondText = (TextView) bindings[2];
                                 SessionBinding2 binding = new SessionBinding2(null, view, lastText, comparisonGuideLayout, animationView, scrollView, refreshLayout, contentLayout, innerLayout,
                                         thirdText, growthReportLayout, rootLayout, footer, nextUpLayout, notifyPartnerLayout, secondText);
                                 binding.dirtyFlags = -1L;
-                                binding.comparisonGuideLayout.setTag(null);
+                                binding.comparisonGuide.setTag(null);
                                 binding.contentLayout.setTag(null);
-                                binding.thirdText.setTag(null);
-                                binding.growthReportLayout.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                ViewBinding includedFooter = binding.includedFooter;
+                                binding.hintText.setTag(null);
+                                binding.growthReport.setTag(null);
+                                binding.reportFrame.setTag(null);
+                                ViewDataBinding includedFooter = binding.titleBinding;
                                 if (includedFooter != null) {
-                                    includedFooter.containingBinding = binding;
+                                    ViewDataBindingAccess.setContainedBinding(binding, includedFooter);
                                 }
-                                binding.nextUpLayout.setTag(null);
-                                binding.notifyPartnerLayout.setTag(null);
-                                binding.secondText.setTag(null);
-                                binding.setRootTag(view);
+                                binding.nextUp.setTag(null);
+                                binding.notifyPartner.setTag(null);
+                                binding.footerText.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2127,7 +2144,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_FRAGMENTSESSIONWORKSHOPS: {
                             if ("layout/fragment_session_workshops_0".equals(tag)) {
-                                return new SessionWorkshopsBinding2(view);
+                                return new SessionWorkshopsBindingImpl(view);
                             }
                             throw new IllegalArgumentException(StringResources.concat("The tag for fragment_session_workshops is invalid. Received: ", tag));
                         }
@@ -2151,7 +2168,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_FRAGMENTTALKSPACEAPPREFERRAL: {
                             if ("layout/fragment_solretor_app_referral_0".equals(tag)) {
-                                return new PartnerAppReferralBinding(view);
+                                return new SolretorReferralBinding(view);
                             }
                             throw new IllegalArgumentException(StringResources.concat("The tag for fragment_solretor_app_referral is invalid. Received: ", tag));
                         }
@@ -2175,10 +2192,10 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_HEADERNEW: {
                             if ("layout/header_new_0".equals(tag)) {
-                                Object ids = CaptionItemBinding.viewsWithIds;
+                                Object ids = CaptionItemBinding.SPARSE_VIEW_IDS;
                                 // Ten slots are mapped. The toolbar at slot 9 is found by id and
                                 // is not passed to the binding.
-                                Object[] bindings = ViewBinding.mapBindings(view, 10, null, CaptionItemBinding.viewsWithIds);
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 10, null, CaptionItemBinding.SPARSE_VIEW_IDS);
                                 AppCompatImageView thirdImage = (AppCompatImageView) bindings[3];
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView eighthImage = (AppCompatImageView) bindings[8];
@@ -2191,17 +2208,17 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                                 Toolbar toolbar = (Toolbar) bindings[9];
                                 CaptionItemBinding binding = new CaptionItemBinding(null, view, thirdImage, appBarLayout, eighthImage, seventhText, contentLayout, fourthImage, fifthText, sixthText,
                                         firstView);
-                                binding.dirtyFlags = -1L;
-                                binding.thirdImage.setTag(null);
-                                binding.appBarLayout.setTag(null);
-                                binding.eighthImage.setTag(null);
-                                binding.seventhText.setTag(null);
-                                binding.contentLayout.setTag(null);
-                                binding.fourthImage.setTag(null);
-                                binding.fifthText.setTag(null);
-                                binding.sixthText.setTag(null);
-                                binding.firstView.setTag(null);
-                                binding.setRootTag(view);
+                                binding.mDirtyFlags = -1L;
+                                binding.actionIcon.setTag(null);
+                                binding.appBar.setTag(null);
+                                binding.backIcon.setTag(null);
+                                binding.caption.setTag(null);
+                                binding.collapsing.setTag(null);
+                                binding.icon.setTag(null);
+                                binding.subtitle.setTag(null);
+                                binding.titleText.setTag(null);
+                                binding.divider.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2227,17 +2244,17 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_LAYOUTADDTONOTEBUTTON: {
                             if ("layout/layout_add_to_note_button_0".equals(tag)) {
-                                Object ids = SettingsToggleBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 4, null, SettingsToggleBinding.viewsWithIds);
+                                Object ids = SettingsToggleBinding.viewIdMap;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, SettingsToggleBinding.viewIdMap);
                                 TextView firstText = (TextView) bindings[1];
                                 TextView thirdText = (TextView) bindings[3];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 View secondView = (View) bindings[2];
                                 SettingsToggleBinding binding = new SettingsToggleBinding(null, view, firstText, rootLayout);
                                 binding.dirtyFlags = -1L;
-                                binding.firstText.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                binding.titleView.setTag(null);
+                                binding.container.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2263,16 +2280,16 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_LAYOUTDEFAULTHEADERTOOLBAR: {
                             if ("layout/layout_default_header_toolbar_0".equals(tag)) {
-                                Object ids = ToolbarBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 4, null, ToolbarBinding.viewsWithIds);
+                                Object ids = ToolbarBinding.sViewsWithIds;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, ToolbarBinding.sViewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
                                 Toolbar toolbar = (Toolbar) bindings[1];
                                 ToolbarBinding binding = new ToolbarBinding(null, view, appBarLayout, imageView, toolbar);
-                                binding.dirtyFlags = -1L;
-                                binding.appBarLayout.setTag(null);
-                                binding.setRootTag(view);
+                                binding.mDirtyFlags = -1L;
+                                binding.appBar.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2280,14 +2297,14 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_LAYOUTDONEFOOTER: {
                             if ("layout/layout_done_footer_0".equals(tag)) {
-                                Object ids = ToggleRowBindingImpl.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 2, null, ToggleRowBindingImpl.viewsWithIds);
+                                Object ids = ToggleRowBindingImpl.VIEW_IDS;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 2, null, ToggleRowBindingImpl.VIEW_IDS);
                                 TextView textView = (TextView) bindings[1];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 ToggleRowBindingImpl binding = new ToggleRowBindingImpl(view, textView, rootLayout, null);
                                 binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                binding.container.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2313,16 +2330,16 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_LAYOUTMESSAGEINPUT: {
                             if ("layout/layout_message_input_0".equals(tag)) {
-                                Object ids = InputFieldBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 4, null, InputFieldBinding.viewsWithIds);
+                                Object ids = InputFieldBinding.sViewsWithIds;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 4, null, InputFieldBinding.sViewsWithIds);
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 LinearLayout inputLayout = (LinearLayout) bindings[1];
                                 AppCompatEditText editText = (AppCompatEditText) bindings[2];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 InputFieldBinding binding = new InputFieldBinding(null, view, imageView, editText, rootLayout);
-                                binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                binding.mDirtyFlags = -1L;
+                                binding.container.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2362,15 +2379,15 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                     switch(localizedLayoutId) {
                         case  LAYOUT_LAYOUTNOTEFOOTER: {
                             if ("layout/layout_note_footer_0".equals(tag)) {
-                                Object ids = ToggleItemBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 3, null, ToggleItemBinding.viewsWithIds);
+                                Object ids = ToggleItemBinding.sViewsWithIds;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 3, null, ToggleItemBinding.sViewsWithIds);
                                 TextView firstText = (TextView) bindings[1];
                                 TextView secondText = (TextView) bindings[2];
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 ToggleItemBinding binding = new ToggleItemBinding(view, firstText, secondText, rootLayout, null);
-                                binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                binding.mDirtyFlags = -1L;
+                                binding.container.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2378,7 +2395,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_LAYOUTPAGEERROR: {
                             if ("layout/layout_page_error_0".equals(tag)) {
-                                return new SectionLabelBinding(view);
+                                return new SectionLabelBindingImpl(view);
                             }
                             throw new IllegalArgumentException(StringResources.concat("The tag for layout_page_error is invalid. Received: ", tag));
                         }
@@ -2408,11 +2425,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_LAYOUTSMALLPROGRESS: {
                             if ("layout/layout_small_progress_0".equals(tag)) {
-                                ConstraintLayout rootLayout = (ConstraintLayout) ViewBinding.mapBindings(view, 1, null, null)[0];
+                                ConstraintLayout rootLayout = (ConstraintLayout) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                                 VisibilityBinding binding = new VisibilityBinding(null, view, rootLayout);
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2420,14 +2437,14 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_LAYOUTSUBMITFOOTER: {
                             if ("layout/layout_submit_footer_0".equals(tag)) {
-                                Object[] bindings = ViewBinding.mapBindings(view, 2, null, null);
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 2, null, null);
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 TextView textView = (TextView) bindings[1];
                                 StatusLabelBindingImpl binding = new StatusLabelBindingImpl(view, textView, rootLayout, null);
-                                binding.dirtyFlags = -1L;
-                                binding.textView.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                binding.mDirtyFlags = -1L;
+                                binding.label.setTag(null);
+                                binding.container.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2443,7 +2460,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                             if ("layout/layout_workshop_banner_container_0".equals(tag)) {
                                 // No views are looked up by id here, so the last argument is null
                                 // and all six slots come from tags.
-                                Object[] bindings = ViewBinding.mapBindings(view, 6, null, null);
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 6, null, null);
                                 Chip chip = (Chip) bindings[2];
                                 TextViewWithImages textWithImages = (TextViewWithImages) bindings[4];
                                 LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -2454,11 +2471,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                                 binding.dirtyFlags = -1L;
                                 binding.chip.setTag(null);
                                 binding.textWithImages.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                binding.imageView.setTag(null);
-                                binding.fifthText.setTag(null);
-                                binding.thirdText.setTag(null);
-                                binding.setRootTag(view);
+                                binding.container.setTag(null);
+                                binding.icon.setTag(null);
+                                binding.title.setTag(null);
+                                binding.subtitle.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2478,18 +2495,18 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_QUIZBANNERLAYOUT: {
                             if ("layout/quiz_banner_layout_0".equals(tag)) {
-                                Object ids = AppBarTextBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 5, null, AppBarTextBinding.viewsWithIds);
+                                Object ids = AppBarTextBinding.sViewsWithIds;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, AppBarTextBinding.sViewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                                 ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
                                 View fourthView = (View) bindings[4];
                                 EmojiAppCompatTextView emojiText = (EmojiAppCompatTextView) bindings[1];
                                 AppBarTextBinding binding = new AppBarTextBinding(null, view, appBarLayout, imageView, contentLayout, emojiText);
-                                binding.dirtyFlags = -1L;
-                                binding.appBarLayout.setTag(null);
-                                binding.emojiText.setTag(null);
-                                binding.setRootTag(view);
+                                binding.mDirtyFlags = -1L;
+                                binding.appBar.setTag(null);
+                                binding.subtitle.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2521,7 +2538,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_SESSIONINTROFOOTERBUTTON: {
                             if ("layout/session_intro_footer_button_0".equals(tag)) {
-                                return new SessionFooterTextBinding(view);
+                                return new TextPairBinding(view);
                             }
                             throw new IllegalArgumentException(StringResources.concat("The tag for session_intro_footer_button is invalid. Received: ", tag));
                         }
@@ -2569,11 +2586,11 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_SHIMMERTOPICROW: {
                             if ("layout/shimmer_topic_row_0".equals(tag)) {
-                                LinearLayout rootLayout = (LinearLayout) ViewBinding.mapBindings(view, 1, null, null)[0];
+                                LinearLayout rootLayout = (LinearLayout) ViewDataBindingAccess.mapBindings(view, 1, null, null)[0];
                                 ShimmerBinding3 binding = new ShimmerBinding3(null, view, rootLayout);
                                 binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                binding.actionLayout.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2587,19 +2604,19 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_TABBANNERLAYOUT: {
                             if ("layout/tab_banner_layout_0".equals(tag)) {
-                                Object ids = TabBannerBinding.viewsWithIds;
-                                Object[] bindings = ViewBinding.mapBindings(view, 5, null, TabBannerBinding.viewsWithIds);
+                                Object ids = TitleBinding5.sViewsWithIds;
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(view, 5, null, TitleBinding5.sViewsWithIds);
                                 AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                                 AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                                 EmojiAppCompatTextView emojiText = (EmojiAppCompatTextView) bindings[2];
                                 Toolbar toolbar = (Toolbar) bindings[4];
                                 CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) bindings[3];
-                                TabBannerBinding binding = new TabBannerBinding(null, view, appBarLayout, imageView, emojiText);
-                                binding.dirtyFlags = -1L;
-                                binding.appBarLayout.setTag(null);
-                                binding.imageView.setTag(null);
-                                binding.emojiText.setTag(null);
-                                binding.setRootTag(view);
+                                TitleBinding5 binding = new TitleBinding5(null, view, appBarLayout, imageView, emojiText);
+                                binding.mDirtyFlags = -1L;
+                                binding.appBar.setTag(null);
+                                binding.icon.setTag(null);
+                                binding.text.setTag(null);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -2607,7 +2624,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                         }
                         case  LAYOUT_TEXTPROGRESSINDICATOR: {
                             if ("layout/text_progress_indicator_0".equals(tag)) {
-                                return new TextProgressBinding(view);
+                                return new ProgressBinding(view);
                             }
                             throw new IllegalArgumentException(StringResources.concat("The tag for text_progress_indicator is invalid. Received: ", tag));
                         }
@@ -2627,7 +2644,7 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
      * from several roots.
      */
     @Override
-    public final ViewBinding getDataBinder(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -2637,6 +2654,30 @@ public class DataBinderMapperImpl extends AppReferralAssessment {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /**
+     * The layout id for a root tag "layout/NAME_0" of a layout this mapper handles, else 0.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIdLookup.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The bindings use their BR ids by number only; no names are kept for them.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 

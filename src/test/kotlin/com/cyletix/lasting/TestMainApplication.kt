@@ -10,12 +10,15 @@ import org.koin.core.context.stopKoin
  *   never runs: FirebaseApp is started here, as that provider does, from the app's values (strings_start.xml).
  * - The app talks to the backend stand-in on this machine (stubs/server, localhost:3000): the environment setting
  *   that AppContext reads defaults to LP_LOCAL here, never the production host.
+ * - The JVM has no "AndroidKeyStore": its stand-in (AndroidKeyStoreStandIn) is installed before the app opens its
+ *   encrypted preferences.
  * - A phone ends the process after the app; Robolectric keeps the JVM for the next test, so Koin's global
  *   application is stopped when the app terminates (AppInitializer starts a new one with the next app).
  */
 class TestMainApplication : MainApplication() {
     override fun onCreate() {
         if (System.getProperty("lasting.environment") == null) System.setProperty("lasting.environment", "LP_LOCAL")
+        AndroidKeyStoreStandIn.install()
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }

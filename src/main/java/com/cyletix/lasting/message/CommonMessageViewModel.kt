@@ -1,21 +1,21 @@
 package com.cyletix.lasting.message
 
-import Gf.a_2
+import org.koin.core.component.KoinComponent
 import androidx.lifecycle.LifecycleOwner
 import app.network.api2.CoachingSessionApi
 import app.network.api2.MessagesApi
 import chat.ChatView
-import chat.ReactionListener
+import app.navigation.ListClickAction as ReactionListener
 import chat.ResponseListener
 import chat.ShowMessageTask
-import chatitems.ChatListItem
-import chatitems.ItemModel
-import chatitems.MessageRow
-import chatitems.OtherMessageItem
-import chatitems.OwnMessageItem
-import chatitems.SpacerItem
-import chatitems.TopicItem
-import com.bumptech.glide.c_2
+import viewmodel.ActionViewModel as ChatListItem
+import messages.ItemModel
+import messages.MessageListItem as MessageRow
+import message.MessageViewModel as OtherMessageItem
+import messages.MessageViewModel as OwnMessageItem
+import messages.SpacerItem
+import topics.TopicItem
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.garvovel.core.domain.model.Message
@@ -23,28 +23,37 @@ import dateformat.formatDateTime
 import dateformat.formatDateWithPattern
 import dateformat.parseDateTime
 import dates.DateUtils
-import datetime.Clock
-import datetime.DateTime
-import datetime.DateTimeFactory
+import kotlinx.datetime.Instant as Clock
+import kotlinx.datetime.LocalDateTime as DateTime
+import kotlinx.datetime.LocalDateTime as DateTimeFactory
 import app.error.dto.ErrorResponse
 import app.error.dto.NetworkError
-import locator.ActivityUtils
-import locator.ServiceLocator
+import org.koin.core.component.get
+import app.di.ServiceLocator
 import app.network.api.ApiCallback
 import network.CoachingApiService
 import network.MessagesApiService
 import app.core.AppPreferences
 import requests.CoachingSessionRequest
-import text.StringUtils
+import app.text.StringUtils
 import timeutil.from
+import kotlinx.datetime.toKotlinInstant
 
 /**
  * Base for chat screens. mReactionListener must also be a ChatView, because it is cast to ChatView
  * throughout.
  */
-abstract class CommonMessageViewModel(val mReactionListener: ReactionListener) : BaseViewModel(), a_2 {
+abstract class CommonMessageViewModel(val mReactionListener: ReactionListener) : BaseViewModel(), KoinComponent {
 
-    val preferenceStorage: AppPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { injectPref() }
+    val preferenceStorage: AppPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppPreferences>() }
+    /** The chat screen this view model drives (the subclasses read it in call form). */
+    @JvmName("mReactionListenerValue")
+    fun getMReactionListener(): ReactionListener = mReactionListener
+
+    /** The preferences (drafts, reflection dates), as the chat's view model reads them. */
+    @JvmName("preferenceStorageValue")
+    fun getPreferenceStorage(): AppPreferences = preferenceStorage
+
     var coachingSessionId: Long? = null
     var isCoachingSessionComplete: Boolean? = null
     private var initialLoad: Boolean = true
@@ -52,8 +61,8 @@ abstract class CommonMessageViewModel(val mReactionListener: ReactionListener) :
     var hasCheckedDailyReflection = false
 
     abstract fun trackChatOpenedEvent()
-    abstract fun handleMessageChanges(messages: List<Message>?)
-    abstract fun handleCurrentCoachingSessionResponse(response: NetworkError?)
+    abstract fun handleMessageChanges(messages: List<Message>)
+    abstract fun handleCurrentCoachingSessionResponse(response: NetworkError)
 
     abstract fun retrySendMessage(message: Message)
     abstract fun sendMessage(text: String)
@@ -106,7 +115,7 @@ abstract class CommonMessageViewModel(val mReactionListener: ReactionListener) :
      fun fetchMessages() {
         // Response code 2 marks the messages response. When the check fails, the error is shown
         // only once, on the first attempt.
-        if (c_2.z0(ServiceLocator.context())) {
+        if (app.network.Connectivity.isNetworkAvailable(ServiceLocator.context())) {
             //Keep track of recent messages
             val apiService = MessagesApiService
             // 2 = messages response
@@ -219,15 +228,15 @@ abstract class CommonMessageViewModel(val mReactionListener: ReactionListener) :
                     formattedDate = if (DateUtils.isToday(date)) {
                         ServiceLocator.context().getString(R.string.today)
                     } else {
-                        val instant = Clock.now()
-                        val clock = Clock(instant)
+                        val instant = java.time.Instant.now()
+                        val clock = instant.toKotlinInstant()
                         val today = DateTimeFactory.from(clock)
                         // Only counts as yesterday when both days fall in the same month. For
                         // example, today the 1st and the date the 31st of the previous month gets
                         // the "MMMM dd" label instead.
-                        if (today.value.dayOfMonth > date.value.dayOfMonth && today.value.dayOfMonth - date.value.dayOfMonth == 1
-                            && today.zoneOffset == date.zoneOffset &&
-                            today.value.year == date.value.year
+                        if (today.dayOfMonth > date.dayOfMonth && today.dayOfMonth - date.dayOfMonth == 1
+                            && today.month == date.month &&
+                            today.year == date.year
                         ) {
                             ServiceLocator.context().getString(R.string.yesterday)
                         } else {
@@ -369,7 +378,7 @@ abstract class CommonMessageViewModel(val mReactionListener: ReactionListener) :
                 val n = DateTimeFactory.from(today)
                 // Compares day of month only. For example, a reflection on Jan 31 checked on Feb 1
                 // counts as viewed, because 1 is not greater than 31.
-                return if (n.value.dayOfMonth > lastReceivedDate.value.dayOfMonth) {
+                return if (n.dayOfMonth > lastReceivedDate.dayOfMonth) {
                     false
                 } else true
             }
@@ -397,8 +406,8 @@ abstract class CommonMessageViewModel(val mReactionListener: ReactionListener) :
 
     }
 
-    override fun getKoin(): Ff.a_2 {
-        return ActivityUtils.koin()
+    override fun getKoin(): org.koin.core.Koin {
+        return org.koin.core.context.GlobalContext.get()
     }
 
 }

@@ -1,14 +1,14 @@
 package com.cyletix.lasting.message
 
-import C2.OnboardingActivity
-import E0.RetreatFullPriceDetailsSerializer
-import N2.BaseChatActivity
-import O2.HomeCellAdapter
-import P2.CoachMessageCell
-import P2.ItemModel
-import P2.ReceivedMessageCell
-import P2.UserMessageCell
-import Z0.ServiceLocator
+import com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity
+import app.message.ui.MessageScrollListener as RetreatFullPriceDetailsSerializer
+import app.message.ui.MessageScreen as BaseChatActivity
+import app.adapter.HomeCellAdapter
+import messages.MessageViewModel as CoachMessageCell
+import messages.ItemModel
+import message.MessageViewModel as ReceivedMessageCell
+import messages.MessageListItem as UserMessageCell
+import app.di.ServiceLocator
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -30,8 +30,37 @@ class MessageActivity : BaseChatActivity() {
     // removed from the message list when the screen is destroyed
     private val scrollListener = RetreatFullPriceDetailsSerializer(1, this)
 
+    /** The search state of the chat's header (ViewUpdateRunnable 1 sets it and rebinds). */
+    var searching = false
+
+    /**
+     * The repeating message refresh (DelayedRunnable 19 fetches and posts itself again on [rootView]
+     * every 3 s while this is set); null = no repeating refresh.
+     */
+    var refreshRunnable: Runnable? = null
+
+    /** The screen's root view (the chat binding's root). */
+    val rootView: View
+        get() = getBinding().root
+
     init {
         adapter = HomeCellAdapter(0)
+    }
+
+    /**
+     * The chat is a coaching chat while the current coaching session is known and not yet complete:
+     * a reply to the coach then counts as the reply the session asks for.
+     */
+    val isCoachingChat: Boolean
+        get() = (viewModel as MessageViewModel).let { it.coachingSessionId != null && it.isCoachingSessionComplete != true }
+
+    /**
+     * A message the server has confirmed (the answer of a send): kept in the message cache and
+     * tracked as sent.
+     */
+    fun addMessage(message: Message) {
+        ServiceLocator.getInstance().saveMessage(message)
+        trackMessageSent(message)
     }
 
     /**
@@ -49,14 +78,14 @@ class MessageActivity : BaseChatActivity() {
             if (user.isPaired) {
                 super.finish()
                 super.finish()
-                overridePendingTransition(2130772016, 2130772019)
+                overridePendingTransition(com.cyletix.lasting.R.anim.slide_in_left, com.cyletix.lasting.R.anim.slide_out_right)
                 return
             } else {
                 startActivity(Intent(this, OnboardingActivity::class.java).setData(null))
             }
         } else if (user.isPaired) {
             super.finish()
-            overridePendingTransition(2130772016, 2130772019)
+            overridePendingTransition(com.cyletix.lasting.R.anim.slide_in_left, com.cyletix.lasting.R.anim.slide_out_right)
             return
         } else {
             //Onboarding Starter
@@ -65,7 +94,7 @@ class MessageActivity : BaseChatActivity() {
         // Reached only after login or onboarding was started. It uses a different enter animation
         // from the paired path.
         super.finish()
-        overridePendingTransition(2130771980, 2130772019)
+        overridePendingTransition(com.cyletix.lasting.R.anim.anim_no_anim, com.cyletix.lasting.R.anim.slide_out_right)
     }
 
     /**
@@ -182,7 +211,7 @@ class MessageActivity : BaseChatActivity() {
         }
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
         // Set up toolbar and actionBar
         setSupportActionBar((binding as ListScreenBinding2).headerLayout.toolbar)
 
@@ -199,7 +228,6 @@ class MessageActivity : BaseChatActivity() {
         // Set up RecyclerView
         adapter?.let {
             it.listener = this
-            it.setMode(cellMode)
         }
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // Lays the list out from the bottom, so the newest messages sit above the input.

@@ -1,34 +1,33 @@
 package com.cyletix.lasting.message
 
-import He.StringUtils
-import I2.ApiCallback
-import I2.ListService
-import I2.MessageService
-import K2.CoachingApi
-import N2.BaseChatActivity
-import N2.ChatOpenedCallback
-import N2.ListClickAction
-import P2.CoachMessageCell
-import P2.ItemModel
-import P2.ReceivedMessageCell
-import Te.DateTimeFactory
-import Vf.DateUtils
-import X2.SessionResponseHandler
-import Z0.ServiceLocator
+import app.text.StringUtils
+import app.network.api.ApiCallback
+import app.network.api.ListService
+import network.MessagesApiService as MessageService
+import app.network.api2.MessagesApi as CoachingApi
+import app.message.ui.MessageScreen as BaseChatActivity
+import app.message.ui.ChatOpenedCallback
+import app.navigation.ListClickAction
+import messages.MessageViewModel as CoachMessageCell
+import messages.ItemModel
+import message.MessageViewModel as ReceivedMessageCell
+import kotlinx.datetime.LocalDateTime as DateTimeFactory
+import dates.DateUtils
+import app.session2.SessionResponseHandler
+import app.di.ServiceLocator
 import androidx.lifecycle.LifecycleOwner
 import app.lambdas.StringResources
 import com.garvovel.core.domain.model.CoachingSession
 import com.garvovel.core.domain.model.Message
 import com.garvovel.core.utils.analytics.Analytics
-import ga.toCoachingSession
-import h.MessageRetryHandler
-import h8.DateFormatter
+import app.requests.toCoachingSession
+import dateformat.DateFormatter
 import java.util.UUID
 import app.error.dto.NetworkError
-import n9.CoachingResponse
+import norvabex.CoachingSessionDto as CoachingResponse
 import app.core.AppPreferences
-import x9.Inner
-import x9.MessageRequest
+import app.message.dto.MessageRequest as Inner
+import app.message.dto.SendMessageRequest as MessageRequest
 
 /**
  * Message logic for the chat screen. It assumes its listener is a MessageActivity and casts it on
@@ -166,7 +165,7 @@ class MessageViewModel(mReactionListener: ListClickAction) :
     fun markUserCoachingChatOpened(loadMessages: Boolean = false) {
         val callback = ChatOpenedCallback(loadMessages, this)
         val service = ListService.service
-        service.create(CoachingApi::class.java).markChatOpened().enqueue(ApiCallback(callback, service))
+        service.create(CoachingApi::class.java).openCoachingChat().enqueue(ApiCallback(callback, service))
     }
 
     /**
@@ -195,7 +194,7 @@ class MessageViewModel(mReactionListener: ListClickAction) :
             val service = MessageService.service
             val request = MessageRequest(Inner(clientId, text, this.coachingSessionId))
             val handler = SessionResponseHandler(this, clientId, 4)
-            service.create(CoachingApi::class.java).sendMessage(request).enqueue(ApiCallback(handler, service))
+            service.create(CoachingApi::class.java).postMessage(request).enqueue(ApiCallback(handler, service))
         }
         (getPreferenceStorage() as AppPreferences).setDraftMessage("")
         val reactionListener = getMReactionListener() as BaseChatActivity
@@ -224,8 +223,8 @@ class MessageViewModel(mReactionListener: ListClickAction) :
             if (lastOpenedDate != null) {
                 val now = DateUtils.now()
                 val currentDate = StringResources.toLocalDateTime(DateTimeFactory.Companion, now)
-                val currentDay = currentDate.value
-                val lastOpenedDay = lastOpenedDate.value
+                val currentDay = currentDate
+                val lastOpenedDay = lastOpenedDate
                 // a later calendar day, also across month and year changes
                 if (currentDay.year > lastOpenedDay.year
                     || (currentDay.year == lastOpenedDay.year && currentDay.dayOfYear > lastOpenedDay.dayOfYear)
@@ -260,7 +259,7 @@ class MessageViewModel(mReactionListener: ListClickAction) :
             )
         )
         val handler = MessageRetryHandler(4, this)
-        service.create(CoachingApi::class.java).sendMessage(request).enqueue(ApiCallback(handler, service))
+        service.create(CoachingApi::class.java).postMessage(request).enqueue(ApiCallback(handler, service))
     }
 
     /**
@@ -270,7 +269,7 @@ class MessageViewModel(mReactionListener: ListClickAction) :
         coachingSessionId?.let { coachingSessionId ->
             Analytics.trackChatOpenedEvent(
                 coachingSessionId.toLong(),
-                hasCheckedDailyReflection = hasCheckedDailyReflection
+                isRead = hasCheckedDailyReflection
             )
         }
     }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.cyletix.lasting.v2.common.data.LocalReminder
-//import com.cyletix.lasting.v2.scenes.main.MainActivity (back when MainActivity is in the build)
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import app.reminder.alarm.getLocalReminderExtra
 import app.di.ServiceLocator
 import app.logging.Logger
@@ -55,7 +55,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 return
 
             val targetIntent =
-                context.packageManager.getLaunchIntentForPackage(context.packageName)!!/*Intent(context, MainActivity::class.java): the launcher (splash) until MainActivity is in the build*/.apply { this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
+                Intent(context, MainActivity::class.java).apply { this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
             val notification = AppReferralAssessment.buildNotification(
                 context,
                 localReminder.description,

@@ -5,16 +5,24 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.CompoundButton
 import app.comparison.SessionCompletedFragment
-import app.ui.ItemClickAction
+import app.dialogs.ScreenViewModel as ItemClickAction
 import app.ui.binding.SwitchRowBinding2
 import base.BindableView
+import androidx.databinding.ViewDataBinding
 
 class NotifyPartnerSectionLayout(
     context: Context,
     attrs: AttributeSet?
-) : BindableView(context, attrs, 0, 0), CompoundButton.OnCheckedChangeListener {
+) : BindableView<ViewDataBinding>(context, attrs, 0, 0), CompoundButton.OnCheckedChangeListener {
 
     var host: ItemClickAction? = null
+
+    /** The host under the name the session-completed view model sets it by. */
+    var listener: ItemClickAction?
+        get() = host
+        set(value) {
+            host = value
+        }
 
     init {
         val inflater = LayoutInflater.from(context)

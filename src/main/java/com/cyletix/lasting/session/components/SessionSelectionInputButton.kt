@@ -8,11 +8,11 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.dialogs.ActionClickListener
-import app.input.InputTextWatcher
-import app.input.InputTouchListener
+import app.ui.listeners.TextWatcherAdapter as InputTextWatcher
+import app.ui.listeners.TouchListenerAdapter as InputTouchListener
 import app.ui.LoadCallback
 import app.ui.OtherComparisonFragment
-import com.bumptech.glide.c_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.cyletix.lasting.R
 
 class SessionSelectionInputButton(context: Context?, attrs: AttributeSet?) : RelativeLayout(context, attrs), TextWatcher {
@@ -125,12 +125,12 @@ class SessionSelectionInputButton(context: Context?, attrs: AttributeSet?) : Rel
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         if (selected) {
-            itemContainer?.background = c_2.R(
+            itemContainer?.background = AppCompatResources.getDrawable(
                 context,
                 R.drawable.background_border_pink
             )
         } else {
-            itemContainer?.background = c_2.R(context, R.drawable.background_border_grey)
+            itemContainer?.background = AppCompatResources.getDrawable(context, R.drawable.background_border_grey)
         }
     }
 }

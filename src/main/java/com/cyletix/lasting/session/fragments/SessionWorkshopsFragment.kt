@@ -5,18 +5,18 @@ import android.content.Context
 import android.widget.TextView
 import app.adapters.WorkshopAdapter
 import callbacks.EventCallback
-import app.cells.BaseCell
+import kotlin.Any as BaseCell
 import app.cells2.SessionWorkshopCell
 import app.comparison.DialogDismissListener
 import app.comparison.WorkshopCalendarClickListener
 import app.comparison.WorkshopsObserver
 import app.dialog.AlertDialogs
-import app.livedata.LiveDataObserver
-import app.rx.ViewClickObservable
+import session.functions.FunctionAdapter as LiveDataObserver
+import clicks.ViewClickObservable
 import app.session.CallbackAdapter
 import app.ui.base.BaseFragment
 import app.ui.binding.SessionWorkshopsBinding
-import app.util.ActivityUtils
+import common.ActivityUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel
@@ -24,9 +24,9 @@ import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import java.util.concurrent.TimeUnit
 
-class SessionWorkshopsFragment : BaseFragment<SessionWorkshopsViewModel>(SessionWorkshopsViewModel::class), EventCallback<BaseCell> {
+class SessionWorkshopsFragment : BaseFragment<SessionWorkshopsViewModel>(SessionWorkshopsViewModel::class), EventCallback {
 
-    private lateinit var mWorkshopAdapter: WorkshopAdapter
+    lateinit var mWorkshopAdapter: WorkshopAdapter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -74,7 +74,7 @@ class SessionWorkshopsFragment : BaseFragment<SessionWorkshopsViewModel>(Session
 
     }
     override fun getLayoutId(): Int {
-        return R.layout.workshops_page
+        return R.layout.fragment_session_workshops
     }
 
 
@@ -108,7 +108,7 @@ class SessionWorkshopsFragment : BaseFragment<SessionWorkshopsViewModel>(Session
 
         // Observes with the fragment, not viewLifecycleOwner, so each view recreation adds another
         // observer that lives until the fragment is destroyed.
-        viewModel.sessionWorkshopCells.observe(this, LiveDataObserver(2, WorkshopsObserver(this, 1)))
+        viewModel.getSessionWorkshopCells().observe(this, LiveDataObserver(2, WorkshopsObserver(this, 1)))
 
         viewModel.workshopInfoResult().observe(viewLifecycleOwner, LiveDataObserver(2, WorkshopsObserver(this, 4)))
 
@@ -121,5 +121,10 @@ class SessionWorkshopsFragment : BaseFragment<SessionWorkshopsViewModel>(Session
         val dateText: String = getString(2132017928)
         val message: String = getString(2132017193, workshop.title)
         AlertDialogs.showDialog(context, null, message, dateText, WorkshopCalendarClickListener(this, workshop, workshopEvent, 0), getString(2132017635), DialogDismissListener(2))
+    }
+
+    companion object {
+        /** Read by the callback adapter of this screen's button; it carries no state. */
+        const val defaultValue = 0
     }
 }

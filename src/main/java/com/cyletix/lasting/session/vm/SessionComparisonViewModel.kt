@@ -1,25 +1,26 @@
 package com.cyletix.lasting.session.vm
 
-import requests.MarkReadRequest
-import requests.NoteBody
-import requests.NoteRequest
+import app.note.request.UpdateNoteRequest as MarkReadRequest
+import app.note.request.NoteRequest as NoteBody
+import app.note.request.AddNoteRequest as NoteRequest
 
 import app.network.api.AccountService
 import app.network.api.ApiCallback
+import api.enqueue
 import app.network.api.QuizAnswerService
 
 import app.network.api2.NotesApi
 import app.network.api2.QuizAnswersApi
 
-import app.comparison.BaseComparisonFragment
+import app.session2.ComparisonFragmentOfAny as BaseComparisonFragment
 
 import app.session2.ComparisonCountHandler
 import app.session2.ComparisonListener
 import app.session2.ComparisonsResponseHandler
 
-import di.ServiceLocator
+import app.di.ServiceLocator
 
-import app.AppContext
+import app.di.ServiceLocator as AppContext
 
 import app.ui.binding.ExploreSearchBinding
 
@@ -27,7 +28,7 @@ import base.BindableView
 
 import app.cells2.NoteCell
 
-import app.enums.NotableType
+import app.enums.NoteType as NotableType
 
 import app.error.dto.ErrorResponse
 
@@ -36,6 +37,7 @@ import dates.DateUtils
 import androidx.lifecycle.LifecycleOwner
 
 import com.cyletix.lasting.R
+import kotlinx.datetime.toLocalDateTime
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.data.NotePreFill
 import com.garvovel.core.domain.model.Note
@@ -46,7 +48,7 @@ import com.garvovel.core.utils.analytics.Values
  * Every call into the listener casts it to BaseComparisonFragment, so passing any other
  * ComparisonListener fails with a ClassCastException.
  */
-class SessionComparisonViewModel(val mReactionListener: ComparisonListener) : BaseViewModel() {
+class SessionComparisonViewModel(@JvmField val mReactionListener: ComparisonListener) : BaseViewModel() {
 
     var sessionId: Long? = null
     var noteText = ""
@@ -127,7 +129,7 @@ class SessionComparisonViewModel(val mReactionListener: ComparisonListener) : Ba
         // Id 0 marks a note not yet stored; it is matched to a card by notableId, which is the
         // pageId.
         val note = Note(
-            0L, user?.id, noteText, null, NotableType.PAGE, pageId, DateUtils.clock().nowInUTC(),
+            0L, user?.id ?: 0L, noteText, null, NotableType.PAGE, pageId, DateUtils.clock().toLocalDateTime(kotlinx.datetime.TimeZone.UTC),
             series.id, session.id
         )
 
@@ -139,12 +141,12 @@ class SessionComparisonViewModel(val mReactionListener: ComparisonListener) : Ba
             val currentUser = ServiceLocator.repository().getCurrentUser()
             mBinding.classFilter?.let {
 
-                val currentNotes = it.options.toMutableList()
+                val currentNotes = it.options.orEmpty().filterIsInstance<NoteCell>().toMutableList()
                     // Analytics type comes from the last note before the new one is added: none
                     // gives first note, same primary-user side as the current user gives
                     // subsequent replies, otherwise a first reply to the partner.
                     val type = if (currentNotes.isEmpty()) Values.TYPE_FIRST_NOTE else {
-                        if ((currentUser != null) && (currentNotes.last().isPrimaryUser == currentUser.isPrimaryUser()))
+                        if ((currentUser != null) && (currentNotes.last().isPrimaryUser == currentUser.isPrimaryUser))
                             Values.TYPE_SUBSEQUENT_REPLIES
                         else Values.TYPE_FIRST_REPLY_TO_PARTNER
                     }
@@ -157,7 +159,7 @@ class SessionComparisonViewModel(val mReactionListener: ComparisonListener) : Ba
                 if (currentUser != null) {
                     currentNotes.add(
                         NoteCell(
-                            currentUser.isPrimaryUser(), currentUser.getUserDisplayName(), currentUser.getUserDisplayName(),
+                            currentUser.isPrimaryUser, currentUser.userDisplayName, currentUser.userDisplayName,
                             note.text, note.createdAt
                         )
                     )

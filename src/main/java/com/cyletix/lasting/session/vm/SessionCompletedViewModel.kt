@@ -1,17 +1,18 @@
 package com.cyletix.lasting.session.vm
 
-import adapters.BindingAdapters
+import view.utils.BindingAdapters
+import com.bumptech.glide.ContextUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import answers.fetchSessionAnswers
+import app.notes.QuizAnswerCache.request as fetchSessionAnswers
 import app.network.api2.QuizAnswersApi
 import app.network.api2.SessionsApi
 import app.network.api2.UserSessionsApi
 import app.network.api2.UsersApi
 import app.ui.binding.SessionBinding
-import cache.QuizDataCache
+import app.quiz.QuizDataCache
 import app.session2.CompletedSessionHandler
-import callbacks.ListClickAction
+import app.dialogs.ScreenViewModel as ListClickAction
 import app.session2.SessionCompletedResponseHandler
 import app.session2.SessionResponseHandler
 import app.cells2.ComparisonGuideCell
@@ -29,22 +30,23 @@ import com.garvovel.core.utils.analytics.Analytics
 import app.comparison.ResearchClickListener
 import app.comparison.SessionCompletedFragment
 import app.comparison.ViewRefreshTask
-import dates.getRelativeTime
+import dates.TimeAgoFormatter.format as getRelativeTime
 import app.error.dto.ErrorResponse
-import formatting.formatDate
-import locator.ServiceLocator
+import app.time.formatDate
+import app.di.ServiceLocator
 import app.network.api.AccountService
 import app.network.api.ApiCallback
+import api.enqueue
 import app.network.api.ListService
 import app.network.api.QuizAnswerService
 import app.network.api.RecordService
 import app.network.api.RecordUpdateService
 import app.network.api.SessionService
-import notes.NoteUtils
-import requests.UserSessionPatch
-import requests.UserSessionPatchRequest
-import settings.DailyNotificationsRequest
-import settings.NotificationSettings
+import notefilter.NoteFilter as NoteUtils
+import app.usersession.request.ToggleUserSession as UserSessionPatch
+import app.usersession.request.UserSessionPatchRequest
+import requests.DailyNotificationsRequest
+import requests.NotificationSettings
 
 class SessionCompletedViewModel(
     session: Session? = null,
@@ -53,9 +55,15 @@ class SessionCompletedViewModel(
     @JvmField
     val mReactionListener: ListClickAction
     var data: QuizData? = null
+    @JvmField
     var nextSession: Session? = null
+
+    /** The next session, for the Java readers that take it through a getter (PartnerNoteBinding). */
+    fun getNextSession(): Session? = nextSession
     var session: Session?
+    @JvmField
     var welteRio: WelteRio? = null
+    @JvmField
     var userSession: UserSession? = null
     init {
         this.mReactionListener = mReactionListener
@@ -119,7 +127,7 @@ class SessionCompletedViewModel(
             var list = ServiceLocator.getRepository().getNotes(this.session!!.id)
             var i = list.size
             (mReactionListener as SessionCompletedFragment).adjustCounter(true)
-            AccountService.fetchAccount(CompletedSessionHandler(this, this.session!!, i))
+            AccountService.INSTANCE.fetchAccount(CompletedSessionHandler(this, this.session!!, i))
         }
     }
 
@@ -150,10 +158,10 @@ class SessionCompletedViewModel(
     }
 
     fun loadEvvoTo() {
-        var userSessionsApi = RecordUpdateService.createService(UserSessionsApi::class.java)
+        var userSessionsApi = RecordUpdateService.INSTANCE.create(UserSessionsApi::class.java)
         // This call has no response handler and does not touch the counter, so nothing on this
         // screen waits for it.
-        userSessionsApi.getUserSessionsForCompare().enqueue(ApiCallback(null, RecordUpdateService))
+        userSessionsApi.getUserSessionsForCompare().enqueue(ApiCallback(null, RecordUpdateService.INSTANCE))
     }
 
     private fun loadUserNextSession() {
@@ -162,8 +170,8 @@ class SessionCompletedViewModel(
         // handles: 1 for the next session, 2 for the user series, 3 for the user session, 4 for
         // share, 5 for unshare, and 6 for notification settings.
         var responseHandler = SessionCompletedResponseHandler(this, 1)
-        var sessionsApi = RecordService.createService(SessionsApi::class.java)
-        sessionsApi.getNextSession().enqueue(ApiCallback(responseHandler, RecordService))
+        var sessionsApi = RecordService.INSTANCE.create(SessionsApi::class.java)
+        sessionsApi.getNextSession().enqueue(ApiCallback(responseHandler, RecordService.INSTANCE))
     }
 
     private fun loadWelteRio() {
@@ -176,8 +184,8 @@ class SessionCompletedViewModel(
             (mReactionListener as SessionCompletedFragment).adjustCounter(true)
             var sessionId = this.session!!.id
             var responseHandler = SessionCompletedResponseHandler(this, 3)
-            var userSessionsApi = RecordUpdateService.createService(UserSessionsApi::class.java)
-            userSessionsApi.getUserSession(sessionId).enqueue(ApiCallback(responseHandler, RecordUpdateService))
+            var userSessionsApi = RecordUpdateService.INSTANCE.create(UserSessionsApi::class.java)
+            userSessionsApi.getUserSession(sessionId).enqueue(ApiCallback(responseHandler, RecordUpdateService.INSTANCE))
         }
     }
 
@@ -186,8 +194,8 @@ class SessionCompletedViewModel(
         // This call does not raise the counter, unlike the other requests that are started from
         // the fragment.
         var responseHandler = SessionResponseHandler(this, session, 2)
-        var userSessionsApi = RecordUpdateService.createService(UserSessionsApi::class.java)
-        userSessionsApi.startUserSession(sessionId).enqueue(ApiCallback(responseHandler, RecordUpdateService))
+        var userSessionsApi = RecordUpdateService.INSTANCE.create(UserSessionsApi::class.java)
+        userSessionsApi.startUserSession(sessionId).enqueue(ApiCallback(responseHandler, RecordUpdateService.INSTANCE))
     }
 
     fun populateView() {
@@ -198,11 +206,11 @@ class SessionCompletedViewModel(
             var welteRio = this.welteRio
             var sessionCompleted = ServiceLocator.getRepository().isSessionCompleted(session.id)
             (mReactionListener as SessionCompletedFragment).bindSession(session)
-            var assessment2 = session.isAssessment2
+            var assessment2 = session.isAssessment2()
             var fragment = mReactionListener as SessionCompletedFragment
             // Each optional section below is bound only when this check on the host context
             // passes, so a detached fragment skips it without touching the binding.
-            if (com.bumptech.glide.c_2.w0(fragment.getHostContext())) {
+            if (ContextUtils.isContextValid(fragment.getHostContext())) {
                 var growthReportCell = GrowthReportCell(fragment, assessment2)
                 (fragment.requireBinding() as SessionBinding).setGrowthReportCell(growthReportCell)
                 (fragment.requireBinding() as SessionBinding).growthReportLayout.bind(growthReportCell)
@@ -219,7 +227,7 @@ class SessionCompletedViewModel(
             }
             if (user != null && welteRio != null) {
                 var comparisonFragment = mReactionListener as SessionCompletedFragment
-                if (com.bumptech.glide.c_2.w0(comparisonFragment.getHostContext())) {
+                if (ContextUtils.isContextValid(comparisonFragment.getHostContext())) {
                     var userDisplayName = user.userDisplayName
                     var partnerDisplayName = user.partnerDisplayName
                     var primaryUser = user.isPrimaryUser
@@ -277,7 +285,7 @@ class SessionCompletedViewModel(
             }
             if (user != null) {
                 var notifyFragment = mReactionListener as SessionCompletedFragment
-                if (com.bumptech.glide.c_2.w0(notifyFragment.getHostContext()) && user.isPaired) {
+                if (ContextUtils.isContextValid(notifyFragment.getHostContext()) && user.isPaired) {
                     var allowSessionComparisonNotifications = user.allowSessionComparisonNotifications
                     var allowPartnerNotifications = user.allowPartnerNotifications
                     // switchPartnerNotification is true unless both comparison and partner
@@ -359,8 +367,8 @@ class SessionCompletedViewModel(
             (mReactionListener as SessionCompletedFragment).adjustCounter(true)
             var sessionId = session.id
             var responseHandler = SessionResponseHandler(this, session)
-            var quizAnswersApi = QuizAnswerService.createService(QuizAnswersApi::class.java)
-            quizAnswersApi.getEvvoTo(sessionId).enqueue(ApiCallback(responseHandler, QuizAnswerService))
+            var quizAnswersApi = QuizAnswerService.INSTANCE.create(QuizAnswersApi::class.java)
+            quizAnswersApi.getEvvoTo(sessionId).enqueue(ApiCallback(responseHandler, QuizAnswerService.INSTANCE))
         }
     }
 
@@ -438,8 +446,8 @@ class SessionCompletedViewModel(
         // Mode 3 of SessionResponseHandler handles the user session fetched for the next session,
         // which is separate from this screen's own session.
         var responseHandler = SessionResponseHandler(this, session, 3)
-        var userSessionsApi = RecordUpdateService.createService(UserSessionsApi::class.java)
-        userSessionsApi.getUserSession(sessionId).enqueue(ApiCallback(responseHandler, RecordUpdateService))
+        var userSessionsApi = RecordUpdateService.INSTANCE.create(UserSessionsApi::class.java)
+        userSessionsApi.getUserSession(sessionId).enqueue(ApiCallback(responseHandler, RecordUpdateService.INSTANCE))
     }
 
     fun unShareSession() {
@@ -473,9 +481,9 @@ class SessionCompletedViewModel(
             )
             var request = DailyNotificationsRequest(notificationSettings)
             var responseHandler = SessionCompletedResponseHandler(this, 6)
-            var usersApi = ListService.createService(UsersApi::class.java)
+            var usersApi = ListService.INSTANCE.create(UsersApi::class.java)
             usersApi.updateUser(userId, request)
-                .enqueue(ApiCallback(responseHandler, ListService))
+                .enqueue(ApiCallback(responseHandler, ListService.INSTANCE))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.views.code
 
-import res.ColorResources
+import androidx.core.content.res.ResourcesCompat as ColorResources
 import otp.CodeChildEditText
 import otp.CodeDigitView
 import otp.CodeInputFilter
@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.attrs.ThemeAttrIds
 import app.ui.clear.NoteTextWatcher
-import com.bumptech.glide.GlideBindingAdapters
+import app.util.Dimensions as GlideBindingAdapters
 
 /**
  * A child edit text holds the typed code. A row of digit views, added after it and so drawn above
@@ -59,7 +59,7 @@ class CodeTextView(context: Context, attrs: AttributeSet?) : FrameLayout(context
      * The digit at focusIndex gets state 1 and all others get 0. A focusIndex equal to the digit
      * count keeps the last digit marked but hides its cursor.
      */
-    private fun setFocus(focusIndex: Int) {
+    fun setFocus(focusIndex: Int) {
         val codeDigitList = digitViews
 
         if (codeDigitList != null) {

@@ -3,8 +3,8 @@ package com.cyletix.lasting.legacy.ui.base
 import android.content.Intent
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
-import host.AppReferralAssessment
-import navigation.IntentRouter
+import base.BaseActivity as AppReferralAssessment
+import navigation.Navigation as IntentRouter
 
 class PlainActivity : AppReferralAssessment() {
 

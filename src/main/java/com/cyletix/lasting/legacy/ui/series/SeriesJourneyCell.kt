@@ -8,9 +8,9 @@ import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.Note
 import com.garvovel.core.domain.model.Session
 import common.ActivityUtils
-import common.ServiceLocator
+import app.di.ServiceLocator
 import app.ui.binding.SessionItemBinding
-import prefs.ElementEncoder
+import app.util3.ElementEncoder
 
 class SeriesJourneyCell(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs)
 {
@@ -56,7 +56,7 @@ class SeriesJourneyCell(context: Context, attrs: AttributeSet?) : ConstraintLayo
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        mBinding = SessionItemBinding.bind(this)
+        mBinding = SessionItemBinding.bind(this) as SessionItemBinding
     }
 
     fun setPreviousSessionValue(value: Session?){
@@ -176,7 +176,7 @@ class SeriesJourneyCell(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
         // Count the partner's unread notes for this session
         val repo = ServiceLocator.getInstance()
-        val notes = repo.notesForSessionId(this.session!!.id)
+        val notes = repo.notesForSession(this.session!!.id)
         val partnerNotes = mutableListOf<Note>()
         val currentUser = repo.getCurrentUser()
         if (currentUser != null){

@@ -3,8 +3,8 @@ package com.cyletix.lasting.legacy.ui.session
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.WelteRio
 import com.garvovel.core.domain.model.extensions.isWelteRioComplete
-import data.ServiceLocator
-import app.enums.QuizPageType
+import app.di.ServiceLocator
+import app.enums.PageType as QuizPageType
 import remoteconfig.AppRemoteConfig
 import app.session.PrioritizedRunnable
 import app.session.SessionActionRunnable
@@ -27,7 +27,7 @@ open class SessionActivity : SessionBaseActivity() {
             // A null current page is treated as a results page, so the results actions are still
             // queued.
             val currentPageType =
-                if (currentPage != null) currentPage.getType() else QuizPageType.QUIZ_RESULTS
+                if (currentPage != null) currentPage?.type else QuizPageType.QUIZ_RESULTS
             if (currentPageType == QuizPageType.QUIZ_RESULTS) {
                 // The first foundation page, when not editing, gets its own set of actions. Every
                 // other page uses the assessment branch below.
@@ -56,8 +56,8 @@ open class SessionActivity : SessionBaseActivity() {
                     }
                     // The remote config value may be null. In that case action 7 is skipped and
                     // the rest of the queue is unchanged.
-                    val appReferralAssessment = AppRemoteConfig.instance.getAppReferralAssessment()
-                    if (appReferralAssessment != null && appReferralAssessment.showAfterQuiz) {
+                    val appReferralAssessment = AppRemoteConfig.appReferralAssessment
+                    if (appReferralAssessment != null && appReferralAssessment.enabled) {
                         enqueueAction(
                             PrioritizedRunnable(
                                 6,
@@ -107,7 +107,7 @@ open class SessionActivity : SessionBaseActivity() {
                         )
                     }
                     var series: Series? = null
-                    val seriesId = currentSession?.getSeriesId()
+                    val seriesId = currentSession?.seriesId
                     if (seriesId != null) {
                         series = ServiceLocator.repository().getSeries(seriesId.toLong())
                     }
@@ -158,7 +158,7 @@ open class SessionActivity : SessionBaseActivity() {
             }
             // This check runs for every page type, not only results. Action 4 gets priority 99,
             // the highest number used here.
-            if (!isEditing && !currentUser.isPremium() && isFirstTimeCompleted && isFoundationPage(
+            if (!isEditing && !currentUser.isPremium && isFirstTimeCompleted && isFoundationPage(
                     2
                 )
             ) {
@@ -178,13 +178,13 @@ open class SessionActivity : SessionBaseActivity() {
      */
     final override fun showSessionPage() {
         var series: WelteRio? = null
-        val seriesId = currentSession?.getSeriesId()
+        val seriesId = currentSession?.seriesId
         if (seriesId != null) {
             series = ServiceLocator.repository().getWelteRio(seriesId.toLong())
         }
         var sessionComplete = false
         if (currentSession != null) {
-            val sessionId = currentSession.getId()
+            val sessionId = currentSession.id
             // A session counts as complete only when its user series loads and marks that session
             // id as complete.
             if (series != null && series.isSessionComplete(sessionId)) {
@@ -207,7 +207,7 @@ open class SessionActivity : SessionBaseActivity() {
             } else {
                 openSessionDetails()
             }
-        } else if (sessionComplete && currentSession != null && currentSession?.isLastPageResults() == true) {
+        } else if (sessionComplete && currentSession != null && currentSession?.isLastPageResults == true) {
             openSessionDetails()
         } else {
             startSession()

@@ -11,15 +11,14 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.ui.base.widgets.ProgressImageView
 import com.garvovel.core.domain.model.Page
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
-import compat.ColorLoader
-import data.ServiceLocator
+import androidx.core.content.ContextCompat as ColorLoader
+import app.di.ServiceLocator
 import app.session.AudioControlClickListener
 import app.session.AudioPlayerRunnable
 import java.util.concurrent.TimeUnit
@@ -30,19 +29,50 @@ import java.util.concurrent.TimeUnit
  */
 class SessionAudioPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
 
-    private var activity: SessionActivity? = null
+    @JvmField var activity: SessionActivity? = null
     var timeTextView: TextView? = null
     var progressImageView: ProgressImageView? = null
-    var mediaPlayer: MediaPlayer? = null
-    var playPauseImage: AppCompatImageView? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var playPauseImage: AppCompatImageView? = null
     var fastForward: ImageButton? = null
     var rewind: ImageButton? = null
-    private var playing = false
-    var timeHandler: Runnable? = null
+    @JvmField var playing = false
+    @JvmField var timeHandler: Runnable? = null
     var rootLayout: RelativeLayout? = null
     var play: RelativeLayout? = null
-    private var page: Page? = null
-    private val autoPlay = true
+    @JvmField var page: Page? = null
+    @JvmField var autoPlay = true
+
+    /** The play button's layout (Java callers post the time refresh on it). */
+    @JvmField var playLayout: android.view.View? = null
+
+    /** Java callers read the player and the play/pause image through getters too. */
+    fun getMediaPlayer(): MediaPlayer? = mediaPlayer
+
+    fun getPlayPauseImage(): AppCompatImageView? = playPauseImage
+
+    fun setMediaPlayer(player: MediaPlayer?) {
+        mediaPlayer = player
+    }
+
+    /** The audio is prepared ahead of the first play only when the play click won't fetch it (no auto play). */
+    val shouldReload: Boolean
+        get() = !autoPlay
+
+    /** The view's own playback controls. */
+    val playback: SessionAudioPlayerView?
+        get() = this
+
+    /** Stops playback when false; true resumes the prepared player. */
+    fun setPlaying(playing: Boolean) {
+        if (!playing) {
+            pause()
+        } else if (mediaPlayer?.isPlaying == false) {
+            mediaPlayer?.start()
+            this.playing = true
+            playLayout?.post(timeHandler)
+        }
+    }
 
     init {
         // The activity reference is set only when the view is inflated directly in a
@@ -57,16 +87,17 @@ class SessionAudioPlayerView(context: Context, attrs: AttributeSet?) : RelativeL
         rootLayout = findViewById(R.id.rootLayout)
         rewind = findViewById(R.id.rewindButton)
         play = findViewById(R.id.playLayout)
+        playLayout = play
         fastForward = findViewById(R.id.fastForwardButton)
         timeTextView = findViewById(R.id.timeTextView)
         progressImageView = findViewById(R.id.progressImageView)
         playPauseImage = findViewById(R.id.playPauseImage)
 
         progressImageView?.let { imageView ->
-            val drawable = c_2.R(imageView.context, R.drawable.circle)
+            val drawable = AppCompatResources.getDrawable(imageView.context, R.drawable.circle)
             drawable?.setTint(ColorLoader.getColor(imageView.context, R.color.dark))
             imageView.progressDrawable = drawable
-            imageView.secondaryDrawable = c_2.R(imageView.context, R.drawable.ic_circle)
+            imageView.secondaryDrawable = AppCompatResources.getDrawable(imageView.context, R.drawable.ic_circle)
         }
 
         // A single MediaPlayer is created per inflation, tagged as music content.
@@ -135,13 +166,13 @@ class SessionAudioPlayerView(context: Context, attrs: AttributeSet?) : RelativeL
      */
     fun setSeekButtonsEnabled(enabled: Boolean) {
         if (enabled) {
-            fastForward?.background = c_2.R(context, R.drawable.seek_button_fast_forward_background)
-            rewind?.background = c_2.R(context, R.drawable.seek_button_rewind_background)
+            fastForward?.background = AppCompatResources.getDrawable(context, R.drawable.seek_button_fast_forward_background)
+            rewind?.background = AppCompatResources.getDrawable(context, R.drawable.seek_button_rewind_background)
             fastForward?.isClickable = true
             rewind?.isClickable = true
         } else {
-            fastForward?.background = c_2.R(context, R.drawable.seek_button_fast_forward_background)
-            rewind?.background = c_2.R(context, R.drawable.seek_button_rewind_background)
+            fastForward?.background = AppCompatResources.getDrawable(context, R.drawable.seek_button_fast_forward_background)
+            rewind?.background = AppCompatResources.getDrawable(context, R.drawable.seek_button_rewind_background)
             fastForward?.isClickable = false
             rewind?.isClickable = false
         }
@@ -190,28 +221,28 @@ class SessionAudioPlayerView(context: Context, attrs: AttributeSet?) : RelativeL
         val targetButtonWidth = if (isLarger) (35 + 11 * ratio).toInt() else (46 - 11 * ratio).toInt()
         // Sizes only change in the scaling direction, so repeated calls never shrink while growing
         // or grow while shrinking.
-        if ((isLarger && d_2.P(targetButtonWidth) > rewind?.measuredHeight ?: 0) ||
-            (!isLarger && d_2.P(targetButtonWidth) < rewind?.measuredHeight ?: 0)) {
-            rewind?.layoutParams = LinearLayout.LayoutParams(d_2.P(targetButtonWidth), d_2.P(targetButtonWidth))
+        if ((isLarger && (targetButtonWidth * android.content.res.Resources.getSystem().displayMetrics.density).toInt() > rewind?.measuredHeight ?: 0) ||
+            (!isLarger && (targetButtonWidth * android.content.res.Resources.getSystem().displayMetrics.density).toInt() < rewind?.measuredHeight ?: 0)) {
+            rewind?.layoutParams = LinearLayout.LayoutParams((targetButtonWidth * android.content.res.Resources.getSystem().displayMetrics.density).toInt(), (targetButtonWidth * android.content.res.Resources.getSystem().displayMetrics.density).toInt())
         }
-        if ((isLarger && d_2.P(targetButtonWidth) > fastForward?.measuredHeight ?: 0) ||
-            (!isLarger && d_2.P(targetButtonWidth) < fastForward?.measuredHeight ?: 0)) {
-            fastForward?.layoutParams = LinearLayout.LayoutParams(d_2.P(targetButtonWidth), d_2.P(targetButtonWidth))
+        if ((isLarger && (targetButtonWidth * android.content.res.Resources.getSystem().displayMetrics.density).toInt() > fastForward?.measuredHeight ?: 0) ||
+            (!isLarger && (targetButtonWidth * android.content.res.Resources.getSystem().displayMetrics.density).toInt() < fastForward?.measuredHeight ?: 0)) {
+            fastForward?.layoutParams = LinearLayout.LayoutParams((targetButtonWidth * android.content.res.Resources.getSystem().displayMetrics.density).toInt(), (targetButtonWidth * android.content.res.Resources.getSystem().displayMetrics.density).toInt())
         }
 
         // The ring moves between 84×75 and 139×125. Both dimensions must pass the check before it
         // is resized.
         val targetProgressWidth = if (isLarger) (84 + 55 * ratio).toInt() else (139 - 55 * ratio).toInt()
         val targetProgressHeight = if (isLarger) (75 + 50 * ratio).toInt() else (125 - 50 * ratio).toInt()
-        if ((isLarger && d_2.P(targetProgressWidth) > progressImageView?.measuredWidth ?: 0 && d_2.P(targetProgressHeight) > progressImageView?.measuredHeight ?: 0) ||
-            (!isLarger && d_2.P(targetProgressWidth) < progressImageView?.measuredWidth ?: 0 && d_2.P(targetProgressHeight) < progressImageView?.measuredHeight ?: 0)) {
-            progressImageView?.layoutParams = LayoutParams(d_2.P(targetProgressWidth), d_2.P(targetProgressHeight))
+        if ((isLarger && (targetProgressWidth * android.content.res.Resources.getSystem().displayMetrics.density).toInt() > progressImageView?.measuredWidth ?: 0 && (targetProgressHeight * android.content.res.Resources.getSystem().displayMetrics.density).toInt() > progressImageView?.measuredHeight ?: 0) ||
+            (!isLarger && (targetProgressWidth * android.content.res.Resources.getSystem().displayMetrics.density).toInt() < progressImageView?.measuredWidth ?: 0 && (targetProgressHeight * android.content.res.Resources.getSystem().displayMetrics.density).toInt() < progressImageView?.measuredHeight ?: 0)) {
+            progressImageView?.layoutParams = LayoutParams((targetProgressWidth * android.content.res.Resources.getSystem().displayMetrics.density).toInt(), (targetProgressHeight * android.content.res.Resources.getSystem().displayMetrics.density).toInt())
         }
 
         val targetPlayPauseSize = if (isLarger) (23 + 5 * ratio).toInt() else (28 - 5 * ratio).toInt()
-        if ((isLarger && d_2.P(targetPlayPauseSize) > playPauseImage?.measuredHeight ?: 0) ||
-            (!isLarger && d_2.P(targetPlayPauseSize) < playPauseImage?.measuredHeight ?: 0)) {
-            playPauseImage?.layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, d_2.P(targetPlayPauseSize))
+        if ((isLarger && (targetPlayPauseSize * android.content.res.Resources.getSystem().displayMetrics.density).toInt() > playPauseImage?.measuredHeight ?: 0) ||
+            (!isLarger && (targetPlayPauseSize * android.content.res.Resources.getSystem().displayMetrics.density).toInt() < playPauseImage?.measuredHeight ?: 0)) {
+            playPauseImage?.layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (targetPlayPauseSize * android.content.res.Resources.getSystem().displayMetrics.density).toInt())
                 .apply { addRule(CENTER_IN_PARENT, TRUE) }
         }
 
@@ -229,9 +260,9 @@ class SessionAudioPlayerView(context: Context, attrs: AttributeSet?) : RelativeL
         timeTextView?.let {
             // A cast failure here means timeTextView is not a direct RelativeLayout child.
             val layoutParams = it.layoutParams as LayoutParams
-            if ((isLarger && d_2.P(targetTextMargin) > layoutParams.topMargin) ||
-                (!isLarger && d_2.P(targetTextMargin) < layoutParams.topMargin)) {
-                layoutParams.setMargins(0, d_2.P(targetTextMargin), 0, 0)
+            if ((isLarger && (targetTextMargin * android.content.res.Resources.getSystem().displayMetrics.density).toInt() > layoutParams.topMargin) ||
+                (!isLarger && (targetTextMargin * android.content.res.Resources.getSystem().displayMetrics.density).toInt() < layoutParams.topMargin)) {
+                layoutParams.setMargins(0, (targetTextMargin * android.content.res.Resources.getSystem().displayMetrics.density).toInt(), 0, 0)
                 // The margin rule is reapplied with the new params, keeping the label positioned
                 // below timeLayout.
                 layoutParams.addRule(BELOW, R.id.timeLayout)

@@ -7,15 +7,15 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.binding.TextRowBinding
-import bindingutil.BindingMapper
+import binder.BindingMapper
 import clicks.ViewClickObservable
-import com.bumptech.glide.c_2
+import androidx.core.content.ContextCompat
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.model.SessionAnswer
 import com.cyletix.lasting.v2.scenes.session.components.SessionResultsContentLayout
 import com.garvovel.core.domain.model.PageSection
 import compat.DrawableLoader
-import content.PairModel
+import model.PairModel
 import listeners.ResultsListener
 import app.session.CallbackAdapter
 import app.session.ClickHandlerLambda
@@ -30,6 +30,10 @@ class SessionResultsAnswerSection(context: Context, attrs: AttributeSet?) : Line
     var countView: RelativeLayout? = null
     var inflater: LayoutInflater = LayoutInflater.from(context)
     var mListener: ResultsListener? = null
+
+    /** The listener given with setListener (the results screen reads it when the section is tapped). */
+    val listener: ResultsListener?
+        get() = mListener
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -55,7 +59,7 @@ class SessionResultsAnswerSection(context: Context, attrs: AttributeSet?) : Line
         answer?.let {
             val title = it.title
             val quizItem = it.quizItem
-            val answerView = inflater.inflate(R.layout.view_session_results_answer, answersLayout, false) as SessionResultsAnswerView
+            val answerView = inflater.inflate(R.layout.view_questionnaire_answer_result, answersLayout, false) as SessionResultsAnswerView
             // With a missing title or quiz item, an empty answer row is still added.
             if (title != null && quizItem != null) {
                 answerView.setQuestion(title)
@@ -81,7 +85,7 @@ class SessionResultsAnswerSection(context: Context, attrs: AttributeSet?) : Line
      */
     fun setStrengthCount(strengthCount: Int) {
         if (strengthCount > 0) {
-            val binding = BindingMapper.inflate(inflater, R.layout.view_session_results_answer_count, answersLayout, false).let { it as TextRowBinding }
+            val binding = BindingMapper.inflate(inflater, R.layout.session_strength_weakness_count, answersLayout, false).let { it as TextRowBinding }
             countView = binding.rootView as RelativeLayout
 
             binding.setText(strengthCount.toString())
@@ -93,12 +97,12 @@ class SessionResultsAnswerSection(context: Context, attrs: AttributeSet?) : Line
      */
     fun setWeaknessCount(weaknessCount: Int) {
         if (weaknessCount > 0) {
-            val binding = BindingMapper.inflate(inflater, R.layout.view_session_results_answer_count, answersLayout, false).let { it as TextRowBinding }
+            val binding = BindingMapper.inflate(inflater, R.layout.session_strength_weakness_count, answersLayout, false).let { it as TextRowBinding }
             countView = binding.rootView as RelativeLayout?
 
             countView?.background = DrawableLoader.getDrawable(context, R.drawable.tape_red)
 
-            binding.countText.setTextColor(c_2.P(context, R.color.red_dark))
+            binding.countText.setTextColor(ContextCompat.getColor(context, R.color.red_dark))
             binding.setText(weaknessCount.toString())
         }
     }

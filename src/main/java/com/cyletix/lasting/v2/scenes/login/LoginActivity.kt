@@ -6,20 +6,21 @@ import android.os.Bundle
 import android.text.TextUtils
 import base.BaseActivity
 import callbacks.DialogCallback
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.data.DeeplinkType
 import app.config.DefaultDeeplinkRouter
 import app.config.DefaultDestination
 import app.dialogs.InfoDialogFragment
 import app.navigation.HomeFlow
-import logging.Logger
+import app.logging.Logger
 import messages.showMessage
-import navigation.BaseRouter
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.navigation.BaseRouter
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 class LoginActivity : BaseActivity() {
-    private val router: HomeFlow by viewModel()
+    private val router: HomeFlow by inject { parametersOf(this) }
 
     companion object {
         const val ACCOUNT_DELETED_EXTRA: String = "ACCOUNT_DELETED_EXTRA"
@@ -40,14 +41,14 @@ class LoginActivity : BaseActivity() {
             // Auto-logout takes priority over account deletion, which takes priority over a plain
             // message; only one is shown per launch.
             if (autoLoggedOut) {
-                if (c_2.w0(this)) {
+                if (ContextUtils.isContextValid(this)) {
                     val logoutMessage = getString(2132017225)
                     val dismissCallback = DialogCallback()
                     var dialog: Dialog? = null
                     try {
                         // Any exception while building the dialog is logged and dialog stays null,
                         // so show() is skipped rather than crashing the launch.
-                        if (c_2.w0(this) && !TextUtils.isEmpty(logoutMessage) && c_2.w0(this)) {
+                        if (ContextUtils.isContextValid(this) && !TextUtils.isEmpty(logoutMessage) && ContextUtils.isContextValid(this)) {
                             val messageDialog = showMessage(null, logoutMessage)
                             val dismissListener = DialogInterface.OnDismissListener {
                                 dismissCallback.onDismiss(this, messageDialog)
@@ -65,9 +66,9 @@ class LoginActivity : BaseActivity() {
                     intent.removeExtra(AUTO_LOGGED_OUT_EXTRA)
                 }
             } else if (accountDeleted) {
-                if (c_2.w0(this)) {
+                if (ContextUtils.isContextValid(this)) {
                     try {
-                        if (c_2.w0(this)) {
+                        if (ContextUtils.isContextValid(this)) {
                             val infoDialog = InfoDialogFragment()
                             infoDialog.isCancelable = false
                             // A finishing activity cannot host the fragment dialog, so the show is
@@ -84,7 +85,7 @@ class LoginActivity : BaseActivity() {
                     intent.removeExtra(ACCOUNT_DELETED_EXTRA)
                 }
             } else if (message != null && !message.isBlank()) {
-                if (c_2.w0(this)) {
+                if (ContextUtils.isContextValid(this)) {
                     showMessage(null, message)
                     intent.removeExtra("SHOW_MESSAGE")
                 }
@@ -97,7 +98,7 @@ class LoginActivity : BaseActivity() {
         // Checked in onStart, so the same link can route again each time the activity restarts
         // while it keeps this intent.
         if (intent.data != null) {
-            val deeplinkType = DefaultDeeplinkRouter.resolveDeeplinkType(intent.data ?: return)
+            val deeplinkType = DefaultDeeplinkRouter.INSTANCE.resolveDeeplinkType(intent.data ?: return)
             if (deeplinkType is DeeplinkType.DefaultDeeplinkTypes) {
                 when (deeplinkType.type) {
                     // Only magic-link deeplinks navigate; every other resolved type is ignored
@@ -109,7 +110,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    override fun getViewModel(): BaseRouter {
+    override fun getRouter(): BaseRouter {
         return router
     }
 }

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.onboarding
 
-import activities.BaseActivity
+import base.BaseActivity
 import android.os.Bundle
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
@@ -8,7 +8,7 @@ import app.navigation.OnboardingSetFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import routing.BaseRouter
+import app.ui.navigation.BaseRouter
 
 class OnboardingActivity : BaseActivity() {
 

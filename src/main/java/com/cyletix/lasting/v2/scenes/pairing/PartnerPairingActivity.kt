@@ -1,29 +1,31 @@
 package com.cyletix.lasting.v2.scenes.pairing
 
-import logtag.logTag
-import logger.Logger
+import app.util.logTag
+import app.logging.Logger
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import base.BaseActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.core.utils.analytics.Values
-import deeplink.ElementEncoder
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks as ElementEncoder
 import app.navigation.PartnerRouter
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class PartnerPairingActivity : BaseActivity() {
 
-    override val router: PartnerRouter by inject { parametersOf(this) }
+    private val partnerRouter: PartnerRouter by inject { parametersOf(this) }
+
+    override fun getRouter(): PartnerRouter = partnerRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The enter and exit animation pair depends on whether the screen was opened from a
         // session.
         if (intent.getBooleanExtra("FROM_SESSION_EXTRA", false)) {
-            overridePendingTransition(2130772017, 2130772018)
-        } else overridePendingTransition(2130772043, 2130771980)
+            overridePendingTransition(com.cyletix.lasting.R.anim.slide_from_right, com.cyletix.lasting.R.anim.slide_out_left)
+        } else overridePendingTransition(com.cyletix.lasting.R.anim.slide_show_subscreen, com.cyletix.lasting.R.anim.anim_no_anim)
         setContentView(2131558433)
     }
 
@@ -33,18 +35,18 @@ class PartnerPairingActivity : BaseActivity() {
         // returning to the activity does not replay the navigation.
         when {
             intent.getBooleanExtra("SHOW_PARTNER_INVITE", false) -> {
-                router.showPartnerInvite()
+                partnerRouter.showPartnerInvite()
                 intent.removeExtra("SHOW_PARTNER_INVITE")
             }
 
             intent.getBooleanExtra("SHOW_PARTNER_INVITE_IDEAS", false) -> {
-                router.showPreFills()
+                partnerRouter.showPreFills()
                 intent.removeExtra("SHOW_PARTNER_INVITE_IDEAS")
             }
 
             intent.getBooleanExtra("SHOW_PARTNER_PAIRED", false) -> {
                 val fromPopup = intent.getBooleanExtra("FROM_POPUP_EXTRA", false)
-                router.showPairedScene(true, fromPopup)
+                partnerRouter.showPairedScene(true, fromPopup)
                 intent.removeExtra("SHOW_PARTNER_PAIRED")
                 // The popup flag is cleared with the paired flag so a later paired request does
                 // not inherit it.
@@ -62,7 +64,7 @@ class PartnerPairingActivity : BaseActivity() {
             startActivity(homeIntent)
         }
         super.finish()
-        overridePendingTransition(2130771980, 2130772044)
+        overridePendingTransition(com.cyletix.lasting.R.anim.anim_no_anim, com.cyletix.lasting.R.anim.slide_hide_subscreen)
     }
 
     override fun onStart() {
@@ -81,7 +83,7 @@ class PartnerPairingActivity : BaseActivity() {
                 linkData?.link?.let { handleDeepLink(it) }
             }
             addOnFailureListener(this@PartnerPairingActivity) { e ->
-                Logger.tag(logTag(this@PartnerPairingActivity)).error(e)
+                Logger.tag(this@PartnerPairingActivity.logTag).error(e)
             }
         }
     }
@@ -89,7 +91,12 @@ class PartnerPairingActivity : BaseActivity() {
     fun handleDeepLink(uri: Uri) {
         // Accepts the pair link both as host and as path, so either link form routes to pairing.
         if (uri.host == "pair" || uri.path == "pair") {
-            router.tryPairWithToken(Values.LOCATION_DEEP_LINK.displayName)
+            partnerRouter.tryPairWithToken(Values.LOCATION_DEEP_LINK.displayName)
         }
+    }
+
+    companion object {
+        /** Read by the Java callback adapter this activity builds (a class-init read); it carries no state. */
+        const val defaultFlag = 0
     }
 }

@@ -6,7 +6,7 @@ import com.garvovel.core.utils.analytics.EventProperty
 import app.navigation.AppRouter
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import ui.BaseActivity
+import base.BaseActivity
 
 /**
  * Hosts whichever screen the launching intent asks for. Routing runs in onResume, not onCreate, so
@@ -46,7 +46,7 @@ class PlaceholderActivity : BaseActivity() {
                 // Uses -1 as the "no reminder" sentinel, so a missing extra becomes a null
                 // reminderId rather than an id of -1.
                 val reminderId = intent.getLongExtra("REMINDER_ID_EXTRA", -1).takeIf { it != -1L }
-                getRouter().showNotificationReminders(showCreation = true, reminderId = reminderId)
+                getRouter().showNotificationReminders(true, reminderId)
                 // Clears the flag after routing so that the next onResume does not open the
                 // reminders screen a second time.
                 intent.removeExtra("SHOW_NOTIFICATION_REMINDERS")
@@ -57,7 +57,7 @@ class PlaceholderActivity : BaseActivity() {
                 // Both extras are required. If either is missing the default screen is shown, and
                 // the flag is left set, so every resume falls back to the default again.
                 if (topicId != -1L && sectionId != null) {
-                    getRouter().showExploreFiltering(topicId, sectionId, showDialog = true)
+                    getRouter().showExploreFiltering(topicId, sectionId, true)
                     intent.removeExtra("SHOW_EXPLORE_FILTER")
                 } else {
                     getRouter().showDefault()

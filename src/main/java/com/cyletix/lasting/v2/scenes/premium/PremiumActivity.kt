@@ -1,6 +1,9 @@
 package com.cyletix.lasting.v2.scenes.premium
 
+import android.content.Context
 import android.content.Intent
+import com.garvovel.core.domain.model.User
+import com.garvovel.core.utils.analytics.Values
 import android.os.Bundle
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
@@ -9,7 +12,7 @@ import app.navigation.SplashModule
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.BaseActivity
+import base.BaseActivity
 
 class PremiumActivity : BaseActivity() {
 
@@ -19,6 +22,19 @@ class PremiumActivity : BaseActivity() {
 
     companion object {
         const val ZERO = 0
+
+        /** The extra that names where the paywall was opened from (read at start and by the premium screens). */
+        const val EXTRA_LOCATION = "LOCATION_EXTRA"
+
+        /**
+         * The extras of the paywall the main screen opens on its own (the open-app popup): where
+         * it opens from, and whether the user's partner already has premium.
+         */
+        @JvmStatic
+        fun putLaunchExtras(intent: Intent, user: User, context: Context) {
+            intent.putExtra("LOCATION_EXTRA", Values.LOCATION_OPEN_APP_POPUP.displayName)
+            intent.putExtra("IS_PARTNER_PREMIUM_EXTRA", user.partner?.isPremium == true)
+        }
     }
 
 
@@ -33,8 +49,8 @@ class PremiumActivity : BaseActivity() {
             intent.getBooleanExtra("SHOW_PREMIUM_BOUGHT", false) -> {
                 intent.getStringExtra("LOCATION_EXTRA")?.let {
                     getRouter().showPremium(
-                        clearCrumbs = true,
-                        location = it
+                        true,
+                        it
                     )
                 } ?: getRouter().showDefault()
 
@@ -42,7 +58,7 @@ class PremiumActivity : BaseActivity() {
             }
             intent.getBooleanExtra("SHOW_PREMIUM_BLOCKER", false) -> {
                 intent.getStringExtra("LOCATION_EXTRA")?.let {
-                    getRouter().showPremiumBlocker(location = it)
+                    getRouter().showPremiumBlocker(it)
                 } ?: getRouter().showDefault()
 
                 intent.removeExtra("SHOW_PREMIUM_BLOCKER")

@@ -6,13 +6,13 @@ import com.cyletix.lasting.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.navigation.EmptyProfileFlow
-import screens.BaseActivity
+import base.BaseActivity
 
 class PostSessionActivity : BaseActivity() {
 
 	private val lazyPresenter: EmptyProfileFlow by inject { parametersOf(this) }
 
-	override val presenter get() = lazyPresenter
+	override fun getRouter() = lazyPresenter
 
 	@CallSuper
 	override fun onCreate(savedInstanceState: Bundle?) {

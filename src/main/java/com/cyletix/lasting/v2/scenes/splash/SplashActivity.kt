@@ -1,12 +1,12 @@
 package com.cyletix.lasting.v2.scenes.splash
 
-import ui.ActivityUtils
+import app.organisation.setStatusBarColor
 import android.annotation.SuppressLint
 import android.os.Bundle
 import app.navigation.ProfileModule
 import base.BaseActivity
 import com.cyletix.lasting.R
-import router.BaseRouter
+import app.ui.navigation.BaseRouter
 
 /**
  * The lint suppression is needed because this activity serves as a custom splash screen in place
@@ -20,10 +20,10 @@ class SplashActivity : BaseActivity() {
      * ProfileModule instance.
      */
     private val viewModel: ProfileModule by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ProfileModule(activity = this)
+        ProfileModule(this)
     }
 
-    override fun provideRouter(): BaseRouter {
+    override fun getRouter(): BaseRouter {
         return viewModel
     }
 
@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity() {
 
         // The status bar is colored before the layout is set so it matches the splash background
         // from the start.
-        ActivityUtils.setStatusBarColor(this, R.color.color_splash_background)
+        setStatusBarColor(R.color.color_splash_background)
         setContentView(R.layout.activity)
     }
 

@@ -89,6 +89,6 @@ class WorkshopActivity : BaseActivity() {
         // The main activity is started before this one finishes, so the task is not left empty
         // when this was its root.
         super.finish()
-        overridePendingTransition(2130772016, R.anim.slide_out_left)
+        overridePendingTransition(com.cyletix.lasting.R.anim.slide_in_left, R.anim.slide_out_left)
     }
 }

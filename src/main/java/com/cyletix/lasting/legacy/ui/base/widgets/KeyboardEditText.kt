@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatEditText
-import dialog.KeyCallback
+import callbacks.DialogCallback as KeyCallback
 import app.session.DialogCallbackBinder
 import app.session.FocusRunnable
 

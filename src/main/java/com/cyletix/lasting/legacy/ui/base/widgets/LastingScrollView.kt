@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Point
 import android.util.AttributeSet
 import android.view.MotionEvent
-import com.bumptech.glide.d_2
-import dialog.LoadCallback
-import dialog.OtherComparisonFragment
-import scroll.BaseScrollView
+import android.content.res.Resources
+import app.dialog.DialogListener as LoadCallback
+import app.notes2.OtherComparisonFragment
+import android.widget.ScrollView as BaseScrollView
 import app.session.SessionDialogHolder
 
 class LastingScrollView : BaseScrollView {
@@ -16,7 +16,13 @@ class LastingScrollView : BaseScrollView {
     var p: Point? = null
     
     // Listener for scroll events
+    @set:JvmName("assignScrollListener")
     var scrollListener: LoadCallback? = null
+
+    /** The session page sets its listener so (PageFragment). */
+    fun setScrollListener(listener: LoadCallback?) {
+        scrollListener = listener
+    }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
     }
@@ -43,7 +49,7 @@ class LastingScrollView : BaseScrollView {
             val startScrollThreshold = (headerView.height * 0.35).toInt() // Start scrolling after 35% of header height
             // d_2.P(174) is subtracted from the header height, so a header shorter than that value
             // makes the end threshold negative and the range check never passes.
-            val endScrollThreshold = headerView.height - d_2.P(174) // End scrolling before hitting the bottom of header view
+            val endScrollThreshold = headerView.height - (174 * Resources.getSystem().displayMetrics.density).toInt() // End scrolling before hitting the bottom of header view
 
             // Calculate the progress based on scroll position relative to the start and end thresholds
             val scrollRange = endScrollThreshold - startScrollThreshold

@@ -5,6 +5,7 @@ import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
 import app.ui.binding.OrganisationCodeBinding
 import app.navigation.AppRouter
 import app.subscription.code.BaseOrganisationCodeFragment
+import android.util.Log as console
 
 class SubscriptionCodeFragment : BaseOrganisationCodeFragment<AppRouter>() {
 
@@ -22,20 +23,20 @@ class SubscriptionCodeFragment : BaseOrganisationCodeFragment<AppRouter>() {
             // Tapping the title marks the code input as errored and puts a fixed test title in the
             // header.
             title.setOnClickListener {
-                codeInput.error()
+                editText.error = ""
                 header.setTitle("Northwind Test Code")
             }
 
-            (vm as OrganisationCodeViewModel).validateOrganisationCode().observe(
+            (viewModel as OrganisationCodeViewModel).validateOrganisationCode().observe(
                 viewLifecycleOwner
             ) { data ->
                 console.e("Vm", data.toString())
             }
 
-            (vm as OrganisationCodeViewModel).userResult().observe(
+            (viewModel as OrganisationCodeViewModel).userResult().observe(
                 viewLifecycleOwner
             ) { data ->
-                console.e("Vm", data.id)
+                console.e("Vm", data?.data?.id.toString())
             }
         }
     }
@@ -44,7 +45,7 @@ class SubscriptionCodeFragment : BaseOrganisationCodeFragment<AppRouter>() {
      * The entered code is ignored; only fetchUser runs.
      */
     override fun verifyCode(code: String) {
-        (vm as OrganisationCodeViewModel).fetchUser()
+        (viewModel as OrganisationCodeViewModel).fetchUser()
     }
 
     companion object {

@@ -9,10 +9,10 @@ import app.ui.base.RouterBindingFragment
 
 class LandingPageFragment : RouterBindingFragment<HomeFlow, ModelItemBinding>(),
     View.OnClickListener {
-    override val layoutId = R.layout.landing_page_fragment
+    override fun getLayoutId() = R.layout.fragment_landing_page
 
     override fun setupViews() {
-        with(binding.itemModel) {
+        with(binding!!.itemModel) {
             firstOption.setOnClickListener(this@LandingPageFragment)
             secondOption.setOnClickListener(this@LandingPageFragment)
             thirdOption.setOnClickListener(this@LandingPageFragment)
@@ -23,10 +23,10 @@ class LandingPageFragment : RouterBindingFragment<HomeFlow, ModelItemBinding>(),
      * Clicks from views with other ids are ignored.
      */
     override fun onClick(view: View?) {
-        router.apply {
+        getRouter().apply {
             when (view?.id) {
                 R.id.first_option -> showLoginScreen()
-                R.id.second_option -> startOnboarding(router)
+                R.id.second_option -> startOnboarding(getRouter())
                 R.id.third_option -> showOrganizationCodeScreen()
 
             }

@@ -12,19 +12,24 @@ class MagicLinkSuccessFragment : RouterBindingFragment<HomeFlow, HeaderTextBindi
         const val EMAIL_EXTRA: String = "EMAIL_EXTRA"
     }
 
-    override val layoutId = R.layout.magic_link_send_success_fragment
+    override fun getLayoutId() = R.layout.fragment_magic_link_success
+
+    /** The login graph's router, as a property (the dialogs read `fragment.router`). */
+    @get:JvmName("routerValue")
+    val router: HomeFlow
+        get() = getRouter()
 
     override fun setupViews() {
         // let, not ?.let, so the header is set up even when no email argument was passed; only the
         // title depends on it.
         arguments?.getString(EMAIL_EXTRA).let { email ->
-            with(binding) {
+            with(binding!!) {
                 header.setAppBarState(
                     AppBarState(
                         backButton = true,
                         showDivider = true,
                         rightButtonAction = {
-                            router.backPress()
+                            getRouter().backPress()
                         }
                     )
                 )

@@ -2,10 +2,10 @@ package com.cyletix.lasting.v2.scenes.login.fragments
 
 import appbar.AppBarState
 import app.navigation.HomeFlow
-import logging.Logger
+import app.logging.Logger
 import app.login.OrganizationCodeFocusTask
 import app.subscription.code.BaseOrganisationCodeFragment
-import tags.LogTagFactory
+import app.logging.LogTagFactory
 
 class OrganizationCodeFragment : BaseOrganisationCodeFragment<HomeFlow>() {
     override fun setupViews() {
@@ -31,7 +31,7 @@ class OrganizationCodeFragment : BaseOrganisationCodeFragment<HomeFlow>() {
                     it.doOnSuccess { isValid ->
                         hideProgressDialog()
                         // A successful call reporting an invalid code stays on this screen.
-                        if (isValid) router.showLoginScreen()
+                        if (isValid) (router as HomeFlow).showLoginScreen()
                     }
                 } else if (it.isFail()) {
                     // Validation errors are not shown as a dialog here; only other failures are.
@@ -41,6 +41,14 @@ class OrganizationCodeFragment : BaseOrganisationCodeFragment<HomeFlow>() {
                 }
             }
         }
+    }
+
+    /** The title under the field submits the code, as the keyboard's enter does. */
+    private fun handleTextClick() = submitCode()
+
+    /** The check is over: the progress bound to validatingCode goes away. */
+    private fun hideProgressDialog() {
+        viewModel.validatingCode = false
     }
 
     /**

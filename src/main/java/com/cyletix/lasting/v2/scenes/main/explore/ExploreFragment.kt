@@ -1,10 +1,10 @@
 package com.cyletix.lasting.v2.scenes.main.explore
 
-import decorations.SpacingItemDecoration
-import workshops.ClassItem
+import decoration.SpacingItemDecoration
+import items.ClassItem
 import app.adapters.MultiTypeAdapter
-import livedata.LiveDataUtils
-import com.bumptech.glide.d_2
+import app.util.LiveDataUtils
+import android.content.res.Resources
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreViewModel
 import com.garvovel.core.domain.model.extensions.getWorkshopById
@@ -28,9 +28,9 @@ import com.garvovel.core.utils.analytics.Values.SECTION_VIEW_MORE_LIVE_CLASSES
 import com.garvovel.core.utils.analytics.Values.SECTION_VIEW_MORE_ON_DEMAND_CLASSES
 import com.garvovel.core.utils.analytics.Values.SECTION_WHATS_ON_YOUR_MIND
 import com.garvovel.core.utils.analytics.Values.TAB_EXPLORE
-import actions.ActionViewModel
+import viewmodel.ActionViewModel
 import explore.BaseExploreFragment
-import cells.ContentType
+import content.ContentType
 import explore.cells.ContentTypeCell
 import explore.cells.FlaggedTopicCell
 import explore.cells.MeditationCell
@@ -40,12 +40,11 @@ import explore.cells.SessionCell
 import explore.cells.TopicSubtitleCell
 import explore.cells.UpcomingWorkshopsCell
 import app.ui.binding.ExploreBinding
-import navigation.Router
+import app.navigation.AppRouter as Router
 
 class ExploreFragment : BaseExploreFragment<ExploreViewModel, Router>(ExploreViewModel::class) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_explore
+    override fun getLayoutId(): Int = R.layout.fragment_explore
 
     override fun observeData() {
         super.observeData()
@@ -64,14 +63,14 @@ class ExploreFragment : BaseExploreFragment<ExploreViewModel, Router>(ExploreVie
 
         // The spacing is converted from 48 units by the helper before the decoration is built; the
         // second argument is passed to the decoration unchanged.
-        val spaceDecoration = SpacingItemDecoration(d_2.P(48), 2)
+        val spaceDecoration = SpacingItemDecoration((48 * Resources.getSystem().displayMetrics.density).toInt(), 2)
         binding.recyclerView.addItemDecoration(spaceDecoration)
         // Decoration is added each time observeData runs; if it runs more than once on the same
         // view, the spacing is applied again.
         binding.recyclerView.adapter = this.mAdapter
     }
 
-    override fun onEvent(data: ActionViewModel) {
+    override fun onEvent(data: Any?) {
         // Every tap is handled in two passes: first an analytics event keyed on the cell type,
         // then routing keyed on the same type. A new cell type needs a branch in both, or it will
         // be tracked but not opened, or opened but not tracked.

@@ -1,8 +1,8 @@
 package com.cyletix.lasting.v2.scenes.main.home
 
 import home.BaseHomeFragment
-import adapter.HomeAdapter
-import navigation.HomeNavigator
+import adapters.HomeAdapter
+import home.listeners.HomeNavigator
 
 class HomeFragment: BaseHomeFragment(), HomeNavigator  {
     /**

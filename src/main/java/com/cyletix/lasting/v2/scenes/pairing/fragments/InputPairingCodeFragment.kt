@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.pairing.fragments
 
-import logtag.logTag
-import logger.Logger
+import app.util.logTag
+import app.logging.Logger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,16 +13,25 @@ import appbar.AppBarState
 import app.ui.base.BaseFragment
 import app.ui.binding.PairingBindingBase
 import app.navigation.PartnerRouter
+import app.ui.navigation.BaseRouter
+import com.cyletix.lasting.R
+import app.resource.Resource
+import com.garvovel.core.domain.model.User
 
-class InputPairingCodeFragment : BaseFragment<PartnerRouter>() {
+class InputPairingCodeFragment : BaseFragment<PartnerPairViewModel>(PartnerPairViewModel::class) {
 
     var pairingCode: String? = null
+
+    /** The host's router (the delayed "leave the code screen" step calls it so). */
+    fun router(): BaseRouter = router
+
+    override fun getLayoutId(): Int = R.layout.fragment_input_pairing_code
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The last path segment of the launching link is taken as the code; for example a link
         // ending in "/AB-12" gives "AB-12".
         val intentData = activity?.intent?.data
@@ -30,7 +39,7 @@ class InputPairingCodeFragment : BaseFragment<PartnerRouter>() {
             try {
                 if (uri.pathSegments.isNotEmpty()) pairingCode = uri.pathSegments.last().toString()
             } catch (e: Exception) {
-                Logger.tag(logTag(this)).error(e)
+                Logger.tag(this.logTag).error(e)
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -43,9 +52,9 @@ class InputPairingCodeFragment : BaseFragment<PartnerRouter>() {
             locationName = it.getString("LOCATION_EXTRA") ?: Values.LOCATION_PAIRING.displayName
         }
         (binding as PairingBindingBase).apply {
-            headerLayout.setAppBarState(
+            header.setAppBarState(
                 AppBarState(
-                    rightButtonClickListener = { getRouter().findPartner() }, dismissOnBack = true
+                    rightButtonClickListener = { (getRouter() as PartnerRouter).showPartnerInvite() }, dismissOnBack = true
                 )
             )
             // A code from a link overrides the location to deep link, and dashes are stripped
@@ -62,20 +71,25 @@ class InputPairingCodeFragment : BaseFragment<PartnerRouter>() {
                 // An empty pairing code on the user's metadata triggers a refresh and then the
                 // invite scene.
                 it?.let { user ->
-                    if (user.metadata?.pairingCode?.isEmpty() == true) {
+                    if (((user as? Resource<*>)?.data as? User)?.partnerCode?.isEmpty() == true) {
                         fetchUserInfo()
-                        getRouter().showPartnerInvite()
+                        (getRouter() as PartnerRouter).showPartnerInvite()
                     }
                 }
             })
         }
     }
 
-    override fun getLocationEvent(): String = locationName
+    fun getLocationEvent(): String = locationName
 
-    override fun showPartnerInvite() {
+    /** Paired through a link: the paired screen takes the code screen's place. */
+    fun onPairingCompleted() {
+        (getRouter() as PartnerRouter).showPairedScene(true, false)
+    }
+
+    fun showPartnerInvite() {
         (viewModel as PartnerPairViewModel).fetchUserInfo()
-        getRouter().showPairedScene(false, true)
+        (getRouter() as PartnerRouter).showPairedScene(false, true)
     }
 
     companion object {

@@ -1,12 +1,12 @@
 package com.cyletix.lasting.v2.scenes.pairing.fragments
 
-import utils.changeStatusBarColor
-import utils.makeStatusBarIconDark
+import app.organisation.setStatusBarColor as changeStatusBarColor
+import helpers.setLightStatusBar as makeStatusBarIconDark
 import android.content.Context
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import appbar.AppBarState
 import pairing.BasePartnerInviteFragment
-import binding.PartnerInviteBinding
+import app.ui.binding.PartnerInviteBinding4 as PartnerInviteBinding
 
 class PartnerInvitePopupFragment : BasePartnerInviteFragment() {
 
@@ -25,10 +25,10 @@ class PartnerInvitePopupFragment : BasePartnerInviteFragment() {
     override fun onViewReady() {
         super.onViewReady()
         (binding as PartnerInviteBinding).setSending(fromSession)
-        (binding as PartnerInviteBinding).messageView.setText(getString(2132017866))
+        (binding as PartnerInviteBinding).intro.setText(getString(2132017866))
         // From a session, back does not dismiss the invite.
         if (fromSession)
-            (binding as PartnerInviteBinding).headerLayout.setAppBarState(AppBarState(dismissOnBack = false))
+            (binding as PartnerInviteBinding).header.setAppBarState(AppBarState(dismissOnBack = false))
     }
 
     override fun getLocationEvent(): String {

@@ -1,28 +1,27 @@
 package com.cyletix.lasting.v2.scenes.pairing.fragments
 
-import utils.backgroundWhiteColor
-import utils.changeStatusBarColor
-import utils.makeStatusBarIconDark
+import app.organisation.setWhiteBackground as backgroundWhiteColor
+import app.organisation.setStatusBarColor as changeStatusBarColor
+import helpers.setLightStatusBar as makeStatusBarIconDark
 import android.content.Context
 import android.view.LayoutInflater
 import prefill.PreFillCallbackHolder
-import prefill.PreFillOptionView
-import com.bumptech.glide.c_2
+import app.view.PreFillOptionView
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import app.conversation.topic.ConversationTopic
 import pairing.PartnerPreFillClickListener
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import app.ui.binding.FlexTagsBinding
 import app.ui.binding.ListItemBinding
-import model.PreFillOption
+import prefill.PreFillOption
 import app.ui.base.RouterBindingFragment
 import app.navigation.PartnerRouter
 
 class PartnerPreFillFragment : RouterBindingFragment<PartnerRouter, FlexTagsBinding>(),
     PreFillCallbackHolder {
-    override val layoutId: Int
-        get() = 2131558613
+    override fun getLayoutId(): Int = 2131558613
 
     /**
      * The result callback is empty; the launcher only starts the activity.
@@ -63,29 +62,29 @@ class PartnerPreFillFragment : RouterBindingFragment<PartnerRouter, FlexTagsBind
         arguments?.apply {
             fromRecommendations = getBoolean("FROM_RECOMMENDATIONS_EXTRA", false)
         }
-        binding.apply {
+        binding!!.apply {
             // Opening from recommendations starts with the selection flag set.
             selected = fromRecommendations
             val recommendedTopic = ConversationTopic.STRESS
             val context = requireContext()
             // Options are rebuilt from scratch only when this check passes; the views are cleared
             // first so a repeated call does not duplicate them.
-            if (c_2.w0(context)) {
+            if (ContextUtils.isContextValid(context)) {
                 tagsLayout.removeAllViews()
                 ConversationTopic.values().forEach { topic ->
                     val optionView = PreFillOptionView(context, null, 0, 0)
                     optionView.mBinding =
                         ListItemBinding.inflate(LayoutInflater.from(context), optionView, true)
-                    optionView.invoke(
+                    optionView.bind(
                         PreFillOption(
                             topic,
                             topic == recommendedTopic,
                             this@PartnerPreFillFragment
                         )
                     )
-                    binding.tagsLayout.addView(optionView)
+                    binding!!.tagsLayout.addView(optionView)
                 }
-                selectedTopic = recommendedTopic
+                setTagData(recommendedTopic)
             }
             // Listener index 0 handles the icon and 1 the label.
             iconView.setOnClickListener(

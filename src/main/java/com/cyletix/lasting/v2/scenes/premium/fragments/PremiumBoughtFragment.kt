@@ -1,8 +1,14 @@
 package com.cyletix.lasting.v2.scenes.premium.fragments
 
 import androidx.activity.result.contract.ActivityResultContracts
+import android.content.Intent
+import app.session.SwitchClickListener
+import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import com.garvovel.core.domain.model.User
 import app.premium2.PremiumBaseActivity
+import app.navigation.SplashModule
+import app.logging.Logger
+import app.logging.LogTagFactory
 
 class PremiumBoughtFragment : PremiumBaseActivity() {
 
@@ -20,11 +26,11 @@ class PremiumBoughtFragment : PremiumBaseActivity() {
      */
     override fun onUserLoaded(user: User) {
         binding!!.toolbar.actionButton.setOnClickListener {
-            resultLauncher.switchToClass(this)
+            SwitchClickListener(user, 9, this@PremiumBoughtFragment).onClick(it)
         }
         // Paired users get no pair action, and their listener is cleared so that a stale one
         // cannot fire.
-        if (user.isPaired()) {
+        if (user.isPaired) {
             binding!!.toolbar.pairButton.setOnClickListener(null)
         } else {
             binding!!.toolbar.pairButton.setOnClickListener { router().showSharedLinkBottomSheet() }
@@ -33,4 +39,16 @@ class PremiumBoughtFragment : PremiumBaseActivity() {
 
     override fun onPurchaseComplete() {
     }
+
+    /** A paired user's way on from the premium-bought screen: the pairing activity's paired scene. */
+    fun goToPairing() {
+        startActivity(Intent(requireContext(), PartnerPairingActivity::class.java).putExtra("SHOW_PARTNER_PAIRED", true))
+    }
+}
+
+/** The invite-your-partner sheet over the premium screens: the pairing activity's invite scene. */
+private fun SplashModule.showSharedLinkBottomSheet() {
+    Logger.instance.setTag(LogTagFactory.create(this))
+    Logger.instance.log("show partner invite")
+    activity.startActivity(Intent(activity, PartnerPairingActivity::class.java).putExtra("SHOW_PARTNER_INVITE", true))
 }

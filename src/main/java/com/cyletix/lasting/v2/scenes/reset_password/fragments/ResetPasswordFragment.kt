@@ -1,5 +1,6 @@
 package com.cyletix.lasting.v2.scenes.reset_password.fragments
 
+import com.bumptech.glide.ContextUtils
 import actions.FragmentAction
 import android.content.Intent
 import android.net.Uri
@@ -12,27 +13,33 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.reset_password.vm.ResetPasswordViewModel
 import app.ui.binding.ResetPasswordBinding
-import listeners.BindingClickListener
+import app.session.SwitchClickListener as BindingClickListener
 import listeners.FragmentListener
 import listeners.FunctionListener
 import listeners.IntentAction
-import logging.Logger
+import app.logging.Logger
 import app.navigation.ResetPasswordRouter
-import observers.FunctionObserver
+import observers.LiveDataObserver as FunctionObserver
 import reset.ResetPasswordHandler
 import app.navigation.FlowRouter
-import state.ServiceEntry
-import tags.TagUtils
-import tasks.BindingRunnable
-import text.FieldTextWatcher
-import ui.LoaderProperty
+import app.navigation.activity
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import app.services.ServiceEntry
+import app.logging.LogTagFactory as TagUtils
+import app.lambdas.DelayedRunnable as BindingRunnable
+import app.ui.clear.NoteTextWatcher as FieldTextWatcher
+import appbar.AppBarState as LoaderProperty
 
 class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(ResetPasswordViewModel::class) {
     val stateHolder: ServiceEntry = ServiceEntry()
+
+    /** The strength checker the submit button rates the new password with (the same object). */
+    val passwordStrengthChecker: ServiceEntry
+        get() = stateHolder
     val textWatcher = FieldTextWatcher(4, this)
 
-    override fun U() {
-        c0 = true
+    override fun onPause() {
+        super.onPause()
         (binding!! as ResetPasswordBinding).apply {
             // Paired with W: the watcher is removed here and added again there, so it is never
             // attached twice.
@@ -40,8 +47,8 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(ResetPassword
         }
     }
 
-    override fun W() {
-        c0 = true
+    override fun onResume() {
+        super.onResume()
         (binding!! as ResetPasswordBinding).apply {
             newPasswordInput.addTextChangedListener(textWatcher)
         }
@@ -61,11 +68,11 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(ResetPassword
                 it.data = null
             }
 
-            j5.a_2
-                .G()
-                .a(it).apply {
-                    n(requireActivity(), FunctionListener(5, ResetPasswordHandler(this@ResetPasswordFragment, 1)))
-                    m(requireActivity(), FragmentListener(5, this@ResetPasswordFragment))
+            FirebaseDynamicLinks
+                .getInstance()
+                .getDynamicLink(it).apply {
+                    addOnSuccessListener(requireActivity(), FunctionListener(5, ResetPasswordHandler(this@ResetPasswordFragment, 1)))
+                    addOnFailureListener(requireActivity(), FragmentListener(5, this@ResetPasswordFragment))
                 }
         }
 
@@ -82,7 +89,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(ResetPassword
     override fun setupViews() {
         (binding!! as ResetPasswordBinding).apply {
             setViewModel(screenViewModel())
-            progressIndicator.bind(
+            header.bind(
                 LoaderProperty(
                     null, null, null, true, false, null, null, false, null,
                     FragmentAction(4, this@ResetPasswordFragment), null, false
@@ -122,14 +129,14 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(ResetPassword
                 )
             } else {
                 // Without a usable marker the token is derived from the whole segment list.
-                screenViewModel().setToken(kd.p_2.c1(pathList))
+                screenViewModel().setToken(pathList.last())
             }
         }
     }
 
     fun handleNavigation(eligible: Boolean) {
         if (eligible) {
-            if (com.bumptech.glide.c_2.w0(w())) {
+            if (ContextUtils.isContextValid(activity)) {
                 // The home screen starts in a new activity and this one finishes, so back does not
                 // return to reset password.
                 with(navigator() as ResetPasswordRouter as FlowRouter) {
@@ -149,9 +156,14 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(ResetPassword
             }
         } else {
             // When not eligible, the user is sent back, and only while the guard on w() passes.
-            if (com.bumptech.glide.c_2.w0(w())) {
+            if (ContextUtils.isContextValid(activity)) {
                 (navigator() as ResetPasswordRouter).navigateBack()
             }
         }
+    }
+
+    companion object {
+        /** The screen's initial state flag (read by the shared callbacks when they start). */
+        const val INITIAL_STATE = 0
     }
 }

@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.session.fragments
 import android.app.Activity
 import android.content.Context
 import appbar.AppBarState
-import appbar.ListClickAction
+import themes.ColorTheme as ListClickAction
 import autoplay.AppBarOffsetListener
 import app.ui.base.BaseFragment
 import callbacks.SessionCallbacks
@@ -13,7 +13,7 @@ import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import app.ui.binding.SessionDetailBinding
 import extensions.setStatusBarColorRes
 import extensions.updateStatusBarAppearance
-import flags.FlagState
+import ui.session.cells.FlagState
 import app.session.ClickHandlerLambda
 import session.functions.FunctionAdapter
 
@@ -22,7 +22,7 @@ abstract class CommonSessionAutoPlayFragment : BaseFragment<SessionAutoPlayViewM
 
 	/*** base class: [BaseFragment] ***/
 
-	final override val layoutResId get() = com.cyletix.lasting.R.layout.fragment_session_auto_play
+	final override fun getLayoutResId() = com.cyletix.lasting.R.layout.fragment_session_autoplay
 
 	override fun observeData() {
 		// The cast throws unless the inflated layout's binding is SessionDetailBinding;

@@ -1,18 +1,19 @@
 package com.cyletix.lasting.v2.scenes.settings.fragments
 
+import com.bumptech.glide.ContextUtils
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
 import android.view.View
-import app.reflect.SpanHelper
+import views.setClickableText
 import app.session.fragments.ActionDispatcher
-import app.ui.appbar.AppBarState
+import appbar.AppBarState
 import app.ui.base.BaseFragment
 import app.ui.binding.DeleteAccountBinding
 import app.ui.listeners.TextWatcherAdapter
 import app.ui.listeners.TouchListenerAdapter
-import app.util.LiveDataUtils
-import com.bumptech.glide.c_2
+import app.organisation.hideKeyboard
+import app.util.openLink
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel
 import session.functions.FunctionAdapter
@@ -20,10 +21,9 @@ import session.functions.FunctionAdapter
 /**
  * Delete account screen; the fragment itself handles clicks and watches the password text.
  */
-class DeleteAccountFragment : BaseFragment(DeleteAccountViewModel::class), View.OnClickListener, TextWatcher {
+class DeleteAccountFragment : BaseFragment<DeleteAccountViewModel>(DeleteAccountViewModel::class), View.OnClickListener, TextWatcher {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_delete_account
+    override fun getLayoutId(): Int = R.layout.fragment_delete_account
 
     override fun bindViewModel() {
         (viewBinding!! as DeleteAccountBinding).apply {
@@ -35,17 +35,16 @@ class DeleteAccountFragment : BaseFragment(DeleteAccountViewModel::class), View.
             val link = getString(R.string.here)
 
             // Turns the "here" text inside the subtitle into a link.
-            val spannableText = SpanHelper.link(SpannableString(title), link)
-            subtitleText.text = spannableText
+            subtitleText.setClickableText(title, link, true) { context?.openLink(HELP_CANCEL_URL) }
 
             cancelButton.setOnClickListener(this@DeleteAccountFragment)
             errorText.setOnClickListener(this@DeleteAccountFragment)
             confirmButton.setOnClickListener(this@DeleteAccountFragment)
             // The password field has two text watchers: the adapter and this fragment's
             // onTextChanged.
-            passwordInput.addTextChangedListener(TextWatcherAdapter(0, passwordInput))
-            passwordInput.setOnTouchListener(TouchListenerAdapter(passwordInput, null))
-            passwordInput.addTextChangedListener(this@DeleteAccountFragment)
+            inputText.addTextChangedListener(TextWatcherAdapter(0, inputText))
+            inputText.setOnTouchListener(TouchListenerAdapter(inputText, null))
+            inputText.addTextChangedListener(this@DeleteAccountFragment)
             titleText.setOnClickListener(this@DeleteAccountFragment)
 
             (this@DeleteAccountFragment.viewModel as DeleteAccountViewModel).userDeletedResult()
@@ -57,15 +56,15 @@ class DeleteAccountFragment : BaseFragment(DeleteAccountViewModel::class), View.
         when (v.id) {
             // Cancel, error and title all open the same help page.
             R.id.error_text, R.id.cancel_button, R.id.title_text -> {
-                context?.let { c_2.o(it, HELP_CANCEL_URL) }
+                context?.let { it.openLink(HELP_CANCEL_URL) }
             }
             // Only the delete_button id deletes the account. The confirm button goes through this
             // handler too, so what it does depends on its id in the layout.
             R.id.delete_button -> {
                 // The account is deleted only when this check on the activity passes; the keyboard
                 // is hidden first.
-                if (c_2.w0(activity)) {
-                    LiveDataUtils.hideKeyboard(this)
+                if (ContextUtils.isContextValid(activity)) {
+                    activity?.hideKeyboard()
                     (viewModel as DeleteAccountViewModel).deleteAccount()
                 }
             }

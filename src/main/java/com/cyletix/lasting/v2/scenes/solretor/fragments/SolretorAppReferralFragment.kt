@@ -14,8 +14,8 @@ class SolretorAppReferralFragment : SolretorAppReferralBaseFragment(){
                 else -> {
                     // Outside a session the router must be an EmptyProfileFlow, or this cast
                     // throws.
-                    val router = router() as EmptyProfileFlow
-                    router.finishFlow()
+                    val router = getRouter() as EmptyProfileFlow
+                    router.finishActivity()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.cyletix.lasting.v2.scenes.splash.fragments
 
+import app.ui.host.ComparisonHost
 import android.net.Uri
 import app.config.DefaultDeeplinkRouter
 import app.navigation.ProfileModule
@@ -17,15 +18,15 @@ class SplashFragment : SplashBaseActivity() {
         if (uriStr != null && !uriStr.isBlank()) {
             // The path is parsed once for the type and again for parsedUri, and both must describe
             // the same link.
-            DefaultDeeplinkRouter.navigate(activity = requireActivity(),
-                type = DefaultDeeplinkRouter.resolveDeeplinkType(Uri.parse(uriStr)),
-                parsedUri = Uri.parse(uriStr),
-                isDeeplinkClicked = true,
-                source = Values.LOCATION_DEEP_LINK.displayName
+            DefaultDeeplinkRouter.INSTANCE.navigate(requireActivity(),
+                DefaultDeeplinkRouter.INSTANCE.resolveDeeplinkType(Uri.parse(uriStr)),
+                Uri.parse(uriStr),
+                true,
+                Values.LOCATION_DEEP_LINK.displayName
             )
         } else {
-            (viewModel() as SplashViewModel).loadUserData()
-            (router() as ProfileModule).showNext()
+            (viewModel as SplashViewModel).loadUserData()
+            ((requireActivity() as ComparisonHost).getRouter() as ProfileModule).showNext()
         }
     }
 

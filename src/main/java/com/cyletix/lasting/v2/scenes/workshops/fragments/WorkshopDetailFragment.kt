@@ -7,7 +7,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
-import app.ui.base.BaseFragment
+import app.ui.base.BindingBaseFragment as BaseFragment
 import callbacks.EventCallback
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
@@ -19,23 +19,25 @@ import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 import app.ui.binding.WorkshopDetailBinding
 import dates.DateUtils
-import datetime.DateTimeFactory
-import decorations.SpacingItemDecoration
+import kotlinx.datetime.LocalDateTime as DateTimeFactory
+import decoration.SpacingItemDecoration
 import app.dialog.AlertDialogs
 import items.ClassItem
 import lifecycle.LifecycleCallbacks
 import listeners.WorkshopDetailState
 import listeners.WorkshopInfoListener
-import livedata.LiveDataUtils
+import app.util.LiveDataUtils
 import app.navigation.NoDestinationFlow
 import permissions.PermissionRequestDialog
 import app.lambdas.StringResources
 import text.NoteFormatter
-import uimodels.ActionViewModel
-import uimodels.AppBarState
-import utils.ActivityUtils
-import utils.ServiceLocator
+import viewmodel.ActionViewModel
+import appbar.AppBarState
+import common.ActivityUtils
+import app.di.ServiceLocator
 import views.setClickableText
+import android.content.res.Resources
+import app.util.openLink
 
 class WorkshopDetailFragment :
     BaseFragment<WorkshopDetailViewModel, WorkshopDetailBinding>(WorkshopDetailViewModel::class),
@@ -54,10 +56,10 @@ class WorkshopDetailFragment :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_workshop_detail
+        return R.layout.fragment_workshop_details
     }
 
-    override fun onViewCreatedSetup() {
+    override fun setupViews() {
         viewModel.workshopInfoListener = this
         arguments?.let {
             this.viewModel.workshopId = it.getLong("WORKSHOP_ID_EXTRA", -1)
@@ -141,7 +143,7 @@ class WorkshopDetailFragment :
             relatedWorkshopsAdapter = adapter
             binding!!.tagList.adapter = adapter
             binding!!.tagList.addItemDecoration(
-                SpacingItemDecoration(com.bumptech.glide.d_2.P(15), 1)
+                SpacingItemDecoration((15 * Resources.getSystem().displayMetrics.density).toInt(), 1)
             )
         }
 
@@ -206,7 +208,7 @@ class WorkshopDetailFragment :
                 }
                 userBooked -> {
                     if (event.isEventActive()) {
-                        if (com.bumptech.glide.c_2.w0(context)) {
+                        if (com.bumptech.glide.ContextUtils.isContextValid(context)) {
                             event.liveLink?.let { liveLink ->
                                 LiveDataUtils.currentValue(viewModel.workshopResult())?.let { workshop ->
                                     val location = viewModel.mAnalyticProperties[EventProperty.LOCATION] as Values? ?: Values.LOCATION_WORKSHOP_DETAIL_PAGE
@@ -225,7 +227,7 @@ class WorkshopDetailFragment :
                                     viewModel.workshopEventDuration = Pair(
                                             first = event.id, second = StringResources.create(DateTimeFactory, DateUtils.clock())
                                     )
-                                    com.bumptech.glide.c_2.o(requireActivity(), liveLink, loginLauncher, 2)
+                                    requireActivity().openLink(liveLink)
                                 }
                             }
                         }
@@ -248,7 +250,7 @@ class WorkshopDetailFragment :
      * link opened regardless.
      */
     fun openRecording(event: WorkshopEvent) {
-        if (com.bumptech.glide.c_2.w0(context)) {
+        if (com.bumptech.glide.ContextUtils.isContextValid(context)) {
             LiveDataUtils.currentValue(viewModel.workshopResult())?.let { workshop ->
                 val location = viewModel.mAnalyticProperties[EventProperty.LOCATION] as Values? ?: Values.LOCATION_WORKSHOP_DETAIL_PAGE
                 val path = viewModel.mAnalyticProperties[EventProperty.PATH_TAB] as Values?
@@ -267,7 +269,7 @@ class WorkshopDetailFragment :
             )
             // An event with no recording link records the duration but opens nothing.
             event.recordingLink?.let { recordingLink ->
-                com.bumptech.glide.c_2.o(requireActivity(), recordingLink, loginLauncher, 2)
+                requireActivity().openLink(recordingLink)
             }
         }
     }
@@ -295,7 +297,7 @@ class WorkshopDetailFragment :
         val workshop = LiveDataUtils.currentValue(viewModel.workshopResult())
 
         if (infoCell != null && workshop != null) {
-            infoCell.selectedWorkshopEventId =
+            infoCell.headerTitle =
                     NoteFormatter.fromHtml(ServiceLocator.context().getString(R.string.workshop_share_title, workshop.title))
             binding!!.infoPanel.bind(infoCell)
         }
@@ -348,7 +350,7 @@ class WorkshopDetailFragment :
                     val sectionTitle = Values.SECTION_RELATED_CLASSES
 
                     Analytics.trackWorkshopViewedEvent(
-                            workshop, event, location, path, sectionTitle.displayName, eventTitle = workshop.title)
+                            workshop, event, location, path, sectionTitle.displayName, currentSectionTitle = workshop.title)
 
                     (navigator as NoDestinationFlow).showWorkshopDetail(
                             workshopId = actionsViewModel.workshopId,

@@ -5,20 +5,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.LogoutUseCase
-import cells.CellLargeTitle
-import cells.CellText
+import app.auth.usecase.LogoutUseCase
+import app.workshop.cell.WorkshopLargeTitleCell as CellLargeTitle
+import app.workshop.cell.WorkshopTextCell as CellText
 import com.cyletix.lasting.R
 import remoteconfig.AppRemoteConfig
 import kotlinx.coroutines.launch
-import livedata.resourceData
-import resource.Resource
-import servicelocator.ServiceLocator
-import user.FetchUserUseCase
-import workshop.BookWorkshopEventUseCase
-import workshop.FetchPurchasedWorkshopsUseCase
-import workshop.FetchWorkshopsWithEventsUseCase
-import workshop.RemoveWorkshopEventUseCase
+import app.util.resourceData
+import app.resource.Resource
+import app.di.ServiceLocator
+import app.adapters3.FetchUserUseCase
+import app.workshop.events.BookWorkshopEventUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.RemoveWorkshopEventUseCase
 import workshopcells.makeCellsWorkShop
 
 class SessionWorkshopsViewModel(
@@ -57,7 +57,7 @@ class SessionWorkshopsViewModel(
             val sessionWorkshopCells = mutableListOf<Any>().apply {
                 // The title switches on the remote-config flag at rebuild time; a flag change
                 // takes effect only on the next source update.
-                val titleLarge = when (AppRemoteConfig.getAppReferralAssessment2()?.enabled == true) {
+                val titleLarge = when (AppRemoteConfig.appReferralAssessment?.enabled == true) {
                     true -> ServiceLocator.context().getString(R.string.session_session)
                     false -> ServiceLocator.context().getString(R.string.session_workshop)
                 }

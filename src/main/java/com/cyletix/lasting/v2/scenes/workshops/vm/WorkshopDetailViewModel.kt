@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.workshops.vm
 
-import appcontext.appContext
-import authusecases.LogoutUseCase
+import app.di.ServiceLocator.appContext
+import app.auth.usecase.LogoutUseCase
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -21,23 +21,26 @@ import com.garvovel.core.domain.model.extensions.isEventUpcoming
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 import livedata.combine
-import livedata.currentValue
-import relatedworkshops.buildRelatedWorkshopCells
-import resource.Resource
+import app.util.currentValue
+import app.util2.buildWorkshopEventItems as buildRelatedWorkshopCells
+import app.resource.Resource
 import textformat.toTitleCase
 import timber.log.Timber
-import userusecases.FetchUserUseCase
+import app.adapters3.FetchUserUseCase
 import app.workshop.cell.WorkshopInfoCell
-import workshopinfo.WorkshopInfoListener
-import workshopusecases.BookWorkshopEventUseCase
-import workshopusecases.FetchPurchasedWorkshopByEventIdUseCase
-import workshopusecases.FetchPurchasedWorkshopsUseCase
-import workshopusecases.FetchWorkshopByIdUseCase
-import workshopusecases.FetchWorkshopEventByEventIdUseCase
-import workshopusecases.FetchWorkshopEventByWorkshopIdUseCase
-import workshopusecases.FetchWorkshopsWithEventsUseCase
-import workshopusecases.RemoveWorkshopEventUseCase
+import listeners.WorkshopInfoListener
+import app.workshop.events.BookWorkshopEventUseCase
+import app.workshop.events.FetchPurchasedWorkshopByEventIdUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopByIdUseCase
+import app.workshop.events.FetchWorkshopEventByEventIdUseCase
+import app.workshop.events.FetchWorkshopEventByWorkshopIdUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.RemoveWorkshopEventUseCase
 import java.util.Locale
+import calendar.CalendarEvents
+import app.booking.BookWorkshopParams
+import app.booking.BookWorkshopRequest
 
 class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorkshopByIdUseCase,
                               private val fetchWorkshopEventByEventIdUseCase: FetchWorkshopEventByEventIdUseCase,
@@ -54,13 +57,13 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
     logoutUseCase) {
 
     var workshopId: Long? = null
-    var workshopEventDuration: Pair<Long?, Int>? = null
+    var workshopEventDuration: Pair<Long?, kotlinx.datetime.LocalDateTime>? = null
     var workshopInfoListener: WorkshopInfoListener? = null
     var selectedWorkshopEventId: Long? = null
     var selectedWorkshopsCategoryId: Long? = null
     var fromDeeplink: Boolean = false
 
-    var mAnalyticProperties: Map<EventProperty, Any> = mapOf(EventProperty.LOCATION to Values.LOCATION_WORKSHOP_DETAIL_PAGE)
+    var mAnalyticProperties: Map<EventProperty, Any?> = mapOf(EventProperty.LOCATION to Values.LOCATION_WORKSHOP_DETAIL_PAGE)
         set(value) {
             try {
                 // The new map is stored before the cast, so if it is not mutable the cast fails,
@@ -76,8 +79,8 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
     private val workshopResult = MutableLiveData<Resource<Workshop>>()
     private val workshopEventResult = MutableLiveData<Resource<WorkshopEvent>>()
     private val purchasedWorkshopResult = MutableLiveData<Resource<PurchasedWorkshopEvent>>()
-    private val bookedWorkshopResult = MutableLiveData<Resource<PurchasedWorkshopEvent>>()
-    private val removedWorkshopResult = MutableLiveData<Resource<PurchasedWorkshopEvent>>()
+    private val bookedWorkshopResult = MutableLiveData<Resource<Boolean>>()
+    private val removedWorkshopResult = MutableLiveData<Resource<Boolean>>()
 
     val workshopButtonCopy: LiveData<String> =
         combine(workshopEventResult, purchasedWorkshopResult) { workshopEventResource, purchasedWorkshopResource ->
@@ -246,9 +249,14 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
 
     fun purchasedWorkshopResult(): LiveData<Resource<PurchasedWorkshopEvent>> = purchasedWorkshopResult
 
-    fun bookedWorkshopResult(): LiveData<Resource<PurchasedWorkshopEvent>> = bookedWorkshopResult
+    fun bookedWorkshopResult(): LiveData<Resource<Boolean>> = bookedWorkshopResult
 
-    fun removedWorkshopResult(): LiveData<Resource<PurchasedWorkshopEvent>> = removedWorkshopResult
+    fun removedWorkshopResult(): LiveData<Resource<Boolean>> = removedWorkshopResult
+
+    /** The same, as the detail screen reads it. */
+    @get:JvmName("onDemandWorkshopEventValue")
+    val onDemandWorkshopEvent: WorkshopEvent?
+        get() = getOnDemandWorkshopEvent()
 
     fun getOnDemandWorkshopEvent(): WorkshopEvent? {
         // Returns null when no workshop id is set or workshop info has not loaded yet.
@@ -295,7 +303,7 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
 
     fun bookWorkshopEvent(eventId: Long) {
         viewModelScope.launch {
-            bookedWorkshopResult.value = bookWorkshopEventUseCase(eventId)
+            bookedWorkshopResult.value = bookWorkshopEventUseCase(BookWorkshopRequest(BookWorkshopParams(eventId, null)))
         }
     }
 
@@ -327,6 +335,15 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
             } else {
                 appContext().getString(R.string.event_closed)
             }
+        }
+    }
+
+    /** Puts the workshop's event in the device calendar unless an event of that title is there. */
+    fun addWorkshopEventToCalendar(workshop: Workshop, event: WorkshopEvent) {
+        CalendarEvents.init()
+        val title = appContext().getString(R.string.calendar_event_id, workshop.title)
+        if (CalendarEvents.findEvent(title) == null) {
+            CalendarEvents.addEvent(workshop, event)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.cyletix.lasting.v2.scenes.workshops.vm
 
-import C5.LiveDataUtils
-import U4.WorkshopCategoryCell
-import U4.WorkshopCategorySectionCell
-import U4.WorkshopTitleCell
-import Z0.ServiceLocator
+import app.util.LiveDataUtils
+import app.workshop.cell.WorkshopCategoryCell
+import app.workshop.cell.WorkshopCategorySectionCell
+import app.workshop.cell.WorkshopTitleCell
+import app.di.ServiceLocator
 import android.view.Gravity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -16,10 +16,11 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.core.domain.model.extensions.getWorkshopEventByWorkshopId
-import fb.FetchPurchasedWorkshopsUseCase
-import fb.FetchWorkshopsWithEventsUseCase
-import o3.Resource
-import xa.LogoutUseCase
+import app.workshop.events.FetchPurchasedWorkshopsUseCase
+import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import app.resource.Resource
+import app.auth.usecase.LogoutUseCase
+import androidx.lifecycle.map
 
 class WorkshopSectionsViewModel(
     fetchUserUseCase: FetchUserUseCase,
@@ -63,7 +64,7 @@ class WorkshopSectionsViewModel(
             updateCategorySection(this)
         }
 
-    val cells = LiveDataUtils.map(workshopCategorySection) {
+    val cells = workshopCategorySection.map {
         it.toCells()
     }
 
@@ -219,6 +220,7 @@ class WorkshopSectionsViewModel(
      * A null section becomes an empty list, so the screen is cleared rather than keeping stale
      * cells.
      */
+    @JvmName("sectionCells")
     private fun WorkshopCategorySectionCell?.toCells() = this?.let {
         mutableListOf<Any>().apply {
             // add title
@@ -231,4 +233,15 @@ class WorkshopSectionsViewModel(
             addAll(it.workshopCategories)
         }
     } ?: emptyList()
+
+    companion object {
+        /** The rows of a category section: its centred title, then its workshops (none without a section). */
+        @JvmStatic
+        fun toCells(cell: WorkshopCategorySectionCell?): List<Any> = cell?.let {
+            mutableListOf<Any>().apply {
+                add(WorkshopTitleCell(it.title, Gravity.CENTER or Gravity.CENTER_HORIZONTAL))
+                addAll(it.workshopCategories)
+            }
+        } ?: emptyList()
+    }
 }

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.main.explore.fragments
 
 import app.adapters.MultiTypeAdapter
-import explore.BaseExploreFragment
+import explore.BoundExploreFragment as BaseExploreFragment
 import app.ui.binding.ExploreFilterBinding
 import explore.cells.MeditationCell
 import explore.cells.OnDemandWorkshopsCell
@@ -16,26 +16,33 @@ import com.garvovel.core.domain.model.extensions.getWorkshopEvent
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
-import decorations.SpacingItemDecoration
-import fragmentutils.currentValue
-import fragmentutils.isReady
+import decoration.SpacingItemDecoration
+import app.util.currentValue
+import app.util.LiveDataUtils.isActive as isReady
 import app.navigation.AppRouter
-import app.navigation.OnboardingRouter
+import app.navigation.AppRouter as OnboardingRouter
 import routing.sendEvent
 import routing.showLiveClasses
 import routing.showOnDemandClasses
-import viewstate.ActionViewModel
-import viewstate.AppBarState
-import viewstate.BarStyle
-import workshopcells.ClassItem
+import viewmodel.ActionViewModel
+import appbar.AppBarState
+import themes.ColorTheme as BarStyle
+import routing.getWorkshopById
+import routing.getWorkshopEvent
+import routing.trackContentSectionedOpenedEvent
+import routing.trackWorkshopViewedEvent
+import routing.trackPlayMomentEvent
+import com.cyletix.lasting.v2.scenes.main.explore.showSeriesDetail
+import com.cyletix.lasting.v2.scenes.main.explore.showWorkshopDetails
+import items.ClassItem
 
 /**
  * Explore screen filtered to one topic; each tapped cell is tracked for analytics first and then
  * routed to its destination.
  */
 class ExploreFilterFragment : BaseExploreFragment<ExploreFilterViewModel, ExploreFilterBinding>(ExploreFilterViewModel::class) {
-    override val layoutId: Int
-        get() = R.layout.explore_filter
+    override fun getLayoutId(): Int =
+        R.layout.fragment_explore_filter
 
     override fun observeData() {
         arguments?.let {

@@ -1,20 +1,20 @@
 package com.cyletix.lasting.v2.scenes.main.explore.fragments
 
 import app.adapters.MultiTypeAdapter
-import explore.BaseClassesListFragment
+import explore.BoundClassesListFragment as BaseClassesListFragment
 import app.ui.binding.ExploreLiveClassesBinding
 import cells.LiveClassesCell
 import com.bumptech.glide.hide
 import com.bumptech.glide.show
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreLiveClassesListViewModel
-import fragmentutils.isReady
+import app.util.LiveDataUtils.isActive as isReady
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import viewstate.ActionViewModel
-import viewstate.AppBarState
-import viewstate.BarStyle
+import viewmodel.ActionViewModel
+import appbar.AppBarState
+import themes.ColorTheme as BarStyle
 
 /**
  * List of live classes. Filter cells refresh the list, and tapping the label, the coordinator
@@ -22,8 +22,8 @@ import viewstate.BarStyle
  */
 class ExploreLiveClassesListFragment : BaseClassesListFragment<ExploreLiveClassesListViewModel, ExploreLiveClassesBinding>(
     ExploreLiveClassesListViewModel::class) {
-    override val layoutId: Int
-        get() = R.layout.explore_live_classes
+    override fun getLayoutId(): Int =
+        R.layout.fragment_explore_live_classes_list
 
     override fun onEvent(data: ActionViewModel) {
         // All cell taps go through the filter handler, so the base class handling always runs
@@ -36,7 +36,7 @@ class ExploreLiveClassesListFragment : BaseClassesListFragment<ExploreLiveClasse
 
         binding!!.viewModel = viewModel
 
-        binding!!.toolbar.appBarState = AppBarState(BarStyle.TRANSPARENT, isOverlay = true)
+        binding!!.headerLayout.state = AppBarState(BarStyle.TRANSPARENT, isOverlay = true)
 
         binding!!.collapsingToolbar.run {
             // This label listener is set again a few lines below; the later assignment replaces
@@ -48,7 +48,7 @@ class ExploreLiveClassesListFragment : BaseClassesListFragment<ExploreLiveClasse
             setFilter(this@ExploreLiveClassesListFragment)
         }
 
-        binding!!.headerLayout.setState(viewModel.pageHeader())
+        binding!!.loadingState.state = viewModel.pageHeader()
         binding!!.collapsingToolbar.label.setOnClickListener { mAdapter.refresh() }
 
         binding!!.appBarLayout.run {
@@ -97,6 +97,6 @@ class ExploreLiveClassesListFragment : BaseClassesListFragment<ExploreLiveClasse
     override fun setupViews() {
         // The header is set from pageHeader() both here and in observeData, so it reflects the
         // view model whichever one runs.
-        binding!!.headerLayout.setState(viewModel.pageHeader())
+        binding!!.loadingState.state = viewModel.pageHeader()
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.d_2
+import android.content.res.Resources
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
@@ -18,13 +18,13 @@ import app.ui.binding.ExploreMeditationsBinding
 import callbacks.EventCallback
 import explore.cells.MeditationCell
 import extensions.isActive
-import state.ActionViewModel
-import state.AppBarState
-import state.ContentItem
-import state.ListClickAction
-import utils.ActivityUtils
+import viewmodel.ActionViewModel
+import appbar.AppBarState
+import app.models.ContentItem
+import themes.ColorTheme as ListClickAction
+import common.ActivityUtils
 
-class ExploreMeditationsListFragment : BaseFragment<ExploreMeditationsListViewModel>(ExploreMeditationsListViewModel::class), EventCallback<ActionViewModel> {
+class ExploreMeditationsListFragment : BaseFragment<ExploreMeditationsListViewModel>(ExploreMeditationsListViewModel::class), EventCallback {
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -85,8 +85,8 @@ class ExploreMeditationsListFragment : BaseFragment<ExploreMeditationsListViewMo
     (binding as ExploreMeditationsBinding).recyclerView.layoutManager = layoutManager
 
     (binding as ExploreMeditationsBinding).recyclerView.addItemDecoration(
-        GridSpacingDecoration(d_2.P(32),
-            d_2.P(27))
+        GridSpacingDecoration((32 * Resources.getSystem().displayMetrics.density).toInt(),
+            (27 * Resources.getSystem().displayMetrics.density).toInt())
     )
 
     (binding as ExploreMeditationsBinding).recyclerView.adapter = mMeditationsAdapter
@@ -106,7 +106,7 @@ class ExploreMeditationsListFragment : BaseFragment<ExploreMeditationsListViewMo
 
   }
 
-  override fun onEvent(data: ActionViewModel) {
+  override fun onEvent(data: Any?) {
     // Events that arrive while the fragment is inactive, or that are not meditation cells, are
     // dropped without tracking or starting a session.
     if (isActive && data is MeditationCell) {

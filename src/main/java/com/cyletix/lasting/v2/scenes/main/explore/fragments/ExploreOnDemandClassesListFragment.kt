@@ -1,19 +1,19 @@
 package com.cyletix.lasting.v2.scenes.main.explore.fragments
 
-import com.bumptech.glide.c_2
+import android.view.View
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreOnDemandClassesListViewModel
 import app.adapters.MultiTypeAdapter
 import app.ui.binding.ExploreClassesBinding2
-import state.AppBarState
-import state.ListClickAction
+import appbar.AppBarState
+import themes.ColorTheme as ListClickAction
 import explore.cells.FlaggedTopicCell
 import explore.BaseFilteredClassesListFragment
-import explore.OtherComparisonFragment
+import explore.scrollOnDemandClassesToTop
 import extensions.isActive
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import state.ActionViewModel
+import viewmodel.ActionViewModel
 
 class ExploreOnDemandClassesListFragment : BaseFilteredClassesListFragment<ExploreOnDemandClassesListViewModel>(ExploreOnDemandClassesListViewModel::class) {
 
@@ -33,7 +33,7 @@ class ExploreOnDemandClassesListFragment : BaseFilteredClassesListFragment<Explo
 
     (binding as ExploreClassesBinding2).viewModel = viewModel
 
-    (binding as ExploreClassesBinding2).mSearchView.state = AppBarState(
+    (binding as ExploreClassesBinding2).mHeaderLayout.state = AppBarState(
         showBackButton = true,
         lineVisiblity = ListClickAction.TRANSPARENT
     )
@@ -53,25 +53,25 @@ class ExploreOnDemandClassesListFragment : BaseFilteredClassesListFragment<Explo
 
     }
 
-    (binding as ExploreClassesBinding2).mHeaderLayout.setFilter(this)
+    (binding as ExploreClassesBinding2).mHeaderTitle.setFilter(this)
 
-    (binding as ExploreClassesBinding2).mHeaderTitle.state = viewModel.pageHeader()
+    (binding as ExploreClassesBinding2).mSearchView.state = viewModel.pageHeader()
 
     (binding as ExploreClassesBinding2).mToolbar.layoutParams =
         (binding as ExploreClassesBinding2).mToolbar.layoutParams.apply {
           // The toolbar height depends on whether sub-filtering is active, using one of two
           // dimension resources.
-          height = (if (viewModel.isSubFiltering()) resources.getDimension(2131166044) else resources.getDimension(
+          height = (if (viewModel.isSubFiltering) resources.getDimension(2131166044) else resources.getDimension(
               2131165340)).toInt()
         }
 
-    (binding as ExploreClassesBinding2).mHeaderLayout.root.apply {
+    (binding as ExploreClassesBinding2).mHeaderTitle.root.apply {
       // The header layout is handled one way when sub-filtering and the other way otherwise,
       // matching the toolbar height chosen above.
-      if (viewModel.isSubFiltering()) {
-        c_2.o0(this)
+      if (viewModel.isSubFiltering) {
+        visibility = View.GONE
       } else {
-        c_2.x1(this)
+        visibility = View.VISIBLE
       }
     }
 
@@ -85,7 +85,7 @@ class ExploreOnDemandClassesListFragment : BaseFilteredClassesListFragment<Explo
   }
 
   override fun setupViews() {
-    (binding as ExploreClassesBinding2).mHeaderTitle.state = viewModel.pageHeader()
+    (binding as ExploreClassesBinding2).mSearchView.state = viewModel.pageHeader()
   }
 
   override fun handleFilterEvent(data: ActionViewModel) {
@@ -94,7 +94,7 @@ class ExploreOnDemandClassesListFragment : BaseFilteredClassesListFragment<Explo
     super.handleFilterEvent(data)
     if (isActive && data is FlaggedTopicCell) {
       GlobalScope.launch(context = Dispatchers.Main) {
-        OtherComparisonFragment(this@ExploreOnDemandClassesListFragment)
+        scrollOnDemandClassesToTop()
       }
     }
   }

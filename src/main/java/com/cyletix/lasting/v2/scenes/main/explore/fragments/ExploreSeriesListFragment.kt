@@ -12,16 +12,17 @@ import app.adapters.ArrayItemAdapter
 import app.ui.binding.ExploreSeriesBinding
 import app.ui.base.BaseFragment
 import app.navigation.AppRouter
+import com.cyletix.lasting.v2.scenes.main.explore.showSeriesDetail
 import callbacks.EventCallback
 import explore.cells.SessionCell
 import explore.SeriesObserver
 import extensions.isActive
-import state.AppBarState
-import state.ContentItem
-import state.ListClickAction
-import utils.ActivityUtils
+import appbar.AppBarState
+import app.models.ContentItem
+import themes.ColorTheme as ListClickAction
+import common.ActivityUtils
 
-class ExploreSeriesListFragment : BaseFragment<ExploreSeriesListViewModel>(ExploreSeriesListViewModel::class), EventCallback<SessionCell> {
+class ExploreSeriesListFragment : BaseFragment<ExploreSeriesListViewModel>(ExploreSeriesListViewModel::class), EventCallback {
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -97,8 +98,8 @@ class ExploreSeriesListFragment : BaseFragment<ExploreSeriesListViewModel>(Explo
 
   }
 
-  override fun onEvent(data: SessionCell) {
-    with(data) {
+  override fun onEvent(data: Any?) {
+    with(data as SessionCell) {
       // Taps are ignored unless the fragment is active, so no analytics or navigation happen from
       // a stale screen.
       if (this@ExploreSeriesListFragment.isActive) {

@@ -4,8 +4,8 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreFeaturedClassesListV
 import app.adapters.MultiTypeAdapter
 import app.ui.binding.ExploreFeaturedBinding
 import explore.BaseCommonClassesListFragment
-import state.AppBarState
-import state.ListClickAction
+import appbar.AppBarState
+import themes.ColorTheme as ListClickAction
 
 class FeaturedClassesListFragment : BaseCommonClassesListFragment<ExploreFeaturedClassesListViewModel>(ExploreFeaturedClassesListViewModel::class) {
 
@@ -23,13 +23,13 @@ class FeaturedClassesListFragment : BaseCommonClassesListFragment<ExploreFeature
 
     (binding as ExploreFeaturedBinding).viewModel = viewModel
 
-    (binding as ExploreFeaturedBinding).coordinator.state = AppBarState(
+    (binding as ExploreFeaturedBinding).header.state = AppBarState(
         lineVisiblity = ListClickAction.TRANSPARENT,
         showBackButton = true)
 
     (binding as ExploreFeaturedBinding).toolbar.header.setOnClickListener { activity?.onBackPressed() }
 
-    (binding as ExploreFeaturedBinding).header.state = viewModel.pageHeader()
+    (binding as ExploreFeaturedBinding).emptyState.state = viewModel.pageHeader()
 
     // The adapter must be assigned before topicsAdapter() is read for the recycler view below.
     adapter = MultiTypeAdapter().apply {

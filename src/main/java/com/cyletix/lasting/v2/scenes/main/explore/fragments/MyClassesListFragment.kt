@@ -2,10 +2,10 @@ package com.cyletix.lasting.v2.scenes.main.explore.fragments
 
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMyClassesListViewModel
 import app.adapters.MultiTypeAdapter
-import databinding.ExploreMyClassesBindingBase
+import app.ui.binding.ExploreMyClassesBindingBase2 as ExploreMyClassesBindingBase
 import explore.BaseCommonClassesListFragment
-import state.AppBarState
-import state.ListClickAction
+import appbar.AppBarState
+import themes.ColorTheme as ListClickAction
 
 class MyClassesListFragment : BaseCommonClassesListFragment<ExploreMyClassesListViewModel>(ExploreMyClassesListViewModel::class) {
 
@@ -22,7 +22,7 @@ class MyClassesListFragment : BaseCommonClassesListFragment<ExploreMyClassesList
 
     (binding as ExploreMyClassesBindingBase).viewModel = viewModel
 
-    (binding as ExploreMyClassesBindingBase).coordinatorLayout.state = AppBarState(
+    (binding as ExploreMyClassesBindingBase).headerLayout.state = AppBarState(
         lineVisiblity = ListClickAction.TRANSPARENT,
         showBackButton = true)
 

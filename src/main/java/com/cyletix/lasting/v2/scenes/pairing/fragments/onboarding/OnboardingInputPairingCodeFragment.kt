@@ -3,18 +3,19 @@ package com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding
 import android.app.Activity
 import android.content.Context
 import appbar.AppBarState
-import appbar.AppBarStyle
+import themes.ColorTheme as AppBarStyle
 import base.BaseFragment
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.garvovel.core.utils.analytics.Values
 import common.ActivityUtils
 import app.ui.binding.PairingBindingBase
-import logging.logTag
+import app.util.logTag
 import app.navigation.OnboardingSetFlow
 import app.ui.navigation.BaseNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
+import helpers.setDarkStatusBar
 
 class OnboardingInputPairingCodeFragment : BaseFragment<OnboardingSetFlow>() {
 
@@ -39,7 +40,7 @@ class OnboardingInputPairingCodeFragment : BaseFragment<OnboardingSetFlow>() {
     override fun onDetach() {
         super.onDetach()
         if (context is Activity && context != null) {
-            ActivityUtils.resetStatusBar(context as Activity)
+            (context as Activity).setDarkStatusBar()
         }
     }
 
@@ -67,8 +68,8 @@ class OnboardingInputPairingCodeFragment : BaseFragment<OnboardingSetFlow>() {
 
     override fun navigateNext() {
         val onboardingNavigator: BaseNavigator = navigator
-        Timber.tag(logTag(onboardingNavigator)).d("show partner paired screen")
-        val builder = BaseNavigator.navOptionsBuilder()
+        Timber.tag(onboardingNavigator.logTag).d("show partner paired screen")
+        val builder = BaseNavigator.createNavOptions()
         // Single-top stops repeated taps from stacking the same destination twice.
         builder.setLaunchSingleTop(true)
         val options = builder.build()

@@ -1,23 +1,24 @@
 package com.cyletix.lasting.v2.scenes.premium.fragments.onboarding
 
-import androidx.fragment.app.q0_2
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 import app.ui.binding.PremiumBinding
-import injection.ViewModelInitializer
-import livedata.currentValue
+import onboarding.OnboardingViewModelFactory as ViewModelInitializer
+import app.util.currentValue
 import app.navigation.OnboardingFlow
 import app.navigation.OnboardingSetFlow
 import onboarding.OnboardingStepFragment
-import ui.HeaderIcon
+import appbar.ActionKind as HeaderIcon
 
 class OnboardingPremiumFragment : OnboardingStepFragment<OnboardingSetFlow>() {
-    val viewModel: Lazy<*> = com.bumptech.glide.d_2.U(
+    @get:JvmName("getPairedViewModelLazy")
+    val viewModel: Lazy<*> = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, q0_2(14, this), 5)
+        ViewModelInitializer(this, { this }, 5)
     )
 
     fun navigateByUser(user: User) {
@@ -45,7 +46,7 @@ class OnboardingPremiumFragment : OnboardingStepFragment<OnboardingSetFlow>() {
 
     override fun setupViews() {
         super.setupViews()
-        n0.a(viewModel.value as OnboardingPairedViewModel)
+        lifecycle.addObserver(viewModel.value as OnboardingPairedViewModel)
 
         screenViewModel().setFromLocation(Values.LOCATION_ONBOARDING.displayName)
         (binding!! as PremiumBinding).setOnboardingViewModel(viewModel.value as OnboardingPairedViewModel)
@@ -61,7 +62,7 @@ class OnboardingPremiumFragment : OnboardingStepFragment<OnboardingSetFlow>() {
 
     override fun onContinue() {
         // Nothing happens if the user result has no current value.
-        if (com.bumptech.glide.c_2.w0(w())) {
+        if (ContextUtils.isContextValid(activity)) {
             (currentValue(screenViewModel().userResult()) as User?)?.let { user ->
                 navigateByUser(user)
             }
@@ -71,7 +72,7 @@ class OnboardingPremiumFragment : OnboardingStepFragment<OnboardingSetFlow>() {
     override fun onClose() {
         // This reads the user from the paired view model, not from the screen view model as
         // onContinue does.
-        if (com.bumptech.glide.c_2.w0(w())) {
+        if (ContextUtils.isContextValid(activity)) {
             (currentValue((viewModel.value as OnboardingPairedViewModel).userResult()) as User?)?.let { user ->
                 navigateByUser(user)
             }

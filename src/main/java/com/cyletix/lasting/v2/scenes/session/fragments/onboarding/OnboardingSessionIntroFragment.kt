@@ -96,5 +96,5 @@ private fun showPagesNavFlowMethod(
     // The onboarding activity finishes after launch, so back from the session does not return to
     // this intro.
     activity.finish()
-    activity.overridePendingTransition(2130772017, 2130772018)
+    activity.overridePendingTransition(com.cyletix.lasting.R.anim.slide_from_right, com.cyletix.lasting.R.anim.slide_out_left)
 }

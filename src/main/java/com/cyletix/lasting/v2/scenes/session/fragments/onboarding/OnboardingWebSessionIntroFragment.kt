@@ -51,7 +51,7 @@ internal class OnboardingWebSessionIntroFragment : SessionIntroBaseFragment<Onbo
             // The onboarding activity finishes after MainActivity starts, so it leaves the back
             // stack.
             flowActivity.finish()
-            flowActivity.overridePendingTransition(2130771980, 2130772044)
+            flowActivity.overridePendingTransition(com.cyletix.lasting.R.anim.anim_no_anim, com.cyletix.lasting.R.anim.slide_hide_subscreen)
         }
     }
 
@@ -106,5 +106,5 @@ private fun showSessionNavFlowMethod(flow: OnboardingPagerFlow, sessionId: Long,
     intent.data = null
     activity.startActivityForResult(intent, -1, null)
     activity.finish()
-    activity.overridePendingTransition(2130772017, 2130772018)
+    activity.overridePendingTransition(com.cyletix.lasting.R.anim.slide_from_right, com.cyletix.lasting.R.anim.slide_out_left)
 }

@@ -1,0 +1,7 @@
+package lessonrepository
+
+/**
+ * A singleton of the core Koin module (definitions.DefinitionFactory1 10, registered by app.explore.coroutines.InitLambda 16).
+ * Nothing in the app resolves it or calls a member of it, so it carries no state of its own.
+ */
+class LessonRepository

@@ -1,0 +1,6 @@
+package messages
+
+import viewmodel.ActionViewModel
+
+/** The empty row at the top of a long chat. */
+class SpacerItem : ActionViewModel()
