@@ -15,5 +15,5 @@ suspend fun BaseAuthViewModel.fetchWelteRio() {
         }
     }
     // Published on both success and failure.
-    welteRioResult.value = mapCoreResultToViewResult(inFrom = result)
+    welteRioResult.postValue(mapCoreResultToViewResult(inFrom = result))
 }
