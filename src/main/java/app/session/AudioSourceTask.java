@@ -8,7 +8,7 @@ import app.task.BackgroundTask;
 import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView;
 
 /** Background task run with the page's media URL for a {@link SessionAudioPlayerView}. */
-public final class AudioSourceTask extends BackgroundTask {
+public class AudioSourceTask extends BackgroundTask {
     public final SessionAudioPlayerView sessionView;
 
     /**

@@ -724,7 +724,8 @@ class InitLambda(val id: Int) : (Any?) -> Any? {
             }
 
             18 -> {
-                // Delegates all of body 18's registrations to that call. Body 9 invokes it before
+                // Body 18's registrations: what the view models and use cases resolve and no other body
+                // registers. Body 9 invokes it before
                 // any of the other sub-modules.
                 (arg as Module).apply {
                     single { app.activities.ActivityRepository(get()) }
