@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
 import app.di.ServiceLocator
+import app.main.viewPager
 import app.organisation.applyDefaults
 import app.organisation.hideKeyboard as hideActivityKeyboard
 import app.organisation.setStatusBarColor as applyStatusBarColor
@@ -105,13 +106,18 @@ object ActivityUtils {
 
     /**
      * The activity's navigation host: the primary navigation fragment, else the fragment in the
-     * fragment container (the main screen's tab pager looks its tabs up in it).
+     * fragment container, else on the main screen the host of the tab that its pager shows (the pager's
+     * adapter tags a page's fragment "f" and its position).
      */
     @JvmStatic
     fun findHostFragment(activity: androidx.fragment.app.FragmentActivity): androidx.navigation.fragment.NavHostFragment? {
         val manager = activity.supportFragmentManager
         return (manager.primaryNavigationFragment
-            ?: manager.findFragmentById(com.cyletix.lasting.R.id.fragment_container)) as? androidx.navigation.fragment.NavHostFragment
+            ?: manager.findFragmentById(com.cyletix.lasting.R.id.fragment_container)
+            ?: (activity as? app.main.MainHostActivity)?.let { main ->
+                manager.findFragmentByTag("f" + main.binding.viewPager.currentItem)
+                    ?.childFragmentManager?.fragments?.firstOrNull { it is androidx.navigation.fragment.NavHostFragment }
+            }) as? androidx.navigation.fragment.NavHostFragment
     }
 
     /** The first fragment of [type] among those [navHost] shows; null when there is none. */

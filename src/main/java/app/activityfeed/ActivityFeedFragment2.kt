@@ -168,7 +168,7 @@ abstract class ActivityFeedFragment2 :
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_recycler
+    override fun getLayoutResId(): Int = R.layout.fragment_activity_feed
 
     override fun setupViews() {
         binding.viewModel = viewModel

@@ -301,6 +301,6 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
             BindingAdapters.setVisible(((ActivityFeedBinding)this).emptyLayout, emptyVisible);
             ((ActivityFeedBinding)this).progress.setVisible(loading);
         }
-        ((ActivityFeedBinding)this).progress.executePendingBindings();
+        executeBindingsOn(((ActivityFeedBinding)this).progress);
     }
 }

@@ -78,7 +78,7 @@ public final class CoachPageBinding extends BaseItemBinding {
             TextViewBindingAdapter.setText(this.titleView, str2);
             ((TitleBinding2) this.extraView).setTitle(str);
         }
-        ((TitleBinding2) this.extraView).executePendingBindings();
+        executeBindingsOn(((TitleBinding2) this.extraView));
     }
 
     @Override

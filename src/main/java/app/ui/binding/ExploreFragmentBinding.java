@@ -110,8 +110,8 @@ public final class ExploreFragmentBinding extends ExploreFilterBinding {
         }
         // Included bindings are flushed after the parent so they bind in the same frame; both are
         // dereferenced without a null check.
-        super.footer.executePendingBindings();
-        super.applyButton.executePendingBindings();
+        executeBindingsOn(super.footer);
+        executeBindingsOn(super.applyButton);
     }
 
     @Override

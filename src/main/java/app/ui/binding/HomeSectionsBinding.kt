@@ -254,8 +254,8 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
             constraintLayout.setOnClickListener(sectionClickListener)
         }
         // Included bindings are flushed after this one so that they render within the same pass.
-        shimmerWorkshops!!.executePendingBindings()
-        shimmerLiveClasses!!.executePendingBindings()
+        executeBindingsOn(shimmerWorkshops!!)
+        executeBindingsOn(shimmerLiveClasses!!)
     }
 
     override fun onItemClick(view: View?, sourceId: Int) {

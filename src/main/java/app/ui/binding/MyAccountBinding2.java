@@ -212,6 +212,6 @@ public final class MyAccountBinding2 extends MyAccountBinding {
             ((MyAccountBinding)this).logoutButton.setEnabled(notLoading);
             TextViewBindingAdapter.setText(((MyAccountBinding)this).logoutButton, logoutText);
         }
-        ((MyAccountBinding)this).progress.executePendingBindings();
+        executeBindingsOn(((MyAccountBinding)this).progress);
     }
 }

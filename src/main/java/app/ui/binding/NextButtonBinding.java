@@ -84,7 +84,7 @@ public final class NextButtonBinding extends BaseTextActionBinding {
             ((TitleBinding3) this.container).setTitle(string2);
         }
 
-        ((TitleBinding3) this.container).executePendingBindings();
+        executeBindingsOn(((TitleBinding3) this.container));
     }
 
     @Override

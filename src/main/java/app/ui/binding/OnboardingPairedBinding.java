@@ -380,7 +380,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
 
         // Runs on every pass, even with no dirty bits here, so child-only changes are still
         // applied.
-        super.childBinding.executePendingBindings();
+        executeBindingsOn(super.childBinding);
     }
 
     @Override

@@ -143,8 +143,8 @@ class OnboardingWebWorkshopsBindingImpl private constructor(
 
         // The included layouts are flushed on every pass, even when none of this binding's own
         // flags were set.
-        actionButton.executePendingBindings()
-        progressLayout.executePendingBindings()
+        executeBindingsOn(actionButton)
+        executeBindingsOn(progressLayout)
     }
 
     /**

@@ -135,6 +135,6 @@ public final class SeriesListBinding extends SeriesBinding {
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             BindingAdapters.loadImageUrl(((SeriesBinding)this).imageView, fullScreenUrl);
         }
-        ((ViewDataBinding)((SeriesBinding)this).rowHeader).executePendingBindings();
+        executeBindingsOn(((ViewDataBinding)((SeriesBinding)this).rowHeader));
     }
 }

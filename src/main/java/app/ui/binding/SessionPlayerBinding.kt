@@ -81,7 +81,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title)
         }
         // The included layout is always flushed, even when nothing in this binding changed.
-        includedLayout!!.executePendingBindings()
+        executeBindingsOn(includedLayout!!)
     }
 
     override fun hasPendingBindings(): Boolean {
