@@ -43,4 +43,14 @@ public class ResultLiveData<T> extends StateSource {
     public final void setResult(Object result) {
         setValue((T) result);
     }
+
+    /** Posts a value to the main thread (the form the view models' background jobs use). */
+    public final void postValue(Object obj) {
+        ((MutableLiveData) this.liveData).postValue(obj);
+    }
+
+    /** The short form of [postValue]. */
+    public final void post(Object obj) {
+        postValue(obj);
+    }
 }

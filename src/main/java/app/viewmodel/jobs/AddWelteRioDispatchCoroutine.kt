@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.resource.Resource
 import app.resource.Status
-import welterio.AddWelteRioParams
-import welterio.AddWelteRioRequest
+import app.welterio.request.AddWelteRioParams
+import app.welterio.request.AddWelteRioRequest
 
 /**
  * Main thread is required for setValue; the loading state is posted before the request and
@@ -14,9 +14,9 @@ import welterio.AddWelteRioRequest
  */
 internal suspend fun AddWelteRioDispatchCoroutine(viewModel: WelteRioViewModel, welteRioId: Long) =
     withContext(Dispatchers.Main) {
-        viewModel.addWelteRioResult.setValue(Resource(Status.LOADING))
+        viewModel.addWelteRioResult.setValue(Resource<Any?>(Status.LOADING))
         val request = AddWelteRioRequest(AddWelteRioParams(welteRioId))
         viewModel.addWelteRioResult.setValue(
-            viewModel.mapResultToViewResult(viewModel.addUserSessionUseCase.q(request))
+            viewModel.mapResultToViewResult<Any?>(viewModel.addUserSessionUseCase.execute(request))
         )
     }

@@ -1,6 +1,7 @@
 package app.viewmodel.jobs
 
 import app.resource.Resource
+import app.util.currentValue
 import app.resource.Status
 import com.garvovel.core.presentation.viewModel.UserSessionViewModel
 
@@ -14,10 +15,10 @@ internal class EvvoToLoader(
         // during a refresh.
         viewModel.evvoToResult.value = Resource(
             Status.LOADING,
-            viewModel.evvoToResult.value?.getData()
+            viewModel.evvoToResult.currentValue
         )
         // The use case flag is the negation of activeOnly.
-        val result = viewModel.fetchEvvoToUseCase.q(!activeOnly)
-        viewModel.evvoToResult.value = viewModel.mapResultToViewResult(result)
+        val result = viewModel.fetchEvvoToUseCase.execute(!activeOnly)
+        viewModel.evvoToResult.value = viewModel.mapResultToViewResult<Any?>(result)
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.SinglesViewModel
 import app.resource.Resource
 import app.resource.Status
-import extensions.currentValue
+import app.util.currentValue
 
 suspend fun fetchMomentsCoroutine(
     viewModel: SinglesViewModel,
@@ -13,5 +13,5 @@ suspend fun fetchMomentsCoroutine(
     // passes false.
     viewModel.singlesResult.value = Resource(Status.LOADING, viewModel.singlesResult.currentValue)
     viewModel.singlesResult.value =
-        viewModel.mapResultToViewResult(viewModel.fetchMomentsUseCase.q(!refresh))
+        viewModel.mapResultToViewResult<Any?>(viewModel.fetchMomentsUseCase.execute(!refresh))
 }

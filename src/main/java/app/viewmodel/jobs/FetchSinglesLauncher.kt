@@ -10,5 +10,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun fetchSinglesLauncher(viewModel: SinglesViewModel, completed: Boolean) =
     withContext(Dispatchers.Main) {
-        FetchStartedSinglesCoroutine(viewModel, completed)
+        fetchStartedSinglesCoroutine(viewModel, completed)
     }

@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.SinglesViewModel
 import app.resource.Resource
 import app.resource.Status
-import extensions.currentValue
+import app.util.currentValue
 
 suspend fun fetchStartedSinglesCoroutine(
     viewModel: SinglesViewModel,
@@ -14,5 +14,5 @@ suspend fun fetchStartedSinglesCoroutine(
         Status.LOADING, viewModel.startedSinglesResult.currentValue
     )
     viewModel.startedSinglesResult.value =
-        viewModel.mapResultToViewResult(viewModel.fetchStartedSinglesUseCase.q(!refresh))
+        viewModel.mapResultToViewResult<Any?>(viewModel.fetchStartedSinglesUseCase.execute(!refresh))
 }

@@ -12,7 +12,7 @@ import app.resource.Status
  */
 suspend fun TopicsViewModel.FetchTopicByIdLauncher(topicId: Long) {
     withContext(Dispatchers.Main) {
-        topicIdResult.value = Resource(Status.LOADING)
-        topicIdResult.value = fetchTopicByIdUseCase.q(topicId).mapResultToViewResult()
+        topicIdResult.value = Resource<Any?>(Status.LOADING)
+        topicIdResult.value = fetchTopicByIdUseCase.execute(topicId).mapResultToViewResult()
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.TopicsViewModel
-import extensions.currentValue
+import app.util.currentValue
 import app.resource.Resource
 import app.resource.Status
 
@@ -11,6 +11,6 @@ import app.resource.Status
 suspend fun TopicsViewModel.FetchTopicsCoroutine(forceRefresh: Boolean) {
     topicsResult.value = Resource(Status.LOADING, topicsResult.currentValue)
     // The flag is inverted: forceRefresh true passes false to the use case, and false passes true.
-    val fetchedTopics = fetchTopicsUseCase.q(!forceRefresh).mapResultToViewResult()
+    val fetchedTopics = fetchTopicsUseCase.execute(!forceRefresh).mapResultToViewResult()
     topicsResult.value = fetchedTopics
 }

@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import app.resource.Resource
-import app.util.functional.currentValue
+import app.util.currentValue
 import com.garvovel.core.presentation.viewModel.WelteRioViewModel
 
 /**
@@ -13,7 +13,7 @@ suspend fun WelteRioViewModel.PartnerWelteRioLoader(
 ) {
     // Keep showing the current data while the refresh is loading
     partnerWelteRioResult.value = Resource.loading(partnerWelteRioResult.currentValue())
-    partnerWelteRioResult.value = mapResultToViewResult(
-        getFetchPartnerWelteRioUseCase().execute(cachedOk = !forceRefresh)
+    partnerWelteRioResult.value = mapResultToViewResult<Any?>(
+        fetchPartnerWelteRioUseCase.execute(!forceRefresh)
     )
 }

@@ -10,7 +10,7 @@ suspend fun RemoveWelteRioTask(
 ){
     // LOADING first, then the mapped removal outcome; nothing here checks whether the series
     // exists.
-    welteRioViewModel.removeWelteRioResult.value = Resource(Status.LOADING)
-    welteRioViewModel.removeWelteRioResult.value = welteRioViewModel.mapResultToViewResult(
+    welteRioViewModel.removeWelteRioResult.value = Resource<Any?>(Status.LOADING)
+    welteRioViewModel.removeWelteRioResult.value = welteRioViewModel.mapResultToViewResult<Any?>(
         welteRioViewModel.removeWelteRioUseCase.execute(seriesId))
 }

@@ -13,9 +13,9 @@ class SessionComparisonIdsJob(
         // Keep the previously loaded data visible while reloading
         model.sessionComparisonIdsResult.post(Resource(Status.LOADING, currentData(model.sessionComparisonIdsResult)))
         // The use case takes the inverse flag, so excludeCompleted = true sends false.
-        val apiResult = model.fetchSessionComparisonIdsUseCase.q(!excludeCompleted)
+        val apiResult = model.fetchSessionComparisonIdsUseCase.execute(!excludeCompleted)
         // The mapped result replaces the placeholder, including on failure.
-        val viewResult = model.mapResultToViewResult(apiResult)
+        val viewResult = model.mapResultToViewResult<Any?>(apiResult)
         model.sessionComparisonIdsResult.post(viewResult)
     }
 }

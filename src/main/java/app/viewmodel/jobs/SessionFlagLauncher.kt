@@ -15,7 +15,7 @@ internal class SessionFlagLauncher(
     suspend fun run() {
         withContext(Dispatchers.Main) {
             // The enabled flag is passed through unchanged as the job's second argument.
-            SessionComparisonIdsJob(viewModel, enabled).run()
+            SessionComparisonIdsJob(viewModel, enabled)()
         }
     }
 }

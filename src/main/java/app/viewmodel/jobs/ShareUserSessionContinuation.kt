@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun shareUserSession(sessionViewModel: UserSessionViewModel, userSessionId: Long) {
     withContext(Dispatchers.Main) {
-        sessionViewModel.userSessionResult.postValue(Resource(Status.LOADING))
+        sessionViewModel.userSessionResult.postValue(Resource<Any?>(Status.LOADING))
         sessionViewModel.userSessionResult.postValue(
-            sessionViewModel.mapResultToViewResult(
+            sessionViewModel.mapResultToViewResult<Any?>(
                 sessionViewModel.shareUserSessionUseCase.execute(
                     userSessionId,
                 )

@@ -12,6 +12,6 @@ suspend fun singlesLoadCoroutine(
     key: Long
 ) {
     withContext(Dispatchers.Main) {
-        fetchMomentByIdTask(viewModel, key)
+        viewModel.fetchMomentByIdTask(key)
     }
 }

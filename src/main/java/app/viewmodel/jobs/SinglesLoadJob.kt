@@ -14,7 +14,7 @@ class SinglesLoadJob(
 ) {
     suspend fun run() {
         withContext(Dispatchers.Main) {
-            StartSingleJob(model, currentTime).run()
+            startSingleJob(model, currentTime)
         }
     }
 }

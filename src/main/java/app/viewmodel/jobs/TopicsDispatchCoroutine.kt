@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun TopicsDispatchCoroutine(viewModel: TopicsViewModel, refresh: Boolean) =
     withContext(Dispatchers.Main) {
-        viewModel.fetchTopicsCoroutine(refresh)
+        viewModel.FetchTopicsCoroutine(refresh)
     }

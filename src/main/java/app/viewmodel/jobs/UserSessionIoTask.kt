@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun userSessionIoTask(sessionModel: UserSessionViewModel, sessionId: Long) =
     withContext(Dispatchers.Main) {
-        shareUserSessionTask(sessionModel, sessionId)
+        shareUserSession(sessionModel, sessionId)
     }

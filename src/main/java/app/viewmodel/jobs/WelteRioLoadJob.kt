@@ -13,6 +13,6 @@ class WelteRioLoadJob(
      */
     suspend operator fun invoke() = withContext(Dispatchers.Main) {
         // The class is named a load job, yet it delegates to the remove task.
-        RemoveWelteRioTask(model, seriesId).invoke()
+        RemoveWelteRioTask(model, seriesId)
     }
 }

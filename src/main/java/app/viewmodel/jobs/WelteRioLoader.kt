@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import app.resource.Resource
-import app.util.functional.currentValue
+import app.util.currentValue
 import com.garvovel.core.presentation.viewModel.WelteRioViewModel
 
 /**
@@ -13,7 +13,7 @@ suspend fun WelteRioViewModel.WelteRioLoader(
 ) {
     // Keep showing the current data while the refresh is loading
     welteRioResult.value = Resource.loading(welteRioResult.currentValue())
-    welteRioResult.value = mapResultToViewResult(
-        getFetchWelteRioUseCase().execute(cachedOk = !forceRefresh)
+    welteRioResult.value = mapResultToViewResult<Any?>(
+        fetchWelteRioUseCase.execute(!forceRefresh)
     )
 }

@@ -74,6 +74,10 @@ abstract class BaseViewModel(): ViewModel(), KoinComponent {
     @Suppress("UNCHECKED_CAST")
     fun <T> mapResultToViewResult(result: Resource<*>): Resource<T?> = result as Resource<T?>
 
+    /** The extension form the view models' jobs use: `useCase.execute(params).mapResultToViewResult()`. */
+    @JvmName("mapResultToViewResultOf")
+    fun Result.mapResultToViewResult(): Resource<Any?> = mapResultToViewResult<Any?>(this)
+
     private fun mapResultErrorToViewError(error: MessageError): Message {
         return when (error) {
             is ServerError -> {
