@@ -11,3 +11,6 @@ fun ResultLiveData<*>.currentValue(): Any? = currentValue
 
 /** The same, in the plain-function form: currentData(holder). */
 fun currentData(source: ResultLiveData<*>): Any? = source.currentValue
+
+@JvmName("currentDataOf")
+fun ResultLiveData<*>.currentData(): Any? = currentValue

@@ -20,15 +20,15 @@ suspend fun ChangePassword(
 ) {
     // There is no withContext here, so these assignments run on the caller's dispatcher; LOADING
     // carries false as data.
-    viewModel.changePasswordResult.value = Resource(Status.LOADING, false)
+    viewModel.changePasswordResult.setValue(Resource(Status.LOADING, false))
 
     // The password is wrapped twice, first in PasswordRequest2 and then in ChangePasswordRequest,
     // before it reaches the use case.
-    viewModel.changePasswordResult.value = viewModel.mapResultToViewResult(
+    viewModel.changePasswordResult.setValue(viewModel.mapResultToViewResult<String>(
             viewModel.changePasswordUseCase(
                 ChangePasswordRequest(
                 PasswordRequest2(password)
             )
             )
-        )
+        ))
 }

@@ -17,7 +17,7 @@ suspend fun ExportUserDataLauncher(viewModel: UserViewModel): Unit = withContext
     viewModel.userExportResult.value = Resource(Status.LOADING, false)
     // The result replaces LOADING only after the use case returns; if it throws, LOADING stays
     // published.
-    viewModel.userExportResult.value = viewModel.mapResultToViewResult(
+    viewModel.userExportResult.value = viewModel.mapResultToViewResult<Any?>(
         viewModel.exportUserDataUseCase(
             Unit
         )

@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import app.request.SubscriptionCodeRequest
+import requests.SubscriptionCodeRequest
 import app.resource.Resource
 import app.resource.Status
 import com.garvovel.core.presentation.viewModel.UserViewModel

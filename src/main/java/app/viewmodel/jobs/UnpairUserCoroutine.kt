@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import app.resource.Resource
 import app.resource.Status
 import com.garvovel.core.presentation.viewModel.UserViewModel
-import extensions.currentValue
+import app.util.currentValue
 
 suspend fun unpairUserCoroutine(
     viewModel: UserViewModel
@@ -13,5 +13,5 @@ suspend fun unpairUserCoroutine(
     viewModel.userResult.value =
         Resource(Status.LOADING, viewModel.userResult.currentValue)
     viewModel.userResult.value =
-        viewModel.mapResultToViewResult(viewModel.unPairUserUseCase.q(Unit))
+        viewModel.mapResultToViewResult<Any?>(viewModel.unPairUserUseCase.execute(Unit))
 }

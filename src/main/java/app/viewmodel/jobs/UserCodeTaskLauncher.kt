@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Switches to the main dispatcher and hands the code to ChangePassword wrapped in a LoginRequest.
  */
 internal suspend fun UserViewModel.userCodeTaskLauncher(code: String) = withContext(Dispatchers.Main){
-    ChangePassword(
-        LoginRequest(code)
+    ChangePassword(this@userCodeTaskLauncher,
+        code
     )
 }

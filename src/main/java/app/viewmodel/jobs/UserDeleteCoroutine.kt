@@ -10,10 +10,10 @@ import com.garvovel.core.presentation.viewModel.UserViewModel
 suspend fun UserViewModel.deleteUserCoroutine() {
     deleteUserResult.post(
         Resource(
-            status = Status.LOADING,
-            data = false
+            Status.LOADING,
+            false
         )
     )
     // The result of the suspend-user use case becomes the delete outcome.
-    deleteUserResult.post(mapResultToViewResult(getSuspendUserUseCase().execute(Unit)))
+    deleteUserResult.post(mapResultToViewResult<Any?>(suspendUserUseCase.execute(Unit)))
 }

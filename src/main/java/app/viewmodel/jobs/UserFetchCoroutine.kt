@@ -2,7 +2,7 @@ package app.viewmodel.jobs
 
 import app.resource.Resource
 import app.resource.Status
-import app.util.result.currentData
+import app.util.currentData
 import com.garvovel.core.presentation.viewModel.UserViewModel
 
 /**
@@ -11,10 +11,10 @@ import com.garvovel.core.presentation.viewModel.UserViewModel
 suspend fun UserViewModel.fetchUserCoroutine(forceLatest: Boolean) {
     userResult.post(
         Resource(
-            status = Status.LOADING,
-            data = userResult.currentData()
+            Status.LOADING,
+            userResult.currentData()
         )
     )
     // Passes the inverse of forceLatest, so forceLatest true sends false.
-    userResult.post(mapResultToViewResult(getFetchUserUseCase().execute(!forceLatest)))
+    userResult.post(mapResultToViewResult<Any?>(fetchUserUseCase.execute(!forceLatest)))
 }

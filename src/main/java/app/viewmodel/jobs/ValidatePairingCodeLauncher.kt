@@ -1,10 +1,11 @@
 package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.UserViewModel
+import app.util.currentValue
 import app.resource.Resource
 import app.resource.Status
-import app.pairing.PairingCodeRequest
-import app.pairing.PreferencesRequest
+import requests.PairingCodeUpdate as PairingCodeRequest
+import requests.PreferencesRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -40,5 +41,5 @@ suspend fun ValidatePairingCodeLauncher(
     )
 
     // 3. Publica resultado já mapeado
-    viewModel.userResult.value = viewModel.mapResultToViewResult(dataResult)
+    viewModel.userResult.value = viewModel.mapResultToViewResult<Any?>(dataResult)
 }

@@ -1,10 +1,11 @@
 package app.viewmodel.jobs
 
-import app.request.AccountSettingsRequest
-import app.request.ValidatePurchasePayload
+import requests.AccountSettingsRequest
+import app.util.currentValue
+import requests.PurchaseUserUpdate as ValidatePurchasePayload
 import app.resource.Resource
 import app.resource.Status
-import app.time.Clock
+import kotlinx.datetime.Instant as Clock
 import com.garvovel.core.presentation.viewModel.UserViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ internal suspend fun UserViewModel.validatePurchaseLauncher(
     withContext(Dispatchers.Main) {
         // Keeps the current user data during LOADING so the screen can show it while the purchase
         // is validated.
-        userResult.postValue(Resource(Status.LOADING, userResult.value?.data))
+        userResult.postValue(Resource(Status.LOADING, userResult.currentValue))
         // The user id travels beside the request rather than inside it; the payload fields keep
         // this parameter order.
         val idResult = validatePurchaseUseCase.execute(
