@@ -13,7 +13,7 @@ class ActivityFeedRefreshJob(
 ) {
     suspend fun run() {
         withContext(Dispatchers.Main) {
-            FetchActivitiesJob(model, isPaged).run()
+            fetchActivitiesJob(model, isPaged)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.ActivityFeedViewModel
+import app.util.setValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.resource.Resource
@@ -13,7 +14,7 @@ import app.resource.Status
 internal suspend fun ActivityMarkReadDispatchCoroutine(viewModel: ActivityFeedViewModel, activityId: Long) =
     withContext(Dispatchers.Main) {
         // keep the current feed visible while loading
-        viewModel.activitiesResult.setValue(Resource(Status.LOADING, viewModel.activitiesResult.value))
-        viewModel.markActivityAsReadUseCase.q(activityId)
-        viewModel.getActivityFeedList(refresh = true)
+        viewModel.activitiesResult.setValue(Resource(Status.LOADING, viewModel.activitiesResult.value.data))
+        viewModel.markActivityAsReadUseCase.execute(activityId)
+        viewModel.getActivityFeedList(refreshFeed = true)
     }

@@ -10,7 +10,7 @@ suspend fun fetchActivitiesJob(viewModel: ActivityFeedViewModel, cachedResp: Boo
 
     // Inverted flag: cachedResp true asks the use case with false.
     viewModel.activitiesResult.value = viewModel.mapResultToViewResult(
-        viewModel.fetchActivitiesUseCase.q(!cachedResp)
+        viewModel.fetchActivitiesUseCase.execute(!cachedResp)
     )
 
 }

@@ -1,7 +1,8 @@
 package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.ActivityFeedViewModel
-import extensions.currentValue
+import com.garvovel.core.domain.model.User
+import app.util.currentValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.resource.Resource
@@ -16,7 +17,7 @@ suspend fun ActivityFeedViewModel.FetchUserLauncher(
     withContext(Dispatchers.Main) {
         userResult.value = Resource(Status.LOADING, userResult.currentValue)
         // Passes true unconditionally; this launcher has no way to ask for anything else.
-        val fetchedUser = fetchUserUseCase.q(true).mapResultToViewResult()
+        val fetchedUser = mapResultToViewResult<User>(fetchUserUseCase.execute(true))
         userResult.value = fetchedUser
     }
 }

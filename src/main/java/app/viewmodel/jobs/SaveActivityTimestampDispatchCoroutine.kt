@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun SaveActivityTimestampDispatchCoroutine(viewModel: ActivityFeedViewModel, timestamp: String) =
     withContext(Dispatchers.IO) {
-        viewModel.saveActivityTimestampUseCase.q(timestamp)
+        viewModel.saveActivityTimestampUseCase.execute(timestamp)
     }

@@ -29,19 +29,19 @@ class ActivityFeedViewModel : BaseViewModel() {
      * SYNCHRONIZED makes each use case resolve once, even if first touched from several threads at
      * once.
      */
-    private val fetchUserUseCase by lazy(SYNCHRONIZED) { get<FetchUserUseCase>() }
-    private val fetchActivitiesUseCase by lazy(SYNCHRONIZED) { get<FetchActivitiesUseCase>() }
-    private val markActivityAsReadUseCase by lazy(SYNCHRONIZED) { get<MarkActivityAsReadUseCase>() }
-    private val getActivityTimestampUseCase by lazy(SYNCHRONIZED) { get<GetActivityTimestampUseCase>() }
-    private val saveActivityTimestampUseCase by lazy(SYNCHRONIZED) { get<SaveActivityTimestampUseCase>() }
+    val fetchUserUseCase by lazy(SYNCHRONIZED) { get<FetchUserUseCase>() }
+    val fetchActivitiesUseCase by lazy(SYNCHRONIZED) { get<FetchActivitiesUseCase>() }
+    val markActivityAsReadUseCase by lazy(SYNCHRONIZED) { get<MarkActivityAsReadUseCase>() }
+    val getActivityTimestampUseCase by lazy(SYNCHRONIZED) { get<GetActivityTimestampUseCase>() }
+    val saveActivityTimestampUseCase by lazy(SYNCHRONIZED) { get<SaveActivityTimestampUseCase>() }
 
     /**
      * Every result starts as EMPTY, so observers can tell "never requested" apart from LOADING or
      * a finished state.
      */
-    private val userResult = MutableLiveData<Resource<User>>(Resource(Status.EMPTY))
-    private val activitiesResult = MutableLiveData<Resource<List<Activity>>>(Resource(Status.EMPTY))
-    private val lastSeenTimestampResult = MutableLiveData<Resource<String>>(Resource(Status.EMPTY))
+    val userResult = MutableLiveData<Resource<User>>(Resource(Status.EMPTY))
+    val activitiesResult = MutableLiveData<Resource<List<Activity>>>(Resource(Status.EMPTY))
+    val lastSeenTimestampResult = MutableLiveData<Resource<String>>(Resource(Status.EMPTY))
 
     fun userResult(): LiveData<Resource<User>> = userResult
     fun activitiesResult(): LiveData<Resource<List<Activity>>> = activitiesResult

@@ -45,7 +45,7 @@ abstract class BaseViewModel(): ViewModel(), KoinComponent {
      * Success maps to SUCCESS with its data cast to T, or null data when the cast fails. Any
      * MessageError maps to ERROR with no data. Every other Result maps to LOADING.
      */
-    fun <T> mapResultToViewResult(result: Result): Resource<T?> {
+    fun <T> mapResultToViewResult(result: Result): Resource<T> {
         return when (result) {
             is Success ->
                 @Suppress("UNCHECKED_CAST")
@@ -55,7 +55,7 @@ abstract class BaseViewModel(): ViewModel(), KoinComponent {
                 )
             is MessageError -> {
                 mapResultErrorToViewError(result)
-                val resource: Resource<T?> = Resource(
+                val resource: Resource<T> = Resource(
                     Status.ERROR, null,
                 )
                 resource
@@ -72,7 +72,7 @@ abstract class BaseViewModel(): ViewModel(), KoinComponent {
      * as it is.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> mapResultToViewResult(result: Resource<*>): Resource<T?> = result as Resource<T?>
+    fun <T> mapResultToViewResult(result: Resource<*>): Resource<T> = result as Resource<T>
 
     /** The extension form the view models' jobs use: `useCase.execute(params).mapResultToViewResult()`. */
     @JvmName("mapResultToViewResultOf")
