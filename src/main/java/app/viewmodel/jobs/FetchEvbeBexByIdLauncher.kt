@@ -1,6 +1,8 @@
 package app.viewmodel.jobs
 
 import app.resource.Resource
+import app.util.postValue
+import com.garvovel.core.domain.model.EvbeBex
 import app.resource.Status
 import com.garvovel.core.presentation.viewModel.KeyConceptsViewModel
 import kotlinx.coroutines.Dispatchers
@@ -18,5 +20,5 @@ internal suspend fun KeyConceptsViewModel.fetchEvbeBexByIdLauncher(evbeBexId: Lo
             evbeBexId
         ).mapResultToViewResult()
 
-        evbeBexIdResult.postValue(idResult)
+        evbeBexIdResult.postValue(idResult as Resource<EvbeBex>)
     }

@@ -1,6 +1,8 @@
 package app.viewmodel.jobs
 
 import app.resource.Resource
+import app.util.postValue
+import com.garvovel.core.domain.model.EvbeBex
 import app.resource.Status
 import com.garvovel.core.presentation.viewModel.KeyConceptsViewModel
 
@@ -10,5 +12,5 @@ internal suspend fun KeyConceptsViewModel.fetchKeyConceptsTask(archived: Boolean
     // The flag is negated: archived = true is sent as false.
     val getResult = fetchKeyConceptsUseCase.execute(!archived).mapResultToViewResult()
 
-    keyConceptsResult.postValue(getResult)
+    keyConceptsResult.postValue(getResult as Resource<List<EvbeBex>>)
 }

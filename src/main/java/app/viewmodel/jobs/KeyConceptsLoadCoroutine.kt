@@ -12,6 +12,6 @@ suspend fun keyConceptsLoadCoroutine(
     refresh: Boolean
 ) {
     withContext(Dispatchers.Main) {
-        fetchKeyConceptsTask(viewModel, refresh)
+        viewModel.fetchKeyConceptsTask(refresh)
     }
 }

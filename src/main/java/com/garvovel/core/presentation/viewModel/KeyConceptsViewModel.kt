@@ -19,15 +19,15 @@ import app.resource.Status
  */
 class KeyConceptsViewModel : BaseViewModel() {
 
-    private val fetchKeyConceptsUseCase by lazy(SYNCHRONIZED) { get<FetchKeyConceptsUseCase>() }
-    private val fetchEvbeBexByIdUseCase by lazy(SYNCHRONIZED) { get<FetchEvbeBexByIdUseCase>() }
+    val fetchKeyConceptsUseCase by lazy(SYNCHRONIZED) { get<FetchKeyConceptsUseCase>() }
+    val fetchEvbeBexByIdUseCase by lazy(SYNCHRONIZED) { get<FetchEvbeBexByIdUseCase>() }
 
-    private val keyConceptsResult = MutableLiveData<Resource<List<EvbeBex>>>(Resource(Status.EMPTY))
+    val keyConceptsResult = MutableLiveData<Resource<List<EvbeBex>>>(Resource(Status.EMPTY))
     /**
      * Holds the most recent getEvbeBexById result. Overlapping calls with different ids leave
      * whichever finished last.
      */
-    private val evbeBexIdResult = MutableLiveData<Resource<EvbeBex>>(Resource(Status.EMPTY))
+    val evbeBexIdResult = MutableLiveData<Resource<EvbeBex>>(Resource(Status.EMPTY))
 
     fun keyConceptsResult(): LiveData<Resource<List<EvbeBex>>> = keyConceptsResult
     fun evbeBexIdResult(): LiveData<Resource<EvbeBex>> = evbeBexIdResult
