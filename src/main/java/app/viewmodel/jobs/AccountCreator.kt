@@ -15,7 +15,7 @@ suspend fun AuthViewModel.AccountCreator(
 ) {
     authResult.value = Resource.loading()
     authResult.value = mapResultToViewResult(
-        getCreateAccountUseCase().execute(
+        createAccountUseCase.execute(
             CreateAccountParams(
                 CreateAccountRequest(email, password, null)
             )

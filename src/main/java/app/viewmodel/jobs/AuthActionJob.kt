@@ -12,6 +12,6 @@ class AuthActionJob(
      * The task runs on the main dispatcher, and value is passed through unchanged.
      */
     suspend operator fun invoke() = withContext(Dispatchers.Main) {
-        FacebookLoginTask(model, value).invoke()
+        FacebookLoginTask(model, value)
     }
 }

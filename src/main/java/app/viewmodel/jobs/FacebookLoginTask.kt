@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import app.auth2.FacebookTokenParams
+import app.auth2.FacebookAuthRequest as FacebookTokenParams
 import app.auth2.FacebookTokenRequest
 import app.resource.Resource
 import app.resource.Status

@@ -13,7 +13,7 @@ suspend fun AuthViewModel.MagicLinkLoginLoader(
     email: String
 ) {
     authResult.value = Resource.loading()
-    authResult.value = mapResultToViewResult(getMagicLinkLoginUseCase().execute(
+    authResult.value = mapResultToViewResult(magicLinkLoginUseCase.execute(
         AuthenticateMagicLinkRequest(AuthRequest(email))
     ))
 }

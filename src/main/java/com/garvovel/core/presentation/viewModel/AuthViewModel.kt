@@ -28,16 +28,16 @@ class AuthViewModel : BaseViewModel() {
      * Each use case is resolved lazily on first use; SYNCHRONIZED keeps concurrent first accesses
      * from resolving it twice.
      */
-    private val createAccountUseCase by lazy(SYNCHRONIZED) { get<CreateAccountUseCase>() }
+    val createAccountUseCase by lazy(SYNCHRONIZED) { get<CreateAccountUseCase>() }
     private val emailLoginUseCase by lazy(SYNCHRONIZED) { get<EmailLoginUseCase>() }
-    private val facebookLoginUseCase by lazy(SYNCHRONIZED) { get<FacebookLoginUseCase>() }
+    val facebookLoginUseCase by lazy(SYNCHRONIZED) { get<FacebookLoginUseCase>() }
     private val requestMagicLinkLoginUseCase by lazy(SYNCHRONIZED) { get<RequestMagicLinkLoginUseCase>() }
-    private val magicLinkLoginUseCase by lazy(SYNCHRONIZED) { get<MagicLinkLoginUseCase>() }
+    val magicLinkLoginUseCase by lazy(SYNCHRONIZED) { get<MagicLinkLoginUseCase>() }
     private val resetPasswordUseCase by lazy(SYNCHRONIZED) { get<ResetPasswordUseCase>() }
     private val forgotPasswordUseCase by lazy(SYNCHRONIZED) { get<ForgotPasswordUseCase>() }
     private val logoutUseCase by lazy(SYNCHRONIZED) { get<LogoutUseCase>() }
 
-    private val authResult = MutableLiveData<Resource<Unit>>(Resource(Status.EMPTY))
+    val authResult = MutableLiveData<Resource<Unit>>(Resource(Status.EMPTY))
     /**
      * Magic-link requests and forgot-password requests have their own holders, so they never
      * overwrite authResult.
