@@ -18,6 +18,10 @@ object DateUtils {
     @JvmStatic
     fun isToday(time: LocalDateTime): Boolean = time.date == today()
 
+    /** A reminder time as the daily-reflection request carries it (as the settings view model writes it). */
+    @JvmStatic
+    fun formatReminderTime(time: LocalDateTime): String? = time.toString()
+
     @JvmStatic
     fun isTomorrow(time: LocalDateTime): Boolean = time.date == today().plus(1, DateTimeUnit.DAY)
 

@@ -57,8 +57,8 @@ abstract class SessionCacheBase {
     private var currentUser: User? = null
     var currentSession: Session? = null
 
-    private var seriesList: MutableList<Series> = mutableListOf()
-    private val seriesById = SparseArray<Series>()
+    var seriesList: MutableList<Series> = mutableListOf()
+    val seriesById = SparseArray<Series>()
     val seriesCache= SparseArray<Series>()
     private val welteRioById = LinkedHashMap<Long, WelteRio>()
     private val sessionsById: SparseArray<Session> = SparseArray()

@@ -18,6 +18,11 @@ object LiveDataUtils {
     @JvmStatic
     fun <T> currentData(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
 
+    /** The same for a holder typed without Resource (e.g. MutableLiveData<Any?>): null unless it holds one. */
+    @JvmStatic
+    @JvmName("currentDataOfAny")
+    fun currentData(liveData: LiveData<*>?): Any? = (liveData?.value as? Resource<*>)?.data
+
     @JvmStatic
     fun <T> getValue(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
 

@@ -12,7 +12,7 @@ class DismissedAppReferralLauncher(
         // Runs the fetch on the IO dispatcher; launch suspends until it finishes, so callers can
         // sequence after it.
         withContext(Dispatchers.IO) {
-            FetchHasCompletedAppRating(viewModel).fetch()
+            viewModel.FetchHasCompletedAppRating()
         }
     }
 }

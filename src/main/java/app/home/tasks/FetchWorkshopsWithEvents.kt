@@ -3,6 +3,10 @@ package app.home.tasks
 import app.resource.Success
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
 import com.garvovel.core.domain.model.extensions.getWorkshopEvent
+import com.garvovel.core.domain.model.WorkshopsInfoResult
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.util.currentData
 
 suspend fun CommonHomeViewModel.FetchWorkshopsWithEvents(
     refreshCache: Boolean
@@ -13,7 +17,7 @@ suspend fun CommonHomeViewModel.FetchWorkshopsWithEvents(
     workshopInfoResult.value = mapCoreResultToViewResult(result)
     if (result is Success) {
         // Only the first workshop event is used; with no events, no banner timer is requested.
-        val workshopEvent = result.data.workshopEvents.values.firstOrNull()?.getWorkshopEvent()
+        val workshopEvent = (result.data as WorkshopsInfoResult).workshopEvents.values.firstOrNull()?.getWorkshopEvent()
         workshopEvent?.let {
             getHasClosedWorkshopBannerTimer(workshopEvent.id)
         }

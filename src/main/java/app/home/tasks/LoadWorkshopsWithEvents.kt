@@ -4,6 +4,8 @@ import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import app.logging.LogTagFactory
+import app.logging.Logger
 
 suspend fun CommonHomeViewModel.LoadWorkshopsWithEvents(refreshCache: Boolean) =
     coroutineScope {

@@ -2,6 +2,7 @@ package app.home.tasks
 
 import app.resource.Result
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
+import app.resource.Success
 
 class MarkAppRatingCompleted(
     private val viewModel: CommonHomeViewModel
@@ -11,7 +12,7 @@ class MarkAppRatingCompleted(
         val result = viewModel.setHasCompletedAppRatingUseCase.execute(Unit)
         // Re-reads the completed flag only after a successful write; on failure the previous value
         // stays in place.
-        if (result is Result.Success) {
+        if (result is Success) {
             viewModel.getHasCompletedAppRating()
         }
     }

@@ -20,10 +20,10 @@ suspend fun CoroutineScope.NextUpSessionFetcher(viewModel: CommonHomeViewModel) 
     logger.info("Fetching next up session")
 
     // Unit is passed because the use case takes no input.
-    val result = viewModel.fetchNextSessionUseCase(Unit)
+    val result = viewModel.fetchNextSessionUseCase.execute(Unit)
 
     if (result is Success) {
-        val session: Session = result.data
+        val session: Session = result.data as Session
 
         // A session without a series id skips the series fetch; the session is still published.
         val seriesId = session.seriesId

@@ -13,6 +13,6 @@ suspend fun PurchasedWorkshopsFetcher(viewModel: CommonHomeViewModel) {
         Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(viewModel.purchasedWorkshopsResult)))
     val resultLiveData = viewModel.purchasedWorkshopsResult
     // The true argument is passed unchanged to the use case.
-    val result = viewModel.fetchPurchasedWorkshopsUseCase(true)
+    val result = viewModel.fetchPurchasedWorkshopsUseCase.execute(true)
     resultLiveData.postValue(viewModel.mapCoreResultToViewResult(result))
 }

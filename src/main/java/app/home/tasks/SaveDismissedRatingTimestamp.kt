@@ -2,6 +2,7 @@ package app.home.tasks
 
 import app.resource.Result
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
+import app.resource.Success
 
 class SaveDismissedRatingTimestamp(
     private val viewModel: CommonHomeViewModel
@@ -11,7 +12,7 @@ class SaveDismissedRatingTimestamp(
         val result = viewModel.setLastDismissedRatingCardTimestampUseCase.execute(Unit)
         // Refreshes the stored dismissed timestamp only when saving succeeded; a failed save
         // leaves the old value unchanged.
-        if (result is Result.Success) {
+        if (result is Success) {
             viewModel.getLastDismissedRatingCardTimestamp()
         }
     }

@@ -2,6 +2,7 @@ package app.home.tasks
 
 import app.resource.Result
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
+import app.resource.Success
 
 class SaveWorkshopTimerClosed(
     private val timestampMillis: Long,
@@ -13,7 +14,7 @@ class SaveWorkshopTimerClosed(
             viewModel.setWorkshopTimerClosedTimestampUseCase.execute(timestampMillis)
         // On success the same timestampMillis passed to the save is used for the re-check, keeping
         // both consistent; failure skips it.
-        if (result is Result.Success) {
+        if (result is Success) {
             viewModel.getHasClosedWorkshopBannerTimer(timestampMillis)
         }
     }

@@ -7,9 +7,9 @@ import com.garvovel.core.domain.model.Series
 
 /** Fetches one series, caches it by id on success and publishes the result. */
 suspend fun SeriesByIdFetcher(id: Long, viewModel: CommonHomeViewModel) {
-    val result = viewModel.fetchSeriesByIdUseCase(id)
+    val result = viewModel.fetchSeriesByIdUseCase.execute(id)
     if (result is Success) {
-        val series: Series = result.data
+        val series: Series = result.data as Series
         // The id is narrowed to Int for the cache key; ids above Int range would wrap.
         ServiceLocator.getAppCache().seriesById.put(series.id.toInt(), series)
     }

@@ -3,8 +3,8 @@ package app.settings.actions
 import kotlinx.coroutines.Dispatchers
 import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel
 import kotlinx.coroutines.withContext
-import viewstate.Resource
-import viewstate.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Posts loading with the previous data, then runs the suspend call on IO.

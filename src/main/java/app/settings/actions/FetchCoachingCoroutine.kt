@@ -1,6 +1,7 @@
 package app.settings.actions
 
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersViewModel
+import dates.DateUtils
 
 /**
  * To be called from a coroutine that performs IO tasks.

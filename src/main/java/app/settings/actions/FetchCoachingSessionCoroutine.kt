@@ -4,6 +4,8 @@ import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.logging.LogTagFactory
+import app.logging.Logger
 
 suspend fun fetchCoachingSessionCoroutine(scope: CoroutineScope, model: CommonNotificationRemindersViewModel) {
 

@@ -1,6 +1,7 @@
 package app.settings.actions
 
 import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel
+import com.garvovel.core.domain.model.User
 
 /**
  * Same fetch as the data screen, but writes to the name screen's userResult.
@@ -9,6 +10,6 @@ suspend fun FetchNameUserCoroutine(viewModel: NameViewModel) {
     viewModel.apply{
             val liveData = userResult
             val coreResult = fetchUserUseCase.execute(true)
-            liveData.value = mapCoreResultToViewResult(coreResult)
+            liveData.value = mapCoreResultToViewResult<User>(coreResult)
     }
 }

@@ -2,6 +2,8 @@ package app.settings.actions
 
 import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersViewModel
+import app.di.ServiceLocator
+import com.garvovel.core.domain.model.Reminder
 
 suspend fun fetchRemindersCoroutine(model: CommonNotificationRemindersViewModel) {
 
@@ -9,7 +11,7 @@ suspend fun fetchRemindersCoroutine(model: CommonNotificationRemindersViewModel)
     // Only a successful result is cached; any result, failed or not, is still published to the
     // view.
     if (res is Success) {
-        ServiceLocator.cache.saveReminders(res.data)
+        ServiceLocator.reminderCache().storeReminders(res.data as List<Reminder>)
     }
     model.remindersResult.value = model.mapCoreResultToViewResult(res)
 }

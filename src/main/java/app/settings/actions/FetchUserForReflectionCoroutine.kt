@@ -3,6 +3,7 @@ package app.settings.actions
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersViewModel
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.domain.model.User
+import kotlinx.datetime.LocalDateTime as ReminderTime
 
 /**
  * To be called from a coroutine that performs IO tasks.
@@ -15,7 +16,7 @@ suspend fun fetchUserForReflectionCoroutine(
 ) {
 
     val res = model.fetchUserUseCase.execute(true)
-    val coreResult = model.mapCoreResultToViewResult(res)
+    val coreResult = model.mapCoreResultToViewResult<User>(res)
     val user = coreResult.data
 
     // Coaching is fetched and the reminder updated only for a user allowed to view coach sessions;

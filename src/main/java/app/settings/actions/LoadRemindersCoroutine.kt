@@ -4,6 +4,11 @@ import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.logging.LogTagFactory
+import app.logging.Logger
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.util.currentData
 
 suspend fun loadRemindersCoroutine(scope: CoroutineScope, model: CommonNotificationRemindersViewModel) {
 

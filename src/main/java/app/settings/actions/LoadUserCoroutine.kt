@@ -3,6 +3,8 @@ package app.settings.actions
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 suspend fun loadUserCoroutine(model: CommonNotificationRemindersViewModel) {
 

@@ -4,6 +4,10 @@ import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersView
 import com.garvovel.core.domain.model.Reminder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.util.currentData
+import kotlinx.datetime.LocalDateTime as ReminderTime
 
 suspend fun loadUserForReflectionCoroutine(
     model: CommonNotificationRemindersViewModel,

@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersViewModel
 import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.withContext
-import viewstate.Resource
-import viewstate.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Shows a loading state, then runs the tracker off the main thread with the same arguments.

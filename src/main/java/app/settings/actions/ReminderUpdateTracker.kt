@@ -2,7 +2,7 @@ package app.settings.actions
 
 import requests.DailyNotificationsRequest
 import requests.NotificationSettings
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersViewModel
 import com.garvovel.core.domain.model.User
@@ -27,7 +27,7 @@ class ReminderUpdateTracker(
     suspend operator fun invoke() {
         // remindersEnabled fills both of the first two settings, so comparison-ready and
         // partner-completed reminders always move together.
-        val result = viewModel.updatePartnerNotificationsUseCase.q(
+        val result = viewModel.updatePartnerNotificationsUseCase.execute(
             Pair(
                 user.id,
                 DailyNotificationsRequest(
@@ -94,7 +94,7 @@ class ReminderUpdateTracker(
                 IdentifyConfig(
                     user,
                     NotificationChecker(ServiceLocator.context()).isEnabled(),
-                    ServiceLocator.userSession().flag,
+                    ServiceLocator.userSession().isPremium,
                     "2.1.21"
                 )
             )

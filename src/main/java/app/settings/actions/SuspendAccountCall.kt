@@ -7,7 +7,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel
  */
 class SuspendAccountCall(val viewModel: DeleteAccountViewModel) {
     suspend operator fun invoke() {
-        val result = viewModel.suspendUserUseCase.q(Unit)
-        viewModel.userDeletedResult.postValue(viewModel.mapCoreResultToViewResult(result))
+        val result = viewModel.suspendUserUseCase.execute(Unit)
+        viewModel.userDeletedResult.postValue(viewModel.mapCoreResultToViewResult<Boolean>(result))
     }
 }

@@ -13,7 +13,7 @@ suspend fun UpdateDeviceCoroutine(model: NotificationViewModel) {
             updateDeviceUseCase.execute(
                 StartupRequest(
                     model = Build.MODEL,
-                    os_version = Build.VERSION.RELEASE,
+                    osVersion = Build.VERSION.RELEASE,
                     appVersion = AppVersion("2.1.21")
                 )
             )

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun UpdateDeviceLoadCoroutine(viewModel: NotificationViewModel) {
         withContext(Dispatchers.IO) {
-            UpdateDeviceCoroutine(viewModel = viewModel)
+            UpdateDeviceCoroutine(model = viewModel)
         }
 }

@@ -85,25 +85,25 @@ abstract class CommonHomeViewModel constructor(
     validatePurchaseUseCase: ValidatePurchaseUseCase,
     getFirstPurchaseUseCase: GetFirstPurchaseUseCase,
     setFirstPurchaseUseCase: SetFirstPurchaseUseCase,
-    private val fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
-    private val fetchSeriesUseCase: FetchSeriesUseCase,
-    private val fetchNextSessionUseCase: FetchNextSessionUseCase,
+    val fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
+    val fetchSeriesUseCase: FetchSeriesUseCase,
+    val fetchNextSessionUseCase: FetchNextSessionUseCase,
     private val fetchAllSessionsUseCase: FetchAllSessionsUseCase,
     private val fetchSessionQuizAnswersUseCase: FetchSessionQuizAnswersUseCase,
     private val fetchWelteRioUseCase: FetchWelteRioUseCase,
     private val addWelteRioUseCase: AddWelteRioUseCase,
-    private val getWorkshopTimerClosedTimestampUseCase: GetWorkshopTimerClosedTimestampUseCase,
-    private val setWorkshopTimerClosedTimestampUseCase: SetWorkshopTimerClosedTimestampUseCase,
-    private val fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
-    private val fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
-    private val getLastShownRatingTimestampUseCase: GetLastShownRatingTimestampUseCase,
-    private val setLastShownRatingCardTimestampUseCase: SetLastShownRatingCardTimestampUseCase,
-    private val getLastDismissedRatingTimestampUseCase: GetLastDismissedRatingTimestampUseCase,
-    private val setLastDismissedRatingCardTimestampUseCase: SetLastDismissedRatingCardTimestampUseCase,
-    private val getHasCompletedAppRatingUseCase: GetHasCompletedAppRatingUseCase,
-    private val setHasCompletedAppRatingUseCase: SetHasCompletedAppRatingUseCase,
-    private val getLastDismissedAppReferralTimestampUseCase: GetLastDismissedAppReferralTimestampUseCase,
-    private val setLastDismissedAppReferralTimestampUseCase: SetLastDismissedAppReferralTimestampUseCase,
+    val getWorkshopTimerClosedTimestampUseCase: GetWorkshopTimerClosedTimestampUseCase,
+    val setWorkshopTimerClosedTimestampUseCase: SetWorkshopTimerClosedTimestampUseCase,
+    val fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
+    val fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
+    val getLastShownRatingTimestampUseCase: GetLastShownRatingTimestampUseCase,
+    val setLastShownRatingCardTimestampUseCase: SetLastShownRatingCardTimestampUseCase,
+    val getLastDismissedRatingTimestampUseCase: GetLastDismissedRatingTimestampUseCase,
+    val setLastDismissedRatingCardTimestampUseCase: SetLastDismissedRatingCardTimestampUseCase,
+    val getHasCompletedAppRatingUseCase: GetHasCompletedAppRatingUseCase,
+    val setHasCompletedAppRatingUseCase: SetHasCompletedAppRatingUseCase,
+    val getLastDismissedAppReferralTimestampUseCase: GetLastDismissedAppReferralTimestampUseCase,
+    val setLastDismissedAppReferralTimestampUseCase: SetLastDismissedAppReferralTimestampUseCase,
     logoutUseCase: LogoutUseCase
 ) : BaseBillingViewModel(
     fetchUserUseCase = fetchUserUseCase,
@@ -118,18 +118,18 @@ abstract class CommonHomeViewModel constructor(
     val nextUpSeriesResult = MutableLiveData<Resource<Series>>()
     val nextUpSessionResult = MutableLiveData<Resource<Session>>()
     private val sessionsResult = MutableLiveData<Resource<List<Session>>>()
-    private val seriesListResult = MutableLiveData<Resource<List<Series>>>()
+    val seriesListResult = MutableLiveData<Resource<List<Series>>>()
     val welteRioListResult = MutableLiveData<Resource<List<WelteRio>>>()
     private val nextUpQuizAnswersResult = MutableLiveData<Resource<List<QuizAnswer>>>()
-    private val seriesToStart = MutableLiveData<Resource<Series>?>()
+    val seriesToStart = MutableLiveData<Resource<Series>?>()
 
-    private val hasCompletedRating = MutableLiveData<Resource<Boolean>>()
-    private val lastShownRatingCard = MutableLiveData<Resource<LocalDateTime?>>()
-    private val lastDismissedRatingCard = MutableLiveData<Resource<LocalDateTime?>>()
-    private val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
-    private val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
+    val hasCompletedRating = MutableLiveData<Resource<Boolean>>()
+    val lastShownRatingCard = MutableLiveData<Resource<LocalDateTime?>>()
+    val lastDismissedRatingCard = MutableLiveData<Resource<LocalDateTime?>>()
+    val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
+    val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
     val remindersResult = MutableLiveData<Resource<List<Reminder>>>()
-    private val workshopClosedTimeBannerTimestamp = MutableLiveData<Resource<LocalDateTime>>()
+    val workshopClosedTimeBannerTimestamp = MutableLiveData<Resource<LocalDateTime>>()
     val lastDismissedAppReferralCard = MutableLiveData<Resource<LocalDateTime?>>()
 
     // Rebuilt whenever the workshop info or the stored banner-closed timestamp changes.
