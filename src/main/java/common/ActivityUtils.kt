@@ -86,6 +86,9 @@ object ActivityUtils {
     fun setWindowFlags(context: Context?) = setUpWindow(context)
 
     @JvmStatic
+    fun setupActivity(context: Context?) = setUpWindow(context)
+
+    @JvmStatic
     fun configureWindow(context: Context?) = setUpWindow(context)
 
     /**

@@ -2,18 +2,25 @@ package app.premium3
 
 import android.app.Activity
 import android.content.Context
-import base.ViewModelFragment
-import binding.ViewBinding
+import app.ui.base.ViewModelFragment
+import androidx.databinding.ViewDataBinding as ViewBinding
 import callbacks3.StringCallback
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
-import router.BaseRouter
-import ui.BindingAdapters
-import util.ActivityUtils
+import app.ui.navigation.BaseRouter
+import app.ui.ToastUtils as BindingAdapters
+import common.ActivityUtils
+import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class PremiumBaseFragment<RouterType : BaseRouter, TDataBinding : ViewBinding> :
-    ViewModelFragment<RouterType, TDataBinding>(PremiumViewModel::class),
+    ViewModelFragment<RouterType, TDataBinding, PremiumViewModel>(),
     StringCallback {
+
+    /** The premium view model these screens share (the one the base is built for). */
+    private val premiumViewModel: PremiumViewModel by viewModel()
+
+    override fun getViewModel(): BaseViewModelNew = premiumViewModel
 
     /**
      * An Activity host is set up as soon as the fragment attaches, before any view work.
@@ -28,7 +35,7 @@ abstract class PremiumBaseFragment<RouterType : BaseRouter, TDataBinding : ViewB
 
         // The result message is shown only when this check on the current context passes;
         // otherwise it is dropped.
-        if (com.bumptech.glide.c_2.w0(context)) {
+        if (com.bumptech.glide.ContextUtils.isContextValid(context)) {
             BindingAdapters.showMessage(context, null, result)
 
         }
@@ -36,7 +43,7 @@ abstract class PremiumBaseFragment<RouterType : BaseRouter, TDataBinding : ViewB
 
     abstract fun initViews()
 
-    abstract fun showUser(user: User)
+    abstract fun showUser(user: User?)
 
     /**
      * The location is stored and the listener set before initViews runs, and user updates are
@@ -47,13 +54,13 @@ abstract class PremiumBaseFragment<RouterType : BaseRouter, TDataBinding : ViewB
             (getViewModel() as PremiumViewModel).setFromLocation(it)
         }
 
-        (getViewModel() as PremiumViewModel).setMReactionListener(this)
+        (getViewModel() as PremiumViewModel).mReactionListener = this
 
         initViews()
         (getViewModel() as PremiumViewModel).userResult()
 
             .observe(viewLifecycleOwner) { user ->
-                showUser(user)
+                showUser(user.data)
             }
     }
 

@@ -1,11 +1,11 @@
 package app.billing.vm
 
-import app.livedata.LiveDataUtils
-import app.locator.ServiceLocator
+import app.util.LiveDataUtils
+import app.di.ServiceLocator
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.Success
-import app.results.succeeded
+import app.resource.isSuccess as succeeded
 import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel
 import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.Dispatchers
@@ -13,15 +13,15 @@ import kotlinx.coroutines.withContext
 
 suspend fun CommonBaseBillingViewModel.fetchUserWithLoadingCoroutine(forceFetch: Boolean) {
     // LOADING keeps the current data so observers still have the last user while fetching.
-    userResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(userResult)))
+    userResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(userResult)))
 
     withContext(Dispatchers.IO) {
-        val userResultFirst = fetchUserUseCase.q(forceFetch)
+        val userResultFirst = fetchUserUseCase.execute(forceFetch)
         // The locator is updated only on a non-forced success; forced results reach userResult
         // alone.
         if (userResultFirst.succeeded && !forceFetch) {
             ServiceLocator.get().updateUser((userResultFirst as Success).data as User)
         }
-        userResult.k(mapCoreResultToViewResult(userResultFirst))
+        userResult.postValue(mapCoreResultToViewResult(userResultFirst))
     }
 }

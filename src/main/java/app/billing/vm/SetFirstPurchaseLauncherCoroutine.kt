@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 suspend fun CommonBaseBillingViewModel.setFirstPurchaseLauncherCoroutine() {
     withContext(Dispatchers.IO) {
         // Execute the use case
-        setFirstPurchaseUseCase.q(true)
+        setFirstPurchaseUseCase.execute(true)
 
         // SUCCESS with true is published once the use case returns, whatever it returned; no
         // LOADING state precedes it.
-        firstPurchaseResult.k(
+        firstPurchaseResult.postValue(
             Resource(
                 ResourceStatus.SUCCESS,
                 true,

@@ -8,9 +8,9 @@ import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel
  * Same steps as the launcher variant, but on the caller's dispatcher.
  */
 suspend fun CommonBaseBillingViewModel.setFirstPurchaseResultCoroutine() {
-    setFirstPurchaseUseCase.q(true)
+    setFirstPurchaseUseCase.execute(true)
 
-    firstPurchaseResult.k(
+    firstPurchaseResult.postValue(
         Resource(
             ResourceStatus.SUCCESS,
             true,

@@ -87,7 +87,7 @@ abstract class CommonBaseBillingViewModel(
     private val subProductDetailsResult = MutableLiveData<Resource<List<ProductDetails>>>()
     private val inAppProductDetailsResult = MutableLiveData<Resource<List<ProductDetails>>>()
     private val historyRecordsResult = MutableLiveData<Resource<List<PurchaseHistoryRecord>>>()
-    private val firstPurchaseResult = MutableLiveData<Resource<Boolean>>()
+    val firstPurchaseResult = MutableLiveData<Resource<Boolean>>()
 
     private var fromLocation = Values.LOCATION_OPEN_APP_POPUP.displayName
     private var selectedProduct: ProductDetails? = null
