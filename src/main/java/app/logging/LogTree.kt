@@ -19,6 +19,9 @@ open class LogTree(@JvmField val mode: Int) : Timber.Tree(), Logger {
 
     fun tag(tag: String?): LogTree = setTag(tag)
 
+    /** Tags the next line with the running coroutine's tag (its class's simple name), as [LogTagFactory] names it. */
+    fun tag(scope: kotlinx.coroutines.CoroutineScope): LogTree = setTag(LogTagFactory.tagOf(scope))
+
     private fun forest(): Timber.Tree {
         val tag = nextTag.get()
         nextTag.remove()
@@ -32,6 +35,9 @@ open class LogTree(@JvmField val mode: Int) : Timber.Tree(), Logger {
     override fun debug(message: String) = forest().d(message)
 
     override fun info(message: String) = forest().i(message)
+
+    /** An info line from a format string and its arguments (String.format). */
+    fun info(format: String, vararg args: Any?) = info(String.format(format, *args))
 
     override fun error(message: String) = forest().e(message)
 

@@ -204,6 +204,12 @@ abstract class SessionCacheBase {
     /** The cached messages, in the order they were sent. */
     fun getItems(): List<Message> = messages
 
+    /** Adds or replaces one session by its id (the home tasks' name for [putSession]). */
+    fun addSession(session: Session) = putSession(session)
+
+    /** Drops every kept session, before a full fetched list replaces them. */
+    fun clearSessions() = sessionsById.clear()
+
     fun putSession(session: Session) {
         sessionsById.put(session.id.toInt(), session)
     }

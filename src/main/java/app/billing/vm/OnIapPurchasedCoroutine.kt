@@ -5,6 +5,7 @@ import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.logging.Logger
 
 suspend fun CommonBaseBillingViewModel.onIapPurchasedCoroutine(coroutineScope: CoroutineScope, purchase: Purchase) {
     // Only the first SKU is used; first() throws if the purchase lists none.

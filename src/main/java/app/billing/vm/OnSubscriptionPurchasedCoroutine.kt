@@ -5,6 +5,10 @@ import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.logging.Logger
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.util.LiveDataUtils
 
 suspend fun CommonBaseBillingViewModel.onSubscriptionPurchasedCoroutine(coroutineScope: CoroutineScope, purchase: Purchase) {
 

@@ -2,6 +2,7 @@ package app.billing.vm
 
 import com.android.billingclient.api.Purchase
 import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel
+import app.util.LiveDataUtils
 
 /**
  * Validates a purchase with backend service

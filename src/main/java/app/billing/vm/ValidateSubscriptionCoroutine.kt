@@ -2,6 +2,13 @@ package app.billing.vm
 
 import com.android.billingclient.api.Purchase
 import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel
+import app.util.LiveDataUtils
+import app.resource.isSuccess
+import app.resource.Success
+import app.di.ServiceLocator
+import com.garvovel.core.domain.model.User
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
 
 suspend fun CommonBaseBillingViewModel.validateSubscriptionCoroutine(purchase: Purchase, productId: String) {
     // Returns silently when no user is loaded; the purchase is not validated.
@@ -36,7 +43,7 @@ suspend fun CommonBaseBillingViewModel.validateSubscriptionCoroutine(purchase: P
     val date = determineExpiredAtDate(purchase)
     val request = PurchaseRequest(
             purchaseToken = purchase.purchaseToken,
-            expiredAt = date?.let { dateTime -> DateTimeFactory.toClock(dateTime, SystemClock2.now()) },
+            expiredAt = date?.let { dateTime -> dateTime.toInstant(TimeZone.currentSystemDefault()) },
             cost = formattedPrice,
             productId = productId,
             hasIntroductory = hasOffer)
@@ -55,7 +62,7 @@ suspend fun CommonBaseBillingViewModel.validateSubscriptionCoroutine(purchase: P
     // A failed fetch is not saved locally, but it is still posted below so observers see the
     // error.
     if (userResponse.isSuccess) {
-        ServiceLocator.userManager().saveUser(userResponse.success)
+        ServiceLocator.userManager().saveUser((userResponse as Success).data as User)
     }
     // Update user
     userResult.postValue(mapCoreResultToViewResult(userResponse))

@@ -3,6 +3,10 @@ package app.home.tasks
 import app.resource.Success
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonHomeViewModel
 import kotlinx.coroutines.coroutineScope
+import app.di.ServiceLocator
+import app.logging.Logger
+import app.logging.LogTagFactory
+import com.garvovel.core.domain.model.WelteRio
 
 suspend fun CommonHomeViewModel.FetchWelteRio() = coroutineScope {
     Logger.setTag(LogTagFactory.create(this))
@@ -12,8 +16,8 @@ suspend fun CommonHomeViewModel.FetchWelteRio() = coroutineScope {
     if (result is Success) {
         // The repository is replaced only on success, so a failed fetch keeps the previous series
         // list.
-        ServiceLocator.getRepository().welteRio.clear()
-        ServiceLocator.getRepository().addWelteRio(result.data)
+        ServiceLocator.getRepository().clearWelteRio()
+        ServiceLocator.getRepository().putWelteRioList(result.data as List<WelteRio>)
     }
     welteRioListResult.value = mapCoreResultToViewResult(result)
 }

@@ -16,6 +16,6 @@ suspend fun NextUpSeriesLoader(id: Long, viewModel: CommonHomeViewModel) {
     // Only the fetch itself runs on IO; the loading post above needs no dispatcher switch because
     // postValue works from any thread.
     withContext(Dispatchers.IO) {
-        FetchNextUpSeriesCoroutine(id, viewModel)
+        fetchNextUpSeries(viewModel, id)
     }
 }

@@ -25,6 +25,6 @@ suspend fun EmailUpdateCoroutine(
     // Previous data is carried into the loading state so the screen keeps showing it.
     liveData.value = app.resource.Resource(ResourceStatus.LOADING, current)
     withContext(Dispatchers.IO) {
-        UpdateEmailDetailsCall(model, user, deviceID, updateUser)
+        UpdateEmailDetailsCall(model, user, deviceID, updateUser)()
     }
 }

@@ -4,6 +4,11 @@ import com.cyletix.lasting.v2.scenes.settings.vm.CommonMyAccountViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.logging.LogTagFactory
+import app.logging.Logger
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.util.currentData
 
 suspend fun unpairUserCoroutine2(scope: CoroutineScope, model: CommonMyAccountViewModel) {
 
@@ -16,6 +21,6 @@ suspend fun unpairUserCoroutine2(scope: CoroutineScope, model: CommonMyAccountVi
 
     // The unpairing itself runs on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {
-        unpairUserCoroutine(model)
+        model.unpairUser()
     }
 }

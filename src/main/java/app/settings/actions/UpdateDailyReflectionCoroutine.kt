@@ -6,6 +6,11 @@ import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
+import kotlinx.datetime.LocalDateTime as ReminderTime
+import dates.DateUtils
+import requests.ReminderRequest
+import requests.DailyReflectionUser as ReminderTimeDto
+import app.di.ServiceLocator
 
 /**
  * To be called from a coroutine that performs IO tasks.
@@ -36,22 +41,22 @@ suspend fun updateDailyReflectionCoroutine(
         // otherwise. A null time is logged as the text "null".
         if (isChecked) {
             Analytics.trackReminderOnEvent(
-                reminder.title,
+                reminder.title.orEmpty(),
                 Values.LOCATION_SETTINGS,
                 fusedTime.toString()
             )
         } else {
             Analytics.trackReminderOffEvent(
-                reminder.title,
+                reminder.title.orEmpty(),
                 Values.LOCATION_SETTINGS,
                 fusedTime.toString()
             )
         }
         // Update session
-        ServiceLocator.sessionCache.setUser(res.data)
+        ServiceLocator.sessionCache().saveUser(res.data as User)
         // The returned user replaces both the session copy and the cache, so later reads see the
         // new reminder time.
-        ServiceLocator.cache.save(res.data)
+        ServiceLocator.userRepository().updateUser(res.data as User)
     }
     // Runs on success or failure, so the loading state always ends with a result.
     model.userResult.value = model.mapCoreResultToViewResult(res)

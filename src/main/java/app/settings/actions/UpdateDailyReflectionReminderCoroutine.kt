@@ -6,6 +6,12 @@ import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.logging.LogTagFactory
+import app.logging.Logger
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.util.currentData
+import kotlinx.datetime.LocalDateTime as ReminderTime
 
 suspend fun updateDailyReflectionReminderCoroutine(
     scope: CoroutineScope,

@@ -1,7 +1,7 @@
 package app.settings.actions
 
 import notifications.NotificationChecker
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import requests.ProfileFields
 import requests.ProfileUpdateRequest
 import app.resource.Success
@@ -20,10 +20,10 @@ class UpdateEmailDetailsCall(
      * Updates only the email field; the returned user is cached on success.
      */
     suspend operator fun invoke() {
-        val result = viewModel.updateUserDetailsUseCase.q(
+        val result = viewModel.updateUserDetailsUseCase.execute(
             Pair(
                 user.id,
-                ProfileUpdateRequest(ProfileFields(email = email))
+                ProfileUpdateRequest(ProfileFields(null, null, email, null, 0))
             )
         )
         // Identity and cache are refreshed before the result is posted, so observers reacting to
@@ -37,13 +37,13 @@ class UpdateEmailDetailsCall(
                 IdentifyConfig(
                     updatedUser,
                     NotificationChecker(ServiceLocator.context()).isEnabled(),
-                    ServiceLocator.userSession().flag,
+                    ServiceLocator.userSession().isPremium,
                     "2.1.21"
                 )
             )
             ServiceLocator.userSession().saveUser(successData)
         }
         // Posted for every outcome, replacing the loading state even on failure.
-        viewModel.userUpdateResult.postValue(viewModel.mapCoreResultToViewResult(result))
+        viewModel.userUpdateResult.postValue(viewModel.mapCoreResultToViewResult<User>(result))
     }
 }

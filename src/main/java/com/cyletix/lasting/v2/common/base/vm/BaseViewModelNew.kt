@@ -70,6 +70,10 @@ abstract class BaseViewModelNew(private val logoutUseCase: LogoutUseCase) : View
         }
     }
 
+    /** The same mapping, called on the result (the tasks' form: `result.mapCoreResultToViewResult()`). */
+    @JvmName("mapCoreResultToViewResultOfReceiver")
+    fun <T> Result.mapCoreResultToViewResult(): Resource<T> = mapCoreResultToViewResult(this)
+
     fun <T> mapCoreResultToViewResult(result: Result): Resource<T> {
         return when {
             // Results that are neither success nor error are shown as LOADING.

@@ -88,9 +88,9 @@ abstract class CommonHomeViewModel constructor(
     val fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
     val fetchSeriesUseCase: FetchSeriesUseCase,
     val fetchNextSessionUseCase: FetchNextSessionUseCase,
-    private val fetchAllSessionsUseCase: FetchAllSessionsUseCase,
+    val fetchAllSessionsUseCase: FetchAllSessionsUseCase,
     private val fetchSessionQuizAnswersUseCase: FetchSessionQuizAnswersUseCase,
-    private val fetchWelteRioUseCase: FetchWelteRioUseCase,
+    val fetchWelteRioUseCase: FetchWelteRioUseCase,
     private val addWelteRioUseCase: AddWelteRioUseCase,
     val getWorkshopTimerClosedTimestampUseCase: GetWorkshopTimerClosedTimestampUseCase,
     val setWorkshopTimerClosedTimestampUseCase: SetWorkshopTimerClosedTimestampUseCase,
@@ -117,7 +117,7 @@ abstract class CommonHomeViewModel constructor(
 
     val nextUpSeriesResult = MutableLiveData<Resource<Series>>()
     val nextUpSessionResult = MutableLiveData<Resource<Session>>()
-    private val sessionsResult = MutableLiveData<Resource<List<Session>>>()
+    val sessionsResult = MutableLiveData<Resource<List<Session>>>()
     val seriesListResult = MutableLiveData<Resource<List<Series>>>()
     val welteRioListResult = MutableLiveData<Resource<List<WelteRio>>>()
     private val nextUpQuizAnswersResult = MutableLiveData<Resource<List<QuizAnswer>>>()
