@@ -4,9 +4,11 @@ import app.resource.Result
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resource.Resource
-import resource.ResourceStatus
-import util.LiveDataUtils
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.util.LiveDataUtils
+import app.resource.MessageError
+import app.resource.Success
 
 /**
  * Both result branches map the same way; the when only confirms that every Result subtype is
@@ -18,10 +20,11 @@ suspend fun SettingsViewModel.requestFirebaseToken() {
     // completes.
     firebaseTokenResult.postValue(Resource(ResourceStatus.LOADING, firebaseTokenResultOld))
     withContext(Dispatchers.IO) {
-        val result = getFirebaseTokenUseCase.q(Unit)
-        val newResult = when(result) {
-            is Result.Error -> { result.mapCoreResultToViewResult() }
-            is Result.Success -> { result.mapCoreResultToViewResult() }
+        val result = getFirebaseTokenUseCase.execute(Unit)
+        val newResult: Resource<String?> = when(result) {
+            is MessageError -> { result.mapCoreResultToViewResult() }
+            is Success -> { result.mapCoreResultToViewResult() }
+            else -> throw NoWhenBranchMatchedException()
         }
         firebaseTokenResult.postValue(newResult)
     }
