@@ -57,8 +57,8 @@ abstract class SessionCacheBase {
     private var currentUser: User? = null
     var currentSession: Session? = null
 
-    private var seriesList: MutableList<Series> = mutableListOf()
-    private val seriesById = SparseArray<Series>()
+    var seriesList: MutableList<Series> = mutableListOf()
+    val seriesById = SparseArray<Series>()
     val seriesCache= SparseArray<Series>()
     private val welteRioById = LinkedHashMap<Long, WelteRio>()
     private val sessionsById: SparseArray<Session> = SparseArray()
@@ -203,6 +203,12 @@ abstract class SessionCacheBase {
 
     /** The cached messages, in the order they were sent. */
     fun getItems(): List<Message> = messages
+
+    /** Adds or replaces one session by its id (the home tasks' name for [putSession]). */
+    fun addSession(session: Session) = putSession(session)
+
+    /** Drops every kept session, before a full fetched list replaces them. */
+    fun clearSessions() = sessionsById.clear()
 
     fun putSession(session: Session) {
         sessionsById.put(session.id.toInt(), session)
