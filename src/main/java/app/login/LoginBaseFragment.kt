@@ -17,6 +17,7 @@ import app.login.textOf
 import app.navigation.HomeFlow
 import ui.FieldValidator
 import app.login.applyWindowFlags
+import dynamite.loader.showCreateAccount
 
 abstract class LoginBaseFragment : BindingFragment<LoginViewModel, FragmentLoginBinding>(LoginViewModel::class), View.OnClickListener {
     override fun getLayoutId(): Int
@@ -60,6 +61,8 @@ abstract class LoginBaseFragment : BindingFragment<LoginViewModel, FragmentLogin
             }
             R.id.login_text -> {
                 hideSoftKeyboard()
+                // the form's second text: no account yet, so the sign-up screen
+                showCreateAccount(router as HomeFlow)
             }
         }
     }

@@ -93,6 +93,11 @@ class LoginActivity : BaseActivity() {
         }
     }
 
+    /** Back goes through the login graph first (its screens sit in the nav host, not in this activity's back stack). */
+    override fun onBackPressed() {
+        if (!router.navController.popBackStack()) super.onBackPressed()
+    }
+
     override fun onStart() {
         super.onStart()
         // Checked in onStart, so the same link can route again each time the activity restarts
