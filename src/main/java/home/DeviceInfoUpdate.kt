@@ -2,8 +2,8 @@ package home
 
 import android.os.Build
 import com.cyletix.lasting.v2.scenes.main.home.CommonMainViewModel
-import device.AppVersion
-import device.StartupRequest
+import app.startup.AppVersion
+import app.startup.StartupRequest
 
 class DeviceInfoUpdate(val viewModel: CommonMainViewModel) {
     suspend operator fun invoke() {
@@ -11,12 +11,12 @@ class DeviceInfoUpdate(val viewModel: CommonMainViewModel) {
         val updateDeviceUseCase = viewModel.updateDeviceUseCase
 
         // Sends device model, OS release and a fixed application version string.
-        val result = updateDeviceUseCase.q(
+        val result = updateDeviceUseCase.execute(
             StartupRequest(
                 model = Build.MODEL,
                 osVersion = Build.VERSION.RELEASE,
-                application = AppVersion("2.1.21")))
+                appVersion = AppVersion("2.1.21")))
         // postValue allows publishing from the IO thread this runs on.
-        deviceInfoStatus.postValue(viewModel.mapCoreResultToViewResult(result))
+        deviceInfoStatus.postValue(viewModel.mapCoreResultToViewResult<Any?>(result))
     }
 }

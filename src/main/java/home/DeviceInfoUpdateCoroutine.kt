@@ -4,8 +4,8 @@ import com.cyletix.lasting.v2.scenes.main.home.CommonMainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logs.AppLog
-import tags.LogTagFactory
+import app.logging.Logger as AppLog
+import app.logging.LogTagFactory
 
 class DeviceInfoUpdateCoroutine(val viewModel: CommonMainViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -7,5 +7,5 @@ import com.cyletix.lasting.v2.scenes.main.home.CommonMainViewModel
  */
 suspend fun CommonMainViewModel.LoadLoginSessionTimestamp() {
 	lastLoginSessionTimestamp.value =
-		mapCoreResultToViewResult(input = getLoginSessionTimestampUseCase.q(Unit))
+		mapCoreResultToViewResult<Any?>(getLoginSessionTimestampUseCase.execute(Unit))
 }

@@ -7,5 +7,5 @@ import com.cyletix.lasting.v2.scenes.main.home.CommonMainViewModel
  */
 suspend fun CommonMainViewModel.LoadPremiumPopupTimestamp() {
 	lastShownPremiumPopup.value =
-		mapCoreResultToViewResult(input = getPremiumPopupTimestampUseCase.q(Unit))
+		mapCoreResultToViewResult<Any?>(getPremiumPopupTimestampUseCase.execute(Unit))
 }

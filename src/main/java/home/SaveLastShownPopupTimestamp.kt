@@ -1,8 +1,9 @@
 package home
 
+import app.resource.isSuccess
 import com.cyletix.lasting.v2.scenes.main.home.CommonMainViewModel
 
 suspend fun CommonMainViewModel.SaveLastShownPopupTimestamp() {
 	// Skips the re-read when saving fails, leaving the previously loaded timestamp unchanged.
-	if (setLastShownPopupTimestampUseCase.q(Unit).isSuccess) getLastShownPopupTimestamp()
+	if (setLastShownPopupTimestampUseCase.execute(Unit).isSuccess) getLastShownPopupTimestamp()
 }

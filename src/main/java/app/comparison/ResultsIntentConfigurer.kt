@@ -1,7 +1,7 @@
 package app.comparison
 
 import android.content.Intent
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.core.utils.analytics.Values
 import java.io.Serializable
@@ -20,7 +20,7 @@ class ResultsIntentConfigurer(val fragment: SessionCompletedFragment, val type :
 
             // The analytics and location extras are added only for a SessionActivity host that
             // passes the check. Otherwise the intent carries just the action extras.
-            if(fragment.activity != null && c_2.w0(fragment.activity)){
+            if(fragment.activity != null && ContextUtils.isContextValid(fragment.activity)){
                 if(fragment.activity is SessionActivity){
 
                     intent.putExtra(
@@ -39,7 +39,7 @@ class ResultsIntentConfigurer(val fragment: SessionCompletedFragment, val type :
                 intent.putExtra("action", "edit_results")
                 intent.putExtra("editing", true)
 
-                if(fragment.activity != null && c_2.w0(fragment.activity)){
+                if(fragment.activity != null && ContextUtils.isContextValid(fragment.activity)){
                     if(fragment.activity is SessionActivity){
                         intent.putExtra("LOCATION_EXTRA", (fragment.activity as SessionActivity).location)
                     }

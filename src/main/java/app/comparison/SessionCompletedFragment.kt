@@ -139,6 +139,11 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
     viewModel.refresh()
   }
 
+  /** The swipe-to-refresh gesture (this screen is the layout's refresh listener) reloads the screen. */
+  override fun onRefresh() {
+    refresh()
+  }
+
   final override val layoutId: Int = R.layout.fragment_session_completed
 
   final override fun onViewBound() {

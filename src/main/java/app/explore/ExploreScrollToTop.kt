@@ -16,7 +16,7 @@ object ExploreScrollToTop : suspend (ExploreFragment) -> Unit {
         // does nothing.
         delay(200L)
         (fragment.binding as ExploreBinding).recyclerView.layoutManager?.let {
-            it.Q0((fragment.binding as ExploreBinding).recyclerView, 0)
+            it.smoothScrollToPosition((fragment.binding as ExploreBinding).recyclerView, null, 0)
         }
     }
 }

@@ -2,8 +2,8 @@ package app.workshops.session
 
 import app.booking.BookWorkshopParams
 import app.booking.BookWorkshopRequest
-import app.data.isError
-import app.data.isSuccess
+import app.resource.isError
+import app.resource.isSuccess
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.util.coroutineLogTag
@@ -36,7 +36,7 @@ class BookWorkshopEventLauncher(
                 model.workshopBookedResult.postValue(Resource(ResourceStatus.LOADING))
                 // The second parameter is always 0L here.
                 val params = BookWorkshopParams(eventId, 0L)
-                val result = model.bookWorkshopEventUseCase.q(BookWorkshopRequest(params))
+                val result = model.bookWorkshopEventUseCase.execute(BookWorkshopRequest(params))
 
                 if (isSuccess(result)) {
                     // SUCCESS carries the event looked up before booking, not data returned by the

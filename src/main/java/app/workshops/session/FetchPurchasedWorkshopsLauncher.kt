@@ -24,7 +24,7 @@ class FetchPurchasedWorkshopsLauncher(
             model.purchasedWorkshopsResult
                 .postValue(Resource(ResourceStatus.LOADING, model.purchasedWorkshopsResult.currentValue))
             // The flag is negated: fromCache true passes false, and fromCache false passes true.
-            val result = model.fetchPurchasedWorkshopsUseCase.q(!fromCache)
+            val result = model.fetchPurchasedWorkshopsUseCase.execute(!fromCache)
             model.purchasedWorkshopsResult.postValue(model.mapCoreResultToViewResult(result))
         }
     }

@@ -26,7 +26,7 @@ class FetchUserLauncher(
             val fetchUserUseCase = model.fetchUserUseCase
 
             // The flag is always true here, with no cache choice as the other launchers have.
-            val result = fetchUserUseCase.q(true)
+            val result = fetchUserUseCase.execute(true)
 
             model.userResult.postValue(model.mapCoreResultToViewResult(result))
         }

@@ -24,7 +24,7 @@ class FetchWorkshopInfoLauncher(
             model.workshopInfoResult
                 .postValue(Resource(ResourceStatus.LOADING, model.workshopInfoResult.currentValue))
             // The flag is negated: fromCache true passes false to the use case.
-            val result = model.fetchWorkshopsWithEventsUseCase.q(!fromCache)
+            val result = model.fetchWorkshopsWithEventsUseCase.execute(!fromCache)
             model.workshopInfoResult.postValue(model.mapCoreResultToViewResult(result))
         }
     }

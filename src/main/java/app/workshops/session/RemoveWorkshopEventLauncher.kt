@@ -1,7 +1,7 @@
 package app.workshops.session
 
-import app.data.isError
-import app.data.isSuccess
+import app.resource.isError
+import app.resource.isSuccess
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.util.coroutineLogTag
@@ -28,7 +28,7 @@ class RemoveWorkshopEventLauncher(
             if (event != null) {
 
                 model.removeWorkshopResult.postValue(Resource(ResourceStatus.LOADING))
-                val result = model.removeWorkshopEventUseCase.q(eventId)
+                val result = model.removeWorkshopEventUseCase.execute(eventId)
 
                 if (isSuccess(result)) {
                     // SUCCESS carries the event found before removal, so observers can still show

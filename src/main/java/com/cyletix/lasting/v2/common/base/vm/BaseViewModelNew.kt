@@ -131,4 +131,8 @@ abstract class BaseViewModelNew(private val logoutUseCase: LogoutUseCase) : View
         }
         return detail
     }
+
+    /** The same for a result that the caller has checked with isError(result) (a MessageError). */
+    fun mapResultErrorToViewError(error: Result): ErrorDetail =
+        mapResultErrorToViewError(error as MessageError)
 }
