@@ -81,10 +81,13 @@ data class AppBarState(
     @JvmField val leftIcon: Boolean = false,
     // A screen that handles the bar's back press itself (WorkshopDetailFragment).
     @JvmField val backListener: lifecycle.LifecycleCallbacks? = null,
+    // The series detail screen's name for the colour role (AppBarTheme.DARK: light content).
+    @JvmField val theme: AppBarTheme? = null,
 ) {
     init {
         if (colorRole == null) {
             colorRole = style ?: travStyle ?: appBarStyle ?: background ?: backgroundColorRes ?: lineVisiblity
+                ?: theme?.colorTheme
         }
         if (title == null) {
             title = toolbarText

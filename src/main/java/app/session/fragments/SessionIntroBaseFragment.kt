@@ -29,6 +29,11 @@ abstract class SessionIntroBaseFragment<RouterType : BaseRouter> :
      */
     var isAnalyticsTracked = false
 
+    /** The host activity's router, of the type the implementing screen navigates with. */
+    @Suppress("UNCHECKED_CAST")
+    val presenter: RouterType
+        get() = router as RouterType
+
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is Activity) {

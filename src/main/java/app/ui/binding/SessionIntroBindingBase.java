@@ -53,4 +53,9 @@ public abstract class SessionIntroBindingBase extends ViewDataBinding {
     public SessionFooterTextBinding getFooter() {
         return sessionFooter;
     }
+
+    /** The header (app bar) under the name the session intro screen binds its AppBarState to. */
+    public HeaderLayout getTitleView() {
+        return header;
+    }
 }

@@ -10,9 +10,9 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel
 import com.garvovel.core.utils.analytics.EventProperty
 import app.ui.binding.SeriesDetailBinding
-import f.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import helpers.setLightStatusBar
-import helpers.setStatusBarColor
+import app.organisation.setStatusBarColor
 import app.navigation.OnboardingModule
 import app.ui.base.BaseFragment
 
@@ -23,7 +23,7 @@ class SeriesDetailFragment : BaseFragment<SeriesDetailViewModel>(SeriesDetailVie
     }
 
     private val resultLauncher = registerForActivityResult(
-        d_2(),
+        ActivityResultContracts.StartActivityForResult(),
     ) { }
 
     override fun onAttach(context: Context) {
@@ -35,7 +35,7 @@ class SeriesDetailFragment : BaseFragment<SeriesDetailViewModel>(SeriesDetailVie
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_detail
+        return R.layout.fragment_series_detail
     }
 
     override fun setupViews() {

@@ -26,7 +26,7 @@ class SessionIntroFragment : SessionIntroBaseFragment<SeriesModule>() {
 				val locale = Locale.getDefault()
 
 				@Suppress("DEPRECATION")
-				string.toLowerCase(locale)
+				string.lowercase(locale)
 			}
 
 			titleView.bind(AppBarState(
