@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.base.BaseFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreLiveClassesListFragment;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreLiveClassesListViewModel;
@@ -32,12 +32,12 @@ public final class RefreshClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 int initialValue = ExploreLiveClassesListFragment.INITIAL_VALUE;
-                NullChecks.checkParameter("this$0", baseFragment);
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ((ExploreLiveClassesListViewModel) baseFragment.getViewModel()).refresh();
                 break;
             default:
                 int defaultInitialValue = ExploreLiveClassesListFragment.INITIAL_VALUE;
-                NullChecks.checkParameter("this$0", baseFragment);
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ((ExploreLiveClassesListViewModel) baseFragment.getViewModel()).refresh();
                 break;
         }

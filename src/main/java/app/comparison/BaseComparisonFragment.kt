@@ -44,7 +44,13 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** The same default under the name the Java runnables (DeferredAction) read. */
+        const val FLAGS = DEFAULT_INDEX
     }
+
+    /** The session player hosting this comparison page (the runnables move it to its next page). */
+    fun getBaseSessionActivity(): app.session.BaseSessionActivity =
+        requireActivity() as app.session.BaseSessionActivity
 
     var layoutManager: LinearLayoutManager? = null
     @JvmField

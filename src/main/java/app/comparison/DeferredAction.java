@@ -1,6 +1,6 @@
 package app.comparison;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that moves the owning fragment's session to the next page.
@@ -21,12 +21,12 @@ public final class DeferredAction implements Runnable {
             BaseComparisonFragment baseComparisonFragment = this.owner;
             int flags = BaseComparisonFragment.FLAGS;
             // Fails fast if the owner is null before touching its activity.
-            Checks.checkParameter("this$0", baseComparisonFragment);
+            Intrinsics.checkNotNullParameter(baseComparisonFragment, "this$0");
             baseComparisonFragment.getBaseSessionActivity().advancePage();
         } else {
             BaseComparisonFragment baseComparisonFragment = this.owner;
             int flags = BaseComparisonFragment.FLAGS;
-            Checks.checkParameter("this$0", baseComparisonFragment);
+            Intrinsics.checkNotNullParameter(baseComparisonFragment, "this$0");
             baseComparisonFragment.getBaseSessionActivity().advancePage();
         }
     }

@@ -15,7 +15,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mp) {
         SessionAudioPlayerView view = playerView;
-        Y7.f_2.D("this$0", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
         // autoPlay forces a fresh source load on the next play, since the player is reset below.
         view.autoPlay = true;
         view.playing = false;

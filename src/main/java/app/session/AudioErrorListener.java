@@ -16,7 +16,7 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
         SessionAudioPlayerView view = playerView;
-        Y7.f_2.D("this$0", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
         SessionActivity sessionActivity = view.activity;
         if (sessionActivity != null) {
             sessionActivity.releaseOverlay();
@@ -26,7 +26,7 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
         MediaPlayer mediaPlayer2 = view.getMediaPlayer();
         // Position equal to duration means the error came at the end; a null player gives null on
         // both sides and counts as equal.
-        boolean stoppedEarly = !Y7.f_2.g(currentPosition, mediaPlayer2 != null ? Integer.valueOf(mediaPlayer2.getDuration()) : null);
+        boolean stoppedEarly = !kotlin.jvm.internal.Intrinsics.areEqual(currentPosition, mediaPlayer2 != null ? Integer.valueOf(mediaPlayer2.getDuration()) : null);
         if (stoppedEarly && sessionActivity != null) {
             sessionActivity.runOnUiThread(new AudioPlayerRunnable(view, 2));
         }

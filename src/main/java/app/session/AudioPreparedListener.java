@@ -17,7 +17,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mp) {
         SessionAudioPlayerView view = playerView;
-        Y7.f_2.D("this$0", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
         FragmentHostActivity activity = view.activity;
         if (activity != null) {
             // Preparation is asynchronous, so the overlay shown while loading is only released

@@ -20,11 +20,11 @@ public final class NavigationClickListener implements View.OnClickListener {
         SessionBaseActivity session = owner;
         switch (kind) {
             case 0 -> {
-                Y7.f_2.D("this$0", session);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "this$0");
                 session.runNextAction();
             }
             default -> {
-                Y7.f_2.D("this$0", session);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "this$0");
                 session.runNextAction();
             }
         }

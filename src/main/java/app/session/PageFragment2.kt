@@ -344,6 +344,11 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
         }
     }
 
+    /** Ends the loading state of a webservice call started here (the host's overlay). */
+    fun hideLoading() {
+        releaseHostOverlay()
+    }
+
     fun addToCalendar() {
         val session = ServiceLocator.sessionCache().sessionById(page?.sessionId)
         val series = session?.seriesId?.let { seriesId ->

@@ -22,6 +22,11 @@ import themes.ColorTheme as BarStyle
  */
 class ExploreLiveClassesListFragment : BaseClassesListFragment<ExploreLiveClassesListViewModel, ExploreLiveClassesBinding>(
     ExploreLiveClassesListViewModel::class) {
+    companion object {
+        /** The screen's initial value, read by its click listeners (explore/RefreshClickListener). */
+        const val INITIAL_VALUE = 0
+    }
+
     override fun getLayoutId(): Int =
         R.layout.fragment_explore_live_classes_list
 
