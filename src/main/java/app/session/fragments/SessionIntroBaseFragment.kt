@@ -29,6 +29,12 @@ abstract class SessionIntroBaseFragment<RouterType : BaseRouter> :
      */
     var isAnalyticsTracked = false
 
+    /** Whether the intro offers to skip the session; the onboarding intros do. */
+    open fun isSkippable(): Boolean = false
+
+    /** The router under the name the onboarding intros use (their flow). */
+    fun getFlow(): RouterType = presenter
+
     /** The host activity's router, of the type the implementing screen navigates with. */
     @Suppress("UNCHECKED_CAST")
     val presenter: RouterType

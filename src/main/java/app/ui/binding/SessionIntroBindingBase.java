@@ -54,6 +54,11 @@ public abstract class SessionIntroBindingBase extends ViewDataBinding {
         return sessionFooter;
     }
 
+    /** The header under the name the onboarding session intros set their AppBarState on. */
+    public HeaderLayout getAppBar() {
+        return header;
+    }
+
     /** The header (app bar) under the name the session intro screen binds its AppBarState to. */
     public HeaderLayout getTitleView() {
         return header;

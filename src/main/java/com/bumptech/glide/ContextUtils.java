@@ -35,6 +35,11 @@ public final class ContextUtils {
         return isContextValid(context);
     }
 
+    /** The same check under the name the onboarding session intros use before navigating. */
+    public static boolean isAlive(Context context) {
+        return isContextValid(context);
+    }
+
     /** The same check under the name the explore screens' observers use. */
     public static boolean isValidContext(Context context) {
         return isContextValid(context);

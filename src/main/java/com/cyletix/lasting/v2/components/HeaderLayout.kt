@@ -61,6 +61,11 @@ class HeaderLayout(
         if (item is AppBarState) state = item
     }
 
+    /** `appBar.set(AppBarState(...))` (the onboarding session intros) applies it too. */
+    fun set(config: AppBarState) {
+        state = config
+    }
+
     fun setData(config: AppBarState) {
         state = config
     }

@@ -28,7 +28,13 @@ class SessionIntroViewModel(
     fetchNextSessionUseCase,
     logoutUseCase
 ) {
+    @set:JvmName("assignFromWebOnboarding")
     var fromWebOnboarding = false
+
+    /** The web onboarding's intro marks the view model as coming from there. */
+    fun setFromWebOnboarding(value: Boolean) {
+        fromWebOnboarding = value
+    }
 
     /**
      * Analytics properties for this screen always carry the onboarding location, both initially

@@ -13,9 +13,9 @@ import com.garvovel.core.utils.analytics.Values
 import app.ui.binding.SessionIntroBindingBase
 import events.AppEventBus
 import java.util.Locale
-import locator.ServiceLocator
-import logging.Logger
-import logtags.LogTags
+import app.di.ServiceLocator
+import app.logging.Logger
+import app.logging.LogTagFactory as LogTags
 import app.navigation.AnalyticsIntentInitializer
 import app.navigation.OnboardingPagerFlow
 import app.session.fragments.SessionIntroBaseFragment
