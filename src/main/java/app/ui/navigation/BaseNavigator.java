@@ -81,6 +81,11 @@ public abstract class BaseNavigator implements BaseRouter, NavController.OnDesti
       return options;
    }
 
+   /** The same slide-animated options (the onboarding screens' name for them). */
+   public static NavOptions.Builder navOptionsBuilder() {
+      return createNavOptions();
+   }
+
    @Override
    public boolean isTopLevelDestination() {
       NavDestination current = this.getNavController().getCurrentDestination();

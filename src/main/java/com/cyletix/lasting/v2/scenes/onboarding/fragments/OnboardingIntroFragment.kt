@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.onboarding.fragments
 
-import adapters.OnboardingAdapter
-import com.bumptech.glide.c_2
+import android.view.View
+import app.onboarding.pager.OnboardingIntroPagerAdapter as OnboardingAdapter
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel
 import com.garvovel.core.domain.model.User
@@ -9,11 +9,11 @@ import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 import app.ui.binding.OnboardingIntroBinding
 import extensions.latestValue
-import log.AppLog
-import logging.LogTagFactory
+import app.logging.Logger as AppLog
+import app.logging.LogTagFactory
 import app.navigation.OnboardingSetFlow
 import onboarding.BaseOnboardingIntroFragment
-import routing.BaseNavigator
+import app.ui.navigation.BaseNavigator
 import utils.Settings
 
 class OnboardingIntroFragment : BaseOnboardingIntroFragment() {
@@ -31,11 +31,11 @@ class OnboardingIntroFragment : BaseOnboardingIntroFragment() {
      */
     override fun createAdapter(user: User): OnboardingAdapter {
         val itemCount: Int = if (user.isPaired && user.isPremium) {
-            c_2.Y(Settings.getAppContext(), R.integer.onboarding_intro_page_count) - 2
+            Settings.getAppContext().resources.getInteger(R.integer.onboarding_intro_page_count) - 2
         } else if (!user.isPaired && !user.isPremium) {
-            c_2.Y(Settings.getAppContext(), R.integer.onboarding_intro_page_count)
+            Settings.getAppContext().resources.getInteger(R.integer.onboarding_intro_page_count)
         } else {
-            c_2.Y(Settings.getAppContext(), R.integer.onboarding_intro_page_count) - 1
+            Settings.getAppContext().resources.getInteger(R.integer.onboarding_intro_page_count) - 1
         }
         // With a full count of 4, a paired premium user gets 2 pages and starts on index 1 when
         // the last page is requested.
@@ -73,7 +73,7 @@ class OnboardingIntroFragment : BaseOnboardingIntroFragment() {
         val adapter = (binding!! as OnboardingIntroBinding).viewPager.adapter
         // Swiping is turned off on page index 2, and only when the adapter shows the full page
         // count.
-        if (adapter != null && adapter.itemCount == c_2.Y(Settings.getAppContext(), R.integer.onboarding_intro_page_count)) {
+        if (adapter != null && adapter.itemCount == Settings.getAppContext().resources.getInteger(R.integer.onboarding_intro_page_count)) {
             val viewPager = (binding!! as OnboardingIntroBinding).viewPager
             viewPager.isUserInputEnabled = viewPager.currentItem != 2
         }
@@ -88,22 +88,22 @@ class OnboardingIntroFragment : BaseOnboardingIntroFragment() {
         val user = (viewModel as OnboardingIntroViewModel).userResult().latestValue
         if (user != null) {
             // The fallback of 4 pages is used when the fragment has no context.
-            val expectedPages = context?.let { c_2.Y(it, R.integer.onboarding_intro_page_count) } ?: 4
+            val expectedPages = context?.let { it.resources.getInteger(R.integer.onboarding_intro_page_count) } ?: 4
             val pageCount = (viewModel as OnboardingIntroViewModel).pageCount
             val pageIndex = (viewModel as OnboardingIntroViewModel).pageIndex.value ?: 0
 
-            // With the full count, the skip button gets c_2.o0 on page index 2 and c_2.x1 on every
+            // With the full count, the skip button is hidden (GONE) on page index 2 and shown on every
             // other page.
             if (pageCount == expectedPages) {
                 if (pageIndex != 2) {
-                    c_2.x1((binding!! as OnboardingIntroBinding).skipButton.root)
+                    (binding!! as OnboardingIntroBinding).skipButton.root.visibility = View.VISIBLE
                 } else {
-                    c_2.o0((binding!! as OnboardingIntroBinding).skipButton.root)
+                    (binding!! as OnboardingIntroBinding).skipButton.root.visibility = View.GONE
                 }
             } else if (pageCount == expectedPages - 1 && !user.isPaired && user.isPremium && pageIndex >= pageCount - 1) {
-                c_2.o0((binding!! as OnboardingIntroBinding).skipButton.root)
+                (binding!! as OnboardingIntroBinding).skipButton.root.visibility = View.GONE
             } else {
-                c_2.x1((binding!! as OnboardingIntroBinding).skipButton.root)
+                (binding!! as OnboardingIntroBinding).skipButton.root.visibility = View.VISIBLE
             }
         }
     }
