@@ -6,5 +6,5 @@ import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel
  * Passes the timestamp string through unchanged; nothing is posted to observers.
  */
 internal suspend fun SaveActivityTimestamp(viewModel: ActivityFeedViewModel, timestamp: String) {
-    viewModel.saveActivityTimestampUseCase.q(timestamp)
+    viewModel.saveActivityTimestampUseCase.execute(timestamp)
 }

@@ -166,6 +166,11 @@ class DataController : NoteCache() {
         items.addAll(list)
     }
 
+    /** Appends fetched partner series to [items] (callers clear it first). */
+    fun addItems(list: List<*>) {
+        items.addAll(list)
+    }
+
     /** A cached session by id (null id or unknown: null); the session pages' name for findSessionById. */
     fun sessionById(id: Long?): com.garvovel.core.domain.model.Session? = findSessionById(id)
 

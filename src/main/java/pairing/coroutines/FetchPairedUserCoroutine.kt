@@ -10,6 +10,6 @@ suspend fun fetchPairedUser(vm: PartnerPairedViewModel) {
     vm.userResult.postValue(
         Resource(ResourceStatus.LOADING, (vm.userResult.value as Resource<*>?)?.data as User?)
     )
-    val result = vm.fetchUserUseCase.q(true)
-    vm.userResult.postValue(vm.mapCoreResultToViewResult(result))
+    val result = vm.fetchUserUseCase.execute(true)
+    vm.userResult.postValue(vm.mapCoreResultToViewResult<User>(result))
 }

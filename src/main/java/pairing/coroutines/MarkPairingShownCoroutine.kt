@@ -6,7 +6,7 @@ import com.garvovel.core.domain.model.User
 suspend fun markPairingShown(vm: PartnerPairViewModel, user: User) {
     // Stores that the pairing was shown for this user id, which stops checkPairingStatus from
     // storing it again.
-    vm.setHasShownPairingOnceUseCase.q(
+    vm.setHasShownPairingOnceUseCase.execute(
         Pair(user.id, true)
     )
 }

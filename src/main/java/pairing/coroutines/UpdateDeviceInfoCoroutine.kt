@@ -1,8 +1,8 @@
 package pairing.coroutines
 
 import android.os.Build
-import app.request.AppVersion
-import app.request.StartupRequest
+import app.startup.AppVersion
+import app.startup.StartupRequest
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel
 
 suspend fun updateDeviceInfo(vm: PartnerPairedViewModel) {
@@ -10,7 +10,7 @@ suspend fun updateDeviceInfo(vm: PartnerPairedViewModel) {
     val version: String = Build.VERSION.RELEASE
     // Sends the device model and OS release with a fixed app version string, which must be changed
     // by hand.
-    vm.updateDeviceUseCase.q(
+    vm.updateDeviceUseCase.execute(
         StartupRequest(
             model,
             version,

@@ -1,8 +1,9 @@
 package pairing.coroutines
 
-import app.ServiceLocator
-import app.request.PairingCodeRequest
-import app.request.PreferencesRequest
+import app.di.ServiceLocator
+import app.resource.Resource
+import requests.PairingCodeUpdate as PairingCodeRequest
+import requests.PreferencesRequest
 import app.resource.Success
 import app.util.value
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel
@@ -11,9 +12,9 @@ import com.garvovel.core.domain.model.User
 suspend fun validatePairingCode(vm: PartnerPairViewModel, code: String) {
     // Without a loaded user there is no id to send, so nothing is posted and pairing stays in its
     // prior state.
-    val user = vm.userResult.value() ?: return
+    val user = (vm.userResult.value as? Resource<*>)?.data as? User ?: return
     val userId = user.id
-    val result = vm.validatePairingCodeUseCase.q(
+    val result = vm.validatePairingCodeUseCase.execute(
         Pair(
             userId,
             PreferencesRequest(
@@ -22,8 +23,8 @@ suspend fun validatePairingCode(vm: PartnerPairViewModel, code: String) {
         )
     )
     // The saved user is replaced only on success, but the result is posted either way.
-    if (result is Success<*>) {
+    if (result is Success) {
         ServiceLocator.getInstance().saveUser(result.data as User)
     }
-    vm.pairingResult.postValue(vm.mapCoreResultToViewResult(result))
+    vm.pairingResult.postValue(vm.mapCoreResultToViewResult<User>(result))
 }

@@ -22,6 +22,8 @@ public final class QuizAnswerService extends BaseApiService {
 
     /** The same instance under the name Kotlin callers read (SessionComparisonViewModel: QuizAnswerService.service). */
     public static final QuizAnswerService service = INSTANCE;
+    /** The same instance under the name the pairing loader reads (QuizAnswerService.instance). */
+    public static final QuizAnswerService instance = INSTANCE;
 
     /**
      * Sends the answers cached for one quiz page; nothing is sent if the quiz is not cached or the

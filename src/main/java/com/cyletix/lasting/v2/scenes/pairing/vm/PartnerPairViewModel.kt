@@ -25,11 +25,11 @@ import requests.PreferencesRequest
 import app.adapters3.PairedFileAdapter as VerifyPairingCodeUseCase
 
 class PartnerPairViewModel(
-    private val fetchUserUseCase: FetchUserUseCaseV2,
-    private val validatePairingCodeUseCase: VerifyPairingCodeUseCase,
-    private val getHasShownPairingOnceUseCase: GetHasShownPairingOnceUseCase,
-    private val setHasShownPairingOnceUseCase: SetHasShownPairingOnceUseCase,
-    private val fetchWelteRioUseCase: FetchWelteRioUseCase,
+    val fetchUserUseCase: FetchUserUseCaseV2,
+    val validatePairingCodeUseCase: VerifyPairingCodeUseCase,
+    val getHasShownPairingOnceUseCase: GetHasShownPairingOnceUseCase,
+    val setHasShownPairingOnceUseCase: SetHasShownPairingOnceUseCase,
+    val fetchWelteRioUseCase: FetchWelteRioUseCase,
     logoutUseCase: LogoutUseCase,
 ) : BaseViewModelNew(logoutUseCase) {
 

@@ -12,8 +12,8 @@ import app.adapters3.BooleanAdapter as FetchUserUseCaseV2
 import app.adapters3.PairedTaskAdapter as UpdatePartnerNotificationsUseCase
 
 class PartnerPairedViewModel(
-    private val fetchUserUseCase: FetchUserUseCaseV2,
-    private val updateDeviceUseCase: UpdateDeviceUseCase,
+    val fetchUserUseCase: FetchUserUseCaseV2,
+    val updateDeviceUseCase: UpdateDeviceUseCase,
     private val updatePartnerNotificationsUseCase: UpdatePartnerNotificationsUseCase,
     logoutUseCase: LogoutUseCase,
 ) : BaseViewModelNew(logoutUseCase) {
