@@ -110,6 +110,9 @@ class DataController : NoteCache() {
 
     fun publishSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
 
+    /** Keeps a fetched session (the explore starters' name for putSession). */
+    fun saveSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
+
     /** The answers stored for the series' assessment session; null when there are none. */
     fun getAssessmentResult(series: com.garvovel.core.domain.model.Series): com.cyletix.lasting.legacy.model.QuizData? =
         findAssessmentSession(series)?.let { QuizDataCache.getInstance().getQuizData(it.id) }
@@ -155,6 +158,9 @@ class DataController : NoteCache() {
         set(value) {
             if (value != null) saveUser(value) else updateUser(null)
         }
+
+    /** The explore loaders' form of the property's setter: keeps the fetched user as saveUser does. */
+    fun setUser(user: User) = saveUser(user)
 
     /** The partner's series of the last fetch at sign-in (the partner-series store's items). */
     @get:JvmName("partnerItems")

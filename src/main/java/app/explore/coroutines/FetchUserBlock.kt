@@ -2,9 +2,9 @@ package app.explore.coroutines
 
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
 import com.garvovel.core.domain.model.User
-import common.ServiceLocator
+import app.di.ServiceLocator
 import app.resource.Success
-import util.ResultUtils
+import app.resource.isSuccess
 
 /**
  * Fetches the user, caching it in the service locator only when the fetch succeeded and was not a
@@ -16,10 +16,10 @@ class FetchUserBlock(
 ) {
   suspend operator fun invoke() {
     // The flag passed is the inverse of refresh, so a refresh call passes false.
-    val userResult = model.fetchUserUseCase.q(!refresh)
-    if (ResultUtils.isSuccess(userResult) && !refresh) {
-      ServiceLocator.getInstance().setUser((userResult as Success<*>).data as User)
+    val userResult = model.fetchUserUseCase.execute(!refresh)
+    if (isSuccess(userResult) && !refresh) {
+      ServiceLocator.getInstance().setUser((userResult as Success).data as User)
     }
-    model.userResult.k(model.mapCoreResultToViewResult(userResult))
+    model.userResult.postValue(model.mapCoreResultToViewResult(userResult))
   }
 }

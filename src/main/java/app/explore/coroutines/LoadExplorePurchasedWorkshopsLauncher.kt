@@ -21,7 +21,7 @@ suspend fun BaseExploreViewModel.loadExplorePurchasedWorkshops(works: CoroutineS
     logger.setTag(LogTagFactory.tagFor(works))
     logger.log("fetching purchased workshops")
     withContext(Dispatchers.IO) {
-        purchasedWorkshopsResult.postValue(Resource(ResourceStatus.LOADING, data = purchasedWorkshopsResult.currentValue()?.data))
+        purchasedWorkshopsResult.postValue(Resource(ResourceStatus.LOADING, data = purchasedWorkshopsResult.currentValue()))
         // refresh is the inverse of invertFilter: true for invertFilter = false, false for
         // invertFilter = true.
         purchasedWorkshopsResult.postValue(mapCoreResultToViewResult(fetchPurchasedWorkshopsUseCase.execute(refresh = (!invertFilter))))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * hands them to the main thread.
  */
 suspend fun BaseCommonClassesListViewModel.loadPurchasedWorkshops() = withContext(Dispatchers.IO){
-    purchasedWorkshopsResult.postValue(Resource(ResourceStatus.LOADING, data = purchasedWorkshopsResult.currentValue()?.data))
+    purchasedWorkshopsResult.postValue(Resource(ResourceStatus.LOADING, data = purchasedWorkshopsResult.currentValue()))
     // The result replaces the LOADING value carrying the previous data.
     purchasedWorkshopsResult.postValue(mapCoreResultToViewResult(fetchPurchasedWorkshopsUseCase.execute(refresh = true)))
 }

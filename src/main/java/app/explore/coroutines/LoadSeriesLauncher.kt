@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun BaseExploreViewModel.loadSeries(invertFilter: Boolean) {
     // LOADING carries the current series data so the screen keeps it until the new result is
     // posted.
-    seriesResult.postValue(Resource(ResourceStatus.LOADING, data = seriesResult.currentValue()?.data))
+    seriesResult.postValue(Resource(ResourceStatus.LOADING, data = seriesResult.currentValue()))
     withContext(Dispatchers.IO) {
         seriesResult.postValue(mapCoreResultToViewResult(fetchSeriesUseCase.execute(refresh = !invertFilter)))
     }

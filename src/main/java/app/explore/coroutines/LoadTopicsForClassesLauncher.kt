@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun BaseClassesListViewModel.loadTopicsForClasses() {
     // Keeps the last loaded data while marking LOADING, so the view can go on showing old topics
     // during the refresh.
-    topicsResult.postValue(Resource(ResourceStatus.LOADING, topicsResult.currentValue()?.data))
+    topicsResult.postValue(Resource(ResourceStatus.LOADING, topicsResult.currentValue()))
     withContext(Dispatchers.IO) {
         // refresh = true always asks for fresh topics.
         val res = fetchTopicsUseCase.execute( refresh = true )

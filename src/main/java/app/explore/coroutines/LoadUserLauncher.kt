@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun BaseCommonClassesListViewModel.loadUser() {
     // Posts LOADING with the previous user data before switching threads, so stale data stays
     // visible until the fetch returns.
-    userResult.postValue(Resource(ResourceStatus.LOADING, data = userResult.currentValue()?.data))
+    userResult.postValue(Resource(ResourceStatus.LOADING, data = userResult.currentValue()))
     withContext(Dispatchers.IO) {
         // The mapped result overwrites the LOADING state, whether it succeeded or failed.
         userResult.postValue(

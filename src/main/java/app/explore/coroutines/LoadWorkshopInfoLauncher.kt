@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * out.
  */
 suspend fun BaseCommonClassesListViewModel.loadWorkshopInfo() = withContext(Dispatchers.IO) {
-    workshopInfoResult.postValue(Resource(ResourceStatus.LOADING, data = workshopInfoResult.currentValue()?.data))
+    workshopInfoResult.postValue(Resource(ResourceStatus.LOADING, data = workshopInfoResult.currentValue()))
     // The positional true is passed as the use case's first argument.
     workshopInfoResult.postValue(mapCoreResultToViewResult(fetchWorkshopsWithEventsUseCase.execute(true)))
 }

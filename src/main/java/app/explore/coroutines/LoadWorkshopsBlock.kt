@@ -4,8 +4,8 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logging
-import tags.Tags
+import app.logging.Logger as Logging
+import app.logging.LogTagFactory as Tags
 
 class LoadWorkshopsBlock(
   private val model: BaseExploreViewModel,

@@ -10,8 +10,8 @@ class RecordSessionStartAltBlock(
   private val model: BaseExploreViewModel
 ) {
   suspend operator fun invoke() {
-    val userSessionResult = model.markUserSessionStartedUseCase.q(sessionId)
-    model.userSessionResult.k(
-        model.mapCoreResultToViewResult(userSessionResult))
+    val userSessionResult = model.markUserSessionStartedUseCase.execute(sessionId)
+    model.userSessionResult.postValue(
+        model.mapCoreResultToViewResult<Any>(userSessionResult))
   }
 }

@@ -5,6 +5,8 @@ import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.Success
+import app.resource.isSuccess
+import app.resource.isError
 import app.util.appendLongString
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewModel
 import com.garvovel.core.domain.model.Session

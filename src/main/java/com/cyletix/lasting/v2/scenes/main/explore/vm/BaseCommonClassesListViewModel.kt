@@ -29,10 +29,10 @@ import app.util.collect
 import kotlinx.coroutines.launch
 
 abstract class BaseCommonClassesListViewModel(
-    private val fetchUserUseCase: AppReferralAssessment,
+    val fetchUserUseCase: AppReferralAssessment,
     val fetchTopicsUseCase: FetchTopicsUseCase,
-    private val fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
-    private val fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
+    val fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
+    val fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
     logoutUseCase: LogoutUseCase
 ) : BaseViewModelNew(logoutUseCase) {
 
@@ -43,9 +43,9 @@ abstract class BaseCommonClassesListViewModel(
     var mAnalyticProperties: MutableMap<EventProperty, Any?> =
         mutableMapOf(EventProperty.LOCATION to Values.LOCATION_WORKSHOP_LIST)
 
-    private val userResult = MutableLiveData<Resource<User>>()
-    private val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
-    private val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
+    val userResult = MutableLiveData<Resource<User>>()
+    val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
+    val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
 
     val workshopCells: LiveData<List<ClassItem>>
 

@@ -32,25 +32,25 @@ import app.workshop.events.FetchWorkshopsWithEventsUseCase
  * through getCells.
  */
 abstract class BaseExploreViewModel(
-    private val fetchUserUseCase: BooleanAdapter,
-    private val fetchTopicsUseCase: FetchTopicsUseCase,
-    private val fetchSeriesUseCase: FetchSeriesUseCase,
-    private val fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
-    private val fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
-    private val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
-    private val fetchUserSessionByIdUseCase: EvvoToByIdFetcher,
-    private val markUserSessionStartedUseCase: SessionLoader,
+    val fetchUserUseCase: BooleanAdapter,
+    val fetchTopicsUseCase: FetchTopicsUseCase,
+    val fetchSeriesUseCase: FetchSeriesUseCase,
+    val fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
+    val fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
+    val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
+    val fetchUserSessionByIdUseCase: EvvoToByIdFetcher,
+    val markUserSessionStartedUseCase: SessionLoader,
     logoutUseCase: LogoutUseCase
 ) : BaseViewModelNew(logoutUseCase) {
 
-    protected val userResult = MutableLiveData<Resource<User>>()
-    protected val topicsResult = MutableLiveData<Resource<List<Topic>>>()
-    protected val seriesResult = MutableLiveData<Resource<List<Series>>>()
-    protected val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
-    protected val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
+    val userResult = MutableLiveData<Resource<User>>()
+    val topicsResult = MutableLiveData<Resource<List<Topic>>>()
+    val seriesResult = MutableLiveData<Resource<List<Series>>>()
+    val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
+    val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
 
-    protected val userSessionResult = MutableLiveData<Resource<*>>()
-    protected val sessionResult = MutableLiveData<Resource<*>>()
+    val userSessionResult = MutableLiveData<Resource<*>>()
+    val sessionResult = MutableLiveData<Resource<*>>()
 
     // True while the user, user session or session request is still loading
     private val isLoading: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {

@@ -27,9 +27,9 @@ import app.evvoto.SessionLoader as MarkUserSessionStartedUseCase
 
 class ExploreMeditationsListViewModel(
     val fetchSeriesUseCase: FetchSeriesUseCase,
-    private val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
-    private val fetchUserSessionByIdUseCase: FetchUserSessionByIdUseCase,
-    private val markUserSessionStartedUseCase: MarkUserSessionStartedUseCase,
+    val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
+    val fetchUserSessionByIdUseCase: FetchUserSessionByIdUseCase,
+    val markUserSessionStartedUseCase: MarkUserSessionStartedUseCase,
     logoutUseCase: LogoutUseCase
 ) : BaseViewModelNew(logoutUseCase) {
     var mAnalyticProperties = mutableMapOf<EventProperty, Any?>(
@@ -77,8 +77,8 @@ class ExploreMeditationsListViewModel(
             }
     }
 
-    private val userSessionResult = MutableLiveData<Resource<UserSession>>()
-    private val sessionResult = MutableLiveData<Resource<Session>>()
+    val userSessionResult = MutableLiveData<Resource<UserSession>>()
+    val sessionResult = MutableLiveData<Resource<Session>>()
 
     fun seriesResult(): LiveData<Resource<List<Series>>> = seriesResult
 

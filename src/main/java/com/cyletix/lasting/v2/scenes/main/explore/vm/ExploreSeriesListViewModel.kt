@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 
 class ExploreSeriesListViewModel(
     val fetchSeriesUseCase: FetchSeriesUseCase,
-    private val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
-    private val fetchUserSessionByIdUseCase: EvvoToByIdFetcher,
-    private val markUserSessionStartedUseCase: SessionLoader,
+    val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
+    val fetchUserSessionByIdUseCase: EvvoToByIdFetcher,
+    val markUserSessionStartedUseCase: SessionLoader,
     logoutUseCase: LogoutUseCase
 ): BaseViewModelNew(logoutUseCase) {
     /**
@@ -46,8 +46,8 @@ class ExploreSeriesListViewModel(
         }
 
     val seriesResult = MutableLiveData<Resource<List<Series>>>()
-    private val userSessionResult = MutableLiveData<Resource<Session>?>()
-    private val sessionResult = MutableLiveData<Resource<Session>?>()
+    val userSessionResult = MutableLiveData<Resource<Session>?>()
+    val sessionResult = MutableLiveData<Resource<Session>?>()
 
     val seriesCells: LiveData<List<List<SessionCell>>> = MediatorLiveData<List<List<SessionCell>>>().apply {
         // Groups the distinct, non-empty series into one row of cells per category title
