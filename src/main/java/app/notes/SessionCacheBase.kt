@@ -72,7 +72,7 @@ abstract class SessionCacheBase {
     /** The series list of the last series response (the explore screens replace its contents on a fetch). */
     val series: MutableList<Series> get() = seriesList
 
-    private val messages = mutableListOf<Message>()
+    @JvmField val messages = mutableListOf<Message>()
     val pendingEvents = ArrayList<Message>()
 
     fun findFoundationSeries(): Series? {
