@@ -22,14 +22,14 @@ public final class AssessmentClickListener implements View.OnClickListener {
     // position before dismissing.
     switch (action) {
       case 0: {
-        fragment.dismissInternal(false, false);
+        fragment.dismiss();
         return;
       }
 
       default: {
         Analytics.INSTANCE.trackRateAppEvent(Values.POSITION_START_ASSESSMENT_SCREEN,
             Values.VARIANT_1_STEP_FULL_SCREEN);
-        fragment.dismissInternal(false, false);
+        fragment.dismiss();
         return;
       }
     }

@@ -17,6 +17,9 @@ class ChoiceDialogFragment : DialogFragment() {
 
     companion object {
         const val DEFAULT_OPTION = 0
+
+        /** DEFAULT_OPTION under the name the click listener reads. */
+        @JvmField val defaultOption = DEFAULT_OPTION
     }
 
     lateinit var mBinding: TextIconBinding

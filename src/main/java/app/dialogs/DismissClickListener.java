@@ -27,16 +27,16 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (which) {
             case 0:
                 int option = ChoiceDialogFragment.defaultOption;
-                Intrinsics.D("this$0", dialogFragment);
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 target = dialogFragment;
                 break;
             default:
                 int otherOption = ChoiceDialogFragment.defaultOption;
-                Intrinsics.D("this$0", dialogFragment);
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 target = dialogFragment;
                 break;
         }
         // Dismisses with both flags false, the same call every branch ends in.
-        target.n0(false, false);
+        target.dismiss();
     }
 }

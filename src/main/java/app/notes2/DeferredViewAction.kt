@@ -3,7 +3,7 @@ package app.notes2
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
-import kotlin.jvm.internal.i_2
+import extensions.showKeyboard
 
 /**
  * Posted work on the note field; action picks what to do, and every value other than 0 to 2
@@ -24,13 +24,13 @@ class DeferredViewAction(private val inputField: AppCompatEditText, private val 
             )
             2 -> {
                 inputField.requestFocus()
-                i_2.s(inputField)
-                i_2.t(inputField)
+                inputField.setSelection(inputField.length())
+                inputField.showKeyboard()
             }
             else -> {
                 inputField.requestFocus()
-                i_2.s(inputField)
-                i_2.t(inputField)
+                inputField.setSelection(inputField.length())
+                inputField.showKeyboard()
             }
         }
     }

@@ -2,8 +2,7 @@ package app.message.ui
 
 import app.ui.binding.ListScreenBinding2
 import view.utils.BindingAdapters
-import kotlin.jvm.internal.i_2
-import strings.StringUtils
+import app.text.StringUtils
 
 /**
  * kind 0 puts the draft into the message field; any other kind shows the draft as dialog text.
@@ -20,7 +19,7 @@ class DraftRestoreRunnable(val fragment: MessageScreen, val draft: String, val k
             // whitespace is left as it is.
             if (text != draft) {
                 progressView.progressView.messageText.setText(draft)
-                i_2.s(progressView.progressView.messageText)
+                progressView.progressView.messageText.setSelection(progressView.progressView.messageText.length())
             }
         } else {
             BindingAdapters.showDialogFromText(this.fragment, null, this.draft)

@@ -1,7 +1,8 @@
 package app.session.coroutines
 
-import app.resource.Result
+import app.resource.Resource as Result
 import app.resource.Status
+import app.util.currentValue
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
