@@ -113,6 +113,13 @@ class DataController : NoteCache() {
     /** Keeps a fetched session (the explore starters' name for putSession). */
     fun saveSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
 
+    /** Keeps a session fetched for the session results (putSession). */
+    fun cacheSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
+
+    /** Puts the fetched user series (the session results' reload, after clearWelteRio). */
+    @Suppress("UNCHECKED_CAST")
+    fun setWelteRio(list: Any?) = putWelteRioList(list as List<WelteRio>)
+
     /** The answers stored for the series' assessment session; null when there are none. */
     fun getAssessmentResult(series: com.garvovel.core.domain.model.Series): com.cyletix.lasting.legacy.model.QuizData? =
         findAssessmentSession(series)?.let { QuizDataCache.getInstance().getQuizData(it.id) }

@@ -8,3 +8,7 @@ import app.resource.Resource
  * use cases return in an untyped LiveData); null when it holds no Resource.
  */
 fun LiveData<Any>.value(): Any? = (value as? Resource<*>)?.data
+
+/** The same read for a LiveData<Any?> (the session results view model's untyped results). */
+@JvmName("currentValueOfAny")
+fun LiveData<Any?>.currentValue(): Any? = (value as? Resource<*>)?.data

@@ -4,7 +4,8 @@ import app.logging.Logger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.scope.tag
-import app.utils.isSuccess
+import app.resource.isSuccess
+import app.util.currentValue
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,14 +15,14 @@ suspend fun CoroutineScope.fetchRecommendationsLauncher(
     model: SessionResultsViewModel,
     seriesId: Long
 ) {
-    Logger.tag = this.tag
+    Logger.setTag(this.tag)
     Logger.log("fetching recommendations")
     withContext(Dispatchers.IO) {
         // The loading state carries the last recommendations, so the current list stays visible.
         model.seriesRecommendationsResult.postValue(
             Resource(
                 ResourceStatus.LOADING,
-                model.seriesRecommendationsResult.value?.data
+                model.seriesRecommendationsResult.currentValue()
             )
         )
         val result = model.fetchSeriesRecommendationsUseCase.execute(seriesId)

@@ -1,12 +1,12 @@
 package app.session.coroutines
 
-import app.extensions.currentValue
+import app.util.currentValue
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.shared.ServiceLocator
-import app.utils.isSuccess
+import app.di.ServiceLocator
+import app.resource.isSuccess
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
-import com.garvovel.core.base.Result
+import app.resource.Success
 import com.garvovel.core.domain.model.Session
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ suspend fun fetchSessionLauncher(model: SessionResultsViewModel, sessionId: Long
             model.fetchSessionByIdUseCase.execute(Pair(null, sessionId))
         if (result.isSuccess()) {
             // The cast assumes a successful fetch holds a single session.
-            val session: Session = (result as Result.Success<*>).data as Session
+            val session: Session = (result as Success).data as Session
             // Only a successful fetch updates the shared cache, before observers see the new
             // result.
             ServiceLocator.getInstance().cacheSession(session)

@@ -1,6 +1,6 @@
 package app.session.coroutines
 
-import app.extensions.currentValue
+import app.util.currentValue
 import app.resource.Resource
 import app.resource.ResourceStatus
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
@@ -20,6 +20,6 @@ suspend fun fetchUserLauncher(model: SessionResultsViewModel) {
             model.fetchUserUseCase.execute(true)
         // The mapped result replaces the loading value, and it carries failures as well as
         // successes.
-        model.userResult.postValue(model.mapCoreResultToViewResult(result))
+        model.userResult.postValue(model.mapCoreResultToViewResult<Any>(result))
     }
 }

@@ -3,7 +3,7 @@ package app.session.coroutines
 import app.logging.LogTagFactory
 import app.logging.Logger
 import app.resource.Success
-import app.session.ServiceLocator
+import app.di.ServiceLocator
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,9 +17,9 @@ class WelteRioLoadLauncher(
      */
     suspend fun launch() = withContext(Dispatchers.IO) {
         Logger.i(LogTagFactory.tagFor(this)) { "Refreshing user series list" }
-        when (val result = viewModel.fetchWelteRioUseCase.q(false)) {
+        when (val result = viewModel.fetchWelteRioUseCase.execute(false)) {
             is Success -> {
-                ServiceLocator.sessionCache().welteRio.clear()
+                ServiceLocator.sessionCache().clearWelteRio()
                 ServiceLocator.sessionCache().setWelteRio(
                     result.data
                 )

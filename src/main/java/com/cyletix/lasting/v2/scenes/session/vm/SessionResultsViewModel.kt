@@ -33,20 +33,20 @@ import kotlinx.coroutines.launch
  * adds recommended series to the user's home list when they are missing.
  */
 class SessionResultsViewModel(
-    private val fetchUserUseCase: FetchUserUseCase,
-    private val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
-    private val fetchWelteRioUseCase: FetchUserSeriesUseCase,
+    val fetchUserUseCase: FetchUserUseCase,
+    val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
+    val fetchWelteRioUseCase: FetchUserSeriesUseCase,
     private val addWelteRioUseCase: AddUserSeriesUseCase,
-    private val fetchSeriesRecommendationsUseCase: FetchSeriesRecommendationsUseCase,
+    val fetchSeriesRecommendationsUseCase: FetchSeriesRecommendationsUseCase,
     private val fetchSessionQuizAnswersUseCase: FetchSessionQuizAnswersUseCase,
     logoutUseCase: LogoutUseCase
 ) :
     BaseViewModelNew(logoutUseCase) {
 
-    private val userResult = MutableLiveData<Any?>()
-    private val seriesRecommendationsResult = MutableLiveData<Any?>()
+    val userResult = MutableLiveData<Any?>()
+    val seriesRecommendationsResult = MutableLiveData<Any?>()
     private val welteRioListResult = MutableLiveData<Any?>()
-    private val sessionResult = MutableLiveData<Resource<Session>?>()
+    val sessionResult = MutableLiveData<Resource<Session>?>()
     private val quizAnswersResult = MutableLiveData<Any?>()
 
     var pageId: Long? = null
