@@ -116,6 +116,9 @@ class DataController : NoteCache() {
     /** Keeps a session fetched for the session results (putSession). */
     fun cacheSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
 
+    /** Keeps a fetched session given untyped (the explore series starter's name for putSession). */
+    fun save(session: Any?) = putSession(session as com.garvovel.core.domain.model.Session)
+
     /** Puts the fetched user series (the session results' reload, after clearWelteRio). */
     @Suppress("UNCHECKED_CAST")
     fun setWelteRio(list: Any?) = putWelteRioList(list as List<WelteRio>)

@@ -15,6 +15,11 @@ object LiveDataUtils {
     @JvmStatic
     fun <T> currentValue(liveData: LiveData<out Resource<T>?>?): T? = liveData?.value?.data
 
+    /** The same read for a LiveData of a Resource of any type (the explore view model's session results). */
+    @JvmStatic
+    @JvmName("currentValueOfAnyResource")
+    fun currentValue(liveData: LiveData<Resource<*>>?): Any? = liveData?.value?.data
+
     @JvmStatic
     fun <T> currentData(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
 

@@ -4,15 +4,16 @@ import app.resource.ServerError
 import app.resource.Success
 import app.resource.isError
 import app.resource.isSuccess
-import livedata.LiveDataUtils
-import logging.AppLog
-import logtag.LogTagFactory
+import com.garvovel.core.domain.model.UserSession
+import app.util.LiveDataUtils
+import app.logging.Logger as AppLog
+import app.logging.LogTagFactory
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewresult.Resource
-import viewresult.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Sets LOADING first, then fetches the user session and starts it when it has no start time or the
@@ -23,23 +24,23 @@ suspend fun CoroutineScope.exploreFetchSession(sessionId: Long, model: BaseExplo
     logger.tag(LogTagFactory.tagFor(this))
     logger.debug("Fetching user session: [$sessionId]")
     // Keeps the current value while loading, so the screen does not clear during the fetch.
-    model.userSessionResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userSessionResult)))
+    model.userSessionResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userSessionResult)))
     withContext(Dispatchers.IO) {
         // The true flag is passed along with the session id on every fetch.
-        val result = model.fetchUserSessionByIdUseCase.q(Pair(sessionId, true))
+        val result = model.fetchUserSessionByIdUseCase.execute(Pair(sessionId, true))
         if (result.isSuccess) {
-            val session = (result as Success).data
+            val session = (result as Success).data as UserSession
             // A session with no start time is started before being shown, so the start result is
             // posted in place of the fetched one.
             if (session.startAt == null) {
                 logger.tag(LogTagFactory.tagFor(this))
                 logger.debug("Marking session as started: [$sessionId]")
                 withContext(Dispatchers.IO) {
-                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
-                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
+                    val startResult = model.markUserSessionStartedUseCase.execute(sessionId)
+                    model.userSessionResult.postValue(model.mapCoreResultToViewResult<Any>(startResult))
                 }
             } else {
-                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+                model.userSessionResult.postValue(model.mapCoreResultToViewResult<Any>(result))
             }
         } else if (result.isError) {
             // no user session on the server yet: start one
@@ -47,17 +48,17 @@ suspend fun CoroutineScope.exploreFetchSession(sessionId: Long, model: BaseExplo
                 logger.tag(LogTagFactory.tagFor(this))
                 logger.debug("Marking session as started: [$sessionId]")
                 withContext(Dispatchers.IO) {
-                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
-                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
+                    val startResult = model.markUserSessionStartedUseCase.execute(sessionId)
+                    model.userSessionResult.postValue(model.mapCoreResultToViewResult<Any>(startResult))
                 }
             } else {
                 // Errors other than 404 are passed through unchanged.
-                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+                model.userSessionResult.postValue(model.mapCoreResultToViewResult<Any>(result))
             }
         } else {
             // Results that are neither success nor error, such as loading, are passed through as
             // well.
-            model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+            model.userSessionResult.postValue(model.mapCoreResultToViewResult<Any>(result))
         }
 
     }

@@ -2,16 +2,16 @@ package app.explore.coroutines
 
 import app.resource.Success
 import app.resource.isSuccess
-import livedata.LiveDataUtils
-import locator.ServiceLocator
-import logging.AppLog
-import logtag.LogTagFactory
+import app.util.LiveDataUtils
+import app.di.ServiceLocator
+import app.logging.Logger as AppLog
+import app.logging.LogTagFactory
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewresult.Resource
-import viewresult.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Fetches and caches the session first, and marks the series started only after a successful
@@ -23,8 +23,8 @@ suspend fun CoroutineScope.exploreStartSeries(seriesId: Long, sessionId: Long, m
     logger.debug("Starting series - fetching session details: [$seriesId]")
     withContext(Dispatchers.IO) {
         // Keeps the current value while loading so the screen does not clear.
-        model.sessionResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.sessionResult)))
-        val result = model.fetchSessionByIdUseCase.q(Pair(sessionId, boxedSessionId))
+        model.sessionResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.sessionResult)))
+        val result = model.fetchSessionByIdUseCase.execute(Pair(sessionId, boxedSessionId))
         if (result.isSuccess) {
             // The session is cached before the series is marked started, so later reads can find
             // it.
@@ -32,6 +32,6 @@ suspend fun CoroutineScope.exploreStartSeries(seriesId: Long, sessionId: Long, m
             model.markSessionAsStarted(seriesId)
         }
         // Posted on every path, so failures still reach the UI.
-        model.sessionResult.k(model.mapCoreResultToViewResult(result))
+        model.sessionResult.postValue(model.mapCoreResultToViewResult<Any>(result))
     }
 }

@@ -4,15 +4,16 @@ import app.resource.ServerError
 import app.resource.Success
 import app.resource.isError
 import app.resource.isSuccess
-import livedata.LiveDataUtils
-import logging.AppLog
-import logtag.LogTagFactory
+import com.garvovel.core.domain.model.UserSession
+import app.util.LiveDataUtils
+import app.logging.Logger as AppLog
+import app.logging.LogTagFactory
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewresult.Resource
-import viewresult.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Same flow as exploreFetchSession, for the meditations list: posts LOADING, fetches, and starts
@@ -22,22 +23,22 @@ suspend fun CoroutineScope.meditationFetchSession(sessionId: Long, model: Explor
     val logger = AppLog.logger
     logger.tag(LogTagFactory.tagFor(this))
     logger.debug("Fetching user session: [$sessionId]")
-    model.userSessionResult.k(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userSessionResult)))
+    model.userSessionResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(model.userSessionResult)))
     withContext(Dispatchers.IO) {
-        val result = model.fetchUserSessionByIdUseCase.q(Pair(sessionId, true))
+        val result = model.fetchUserSessionByIdUseCase.execute(Pair(sessionId, true))
         if (result.isSuccess) {
-            val session = (result as Success).data
+            val session = (result as Success).data as UserSession
             // A session with no start time gets started, and the start result replaces the fetched
             // one.
             if (session.startAt == null) {
                 logger.tag(LogTagFactory.tagFor(this))
                 logger.debug("Marking session as started: [$sessionId]")
                 withContext(Dispatchers.IO) {
-                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
-                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
+                    val startResult = model.markUserSessionStartedUseCase.execute(sessionId)
+                    model.userSessionResult.postValue(model.mapCoreResultToViewResult(startResult))
                 }
             } else {
-                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+                model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
             }
         } else if (result.isError) {
             // no user session on the server yet: start one
@@ -45,15 +46,15 @@ suspend fun CoroutineScope.meditationFetchSession(sessionId: Long, model: Explor
                 logger.tag(LogTagFactory.tagFor(this))
                 logger.debug("Marking session as started: [$sessionId]")
                 withContext(Dispatchers.IO) {
-                    val startResult = model.markUserSessionStartedUseCase.q(sessionId)
-                    model.userSessionResult.k(model.mapCoreResultToViewResult(startResult))
+                    val startResult = model.markUserSessionStartedUseCase.execute(sessionId)
+                    model.userSessionResult.postValue(model.mapCoreResultToViewResult(startResult))
                 }
             } else {
                 // Errors other than 404 are shown as they are.
-                model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+                model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
             }
         } else {
-            model.userSessionResult.k(model.mapCoreResultToViewResult(result))
+            model.userSessionResult.postValue(model.mapCoreResultToViewResult(result))
         }
 
     }
