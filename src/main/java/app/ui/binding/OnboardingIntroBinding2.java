@@ -140,8 +140,8 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
       }
 
       // Included bindings are flushed on every pass, after the parent has set their inputs.
-      super.skipButton.executePendingBindings();
-      super.progressLayout.executePendingBindings();
+      executeBindingsOn(super.skipButton);
+      executeBindingsOn(super.progressLayout);
    }
 
    @Override
