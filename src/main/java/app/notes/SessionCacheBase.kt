@@ -57,8 +57,8 @@ abstract class SessionCacheBase {
     private var currentUser: User? = null
     var currentSession: Session? = null
 
-    private var seriesList: MutableList<Series> = mutableListOf()
-    private val seriesById = SparseArray<Series>()
+    var seriesList: MutableList<Series> = mutableListOf()
+    val seriesById = SparseArray<Series>()
     val seriesCache= SparseArray<Series>()
     private val welteRioById = LinkedHashMap<Long, WelteRio>()
     private val sessionsById: SparseArray<Session> = SparseArray()
@@ -72,7 +72,7 @@ abstract class SessionCacheBase {
     /** The series list of the last series response (the explore screens replace its contents on a fetch). */
     val series: MutableList<Series> get() = seriesList
 
-    private val messages = mutableListOf<Message>()
+    @JvmField val messages = mutableListOf<Message>()
     val pendingEvents = ArrayList<Message>()
 
     fun findFoundationSeries(): Series? {
@@ -203,6 +203,12 @@ abstract class SessionCacheBase {
 
     /** The cached messages, in the order they were sent. */
     fun getItems(): List<Message> = messages
+
+    /** Adds or replaces one session by its id (the home tasks' name for [putSession]). */
+    fun addSession(session: Session) = putSession(session)
+
+    /** Drops every kept session, before a full fetched list replaces them. */
+    fun clearSessions() = sessionsById.clear()
 
     fun putSession(session: Session) {
         sessionsById.put(session.id.toInt(), session)

@@ -15,8 +15,18 @@ object LiveDataUtils {
     @JvmStatic
     fun <T> currentValue(liveData: LiveData<out Resource<T>?>?): T? = liveData?.value?.data
 
+    /** The same read for a LiveData of a Resource of any type (the explore view model's session results). */
+    @JvmStatic
+    @JvmName("currentValueOfAnyResource")
+    fun currentValue(liveData: LiveData<Resource<*>>?): Any? = liveData?.value?.data
+
     @JvmStatic
     fun <T> currentData(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
+
+    /** The same for a holder typed without Resource (e.g. MutableLiveData<Any?>): null unless it holds one. */
+    @JvmStatic
+    @JvmName("currentDataOfAny")
+    fun currentData(liveData: LiveData<*>?): Any? = (liveData?.value as? Resource<*>)?.data
 
     @JvmStatic
     fun <T> getValue(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
