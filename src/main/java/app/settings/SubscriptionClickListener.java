@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyletix.lasting.v2.scenes.settings.fragments.SubscriptionFragment;
 import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel;
@@ -35,16 +35,16 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int defaultId = SubscriptionFragment.DEFAULT_ID;
-                Y7.f_2.D("this$0", fragment);
-                Y7.f_2.D("$type", type);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "$type");
                 // Purchase can start only when this check on the host activity passes and the
                 // activity is non-null. Otherwise the click does nothing.
-                if (com.bumptech.glide.c_2.w0(fragment.u())) {
-                    H_2 activity = fragment.u();
+                if (com.bumptech.glide.ContextUtils.isContextValid(fragment.getActivity())) {
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         switch (type) {
                             case MONTHLY_PLUS:
-                                C1.q_2 productDetails = ((SubscriptionViewModel) fragment.getViewModel()).getProductDetails(((SubscriptionViewModel) fragment.getViewModel()).getThreeMonthsSubscriptionKey());
+                                com.android.billingclient.api.ProductDetails productDetails = ((SubscriptionViewModel) fragment.getViewModel()).getProductDetails(((SubscriptionViewModel) fragment.getViewModel()).getThreeMonthsSubscriptionKey());
                                 // Missing product details for the key mean no purchase flow and no
                                 // feedback to the user.
                                 if (productDetails != null) {
@@ -68,24 +68,24 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             // Covers every index other than 0.
             default:
                 int defaultId1 = SubscriptionFragment.DEFAULT_ID;
-                Y7.f_2.D("this$0", fragment);
-                Y7.f_2.D("$type", type);
-                if (com.bumptech.glide.c_2.w0(fragment.u())) {
-                    H_2 activity = fragment.u();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "$type");
+                if (com.bumptech.glide.ContextUtils.isContextValid(fragment.getActivity())) {
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         switch (type) {
                             case MONTHLY_PLUS:
                                 // MONTHLY_PLUS does nothing in this branch.
                                 return;
                             case THREE_MONTHS_PLUS:
-                                C1.q_2 productDetails = ((SubscriptionViewModel) fragment.getViewModel()).getProductDetails(((SubscriptionViewModel) fragment.getViewModel()).getMonthlySubscriptionKey());
+                                com.android.billingclient.api.ProductDetails productDetails = ((SubscriptionViewModel) fragment.getViewModel()).getProductDetails(((SubscriptionViewModel) fragment.getViewModel()).getMonthlySubscriptionKey());
                                 // A null result skips the purchase silently, as in branch 0.
                                 if (productDetails != null) {
                                     ((SubscriptionViewModel) fragment.getViewModel()).startPurchaseFlow(activity, productDetails);
                                 }
                                 break;
                             case SIX_MONTHS_PLUS:
-                                C1.q_2 productDetails1 = ((SubscriptionViewModel) fragment.getViewModel()).getProductDetails(((SubscriptionViewModel) fragment.getViewModel()).getThreeMonthsSubscriptionKey());
+                                com.android.billingclient.api.ProductDetails productDetails1 = ((SubscriptionViewModel) fragment.getViewModel()).getProductDetails(((SubscriptionViewModel) fragment.getViewModel()).getThreeMonthsSubscriptionKey());
                                 if (productDetails1 != null) {
                                     ((SubscriptionViewModel) fragment.getViewModel()).startPurchaseFlow(activity, productDetails1);
                                 }

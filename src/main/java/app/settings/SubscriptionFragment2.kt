@@ -25,7 +25,7 @@ abstract class SubscriptionFragment2 : BaseFragment<SubscriptionViewModel>(Subsc
 
     abstract fun onActivePurchases(purchase: PlanTier)
     abstract fun onStripeSubscriptions(purchase: PlanTier)
-    abstract fun getSubscriptionSubtitle(user: User?, purchase: PlanTier?): String
+    abstract fun getSubscriptionSubtitle(user: User?, purchase: PlanTier?): String?
 
     /**
      * Final, so subclasses cannot skip the wiring of the listener and the analytics location done

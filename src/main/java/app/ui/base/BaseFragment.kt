@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.resource.ErrorDetail
 import app.ui.host.ComparisonHost
 import app.ui.navigation.BaseRouter
+import app.util.sendEmail
 import com.cyletix.lasting.R
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -142,6 +143,23 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     open fun showError(error: ErrorDetail?) {
         showError(null, error?.message)
+    }
+
+    /**
+     * Contact support: a mail to the support address (remote config's, else the bundled one) with
+     * the signed-in user's details below the text, as the settings list's support item sends.
+     */
+    fun engageSupport() {
+        val context = context ?: return
+        val address = remoteconfig.AppRemoteConfig.customerSupportEmail
+        val details = app.di.ServiceLocator.repository().currentUser()?.let {
+            app.util.supportEmailBody(it, org.koin.java.KoinJavaComponent.get<app.prefs.SessionStore>(app.prefs.SessionStore::class.java).firebaseToken)
+        } ?: ""
+        context.sendEmail(
+            if (address.isNullOrEmpty()) context.getString(R.string.contactUsEmail) else address,
+            context.getString(R.string.contactUsMessage),
+            details,
+        )
     }
 
     open fun showError(title: String?, message: String?) {

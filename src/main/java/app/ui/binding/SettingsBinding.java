@@ -63,4 +63,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
     protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
         return updateLiveDataRegistration(localFieldId, observable);
     }
+
+    /** The settings' scroll view (nestedScrollView), under the name the scroll-to-top task reads. */
+    public android.widget.ScrollView getScrollView() {
+        return nestedScrollView;
+    }
 }

@@ -26,7 +26,7 @@ class PlainActivity : BaseActivity() {
     }
   }
 
-  override fun getLayoutId(): Int? = R.layout.activity_generic
+  override val layoutId: Int? = R.layout.activity_generic
 
   override fun onCreate(savedInstanceState: Bundle?) {
     handleIntent(savedInstanceState)

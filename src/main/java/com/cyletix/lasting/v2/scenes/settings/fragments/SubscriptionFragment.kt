@@ -7,9 +7,15 @@ import com.garvovel.core.domain.model.User
 import subscription.plans.PlanTier
 import settings.BaseSubscriptionFragment
 import app.settings.SubscriptionClickListener
-import util.StringUtils
+import app.text.StringUtils
+import com.cyletix.lasting.R
 
 class SubscriptionFragment : BaseSubscriptionFragment<SubscriptionViewModel>() {
+
+    companion object {
+        /** The listeners' default id (SubscriptionClickListener reads it). */
+        const val DEFAULT_ID = 0
+    }
 
     override fun getSubscriptionSubtitle(user: User?, type: PlanTier?): String? {
         // A known plan tier always wins; the Stripe plan name is used only when type is null.
