@@ -110,6 +110,19 @@ class DataController : NoteCache() {
 
     fun publishSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
 
+    /** Keeps a fetched session (the explore starters' name for putSession). */
+    fun saveSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
+
+    /** Keeps a session fetched for the session results (putSession). */
+    fun cacheSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
+
+    /** Keeps a fetched session given untyped (the explore series starter's name for putSession). */
+    fun save(session: Any?) = putSession(session as com.garvovel.core.domain.model.Session)
+
+    /** Puts the fetched user series (the session results' reload, after clearWelteRio). */
+    @Suppress("UNCHECKED_CAST")
+    fun setWelteRio(list: Any?) = putWelteRioList(list as List<WelteRio>)
+
     /** The answers stored for the series' assessment session; null when there are none. */
     fun getAssessmentResult(series: com.garvovel.core.domain.model.Series): com.cyletix.lasting.legacy.model.QuizData? =
         findAssessmentSession(series)?.let { QuizDataCache.getInstance().getQuizData(it.id) }
@@ -156,6 +169,9 @@ class DataController : NoteCache() {
             if (value != null) saveUser(value) else updateUser(null)
         }
 
+    /** The explore loaders' form of the property's setter: keeps the fetched user as saveUser does. */
+    fun setUser(user: User) = saveUser(user)
+
     /** The partner's series of the last fetch at sign-in (the partner-series store's items). */
     @get:JvmName("partnerItems")
     val items: MutableList<Any?> = ArrayList()
@@ -163,6 +179,11 @@ class DataController : NoteCache() {
     /** Replaces [items] with the fetched partner series. */
     fun setItems(list: List<*>) {
         items.clear()
+        items.addAll(list)
+    }
+
+    /** Appends fetched partner series to [items] (callers clear it first). */
+    fun addItems(list: List<*>) {
         items.addAll(list)
     }
 
