@@ -1,0 +1,151 @@
+package jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.cyletix.lasting.v2.scenes.login.LoginActivity
+import com.cyletix.lasting.v2.scenes.login.fragments.LoginFragment
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The account jobs from the launcher's landing screen: sign in, sign up, forgot password, organisation code.
+ * Each drives the app's own screens against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @get:Rule
+    val backend = AppBackend()
+
+    private lateinit var screen: Activity
+    private var started: Intent? = null
+
+    private fun post(path: String, body: String, token: String? = null): String {
+        val c = URL("http://localhost:3000/api/v1/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun newAccount(email: String): String =
+        Regex("\"token\":\"([^\"]+)\"").find(post("users", """{"user":{"email":"$email","password":"secret1","first_name":"Sam"}}"""))!!.groupValues[1]
+
+    private fun mails(email: String): String =
+        URL("http://localhost:3000/_stub/outbox?email=$email").readText()
+
+    private fun unique(name: String) = "$name${System.nanoTime()}@example.com"
+
+    /** Lets the app run (main looper, network to the stand-in); an activity the screen starts is kept in [started]. */
+    private fun settle() {
+        repeat(40) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(screen).nextStartedActivity?.let { started = it; return }
+            Thread.sleep(50)
+        }
+    }
+
+    /** From the launcher (SplashActivity) to the landing screen of LoginActivity. */
+    private fun openLanding() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        screen = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
+        settle()
+        assertEquals(LoginActivity::class.java.name, started?.component?.className)
+        screen = Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
+        started = null
+        settle()
+    }
+
+    private fun views(v: View = screen.window.decorView): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun text(label: String): TextView =
+        views().filterIsInstance<TextView>().last { it.text.toString() == label || it.hint?.toString() == label }
+
+    private fun tap(label: String) { text(label).performClick(); settle() }
+
+    private fun type(hint: String, value: String) { (text(hint) as EditText).setText(value); settle() }
+
+    private fun tapLink(inText: String) {
+        val t = views().filterIsInstance<TextView>().last { it.text.contains(inText) }
+        (t.text as Spanned).getSpans(0, t.text.length, ClickableSpan::class.java).last().onClick(t)
+        settle()
+    }
+
+    private fun currentScreen() =
+        (screen as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.last()
+
+    @Test
+    fun signInWithEmailAndPassword() {
+        // an account that has already done a session of its series: the sign-in goes on to the main screen
+        val email = unique("signin")
+        val token = newAccount(email)
+        post("user_series", """{"user_series":{"series_id":1}}""", token)
+        post("user_series/complete_session_with_timestamp", """{"user_series":{"series_id":1,"session_id":11}}""", token)
+
+        openLanding()
+        tap("Log in")
+        type("Email", email)
+        type("Password", "secret1")
+        views().first { it.id == com.cyletix.lasting.R.id.title_text }.performClick()   // the form's "Log in" button
+        settle()
+        assertEquals(MainActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun createAnAccount() {
+        val email = unique("signup")
+        openLanding()
+        tap("Log in")
+        tap("Don't have an account? Sign up")
+        type("Email", email)
+        type("Password", "Correct-horse-battery-9")
+        tap("Create account")
+        // a new user goes on to onboarding, and the account signs in at the server
+        assertEquals(OnboardingActivity::class.java.name, started?.component?.className)
+        assertTrue(post("user_token", """{"auth":{"email":"$email","password":"Correct-horse-battery-9"}}""").contains("\"token\""))
+    }
+
+    @Test
+    fun forgotPassword() {
+        val email = unique("forgot")
+        newAccount(email)
+        openLanding()
+        tap("Log in")
+        tapLink("Reset it")
+        type("Email", email)
+        tap("Send reset link")
+        assertTrue(mails(email).contains("reset_password"))
+        // the request sent, the screen goes back to the login form
+        assertTrue(currentScreen() is LoginFragment)
+    }
+
+    @Test
+    fun organisationCodeGoesOnToTheLoginForm() {
+        openLanding()
+        tap("I have an organization code")
+        type("Organization code", "ACME2026")
+        tap("Continue")
+        assertTrue(currentScreen() is LoginFragment)
+    }
+}
