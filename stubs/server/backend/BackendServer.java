@@ -274,7 +274,7 @@ public final class BackendServer {
             User u = userByEmail(email);
             if (u == null) throw new Fail(404, "No account uses that email.");
             String token = newToken(); magicTokens.put(token, u.f.get("email").toString());
-            mail(email, "magic_link", token, base + "/magic_link?token=" + token);
+            mail(email, "magic_link", token, base + "/" + token + "/magic_link");   // the app reads the code from the link path's first segment
             return map("sent", true);
         });
         open("POST", "passwords", r -> forgotPassword(r.body));
@@ -651,7 +651,7 @@ public final class BackendServer {
         if (u == null) throw new Fail(404, "No account uses that email.");
         String token = newToken();
         resetTokens.put(token, u.f.get("email").toString());
-        mail(email, "reset_password", token, base + "/reset_password?reset_password_token=" + token);
+        mail(email, "reset_password", token, base + "/reset_password/" + token);   // the app reads the token from the link path's last segment
         return map("sent", true);
     }
 

@@ -53,6 +53,26 @@ class AccountTest {
     private fun mails(email: String): String =
         URL("http://localhost:3000/_stub/outbox?email=$email").readText()
 
+    /** The token of the last mail of [kind] to [email] (the stand-in's outbox). */
+    private fun mailedToken(email: String, kind: String): String =
+        Regex("\"kind\":\"$kind\",\"token\":\"([^\"]+)\"").findAll(mails(email)).last().groupValues[1]
+
+    /** Opens [link] as the phone would: the activity whose filter takes it. */
+    private fun openLink(link: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        screen = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, intent).setup().get()
+        started = null
+        settle()
+    }
+
+    private fun follow() {
+        screen = Robolectric.buildActivity(Class.forName(started!!.component!!.className) as Class<Activity>, started).setup().get()
+        started = null
+        settle()
+    }
+
     private fun unique(name: String) = "$name${System.nanoTime()}@example.com"
 
     /** Lets the app run (main looper, network to the stand-in); an activity the screen starts is kept in [started]. */
@@ -147,5 +167,31 @@ class AccountTest {
         type("Organization code", "ACME2026")
         tap("Continue")
         assertTrue(currentScreen() is LoginFragment)
+    }
+
+    @Test
+    fun magicLinkLogin() {
+        val email = unique("magic")
+        newAccount(email)
+        post("magic_links", """{"magic_link":{"email":"$email"}}""")
+        // the mailed link, in the shape the app reads: the code as the path's first segment, then /magic_link
+        openLink("http://localhost:3000/${mailedToken(email, "magic_link")}/magic_link")
+        assertEquals(LoginActivity::class.java.name, started?.component?.className)
+        follow()
+        assertEquals(MainActivity::class.java.name, started?.component?.className)
+        assertTrue(org.koin.java.KoinJavaComponent.get<app.prefs.SessionStore>(app.prefs.SessionStore::class.java).authToken != null)
+    }
+
+    @Test
+    fun resetPasswordFromTheEmailLink() {
+        val email = unique("reset")
+        newAccount(email)
+        post("passwords", """{"user":{"email":"$email"}}""")
+        openLink("http://localhost:3000/reset_password/${mailedToken(email, "reset_password")}")
+        type("New password", "Brand-new-pass-77")
+        type("Confirm new password", "Brand-new-pass-77")
+        tap("Save password")
+        assertEquals(MainActivity::class.java.name, started?.component?.className)
+        assertTrue(post("user_token", """{"auth":{"email":"$email","password":"Brand-new-pass-77"}}""").contains("\"token\""))
     }
 }

@@ -136,7 +136,8 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             updateLiveDataRegistration(2, userLoggedIn);
             Resource loginResource;
             if (userLoggedIn != null) {
-                loginResource = (Resource) userLoggedIn.getValue();
+                // the view model keeps the sign-in check as a plain Boolean: only a Resource carries a loading state
+                loginResource = userLoggedIn.getValue() instanceof Resource ? (Resource) userLoggedIn.getValue() : null;
             } else {
                 loginResource = null;
             }
