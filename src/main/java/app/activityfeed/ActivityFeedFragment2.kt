@@ -183,6 +183,8 @@ abstract class ActivityFeedFragment2 :
         viewModel.userResult().observe(this) { feedAdapter.notifyDataSetChanged() }
         // Any activities result, success or not, ends the pull-to-refresh spinner.
         viewModel.activitiesResult().observe(this) { binding.refreshLayout.isRefreshing = false }
+        // The feed's cells: one a fetched activity; unread ones are enabled (highlighted).
+        viewModel.activitiesResult().observe(this) { activities -> feedAdapter.submitList(activities.map { ActivityItem(it, null, !it.isRead) }) }
     }
 
     /** The Activity tab was selected: the feed reloads. */

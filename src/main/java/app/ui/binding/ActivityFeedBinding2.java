@@ -199,7 +199,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
                 // Re-registers slot 0 on every pass so a new view model's LiveData replaces the
                 // old observation.
                 this.updateLiveDataRegistration(0, activitiesResult);
-                final Resource resource = (activitiesResult != null) ? (Resource)activitiesResult.getValue() : null;
+                final Resource resource = (activitiesResult != null && activitiesResult.getValue() != null) ? new Resource(Status.SUCCESS, activitiesResult.getValue()) : null;
                 Status status = null;
                 list = null;
                 if (resource != null) {
@@ -228,7 +228,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
                     userResult = viewModel.userResult();
                 }
                 this.updateLiveDataRegistration(2, userResult);
-                final Resource resource = (userResult != null) ? (Resource)userResult.getValue() : null;
+                final Resource resource = (userResult != null && userResult.getValue() != null) ? new Resource(Status.SUCCESS, userResult.getValue()) : null;
                 final User user = (resource != null) ? (User)resource.data : null;
                 boolean paired = false;
                 boolean pairedForButton = false;
