@@ -3,13 +3,13 @@ package app.settings;
 import com.cyletix.lasting.v2.scenes.settings.fragments.EmailFragment;
 import com.garvovel.core.domain.model.User;
 
-import bindings.EmailSettingsBinding;
-import jvminternal.Intrinsics;
-import viewbinding.ViewBinding;
-import resource.Resource;
+import app.ui.binding.EmailSettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import app.resource.Resource;
 import app.navigation.AppRouter;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -32,17 +32,17 @@ public final class EmailStateHandler implements Function1 {
             case 0:
                 Resource resource = (Resource) obj;
                 int i = EmailFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (resource != null) {
                     EmailFragment emailFragment = this.fragment;
                     switch (resource.status) {
                         case SUCCESS:
                             // The host context is checked again inside, so a user arriving after
                             // the host goes away leaves the field untouched.
-                            if (com.bumptech.glide.c_2.w0(emailFragment.getHostContext())) {
+                            if (com.bumptech.glide.ContextUtils.isContextValid(emailFragment.getActivity())) {
                                 User user = (User) resource.data;
-                                if (user != null && com.bumptech.glide.c_2.w0(emailFragment.getHostContext())) {
-                                    ViewBinding viewBinding = emailFragment.viewBinding;
+                                if (user != null && com.bumptech.glide.ContextUtils.isContextValid(emailFragment.getActivity())) {
+                                    ViewBinding viewBinding = emailFragment.getViewBinding();
                                     Intrinsics.checkNotNull(viewBinding);
                                     EmailSettingsBinding emailSettingsBinding = (EmailSettingsBinding) viewBinding;
                                     // Writing the field on every SUCCESS replaces whatever the
@@ -65,14 +65,14 @@ public final class EmailStateHandler implements Function1 {
             default:
                 Resource resource2 = (Resource) obj;
                 int i2 = EmailFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (resource2 != null) {
                     EmailFragment emailFragment2 = this.fragment;
                     switch (resource2.status) {
                         case SUCCESS:
                             // Navigation requires both the host context and the fragment context
-                            // to pass w0, so a detached fragment does not navigate.
-                            if (com.bumptech.glide.c_2.w0(emailFragment2.getHostContext()) && com.bumptech.glide.c_2.w0(emailFragment2.getContext())) {
+                            // to be valid (ContextUtils), so a detached fragment does not navigate.
+                            if (com.bumptech.glide.ContextUtils.isContextValid(emailFragment2.getActivity()) && com.bumptech.glide.ContextUtils.isContextValid(emailFragment2.getContext())) {
                                 ((AppRouter) emailFragment2.getNavigator()).navigateBack();
                                 break;
                             }

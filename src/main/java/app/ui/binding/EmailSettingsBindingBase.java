@@ -39,4 +39,9 @@ public abstract class EmailSettingsBindingBase extends ViewDataBinding {
     }
 
     public abstract void setEmailViewModel(EmailViewModel viewModel);
+
+    /** The bound view model (the "emailViewModel" variable). */
+    public EmailViewModel getEmailViewModel() {
+        return viewModel;
+    }
 }

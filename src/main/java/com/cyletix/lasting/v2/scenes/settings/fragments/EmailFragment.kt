@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.settings.fragments
 
 import app.settings.EmailStateHandler
-import app.ui.appbar.AppBarState
+import appbar.AppBarState
 import app.ui.base.BaseFragment
 import app.ui.binding.EmailSettingsBindingBase
 import com.cyletix.lasting.R
@@ -11,10 +11,14 @@ import session.functions.FunctionAdapter
 /**
  * Email change screen: binds the view model and routes the footer to support.
  */
-class EmailFragment : BaseFragment(EmailViewModel::class) {
+class EmailFragment : BaseFragment<EmailViewModel>(EmailViewModel::class) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_email_change
+    companion object {
+        /** The flags the state handlers read (EmailStateHandler). */
+        const val DEFAULT_FLAGS = 0
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_email
 
     override fun bindViewModel() {
         (viewBinding!! as EmailSettingsBindingBase).apply {
