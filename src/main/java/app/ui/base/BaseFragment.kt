@@ -39,6 +39,10 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     fun requireViewModel(): VM = viewModel
 
+    /** On the main screen, the view models that it makes with its own Play clients (the settings tab's update view model) come from its factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (activity as? app.main.MainHostActivity)?.defaultViewModelProviderFactory ?: super.defaultViewModelProviderFactory
+
     /** The view model as the caller's type (screens that name their view model only by class). */
     @Suppress("UNCHECKED_CAST")
     fun <T> viewModel(): T = viewModel as T
