@@ -183,6 +183,23 @@ class AccountTest {
     }
 
     @Test
+    fun magicLinkRequestFromTheMagicLinkScreen() {
+        val email = unique("magicagain")
+        newAccount(email)
+        // a used (or mistyped) link leaves the user on the magic-link screen, which asks for a new one
+        openLink("http://localhost:3000/no-such-code/magic_link")
+        follow()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
+        type("Email", email)
+        val field = text("Email")
+        field.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+        settle()
+        assertTrue(currentScreen() is com.cyletix.lasting.v2.scenes.login.fragments.MagicLinkSuccessFragment)
+        assertTrue(mails(email).contains("magic_link"))
+    }
+
+    @Test
     fun resetPasswordFromTheEmailLink() {
         val email = unique("reset")
         newAccount(email)
