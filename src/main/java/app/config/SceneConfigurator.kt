@@ -245,6 +245,8 @@ class SceneConfigurator(@JvmField val id: Int) : (Any?) -> Any? {
                 val resetPasswordRouterBean =
                     BeanDefinition(rootQualifier, HomeModule::class, definition = resetPasswordRouterDefinition, kind = factoryKind)
                 KoinModules.indexPrimaryType(module, FactoryInstanceFactory(resetPasswordRouterBean))
+                // The main screen's router is also the AppRouter that PlaceholderActivity and LazyServiceResolver ask for.
+                KoinModules.indexSecondaryType(module, app.navigation.AppRouter::class, FactoryInstanceFactory(resetPasswordRouterBean))
                 // A new chain starts here with its own root definition. ResetPasswordRouter ended
                 // the previous chain, so ProfileNamesRouter cannot take a definition returned from
                 // it.

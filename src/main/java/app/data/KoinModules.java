@@ -28,4 +28,12 @@ public final class KoinModules {
       module.saveMapping(mapping, factory, true);
       return factory;
    }
+
+   /** Adds the definition under one more type that its instances have, as the DSL's bind does (its secondary type). */
+   public static <T> InstanceFactory<T> indexSecondaryType(Module module, kotlin.reflect.KClass<?> type, InstanceFactory<T> factory) {
+      BeanDefinition<T> definition = factory.getBeanDefinition();
+      definition.setSecondaryTypes(kotlin.collections.CollectionsKt.plus(definition.getSecondaryTypes(), type));
+      module.saveMapping(BeanDefinitionKt.indexKey(type, definition.getQualifier(), definition.getScopeQualifier()), factory, true);
+      return factory;
+   }
 }

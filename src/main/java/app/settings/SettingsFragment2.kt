@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.DialogHost
 import app.ui.base.BaseFragment
@@ -43,7 +44,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
     @JvmField
     var appUpdateManager: AppUpdateManager? = null
 
-    val updateViewModel: UpdateViewModel by viewModels()
+    val updateViewModel: UpdateViewModel by activityViewModels()
 
 
     final override fun getLayoutId(): Int = R.layout.fragment_settings

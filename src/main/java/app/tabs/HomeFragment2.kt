@@ -77,6 +77,8 @@ class HomeFragment2 : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
         logger.log("\ud83c\udfe0 #${hashCode()}  onResume()")
         // Needed on each resume since onPause switches the callback off.
         backPressedCallback.isEnabled = true
+        // The visible tab is the activity's primary navigation fragment: the main screen's router navigates in its graph.
+        parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(this).commit()
         // Gives the activity-scoped app bar the controller of the tab now shown; skipped when no
         // nested host exists.
         navController?.let {

@@ -76,6 +76,8 @@ class MapFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
         logger.log("\ud83d\uddfa #${hashCode()} onResume()")
         // Enabled again here because onPause turns it off, so only the visible tab reacts to back.
         backPressedCallback.isEnabled = true
+        // The visible tab is the activity's primary navigation fragment: the main screen's router navigates in its graph.
+        parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(this).commit()
         // Hands this tab's controller to the activity-wide app bar state; nothing is sent if the
         // lookup in onViewCreated failed.
         navController?.let {

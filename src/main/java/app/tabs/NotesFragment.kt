@@ -78,6 +78,8 @@ class NotesFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() 
         // Re-enabled on every resume because onPause disables it; only the resumed tab should
         // intercept back.
         backPressedCallback.isEnabled = true
+        // The visible tab is the activity's primary navigation fragment: the main screen's router navigates in its graph.
+        parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(this).commit()
         // Publishes this tab's controller to the activity-scoped view model so the shared app bar
         // follows the visible tab; skipped when no nested host was found.
         navController?.let {

@@ -79,6 +79,8 @@ class SettingsFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>
         // Restored here because onPause disables it, keeping back handling limited to the resumed
         // tab.
         backPressedCallback.isEnabled = true
+        // The visible tab is the activity's primary navigation fragment: the main screen's router navigates in its graph.
+        parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(this).commit()
         // Updates the activity-wide controller so app bar actions act on this tab; nothing happens
         // if the host lookup failed.
         navController?.let {

@@ -61,6 +61,11 @@ public abstract class BaseNavigator implements BaseRouter, NavController.OnDesti
    public final NavController getNavController() {
       FragmentActivity hostActivity = this.activity;
       Fragment primaryFragment = hostActivity.getSupportFragmentManager().getPrimaryNavigationFragment();
+      // A primary fragment that hosts the navigation one (the main screen's visible tab): its own primary, the tab's graph.
+      while (primaryFragment != null && !(primaryFragment instanceof NavHostFragment)
+            && primaryFragment.getChildFragmentManager().getPrimaryNavigationFragment() != null) {
+         primaryFragment = primaryFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+      }
       NavController controller;
       if (primaryFragment instanceof NavHostFragment) {
          controller = NavHostFragment.findNavController(primaryFragment);
