@@ -18,6 +18,8 @@ import com.garvovel.core.utils.analytics.trackPlaySessionEvent
 import app.di.ServiceLocator
 import kotlinx.coroutines.launch
 import observables.latestValue
+import observables.postResource
+import app.resource.Resource
 import app.fetch.FetchSeriesByIdUseCase
 import app.session.fetch.FetchSessionByIdUseCase
 import timber.log.Timber
@@ -56,13 +58,13 @@ class SeriesDetailViewModel(
 
     private val userResult = MutableLiveData<User>()
 
-    private val seriesResult = MutableLiveData<Series>()
+    private val seriesResult = MutableLiveData<Resource<Series>>()
 
     private val welteRioResult = MutableLiveData<WelteRio>()
 
     private val userSessionResult = MutableLiveData<Session>()
 
-    private val sessionResult = MutableLiveData<Session>()
+    private val sessionResult = MutableLiveData<Resource<Session>>()
 
     /**
      * mark the session as started
@@ -80,21 +82,21 @@ class SeriesDetailViewModel(
     private fun refreshSeries() {
         seriesId?.let {
             viewModelScope.launch {
-                seriesResult.postValue(fetchSeriesByIdUseCase(it).data as Series?)
+                seriesResult.postResource(fetchSeriesByIdUseCase(it))
             }
         }
     }
 
     private fun refreshUser() {
         viewModelScope.launch {
-            userResult.postValue(fetchUserUseCase().data)
+            userResult.postResource(fetchUserUseCase())
         }
     }
 
     private fun refreshWelteRio() {
         seriesId?.let {
             viewModelScope.launch {
-                welteRioResult.postValue(fetchWelteRioUseCase(it).data as WelteRio?)
+                welteRioResult.postResource(fetchWelteRioUseCase(it))
             }
         }
     }
@@ -155,8 +157,9 @@ class SeriesDetailViewModel(
      * the series' first session starts (a series with no sessions starts none).
      */
     private suspend operator fun AddWelteRioUseCase.invoke(seriesId: Long, autoStart: Boolean) {
-        val added = invoke(AddWelteRioRequest(AddWelteRioParams(seriesId))).data as WelteRio? ?: return
-        welteRioResult.postValue(added)
+        val result = invoke(AddWelteRioRequest(AddWelteRioParams(seriesId)))
+        welteRioResult.postResource(result)
+        val added = result.data as WelteRio? ?: return
         if (autoStart) {
             startSession(added.seriesId, added.sessionIds.firstOrNull())
         }
@@ -190,9 +193,9 @@ class SeriesDetailViewModel(
         }
     }
 
-    fun seriesResult(): LiveData<Series> = seriesResult
+    fun seriesResult(): LiveData<Resource<Series>> = seriesResult
 
-    fun sessionResult(): LiveData<Session> = sessionResult
+    fun sessionResult(): LiveData<Resource<Session>> = sessionResult
 
     fun setMAnalyticProperties(value: MutableMap<EventProperty, Any?>) {
         try {
@@ -211,7 +214,7 @@ class SeriesDetailViewModel(
     fun startSession(seriesId: Long, sessionId: Long?) {
         sessionId?.let {
             viewModelScope.launch {
-                sessionResult.postValue(fetchSessionByIdUseCase(Pair(seriesId, it)).data as Session?)
+                sessionResult.postResource(fetchSessionByIdUseCase(Pair(seriesId, it)))
             }
         }
     }
