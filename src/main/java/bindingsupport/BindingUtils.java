@@ -31,4 +31,9 @@ public final class BindingUtils implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /** The view's title text (the view itself: the pair footer's title). */
+    public View getTitleText() {
+        return rootView;
+    }
 }

@@ -6,14 +6,16 @@ import android.content.Context
 import android.view.View
 import app.data.MiscUtils
 import app.navigation.PartnerRouter
-import app.organisation.ServiceLocator
+import app.di.ServiceLocator
 import remoteconfig.AppRemoteConfig
-import com.bumptech.glide.c_2
+import app.util.shareText
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.pairing.fragments.PartnerPairFragment
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
+import app.resource.Resource
+import com.garvovel.core.domain.model.User
 
 /**
  * action 0 shares the invite text, 1 copies the partner code, any other value opens partner code
@@ -23,10 +25,10 @@ class PartnerPairClickListener(val owner: PartnerPairFragment, val action: Int):
     override fun onClick(v: View?) {
         when(action) {
             0 -> {
-                val userResult = (owner.viewModel as PartnerPairViewModel).userResult().value?.data
+                val userResult = ((owner.viewModel as PartnerPairViewModel).userResult().value as Resource<User>?)?.data
                 // Share and tracking both need loaded user data; no user means no action.
                 userResult?.let { user ->
-                    c_2.g1(
+                    shareText(
                         owner.requireActivity(),
                         owner.getString(
                             R.string.invite_partner_message,
@@ -51,7 +53,7 @@ class PartnerPairClickListener(val owner: PartnerPairFragment, val action: Int):
                 }
             }
             1 -> {
-                val userResult = (owner.viewModel as PartnerPairViewModel).userResult().value?.data
+                val userResult = ((owner.viewModel as PartnerPairViewModel).userResult().value as Resource<User>?)?.data
                 if (userResult != null) {
                     // A null partner code copies nothing, yet the snackbar and copy event still
                     // fire.

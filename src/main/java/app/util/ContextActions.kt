@@ -35,6 +35,12 @@ fun Context.shareText(text: String?, launcher: ActivityResultLauncher<Intent>) {
     launcher.launch(shareIntent(text))
 }
 
+/** The same from a screen that may have no launcher: with none, the share sheet is started directly. */
+@JvmName("shareTextFrom")
+fun shareText(context: Context, text: String?, launcher: ActivityResultLauncher<Intent>?) {
+    if (launcher != null) context.shareText(text, launcher) else context.shareText(text)
+}
+
 /** Puts [text] on the clipboard under [label]. */
 fun Context.copyText(text: String?, label: String?) {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -33,7 +33,10 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     @OptIn(KoinInternalApi::class)
     val viewModel: VM by lazy {
-        val factory = getViewModelFactory({ ViewModelOwner.from(this, this) }, viewModelClass, null, null, null, getKoinScope())
+        // A screen that reads its view model before onCreate (e.g. in onAttach) gets it without the
+        // saved-state registry, which can't be read until then.
+        val stateOwner = if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) this else null
+        val factory = getViewModelFactory({ ViewModelOwner.from(this, stateOwner) }, viewModelClass, null, null, null, getKoinScope())
         ViewModelProvider(this, factory).get(viewModelClass.java)
     }
 

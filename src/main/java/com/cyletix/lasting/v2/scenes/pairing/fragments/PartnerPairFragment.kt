@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.bumptech.glide.c_2
+import androidx.core.content.ContextCompat
 import com.cyletix.lasting.views.CopiedSnackBarView
 import pairing.BasePartnerPairFragment
 import pairing.PartnerPairClickListener
@@ -59,7 +59,7 @@ class PartnerPairFragment : BasePartnerPairFragment() {
             LayoutInflater.from(root.context).inflate(2131558674, parent, false) as CopiedSnackBarView
         val context = parent.context
         val snackBar = CopiedSnackBar(context, parent, snackView, snackView)
-        val transparent = c_2.P(context, android.R.color.transparent)
+        val transparent = ContextCompat.getColor(context, android.R.color.transparent)
         val snackBarView = snackBar.view
         // The bar's own background and padding are cleared so only the inflated custom view is
         // visible.
