@@ -4,24 +4,24 @@ import android.content.Intent;
 
 import app.prefs.SecureStore;
 
-import storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import com.garvovel.core.utils.analytics.Values;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.Map;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 or 1 fills an onboarding intent; any other variant reads a boolean preference from the
  * store.
  */
-public final class OnboardingIntentInitializer implements SingleArgFunction {
+public final class OnboardingIntentInitializer implements Function1 {
     public final int variant;
     public final boolean resetToPage;
     public final Object source;
@@ -42,7 +42,7 @@ public final class OnboardingIntentInitializer implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         boolean resetToPage = this.resetToPage;
         Object source = this.source;
@@ -50,8 +50,8 @@ public final class OnboardingIntentInitializer implements SingleArgFunction {
             case 0:
                 Map analyticsProperties = (Map) source;
                 Intent launchActivity = (Intent) obj;
-                NullChecks.checkParameter("$analyticsProperties", analyticsProperties);
-                NullChecks.checkParameter("$this$launchActivity", launchActivity);
+                Intrinsics.checkNotNullParameter(analyticsProperties, "$analyticsProperties");
+                Intrinsics.checkNotNullParameter(launchActivity, "$this$launchActivity");
                 // With the reset flag on, the intent's action and extra ask the target to open at
                 // page 2.
                 if (resetToPage) {
@@ -67,8 +67,8 @@ public final class OnboardingIntentInitializer implements SingleArgFunction {
             case 1:
                 Map analyticsProperties2 = (Map) source;
                 Intent launchActivity2 = (Intent) obj;
-                NullChecks.checkParameter("$analyticsProperties", analyticsProperties2);
-                NullChecks.checkParameter("$this$launchActivity", launchActivity2);
+                Intrinsics.checkNotNullParameter(analyticsProperties2, "$analyticsProperties");
+                Intrinsics.checkNotNullParameter(launchActivity2, "$this$launchActivity");
                 if (resetToPage) {
                     launchActivity2.setAction("set_page");
                     launchActivity2.putExtra("set_page", 2);
@@ -80,8 +80,8 @@ public final class OnboardingIntentInitializer implements SingleArgFunction {
             default:
                 SecureStore store = (SecureStore) source;
                 String key = (String) obj;
-                NullChecks.checkParameter("this$0", store);
-                NullChecks.checkParameter("it", key);
+                Intrinsics.checkNotNullParameter(store, "this$0");
+                Intrinsics.checkNotNullParameter(key, "it");
                 PreferenceStore prefs = store.preferenceStore;
                 // The preference is read with the key passed in, falling back to resetToPage.
                 return prefs.preferences.getBoolean(key, resetToPage);
