@@ -108,19 +108,18 @@ object ActivityUtils {
     }
 
     /**
-     * The activity's navigation host: the primary navigation fragment, else the fragment in the
-     * fragment container, else on the main screen the host of the tab that its pager shows (the pager's
-     * adapter tags a page's fragment "f" and its position).
+     * The activity's navigation host: on the main screen the host of the tab that its pager shows (the
+     * pager's adapter tags a page's fragment "f" and its position), else the primary navigation fragment
+     * or the fragment in the fragment container (or the host inside it).
      */
     @JvmStatic
     fun findHostFragment(activity: androidx.fragment.app.FragmentActivity): androidx.navigation.fragment.NavHostFragment? {
         val manager = activity.supportFragmentManager
-        return (manager.primaryNavigationFragment
+        val host = (activity as? app.main.MainHostActivity)?.let { main -> manager.findFragmentByTag("f" + main.binding.viewPager.currentItem) }
+            ?: manager.primaryNavigationFragment
             ?: manager.findFragmentById(com.cyletix.lasting.R.id.fragment_container)
-            ?: (activity as? app.main.MainHostActivity)?.let { main ->
-                manager.findFragmentByTag("f" + main.binding.viewPager.currentItem)
-                    ?.childFragmentManager?.fragments?.firstOrNull { it is androidx.navigation.fragment.NavHostFragment }
-            }) as? androidx.navigation.fragment.NavHostFragment
+        return host as? androidx.navigation.fragment.NavHostFragment
+            ?: host?.childFragmentManager?.fragments?.firstOrNull { it is androidx.navigation.fragment.NavHostFragment } as? androidx.navigation.fragment.NavHostFragment
     }
 
     /** The first fragment of [type] among those [navHost] shows; null when there is none. */

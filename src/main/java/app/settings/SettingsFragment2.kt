@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.DialogHost
 import app.ui.base.BaseFragment
@@ -44,7 +43,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
     @JvmField
     var appUpdateManager: AppUpdateManager? = null
 
-    val updateViewModel: UpdateViewModel by activityViewModels()
+    val updateViewModel: UpdateViewModel by viewModels()
 
 
     final override fun getLayoutId(): Int = R.layout.fragment_settings
