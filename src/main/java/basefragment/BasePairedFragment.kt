@@ -23,8 +23,9 @@ abstract class BasePairedFragment<TRouter : BaseRouter, TDataBinding : ViewDataB
     override fun onViewReady() {
         super.onViewReady()
         lifecycle.addObserver(viewModel)
-        viewModel.userResult().observe(viewLifecycleOwner) { user ->
-            if (user is User) showCurrentPlan(user)
+        // The view model posts the user fetch's Resource; a loaded user goes to showCurrentPlan.
+        viewModel.userResult().observe(viewLifecycleOwner) { result ->
+            ((result as? app.resource.Resource<*>)?.data as? User)?.let(::showCurrentPlan)
         }
     }
 

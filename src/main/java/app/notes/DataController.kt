@@ -34,6 +34,8 @@ class DataController : NoteCache() {
     }
 
     // The note store's collections and flags, built in init and emptied by reset().
+    /** Set when the partner flow goes on past the paired screen (the paired screen then lets back leave it). */
+    var continuePartner: Boolean = false
     var notesById: LinkedHashMap<Long, Note> = LinkedHashMap()
     var notesByPosition: SparseArray<Note> = SparseArray()
     var noteQueue: ArrayList<Note> = ArrayList()

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.pairing.fragments
 
 import livedata.currentValue
-import utils.ServiceLocator
+import app.di.ServiceLocator
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel
 import com.garvovel.core.domain.model.User
 import appbar.AppBarState
@@ -14,7 +14,7 @@ class PartnerPairedFragment : BasePairedFragment<PartnerRouter, PairedBindingBas
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.apply {
+        binding!!.apply {
             partnerViewModel = (viewModel as PartnerPairedViewModel)
             headerLayout.setAppBarState(
                 AppBarState(
@@ -31,7 +31,7 @@ class PartnerPairedFragment : BasePairedFragment<PartnerRouter, PairedBindingBas
         // unless continuePartner is set.
         if (user.isPremium && !user.hasActiveStripeSubscriptions() && !user.hasFreeSubscription) {
             if (!ServiceLocator.getInstance().continuePartner)
-                binding.headerLayout.setAppBarState(AppBarState(dismissOnBack = false))
+                binding!!.headerLayout.setAppBarState(AppBarState(dismissOnBack = false))
         }
     }
 
