@@ -37,6 +37,11 @@ abstract class BaseOrganisationCodeFragment<OrgRouter: BaseRouter>
     /** The host's router (the delayed "leave the code screen" step calls it so). */
     fun router(): BaseRouter = router
 
+    /** The binding knows its view model before the screens' own setup reads it (setupViews runs before bindViews). */
+    override fun setupViews() {
+        binding<OrganisationCodeBinding>().viewModel = viewModel<OrganisationCodeViewModel>()
+    }
+
     override fun bindViews() {
         val b = binding<OrganisationCodeBinding>()
         b.viewModel = viewModel<OrganisationCodeViewModel>()
