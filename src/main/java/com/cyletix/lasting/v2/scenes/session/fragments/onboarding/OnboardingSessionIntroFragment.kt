@@ -11,11 +11,11 @@ import com.garvovel.core.utils.analytics.Values
 import app.ui.binding.SessionIntroBindingBase
 import events.AppEventBus
 import java.util.Locale
-import logging.Logger
-import logtags.LogTags
+import app.logging.Logger
+import app.logging.LogTagFactory as LogTags
 import app.navigation.OnboardingIntentInitializer
 import app.navigation.OnboardingSetFlow
-import app.enums.QuizPageType
+import app.enums.PageType as QuizPageType
 import app.session.fragments.SessionIntroBaseFragment
 
 /**
