@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
+ * Home (job 16): the home tab's list shows the next-up session that the stand-in gives (users/next_session) with its
+ * start button.
  * Content (jobs 17, 18): from the main screen's explore tab, the "Series" card opens the series list (the main graph,
  * PlaceholderActivity), which lists the stand-in's series by category; a series opens its detail page.
  */
@@ -44,6 +46,15 @@ class PlayTest {
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         settle()
+    }
+
+    @Test
+    fun theHomeDashboardShowsTheNextUpSession() {
+        backend.signIn("home-${System.nanoTime()}@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertNotNull(find(main.window.decorView, "Where are we now?"))
+        assertNotNull(find(main.window.decorView, "Start"))
     }
 
     @Test

@@ -13,6 +13,8 @@ public final class FetchWelteRioUseCase extends SuspendUseCase {
 
     public FetchWelteRioUseCase(WelteRioManager repository) {
         this.repository = repository;
+        // Called without parameters (the home screen's `useCase()`), it fetches without forcing a refresh.
+        setParams(Boolean.FALSE);
     }
 
     @Override

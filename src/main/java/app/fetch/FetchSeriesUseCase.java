@@ -14,6 +14,8 @@ public final class FetchSeriesUseCase extends SuspendUseCase<Object, List<Series
 
     public FetchSeriesUseCase(SeriesRepository api) {
         this.api = api;
+        // Called without parameters (the home screen's `useCase()`), it fetches without forcing a refresh.
+        setParams(Boolean.FALSE);
     }
 
     /**
