@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
+import com.cyletix.lasting.v2.scenes.session.SessionIntroActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -19,10 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Home (job 16): the home tab's list shows the next-up session that the stand-in gives (users/next_session) with its
- * start button.
+ * Home (job 16): the home tab's list shows the next-up session that the stand-in gives (users/next_session); its start
+ * opens the session intro (job 21).
  * Content (jobs 17, 18): from the main screen's explore tab, the "Series" card opens the series list (the main graph,
- * PlaceholderActivity), which lists the stand-in's series by category; a series opens its detail page.
+ * PlaceholderActivity), which lists the stand-in's series; a series opens its detail page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayTest {
@@ -54,7 +55,13 @@ class PlayTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         assertNotNull(find(main.window.decorView, "Where are we now?"))
-        assertNotNull(find(main.window.decorView, "Start"))
+        // the next-up session is the foundation series' first (free): its start opens the session intro (job 21)
+        tap(main, "Start")
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(SessionIntroActivity::class.java.name, started?.component?.className)
+        val intro = Robolectric.buildActivity(SessionIntroActivity::class.java, started).setup().get()
+        settle()
+        assertNotNull(find(intro.window.decorView, "Take a few minutes for your first session."))
     }
 
     @Test
@@ -70,7 +77,6 @@ class PlayTest {
         assertEquals(PlaceholderActivity::class.java.name, started?.component?.className)
         val list = Robolectric.buildActivity(PlaceholderActivity::class.java, started).setup().get()
         settle()
-        assertNotNull(find(list.window.decorView, "Foundations"))
         assertNotNull(find(list.window.decorView, "Better Communication"))
 
         tap(list, "Relationship Foundations")

@@ -633,7 +633,7 @@ abstract class CommonHomeViewModel constructor(
 
     private fun fetchNextUpSession() {
         viewModelScope.launch {
-            nextUpSessionResult.value = fetchNextSessionUseCase()
+            app.home.tasks.NextUpSessionLoader(this@CommonHomeViewModel)
         }
     }
 
