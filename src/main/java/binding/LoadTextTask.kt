@@ -22,7 +22,13 @@ class LoadTextTask(
         val precomputed = PrecomputedTextCompat.create(text, params)
         withContext(Dispatchers.Main) {
             val view = viewRef.get() ?: return@withContext
-            TextViewCompat.setPrecomputedText(view, precomputed)
+            // A view whose metrics no longer match the laid-out text (its paint changed meanwhile, or a host that can't
+            // compare paints) takes the plain text instead.
+            try {
+                TextViewCompat.setPrecomputedText(view, precomputed)
+            } catch (e: IllegalArgumentException) {
+                view.text = text
+            }
         }
     }
 }

@@ -13,8 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Job 25, the activity feed: a paired user opens the activity tab from the main screen, sees what happened (the pairing),
@@ -24,24 +22,11 @@ import java.net.URL
 class ActivityFeedTest {
     @get:Rule val backend = AppBackend()
 
-    private fun call(method: String, path: String, token: String, body: String? = null): String {
-        val c = URL("http://localhost:3000/api/v1/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { it.write(body.toByteArray()) } }
-        return c.inputStream.bufferedReader().readText()
-    }
-
     private fun idle() = repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
 
     @Test
     fun aPairedUserSeesThePairingInTheActivityTabAndReadsIt() {
-        val stamp = System.nanoTime()
-        val partner = backend.signIn("feed-partner-$stamp@x.y")
-        val partnerCode = Regex("\"partner-code\":\"([^\"]+)\"").find(call("GET", "users/profile", partner))!!.groupValues[1]
-        val me = backend.signIn("feed-me-$stamp@x.y")
-        val myId = Regex("\"id\":(\\d+)").find(call("GET", "users/profile", me))!!.groupValues[1]
-        call("PUT", "users/$myId", me, """{"user":{"partner_code":"$partnerCode"}}""")
+        val couple = Couple(backend, "feed")
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -52,11 +37,11 @@ class ActivityFeedTest {
         val first = feed.getChildAt(0)
         val text = (0 until (first as android.view.ViewGroup).childCount).map { first.getChildAt(it) }
             .filterIsInstance<TextView>().joinToString { it.text.toString() }
-        assertTrue(text, text.startsWith("You paired with feed-partner-$stamp."))
+        assertTrue(text, text.startsWith("You paired with ${couple.partnerName}."))
 
         first.performClick()
         idle()
-        val read = Regex("\"description\":\"You paired with[^\"]*\",\"read-at\":(null|\"[^\"]+\")").find(call("GET", "activities", me))!!
+        val read = Regex("\"description\":\"You paired with[^\"]*\",\"read-at\":(null|\"[^\"]+\")").find(backendCall("GET", "activities", couple.me))!!
         assertTrue(read.value, read.groupValues[1] != "null")
         assertEquals(View.VISIBLE, feed.visibility)
     }

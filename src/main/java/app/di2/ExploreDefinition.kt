@@ -146,7 +146,7 @@ class ExploreDefinition(val caseIndex: Int) : (Scope, ParametersHolder) -> Any {
                         }
                     }
                     .addConverterFactory(factory)
-                    .baseUrl("https://api.backend.example/api/v1/")
+                    .baseUrl(app.network.api.ApiBaseUrl.get())
                     .client(client)
                     .build()
             }

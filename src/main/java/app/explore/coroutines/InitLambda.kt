@@ -748,6 +748,8 @@ class InitLambda(val id: Int) : (Any?) -> Any? {
                     single<app.coroutines.state.SeriesRepository> { app.coroutines.state.SeriesRepositoryImpl(get(), get(), get()) }
                     // The stores behind the session store (its secure wrapper and the preferences under it).
                     single { (get<SessionStore>() as app.core.AppPreferences).preferences!! }
+                    // The session store under its own class (the chat reads its drafts there).
+                    single { get<SessionStore>() as app.core.AppPreferences }
                     single { get<app.prefs.SecureStore>().preferenceStore }
                     factory { app.adapters3.BooleanAdapter(get()) }
                     factory { app.adapters3.PairedDeviceAdapter(get()) }

@@ -1,0 +1,72 @@
+package jobs
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.cyletix.lasting.R
+import com.cyletix.lasting.message.MessageActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Job 26, the chat: a paired user who started the app (the launcher loads the user) opens the chat, sees the partner's
+ * message, writes one and sends it; the server has it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+    @get:Rule val backend = AppBackend()
+
+    private fun idle(times: Int = 40) = repeat(times) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+
+    private fun shown(list: ViewGroup): List<String> { list.measure(1080, 1920); list.layout(0, 0, 1080, 1920); return texts(list) }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aPairedUserReadsAndSendsChatMessages() {
+        val couple = Couple(backend, "chat")
+        backendCall("POST", "messages", couple.partner, """{"message":{"text":"Hi from your partner","client_id":"c-1"}}""")
+
+        val application = RuntimeEnvironment.getApplication()
+        // the phone is online (the chat checks for an internet connection before it fetches)
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(application.packageManager.getLaunchIntentForPackage(application.packageName)!!.component!!.className) as Class<Activity>).setup()
+        idle()
+
+        val chat = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        idle()
+        assertFalse(chat.isFinishing)
+        val list = chat.findViewById<ViewGroup>(R.id.message_list)
+
+        val field = chat.findViewById<EditText>(R.id.view_237)
+        field.setText("Hello from the app")
+        idle(5)
+        chat.findViewById<View>(R.id.view_dc).performClick()
+        idle()
+        assertTrue(backendCall("GET", "messages", couple.me).contains("\"text\":\"Hello from the app\""))
+        // the list shows the thread: the partner's message (fetched when the chat opened) and the one just sent
+        assertTrue(shown(list).toString(), shown(list).containsAll(listOf("Hi from your partner", "Hello from the app")))
+    }
+}
