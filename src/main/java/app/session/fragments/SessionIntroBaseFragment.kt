@@ -29,6 +29,17 @@ abstract class SessionIntroBaseFragment<RouterType : BaseRouter> :
      */
     var isAnalyticsTracked = false
 
+    /** Whether the intro offers to skip the session; the onboarding intros do. */
+    open fun isSkippable(): Boolean = false
+
+    /** The router under the name the onboarding intros use (their flow). */
+    fun getFlow(): RouterType = presenter
+
+    /** The host activity's router, of the type the implementing screen navigates with. */
+    @Suppress("UNCHECKED_CAST")
+    val presenter: RouterType
+        get() = router as RouterType
+
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is Activity) {

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.resource.ErrorDetail
 import app.ui.host.ComparisonHost
 import app.ui.navigation.BaseRouter
+import app.util.sendEmail
 import com.cyletix.lasting.R
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -32,11 +33,18 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     @OptIn(KoinInternalApi::class)
     val viewModel: VM by lazy {
-        val factory = getViewModelFactory({ ViewModelOwner.from(this, this) }, viewModelClass, null, null, null, getKoinScope())
+        // A screen that reads its view model before onCreate (e.g. in onAttach) gets it without the
+        // saved-state registry, which can't be read until then.
+        val stateOwner = if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) this else null
+        val factory = getViewModelFactory({ ViewModelOwner.from(this, stateOwner) }, viewModelClass, null, null, null, getKoinScope())
         ViewModelProvider(this, factory).get(viewModelClass.java)
     }
 
     fun requireViewModel(): VM = viewModel
+
+    /** On the main screen, the view models that it makes with its own Play clients (the settings tab's update view model) come from its factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (activity as? app.main.MainHostActivity)?.defaultViewModelProviderFactory ?: super.defaultViewModelProviderFactory
 
     /** The view model as the caller's type (screens that name their view model only by class). */
     @Suppress("UNCHECKED_CAST")
@@ -142,6 +150,23 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     open fun showError(error: ErrorDetail?) {
         showError(null, error?.message)
+    }
+
+    /**
+     * Contact support: a mail to the support address (remote config's, else the bundled one) with
+     * the signed-in user's details below the text, as the settings list's support item sends.
+     */
+    fun engageSupport() {
+        val context = context ?: return
+        val address = remoteconfig.AppRemoteConfig.customerSupportEmail
+        val details = app.di.ServiceLocator.repository().currentUser()?.let {
+            app.util.supportEmailBody(it, org.koin.java.KoinJavaComponent.get<app.prefs.SessionStore>(app.prefs.SessionStore::class.java).firebaseToken)
+        } ?: ""
+        context.sendEmail(
+            if (address.isNullOrEmpty()) context.getString(R.string.contactUsEmail) else address,
+            context.getString(R.string.contactUsMessage),
+            details,
+        )
     }
 
     open fun showError(title: String?, message: String?) {
