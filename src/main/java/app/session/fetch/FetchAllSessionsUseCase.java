@@ -16,6 +16,8 @@ public final class FetchAllSessionsUseCase extends SuspendUseCase<Object, List<S
 
     public FetchAllSessionsUseCase(SessionRepository repository) {
         this.repository = repository;
+        // Called without parameters (the home screen's `useCase()`), it fetches from the server, not the cache.
+        setParams(Boolean.FALSE);
     }
 
     @Override

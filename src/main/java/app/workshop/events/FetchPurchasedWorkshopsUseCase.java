@@ -17,6 +17,8 @@ public final class FetchPurchasedWorkshopsUseCase extends SuspendUseCase<Boolean
 
     public FetchPurchasedWorkshopsUseCase(WorkshopRepository useCase) {
         this.useCase = useCase;
+        // Called without parameters (the home screen's `useCase()`), it fetches from the server, not the cache.
+        setParams(Boolean.FALSE);
     }
 
     @Override
