@@ -146,7 +146,7 @@ class ExploreDefinition(val caseIndex: Int) : (Scope, ParametersHolder) -> Any {
                         }
                     }
                     .addConverterFactory(factory)
-                    .baseUrl(app.network.api.ApiBaseUrl.get())
+                    .baseUrl(app.network.api.ApiBaseUrl.get("https://api.backend.example/api/v1/"))
                     .client(client)
                     .build()
             }
