@@ -368,7 +368,6 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
         )
     }
 
-    /** [buildComparisonCard] under the name the comparison screens also call it by. */
     /** The same card from a list whose items are answers or lists of answers (a whole page list given as one item). */
     @JvmName("createCardWithDefaultsOfItems")
     fun createCardWithDefaults(
@@ -395,6 +394,7 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
         recommendationCount, hasRecommendedValues, unreadCount, ratingIndex, timestamp, translateAction
     )
 
+    /** [buildComparisonCard] under the name the comparison screens also call it by. */
     fun createCardWithDefaults(
         user: User,
         title: String?,
