@@ -20,6 +20,10 @@ public final class FetchSessionByIdUseCase extends SuspendUseCase<Object, Sessio
     public final Object run(Object obj, Continuation continuation) {
         // first must be a Long, and since it is boxed, null passes the cast; second may be any
         // Number and is narrowed to long.
+        // The results screen asks by the session id alone: no series to look it up in, so it is fetched.
+        if (!(obj instanceof Pair)) {
+            obj = new Pair(null, obj);
+        }
         Pair input = (Pair) obj;
         Long sessionId = (Long) input.getFirst();
         long lastViewedTimestamp = ((Number) input.getSecond()).longValue();
