@@ -51,11 +51,6 @@ public final class ApiCallback implements Callback {
      */
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // Retrofit hands the outcome over on the main thread on a phone; where it doesn't (a JVM host), it is posted there.
-        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onFailure(call, t));
-            return;
-        }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
 
@@ -83,10 +78,6 @@ public final class ApiCallback implements Callback {
      */
     @Override
     public final void onResponse(Call call, Response response) {
-        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onResponse(call, response));
-            return;
-        }
         // Checked exceptions, e.g. from reading the error body, are passed on unchecked.
         try {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
