@@ -14,11 +14,17 @@ import org.koin.core.context.stopKoin
  *   encrypted preferences.
  * - A phone ends the process after the app; Robolectric keeps the JVM for the next test, so Koin's global
  *   application is stopped when the app terminates (AppInitializer starts a new one with the next app).
+ * - Retrofit picks its platform once, from java.vm.name: on a phone "Dalvik", whose callbacks run on the main thread.
+ *   The JVM's own name would put the app's Retrofit callbacks on OkHttp's threads, so Retrofit loads under that name.
  */
 class TestMainApplication : MainApplication() {
     override fun onCreate() {
         if (System.getProperty("lasting.environment") == null) System.setProperty("lasting.environment", "LP_LOCAL")
         AndroidKeyStoreStandIn.install()
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vmName)
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }
