@@ -86,6 +86,11 @@ public abstract class BaseCellAdapter extends RecyclerView.Adapter {
         submitList(cells);
     }
 
+    /** Shows these cells (the notification settings' observer hands the list over by this name). */
+    public void setItems(List items) {
+        submitList(items);
+    }
+
     public final void submitList(List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
         ArrayList newList = new ArrayList(list);

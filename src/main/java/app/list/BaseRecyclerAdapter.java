@@ -31,6 +31,15 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
         super(adapterConfig, eventCallback);
     }
 
+    /** The screen that hears the cells' taps (the settings adapter's name for the listener). */
+    public EventCallback getEventCallback() {
+        return this.listener;
+    }
+
+    public void setEventCallback(EventCallback eventCallback) {
+        this.listener = eventCallback;
+    }
+
     @Override
     public int getItemViewType(int i) {
         ActionViewModel item = (ActionViewModel) this.getItem(i);

@@ -161,6 +161,8 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
         } else if (navController.currentDestination!!.id == R.id.notificationFragment) {
             navController.navigate(R.id.actionOpenNotificationOneMore, args, null)
         } else {
+            // The main graph (PlaceholderActivity) opens the reminders by this flag, as the other screens' flags.
+            args.putBoolean("SHOW_NOTIFICATION_REMINDERS", true)
             navController.navigate(R.id.actionGlobalMainGraph, args, null)
         }
     }

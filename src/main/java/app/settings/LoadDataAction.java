@@ -2,10 +2,10 @@ package app.settings;
 
 import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFragment;
 
-import reminders.ActionViewModel;
+import viewmodel.ActionViewModel;
 import functions.NoArgLambda;
-import lang.Unit;
-import jvminternal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred call that loads the given action view model into the reminders fragment when invoked.
@@ -23,11 +23,11 @@ public final class LoadDataAction implements NoArgLambda {
     public final Object invoke() {
         int i = NotificationRemindersFragment.DEFAULT_STATE;
         NotificationRemindersFragment notificationRemindersFragment = this.fragment;
-        Intrinsics.D("this$0", notificationRemindersFragment);
+        Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
         ActionViewModel actionViewModel = this.data;
         // Both captured values are checked non-null at call time, not at construction.
-        Intrinsics.D("$data", actionViewModel);
-        notificationRemindersFragment.loadData(actionViewModel);
+        Intrinsics.checkNotNullParameter(actionViewModel, "$data");
+        notificationRemindersFragment.handleNotificationState(actionViewModel);
         return Unit.INSTANCE;
     }
 }

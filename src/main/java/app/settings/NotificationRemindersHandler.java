@@ -5,23 +5,30 @@ import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFra
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import jvminternal.Intrinsics;
-import adapters.BaseCellAdapter;
-import resource.Resource;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.list.BaseCellAdapter;
+import app.resource.Resource;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 /**
  * value 0 pushes the list to the adapter; any other value only reports errors from the reminders
  * resource.
  */
-public final class NotificationRemindersHandler implements Function1 {
+public final class NotificationRemindersHandler implements Function1, Observer {
     public final int value;
     public final NotificationRemindersFragment fragment;
 
     public NotificationRemindersHandler(NotificationRemindersFragment fragment, int value) {
         this.value = value;
         this.fragment = fragment;
+    }
+
+    /** The screen observes its live data with this handler (the observer runs the same body). */
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 
     @Override // functions.Function1
@@ -32,8 +39,8 @@ public final class NotificationRemindersHandler implements Function1 {
             case 0:
                 List list = (List) obj;
                 int i = NotificationRemindersFragment.DEFAULT_STATE;
-                Intrinsics.D("this$0", notificationRemindersFragment);
-                BaseCellAdapter adapter = notificationRemindersFragment.adapter;
+                Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
+                BaseCellAdapter adapter = notificationRemindersFragment.getReminderAdapter();
                 // A list arriving before the adapter exists is dropped, not queued.
                 if (adapter != null) {
                     // The list itself must be non-null once the adapter exists; a null emission
@@ -45,7 +52,7 @@ public final class NotificationRemindersHandler implements Function1 {
             default:
                 Resource resource = (Resource) obj;
                 int i2 = NotificationRemindersFragment.DEFAULT_STATE;
-                Intrinsics.D("this$0", notificationRemindersFragment);
+                Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case LOADING:

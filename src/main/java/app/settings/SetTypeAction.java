@@ -2,10 +2,10 @@ package app.settings;
 
 import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFragment;
 
-import settingsitems.NotificationType;
+import notifications.NotificationType;
 import functions.NoArgLambda;
-import lang.Unit;
-import jvminternal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred call that sets a notification type on or off in the reminders fragment.
@@ -29,11 +29,11 @@ public final class SetTypeAction implements NoArgLambda {
     public final Object invoke() {
         int i = NotificationRemindersFragment.DEFAULT_STATE;
         NotificationRemindersFragment notificationRemindersFragment = this.fragment;
-        Intrinsics.D("this$0", notificationRemindersFragment);
+        Intrinsics.checkNotNullParameter(notificationRemindersFragment, "this$0");
         NotificationType notificationType = this.type;
         // Checks the captured type is non-null before passing it on.
-        Intrinsics.D("$type", notificationType);
-        notificationRemindersFragment.setType(notificationType, this.enabled);
+        Intrinsics.checkNotNullParameter(notificationType, "$type");
+        notificationRemindersFragment.updateNotificationToggle(notificationType, this.enabled);
         return Unit.INSTANCE;
     }
 }

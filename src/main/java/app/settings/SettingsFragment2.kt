@@ -148,7 +148,27 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
 
     private fun onUser(result: Resource<User>?) {
         result?.data?.let { user ->
+            buildAccountItems()
             buildSettingsItems(user)
+        }
+    }
+
+    /**
+     * The account section above the general items: one row, notifications and reminders, carrying
+     * the screen title (set when notifications are off) as its note.
+     */
+    fun buildAccountItems() {
+        (binding!! as SettingsBinding).accountContainer.run {
+            removeAllViews()
+            val item = SettingsItemCell(
+                kind = SettingsItemKind.NOTIFICATIONS_REMINDERS,
+                title = getString(R.string.settingsButtonNotifications),
+                drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_notifications),
+                notificationLabel = getScreenTitle(),
+                reactionListener = this@SettingsFragment2
+            )
+            showDividers = 7
+            addView(BulletView(requireContext()).apply { bind(item) })
         }
     }
 

@@ -7,15 +7,17 @@ import android.widget.CompoundButton
 import android.widget.Toast
 import app.adapter2.ItemViewHolder
 import app.settings.SetTypeAction
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import callbacks.EventCallback
 import com.cyletix.lasting.R
-import com.cyletix.lasting.databinding.CellNotificationToggleBinding
-import com.cyletix.lasting.databinding.CellReminderBinding
-import com.cyletix.lasting.databinding.CellReminderCoachBinding
+import app.ui.binding.SwitchRowBinding as CellNotificationToggleBinding
+import app.ui.binding.ReminderItemBinding as CellReminderBinding
+import app.ui.binding.SwitchSettingBindingBase as CellReminderCoachBinding
 import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFragment
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationRemindersViewModel
-import reminder.model.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
+import com.garvovel.core.domain.model.extensions.cadence
+import com.garvovel.core.domain.model.extensions.time
 import reminders.listeners.NotificationListener
 import reminders.listeners.ReminderListener
 
@@ -105,7 +107,7 @@ class NotificationToggleHolder : ItemViewHolder,
                         val fragment =
                             it as NotificationRemindersFragment
                         val localReminder = ServiceLocator.localReminders()
-                            .find(reminder.id)
+                            .findById(reminder.id)
 
                         // A request is sent only when the local copy is missing or differs from
                         // the new state, so repeating the current state does nothing.
@@ -121,23 +123,23 @@ class NotificationToggleHolder : ItemViewHolder,
                                 (fragment.viewModel() as NotificationRemindersViewModel)
                                     .handleDailyReflectionReminder(
                                         reminder = reminder,
-                                        time = time,
-                                        active = toggle
+                                        updatedTime = time,
+                                        toggleState = toggle
                                     )
                             } else if (fragment.hasExactAlarmPermission()) {
                                 // Standard reminders need exact alarms, and without that
                                 // permission only a toast is shown while the switch keeps its new
                                 // position.
-                                val pickerState = reminder.pickerState
+                                val pickerState = reminder.cadence
 
                                 (fragment.viewModel() as NotificationRemindersViewModel)
                                     .handleStandardReminder(
                                         reminder = reminder,
                                         day = localReminder?.day ?: reminder.defaultDay,
                                         dayNumber = localReminder?.dayNumber ?: reminder.defaultDayNumber,
-                                        time = reminder.reminderTime,
-                                        state = pickerState,
-                                        active = toggle
+                                        updatedTime = reminder.time,
+                                        cadenceType = pickerState,
+                                        toggleState = toggle
                                     )
                             } else {
                                 fragment.context?.let {

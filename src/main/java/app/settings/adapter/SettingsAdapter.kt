@@ -2,24 +2,24 @@ package app.settings.adapter
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.NotificationListener
-import callbacks.ReminderListener
-import celladapters.BaseCellAdapter
+import reminders.listeners.NotificationListener
+import reminders.listeners.ReminderListener
+import app.list.BaseRecyclerAdapter as BaseCellAdapter
+import callbacks.EventCallback
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.common.listeners.OnBaseItemClicked
-import com.cyletix.lasting.v2.scenes.settings.cells.NotificationToggleCell
-import com.cyletix.lasting.v2.scenes.settings.cells.ReminderCell
-import com.cyletix.lasting.v2.scenes.settings.cells.ReminderCoachCell
+import ui.settings.NotificationToggleCell
+import ui.settings.ReminderCell
 import ui.settings.SectionHeaderCell
-import databinding.ItemNotificationReminderBinding
-import databinding.ItemNotificationToggleBinding
-import databinding.ItemSettingsWithSwitchBinding
+import app.ui.binding.ReminderItemBinding as ItemNotificationReminderBinding
+import app.ui.binding.SwitchRowBinding as ItemNotificationToggleBinding
+import app.ui.binding.SwitchSettingBindingBase as ItemSettingsWithSwitchBinding
 import reminders.ui.NotificationToggleHolder
-import lists.AdapterConfig
-import lists.BaseViewHolder
+import diff.CellDiffCallback as AdapterConfig
+import app.adapter2.ItemViewHolder as BaseViewHolder
 import app.adapter2.ItemViewHolder
 
-class SettingsAdapter(adapterConfig: AdapterConfig, listener: OnBaseItemClicked<*>) :
+class SettingsAdapter(adapterConfig: AdapterConfig, listener: EventCallback?) :
     BaseCellAdapter(adapterConfig, listener) {
 
     // Listener for reminders
@@ -59,7 +59,7 @@ class SettingsAdapter(adapterConfig: AdapterConfig, listener: OnBaseItemClicked<
                         parent,
                         false,
                     ),
-                    eventCallback as OnBaseItemClicked<ReminderCell>,
+                    eventCallback,
                     reminderListener
                 )
             }
@@ -71,7 +71,7 @@ class SettingsAdapter(adapterConfig: AdapterConfig, listener: OnBaseItemClicked<
                         parent,
                         false,
                     ),
-                    eventCallback as OnBaseItemClicked<NotificationToggleCell>,
+                    eventCallback,
                     notificationListener
                 )
             }
@@ -85,7 +85,7 @@ class SettingsAdapter(adapterConfig: AdapterConfig, listener: OnBaseItemClicked<
                         parent,
                         false,
                     ),
-                    eventCallback as OnBaseItemClicked<ReminderCoachCell>,
+                    eventCallback,
                     reminderListener
                 )
             }

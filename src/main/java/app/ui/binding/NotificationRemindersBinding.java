@@ -18,6 +18,9 @@ public abstract class NotificationRemindersBinding extends ViewDataBinding {
 
     public final HeaderLayout header;
 
+    /** The header under the name the screen (NotificationRemindersFragment) sets its state on. */
+    public final HeaderLayout appBar;
+
     public final VisibilityBindingBase progressLayout;
 
     public final RecyclerView recyclerView;
@@ -25,6 +28,7 @@ public abstract class NotificationRemindersBinding extends ViewDataBinding {
     public NotificationRemindersBinding(Object bindingComponent, View root, HeaderLayout header, VisibilityBindingBase progressLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, 3);
         this.header = header;
+        this.appBar = header;
         this.progressLayout = progressLayout;
         this.recyclerView = recyclerView;
     }

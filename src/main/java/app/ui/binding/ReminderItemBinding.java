@@ -28,6 +28,7 @@ public abstract class ReminderItemBinding extends ViewDataBinding {
         this.reminderSwitch = reminderSwitch;
         this.categoryText = subtitleText;
         this.switchView = reminderSwitch;
+        this.toggle = reminderSwitch;
     }
 
     /** The row's category line and switch under the names the row's binding uses. */
@@ -41,6 +42,9 @@ public abstract class ReminderItemBinding extends ViewDataBinding {
 
     public final SwitchMaterial reminderSwitch;
 
+    /** The row's switch under the name the settings holder (NotificationToggleHolder) uses. */
+    public final SwitchMaterial toggle;
+
     /**
      * Called by the parent page with its view model, which may be null.
      */
@@ -49,5 +53,10 @@ public abstract class ReminderItemBinding extends ViewDataBinding {
     /** The tappable reminder row under the name the quiz page uses. */
     public final android.widget.LinearLayout getReminderRow() {
         return container;
+    }
+
+    /** Inflates the row (cell_reminder.xml; the settings list's view type names it by its alias). */
+    public static ReminderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ReminderItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.cyletix.lasting.R.layout.cell_reminder, parent, attachToParent);
     }
 }

@@ -64,6 +64,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
         return updateLiveDataRegistration(localFieldId, observable);
     }
 
+    /** The account section (the notifications and reminders row), looked up in the layout. */
+    public android.widget.LinearLayout getAccountContainer() {
+        return getRoot().findViewById(com.cyletix.lasting.R.id.account_container);
+    }
+
     /** The settings' scroll view (nestedScrollView), under the name the scroll-to-top task reads. */
     public android.widget.ScrollView getScrollView() {
         return nestedScrollView;

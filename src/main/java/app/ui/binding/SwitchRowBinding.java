@@ -31,4 +31,9 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
         this.container = container;
         this.toggle = toggle;
     }
+
+    /** Inflates the row (cell_notification_toggle.xml; the settings list's view type names it by its alias). */
+    public static SwitchRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (SwitchRowBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.cyletix.lasting.R.layout.cell_notification_toggle, parent, attachToParent);
+    }
 }

@@ -23,6 +23,9 @@ public abstract class SwitchSettingBindingBase extends ViewDataBinding {
 
     public final SwitchMaterial switchView;
 
+    /** The row's switch under the name the settings holder (NotificationToggleHolder) uses. */
+    public final SwitchMaterial toggle;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -35,5 +38,11 @@ public abstract class SwitchSettingBindingBase extends ViewDataBinding {
         this.container = container;
         this.subtitleView = subtitleView;
         this.switchView = switchView;
+        this.toggle = switchView;
+    }
+
+    /** Inflates the row (cell_reminder_coach.xml; the settings list's view type names it by its alias). */
+    public static SwitchSettingBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (SwitchSettingBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, com.cyletix.lasting.R.layout.cell_reminder_coach, parent, attachToParent);
     }
 }

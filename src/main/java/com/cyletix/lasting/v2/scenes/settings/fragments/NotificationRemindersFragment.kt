@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.ui.binding.NotificationRemindersBinding
 import callbacks.EventCallback
 import ui.settings.NotificationToggleCell
@@ -20,20 +20,21 @@ import ui.settings.ReminderCell
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationRemindersViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.garvovel.core.domain.model.Reminder
-import common.ActionViewModel
-import common.AppBarState
-import common.ListClickAction
+import viewmodel.ActionViewModel
+import appbar.AppBarState
+import themes.ColorTheme as ListClickAction
 import app.list.decor.TypedDiffCallback
-import app.enums.NumberPickerState
+import app.enums.CadenceType as NumberPickerState
 import functions.NoArgLambda
-import listeners.NotificationListener
-import listeners.ReminderListener
+import reminders.listeners.NotificationListener
+import reminders.listeners.ReminderListener
 import notifications.NotificationType
 import reminder.picker.ReminderCallback
 import reminder.picker.ReminderEditFragment
 import app.settings.LoadDataAction
 import app.settings.NotificationRemindersHandler
-import time.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
+import com.cyletix.lasting.R
 
 /**
  * Fragment class responsible for displaying notification reminders in the settings screen.
@@ -70,9 +71,13 @@ class NotificationRemindersFragment :
 
     companion object {
         const val UNSET_VALUE = 0
+        /** The same value under the name the R8 lambdas of this screen read (NotificationRemindersHandler, LoadDataAction, SetTypeAction). */
+        const val DEFAULT_STATE = UNSET_VALUE
+        /** The tag the reminder editor sheet (ReminderEditFragment) is shown under. */
+        const val TAG = "ReminderEditFragment"
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_notification_reminders
+    override fun getLayoutId(): Int = R.layout.fragment_notifications_reminders
 
     override fun setupViews() {
         // Stays at UNSET_VALUE when there are no arguments and the activity intent has no extra;
@@ -221,7 +226,7 @@ class NotificationRemindersFragment :
                 // the system notification settings instead of a new prompt.
                 pendingPermissionAction = null
                 Snackbar.make(
-                    viewBinding.root,
+                    viewBinding!!.root,
                     getString(R.string.msg_notifications_permission),
                     Snackbar.LENGTH_LONG
                 ).setAction(getString(R.string.snk_settings_title)) {
