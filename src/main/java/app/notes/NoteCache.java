@@ -46,6 +46,15 @@ public abstract class NoteCache extends SessionCacheBase {
     public LinkedHashMap sessionNotesByNotableId;
     public ArrayList notes;
 
+    /** The unread comparisons, the partner's series and the notes start empty. */
+    public NoteCache() {
+        this.sessionsById = new SparseArray();
+        this.welteRioById = new LinkedHashMap();
+        this.notesByNotableId = new LinkedHashMap();
+        this.sessionNotesByNotableId = new LinkedHashMap();
+        this.notes = new ArrayList();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSuccessResponse(NoteResponse noteResponse) {
         Note note = noteResponse != null ? NoteMapper.toNote(noteResponse.data) : null;

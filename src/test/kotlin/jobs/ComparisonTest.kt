@@ -1,0 +1,101 @@
+package jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di.ServiceLocator
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import session.ui.SessionResultsFragment
+import java.time.Duration
+
+/**
+ * Session results (job 22): a paired user who has answered the first session's questions reaches its last page in the
+ * session screen; the session is completed at the stand-in and the results screen shows what the user picked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ComparisonTest {
+    @get:Rule val backend = AppBackend()
+
+    private fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(25)
+    }
+
+    private fun find(v: View, text: String): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is TextView && v.text?.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun tap(activity: Activity, text: String) {
+        var v: View? = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        settle()
+    }
+
+    /** The first session's questions answered at the stand-in: two picks on the selection page, a sentence on the typing page. */
+    private fun answerTheFirstSession(token: String, picks: String, words: String) {
+        backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
+        backendCall("PUT", "user_quiz_answers/112", token, """{"user_quiz_answer":{"page_id":112,"selections":[$picks],"quiz_type":"Selection"}}""")
+        backendCall("PUT", "user_quiz_answers/113", token, """{"user_quiz_answer":{"page_id":113,"answer":["$words"],"quiz_type":"Free Form"}}""")
+    }
+
+    /** The app from its launcher (the splash stores the signed-in user), on to the main screen. */
+    private fun startTheApp(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
+        var next: Intent? = null
+        repeat(60) { if (next == null) { settle(); next = shadowOf(splash).nextStartedActivity } }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
+    }
+
+    /**
+     * Home's "Continue" opens the session screen; it is handed the session as the session screens hand it on (the sticky
+     * event) and resumes at the session's last page (set_page, 1-based): the session ends there.
+     */
+    private fun finishTheFirstSession(main: MainActivity): SessionActivity {
+        tap(main, "Continue")
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(SessionActivity::class.java.name, intent?.component?.className)
+        EventBus.getDefault().postSticky(ServiceLocator.dataStore().getSession(11L)!!)
+        intent.putExtra("set_page", 4)
+        return Robolectric.buildActivity(SessionActivity::class.java, intent).setup().get().also { settle(); settle() }
+    }
+
+    @Test
+    fun theResultsOfACompletedSessionShowWhatTheUserPicked() {
+        val couple = Couple(backend, "results")
+        answerTheFirstSession(couple.partner, "1122", "Listen more")
+        answerTheFirstSession(couple.me, "1121,1123", "More time together")
+
+        val session = finishTheFirstSession(startTheApp())
+
+        assertTrue(session.supportFragmentManager.fragments.any { it is SessionResultsFragment })
+        val results = session.window.decorView
+        assertNotNull(find(results, "What do you two do best?"))
+        assertNotNull(find(results, "We laugh together"))   // the strength picked; the weakness picked is not a strength
+        assertEquals(null, find(results, "We avoid hard topics"))
+        // the session was completed at the stand-in
+        assertTrue(Regex("\"completed-sessions-with-timestamps\":\\[\\{\"id\":11,").containsMatchIn(backendCall("GET", "user_series", couple.me)))
+    }
+}
