@@ -17,7 +17,12 @@ import app.list.BaseCellAdapter
 import app.ui.banner.CardModel
 import app.workshop.cell.WorkshopTimerCell
 import com.cyletix.lasting.R
+import app.ui.binding.MyRemindersBaseBinding
+import app.ui.binding.ShimmerBinding
+import app.ui.binding.ShimmerCarouselBinding
+import app.ui.binding.ShimmerListBinding7
 import home.BaseHomeFragment2
+import home.holders.HomeSectionViewHolder
 import home.listeners.CardActionListener
 import home.listeners.HomeNavigator
 import home.listeners.MyWorkshopsListener
@@ -78,6 +83,15 @@ class HomeAdapter(
 
     override fun createViewHolder(viewGroup: RecyclerView, n: Int): ItemViewHolder {
         val holder = super.createViewHolder(viewGroup, n)
+        // The sections that hold a list of their own (featured classes, my series, my classes, my
+        // reminders) get the section holder, which gives that list its adapter; the screen is
+        // their listener.
+        when (n) {
+            R.layout.cell_featured_workshops -> return HomeSectionViewHolder(holder.mBinding as ShimmerCarouselBinding, context)
+            R.layout.cell_my_series -> return HomeSectionViewHolder(holder.mBinding as ShimmerListBinding7, context as Presenter)
+            R.layout.cell_my_workshops -> return HomeSectionViewHolder(holder.mBinding as ShimmerBinding, context as MyWorkshopsListener)
+            R.layout.cell_my_reminders -> return HomeSectionViewHolder(holder.mBinding as MyRemindersBaseBinding, context)
+        }
         // The rows that call back into the screen get it once, when the row is created, as their
         // listener variable (39), where the screen is that row's kind of listener.
         val listener: Any? = when (n) {

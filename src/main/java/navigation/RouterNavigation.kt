@@ -30,4 +30,25 @@ object RouterNavigation {
     fun openNextUp(router: OnboardingRouter, analyticsProperties: Map<*, *>) {
         (router as AppRouter).showSeriesList(analyticsProperties as Map<String, Any?>, false)
     }
+
+    /**
+     * The home "featured classes" section's "view all": the featured classes list. The callers pass R8's
+     * default-argument mask last.
+     */
+    @JvmStatic
+    fun openFeaturedClasses(router: OnboardingRouter, clearCrumbs: Boolean, defaults: Int) {
+        (router as AppRouter).showFeaturedClasses(clearCrumbs)
+    }
+
+    /** The home "my classes" section's "view all": the user's booked classes. */
+    @JvmStatic
+    fun openMyClasses(router: OnboardingRouter, clearCrumbs: Boolean, defaults: Int) {
+        (router as AppRouter).showMyClasses(clearCrumbs)
+    }
+
+    /** A reminder of the home "my reminders" section: the notification reminders screen on that reminder. */
+    @JvmStatic
+    fun openReminder(router: OnboardingRouter, reminderId: Long, defaults: Int) {
+        (router as AppRouter).showNotificationReminders(false, reminderId)
+    }
 }

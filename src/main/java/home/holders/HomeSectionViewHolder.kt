@@ -1,11 +1,11 @@
 package home.holders
 
 import app.adapters.MultiTypeAdapter
-import animation.CollectionsUtils
-import base.BaseCellAdapter
+import androidx.recyclerview.widget.DefaultItemAnimator as CollectionsUtils
+import app.list.BaseCellAdapter
 import callbacks.EventCallback
 import app.adapter.HomeCellAdapter
-import com.bumptech.glide.d_2
+import com.bumptech.glide.dpToPx
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.EventProperty
@@ -13,7 +13,7 @@ import com.garvovel.core.utils.analytics.Values
 import explore.cells.MeditationsContainerCell
 import app.ui.binding.ShimmerBinding
 import app.ui.binding.ShimmerCarouselBinding
-import app.ui.binding.ShimmerListBinding6
+import app.ui.binding.MyRemindersBaseBinding as ShimmerListBinding6
 import app.ui.binding.ShimmerListBinding7
 import app.ui.binding.ShimmerRecyclerBinding2
 import decoration.SpacingItemDecoration
@@ -21,14 +21,14 @@ import home.BaseHomeFragment2
 import homeadapters.MySeriesAdapter
 import homeadapters.WorkshopsAdapter
 import items.ClassItem
-import listeners.FeaturedWorkshopsListener
-import listeners.MyRemindersListener
-import listeners.MyWorkshopsListener
-import listeners.Presenter
-import livedata.LiveDataUtils
-import model.ActionViewModel
+import home.listeners.FeaturedWorkshopsListener
+import home.listeners.MyRemindersListener
+import home.listeners.MyWorkshopsListener
+import home.listeners.Presenter
+import app.util.LiveDataUtils
+import viewmodel.ActionViewModel
 import app.navigation.OnboardingRouter
-import routing.RouterActions
+import navigation.RouterNavigation as RouterActions
 import app.cells.DividerCell
 import app.cells.EmptyStateCell
 import app.cells.FeaturedWorkshopsCell
@@ -71,7 +71,7 @@ class HomeSectionViewHolder : ItemViewHolder, EventCallback {
             }
             binding.recyclerView.apply {
                 setHasFixedSize(false)
-                addItemDecoration(SpacingItemDecoration(d_2.P(14), 0))
+                addItemDecoration(SpacingItemDecoration(dpToPx(14), 0))
                 adapter = this@HomeSectionViewHolder.adapter
             }
         }
@@ -93,7 +93,7 @@ class HomeSectionViewHolder : ItemViewHolder, EventCallback {
                 // A fixed size is declared only here and in the workshops containers, where the
                 // list's own size doesn't depend on its contents.
                 itemAnimator = CollectionsUtils()
-                addItemDecoration(SpacingItemDecoration(d_2.P(16), 0))
+                addItemDecoration(SpacingItemDecoration(dpToPx(16), 0))
                 adapter = this@HomeSectionViewHolder.adapter
             }
         }
@@ -113,7 +113,7 @@ class HomeSectionViewHolder : ItemViewHolder, EventCallback {
             }
             binding.mRecyclerView.apply {
                 setHasFixedSize(false)
-                addItemDecoration(SpacingItemDecoration(d_2.P(20), 0))
+                addItemDecoration(SpacingItemDecoration(dpToPx(20), 0))
                 adapter = this@HomeSectionViewHolder.adapter
             }
         }
@@ -133,7 +133,7 @@ class HomeSectionViewHolder : ItemViewHolder, EventCallback {
                 this.listener = this@HomeSectionViewHolder
             }
             // Unlike the other sections, setHasFixedSize is left at the RecyclerView default.
-            val decoration = SpacingItemDecoration(d_2.P(14), 0)
+            val decoration = SpacingItemDecoration(dpToPx(14), 0)
             binding.recyclerView.apply {
                 addItemDecoration(decoration)
                 adapter = this@HomeSectionViewHolder.adapter
@@ -155,7 +155,7 @@ class HomeSectionViewHolder : ItemViewHolder, EventCallback {
             }
             binding.recycler.apply {
                 setHasFixedSize(false)
-                addItemDecoration(SpacingItemDecoration(d_2.P(14), 0))
+                addItemDecoration(SpacingItemDecoration(dpToPx(14), 0))
                 adapter = this@HomeSectionViewHolder.adapter
             }
         }

@@ -1,7 +1,8 @@
 package home.listeners;
 
 /**
- * The home screen as listener of the my-reminders row (HomeCellAdapter.mMyRemindersListener).
+ * The home screen as listener of the my-reminders row (HomeCellAdapter.mMyRemindersListener): its "view all"
+ * opens the reminders (the row binding's view model).
  */
-public interface MyRemindersListener {
+public interface MyRemindersListener extends reminders.RemindersViewModel {
 }
