@@ -22,6 +22,7 @@ import com.android.billingclient.api.BillingClient as BillingConnection
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.home.vm.ReviewViewModel
 import com.cyletix.lasting.home.vm.UpdateViewModel
+import updateflow.UpdateState
 import com.cyletix.lasting.main.vm.AppbarViewModel
 import com.cyletix.lasting.v2.scenes.main.MainViewModel
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
@@ -348,7 +349,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
             updateModel.updateManager.startUpdateFlowForResult(info, this, options, 2)
         }
         updateModel.updateStatus.observe(this) { status ->
-            if (status != null) showUpdateSheet(updateModel.isUpdateRequired)
+            if (status is UpdateState.Available) showUpdateSheet(updateModel.isUpdateRequired)
         }
         updateModel.events
             .onEach { event -> (this as MainActivity).onUpdateEvent(event) }

@@ -1,0 +1,84 @@
+package jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import adapters.HomeAdapter
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sheets.ConfirmationBottomSheet
+import java.time.Duration
+
+/**
+ * Home (job 16): the home tab's list shows the series the user added to home in its "my series" section (user_series);
+ * the premium banner above the list opens the premium screen.
+ * Update (job 35): the main screen shows the update sheet only when Play offers an update (here Play can't be asked).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @get:Rule
+    val backend = AppBackend()
+
+    private fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(25)
+    }
+
+    private fun find(v: View, text: String): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is TextView && v.text?.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun <T : View> findView(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findView<T>(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun homeList(main: MainActivity): View =
+        findView<RecyclerView>(main.window.decorView) { it is RecyclerView && it.adapter is HomeAdapter }
+            ?: throw AssertionError("no home list")
+
+    @Test
+    fun aSeriesTheUserAddedShowsInMySeries() {
+        val token = backend.signIn("myseries-${System.nanoTime()}@example.com")
+        backendCall("POST", "user_series", token, """{"user_series":{"series_id":3}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertNotNull(find(homeList(main), "Handling Conflict"))
+    }
+
+    @Test
+    fun thePremiumBannerOpensThePremiumScreen() {
+        backend.signIn("banner-${System.nanoTime()}@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        var v = find(main.window.decorView, "Get every series, meditation and workshop with Premium.")
+            ?: throw AssertionError("no premium banner")
+        while (!v!!.isClickable) v = v.parent as View
+        v.performClick()
+        settle()
+        assertEquals(PremiumActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun noUpdateSheetWithoutAnUpdate() {
+        backend.signIn("update-${System.nanoTime()}@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is ConfirmationBottomSheet })
+    }
+}
