@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapters.HomeAdapter
 import com.cyletix.lasting.v2.scenes.main.MainActivity
+import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,7 +23,8 @@ import java.time.Duration
 
 /**
  * Home (job 16): the home tab's list shows the series the user added to home in its "my series" section (user_series);
- * the premium banner above the list opens the premium screen.
+ * the premium banner above the list opens the premium screen; a user in a relationship who hasn't paired gets the
+ * pairing banner, whose "Pair now" opens pairing (job 11).
  * Update (job 35): the main screen shows the update sheet only when Play offers an update (here Play can't be asked).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +74,21 @@ class HomeTest {
         v.performClick()
         settle()
         assertEquals(PremiumActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun thePairingBannerOpensPairing() {
+        val token = backend.signIn("pairbanner-${System.nanoTime()}@example.com")
+        val id = Regex("\"id\":(\\d+)").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
+        // a user in a relationship who hasn't paired yet
+        backendCall("PUT", "users/$id", token, """{"user":{"assessment_fields":{"relationship_status":"partnered"}}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        var v = find(homeList(main), "Pair now") ?: throw AssertionError("no pairing banner")
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        settle()
+        assertEquals(PartnerPairingActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     @Test
