@@ -720,7 +720,7 @@ public final class BackendServer {
     }
 
     private void pair(User u, String code) {
-        User other = users.values().stream().filter(x -> code.equalsIgnoreCase(str(x.f.get("partner_code"))) && !x.suspended).findFirst().orElse(null);
+        User other = users.values().stream().filter(x -> code.replace("-", "").equalsIgnoreCase(String.valueOf(x.f.get("partner_code")).replace("-", "")) && !x.suspended).findFirst().orElse(null);
         if (other == null) throw new Fail(422, "That partner code is not valid.");
         if (other == u) throw new Fail(422, "That is your own partner code.");
         if (u.partnerId != null && u.partnerId == other.id) return;
@@ -839,7 +839,7 @@ public final class BackendServer {
         while (true) {
             StringBuilder b = new StringBuilder();
             for (int i = 0; i < 6; i++) b.append(alphabet.charAt(random.nextInt(alphabet.length())));
-            String c = b.toString();
+            String c = b.insert(3, '-').toString();   // "ABC-DEF": the app's code field and clipboard check take this form
             if (users.values().stream().noneMatch(u -> c.equals(u.f.get("partner_code")))) return c;
         }
     }

@@ -139,8 +139,8 @@ class CodeTextView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             //Initial code text
             val initialCode = getString(19)
 
-            //Default Length Of OTP Is 4
-            otpLength = getInt(29, 4)
+            //Default Length Of OTP Is 6 (a partner code: the layouts set no length, their attribute ids are not this build's)
+            otpLength = getInt(29, 6)
 
             //OTP Digit Views
             digitViews = ArrayList()

@@ -17,6 +17,8 @@ import app.ui.navigation.BaseRouter
 import com.cyletix.lasting.R
 import app.resource.Resource
 import com.garvovel.core.domain.model.User
+import app.resource.Status
+import app.session.ClickHandlerLambda
 
 class InputPairingCodeFragment : BaseFragment<PartnerPairViewModel>(PartnerPairViewModel::class) {
 
@@ -77,6 +79,21 @@ class InputPairingCodeFragment : BaseFragment<PartnerPairViewModel>(PartnerPairV
                     }
                 }
             })
+        }
+    }
+
+    /**
+     * The screen's pair view model drives its binding (error text, progress, footer); the footer submits the typed code,
+     * and the pairing result is heard here: a link's code shows the paired screen in place, a typed one opens it.
+     */
+    override fun bindViewModel() {
+        val pairBinding = binding as PairingBindingBase
+        pairBinding.setPairViewModel(viewModel)
+        pairBinding.setBusy(true)
+        pairBinding.footer.root.setOnClickListener { viewModel.pairUser(pairBinding.codeView.getCode()) }
+        viewModel.pairingResult().observe(viewLifecycleOwner) { result ->
+            ClickHandlerLambda(21, this).invoke(result)
+            if ((result as? Resource<*>)?.status == Status.SUCCESS && locationName != Values.LOCATION_DEEP_LINK.displayName) showPartnerInvite()
         }
     }
 
