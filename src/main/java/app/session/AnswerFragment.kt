@@ -78,6 +78,7 @@ class AnswerFragment() : SessionPageFragment() {
     }
 
     public override fun onPause() {
+        super.onPause()
         // Clearing focus is posted rather than done now, which lets the pause finish first.
         binding.answerEditText.hideKeyboard()
         binding.answerEditText.post(FocusRunnable(this, 0))
@@ -85,6 +86,7 @@ class AnswerFragment() : SessionPageFragment() {
     }
 
     public override fun onResume() {
+        super.onResume()
         binding.answerEditText.clearFocus()
         val page: Page? = this.page
         if (page != null) {

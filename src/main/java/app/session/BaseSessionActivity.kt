@@ -702,7 +702,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
 
     abstract fun showSessionPage()
 
-    abstract fun createPageFragment(page: Page): PageFragment?
+    abstract fun createPageFragment(page: Page): SessionPageFragment?
 
     abstract fun handleUnknownLink(s: String, s2: String, list: MutableList<String>)
 

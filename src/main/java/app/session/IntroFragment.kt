@@ -79,6 +79,7 @@ class IntroFragment() : SessionPageFragment() {
     }
 
     public override fun onResume() {
+        super.onResume()
         retainInstance = true
         // Sets the close header again on resume, since the activity may have shown another header
         // meanwhile.

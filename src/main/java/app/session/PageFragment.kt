@@ -176,6 +176,7 @@ class PageFragment() : SessionPageFragment() {
     }
 
     public override fun onPause() {
+        super.onPause()
         retainInstance = true
         // The player view is only assigned when a page exists, so pause checks that it was
         // initialized.
@@ -188,6 +189,7 @@ class PageFragment() : SessionPageFragment() {
     }
 
     public override fun onResume() {
+        super.onResume()
         retainInstance = true
         binding.scrollView.setScrollListener(scrollListener)
     }

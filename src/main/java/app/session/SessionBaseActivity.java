@@ -83,14 +83,27 @@ public abstract class SessionBaseActivity extends BaseSessionActivity {
         SessionService.submitSession(new CompleteSessionRequest(completed), new SessionResponseHandler(this, 0));
     }
 
-    /** The fragment that shows a page of the session (PageFragment picks the layout by type). */
+    /**
+     * The fragment that shows a page of the session, by the page's type: the intro (IntroFragment),
+     * audio/media (PageFragment), the quiz's choices (SessionSelectionFragment) and its typed answer
+     * (AnswerFragment). The results page has none (reaching it ends the session).
+     */
     @Override
-    public PageFragment createPageFragment(Page page) {
+    public SessionPageFragment createPageFragment(Page page) {
         PageType type = page.getType();
-        if (type == null || type == PageType.QUIZ_RESULTS) {
+        if (type == null) {
             return null;
         }
-        PageFragment fragment = new PageFragment();
+        SessionPageFragment fragment;
+        switch (type) {
+            case INTRO_PAGE -> fragment = new IntroFragment();
+            case MEDIA_PAGE -> fragment = new PageFragment();
+            case SELECTION_PAGE, SELECTED_PAGE -> fragment = new app.comparison.SessionSelectionFragment();
+            case QUIZ_TYPING_PAGE -> fragment = new AnswerFragment();
+            default -> {
+                return null;
+            }
+        }
         fragment.setPage(page);
         return fragment;
     }
@@ -259,9 +272,12 @@ public abstract class SessionBaseActivity extends BaseSessionActivity {
         onBackPressed();
     }
 
-    /** Closes the session screen (the partner invite shown over it closes it this way). */
+    /**
+     * The intro page's continue button (IntroFragment, ClickHandlerLambda 2): the intro is closed and
+     * the session goes on to its next page.
+     */
     public void close() {
-        finish();
+        advancePage();
     }
 
     /** A comparison screen was committed over the session: the loading overlay goes. */

@@ -22,10 +22,11 @@ open class SessionPageFragment() : HostFragment() {
     }
 
     /**
-     * super.onCreate is not called here; the page is restored from the saved id only when nothing
+     * After super.onCreate, the page is restored from the saved id only when nothing
      * set it first.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         retainInstance = true
         if (page == null && savedInstanceState != null) {
             val pageId: Long = savedInstanceState.getLong("pageID")

@@ -1883,6 +1883,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quiz_page) {
             return new app.ui.binding.QuizPageBinding(view);
         }
+        // header_input (the session's intro page) carries no binding tags either: HeaderInputBindingImpl finds its views by id.
+        if (layoutId == R.layout.header_input) {
+            return new app.ui.binding.HeaderInputBindingImpl(view);
+        }
         // fragment_swipe_refresh_list (the shared answers list) has fragment_session_comparison's views: it binds as that layout.
         if (layoutId == R.layout.fragment_swipe_refresh_list && "layout/fragment_swipe_refresh_list_0".equals(view.getTag())) {
             view.setTag("layout/fragment_session_comparison_0");
