@@ -148,10 +148,6 @@ class ExploreDefinition(val caseIndex: Int) : (Scope, ParametersHolder) -> Any {
                     .addConverterFactory(factory)
                     .baseUrl(app.network.api.ApiBaseUrl.get("https://api.backend.example/api/v1/"))
                     .client(client)
-                    // Replies reach the callers on the main thread, as Retrofit's Android platform
-                    // delivers them (the handlers touch views and make Handlers); on a plain JVM
-                    // Retrofit would call back on OkHttp's threads.
-                    .callbackExecutor(androidx.core.os.ExecutorCompat.create(android.os.Handler(android.os.Looper.getMainLooper())))
                     .build()
             }
             27 -> {
