@@ -9,4 +9,22 @@ object ActivityUtils {
      */
     @JvmStatic
     fun transformLabel(label: String): String = label.trim().replace(' ', '\n')
+
+    /**
+     * [text] with [part] set in bold (the settings screens' texts that name the user's email):
+     * the first occurrence; the text is returned unstyled when it doesn't contain the part.
+     */
+    @JvmStatic
+    fun highlight(text: String, part: String): android.text.Spannable {
+        val spannable = android.text.SpannableString(text)
+        val start = text.indexOf(part)
+        if (start >= 0 && part.isNotEmpty()) {
+            spannable.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, start + part.length, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return spannable
+    }
+
+    /** [highlight] under the name the my-data screen calls it. */
+    @JvmStatic
+    fun highlightText(text: String, part: String): android.text.Spannable = highlight(text, part)
 }

@@ -23,6 +23,6 @@ public final class UnpairUserAdapter extends SuspendUseCase<Unit, User> {
     public final Object run(Unit obj, Continuation completion) {
         Unit unit = (Unit) obj;
         LogKt.log("Un-pairing user", LogTagFactory.tagOf(this), 2);
-        return delegate.syncUser(completion);
+        return delegate.unpairUser(completion);
     }
 }

@@ -32,13 +32,14 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(logoutDialogFragment, "this$0");
-                // Assumes the host is a SettingsFragment2, which the LogoutDialogFragment
-                // constructor enforces; another host type would throw ClassCastException.
-                SettingsFragment2 settingsFragment2 = (SettingsFragment2) logoutDialogFragment.host;
-                ((SettingsViewModel) settingsFragment2.getViewModel()).logout(true);
+                // The host is the screen that opened the dialog (the settings list or the account screen).
+                app.ui.base.BaseFragment<?> settingsFragment2 = (app.ui.base.BaseFragment<?>) logoutDialogFragment.host;
+                ((com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew) settingsFragment2.getViewModel()).logout(true);
                 // Reported after logout is requested, then the dialog closes.
                 app.logging.Logger.instance.tag(LogTagFactory.tagOf(settingsFragment2)).log("logout requested");
                 logoutDialogFragment.dismiss();
+                // Signed out: the login screen replaces the app's screens.
+                app.util2.LogTagFactoryKt.logoutAndRedirect(settingsFragment2.getRouter(), 0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(logoutDialogFragment, "this$0");

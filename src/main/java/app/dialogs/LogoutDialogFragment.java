@@ -26,6 +26,11 @@ public final class LogoutDialogFragment extends DialogFragment {
         this.host = host;
     }
 
+    /** The account screen's log-out button (app.data.ClickListener 11) opens it with that screen as host. */
+    public LogoutDialogFragment(DialogHost host) {
+        this.host = host;
+    }
+
     @Override
     public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // Inflated without a parent so the AlertDialog can own the root view.

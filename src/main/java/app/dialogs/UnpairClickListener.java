@@ -26,17 +26,17 @@ public final class UnpairClickListener implements View.OnClickListener {
         final UnpairDialogFragment unpairDialogFragment = this.fragment;
         switch (which) {
             case 0:
-                Intrinsics.D("this$0", unpairDialogFragment);
-                unpairDialogFragment.n0(false, false);
+                Intrinsics.checkNotNullParameter(unpairDialogFragment, "this$0");
+                unpairDialogFragment.dismiss();
                 return;
             case 1:
-                Intrinsics.D("this$0", unpairDialogFragment);
+                Intrinsics.checkNotNullParameter(unpairDialogFragment, "this$0");
                 ((MyAccountViewModel) ((PartnerSettingsFragment) unpairDialogFragment.host).getViewModel()).unPairUser();
-                unpairDialogFragment.n0(false, false);
+                unpairDialogFragment.dismiss();
                 return;
             default:
-                Intrinsics.D("this$0", unpairDialogFragment);
-                unpairDialogFragment.n0(false, false);
+                Intrinsics.checkNotNullParameter(unpairDialogFragment, "this$0");
+                unpairDialogFragment.dismiss();
                 return;
         }
     }

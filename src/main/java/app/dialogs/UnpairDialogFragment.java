@@ -27,13 +27,13 @@ public final class UnpairDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog o0() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // Inflated without a parent; the AlertDialog takes the root.
-        IconTextBinding3 binding = (IconTextBinding3) DataBindingUtil.inflate(LayoutInflater.from(w()), 2131558562, null, false);
+        IconTextBinding3 binding = (IconTextBinding3) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), 2131558562, null, false);
         this.binding = binding;
         // Null binding throws, so later code can rely on it.
         if (binding == null) {
-            Intrinsics.R0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -44,16 +44,16 @@ public final class UnpairDialogFragment extends DialogFragment {
 
         binding.titleText.setOnClickListener(new UnpairClickListener(this, 2));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(u());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         ViewDataBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.R0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The binding root is the dialog's entire content.
-        builder.setView(viewBinding.e);
+        builder.setView(viewBinding.getRoot());
         AlertDialog create = builder.create();
-        Intrinsics.C("create(...)", create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 }

@@ -30,3 +30,6 @@ abstract class SettingsNavigator(host: FragmentActivity) : AppRouter(host), Sett
         showNotificationReminders(false, null)
     }
 }
+
+/** The names screen, for the partner's name ([isMyPartner]) or the user's own (the account screen's partner row). */
+fun SettingsNavigator.showUpdateNames(isMyPartner: Boolean) = showUpdateNames(isPartner = isMyPartner)

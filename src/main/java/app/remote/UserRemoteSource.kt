@@ -179,4 +179,7 @@ class UserRemoteSource constructor(val scope: HttpClient) {
 
     /** Asks the server to send the user's data export (users/export_data); true when it accepted. */
     suspend fun getUserData(): Boolean = safeRequest(scope) { client -> exportDataRequest(client) }.status.isSuccess()
+
+    /** Ends the pairing (PUT users/unpair, unpairUserRequest); the reply is the user, now unpaired. */
+    suspend fun unpairUser() = UserMapper.map(safeRequest(scope) { client -> unpairUserRequest(client) })
 }

@@ -12,6 +12,7 @@ import appbar.AppBarState
 import themes.ColorTheme as AppBarStyle
 import com.cyletix.lasting.R
 import messages.showMessage
+import app.data.ClickListener
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel
 import com.garvovel.core.domain.model.User
 
@@ -102,9 +103,9 @@ abstract class AccountSettingsFragment : BaseFragment<MyAccountViewModel>(MyAcco
             }
 
             // attach the click listener only once
-            if (!(binding as MyAccountBinding).logoutButton.hasOnClickListeners())
+            if (!(binding as MyAccountBinding).actionButton.hasOnClickListeners())
             {
-                (binding as MyAccountBinding).logoutButton.setOnClickListener { viewModel.logout(true) }
+                (binding as MyAccountBinding).actionButton.setOnClickListener(ClickListener(11, this))
             }
         }
     }

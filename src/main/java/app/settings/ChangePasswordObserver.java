@@ -7,20 +7,22 @@ import android.text.Spannable;
 import com.cyletix.lasting.v2.scenes.settings.fragments.ChangePasswordFragment;
 import com.garvovel.core.domain.model.User;
 
-import data.Resource;
+import app.resource.Resource;
 import app.ui.binding.ChangePasswordBinding;
 import app.dialogs.ChoiceDialogFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import text.ActivityUtils;
+import utils.ActivityUtils;
+import com.bumptech.glide.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer of Resource updates for ChangePasswordFragment. Branch 0 shows a ChoiceDialogFragment
  * on success. The other branch fills the old-password text from the loaded user. Both branches
  * show the error message on ERROR and ignore LOADING.
  */
-public final class ChangePasswordObserver implements vd.l_2 {
+public final class ChangePasswordObserver implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final ChangePasswordFragment fragment;
 
@@ -31,43 +33,43 @@ public final class ChangePasswordObserver implements vd.l_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        jd.y_2 unit = jd.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int branch = this.branch;
         ChangePasswordFragment fragment = this.fragment;
         Resource resource = (Resource) arg;
         switch (branch) {
             case 0:
                 int defaultFlags = ChangePasswordFragment.DEFAULT_FLAGS;
-                Y7.f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null resource is ignored and the observer still returns the unit value.
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(fragment.w()) && com.bumptech.glide.c_2.w0(fragment.w())) {
-                                Context context = fragment.f0();
+                            if (ContextUtils.isContextValid(fragment.requireContext()) && ContextUtils.isContextValid(fragment.requireContext())) {
+                                Context context = fragment.getContext();
                                 try {
-                                    if (com.bumptech.glide.c_2.w0(context)) {
-                                        androidx.fragment.app.v_2 dialog = new ChoiceDialogFragment();
-                                        dialog.q0(false);
+                                    if (ContextUtils.isContextValid(context)) {
+                                        androidx.fragment.app.DialogFragment dialog = new ChoiceDialogFragment();
+                                        dialog.setCancelable(false);
                                         // The context is cast to Activity. If it is not one, the
                                         // ClassCastException is caught and logged below. The
                                         // dialog is not shown on a finishing activity.
                                         if (!((Activity) context).isFinishing()) {
                                             // The dialog is added under the tag "f".
-                                            dialog.s0(((h.l_2) context).S.p(), "f");
+                                            dialog.show(((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager(), "f");
                                         }
                                     }
                                 } catch (Exception e) {
                                     // Any failure while building or showing the dialog is logged
                                     // instead of crashing the observer.
-                                    Wf.b_2.a.e(e);
+                                    app.logging.Logger.instance.error(e);
                                 }
                             }
                             break;
                         case LOADING:
                             break;
                         case ERROR:
-                            fragment.showError(resource.message);
+                            fragment.showError(resource.error);
                             break;
                         default:
                             // Reached only if Status gains a constant not handled here.
@@ -77,17 +79,17 @@ public final class ChangePasswordObserver implements vd.l_2 {
                 return unit;
             default:
                 int defaultFlags1 = ChangePasswordFragment.DEFAULT_FLAGS;
-                Y7.f_2.D("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(fragment.w())) {
+                            if (ContextUtils.isContextValid(fragment.requireContext())) {
                                 // The data may be null even on SUCCESS. In that case the text is
                                 // left unchanged.
                                 User user = (User) resource.data;
-                                if (user != null && com.bumptech.glide.c_2.w0(fragment.w())) {
-                                    Z.m_2 binding = fragment.binding;
-                                    Y7.f_2.y(binding);
+                                if (user != null && ContextUtils.isContextValid(fragment.requireContext())) {
+                                    androidx.databinding.ViewDataBinding binding = fragment.getBinding();
+                                    Intrinsics.checkNotNull(binding);
                                     ChangePasswordBinding viewBinding = (ChangePasswordBinding) binding;
                                     String email = user.getEmail();
                                     // With no email, the spannable stays null and the text is
@@ -96,8 +98,8 @@ public final class ChangePasswordObserver implements vd.l_2 {
                                     if (email != null) {
                                         // The email is placed into the string resource and then
                                         // highlighted within the resulting text.
-                                        String s = fragment.D(2132017249, user.getEmail());
-                                        Y7.f_2.C("getString(...)", s);
+                                        String s = fragment.getString(2132017249, user.getEmail());
+                                        Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                                         spannable = ActivityUtils.highlight(s, email);
                                     }
                                     viewBinding.oldPasswordText.setText(spannable);
@@ -107,7 +109,7 @@ public final class ChangePasswordObserver implements vd.l_2 {
                         case LOADING:
                             break;
                         case ERROR:
-                            fragment.showError(resource.message);
+                            fragment.showError(resource.error);
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();

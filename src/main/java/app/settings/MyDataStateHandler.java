@@ -1,6 +1,7 @@
 package app.settings;
 
-import textutils.ActivityUtils;
+import utils.ActivityUtils;
+import com.bumptech.glide.ContextUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,16 +13,15 @@ import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel;
 import com.garvovel.core.domain.model.User;
 
 import app.ui.binding.MyDataBinding;
-import activities.ComparisonHost;
 import app.dialogs.TextDialogFragment;
-import logging.Logger;
-import jvminternal.Intrinsics;
-import viewbinding.ViewBinding;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import remoteconfig.AppRemoteConfig;
-import uiutils.LiveDataUtils;
-import functions.Function1;
-import resource.Resource;
-import lang.Unit;
+import app.util.LiveDataUtils;
+import kotlin.jvm.functions.Function1;
+import app.resource.Resource;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -47,29 +47,29 @@ public final class MyDataStateHandler implements Function1 {
             case 0:
                 Resource resource = (Resource) obj;
                 int i = MyDataFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", myDataFragment);
+                Intrinsics.checkNotNullParameter(myDataFragment, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
+                            if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
                                 // The email comes from the view model's current user, not the
                                 // resource; if no user is loaded the dialog text is null.
-                                User user = (User) LiveDataUtils.getValue(((MyDataViewModel) myDataFragment.getViewModel()).userResult());
+                                User user = (User) LiveDataUtils.currentDataOfAny(((MyDataViewModel) myDataFragment.getViewModel()).userResult());
                                 if (user != null) {
                                     str = user.getEmail();
                                 }
-                                if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
+                                if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
                                     Context hostContext = myDataFragment.getHostContext();
                                     if (hostContext != null) {
                                         try {
                                             // The context is checked a third time just before
                                             // building the dialog; failing here leaves the switch
                                             // without showing anything.
-                                            if (!com.bumptech.glide.c_2.w0(hostContext)) {
+                                            if (!ContextUtils.isContextValid(hostContext)) {
                                                 break;
                                             }
                                             TextDialogFragment textDialogFragment = new TextDialogFragment();
-                                            textDialogFragment.text = str;
+                                            textDialogFragment.setText(str);
                                             // Non-cancelable so the dialog stays until the user
                                             // acts on it.
                                             textDialogFragment.setCancelable(false);
@@ -79,7 +79,7 @@ public final class MyDataStateHandler implements Function1 {
                                                 // The cast assumes the host context is a
                                                 // ComparisonHost activity; any exception here,
                                                 // including a failed cast, is logged and swallowed.
-                                                textDialogFragment.show(((ComparisonHost) hostContext).fragmentController.getFragmentManager(), TextDialogFragment.TAG);
+                                                textDialogFragment.show(((androidx.fragment.app.FragmentActivity) hostContext).getSupportFragmentManager(), TextDialogFragment.Companion.getTAG());
                                             }
                                         } catch (Exception e) {
                                             Logger.INSTANCE.error(e);
@@ -103,34 +103,34 @@ public final class MyDataStateHandler implements Function1 {
             case 1:
                 View view = (View) obj;
                 int i2 = MyDataFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", myDataFragment);
-                Intrinsics.D("it", view);
-                if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
+                Intrinsics.checkNotNullParameter(myDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
+                if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
                     Context requireContext = myDataFragment.requireContext();
                     // Opens the remote-config privacy link; nothing happens when the host context
                     // fails w0.
-                    com.bumptech.glide.c_2.o(requireContext, AppRemoteConfig.INSTANCE.getPrivacyPolicyLink(), null, 6);
+                    app.util.ContextActionsKt.openLink(requireContext, AppRemoteConfig.INSTANCE.getPrivacyPolicyLink());
                     break;
                 }
                 break;
             default:
                 Resource resource2 = (Resource) obj;
                 int i3 = MyDataFragment.DEFAULT_FLAGS;
-                Intrinsics.D("this$0", myDataFragment);
+                Intrinsics.checkNotNullParameter(myDataFragment, "this$0");
                 if (resource2 != null) {
                     switch (resource2.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext())) {
+                            if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
                                 User user2 = (User) resource2.data;
                                 if (user2 != null) {
                                     String email = user2.getEmail();
                                     // A null or empty email leaves the subtitle as it was.
-                                    if (com.bumptech.glide.c_2.w0(myDataFragment.getHostContext()) && email != null && email.length() != 0) {
-                                        ViewBinding viewBinding = myDataFragment.viewBinding;
+                                    if (ContextUtils.isContextValid(myDataFragment.getHostContext()) && email != null && email.length() != 0) {
+                                        ViewBinding viewBinding = myDataFragment.getViewBinding();
                                         Intrinsics.checkNotNull(viewBinding);
                                         MyDataBinding myDataBinding = (MyDataBinding) viewBinding;
                                         String string = myDataFragment.getString(2132017390, email);
-                                        Intrinsics.C("getString(...)", string);
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         // The formatted string embeds the email, then the same
                                         // email is highlighted within it.
                                         Spannable highlightText = ActivityUtils.highlightText(string, email);

@@ -4,16 +4,20 @@ import app.ui.base.BaseFragment
 import app.ui.binding.EditNameBinding
 import app.data.ClickListener
 import app.data.RequestFocusRunnable
-import app.data.AppBarState
+import appbar.AppBarState
+import com.cyletix.lasting.R
+import app.navigation.AppRouter
+import app.resource.Resource
+import app.resource.Status
 import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel
 import com.garvovel.core.domain.model.User
 
 /**
  * Base name-edit screen; subclasses decide how the user's names are shown.
  */
-abstract class NameSettingsFragment : BaseFragment<NameViewModel, EditNameBinding>(NameViewModel::class)
+abstract class NameSettingsFragment<VM : NameViewModel> : BaseFragment<NameViewModel>(NameViewModel::class)
 {
-    final override val layoutId = R.layout.fragment_name_settings_base
+    final override fun getLayoutId() = R.layout.fragment_name
 
     override fun setupViews()
     {
@@ -35,7 +39,7 @@ abstract class NameSettingsFragment : BaseFragment<NameViewModel, EditNameBindin
 
         // finish fragment when successful
         viewModel.userUpdateResult().observe(viewLifecycleOwner) { success ->
-            if (success) viewModel.finishActivity()
+            if ((success as Resource<*>?)?.status == Status.SUCCESS) (router as AppRouter).navigateBack()
         }
     }
 
@@ -43,4 +47,9 @@ abstract class NameSettingsFragment : BaseFragment<NameViewModel, EditNameBindin
      * Called on every userResult emission, not only the first.
      */
     abstract fun renderUser( user: User)
+
+    /** A user result as the view model posts it (a Resource): its loaded user, if any, is rendered. */
+    fun renderUser(result: Any?) {
+        ((result as Resource<*>?)?.data as User?)?.let { renderUser(it) }
+    }
 }

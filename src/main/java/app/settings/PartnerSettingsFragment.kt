@@ -3,10 +3,11 @@ package app.settings
 import com.garvovel.core.domain.model.User
 import app.ui.binding.MyAccountBinding
 import app.dialogs.UnpairHost
-import app.data.SettingsRouter
+import app.navigation.SettingsNavigator as SettingsRouter
+import app.navigation.showUpdateNames
 import app.data.ClickListener
-import app.data.PartnerSettingsItemKind
-import com.bumptech.glide.c_2
+import menu.PartnerSettingsItemKind
+import com.bumptech.glide.ContextUtils
 
 /**
  * Adds partner handling on top of the account screen.
@@ -39,7 +40,7 @@ abstract class PartnerSettingsFragment: AccountSettingsFragment(), UnpairHost
     // The account cells are rebuilt first, then the partner part, which is also guarded by c_2.w0.
     final override fun renderUser(user: User) {
         super.renderUser(user)
-        if (c_2.w0(context)) {
+        if (ContextUtils.isContextValid(context)) {
             renderPartner(user)
         }
     }

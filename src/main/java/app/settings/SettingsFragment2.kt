@@ -113,7 +113,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
             // A link with no path segments, such as a bare host, does nothing.
             if (paths.isEmpty()) return
 
-            val firstPath = paths.first()
+            val firstPath = paths.last()
             when {
                 // This is a prefix match, so "accounts" or "account_x" also opens the account
                 // screen.
@@ -126,7 +126,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                     logger.tag(LogTagFactory.tagFor(navigator))
                     logger.debug("show my account screen [graph]")
                     // This is the same destination that the PROFILE item opens.
-                    navigator.getNavController().navigate(2131361885, null, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this@SettingsFragment2).navigate(2131361885, null, null)
                 }
                 firstPath.startsWith("my_data") -> {
                     activity?.intent?.data = null
@@ -134,7 +134,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                     val logger = Logger.root
                     logger.tag(LogTagFactory.tagFor(navigator))
                     logger.debug("show my data screen")
-                    navigator.getNavController().navigate(2131361886, null, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this@SettingsFragment2).navigate(2131361886, null, null)
                 }
                 else -> onUnknownPath(fullPath = firstPath)
             }

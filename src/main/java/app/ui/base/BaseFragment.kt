@@ -156,7 +156,7 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
      * Contact support: a mail to the support address (remote config's, else the bundled one) with
      * the signed-in user's details below the text, as the settings list's support item sends.
      */
-    fun engageSupport() {
+    open fun engageSupport() {
         val context = context ?: return
         val address = remoteconfig.AppRemoteConfig.customerSupportEmail
         val details = app.di.ServiceLocator.repository().currentUser()?.let {

@@ -22,6 +22,10 @@ public abstract class EditNameBinding extends ViewDataBinding {
     public final AppCompatEditText lastNameInput;
     public final VisibilityBindingBase saveButton;
     public final TextView errorText;
+    /** The names screen's first field (firstNameInput: the first name, or the partner's name). */
+    public final AppCompatEditText firstNameField;
+    /** The names screen's last-name field (lastNameInput). */
+    public final AppCompatEditText lastNameField;
 
     public EditNameBinding(Object bindingComponent,
                            View root,
@@ -36,6 +40,8 @@ public abstract class EditNameBinding extends ViewDataBinding {
         this.lastNameInput = lastNameInput;
         this.saveButton = saveButton;
         this.errorText = errorText;
+        this.firstNameField = firstNameInput;
+        this.lastNameField = lastNameInput;
     }
 
     public abstract void setViewModel(NameViewModel viewModel);

@@ -23,6 +23,10 @@ public abstract class MyAccountBinding extends ViewDataBinding {
     public final VisibilityBindingBase progress;
     public final LinearLayout settingsContainer;
     public final TextView appPref;
+    /** The log-out button (binding_1, enabled while nothing loads): the account screen's action button. */
+    public final TextView actionButton;
+    /** The partner button (binding_2: the unpair text when paired, the pairing text when not). */
+    public final TextView partnerButton;
 
     public MyAccountBinding(Object bindingComponent, View view, TextView bleVersion, HeaderLayout header, LinearLayout settingsContainer, LinearLayout accountContainer, TextView appPref, VisibilityBindingBase progress, TextView logoutButton) {
         // Two observed fields are reserved for the subclass to register.
@@ -34,6 +38,8 @@ public abstract class MyAccountBinding extends ViewDataBinding {
         this.appPref = appPref;
         this.progress = progress;
         this.logoutButton = logoutButton;
+        this.actionButton = appPref;
+        this.partnerButton = logoutButton;
     }
 
     public abstract void setViewModel(MyAccountViewModel myAccountViewModel);

@@ -19,6 +19,12 @@ public abstract class MyDataBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView tvExportMyDataClick;
     public MyDataViewModel viewModel;
+    /** The description under the title (titleView), with its link to the privacy policy. */
+    public final TextView aboutMyDataDescription;
+    /** The export button (tvExportMyDataClick, id export_button). */
+    public final TextView valueView;
+    /** The delete-account button (id delete_button). */
+    public final View deleteButton;
     
     public MyDataBinding(final Object o, final View view, final TextView titleView, final TextView subtitleView, final TextView tvExportMyDataClick, final HeaderLayout headerLayout, final VisibilityBindingBase mIncludedBinding) {
         // Three observed fields are reserved, for LiveData slots or the included binding.
@@ -28,6 +34,9 @@ public abstract class MyDataBinding extends ViewDataBinding {
         this.tvExportMyDataClick = tvExportMyDataClick;
         this.headerLayout = headerLayout;
         this.mboundView02 = mIncludedBinding;
+        this.aboutMyDataDescription = titleView;
+        this.valueView = tvExportMyDataClick;
+        this.deleteButton = view.findViewById(com.cyletix.lasting.R.id.delete_button);
     }
     
     public abstract void setViewModel(final MyDataViewModel p0);

@@ -67,6 +67,13 @@ class UserRepository(
         return user
     }
 
+    /** Unpair the user on the server and keep the returned (unpaired) user in the local cache. */
+    suspend fun unpairUser(): User? {
+        val user = remote.unpairUser()
+        cache.updateUser(user)
+        return user
+    }
+
     /** Update User Timezone on server and in local cache. */
     suspend fun updateTimezone(userId: Long, body: TimezoneRequest): User {
         val user = remote.updateTimezone(userId, body)

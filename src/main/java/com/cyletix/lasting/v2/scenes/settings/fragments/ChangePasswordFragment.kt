@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.settings.fragments
 
 import app.settings.ChangePasswordObserver
-import app.ui.appbar.AppBarState
+import appbar.AppBarState
 import app.ui.base.BaseFragment
 import app.ui.binding.ChangePasswordBinding
 import com.cyletix.lasting.R
@@ -12,10 +12,19 @@ import session.functions.FunctionAdapter
  * Change password screen: binds the view model, hides the settings button in the header and routes
  * the error text to support.
  */
-class ChangePasswordFragment : BaseFragment(ChangePasswordViewModel::class) {
+class ChangePasswordFragment : BaseFragment<ChangePasswordViewModel>(ChangePasswordViewModel::class) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_change_password
+    companion object {
+        /** The flags the state observers read (ChangePasswordObserver). */
+        const val DEFAULT_FLAGS = 0
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_change_password
+
+    /** The screen's button (binding_1, enabled while nothing loads): asks for the password-change mail. */
+    override fun engageSupport() {
+        (viewModel as ChangePasswordViewModel).sendEmail()
+    }
 
     override fun bindViewModel() {
         (viewBinding!! as ChangePasswordBinding).apply {

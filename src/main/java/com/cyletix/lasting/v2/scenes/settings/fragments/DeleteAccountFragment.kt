@@ -54,13 +54,12 @@ class DeleteAccountFragment : BaseFragment<DeleteAccountViewModel>(DeleteAccount
 
     override fun onClick(v: View) {
         when (v.id) {
-            // Cancel, error and title all open the same help page.
-            R.id.error_text, R.id.cancel_button, R.id.title_text -> {
+            // Cancel and error open the same help page.
+            R.id.error_text, R.id.cancel_button -> {
                 context?.let { it.openLink(HELP_CANCEL_URL) }
             }
-            // Only the delete_button id deletes the account. The confirm button goes through this
-            // handler too, so what it does depends on its id in the layout.
-            R.id.delete_button -> {
+            // The delete button (title_text, enabled once "delete" is typed) deletes the account.
+            R.id.delete_button, R.id.title_text -> {
                 // The account is deleted only when this check on the activity passes; the keyboard
                 // is hidden first.
                 if (ContextUtils.isContextValid(activity)) {

@@ -20,9 +20,14 @@ class EmailFragment : BaseFragment<EmailViewModel>(EmailViewModel::class) {
 
     override fun getLayoutId(): Int = R.layout.fragment_email
 
+    /** The screen's button (binding_1, enabled while nothing loads): saves the email typed in the field. */
+    override fun engageSupport() {
+        (viewModel as EmailViewModel).updateEmail((viewBinding as EmailSettingsBindingBase).emailField.text.toString().trim())
+    }
+
     override fun bindViewModel() {
         (viewBinding!! as EmailSettingsBindingBase).apply {
-            emailViewModel = viewModel as EmailViewModel
+            emailViewModel = this@EmailFragment.viewModel as EmailViewModel
             header.bind(
                 AppBarState(hideSettingsButton = true)
             )

@@ -2,11 +2,11 @@ package com.cyletix.lasting.v2.scenes.settings.fragments
 
 import app.settings.PartnerSettingsFragment
 import app.ui.binding.MyAccountBinding
-import app.ui.widgets.BulletView
+import app.views.BulletView
 import com.cyletix.lasting.R
 import com.garvovel.core.domain.model.User
 import ui.settings.SettingsItemCell
-import ui.settings.SettingsItemType
+import menu.PartnerSettingsItemKind as SettingsItemType
 
 /**
  * Account section of settings, rebuilt from scratch each time a user is rendered.

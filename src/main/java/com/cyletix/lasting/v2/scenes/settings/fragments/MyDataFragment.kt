@@ -5,10 +5,10 @@ import androidx.annotation.LayoutRes
 import app.logging.LogTagFactory
 import app.logging.Logger
 import app.navigation.AppRouter
-import app.navigation.base.BaseNavigator
+import app.ui.navigation.BaseNavigator
 import app.settings.MyDataStateHandler
-import app.ui.appbar.AppBarState
-import app.ui.appbar.AppBarStyle
+import appbar.AppBarState
+import themes.ColorTheme as AppBarStyle
 import app.ui.base.BaseFragment
 import app.ui.binding.MyDataBinding
 import app.ui.binding.setLinkText
@@ -19,11 +19,18 @@ import session.functions.FunctionAdapter
 /**
  * My data screen: export and delete-data entry points; clicks come to this fragment.
  */
-class MyDataFragment : BaseFragment(MyDataViewModel::class), View.OnClickListener {
+class MyDataFragment : BaseFragment<MyDataViewModel>(MyDataViewModel::class), View.OnClickListener {
 
-    override val layoutId: Int
-        @LayoutRes
-        get() = R.layout.fragment_settings_my_data
+    companion object {
+        /** The flags the state handlers read (MyDataStateHandler). */
+        const val DEFAULT_FLAGS = 0
+    }
+
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.fragment_my_data
+
+    /** The host activity, which the state handlers check and show their dialog on. */
+    fun getHostContext(): android.content.Context? = activity
 
     override fun bindViewModel() {
         (viewBinding!! as MyDataBinding).apply {
@@ -41,6 +48,8 @@ class MyDataFragment : BaseFragment(MyDataViewModel::class), View.OnClickListene
             // Only valueView gets this fragment as its click listener, so the delete and export
             // branches below run only for a view with one of those ids.
             valueView.setOnClickListener(this@MyDataFragment)
+            // The delete button (id delete_button) opens the delete-account screen through the same handler.
+            deleteButton.setOnClickListener(this@MyDataFragment)
             (this@MyDataFragment.viewModel as MyDataViewModel).userResult()
                 .observe(viewLifecycleOwner, FunctionAdapter(25, MyDataStateHandler(this@MyDataFragment, 2)))
             (this@MyDataFragment.viewModel as MyDataViewModel).userExportResult()

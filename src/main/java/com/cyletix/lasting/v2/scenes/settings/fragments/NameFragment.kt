@@ -5,7 +5,7 @@ import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel
 import com.garvovel.core.domain.model.User
 import app.settings.NameSettingsFragment
-import util.StringUtils
+import app.text.StringUtils
 
 class NameFragment : NameSettingsFragment<NameViewModel>() {
 

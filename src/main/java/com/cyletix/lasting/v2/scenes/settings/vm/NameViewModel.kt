@@ -35,7 +35,7 @@ class NameViewModel(@JvmField val fetchUserUseCase: BooleanAdapter, @JvmField va
         if (user != null) {
             viewModelScope.launch {
                 // A null newLastName is passed through unchanged to the use case.
-                userUpdateResult.postValue(updateUserDetailsUseCase(user, newUserName, newLastName))
+                userUpdateResult.postValue(if (partnerUpdate) updateUserDetailsUseCase.updatePartnerName(user, newUserName) else updateUserDetailsUseCase(user, newUserName, newLastName))
             }
         }
     }

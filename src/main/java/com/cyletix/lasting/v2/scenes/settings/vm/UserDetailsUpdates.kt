@@ -11,14 +11,15 @@ import requests.NotificationSettings
 
 /**
  * The forms the settings view models call updateUserDetailsUseCase in: the user whose profile
- * changes and the new values. PairedNoteAdapter takes (user id, ProfileUpdateRequest); the
- * fields left null are not sent.
+ * changes and the new values. PairedNoteAdapter takes (user id, ProfileUpdateRequest). The app's
+ * JSON encodes defaults, so a field left null would be sent as null and clear it at the server:
+ * the fields that don't change carry the user's current values.
  */
 suspend operator fun PairedNoteAdapter.invoke(user: User, newEmail: String): Resource<User> =
-    invoke(Pair(user.id, ProfileUpdateRequest(ProfileFields(null, null, newEmail, null, 0))))
+    invoke(Pair(user.id, ProfileUpdateRequest(ProfileFields(user.firstName, user.lastName, newEmail, user.partnerName, 0))))
 
 suspend operator fun PairedNoteAdapter.invoke(user: User, firstName: String, lastName: String?): Resource<User> =
-    invoke(Pair(user.id, ProfileUpdateRequest(ProfileFields(firstName, lastName, null, null, 0))))
+    invoke(Pair(user.id, ProfileUpdateRequest(ProfileFields(firstName, lastName, null, user.partnerName, 0))))
 
 /**
  * The notification toggles of the settings: the partner and messages flags as chosen, then the
