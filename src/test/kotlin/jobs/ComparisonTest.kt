@@ -92,6 +92,7 @@ class ComparisonTest {
 
         assertTrue(session.supportFragmentManager.fragments.any { it is SessionResultsFragment })
         val results = session.window.decorView
+        assertNotNull(find(results, "What works"))   // the results page's strengths section
         assertNotNull(find(results, "What do you two do best?"))
         assertNotNull(find(results, "We laugh together"))   // the strength picked; the weakness picked is not a strength
         assertEquals(null, find(results, "We avoid hard topics"))

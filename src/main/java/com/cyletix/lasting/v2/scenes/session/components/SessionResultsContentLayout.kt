@@ -20,6 +20,11 @@ class SessionResultsContentLayout(
 		mBinding = TwoTextBinding.inflate(LayoutInflater.from(context), this, true)
 	}
 
+	/** The results screen binds the section's two texts as a pair model. */
+	override fun bind(item: Any?) {
+		if (item is PairModel) showContent(item)
+	}
+
 	/** Shows the section's two texts (the binding's pair model). */
 	fun showContent(content: PairModel) {
 		mBinding.dataHolder = content
