@@ -18,6 +18,10 @@ class AppState {
     val isPremium: Boolean
         get() = isSubscriptionActive
 
+    /** Premium is unlocked on this device (an active Play subscription), whatever the server's user says. */
+    val premiumUnlocked: Boolean
+        get() = isSubscriptionActive
+
     /** The signed-in user kept on the device (the data store's), or null. */
     val currentUser: User?
         get() = ServiceLocator.getInstance().currentUser()

@@ -121,6 +121,10 @@ object ServiceLocator {
 
     @JvmStatic
     fun appState(): AppState = appStateHolder
+
+    /** The same state under the name the series detail reads it (premiumUnlocked: an active subscription on this device). */
+    @JvmStatic
+    fun getAppConfig(): AppState = appStateHolder
     // endregion
 
     // region reminders

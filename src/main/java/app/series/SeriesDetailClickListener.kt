@@ -8,9 +8,9 @@ import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import com.cyletix.lasting.v2.scenes.series.fragments.SeriesDetailFragment
 import com.garvovel.core.domain.model.extensions.isStartedByUser
 import com.garvovel.core.utils.analytics.Values
-import common.ServiceLocator
-import app.util.EventBus
-import livedata.LiveDataUtils
+import app.di.ServiceLocator
+import org.greenrobot.eventbus.EventBus
+import app.util.LiveDataUtils
 import app.navigation.OnboardingModule
 
 /**
@@ -31,8 +31,8 @@ class SeriesDetailClickListener(val fragment: SeriesDetailFragment, val index: I
                             && !fragment.getViewModel().isFoundationSeries()) {
                         val router = fragment.getRouter() as OnboardingModule
                         val resultLauncher = fragment.resultLauncher
-                        val logger = logging.Logger.instance
-                        logger.setTag(tagging.LogTagFactory.create(router))
+                        val logger = app.logging.Logger.instance
+                        logger.setTag(app.logging.LogTagFactory.create(router))
                         logger.log("show premium screen [graph]")
                         val activity = router.host
                         // The result launcher is preferred; without one the activity starts for
@@ -60,8 +60,8 @@ class SeriesDetailClickListener(val fragment: SeriesDetailFragment, val index: I
                         // action.
                         if (series != null) {
                             val router = fragment.getRouter() as OnboardingModule
-                            val logger = logging.Logger.instance
-                            logger.setTag(tagging.LogTagFactory.create(router))
+                            val logger = app.logging.Logger.instance
+                            logger.setTag(app.logging.LogTagFactory.create(router))
                             logger.log("show journey screen [graph]")
                             val context: Context? = router.host
                             if (context != null) {

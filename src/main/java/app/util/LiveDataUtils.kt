@@ -31,6 +31,11 @@ object LiveDataUtils {
     @JvmStatic
     fun <T> getValue(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
 
+    /** The same for a holder typed with its plain value (posted as a Resource, e.g. SeriesDetailViewModel.userResult). */
+    @JvmStatic
+    @JvmName("getPlainValue")
+    fun <T> getValue(liveData: LiveData<T>?): T? = liveData?.value.let { if (it is Resource<*>) it.data as T? else it }
+
     @JvmStatic
     fun <T> getValueOrNull(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
 

@@ -15,6 +15,8 @@ import helpers.setLightStatusBar
 import app.organisation.setStatusBarColor
 import app.navigation.OnboardingModule
 import app.ui.base.BaseFragment
+import app.series.SeriesDetailClickListener
+import app.resource.Status
 
 class SeriesDetailFragment : BaseFragment<SeriesDetailViewModel>(SeriesDetailViewModel::class) {
 
@@ -22,7 +24,7 @@ class SeriesDetailFragment : BaseFragment<SeriesDetailViewModel>(SeriesDetailVie
         const val DEFAULT_ARGUMENT = 0
     }
 
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { }
 
@@ -109,16 +111,16 @@ class SeriesDetailFragment : BaseFragment<SeriesDetailViewModel>(SeriesDetailVie
             )
 
             toolbar.apply {
-                // Outside the recommendations flow a title tap also goes back; the root tap always
-                // does.
+                // Outside the recommendations flow the title starts the series; the root adds it to
+                // home or removes it.
                 if (viewModel.isPartOfRecommendationsFlow.not()) {
                     titleView.setOnClickListener {
-                        onBackPressed()
+                        SeriesDetailClickListener(this@SeriesDetailFragment, 0).onClick(it)
                     }
                 }
 
                 layoutRoot.setOnClickListener {
-                    onBackPressed()
+                    SeriesDetailClickListener(this@SeriesDetailFragment, 1).onClick(it)
                 }
             }
         }
@@ -132,6 +134,10 @@ class SeriesDetailFragment : BaseFragment<SeriesDetailViewModel>(SeriesDetailVie
         viewModel.sessionResult().observe(
             viewLifecycleOwner,
             Observer { sessionResult ->
+                // The started series' session, once loaded, plays in the session screen.
+                if (sessionResult?.status == Status.SUCCESS) {
+                    sessionResult.data?.let { (router as OnboardingModule).showSession(it, viewModel.getMAnalyticProperties()) }
+                }
             },
         )
     }

@@ -46,6 +46,10 @@ class SeriesDetailViewModel(
 
     var isPartOfRecommendationsFlow: Boolean = false
 
+    /** The flag as the series detail's click handler reads it. */
+    @JvmName("partOfRecommendationsFlow")
+    fun isPartOfRecommendationsFlow(): Boolean = isPartOfRecommendationsFlow
+
     var seriesId: Long? = null
 
     /**
@@ -96,7 +100,7 @@ class SeriesDetailViewModel(
     private fun refreshWelteRio() {
         seriesId?.let {
             viewModelScope.launch {
-                welteRioResult.postResource(fetchWelteRioUseCase(it))
+                welteRioResult.postResource(fetchWelteRioUseCase.userSeriesOf(it))
             }
         }
     }
@@ -165,6 +169,16 @@ class SeriesDetailViewModel(
         }
     }
 
+    /**
+     * refreshWelteRio's fetch: the user's series list, and of it the user series of [seriesId]: SUCCESS with it, or
+     * with null while the series is not on the user's home; a failed fetch as it came.
+     */
+    private suspend fun FetchWelteRioUseCase.userSeriesOf(seriesId: Long): Resource<WelteRio?> {
+        val result = invoke(false)
+        val list = result.data as List<*>? ?: return Resource(result.status, null, result.error)
+        return Resource(result.status, list.filterIsInstance<WelteRio>().find { it.seriesId == seriesId }, null)
+    }
+
     fun getMAnalyticProperties(): MutableMap<EventProperty, Any?> = mAnalyticProperties
 
     fun isFoundationSeries(): Boolean {
@@ -189,6 +203,8 @@ class SeriesDetailViewModel(
         seriesId?.let {
             viewModelScope.launch {
                 removeWelteRioUseCase(it)
+                // the page then shows the series as not on home (the user series is fetched again)
+                refreshWelteRio()
             }
         }
     }
