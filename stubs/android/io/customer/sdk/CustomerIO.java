@@ -51,6 +51,17 @@ public final class CustomerIO {
         return identifier;
     }
 
+    private String deviceToken;
+
+    /** Keeps the device's push token for the identified profile (this stand-in sends it nowhere). */
+    public synchronized void registerDeviceToken(String token) {
+        this.deviceToken = token;
+    }
+
+    public synchronized String getDeviceToken() {
+        return deviceToken;
+    }
+
     public static final class Builder {
         private final String siteId;
         private final String apiKey;

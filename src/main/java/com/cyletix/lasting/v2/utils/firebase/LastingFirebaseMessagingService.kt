@@ -1,13 +1,12 @@
 package com.cyletix.lasting.v2.utils.firebase
 
-import A1.ChannelHelper
-import I2.DeviceInfoService
-import I2.ListService
-import I2.SessionService
-import L5.PushNotificationHandler
-import Wf.Logger
-import Z0.ActivityUtils
-import Z0.ServiceLocator
+import android.app.NotificationChannel
+import app.network.api.DeviceInfoService
+import app.network.api.ListService
+import app.network.api.SessionService
+import io.customer.messagingpush.CustomerIOFirebaseMessagingService
+import app.logging.Logger
+import app.di.ServiceLocator
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -18,7 +17,6 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import j5.PreferenceStore
 
 class LastingFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -73,8 +71,8 @@ class LastingFirebaseMessagingService : FirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel must exist before notify on API 26 and above, or the notification posted
             // to "lp_channel_id" is not shown.
-            ChannelHelper.prepare()
-            manager.createNotificationChannel(ChannelHelper.createChannel())
+            val channel = NotificationChannel("lp_channel_id", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+            manager.createNotificationChannel(channel)
         }
         //show the notification, increasing the notification number every time
         manager.notify(notificationId++, notification)
@@ -98,7 +96,7 @@ class LastingFirebaseMessagingService : FirebaseMessagingService() {
 
         // The handler runs after the generic notification has been posted, so messages it handles
         // also produce that notification.
-        if (PushNotificationHandler.handleMessage(applicationContext, remoteMessage, true)) {
+        if (CustomerIOFirebaseMessagingService.onMessageReceived(applicationContext, remoteMessage, true)) {
             Logger.tag("MessagingService>")
             Logger.log("Push notification has been handled")
         }
@@ -117,11 +115,9 @@ class LastingFirebaseMessagingService : FirebaseMessagingService() {
         Logger.log("Firebase token updated")
         // Token registration is skipped when there is no push registration, but the token is still
         // stored and device info is sent below.
-        ActivityUtils.getPushRegistration(applicationContext)?.let {
-            it.client.pushApi().registerToken(token, it.clientKey)
-        }
-        ServiceLocator.preferences()
-        PreferenceStore.putString("FireBaseToken", token)
+        CustomerIOFirebaseMessagingService.onNewToken(applicationContext, token)
+        val preferences = ServiceLocator.getInstance().getUserSessionManager()
+        preferences.firebaseToken = token
         DeviceInfoService.sendDeviceInfo()
     }
 
