@@ -97,4 +97,10 @@ object AppRemoteConfig : RemoteConfigManager() {
             }
         }
     }
+
+    init {
+        // Runs after every flag above has registered its default in overrides: Firebase answers with
+        // these defaults until a fetched value is activated.
+        getConfig().setDefaultsAsync(overrides)
+    }
 }
