@@ -94,7 +94,7 @@ public final class ExploreObserver implements Function1<Object, Object> {
                                         }
                                     }
                                 }
-                                EventBus.getDefault().post(session);
+                                EventBus.getDefault().postSticky(session);
                                 // A series with exactly one session opens at "set_page" with a
                                 // page value, for example 3 pages gives 2 and 1 page gives 1;
                                 // otherwise both are null.

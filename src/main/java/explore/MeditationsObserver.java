@@ -90,7 +90,7 @@ public final class MeditationsObserver implements Function1<Object, Unit> {
                     // Navigation needs a valid context, a non-null session and an active fragment,
                     // so results after leaving the screen do nothing.
                     if (ContextUtils.isValidContext(exploreMeditationsListFragment.getContext()) && session != null && LiveDataUtils.isActive(exploreMeditationsListFragment)) {
-                        EventBus.getDefault().post(session);
+                        EventBus.getDefault().postSticky(session);
                         BaseFragment baseFragment = exploreMeditationsListFragment;
                         ((AppRouter) baseFragment.getNavigator()).showSessionFlow(session.getId(), "set_page", session.getPages().size() > 1 ? 2 : 1, MapsKt.mapOf(new Pair(EventProperty.LOCATION, Values.LOCATION_EXPLORE_TAB), new Pair(EventProperty.PATH_TAB, Values.TAB_EXPLORE), new Pair(EventProperty.PATH_TAB_SECTION_TITLE, Values.SECTION_MEDITATIONS.getDisplayName()), new Pair(EventProperty.PATH_SECTION_TITLE, session.getSeriesTitle())));
                     }

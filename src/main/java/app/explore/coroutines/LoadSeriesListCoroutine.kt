@@ -30,6 +30,6 @@ suspend fun loadSeriesList(model: ExploreMeditationsListViewModel) {
             }
         }
 
-        model.seriesResult.value = model.mapCoreResultToViewResult(result)
+        model.seriesResult.postValue(model.mapCoreResultToViewResult(result))
     }
 }
