@@ -7,5 +7,5 @@ cd "$(dirname "$0")"
 mvn -q -B test-compile < /dev/null
 java -cp target/test-classes backend.BackendServer 3000 & server=$!
 trap 'kill $server 2>/dev/null' EXIT
-java -Dlasting.environment=LP_LOCAL -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="${MAVEN_REPO:-$HOME/.m2/repository}" \
+java -Dlasting.environment=LP_LOCAL -Drobolectric.usePreinstrumentedJars=false --add-opens=java.base/java.time=ALL-UNNAMED -Dmaven.repo.local="${MAVEN_REPO:-$HOME/.m2/repository}" \
   -cp "target/test-classes:target/classes:target/robolectric:$(cat target/test-jars.txt)" org.junit.runner.JUnitCore start.AppShell
