@@ -21,9 +21,9 @@ class UserRepository(
     @JvmField val remote: UserRemoteSource,
 ) {
 
-    /** Always fetch user from remote; clears the session store when a user is returned. */
+    /** Suspend (delete) the account at the remote (POST users/suspend); clears the session store when a user is returned. */
     suspend fun fetchUser(): User? {
-        val user = remote.getProfile()
+        val user = remote.suspendUser()
         // The session store is cleared only when the remote returns a user. A null result leaves
         // the session untouched.
         if (user != null) session.clearAll()

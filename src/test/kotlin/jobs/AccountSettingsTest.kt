@@ -1,0 +1,199 @@
+package jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.dialogs.TextDialogFragment
+import app.prefs.SessionStore
+import com.cyletix.lasting.R
+import com.cyletix.lasting.v2.scenes.login.LoginActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The settings tab's account jobs: log out, unpair, my and my partner's names, email, password (the mailed link),
+ * export my data and delete the account. Each goes from the settings tab (or the app's my-data link) through the app's
+ * own screens to the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest {
+    @get:Rule val backend = AppBackend()
+
+    private lateinit var main: FragmentActivity
+
+    private fun idle() = repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+
+    private fun views(v: View): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The visible views of the screen and of a dialog shown over it. */
+    private fun visible(): List<View> =
+        views(main.window.decorView) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) } ?: emptyList())
+
+    private fun text(label: String): TextView = visible().filterIsInstance<TextView>().last { it.text.toString() == label || it.hint?.toString() == label }
+
+    /** Taps [label], or the row that holds it. */
+    private fun tap(label: String) {
+        var v: View = text(label)
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick(); idle()
+    }
+
+    private fun type(field: EditText, value: String) { field.setText(value); idle() }
+
+    private fun field(id: Int): EditText = visible().filterIsInstance<EditText>().last { it.id == id }
+
+    private fun currentScreen() = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .flatMap { it.childFragmentManager.fragments }.map { it.javaClass.simpleName }
+
+    private fun openAccountScreen() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.action_settings).performClick(); idle()
+        tap("My account")
+    }
+
+    /** The app's own link to the my-data screen (DeeplinkRouter: MainActivity, the settings tab). */
+    private fun openMyData() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/settings/my_data"))
+            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idle()
+    }
+
+    private fun token() = KoinJavaComponent.get<SessionStore>(SessionStore::class.java).authToken
+
+    private fun post(path: String, body: String): Int {
+        val c = URL("http://localhost:3000/api/v1/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.responseCode
+    }
+
+    private fun signInCode(email: String, password: String) = post("user_token", """{"auth":{"email":"$email","password":"$password"}}""")
+
+    private fun profile(token: String) = backendCall("GET", "users/profile", token)
+
+    @Test
+    fun logOutFromTheAccountScreenGoesToTheLoginScreen() {
+        backend.signIn("logout${System.nanoTime()}@x.y")
+        openAccountScreen()
+        tap("Log out")
+        tap("Log out")   // the dialog's confirmation
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue(token().isNullOrEmpty())
+    }
+
+    @Test
+    fun unpairLeavesBothUsersUnpaired() {
+        val couple = Couple(backend, "unpair")
+        assertTrue(profile(couple.me).contains("\"secondary-user\":{\"data\":{"))
+        openAccountScreen()
+        tap("Unpair from my partner")
+        tap("Unpair")   // the dialog's confirmation
+        assertTrue(profile(couple.me).contains("\"secondary-user\":{\"data\":null}"))
+        assertTrue(profile(couple.partner).contains("\"secondary-user\":{\"data\":null}"))
+        // the screen shows the unpaired state
+        text("Pair with my partner")
+    }
+
+    @Test
+    fun setMyAndMyPartnersNames() {
+        val couple = Couple(backend, "names")
+        openAccountScreen()
+        tap("My name")
+        type(text("First name") as EditText, "Alexandra")
+        type(text("Last name") as EditText, "Smith")
+        tap("Save")
+        tap("Partner's name")
+        type(text("Partner's name") as EditText, "Jordan")
+        tap("Save")
+        val me = profile(couple.me)
+        assertTrue(me, me.contains("\"first-name\":\"Alexandra\"") && me.contains("\"last-name\":\"Smith\"") && me.contains("\"significant-other\":\"Jordan\""))
+        text("Alexandra Smith")
+    }
+
+    @Test
+    fun changeMyEmail() {
+        val token = backend.signIn("email${System.nanoTime()}@x.y")
+        val newEmail = "changed${System.nanoTime()}@x.y"
+        openAccountScreen()
+        tap("My email")
+        type(field(R.id.email_field), newEmail)
+        tap("Save")
+        val me = profile(token)
+        assertTrue(me, me.contains("\"email\":\"$newEmail\""))
+        // the other fields stay as they were
+        assertFalse(me, me.contains("\"first-name\":null"))
+        assertEquals(200, signInCode(newEmail, "secret1"))
+    }
+
+    @Test
+    fun changeMyPasswordThroughTheMailedLink() {
+        val email = "password${System.nanoTime()}@x.y"
+        backend.signIn(email)
+        openAccountScreen()
+        tap("Change password")
+        text("We'll send a link to change your password to $email.")
+        tap("Send link")
+        assertTrue(currentScreenHasDialog())
+        // the mailed link opens the app's reset screen; the new password signs the user in
+        val mails = URL("http://localhost:3000/_stub/outbox?email=$email").readText()
+        val reset = Regex("\"kind\":\"reset_password\",\"token\":\"([^\"]+)\"").findAll(mails).last().groupValues[1]
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:3000/reset_password/$reset")).setPackage(RuntimeEnvironment.getApplication().packageName)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        main = Robolectric.buildActivity(Class.forName(target) as Class<FragmentActivity>, link).setup().get()
+        idle()
+        type(text("New password") as EditText, "Fresh-pass-2026")
+        type(text("Confirm new password") as EditText, "Fresh-pass-2026")
+        tap("Save password")
+        assertEquals(200, signInCode(email, "Fresh-pass-2026"))
+        assertEquals(401, signInCode(email, "secret1"))
+    }
+
+    private fun currentScreenHasDialog() = main.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.isAdded }
+
+    @Test
+    fun exportMyData() {
+        val email = "export${System.nanoTime()}@x.y"
+        backend.signIn(email)
+        openMyData()
+        text("Your data export will be sent to $email.")
+        tap("Export my data")
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<TextDialogFragment>().single()
+        assertEquals(email, dialog.text)
+    }
+
+    @Test
+    fun deleteMyAccount() {
+        val email = "delete${System.nanoTime()}@x.y"
+        backend.signIn(email)
+        openMyData()
+        tap("Delete my account")
+        type(field(R.id.input_text), "delete")
+        tap("Delete account")
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue(token().isNullOrEmpty())
+        // the account is suspended: its password no longer signs in
+        assertEquals(401, signInCode(email, "secret1"))
+    }
+}
