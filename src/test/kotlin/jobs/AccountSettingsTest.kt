@@ -196,4 +196,20 @@ class AccountSettingsTest {
         // the account is suspended: its password no longer signs in
         assertEquals(401, signInCode(email, "secret1"))
     }
+
+    @Test
+    fun anEmailThatAnotherAccountHasIsRefusedAndTheScreenSaysWhy() {
+        val taken = "taken${System.nanoTime()}@x.y"
+        backend.signIn(taken)
+        val mine = "mine${System.nanoTime()}@x.y"
+        val token = backend.signIn(mine)
+        openAccountScreen()
+        tap("My email")
+        type(field(R.id.email_field), taken)
+        tap("Save")
+        assertTrue(profile(token).contains("\"email\":\"$mine\""))
+        val shown = ShadowDialog.getLatestDialog()?.window?.decorView?.let { views(it) }.orEmpty()
+            .filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.contains("Email has already been taken."))
+    }
 }
