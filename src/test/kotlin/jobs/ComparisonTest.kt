@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
@@ -43,8 +44,27 @@ class ComparisonTest {
         return null
     }
 
+    /** A list shows only the cells that fit: each list on the screen is scrolled through until [text] shows. */
+    private fun scrollTo(root: View, text: String): View? {
+        val lists = ArrayList<RecyclerView>()
+        fun collect(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is RecyclerView && v.parent !is androidx.viewpager2.widget.ViewPager2) lists.add(v)   // not the tabs' pager
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(root)
+        for (list in lists) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            settle()
+            find(root, text)?.let { return it }
+        }
+        return null
+    }
+
     private fun tap(activity: Activity, text: String) {
-        var v: View? = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
+        repeat(10) { if (find(activity.window.decorView, text) == null) settle() }   // the screen may still be loading
+        var v: View? = find(activity.window.decorView, text) ?: scrollTo(activity.window.decorView, text)
+            ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         settle()
