@@ -680,6 +680,7 @@ public final class BackendServer {
         User u = r.user;
         Map p = obj(r.body, "user");
         if (p.get("partner_code") != null) pair(u, str(p.get("partner_code")));
+        if (p.get("organisation_code") != null) applyCode(u, Optional.ofNullable(codeFor(str(p.get("organisation_code")))).orElseThrow(() -> new Fail(422, "Organisation code is not valid.")));
         if (p.get("receipt_data") != null) {
             Map<String, Object> purchase = new LinkedHashMap<>();
             for (String k : List.of("receipt_data", "product_id", "price", "expires_at", "is_trial")) purchase.put(k, p.get(k));

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.KeyEvent
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.HomeModule
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The partner jobs: pairing by the partner's code (11), inviting the partner with my code (12), and the paired screen
  * with its first-note ideas (13). The pairing screen is opened as the main screen's router opens it (startPairing).
+ * And the settings tab's code, help, legal and sharing items (7, 34).
  */
 @RunWith(RobolectricTestRunner::class)
 class PairingTest {
@@ -52,15 +55,40 @@ class PairingTest {
     private fun codeOf(token: String) =
         Regex("\"partner-code\":\"([^\"]+)\"").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
 
+    /** Starts the app from its launcher, which restores the signed-in user. */
+    private fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>).setup()
+        idle()
+    }
+
+    /** Signs [name] in, starts the app and opens the settings tab of the main screen. */
+    private fun openSettings(name: String): String {
+        val token = backend.signIn("$name-${System.nanoTime()}@x.y")
+        launch()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        screen.findViewById<View>(R.id.action_settings).performClick()
+        idle()
+        return token
+    }
+
+    /** Taps the settings row titled [title] (its clickable row). */
+    private fun tapRow(title: String) {
+        var row: View? = text(title)!!
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        idle()
+    }
+
     /**
      * Signs [name] in, starts the app from its launcher (which restores the signed-in user), and opens the pairing
      * screen from the main screen's router, as the home tab does.
      */
     private fun openPairing(name: String): String {
         val token = backend.signIn("$name-${System.nanoTime()}@x.y")
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>).setup()
-        idle()
+        launch()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         HomeModule(main).startPairing(Values.LOCATION_HOME_TAB.displayName)
@@ -124,5 +152,43 @@ class PairingTest {
         text("Send it to my partner")!!.performClick()
         idle()
         assertNotNull(sharedText(screen))
+    }
+
+    @Test
+    fun anOrganisationCodeFromSettingsIsRedeemed() {
+        val me = openSettings("org")
+        tapRow("Redeem a code")
+        val field = find { it is EditText } as EditText
+        field.setText("ACME2026")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idle()
+
+        assertTrue(backendCall("GET", "subscription_codes", me).contains("\"code\":\"ACME2026\""))
+        assertTrue(backendCall("GET", "users/profile", me).contains("\"has-free-subscription\":true"))
+    }
+
+    @Test
+    fun theSettingsShareItemSendsTheAppLink() {
+        openSettings("share")
+        tapRow("Share the app")
+        assertTrue(sharedText(screen)!!.contains(remoteconfig.AppRemoteConfig.appLink.ifEmpty { "no app link" }))
+    }
+
+    @Test
+    fun theHelpAndLegalItemsOpenTheirLinksAndMails() {
+        openSettings("help")
+        val opened = { shadowOf(screen).nextStartedActivity }
+        tapRow("FAQ")
+        assertEquals(remoteconfig.AppRemoteConfig.faqLink, opened()!!.dataString)
+        tapRow("Terms of service")
+        assertEquals(remoteconfig.AppRemoteConfig.termsLink, opened()!!.dataString)
+        tapRow("Privacy policy")
+        assertEquals(remoteconfig.AppRemoteConfig.privacyPolicyLink, opened()!!.dataString)
+        tapRow("Contact support")
+        val mail = opened()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertTrue(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single().contains("@"))
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("User id:"))
     }
 }

@@ -354,4 +354,12 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
     fun navigateBack() {
         goBack()
     }
+
+    /** Leaves the code screen (the settings' redeem-a-code), back to where it was opened. */
+    fun close() {
+        goBack()
+    }
+
+    /** The premium-bought screen, after a code gave premium (the settings routers' premium graph). */
+    fun showPremiumBought(fromLocation: String) = dynamite.loader.showPremiumBought(this as SettingsRouter, fromLocation = fromLocation)
 }

@@ -150,6 +150,33 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
         result?.data?.let { user ->
             buildAccountItems()
             buildSettingsItems(user)
+            buildHelpAndLegalItems()
+        }
+    }
+
+    /**
+     * The help rows (FAQ, contact support, feedback) and the legal rows (terms, privacy, accessibility, my data), built
+     * once a user has loaded, as the settings screen's R8 user observer builds them after the general rows.
+     */
+    fun buildHelpAndLegalItems() {
+        val settingsBinding = binding!! as SettingsBinding
+        val help = listOf(
+            SettingsItemCell(kind = SettingsItemKind.FAQ, title = getString(R.string.settingsButtonFaq),
+                drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_faq), reactionListener = this),
+            SettingsItemCell(kind = SettingsItemKind.CONTACT_SUPPORT, title = getString(R.string.settingsButtonContactSupport),
+                drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_support), reactionListener = this),
+            SettingsItemCell(kind = SettingsItemKind.FEEDBACK, title = getString(R.string.settingsButtonFeedback),
+                drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_feedback), reactionListener = this),
+        )
+        val legal = listOf(
+            SettingsItemCell(kind = SettingsItemKind.TERMS_OF_SERVICE, title = getString(R.string.settingsButtonTerms), reactionListener = this),
+            SettingsItemCell(kind = SettingsItemKind.PRIVACY_POLICY, title = getString(R.string.settingsButtonPrivacy), reactionListener = this),
+            SettingsItemCell(kind = SettingsItemKind.ACCESSIBILITY, title = getString(R.string.settingsButtonAccessibility), reactionListener = this),
+            SettingsItemCell(kind = SettingsItemKind.MY_DATA, title = getString(R.string.settingsButtonMyData), reactionListener = this),
+        )
+        for ((container, items) in listOf(settingsBinding.helpContainer to help, settingsBinding.legalContainer to legal)) {
+            container.removeAllViews()
+            items.forEach { item -> container.addView(BulletView(requireContext()).apply { bind(item) }) }
         }
     }
 

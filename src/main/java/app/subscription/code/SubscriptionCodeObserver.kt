@@ -12,7 +12,9 @@ import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Values
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.i_2
+import extensions.getTextString
+import app.resource.message
+import com.bumptech.glide.ContextUtils
 
 /**
  * Handles user results for the subscription-code screen; ordinal picks one of two reactions to the
@@ -36,16 +38,16 @@ class SubscriptionCodeObserver(
                         ResourceStatus.SUCCESS -> {
                             // The result can arrive after the fragment is gone, so the router and
                             // binding are only touched once this check passes.
-                            if (com.bumptech.glide.c_2.w0(fragment.context)) {
+                            if (ContextUtils.isContextValid(fragment.context)) {
                                 it.data?.let { user ->
                                     if (user.premium) {
-                                        fragment.router<AppRouter>().close()
+                                        (fragment.router() as AppRouter).close()
                                     } else {
                                         val b = fragment.binding<OrganisationCodeBinding>()
                                         // The code is read from the field again at this point, so
                                         // an edit made while the user request was running is what
                                         // gets validated.
-                                        val activationCode = i_2.k(b.editText)
+                                        val activationCode = b.editText.getTextString()
                                         val vm = fragment.viewModel<OrganisationCodeViewModel>()
                                         vm.validateOrganisationCode(user, activationCode)
                                     }
@@ -55,6 +57,7 @@ class SubscriptionCodeObserver(
                         ResourceStatus.ERROR -> {
                             fragment.showError(it.message)
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -63,10 +66,10 @@ class SubscriptionCodeObserver(
                     when (it.status) {
                         ResourceStatus.LOADING -> Unit
                         ResourceStatus.SUCCESS -> {
-                            if (com.bumptech.glide.c_2.w0(fragment.context)) {
+                            if (ContextUtils.isContextValid(fragment.context)) {
                                 it.data?.let { user ->
                                     if (user.premium) {
-                                        fragment.router<AppRouter>().showPremiumBought(
+                                        (fragment.router() as AppRouter).showPremiumBought(
                                             Values.LOCATION_SUBSCRIPTION_CODE.displayName
                                         )
                                         // The delayed task runs 450 ms after the premium screen is
@@ -77,7 +80,7 @@ class SubscriptionCodeObserver(
                                         // In the second mode, a user who is still not premium
                                         // after the request just closes the screen, with no error
                                         // shown.
-                                        fragment.router<AppRouter>().close()
+                                        (fragment.router() as AppRouter).close()
                                     }
                                 }
                             }
@@ -85,6 +88,7 @@ class SubscriptionCodeObserver(
                         ResourceStatus.ERROR -> {
                             fragment.showError(it.message)
                         }
+                        else -> Unit
                     }
                 }
             }

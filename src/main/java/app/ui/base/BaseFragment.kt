@@ -169,6 +169,11 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
         )
     }
 
+    /** A failed result's message in an alert (the code screens' observers). */
+    fun showError(message: String?) {
+        showError(null, message)
+    }
+
     open fun showError(title: String?, message: String?) {
         val context = context ?: return
         if (!isAdded) return

@@ -69,6 +69,16 @@ public abstract class SettingsBinding extends ViewDataBinding {
         return getRoot().findViewById(com.cyletix.lasting.R.id.account_container);
     }
 
+    /** The help section (FAQ, contact support, feedback), looked up in the layout. */
+    public android.widget.LinearLayout getHelpContainer() {
+        return getRoot().findViewById(com.cyletix.lasting.R.id.help_container);
+    }
+
+    /** The legal section (terms, privacy, accessibility, my data), looked up in the layout. */
+    public android.widget.LinearLayout getLegalContainer() {
+        return getRoot().findViewById(com.cyletix.lasting.R.id.legal_container);
+    }
+
     /** The settings' scroll view (nestedScrollView), under the name the scroll-to-top task reads. */
     public android.widget.ScrollView getScrollView() {
         return nestedScrollView;

@@ -1,5 +1,6 @@
-// Stand-in for com.google.firebase:firebase-config (not served by the registry): no server to fetch
-// from, so nothing is ever activated and every key reads as the app's in-app default
+// Stand-in for com.google.firebase:firebase-config (not served by the registry): no Google server to
+// fetch from. fetchAndActivate activates the few values the project's console would serve (SERVED:
+// the app link the invite and share texts carry); every other key reads as the app's in-app default
 // (setDefaultsAsync), else as Firebase's static default ("", false, 0). Only the members the app calls.
 package com.google.firebase.remoteconfig;
 
@@ -14,8 +15,10 @@ import java.util.TreeSet;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
-    /** The activated values; stays empty without a server. */
+    /** The activated values (SERVED, once fetched). */
     private final Map<String, String> activated = new HashMap<>();
+    /** What the stand-in's console serves. */
+    private static final Map<String, String> SERVED = Map.of("app_link", "https://couplesapp.example/get-the-app");
     /** The in-app defaults, as strings (Firebase keeps them so). */
     private final Map<String, String> defaults = new HashMap<>();
 
@@ -26,18 +29,20 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Fetching needs Google's servers: the task succeeds with false (nothing new activated). */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** Activates the served values; true when that changed what the keys read. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        boolean changed = !activated.equals(SERVED);
+        activated.putAll(SERVED);
+        return Tasks.forResult(changed);
     }
 
-    public FirebaseRemoteConfigValue getValue(String key) {
+    public synchronized FirebaseRemoteConfigValue getValue(String key) {
         String value = activated.get(key);
         return new FirebaseRemoteConfigValue(value != null ? value : defaults.get(key));
     }
 
     /** The in-app default values, read where no fetched value is active. */
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
         for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
             if (entry.getValue() == null) {
                 defaults.remove(entry.getKey());

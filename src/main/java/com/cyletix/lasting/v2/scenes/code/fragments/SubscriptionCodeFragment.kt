@@ -5,6 +5,7 @@ import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
 import app.ui.binding.OrganisationCodeBinding
 import app.navigation.AppRouter
 import app.subscription.code.BaseOrganisationCodeFragment
+import app.subscription.code.SubscriptionCodeObserver
 import android.util.Log as console
 
 class SubscriptionCodeFragment : BaseOrganisationCodeFragment<AppRouter>() {
@@ -38,6 +39,10 @@ class SubscriptionCodeFragment : BaseOrganisationCodeFragment<AppRouter>() {
             ) { data ->
                 console.e("Vm", data?.data?.id.toString())
             }
+
+            // The loaded user has the typed code checked (or leaves, when premium); the checked code's user leaves or opens premium-bought.
+            (viewModel as OrganisationCodeViewModel).userResult().observe(viewLifecycleOwner, SubscriptionCodeObserver(this@SubscriptionCodeFragment, 0)::invoke)
+            (viewModel as OrganisationCodeViewModel).validateOrganisationCode().observe(viewLifecycleOwner, SubscriptionCodeObserver(this@SubscriptionCodeFragment, 1)::invoke)
         }
     }
 
