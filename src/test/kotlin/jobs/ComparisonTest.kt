@@ -32,18 +32,6 @@ import java.time.Duration
 class ComparisonTest {
     @get:Rule val backend = AppBackend()
 
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(25)
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text?.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** A list shows only the cells that fit: each list on the screen is scrolled through until [text] shows. */
     private fun scrollTo(root: View, text: String): View? {
         val lists = ArrayList<RecyclerView>()

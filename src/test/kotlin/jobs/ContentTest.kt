@@ -34,25 +34,6 @@ class ContentTest {
     @get:Rule
     val backend = AppBackend()
 
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(25)
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text?.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun tap(activity: Activity, text: String) {
-        var v: View? = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        settle()
-    }
-
     /** The series on the user's home, as the stand-in holds them (GET user_series). */
     private fun homeSeries(token: String): String {
         val get = URL("http://localhost:3000/api/v1/user_series").openConnection() as HttpURLConnection

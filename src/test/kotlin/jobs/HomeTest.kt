@@ -32,18 +32,6 @@ class HomeTest {
     @get:Rule
     val backend = AppBackend()
 
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(25)
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text?.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun <T : View> findView(v: View, match: (View) -> Boolean): View? {
         if (match(v)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findView<T>(v.getChildAt(i), match)?.let { return it }

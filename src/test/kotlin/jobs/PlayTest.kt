@@ -30,25 +30,6 @@ class PlayTest {
     @get:Rule
     val backend = AppBackend()
 
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(25)
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text?.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun tap(activity: Activity, text: String) {
-        var v: View? = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        settle()
-    }
-
     @Test
     fun theHomeDashboardShowsTheNextUpSession() {
         backend.signIn("home-${System.nanoTime()}@example.com")

@@ -36,11 +36,6 @@ class SessionTest {
     @get:Rule
     val backend = AppBackend()
 
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(25)
-    }
-
     private fun find(v: View, text: String): View? {
         if (v.visibility != View.VISIBLE) return null
         if (v is TextView && v !is EditText && v.text?.toString() == text) return v

@@ -1,0 +1,31 @@
+package jobs
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Lets the main looper run the app's posted work and replies for about a second. */
+internal fun settle() = repeat(40) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    Thread.sleep(25)
+}
+
+/** The visible text view under [v] that shows [text]. */
+internal fun find(v: View, text: String): View? {
+    if (v.visibility != View.VISIBLE) return null
+    if (v is TextView && v.text?.toString() == text) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+    return null
+}
+
+/** Taps what shows [text] on [activity] (its clickable parent), then settles. */
+internal fun tap(activity: Activity, text: String) {
+    var v: View? = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
+    while (v != null && !v.isClickable) v = v.parent as? View
+    v!!.performClick()
+    settle()
+}
