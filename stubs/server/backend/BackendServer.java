@@ -586,7 +586,7 @@ public final class BackendServer {
             byId("workshops", r.id(0));
             return map("data", events(r.id(0)).stream().map(e -> eventRes(r.user, e, false)).collect(Collectors.toList()));
         });
-        on("GET", "purchased_workshops", r -> map("data", bookings.stream().filter(b -> inCouple(r.user, b.userId)).map(this::bookingRes).collect(Collectors.toList())));
+        on("GET", "purchased_workshops", r -> map("data", bookings.stream().filter(b -> b.refundedAt == null && inCouple(r.user, b.userId)).map(this::bookingRes).collect(Collectors.toList())));
         on("POST", "purchased_workshops", this::book);
         on("PATCH,PUT,DELETE", "purchased_workshops/{}", r -> {
             Booking b = bookings.stream().filter(x -> x.id == r.id(0) && inCouple(r.user, x.userId)).findFirst().orElseThrow(() -> new Fail(404, "Not found"));

@@ -5,7 +5,9 @@ import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.extensions.validateWorkshopActive
 import com.garvovel.core.domain.model.extensions.validateWorkshopUpcoming
+import app.workshop.cell.ValidatedWorkshopCell
 import items.ClassItem
+import kotlinx.datetime.LocalDateTime
 
 /**
  * One class item for every event whose workshop is in [workshops], in the order of [events]:
@@ -16,12 +18,13 @@ fun buildWorkshopClassItems(
     userId: Long,
     workshops: List<Workshop>,
     events: List<WorkshopEvent>,
-    purchasedWorkshops: List<PurchasedWorkshopEvent>?
+    purchasedWorkshops: List<PurchasedWorkshopEvent>?,
+    cell: (Long, Long, Long?, Int?, String, String, String?, Boolean, Boolean, LocalDateTime?, Boolean, Boolean) -> ClassItem = ::ClassItem
 ): List<ClassItem> = events.mapNotNull { event ->
     val workshop = workshops.firstOrNull { it.id == event.workshopId } ?: return@mapNotNull null
     val purchase = purchasedWorkshops?.firstOrNull { it.workshopEventId == event.id }
     val category = workshop.categories.firstOrNull()
-    ClassItem(
+    cell(
         workshop.id,
         event.id,
         category?.categoryId,
@@ -37,7 +40,7 @@ fun buildWorkshopClassItems(
     ).apply { workshopCategory = category }
 }
 
-/** The events that have started and not ended, or start later, by start time. */
+/** The explore tab's upcoming row (full banners, ValidatedWorkshopCell): the events that have started and not ended, or start later, by start time. */
 fun buildUpcomingWorkshopCells(
     userId: Long,
     workshops: List<Workshop>,
@@ -49,13 +52,14 @@ fun buildUpcomingWorkshopCells(
     workshopEvents.values.flatten()
         .filter { it.startTime != null && (it.startTime.validateWorkshopUpcoming() || validateWorkshopActive(it.startTime, it.endTime)) }
         .sortedBy { it.startTime },
-    purchasedWorkshops
+    purchasedWorkshops,
+    ::ValidatedWorkshopCell
 )
 
-/** The given (on-demand) events as class items. */
+/** The given (on-demand) events as the explore tab's full banners (ValidatedWorkshopCell). */
 fun buildOnDemandWorkshopCells(
     userId: Long,
     workshops: List<Workshop>,
     events: List<WorkshopEvent>,
     purchasedWorkshops: List<PurchasedWorkshopEvent>?
-): List<ClassItem> = buildWorkshopClassItems(userId, workshops, events, purchasedWorkshops)
+): List<ClassItem> = buildWorkshopClassItems(userId, workshops, events, purchasedWorkshops, ::ValidatedWorkshopCell)

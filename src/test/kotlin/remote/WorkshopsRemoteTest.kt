@@ -44,7 +44,7 @@ class WorkshopsRemoteTest {
         assertEquals(1L, booked.attributes.workshopEventId)
         assertEquals("49.00", booked.attributes.price)
         assertEquals(200, client.cancelEventRequest(booked.id!!).status.value)
-        assertNotNull(client.purchasedWorkshopEvents().data.single().attributes.refundedAt)
+        assertTrue(client.purchasedWorkshopEvents().data.isEmpty())   // a cancelled booking is no longer one of "my bookings"
     }
 
     @Test
@@ -78,6 +78,6 @@ class WorkshopsRemoteTest {
         val booking = (FetchPurchasedWorkshopByEventIdUseCase(repository).execute(Pair(event.id, false)) as Success).data as PurchasedWorkshopEvent
         assertNull(booking.refundedAt)
         assertEquals(true, (RemoveWorkshopEventUseCase(repository).execute(booking.id) as Success).data)
-        assertNotNull(repository.getPurchasedWorkshopEvents(fromCache = false).single().refundedAt)
+        assertTrue(repository.getPurchasedWorkshopEvents(fromCache = false).isEmpty())
     }
 }

@@ -24,6 +24,7 @@ import livedata.combine
 import app.util.currentValue
 import app.util2.buildWorkshopEventItems as buildRelatedWorkshopCells
 import app.resource.Resource
+import app.resource.Status
 import textformat.toTitleCase
 import timber.log.Timber
 import app.adapters3.FetchUserUseCase
@@ -290,11 +291,14 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
         selectedWorkshopEventId?.let {
             viewModelScope.launch {
                 workshopEventResult.value = fetchWorkshopEventByEventIdUseCase(it)
+                // the user's booking of the event, once it is loaded (the screen's button and actions read it)
+                workshopEventResult.value?.data?.id?.let { eventId -> getPurchasedWorkshopEvent(eventId) }
             }
         } ?: run {
             workshopId?.let {
                 viewModelScope.launch {
                     workshopEventResult.value = fetchWorkshopEventByWorkshopIdUseCase(it)
+                    workshopEventResult.value?.data?.id?.let { eventId -> getPurchasedWorkshopEvent(eventId) }
                 }
             }
         }
@@ -304,12 +308,15 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
     fun bookWorkshopEvent(eventId: Long) {
         viewModelScope.launch {
             bookedWorkshopResult.value = bookWorkshopEventUseCase(BookWorkshopRequest(BookWorkshopParams(eventId, null)))
+            // a booking made or a booking left: the shown event's booking is fetched again
+            if (bookedWorkshopResult.value?.status == Status.SUCCESS) workshopEventResult.value?.data?.id?.let { getPurchasedWorkshopEvent(it) }
         }
     }
 
     fun removeWorkshopEvent(purchasedWorkshopId: Long) {
         viewModelScope.launch {
             removedWorkshopResult.value = removeWorkshopEventUseCase(purchasedWorkshopId)
+            if (removedWorkshopResult.value?.status == Status.SUCCESS) workshopEventResult.value?.data?.id?.let { getPurchasedWorkshopEvent(it) }
         }
     }
 
