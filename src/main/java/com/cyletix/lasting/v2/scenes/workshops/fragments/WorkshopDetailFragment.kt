@@ -27,7 +27,7 @@ import lifecycle.LifecycleCallbacks
 import listeners.WorkshopDetailState
 import listeners.WorkshopInfoListener
 import app.util.LiveDataUtils
-import app.navigation.NoDestinationFlow
+import app.ui.navigation.BaseNavigator as NoDestinationFlow
 import permissions.PermissionRequestDialog
 import app.lambdas.StringResources
 import text.NoteFormatter

@@ -2,18 +2,19 @@ package com.cyletix.lasting.v2.scenes.workshops.fragments
 
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import app.navigation.NoDestinationFlow
+import app.ui.navigation.BaseNavigator
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import com.garvovel.core.utils.analytics.Values
 import com.garvovel.core.utils.analytics.EventProperty
 
-// The moves the workshop detail screen makes through its host's navigator.
+// The moves the workshop detail screen makes through its host's navigator (the main screen's, or the
+// workshop screen's): the screen casts it to the navigators' base.
 
 /** Leaves the workshop flow (its host activity closes). */
-fun NoDestinationFlow.finishFlow() = finishActivity()
+fun BaseNavigator.finishFlow() = finishActivity()
 
 /** Opens the paywall for a locked workshop; [location] tells the paywall where it was opened from. */
-fun NoDestinationFlow.showPremiumScreen(launcher: ActivityResultLauncher<Intent>, location: Values) {
+fun BaseNavigator.showPremiumScreen(launcher: ActivityResultLauncher<Intent>, location: Values) {
     launcher.launch(Intent(activity, PremiumActivity::class.java).putExtra("LOCATION_EXTRA", location.displayName))
 }
 
@@ -21,7 +22,7 @@ fun NoDestinationFlow.showPremiumScreen(launcher: ActivityResultLauncher<Intent>
  * Opens the detail of another workshop (a related class): a new screen of the same host activity,
  * with the extras WorkshopDetailFragment reads (ids, category, the analytics path of the tap).
  */
-fun NoDestinationFlow.showWorkshopDetail(
+fun BaseNavigator.showWorkshopDetail(
     workshopId: Long,
     workshopEventId: Long,
     categoryId: Long?,

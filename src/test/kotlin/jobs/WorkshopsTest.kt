@@ -1,0 +1,107 @@
+package jobs
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.cyletix.lasting.R
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.explore.ExploreFragment
+import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
+import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Live classes (job 24): the explore tab's "Upcoming workshops" row shows the stand-in's next class; tapping it opens
+ * the class detail (WorkshopDetailFragment), whose "Reserve spot" books the event (POST purchased_workshops) and whose
+ * "Cancel reservation" cancels the booking (PATCH purchased_workshops/{id}); my bookings (GET purchased_workshops)
+ * tell the detail which of the two it offers. Booking is for premium users (here: an organisation code with a free
+ * subscription); others are sent to the paywall.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkshopsTest {
+    @get:Rule
+    val backend = AppBackend()
+
+    /** A signed-in user; with [premium], one whose organisation code gives a free subscription. */
+    private fun user(tag: String, premium: Boolean): String {
+        val token = backend.signIn("$tag-${System.nanoTime()}@example.com")
+        if (premium) {
+            val id = Regex("\"id\":(\\d+)").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
+            backendCall("PUT", "users/$id", token, """{"user":{"organisation_code":"ACME2026"}}""")
+        }
+        return token
+    }
+
+    private fun bookings(token: String) = backendCall("GET", "purchased_workshops", token)
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Taps what shows [text] under [root], then settles. */
+    private fun tapIn(root: View, text: String) {
+        var v: View? = find(root, text) ?: throw AssertionError("no \"$text\"")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        settle()
+    }
+
+    /** The main screen, its explore tab, the first upcoming class ("Talk it out", event 1): its detail. */
+    private fun openClassFromExplore(main: MainActivity): View {
+        main.findViewById<View>(R.id.action_explore).performClick()
+        settle()
+        val explore = fragments(main.supportFragmentManager).first { it is ExploreFragment }
+        assertNotNull(find(explore.requireView(), "Upcoming workshops"))
+        tapIn(explore.requireView(), "Reminder for Talk it out")
+        return fragments(main.supportFragmentManager).last { it is WorkshopDetailFragment }.requireView()
+    }
+
+    private fun mainScreen(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+
+    @Test
+    fun anUpcomingClassOnExploreOpensItsDetail() {
+        user("browse", premium = false)
+        val detail = openClassFromExplore(mainScreen())
+        assertNotNull(find(detail, "Talk it out"))
+        assertNotNull(find(detail, "90 minutes"))
+        assertNotNull(find(detail, "Live class"))
+        assertNotNull(find(detail, "Reserve spot"))
+    }
+
+    @Test
+    fun reserveSpotBooksTheClass() {
+        val token = user("book", premium = true)
+        val detail = openClassFromExplore(mainScreen())
+        tapIn(detail, "Reserve spot")
+        assertTrue(bookings(token).contains("\"workshop-event-id\":1,"))
+        assertNotNull(find(detail, "Join workshop"))
+        assertNotNull(find(detail, "Cancel reservation"))
+    }
+
+    @Test
+    fun cancelReservationCancelsTheBooking() {
+        val token = user("cancel", premium = true)
+        val detail = openClassFromExplore(mainScreen())
+        tapIn(detail, "Reserve spot")
+        tapIn(detail, "Cancel reservation")
+        assertFalse(bookings(token).contains("workshop-event-id"))
+        assertNotNull(find(detail, "Reserve spot"))
+    }
+
+    @Test
+    fun aUserWithoutPremiumIsSentToThePaywallAndBooksNothing() {
+        val token = user("free", premium = false)
+        val main = mainScreen()
+        val detail = openClassFromExplore(main)
+        tapIn(detail, "Reserve spot")
+        assertEquals(PremiumActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertFalse(bookings(token).contains("workshop-event-id"))
+    }
+}
