@@ -21,6 +21,9 @@ import app.ui.binding.MyRemindersBaseBinding
 import app.ui.binding.ShimmerBinding
 import app.ui.binding.ShimmerCarouselBinding
 import app.ui.binding.ShimmerListBinding7
+import app.ui.binding.ShimmerImageBindingBase
+import app.session.ClickHandlerLambda
+import app.session.SwitchClickListener
 import home.BaseHomeFragment2
 import home.holders.HomeSectionViewHolder
 import home.listeners.CardActionListener
@@ -99,9 +102,19 @@ class HomeAdapter(
             R.layout.cell_home_next_up_session_new -> cardListener as? PageData
             R.layout.cell_my_workshops -> cardListener as? MyWorkshopsListener
             R.layout.cell_my_series -> cardListener as? Presenter
+            R.layout.cell_app_referral, R.layout.cell_home_rate_app -> context
             else -> null
         }
         if (listener != null) holder.mBinding.setVariable(LISTENER_VARIABLE, listener)
+        when (n) {
+            // The rating card's text ends in the rate link, which rates the app (ClickHandlerLambda 15).
+            R.layout.cell_home_rate_app -> (holder.mBinding as ShimmerImageBindingBase).label.run {
+                text = resources.getString(R.string.we_ve_had_platform, resources.getString(R.string.rate_button))
+                setOnClickListener { ClickHandlerLambda(15, this@HomeAdapter.context).invoke(it) }
+            }
+            // The cross-sell card opens its offer through the screen (SwitchClickListener 6).
+            R.layout.cell_cross_sell_banner -> holder.mBinding.root.setOnClickListener(SwitchClickListener(holder.mBinding, 6, context))
+        }
         return holder
     }
 

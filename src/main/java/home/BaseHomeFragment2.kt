@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
  * Base for home tab screens; subclasses must assign mAdapater in initViews before onViewsCreated
  * attaches it to the recycler.
  */
-abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding>(HomeViewModel::class), NoteListener, EventCallback, CountdownListener, RefreshListener, PageData, TrackingListener, BaseRouter, StateListener, ScrollListener, PopupResponder, ReferralViewModel, CardActionListener, reminders.RemindersViewModel, home.listeners.Presenter, home.listeners.FeaturedWorkshopsListener, home.listeners.MyWorkshopsListener, home.listeners.MyRemindersListener {
+abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding>(HomeViewModel::class), NoteListener, EventCallback, CountdownListener, RefreshListener, PageData, TrackingListener, BaseRouter, StateListener, ScrollListener, PopupResponder, ReferralViewModel, CardActionListener, reminders.RemindersViewModel, home.listeners.Presenter, home.listeners.FeaturedWorkshopsListener, home.listeners.MyWorkshopsListener, home.listeners.MyRemindersListener, app.rating.RateAppListener {
 
     abstract override fun initViews()
 

@@ -91,7 +91,7 @@ object AppRemoteConfig : RemoteConfigManager() {
     private inline fun <reified T> jsonFlag(defaultValue: T, key: String): RemoteConfigProperty<T> {
         return RemoteConfigProperty(defaultValue, key) {
             try {
-                Json.decodeFromString<T>(getConfig().getString(key))
+                Json.decodeFromString(kotlinx.serialization.serializer(kotlin.reflect.typeOf<T>()), getConfig().getString(key)) as T
             } catch (exception: Exception) {
                 defaultValue
             }

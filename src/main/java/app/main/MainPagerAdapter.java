@@ -25,9 +25,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final int getItemCount() {
-        // Five pages are reported but only four fragment types exist; index 3 and above all get a
-        // settings fragment.
-        return 5;
+        return 4;
     }
 
     @Override

@@ -1,7 +1,8 @@
 // Stand-in for com.google.firebase:firebase-config (not served by the registry): no Google server to
-// fetch from. fetchAndActivate activates the few values the project's console would serve (SERVED:
-// the app link the invite and share texts carry); every other key reads as the app's in-app default
-// (setDefaultsAsync), else as Firebase's static default ("", false, 0). Only the members the app calls.
+// fetch from. fetchAndActivate activates the values the project's console would serve (SERVED, read from
+// the data file stubs/data/remote-config.json: the app link, the cross-sell banners, the referral page);
+// every other key reads as the app's in-app default (setDefaultsAsync), else as Firebase's static default
+// ("", false, 0). Only the members the app calls.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -17,8 +18,8 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     /** The activated values (SERVED, once fetched). */
     private final Map<String, String> activated = new HashMap<>();
-    /** What the stand-in's console serves. */
-    private static final Map<String, String> SERVED = Map.of("app_link", "https://couplesapp.example/get-the-app");
+    /** What the stand-in's console serves (stubs/data/remote-config.json; none when the file is not found). */
+    private static final Map<String, String> SERVED = served();
     /** The in-app defaults, as strings (Firebase keeps them so). */
     private final Map<String, String> defaults = new HashMap<>();
 
@@ -51,6 +52,26 @@ public class FirebaseRemoteConfig {
             }
         }
         return Tasks.forResult(null);
+    }
+
+    /** The data file's keys and values (a JSON object's value as its JSON text), found from the working directory up. */
+    private static Map<String, String> served() {
+        Map<String, String> values = new HashMap<>();
+        for (java.io.File dir = new java.io.File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            java.io.File file = new java.io.File(dir, "stubs/data/remote-config.json");
+            if (!file.isFile()) continue;
+            try {
+                org.json.JSONObject json = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+                for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    if (!key.startsWith("_")) values.put(key, String.valueOf(json.get(key)));
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("bad " + file, e);
+            }
+            break;
+        }
+        return Collections.unmodifiableMap(values);
     }
 
     public String getString(String key) {

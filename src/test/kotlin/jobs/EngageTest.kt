@@ -1,0 +1,98 @@
+package jobs
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import adapters.HomeAdapter
+import com.cyletix.lasting.R
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import remoteconfig.AppRemoteConfig
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Engagement jobs. Rate the app (35): an account older than ten days gets the home tab's rating card, whose rate link
+ * opens the app's store listing; the rating counts as done (local prefs), so the card doesn't come back. The partner-app
+ * cross-sell (36): the home banner and the settings row, both from remote config, open the offer's link. Subscription
+ * management (31) is offered only to paying users: billing here answers unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EngageTest {
+    @get:Rule val backend = AppBackend()
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+
+    private fun settingsTab(main: MainActivity): MainActivity = main.also {
+        it.findViewById<View>(R.id.action_settings)!!.performClick()
+        settle()
+    }
+
+    private fun homeList(main: MainActivity): RecyclerView {
+        fun search(v: View): RecyclerView? = if (v is RecyclerView && v.adapter is HomeAdapter) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it)) } }
+        return search(main.window.decorView) ?: throw AssertionError("no home list")
+    }
+
+    private fun all(v: View, text: String): List<View> =
+        (if (v is android.widget.TextView && v.text?.toString() == text) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), text) } } ?: emptyList())
+
+    /** Dates the signed-in account [email] back by [days] at the stand-in. */
+    private fun ageAccount(email: String, days: Int) {
+        val post = URL("http://localhost:3000/_stub/created_at?email=$email&days=$days").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        assertEquals(200, post.responseCode)
+    }
+
+    @Test
+    fun theHomeRatingCardOpensTheStoreListingOnce() {
+        val email = "rater-${System.nanoTime()}@x.y"
+        backend.signIn(email)
+        ageAccount(email, 20)
+        val main = main()
+        tap(main, "Enjoying Lasting? Rate the app")
+        val store = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store?.action)
+        assertEquals("market://details?id=${main.packageName}", store?.dataString)
+        assertNull("rated: the card is not offered again", find(homeList(main()), "Enjoying Lasting? Rate the app"))
+    }
+
+    @Test
+    fun theCrossSellBannerAndSettingsRowOpenTheOffer() {
+        backend.signIn("crosssell-${System.nanoTime()}@x.y")
+        val main = main()
+        val list = homeList(main)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+        tap(main, AppRemoteConfig.crossSellBanner!!.title)
+        assertEquals(AppRemoteConfig.crossSellBanner!!.link, shadowOf(main).nextStartedActivity?.dataString)
+
+        tap(settingsTab(main), AppRemoteConfig.crossSellSettingsBanner!!.label)
+        assertEquals(AppRemoteConfig.crossSellSettingsBanner!!.link, shadowOf(main).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun anUnpaidUserIsOfferedNoSubscriptionManagement() {
+        backend.signIn("unpaid-${System.nanoTime()}@x.y")
+        val main = settingsTab(main())
+        assertNotNull(find(main.window.decorView, "Redeem a code"))
+        assertNull(find(main.window.decorView, "Subscription"))
+    }
+
+    @Test
+    fun theSettingsTabShowsItsRowsOnce() {
+        backend.signIn("onepage-${System.nanoTime()}@x.y")
+        val main = settingsTab(main())
+        assertEquals(1, all(main.window.decorView, "Share the app").size)
+    }
+}
