@@ -65,7 +65,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
 
         // Both observers call buildSettingsItems, and it clears the layout before adding, so a
         // list built twice does not duplicate cells.
-        requireViewModel().userResult().observe(viewLifecycleOwner, ::onUser)
+        requireViewModel().userResult().observe(viewLifecycleOwner, SettingsStateHandler(this, 0)::invoke)
         requireViewModel().getSubscriptionActive().observe(viewLifecycleOwner, ::onActiveSubscription)
     }
 
@@ -148,56 +148,12 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
 
     private fun onUser(result: Resource<User>?) {
         result?.data?.let { user ->
-            buildAccountItems()
             buildSettingsItems(user)
-            buildHelpAndLegalItems()
         }
     }
 
-    /**
-     * The help rows (FAQ, contact support, feedback) and the legal rows (terms, privacy, accessibility, my data), built
-     * once a user has loaded, as the settings screen's R8 user observer builds them after the general rows.
-     */
-    fun buildHelpAndLegalItems() {
-        val settingsBinding = binding!! as SettingsBinding
-        val help = listOf(
-            SettingsItemCell(kind = SettingsItemKind.FAQ, title = getString(R.string.settingsButtonFaq),
-                drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_faq), reactionListener = this),
-            SettingsItemCell(kind = SettingsItemKind.CONTACT_SUPPORT, title = getString(R.string.settingsButtonContactSupport),
-                drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_support), reactionListener = this),
-            SettingsItemCell(kind = SettingsItemKind.FEEDBACK, title = getString(R.string.settingsButtonFeedback),
-                drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_feedback), reactionListener = this),
-        )
-        val legal = listOf(
-            SettingsItemCell(kind = SettingsItemKind.TERMS_OF_SERVICE, title = getString(R.string.settingsButtonTerms), reactionListener = this),
-            SettingsItemCell(kind = SettingsItemKind.PRIVACY_POLICY, title = getString(R.string.settingsButtonPrivacy), reactionListener = this),
-            SettingsItemCell(kind = SettingsItemKind.ACCESSIBILITY, title = getString(R.string.settingsButtonAccessibility), reactionListener = this),
-            SettingsItemCell(kind = SettingsItemKind.MY_DATA, title = getString(R.string.settingsButtonMyData), reactionListener = this),
-        )
-        for ((container, items) in listOf(settingsBinding.helpContainer to help, settingsBinding.legalContainer to legal)) {
-            container.removeAllViews()
-            items.forEach { item -> container.addView(BulletView(requireContext()).apply { bind(item) }) }
-        }
-    }
-
-    /**
-     * The account section above the general items: one row, notifications and reminders, carrying
-     * the screen title (set when notifications are off) as its note.
-     */
-    fun buildAccountItems() {
-        (binding!! as SettingsBinding).accountContainer.run {
-            removeAllViews()
-            val item = SettingsItemCell(
-                kind = SettingsItemKind.NOTIFICATIONS_REMINDERS,
-                title = getString(R.string.settingsButtonNotifications),
-                drawablePosition = DrawableLoader.getDrawable(requireContext(), R.drawable.vector_notifications),
-                notificationLabel = getScreenTitle(),
-                reactionListener = this@SettingsFragment2
-            )
-            showDividers = 7
-            addView(BulletView(requireContext()).apply { bind(item) })
-        }
-    }
+    /** The screen's host, which the user observer (SettingsStateHandler) checks before it builds the rows. */
+    fun getHostContext(): android.content.Context? = activity
 
     private fun onActiveSubscription(isActive: Boolean?) {
         // A change in subscription state rebuilds the list only when a user has already loaded;

@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel;
 import com.garvovel.core.domain.model.User;
 
-import settingsitems.SettingsItemKind;
+import menu.SettingsItemKind;
 import compat.DrawableLoader;
-import compat.ThemeHolder;
-import jvminternal.Intrinsics;
-import viewbinding.ViewBinding;
-import uiutils.LiveDataUtils;
+import colors.ThemeHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import app.util.LiveDataUtils;
 import base.BindableView;
 import app.ui.binding.SettingsBinding;
-import lang.Unit;
-import resource.Resource;
-import deeplinks.DeepLinkEvent;
-import bullets.BulletView;
-import functions.Function1;
+import kotlin.Unit;
+import app.resource.Resource;
+import app.deeplink.DeepLinkEvent;
+import app.views.BulletView;
+import kotlin.jvm.functions.Function1;
 import ui.settings.SettingsItemCell;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class SettingsStateHandler implements Function1 {
             case 0:
                 Resource resource = (Resource) obj;
                 int i = SettingsFragment2.INITIAL_STATE;
-                Intrinsics.D("this$0", settingsFragment2);
+                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 // A null resource is ignored and still returns Unit, so the observer never throws
                 // on an empty emission.
                 if (resource != null) {
@@ -61,7 +61,7 @@ public final class SettingsStateHandler implements Function1 {
                         case SUCCESS:
                             // Views are only rebuilt when w0 accepts the host context; otherwise a
                             // SUCCESS is dropped without touching the binding.
-                            if (com.bumptech.glide.c_2.w0(settingsFragment2.getHostContext())) {
+                            if (com.bumptech.glide.ContextUtils.isContextValid(settingsFragment2.getHostContext())) {
                                 User user = (User) resource.data;
                                 if (user != null) {
                                     ViewBinding binding = settingsFragment2.viewBinding;
@@ -74,7 +74,7 @@ public final class SettingsStateHandler implements Function1 {
                                     linearLayout.removeAllViews();
                                     ArrayList arrayList4 = new ArrayList();
                                     SettingsItemKind settingsItemKind = SettingsItemKind.NOTIFICATIONS_REMINDERS;
-                                    String string = com.bumptech.glide.c_2.j0(linearLayout, 2132017652);
+                                    String string = linearLayout.getContext().getString(2132017652);
                                     Context requireContext = settingsFragment2.requireContext();
                                     Object obj2 = ThemeHolder.INSTANCE;
                                     Drawable drawable2 = DrawableLoader.getDrawable(requireContext, 2131231004);
@@ -103,7 +103,7 @@ public final class SettingsStateHandler implements Function1 {
                                     ArrayList arrayList6 = new ArrayList();
                                     SettingsItemKind settingsItemKind2 = SettingsItemKind.FAQ;
                                     String string2 = settingsFragment2.getString(2132017738);
-                                    Intrinsics.C("getString(...)", string2);
+                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     Context requireContext3 = settingsFragment2.requireContext();
                                     Object obj3 = ThemeHolder.INSTANCE;
                                     Drawable drawable3 = DrawableLoader.getDrawable(requireContext3, 2131230959);
@@ -115,12 +115,12 @@ public final class SettingsStateHandler implements Function1 {
                                     arrayList6.add(new SettingsItemCell(settingsItemKind2, string2, drawable3, null, str, settingsFragment2, i3));
                                     SettingsItemKind settingsItemKind3 = SettingsItemKind.CONTACT_SUPPORT;
                                     String string3 = settingsFragment2.getString(2132017737);
-                                    Intrinsics.C("getString(...)", string3);
+                                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                     Drawable drawable4 = DrawableLoader.getDrawable(settingsFragment2.requireContext(), 2131230950);
                                     arrayList6.add(new SettingsItemCell(settingsItemKind3, string3, drawable4, null, str, settingsFragment2, i3));
                                     SettingsItemKind settingsItemKind4 = SettingsItemKind.FEEDBACK;
                                     String string4 = settingsFragment2.getString(2132017739);
-                                    Intrinsics.C("getString(...)", string4);
+                                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                     Drawable drawable5 = DrawableLoader.getDrawable(settingsFragment2.requireContext(), 2131230960);
                                     arrayList6.add(new SettingsItemCell(settingsItemKind4, string4, drawable5, null, str, settingsFragment2, i3));
                                     // List order is display order: FAQ, contact support, feedback.
@@ -140,21 +140,21 @@ public final class SettingsStateHandler implements Function1 {
                                     ArrayList arrayList8 = new ArrayList();
                                     SettingsItemKind settingsItemKind5 = SettingsItemKind.TERMS_OF_SERVICE;
                                     String string5 = settingsFragment2.getString(2132017741);
-                                    Intrinsics.C("getString(...)", string5);
+                                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                     // Legal rows pass no icon or extra text; order shown is terms,
                                     // privacy, accessibility, my data.
                                     arrayList8.add(new SettingsItemCell(settingsItemKind5, string5, null, null, null, settingsFragment2, 28));
                                     SettingsItemKind settingsItemKind6 = SettingsItemKind.PRIVACY_POLICY;
                                     String string6 = settingsFragment2.getString(2132017736);
-                                    Intrinsics.C("getString(...)", string6);
+                                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                     arrayList8.add(new SettingsItemCell(settingsItemKind6, string6, null, null, null, settingsFragment2, 28));
                                     SettingsItemKind settingsItemKind7 = SettingsItemKind.ACCESSIBILITY;
                                     String string7 = settingsFragment2.getString(2132017185);
-                                    Intrinsics.C("getString(...)", string7);
+                                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                                     arrayList8.add(new SettingsItemCell(settingsItemKind7, string7, null, null, null, settingsFragment2, 28));
                                     SettingsItemKind settingsItemKind8 = SettingsItemKind.MY_DATA;
                                     String string8 = settingsFragment2.getString(2132017616);
-                                    Intrinsics.C("getString(...)", string8);
+                                    Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                                     arrayList8.add(new SettingsItemCell(settingsItemKind8, string8, null, null, null, settingsFragment2, 28));
                                     Iterator it3 = arrayList8.iterator();
                                     while (it3.hasNext()) {
@@ -184,7 +184,7 @@ public final class SettingsStateHandler implements Function1 {
             case 1:
                 Boolean bool = (Boolean) obj;
                 int i4 = SettingsFragment2.INITIAL_STATE;
-                Intrinsics.D("this$0", settingsFragment2);
+                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 // Only an explicit true triggers a rebuild; null and false are both ignored.
                 if (bool != null && bool.booleanValue()) {
                     // Rebuilds from the view model's current user, not from the event, so nothing
@@ -198,7 +198,7 @@ public final class SettingsStateHandler implements Function1 {
             default:
                 DeepLinkEvent deepLinkEvent = (DeepLinkEvent) obj;
                 int i5 = SettingsFragment2.INITIAL_STATE;
-                Intrinsics.D("this$0", settingsFragment2);
+                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 // Events without a URI are dropped silently.
                 if (deepLinkEvent != null) {
                     Uri uri = deepLinkEvent.getUri();

@@ -63,8 +63,12 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
     open val binding: ViewDataBinding?
         get() = currentBinding
 
-    val viewBinding: ViewDataBinding?
-        get() = binding
+    /** The binding between onCreateView and onDestroyView, as a field (the settings screen's Java observer reads it so). */
+    @JvmField
+    var viewBinding: ViewDataBinding? = null
+
+    /** The same binding for the Java observers that read it through a getter. */
+    fun getViewBinding(): ViewDataBinding? = viewBinding
 
     /** The binding as the caller's type; only between onCreateView and onDestroyView. */
     @Suppress("UNCHECKED_CAST")
@@ -117,6 +121,7 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
         val inflated = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
         inflated.lifecycleOwner = viewLifecycleOwner
         currentBinding = inflated
+        viewBinding = inflated
         return inflated.root
     }
 
@@ -137,6 +142,7 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
     override fun onDestroyView() {
         super.onDestroyView()
         currentBinding = null
+        viewBinding = null
     }
 
     /** Shows the error's message in an alert; without a message, the generic one. */

@@ -28,6 +28,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final android.widget.TextView titleView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
     public final android.widget.TextView versionText;
+    /** The account section (the notifications and reminders row), the help section (FAQ, contact support, feedback) and
+     * the legal section (terms, privacy, accessibility, my data), looked up in the layout by id. */
+    public final android.widget.LinearLayout accountContainer;
+    public final android.widget.LinearLayout helpContainer;
+    public final android.widget.LinearLayout legalContainer;
 
     public SettingsBinding(Object bindingComponent, View root, com.cyletix.lasting.v2.scenes.settings.components.CrossSellSettingsLayout crossSell,
             android.widget.LinearLayout crossSellContainer, android.widget.LinearLayout generalSettings, android.widget.TextView generalSettingsTitle,
@@ -49,6 +54,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.titleView = progressText;
         this.rootView = rootView;
         this.versionText = versionText;
+        this.accountContainer = root.findViewById(com.cyletix.lasting.R.id.account_container);
+        this.helpContainer = root.findViewById(com.cyletix.lasting.R.id.help_container);
+        this.legalContainer = root.findViewById(com.cyletix.lasting.R.id.legal_container);
     }
 
     // Setters
@@ -64,20 +72,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
         return updateLiveDataRegistration(localFieldId, observable);
     }
 
-    /** The account section (the notifications and reminders row), looked up in the layout. */
-    public android.widget.LinearLayout getAccountContainer() {
-        return getRoot().findViewById(com.cyletix.lasting.R.id.account_container);
-    }
-
-    /** The help section (FAQ, contact support, feedback), looked up in the layout. */
-    public android.widget.LinearLayout getHelpContainer() {
-        return getRoot().findViewById(com.cyletix.lasting.R.id.help_container);
-    }
-
-    /** The legal section (terms, privacy, accessibility, my data), looked up in the layout. */
-    public android.widget.LinearLayout getLegalContainer() {
-        return getRoot().findViewById(com.cyletix.lasting.R.id.legal_container);
-    }
 
     /** The settings' scroll view (nestedScrollView), under the name the scroll-to-top task reads. */
     public android.widget.ScrollView getScrollView() {
