@@ -43,6 +43,9 @@ abstract class ListClickAction<VM : ViewModel>(private val viewModelClass: KClas
 
     open fun setupUi() {}
 
+    /** The page's layout is a data-binding layout (the onboarding invite page says so). */
+    open fun usesDataBinding(): Boolean = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (viewModel as? LifecycleObserver)?.let { lifecycle.addObserver(it) }

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavOptions;
 
 import com.cyletix.lasting.R;
 
@@ -30,5 +31,15 @@ public final class OnboardingSetFlow extends OnboardingFlow {
    */
   public void refresh() {
     goBack();
+  }
+
+  /** The intro's partner-invite page: "enter my partner's code" opens the code step. */
+  public void showPairingScreen() {
+    app.logging.LogTree logger = app.logging.Logger.instance;
+    logger.setTag(app.logging.LogTagFactory.create(this));
+    logger.log("show onboarding pairing screen");
+    NavOptions.Builder builder = createNavOptions();
+    builder.setLaunchSingleTop(true);
+    getNavController().navigate(R.id.onboardingInputPairingCodeFragment, null, builder.build());
   }
 }

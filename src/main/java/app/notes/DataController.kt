@@ -51,6 +51,10 @@ class DataController : NoteCache() {
     var selectedNote: Note? = null
     var isSynced = false
 
+    /** This device holds an active subscription (the invite pages' premium label reads it under this name). */
+    val hasEntitlement: Boolean
+        get() = ServiceLocator.appState.isSubscriptionActive
+
     // The names under which the session screens read the cached content (screens-content 22:08).
     fun getSeries(id: Long): com.garvovel.core.domain.model.Series? = findSeriesById(id)
 

@@ -4,19 +4,19 @@ import android.widget.TextView
 import app.navigation.OnboardingSetFlow
 import app.ui.binding.PartnerInviteBinding
 import base.ListClickAction
-import com.bumptech.glide.c_2
+import app.util.copyText
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 import remoteconfig.AppRemoteConfig
-import util.ServiceLocator
+import app.di.ServiceLocator
 
 /**
  * Abstract: the concrete onboarding step supplies onSkipClicked and where the flow goes next.
  */
 abstract class PartnerInviteFragment : ListClickAction<OnboardingPartnerInviteViewModel>(OnboardingPartnerInviteViewModel::class) {
-  override val layoutId = R.layout.partner_invite_view_onboarding
+  override fun getLayoutId() = R.layout.fragment_onboarding_partner_invite
 
   override fun usesDataBinding() = true
 
@@ -50,13 +50,13 @@ abstract class PartnerInviteFragment : ListClickAction<OnboardingPartnerInviteVi
         }
         // The shared text embeds the user's partner code and the remote-config app link, so it is
         // built per tap from current data.
-        val inviteLink = getString(R.string.partner_code_flow_pairing_share_copy, it.partnerCode, AppRemoteConfig.getAppLink2())
+        val inviteLink = getString(R.string.partner_code_flow_pairing_share_copy, it.partnerCode, AppRemoteConfig.appLink2)
         Analytics.trackPairingScreenInteractionEvent(Values.ACTION_TEXT_CODE,
           "${Values.LOCATION_ONBOARDING.displayName} - $premiumText", null, inviteLink)
 
         // The same invite text is passed to analytics and to the copy action, so both record
         // identical content.
-        c_2.g1(requireContext(), inviteLink, clipboardLabel)
+        requireContext().copyText(inviteLink, clipboardLabel)
       }
     }
     (binding as PartnerInviteBinding).optionsBinding.secondLabel.setOnClickListener {
