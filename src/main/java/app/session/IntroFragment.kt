@@ -75,6 +75,12 @@ class IntroFragment() : SessionPageFragment() {
         binding.titleText.setLetterSpacing(0.05f)
         binding.subtitleText.setLetterSpacing(0.05f)
         binding.captionText.setLetterSpacing(0.05f)
+        // the intro page's texts: its title, subtitle and content
+        page?.let {
+            binding.titleText.text = it.title
+            binding.subtitleText.text = it.subtitle
+            binding.captionText.text = it.content
+        }
         return view
     }
 

@@ -23,6 +23,7 @@ import com.skydoves.balloon.BalloonAnimation as TooltipAnimation
 import com.skydoves.balloon.Balloon.Builder as TooltipBuilder
 import com.skydoves.balloon.BalloonPlacement as TooltipPlacement
 import app.util.LiveDataUtils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base for auto play session screens; the session must be set before observeData for the binding
@@ -39,6 +40,9 @@ abstract class SessionAutoPlayBaseFragment : CommonSessionAutoPlayFragment(), Se
 
     override fun observeData() {
         super.observeData()
+        // The session the player hands over (SessionBaseActivity.openSessionScreen posts it sticky), taken once.
+        if (session == null) session = EventBus.getDefault().getStickyEvent(Session::class.java)
+            ?.also { EventBus.getDefault().removeStickyEvent(it) }
         // A null session leaves the binding and view model unset, but the observers below are
         // still attached.
         session?.let {

@@ -122,6 +122,11 @@ abstract class SessionResultsBaseFragment :
         viewModel.page.observe(viewLifecycleOwner) { refreshQuizState() }
         viewModel.quizAnswersResult().observe(viewLifecycleOwner) { refreshQuizState() }
         viewModel.fetchQuizAnswers()
+        // The recommendations section waits for the recommended series and the user's series.
+        viewModel.seriesRecommendationsResult().observe(viewLifecycleOwner) { refreshQuizState() }
+        viewModel.welteRioListResult().observe(viewLifecycleOwner) { refreshQuizState() }
+        viewModel.fetchWelteRio()
+        viewModel.fetchRecommendations()
     }
 
     /**

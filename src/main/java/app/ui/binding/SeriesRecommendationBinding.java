@@ -24,7 +24,7 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
     public static final IncludedLayouts includes = new IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
-    public final CardListBinding mboundView0included;
+    public final ViewDataBinding mboundView0included;
     
     static {
         // Slot 3's layout holds one include, stored at slot 4 of the view array.
@@ -43,7 +43,8 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
         final HorizontalScrollView horizontalScrollView = (HorizontalScrollView)knob[5];
         super.title.setTag((Object)null);
         ((ConstraintLayout)knob[0]).setTag((Object)null);
-        this.mboundView0included = (CardListBinding)knob[4];
+        // the included cell_series_recommendation is bound by the binding the mapper gives it (DetailRowBinding)
+        this.mboundView0included = (ViewDataBinding)knob[4];
         if (this.mboundView0included != null) {
             // Linking back lets changes in the included binding reach this parent.
             setContainedBinding(this.mboundView0included);

@@ -87,6 +87,18 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
         setBannerState(cell);
     }
 
+    /**
+     * Whether the user has or can have a partner (SessionAutoPlayFragment sets it from the loaded user): the auto-play
+     * variable, which shows the partner rows (share toggle, comparison) of the settings binding.
+     */
+    public boolean getUnlocked() {
+        return autoPlay;
+    }
+
+    public void setUnlocked(boolean unlocked) {
+        setAutoPlay(unlocked);
+    }
+
     /** The app bar's offset flag (the header state) under the name the auto-play screen sets it by. */
     public FlagState getAppBarHasOffset() {
         return headerState;

@@ -16,4 +16,10 @@ class RecommendationsSectionLayout @JvmOverloads constructor(
         // Inflates into this view with attachToRoot true and keeps the binding for BindableView.
         mBinding = SeriesHeaderBinding.inflate(LayoutInflater.from(context), this, true)
     }
+
+    /** Shows the section cell (RecommendationsSectionCell), the binding's variable 6. */
+    override fun bind(item: Any?) {
+        mBinding.setVariable(6, item)
+        mBinding.executePendingBindings()
+    }
 }

@@ -14,6 +14,7 @@ import app.auth.usecase.LogoutUseCase
 import app.resource.Resource
 import app.resource.Result
 import app.resource.Success
+import app.resource.Status
 import app.welterio.request.AddWelteRioParams
 import app.welterio.request.AddWelteRioRequest
 import app.util.LiveDataUtils
@@ -121,7 +122,7 @@ class SessionResultsViewModel(
             // The user's series are fetched again here rather than read from welteRioListResult,
             // so the check uses current server state.
             val seriesList = (fetchWelteRioUseCase.execute(false) as? Success)?.data
-                    as? List<Series> ?: return@launch
+                    as? List<WelteRio> ?: return@launch
 
             // True only if every recommended id is already in the user's list; an empty
             // recommendation list counts as contained, so nothing is added.
@@ -129,7 +130,7 @@ class SessionResultsViewModel(
                 seriesList.any { listItem ->
 
                     // list contains series
-                    listItem.id == id
+                    listItem.seriesId == id
                 }
             }
 
@@ -189,7 +190,11 @@ class SessionResultsViewModel(
                 flow {
                     emit(fetchSeriesRecommendationsUseCase(sessionId))
                 }.flowOn(Dispatchers.IO)
-                    .collect { seriesRecommendationsResult.postValue(it) }
+                    .collect {
+                        seriesRecommendationsResult.postValue(it)
+                        // recommended series the user hasn't got yet are added to home
+                        if (it.status == Status.SUCCESS) checkIfRecommendationsAreAddedToHome(Success(it.data))
+                    }
             }
         }
     }
