@@ -9,6 +9,8 @@ import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity
 import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPremiumFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * The native onboarding (job 9) as sign-up opens it (HomeFlow.showOnboardingIntro): the intro pager's pages, its
  * partner-invite page (job 12's onboarding variant), the onboarding paywall (billing answers unpaid), then the first
  * session's intro, which loads the next-up session (users/next_session) and opens the session player on it.
+ * OnboardingOpensTest (the graph opens on the intro pager) is covered here too.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -33,8 +36,10 @@ class OnboardingTest {
             .childFragmentManager.primaryNavigationFragment
 
     /** A new user signed in, the app started from its launcher (which restores the user), then onboarding. */
+    private lateinit var token: String
+
     private fun onboarding(name: String): OnboardingActivity {
-        backend.signIn("$name-${System.nanoTime()}@x.y")
+        token = backend.signIn("$name-${System.nanoTime()}@x.y")
         val app = RuntimeEnvironment.getApplication()
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>).setup()
@@ -58,5 +63,9 @@ class OnboardingTest {
         assertEquals(SessionActivity::class.java.name, started?.component?.className)
         assertTrue(started!!.getBooleanExtra("onboarding", false))
         assertTrue(screen.isFinishing)
+        // the player opens the first assessment past its intro page (the onboarding intro stood for it), not completed
+        val player = Robolectric.buildActivity(SessionActivity::class.java, started).setup().get().also { settle() }
+        assertNotNull(find(player.window.decorView, "What do you two do best?"))
+        assertFalse(backendCall("GET", "user_series", token).contains("\"completed-sessions-with-timestamps\":[{"))
     }
 }

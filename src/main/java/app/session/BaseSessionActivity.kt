@@ -289,7 +289,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
         QuizDataCache.getInstance()
         // Throws if no session is set; callers must assign session first.
         val sessionId = session?.id!!
-        val handler = SessionResponseHandler(this, 2)
+        val handler = SessionResponseHandler2(this, 2)
         QuizAnswerCache.request(sessionId, handler)
     }
 

@@ -3,8 +3,8 @@ package app.session;
 import android.util.SparseArray;
 import android.widget.Toast;
 
-import cache.QuizDataCache;
-import app.enums.QuizPageType;
+import app.quiz.QuizDataCache;
+import app.enums.PageType;
 import app.main.MainHostActivity;
 import app.session3.SessionMapper;
 import app.error.dto.ErrorResponse;
@@ -76,7 +76,7 @@ public final class SessionResponseHandler2 implements WebserviceCoreResponseHand
                         Session session2 = baseSessionActivity5.session;
                         List<Page> pages2 = session2 == null ? null : session2.getPages();
                         baseSessionActivity5.currentPage = pages2 == null ? null : pages2.get(this.activity.currentPageIndex);
-                        QuizPageType type = null;
+                        PageType type = null;
                         if (this.activity.currentPage != null) {
                             Page page = this.activity.currentPage;
                             type = page.getType();
@@ -85,7 +85,7 @@ public final class SessionResponseHandler2 implements WebserviceCoreResponseHand
                             Page page2 = this.activity.currentPage;
                             // Only a results page triggers navigation here; every other page type
                             // leaves the screen unchanged.
-                            if ((page2 != null ? page2.getType() : null) == QuizPageType.QUIZ_RESULTS) {
+                            if ((page2 != null ? page2.getType() : null) == PageType.QUIZ_RESULTS) {
                                 this.activity.showResultsPage();
                                 return;
                             }
@@ -154,7 +154,7 @@ public final class SessionResponseHandler2 implements WebserviceCoreResponseHand
                                                         ? Integer.valueOf((int) answerSessionIdLong.longValue()) : null;
                                                 // Intro and results pages never become the target,
                                                 // even with cached data.
-                                                if (answerSessionId != null && page.getType() != QuizPageType.INTRO_PAGE && page.getType() != QuizPageType.QUIZ_RESULTS) {
+                                                if (answerSessionId != null && page.getType() != PageType.INTRO_PAGE && page.getType() != PageType.QUIZ_RESULTS) {
 
                                                     QuizData quizData4 = (QuizData) quizAnswerCache.copiedAnswers.get(answerSessionId.intValue());
                                                     if (quizData4 != null) {
@@ -203,9 +203,9 @@ public final class SessionResponseHandler2 implements WebserviceCoreResponseHand
                                 Page sessionPagePage = (session6 == null || session6.getPages() == null) ? null : session6.getPages().get(i2);
                                 if (sessionPagePage != null) {
                                     Page sessionPage = sessionPagePage;
-                                    PageFragment createPageFragment = baseSessionActivity6.createPageFragment(sessionPage);
+                                    SessionPageFragment createPageFragment = baseSessionActivity6.createPageFragment(sessionPage);
                                     if (createPageFragment != null) {
-                                        PageFragment pageFragment = createPageFragment;
+                                        SessionPageFragment pageFragment = createPageFragment;
                                         pageFragment.page = sessionPage;
                                         // The first page goes through showFragmentOrQueue; later
                                         // ones are committed on top of an existing page.
@@ -235,9 +235,9 @@ public final class SessionResponseHandler2 implements WebserviceCoreResponseHand
                         }
                         if (currentSessionPage != null) {
                             Page sessionPage2 = currentSessionPage;
-                            PageFragment createPageFragment2 = baseSessionActivity6.createPageFragment(sessionPage2);
+                            SessionPageFragment createPageFragment2 = baseSessionActivity6.createPageFragment(sessionPage2);
                             if (createPageFragment2 != null) {
-                                PageFragment pageFragment2 = createPageFragment2;
+                                SessionPageFragment pageFragment2 = createPageFragment2;
                                 pageFragment2.page = sessionPage2;
                                 if (baseSessionActivity6.currentPage != null) {
                                     baseSessionActivity6.commitFragment(pageFragment2, true, null, false, false);
@@ -276,7 +276,7 @@ public final class SessionResponseHandler2 implements WebserviceCoreResponseHand
                 // On failure, errors go to the main host activity when it exists, and the next
                 // queued action runs either way.
                 if (!(response instanceof SessionDetailResponse)) {
-                    MainHostActivity mainHostActivity = this.activity.getMainApplication().mainHostActivity;
+                    MainHostActivity mainHostActivity = this.activity.getMainApplication().getCurrentActivity() instanceof MainHostActivity main ? main : null;
                     if (mainHostActivity != null) {
                         ErrorResponseExtensionsKt.handleCommonErrors(errorResponse, mainHostActivity);
                     }

@@ -66,6 +66,9 @@ abstract class FragmentHostActivity : ComparisonHost() {
         }
     }
 
+    /** The same release under the name the session player's progress-restoring handler calls it. */
+    fun dismissProgress() = releaseOverlay()
+
     /**
      * Passes the flag to the header binding, if the content view uses one.
      */
