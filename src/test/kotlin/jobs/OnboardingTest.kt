@@ -1,6 +1,8 @@
 package jobs
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -24,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
  * The native onboarding (job 9) as sign-up opens it (HomeFlow.showOnboardingIntro): the intro pager's pages, its
  * partner-invite page (job 12's onboarding variant), the onboarding paywall (billing answers unpaid), then the first
  * session's intro, which loads the next-up session (users/next_session) and opens the session player on it.
- * OnboardingOpensTest (the graph opens on the intro pager) is covered here too.
+ * OnboardingOpensTest (the graph opens on the intro pager) is covered here too. The invite page's "text my code"
+ * copies the invite with my partner code (job 12, onboarding variant).
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -67,5 +70,16 @@ class OnboardingTest {
         val player = Robolectric.buildActivity(SessionActivity::class.java, started).setup().get().also { settle() }
         assertNotNull(find(player.window.decorView, "What do you two do best?"))
         assertFalse(backendCall("GET", "user_series", token).contains("\"completed-sessions-with-timestamps\":[{"))
+    }
+
+    @Test
+    fun theInvitePageCopiesMyCodeForMyPartner() {
+        val screen = onboarding("invite")
+        tap(screen, "Meditate now")
+        tap(screen, "Meditate now")
+        tap(screen, "Text my code to my partner")
+        val code = Regex("\"partner-code\":\"([^\"]+)\"").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
+        val clip = (screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.contains(code))
     }
 }
