@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import session.ui.SessionResultsFragment
+import app.comparison.SessionCompletedFragment
+import com.cyletix.lasting.R
 import java.time.Duration
 
 /**
@@ -106,5 +108,24 @@ class ComparisonTest {
         assertEquals(null, find(results, "We avoid hard topics"))
         // the session was completed at the stand-in
         assertTrue(Regex("\"completed-sessions-with-timestamps\":\\[\\{\"id\":11,").containsMatchIn(backendCall("GET", "user_series", couple.me)))
+    }
+
+    /**
+     * Job 23: the partner has played the session; the results' close goes on to the paired user's next step, the
+     * completed session's screen (SessionCompletedFragment) with the comparison guide: not shared yet.
+     */
+    @Test
+    fun afterTheResultsAPairedUserSeesTheCompletedSessionsComparisonGuide() {
+        val couple = Couple(backend, "completed")
+        answerTheFirstSession(couple.partner, "1122", "Listen more")
+        backendCall("POST", "user_series/complete_session_with_timestamp", couple.partner, """{"user_series":{"series_id":1,"session_id":11}}""")
+        answerTheFirstSession(couple.me, "1121,1123", "More time together")
+
+        val session = finishTheFirstSession(startTheApp())
+        session.findViewById<View>(R.id.header_close_button).performClick()
+        settle(); settle()
+
+        assertTrue(session.supportFragmentManager.fragments.any { it is SessionCompletedFragment })
+        assertNotNull(find(session.window.decorView, "Not shared with your partner"))
     }
 }

@@ -75,6 +75,8 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
     if (context is SessionActivity) {
       context.onSessionCompletedShown()
     }
+    // The session screen hosting this one (its header shows the title as the screen scrolls).
+    if (context is SessionAdapter) adapter = context
     if (context is Activity) {
       ActivityUtils.setStatusBarColor(context, 2131100498)
       ActivityUtils.applyStatusBarStyle(context)

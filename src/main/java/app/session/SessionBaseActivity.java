@@ -147,9 +147,19 @@ public abstract class SessionBaseActivity extends BaseSessionActivity {
                 .show();
     }
 
-    /** Opens the intro (details) screen of the session and closes the player. */
+    /**
+     * Shows the completed session's screen (SessionCompletedFragment: the comparison with the partner, sharing, notes) over
+     * the player.
+     */
     public void openSessionDetails() {
-        openSessionScreen(SessionIntroActivity.class);
+        Session current = session;
+        if (current == null) {
+            finish();
+            return;
+        }
+        app.comparison.ComparisonBaseFragment fragment = new app.comparison.ComparisonBaseFragment();
+        fragment.session = current;
+        app.ui.host.FragmentHostActivity.showFragment(this, fragment, false, 30);
     }
 
     /** Opens the session in auto-play and closes the player. */
@@ -171,9 +181,13 @@ public abstract class SessionBaseActivity extends BaseSessionActivity {
         finish();
     }
 
-    /** The session results look: dark status bar icons over the light results colour. */
+    /**
+     * The session results look: dark status bar icons over the light results colour, and the results header (its close
+     * button goes on to the next queued step).
+     */
     public void applySessionTheme() {
         common.ActivityUtils.setLightStatusBar(this);
+        setupResultsHeader();
     }
 
     /** True while the results page of the session is the current page. */
