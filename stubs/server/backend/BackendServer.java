@@ -346,6 +346,7 @@ public final class BackendServer {
             Map session = byId("sessions", r.id(0));
             Long own = session.get("series") == null ? null : num(session.get("series"));
             List<Map> recs = list("series").stream().filter(s -> !Objects.equals(num(s.get("id")), own) && !r.user.series.containsKey(num(s.get("id"))))
+                    .filter(s -> longs(s.get("required-series")).stream().allMatch(q -> r.user.series.containsKey(q) && seriesDone(r.user.series.get(q)))) // series the user can start
                     .sorted(Comparator.comparingLong(s -> num(attr(s, "position")))).limit(3).collect(Collectors.toList());
             return map("data", recs.stream().map(this::seriesRes).collect(Collectors.toList()));
         });

@@ -10,6 +10,10 @@ import android.widget.TextView
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.session.SessionIntroActivity
+import com.cyletix.lasting.v2.scenes.session.SessionAutoPlayActivity
+import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
+import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView
+import com.cyletix.lasting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -36,41 +40,41 @@ class SessionTest {
     @get:Rule
     val backend = AppBackend()
 
-    private fun find(v: View, text: String): View? {
+    internal fun find(v: View, text: String): View? {
         if (v.visibility != View.VISIBLE) return null
         if (v is TextView && v !is EditText && v.text?.toString() == text) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
         return null
     }
 
-    private fun texts(v: View): String = if (v.visibility != View.VISIBLE) "" else
+    internal fun texts(v: View): String = if (v.visibility != View.VISIBLE) "" else
         ((v as? TextView)?.text?.let { "[$it]" } ?: "") + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { texts(g.getChildAt(it)) } } ?: "")
 
-    private fun <T : View> findOf(v: View, type: Class<T>): T? {
+    internal fun <T : View> findOf(v: View, type: Class<T>): T? {
         if (v.visibility != View.VISIBLE) return null
         if (type.isInstance(v)) return type.cast(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) findOf(v.getChildAt(i), type)?.let { return it }
         return null
     }
 
-    private fun tap(activity: Activity, text: String) {
+    internal fun tap(activity: Activity, text: String) {
         var v: View? = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}: " + texts(activity.window.decorView))
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         settle()
     }
 
-    private fun shows(activity: Activity, text: String) = assertNotNull("\"$text\" on ${activity.javaClass.simpleName}", find(activity.window.decorView, text))
+    internal fun shows(activity: Activity, text: String) = assertNotNull("\"$text\" on ${activity.javaClass.simpleName}", find(activity.window.decorView, text))
 
     /** The stand-in's answer for [path] as the signed-in user ([token]). */
-    private fun get(token: String, path: String): String {
+    internal fun get(token: String, path: String): String {
         val c = URL("http://localhost:3000/api/v1/$path").openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer $token")
         return c.inputStream.bufferedReader().readText()
     }
 
     /** The launcher (splash) with the signed-in user, then the main screen it opens. */
-    private fun mainScreen(): MainActivity {
+    internal fun mainScreen(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -82,7 +86,7 @@ class SessionTest {
     }
 
     /** Home's next-up start -> the session intro -> its start: the session player as the intro opens it. */
-    private fun playNextUpSession(): SessionActivity {
+    internal fun playNextUpSession(): SessionActivity {
         val main = mainScreen()
         repeat(20) { if (find(main.window.decorView, "Start") == null) settle() }
         tap(main, "Start")
@@ -115,5 +119,93 @@ class SessionTest {
         assertTrue(answers, answers.contains("\"answer\":[\"More time together\"]"))
         assertTrue(get(token, "user_series").contains("\"completed-sessions-with-timestamps\":[{\"id\":11,"))
         shows(session, "Results")
+    }
+
+    /** The activity that [from] started last, built and settled. */
+    internal fun opened(from: Activity, expected: Class<out Activity>): Activity {
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(expected.name, started?.component?.className)
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(expected as Class<Activity>, started).setup().get().also { settle(); settle() }
+    }
+
+    /** Session 11 played through (its intro page shows the page's texts) up to its results page. */
+    internal fun playToResults(): SessionActivity {
+        val session = playNextUpSession()
+        shows(session, "Welcome")
+        shows(session, "There are no right answers. Answer for yourself; your partner does the same.")
+        tap(session, "Next")
+        tap(session, "We talk things through")
+        tap(session, "Next")
+        findOf(session.window.decorView, EditText::class.java)!!.setText("More time together")
+        settle()
+        tap(session, "Next")
+        shows(session, "Results")
+        return session
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MeditationTest {
+    @get:Rule
+    val backend = AppBackend()
+    private val play = SessionTest()
+
+    /** Job 19: explore's meditations list (a series of one session, its length in minutes) plays the meditation's audio page. */
+    @Test
+    fun aMeditationFromExplorePlaysItsAudio() {
+        backend.signIn("meditation-${System.nanoTime()}@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.action_explore).performClick()
+        settle()
+        play.tap(main, "Meditations")
+        val list = play.opened(main, PlaceholderActivity::class.java)
+        repeat(20) { if (play.find(list.window.decorView, "Evening calm") == null) settle() }
+        play.shows(list, "5 min")
+        play.tap(list, "Evening calm")
+        val player = play.opened(list, SessionActivity::class.java)
+        play.shows(player, "Follow the voice.")
+        assertNotNull(play.findOf(player.window.decorView, SessionAudioPlayerView::class.java))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SessionResultsTest {
+    @get:Rule
+    val backend = AppBackend()
+    private val play = SessionTest()
+
+    /** Job 22: the results page recommends series (sessions/{id}/series_recommendations) and adds them to home (POST user_series). */
+    @Test
+    fun theResultsPageRecommendsSeriesAndAddsThemToHome() {
+        val token = backend.signIn("recommend-${System.nanoTime()}@example.com")
+        val session = play.playToResults()
+        play.shows(session, "Series for you two")
+        play.shows(session, "Handling Conflict")
+        assertTrue(play.get(token, "user_series").contains("\"title\":\"Handling Conflict\""))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SessionAutoPlayTest {
+    @get:Rule
+    val backend = AppBackend()
+    private val play = SessionTest()
+
+    /** Job 21: after the first session the auto-play screen opens for it, and its start goes on to the next-up session. */
+    @Test
+    fun theAutoPlayScreenStartsTheNextSession() {
+        backend.signIn("autoplay-${System.nanoTime()}@example.com")
+        val session = play.playToResults()
+        play.tap(session, "Results") // the results header goes back a page; its next ends the session again
+        play.tap(session, "Next")
+        val autoPlay = play.opened(session, SessionAutoPlayActivity::class.java)
+        repeat(20) { if (play.find(autoPlay.window.decorView, "Love maps") == null) settle() }
+        play.shows(autoPlay, "Relationship Foundations")
+        // its start plays the next-up session; the stand-in's next-up (after the recommendations were added) is a
+        // premium series, so an unpaid user gets the paywall
+        play.tap(autoPlay, "Start the next session")
+        play.opened(autoPlay, com.cyletix.lasting.v2.scenes.premium.PremiumActivity::class.java)
     }
 }

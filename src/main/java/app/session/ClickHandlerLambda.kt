@@ -608,7 +608,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
               val session = ServiceLocator.store().getSession(sessionId)
               // The session is posted before SessionActivity starts, so the new activity can read
               // it as soon as it is created. It may be null if the store has no such session.
-              EventHub.getDefault().post(session)
+              EventHub.getDefault().postSticky(session)
               val configureIntent = SessionIntentLambda(22)
               val routerActivity = router.activity
               val intent = Intent(routerActivity, SessionActivity::class.java)
@@ -624,7 +624,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
               if (session != null) {
                 val activity = fragment.activity
                 if (activity != null) {
-                  EventHub.getDefault().post(session)
+                  EventHub.getDefault().postSticky(session)
                   // Case 28 sets up the intent to open on page 2 and carries the analytics
                   // properties across when the current activity is a SessionActivity.
                   val configureIntent = ClickHandlerLambda(28, activity)

@@ -19,6 +19,12 @@ class SessionCompleteFooterLayout(context: Context, attrs: AttributeSet? = null)
 		mBinding = ExpandableTextBinding.inflate(LayoutInflater.from(context), this, true)
 	}
 
+	/** Takes the screen's flag state (FlagState: the auto-play screen as the controls' listener), the binding's variable 6. */
+	override fun bind(item: Any?) {
+		mBinding.setVariable(6, item)
+		mBinding.executePendingBindings()
+	}
+
 	companion object {
 		/** Read by the generated binding code when it first touches this view class; it carries no state. */
 		@JvmField
