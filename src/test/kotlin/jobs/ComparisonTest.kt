@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
@@ -61,44 +62,31 @@ class ComparisonTest {
     }
 
     /** The first session's questions answered at the stand-in: two picks on the selection page, a sentence on the typing page. */
-    private fun answerTheFirstSession(token: String, picks: String, words: String) {
+    internal fun answerTheFirstSession(token: String, picks: String, words: String) {
         backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
         backendCall("PUT", "user_quiz_answers/112", token, """{"user_quiz_answer":{"page_id":112,"selections":[$picks],"quiz_type":"Selection"}}""")
         backendCall("PUT", "user_quiz_answers/113", token, """{"user_quiz_answer":{"page_id":113,"answer":["$words"],"quiz_type":"Free Form"}}""")
     }
 
-    /** The app from its launcher (the splash stores the signed-in user), on to the main screen. */
-    private fun startTheApp(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
-        var next: Intent? = null
-        repeat(60) { if (next == null) { settle(); next = shadowOf(splash).nextStartedActivity } }
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
-    }
-
-    /**
-     * Home's "Continue" opens the session screen; it is handed the session as the session screens hand it on (the sticky
-     * event) and resumes at the session's last page (set_page, 1-based): the session ends there.
-     */
-    private fun finishTheFirstSession(main: MainActivity): SessionActivity {
-        tap(main, "Continue")
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(SessionActivity::class.java.name, intent?.component?.className)
-        EventBus.getDefault().postSticky(ServiceLocator.dataStore().getSession(11L)!!)
-        intent.putExtra("set_page", 4)
-        return Robolectric.buildActivity(SessionActivity::class.java, intent).setup().get().also { settle(); settle() }
+    /** Home's next-up session played through its intro: two picks on the selection page, a sentence on the typing page. */
+    internal fun finishTheFirstSession(): SessionActivity {
+        val play = SessionTest()
+        val session = play.playNextUpSession()
+        play.tap(session, "Next")
+        play.tap(session, "We laugh together")
+        play.tap(session, "We avoid hard topics")
+        play.tap(session, "Next")
+        play.findOf(session.window.decorView, EditText::class.java)!!.setText("More time together")
+        settle()
+        play.tap(session, "Next")
+        return session
     }
 
     @Test
     fun theResultsOfACompletedSessionShowWhatTheUserPicked() {
         val couple = Couple(backend, "results")
         answerTheFirstSession(couple.partner, "1122", "Listen more")
-        answerTheFirstSession(couple.me, "1121,1123", "More time together")
-
-        val session = finishTheFirstSession(startTheApp())
+        val session = finishTheFirstSession()
 
         assertTrue(session.supportFragmentManager.fragments.any { it is SessionResultsFragment })
         val results = session.window.decorView
@@ -109,6 +97,14 @@ class ComparisonTest {
         // the session was completed at the stand-in
         assertTrue(Regex("\"completed-sessions-with-timestamps\":\\[\\{\"id\":11,").containsMatchIn(backendCall("GET", "user_series", couple.me)))
     }
+}
+
+/** Its own class: a second session played in one JVM breaks (the app keeps the player's state in statics). */
+@RunWith(RobolectricTestRunner::class)
+class ComparisonGuideTest {
+    @get:Rule
+    val backend = AppBackend()
+    private val cmp = ComparisonTest()
 
     /**
      * Job 23: the partner has played the session; the results' close goes on to the paired user's next step, the
@@ -117,11 +113,9 @@ class ComparisonTest {
     @Test
     fun afterTheResultsAPairedUserSeesTheCompletedSessionsComparisonGuide() {
         val couple = Couple(backend, "completed")
-        answerTheFirstSession(couple.partner, "1122", "Listen more")
+        cmp.answerTheFirstSession(couple.partner, "1122", "Listen more")
         backendCall("POST", "user_series/complete_session_with_timestamp", couple.partner, """{"user_series":{"series_id":1,"session_id":11}}""")
-        answerTheFirstSession(couple.me, "1121,1123", "More time together")
-
-        val session = finishTheFirstSession(startTheApp())
+        val session = cmp.finishTheFirstSession()
         session.findViewById<View>(R.id.header_close_button).performClick()
         settle(); settle()
 
