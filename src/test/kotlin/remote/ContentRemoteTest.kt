@@ -39,7 +39,7 @@ class ContentRemoteTest {
         val token = standIn.signUp("ann@example.com").token
         val client = standIn.ktor(token)
         val list = client.fetchSeriesList()
-        assertEquals(3, list.data.size)
+        assertEquals(4, list.data.size)
         assertEquals(2, list.included.size)
         val first = (list.data.first() as SeriesData).attributes
         assertTrue(first.headerImageURLString!!.endsWith("series-1-hero.png?c=4a6fa5"))
