@@ -1252,7 +1252,7 @@ public final class BackendServer {
         return list("workshop-events").stream().filter(e -> num(e.get("workshop")) == workshopId).collect(Collectors.toList());
     }
 
-    private Instant eventStart(Map e) { return startedAt.plus(num(e.get("starts-in-hours")), ChronoUnit.HOURS); }
+    private Instant eventStart(Map e) { return e.get("starts-in-hours") == null ? null : startedAt.plus(num(e.get("starts-in-hours")), ChronoUnit.HOURS); }
 
     private Map<String, Object> workshopRes(Map w) {
         long id = num(w.get("id"));
@@ -1289,7 +1289,7 @@ public final class BackendServer {
     private Map<String, Object> eventRes(User u, Map e, boolean asIncluded) {
         long id = num(e.get("id"));
         Instant start = eventStart(e);
-        Map<String, Object> attrs = map("workshop-id", num(e.get("workshop")), "start-time", iso(start), "end-time", iso(start.plus(num(e.get("minutes")), ChronoUnit.MINUTES)),
+        Map<String, Object> attrs = map("workshop-id", num(e.get("workshop")), "start-time", iso(start), "end-time", start == null ? null : iso(start.plus(num(e.get("minutes")), ChronoUnit.MINUTES)),
                 "canceled-at", e.get("canceled-at"), "live-link", e.get("live-link"), "recording-link", e.get("recording-link"),
                 "created-at", iso(startedAt.minus(30, ChronoUnit.DAYS)), "updated-at", iso(startedAt.minus(30, ChronoUnit.DAYS)), "refunded", false,
                 "full-price-amount", num(e.get("full-price-amount")), "reduced-price-amount", num(e.get("reduced-price-amount")));
@@ -1304,7 +1304,7 @@ public final class BackendServer {
         Map e = byId("workshop-events", num(eid));
         long eventId = num(e.get("id"));
         if (e.get("canceled-at") != null) throw new Fail(422, "This class was cancelled.");
-        if (eventStart(e).isBefore(Instant.now())) throw new Fail(422, "This class has already taken place.");
+        if (eventStart(e) != null && eventStart(e).isBefore(Instant.now())) throw new Fail(422, "This class has already taken place.");
         if (bookings.stream().anyMatch(b -> b.eventId == eventId && b.refundedAt == null && inCouple(r.user, b.userId))) throw new Fail(422, "You have already booked this class.");
         Object limit = attr(byId("workshops", num(e.get("workshop"))), "attendee-limit");
         long taken = bookings.stream().filter(b -> b.eventId == eventId && b.refundedAt == null).count();
@@ -1323,7 +1323,7 @@ public final class BackendServer {
 
     private Map<String, Object> bookingRes(Booking b) {
         Map e = byId("workshop-events", b.eventId);
-        boolean past = eventStart(e).plus(num(e.get("minutes")), ChronoUnit.MINUTES).isBefore(Instant.now());
+        boolean past = eventStart(e) == null || eventStart(e).plus(num(e.get("minutes")), ChronoUnit.MINUTES).isBefore(Instant.now());
         return res(b.id, "purchased-workshops", map("workshop-event-id", b.eventId, "user-id", b.userId, "purchased-at", iso(b.purchasedAt), "refunded-at", iso(b.refundedAt),
                 "price", b.price, "stripe-charge-id", b.chargeId, "live-link", b.refundedAt == null ? e.get("live-link") : null,
                 "recording-link", past && b.refundedAt == null ? e.get("recording-link") : null), null);

@@ -62,7 +62,7 @@ class WorkshopsRemoteTest {
         val repository = WorkshopRepository(cache, app.workshop2.WorkshopRepository(standIn.ktor(standIn.signUp("cal@example.com").token)))
 
         val info = repository.getWorkshopsInfo(fetchWorkshopEvents = true)
-        assertEquals(listOf("Talk it out", "Fight fair"), info.workshops.map { it.title })
+        assertEquals(listOf("Talk it out", "Fight fair", "Listen first"), info.workshops.map { it.title })
         val talk = info.workshops.first()
         assertEquals("Maya Lind", talk.hosts.single().fullName)
         assertEquals("Communication", talk.categories.single().title)

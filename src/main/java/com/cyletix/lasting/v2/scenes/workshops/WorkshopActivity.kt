@@ -7,16 +7,16 @@ import androidx.navigation.fragment.NavHostFragment
 
 import base.BaseActivity
 
-import com.cyletix.lasting.v2.R
+import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 
 import helpers.IntentHelpers
 
-import logs.Logs
+import app.logging.Logger as Logs
 
-import logtags.LogTagFactory
+import app.logging.LogTagFactory
 
-import routing.BaseRouter
+import app.ui.navigation.BaseRouter
 
 import workshop.WorkshopViewModel
 

@@ -134,12 +134,12 @@ class WorkshopDetailFragment :
             text = description,
             clickableText = "Zoom app",
             underline = true,
-            onClick = { }
+            onClick = { requireActivity().openLink("https://play.google.com/store/apps/details?id=us.zoom.videomeetings&hl=en") }
         )
 
         // The related adapter is kept across view recreations; decoration is added only on first
         // creation so spacing is not stacked.
-        relatedWorkshopsAdapter ?: RelatedWorkshopsAdapter({ }, null).also { adapter ->
+        relatedWorkshopsAdapter ?: RelatedWorkshopsAdapter({ onEvent(it) }, null).also { adapter ->
             relatedWorkshopsAdapter = adapter
             binding!!.tagList.adapter = adapter
             binding!!.tagList.addItemDecoration(

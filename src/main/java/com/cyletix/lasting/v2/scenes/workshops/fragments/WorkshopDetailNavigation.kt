@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import app.ui.navigation.BaseNavigator
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
+import com.cyletix.lasting.v2.scenes.workshops.WorkshopActivity
 import com.garvovel.core.utils.analytics.Values
 import com.garvovel.core.utils.analytics.EventProperty
 
@@ -19,7 +20,7 @@ fun BaseNavigator.showPremiumScreen(launcher: ActivityResultLauncher<Intent>, lo
 }
 
 /**
- * Opens the detail of another workshop (a related class): a new screen of the same host activity,
+ * Opens the detail of another workshop (a related class): a new WorkshopActivity,
  * with the extras WorkshopDetailFragment reads (ids, category, the analytics path of the tap).
  */
 fun BaseNavigator.showWorkshopDetail(
@@ -28,7 +29,7 @@ fun BaseNavigator.showWorkshopDetail(
     categoryId: Long?,
     mAnalyticsProperties: Map<EventProperty, Any?>,
 ) {
-    val intent = Intent(activity, activity.javaClass)
+    val intent = Intent(activity, WorkshopActivity::class.java)
         .putExtra("WORKSHOP_ID_EXTRA", workshopId)
         .putExtra("WORKSHOP_EVENT_ID_EXTRA", workshopEventId)
         .putExtra("ANALYTICS_PROPERTIES_EXTRA", HashMap(mAnalyticsProperties))
