@@ -18,6 +18,7 @@ import viewmodel.ActionViewModel
 import app.models.ContentItem
 import app.workshop.events.FetchPurchasedWorkshopsUseCase
 import app.workshop.events.FetchWorkshopsWithEventsUseCase
+import app.workshop.events.fetchWorkshopsWithEvents
 import app.util.dataOrNull
 import app.util.isFailed
 import app.util.isLoading
@@ -177,7 +178,7 @@ abstract class BaseCommonClassesListViewModel(
 
     private fun fetchWorkshopWithEvents() {
         viewModelScope.launch {
-            fetchWorkshopsWithEventsUseCase.invoke().collect {
+            fetchWorkshopsWithEventsUseCase.fetchWorkshopsWithEvents().collect {
                 workshopInfoResult.value = it
             }
         }
