@@ -7,7 +7,7 @@ import items.ClassItem
 import workshopcells.buildWorkshopClassItems
 import app.workshop.cell.ValidatedWorkshopCell
 
-/** The explore class lists' cells: one class item per event (see buildWorkshopClassItems). */
+/** The explore class lists' cells: one workshop cell (ValidatedWorkshopCell, the lists' class rows) per event (see buildWorkshopClassItems). */
 object ActionViewModelFactory {
     @JvmStatic
     fun createWorkshopCells(
@@ -15,13 +15,13 @@ object ActionViewModelFactory {
         workshops: List<Workshop>,
         workshopEvents: List<WorkshopEvent>,
         purchasedWorkshopEvents: List<PurchasedWorkshopEvent>?
-    ): List<ClassItem> = buildWorkshopClassItems(userId, workshops, workshopEvents, purchasedWorkshopEvents)
+    ): List<ClassItem> = buildWorkshopClassItems(userId, workshops, workshopEvents, purchasedWorkshopEvents, ::ValidatedWorkshopCell)
 }
 
-/** The on-demand and my-classes lists' cells: one workshop cell (ValidatedWorkshopCell, the lists' class rows) an event. */
+/** The same, as the on-demand and my-classes lists call it. */
 fun workshopCells(
     userId: Long,
     workshops: List<Workshop>,
     events: List<WorkshopEvent>,
     purchasedWorkshops: List<PurchasedWorkshopEvent>?
-): List<ClassItem> = buildWorkshopClassItems(userId, workshops, events, purchasedWorkshops, ::ValidatedWorkshopCell)
+): List<ClassItem> = ActionViewModelFactory.createWorkshopCells(userId, workshops, events, purchasedWorkshops)
