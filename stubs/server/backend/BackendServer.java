@@ -484,7 +484,8 @@ public final class BackendServer {
             n.seriesId = session.get("series") == null ? 0 : num(session.get("series"));
             notes.add(n);
             User p2 = partner(r.user);
-            if (p2 != null) activity(p2, "PartnerAddedNoteActivity", name(r.user) + " added a note.", n.sessionId, n.seriesId);
+            if (p2 != null) activity(p2, "PartnerAddedNoteActivity", name(r.user) + " added a note.", n.sessionId, n.seriesId).link =
+                    base + "/" + n.seriesId + "/session/" + n.sessionId + "/notes";   // the app opens the session's notes from it
             return map("data", noteRes(n));
         });
         on("PUT,PATCH", "notes/{}", r -> {

@@ -269,7 +269,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
             val seriesClient = SeriesService.client
             seriesClient.create(SeriesApi::class.java).getSeries(seriesId).enqueue(ApiCallback(null, seriesClient))
             SessionService.fetchSession(null)
-            val handler = SessionResponseHandler(this, 0)
+            val handler = SessionResponseHandler2(this, 0)
             RecordService.fetchRecord(sessionId, handler)
         } else {
             this.handleIntent()

@@ -108,9 +108,19 @@ public abstract class SessionBaseActivity extends BaseSessionActivity {
         return fragment;
     }
 
-    /** A link the session screen does not handle: the screen closes. */
+    /**
+     * A link that the base's patterns do not match. The session links of the notes and of a completed session
+     * ({series}/session/{session}/notes, .../session_completed: an app link or an activity feed item's) open that
+     * session as the session links do (a completed session opens its details: the comparison and its notes); any
+     * other link closes the screen.
+     */
     @Override
     public void handleUnknownLink(String host, String path, List<String> segments) {
+        int at = segments.indexOf("session");
+        if (at > 0 && at + 1 < segments.size()) {
+            openSession(Long.parseLong(segments.get(at - 1)), Long.parseLong(segments.get(at + 1)));
+            return;
+        }
         finish();
     }
 

@@ -33,7 +33,7 @@ fun LiveDataUtils.buildRecommendationItems(
             series.id,
             series.seriesCoverCardUrl,
             series.title,
-            context.getString(R.string.unit_label_count, series.sessionCount),
+            context.getString(if (series.sessionCount == 1) R.string.unit_label_count_one else R.string.unit_label_count, series.sessionCount),
             user.userDisplayName,
             welteRio?.sessionCompleteCount() ?: 0,
             user.partnerDisplayName,

@@ -392,7 +392,7 @@ class HomeViewModel(
             }
             val coverCardUrl = welteRio.seriesCoverCardUrl ?: tempSeries.seriesCoverCardUrl
             val subtitle = ServiceLocator.appContext()
-                .getString(R.string.unit_label_count, tempSeries.sessionCount)
+                .getString(if (tempSeries.sessionCount == 1) R.string.unit_label_count_one else R.string.unit_label_count, tempSeries.sessionCount)
 
             WelteRioCell(
                 seriesId = welteRio.seriesId,

@@ -1,0 +1,81 @@
+package jobs
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.comparison.SessionCompletedFragment
+import com.cyletix.lasting.R
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 23's links: the partner left a note on a session both have completed; the activity feed's item for it carries
+ * the note's link ({series}/session/{session}/notes), and tapping it opens the session screen (DeeplinkRouter: NOTES),
+ * whose link handling opens that session: a completed session shows its details, the completed session's screen
+ * (comparison and notes).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionLinksTest {
+    @get:Rule
+    val backend = AppBackend()
+
+    private fun startingWith(v: View, text: String): View? {
+        if (v is TextView && v.text.toString().startsWith(text)) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) startingWith(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aNoteLinkInTheActivityFeedOpensTheSessionsNotes() {
+        val couple = Couple(backend, "notelink")
+        val cmp = ComparisonTest()
+        for (user in listOf(couple.partner, couple.me)) {
+            cmp.answerTheFirstSession(user, "1122", "Listen more")
+            backendCall("POST", "user_series/complete_session_with_timestamp", user, """{"user_series":{"series_id":1,"session_id":11}}""")
+        }
+        backendCall("POST", "notes", couple.partner, """{"note":{"notable_type":"Page","notable_id":112,"text":"Let's talk about this"}}""")
+
+        val main = SessionTest().mainScreen()   // from the launcher: the splash keeps the user for the session screen
+        main.findViewById<View>(R.id.action_activity).performClick()
+        settle()
+        val feed = main.findViewById<RecyclerView>(R.id.feed_list)
+        feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
+        var item: View? = startingWith(feed, "${couple.partnerName} added a note.")   // the item reads "... 1m ago"
+        while (item != null && !item.isClickable) item = item.parent as? View
+        item!!.performClick()
+        settle()
+
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(SessionActivity::class.java.name, started?.component?.className)
+        assertTrue(started.data.toString(), started.data.toString().endsWith("/1/session/11/notes"))
+        val session = Robolectric.buildActivity(SessionActivity::class.java, started).setup().get()
+        repeat(5) { settle() }
+        assertTrue(!session.isFinishing)
+        assertEquals(11L, session.session?.id)
+        assertTrue(session.supportFragmentManager.fragments.any { it is SessionCompletedFragment })
+    }
+}
+
+/** Its own class (it plays a session): a count of one session reads in the singular (job 22's recommendations). */
+@RunWith(RobolectricTestRunner::class)
+class SessionCountTest {
+    @get:Rule
+    val backend = AppBackend()
+
+    @Test
+    fun aRecommendedSeriesOfOneSessionReadsOneSession() {
+        backend.signIn("onesession-${System.nanoTime()}@example.com")
+        val session = SessionTest().playToResults()
+        assertNotNull(find(session.window.decorView, "Handling Conflict"))   // series 3: one session
+        assertNotNull(find(session.window.decorView, "1 session"))
+    }
+}
