@@ -10,7 +10,8 @@
  * file, a subscription code with has-free-subscription, or setPremium from a test); a purchase sent
  * through PATCH users/{id} is recorded, not trusted.
  * Mail is not sent: magic-link and reset tokens land in an outbox, readable at GET /_stub/outbox?email=
- * or through outbox(email). POST /_stub/created_at?email=&days= dates an account back (tests of old accounts). Pictures are solid-colour PNGs made on request under /assets/.
+ * or through outbox(email). POST /_stub/created_at?email=&days= dates an account back (tests of old accounts). POST /_stub/stripe_subscription?email=&id=
+ * gives an account a subscription bought on the web (Stripe). Pictures are solid-colour PNGs made on request under /assets/.
  * Start: java stubs/server/backend/BackendServer.java [port]   (one file; default port 3000, 0 = a free port),
  * or java -cp target/test-classes backend.BackendServer [port]; tests: BackendServer.start(0), baseUrl(), stop().
  */
@@ -600,6 +601,7 @@ public final class BackendServer {
         open("GET", "/_stub/outbox", r -> map("data", r.query.containsKey("email") ? outbox(r.query.get("email")) : outbox));
         // a test's account made some days ago (the home rating card asks accounts older than ten days)
         open("POST", "/_stub/created_at", r -> map("data", userByEmail(r.query.get("email")).f.put("created_at", iso(Instant.now().minus(Long.parseLong(r.query.get("days")), ChronoUnit.DAYS)))));
+        open("POST", "/_stub/stripe_subscription", r -> map("data", userByEmail(r.query.get("email")).f.put("stripe_subscription_id", r.query.get("id")))); // a subscription bought on the web (Stripe)
         open("GET", "/assets/{}", r -> asset(r.args.get(0), r.query.get("c")));
     }
 

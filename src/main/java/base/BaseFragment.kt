@@ -7,14 +7,21 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import app.resource.Resource
+import app.resource.Status
+import app.ui.binding.PairingBindingBase
 import app.ui.host.ComparisonHost
 import app.ui.navigation.BaseNavigator
 import com.cyletix.lasting.R
+import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Base of the onboarding "enter your partner's code" step: the pairing-code layout
  * (fragment_input_pairing_code) over the host's navigator. The screen sets itself up in
- * onViewCreated(), names its analytics location, and moves on with navigateNext.
+ * onViewCreated(), names its analytics location, and moves on with navigateNext. The typed code is
+ * paired as in the partner flow (PartnerPairViewModel.pairUser from the footer, the binding showing
+ * its state); a pairing that succeeds moves the flow on (navigateNext).
  */
 abstract class BaseFragment<TRouter : BaseNavigator> : Fragment() {
 
@@ -25,6 +32,9 @@ abstract class BaseFragment<TRouter : BaseNavigator> : Fragment() {
     @Suppress("UNCHECKED_CAST")
     val navigator: TRouter
         get() = (requireActivity() as ComparisonHost).getRouter() as TRouter
+
+    /** Pairs the typed code (PATCH users/{id} with the partner code), as the partner flow's code screen does. */
+    val pairViewModel: PartnerPairViewModel by viewModel()
 
     /** The same navigator (the name the R8 task hub calls it by). */
     fun router(): TRouter = navigator
@@ -48,6 +58,15 @@ abstract class BaseFragment<TRouter : BaseNavigator> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onViewCreated()
+        lifecycle.addObserver(pairViewModel)
+        (binding as? PairingBindingBase)?.let { pairing ->
+            pairing.setPairViewModel(pairViewModel)
+            pairing.setBusy(true)
+            pairing.footer.root.setOnClickListener { pairViewModel.pairUser(pairing.codeView.getCode()) }
+        }
+        pairViewModel.pairingResult().observe(viewLifecycleOwner) { result ->
+            if ((result as? Resource<*>)?.status == Status.SUCCESS) navigateNext()
+        }
     }
 
     override fun onDestroyView() {

@@ -33,6 +33,18 @@ public final class OnboardingSetFlow extends OnboardingFlow {
     goBack();
   }
 
+  /**
+   * Onboarding is done (a premium user paired from the code step skips the rest): on to the first
+   * session's intro, or with false to the home screen.
+   */
+  public void finishOnboarding(boolean showSessionIntro) {
+    if (showSessionIntro) {
+      showSessionIntroScreen(null);
+    } else {
+      showHomeNavFlow();
+    }
+  }
+
   /** The intro's partner-invite page: "enter my partner's code" opens the code step. */
   public void showPairingScreen() {
     app.logging.LogTree logger = app.logging.Logger.instance;

@@ -56,6 +56,11 @@ object LiveDataUtils {
     @JvmStatic
     fun <T> valueOf(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
 
+    /** The same for a holder typed without Resource (e.g. PartnerPairedViewModel.userResult): null unless it holds one. */
+    @JvmStatic
+    @JvmName("valueOfAny")
+    fun valueOf(liveData: LiveData<*>?): Any? = (liveData?.value as? Resource<*>)?.data
+
     @JvmStatic
     fun <T> valueOrNull(liveData: LiveData<out Resource<T>?>?): T? = currentValue(liveData)
 

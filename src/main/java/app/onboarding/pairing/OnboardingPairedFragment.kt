@@ -5,12 +5,12 @@ import android.content.Context
 import app.navigation.OnboardingSetFlow
 import app.ui.binding.PairedBindingBase
 import appbar.AppBarState
-import base.SessionFragmentBase
+import paired.PairedStepFragment as SessionFragmentBase
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ActivityUtils
+import common.ActivityUtils
 
 /**
  * The base view model is cast to PartnerPairedViewModel below; a subclass bound to another type

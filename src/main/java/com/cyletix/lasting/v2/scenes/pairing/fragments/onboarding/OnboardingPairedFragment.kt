@@ -2,7 +2,7 @@ package com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding
 
 import android.os.Bundle
 import com.garvovel.core.domain.model.User
-import livedata.LiveDataUtils
+import app.util.LiveDataUtils
 import logging.logTag
 import app.navigation.OnboardingSetFlow
 import app.ui.navigation.BaseNavigator

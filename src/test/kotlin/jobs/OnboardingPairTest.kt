@@ -1,0 +1,127 @@
+package jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.cyletix.lasting.R
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity
+import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingIntroFragment
+import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingPairedFragment
+import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPremiumFragment
+import com.cyletix.lasting.views.code.CodeTextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The screen the onboarding graph shows. */
+private fun current(a: Activity) =
+    ((a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+/** The first visible view of [type] under [v]. */
+private fun <T : View> findOf(v: View, type: Class<T>): T? {
+    if (v.visibility != View.VISIBLE) return null
+    if (type.isInstance(v)) return type.cast(v)
+    if (v is ViewGroup) for (i in 0 until v.childCount) findOf(v.getChildAt(i), type)?.let { return it }
+    return null
+}
+
+/** The partner code of [token]'s user at the stand-in. */
+private fun codeOf(token: String) =
+    Regex("\"partner-code\":\"([^\"]+)\"").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
+
+/** [email]'s new user signed in, the app started from its launcher (which restores the user), then onboarding (as sign-up opens it). */
+private fun onboarding(backend: AppBackend, email: String): Pair<String, OnboardingActivity> {
+    val token = backend.signIn(email)
+    val app = RuntimeEnvironment.getApplication()
+    @Suppress("UNCHECKED_CAST")
+    Robolectric.buildActivity(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>).setup()
+    settle()
+    return token to Robolectric.buildActivity(OnboardingActivity::class.java, Intent(app, OnboardingActivity::class.java)).setup().get().also { settle() }
+}
+
+/**
+ * Onboarding's pair-by-code step (job 11, the onboarding variant of job 9) and its paired confirmation (job 13): the
+ * intro's invite page opens the code step; "Pair" pairs the typed partner code (PATCH users/{id} with the partner code)
+ * and shows the paired step, which names the partner (the user refreshed); its "OK" goes back to the intro's last
+ * page (a paired user has no invite page), whose next goes on to the onboarding paywall.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingPairTest {
+    @get:Rule val backend = AppBackend()
+
+    private val partnerName = "ann-${System.nanoTime()}"
+    private lateinit var partner: String
+
+    /** Onboarding up to the code step, the partner's code typed and "Pair" tapped. */
+    private fun pairInOnboarding(): Pair<String, OnboardingActivity> {
+        partner = backend.signIn("$partnerName@x.y")
+        val (token, screen) = onboarding(backend, "bob-${System.nanoTime()}@x.y")
+        tap(screen, "Meditate now")
+        tap(screen, "Meditate now")
+        tap(screen, "Enter my partner's code")
+        findOf(screen.window.decorView, CodeTextView::class.java)!!.setCode(codeOf(partner).replace("-", ""))
+        settle()
+        tap(screen, "Pair")
+        return token to screen
+    }
+
+    @Test
+    fun aPartnersCodeTypedInOnboardingPairsTheUsers() {
+        val (me, screen) = pairInOnboarding()
+        assertTrue(current(screen) is OnboardingPairedFragment)
+        assertTrue(backendCall("GET", "users/profile", me).contains("\"partner-code-used\":true"))
+        assertTrue(backendCall("GET", "users/profile", partner).contains("\"secondary-user\":{\"id\""))
+    }
+
+    @Test
+    fun thePairedStepNamesThePartnerAndGoesOnToThePaywall() {
+        val (_, screen) = pairInOnboarding()
+        assertNotNull(find(screen.window.decorView, "You are now paired with $partnerName."))
+        tap(screen, "OK")
+        assertTrue(current(screen) is OnboardingIntroFragment)
+        tap(screen, "Meditate now")
+        assertTrue(current(screen) is OnboardingPremiumFragment)
+    }
+}
+
+/**
+ * The first session played from onboarding (job 9): a new user, who has no series yet, goes from the onboarding
+ * paywall (unpaid) to the first session's player; playing it through completes it on the server
+ * (POST user_series/complete_session_with_timestamp adds the session's series) and shows its results.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingFirstSessionTest {
+    @get:Rule val backend = AppBackend()
+
+    @Test
+    fun theFirstSessionPlayedFromOnboardingCompletes() {
+        val (token, screen) = onboarding(backend, "first-${System.nanoTime()}@x.y")
+        assertEquals("{\"data\":[]}", backendCall("GET", "user_series", token))
+        tap(screen, "Meditate now")
+        tap(screen, "Meditate now")
+        tap(screen, "I'll do it later")
+        tap(screen, "Meditate now")
+        tap(screen, "Continue")
+        val player = Robolectric.buildActivity(SessionActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get().also { settle() }
+        tap(player, "We talk things through")
+        tap(player, "Next")
+        findOf(player.window.decorView, EditText::class.java)!!.setText("More time together")
+        settle()
+        tap(player, "Next")
+        assertTrue(backendCall("GET", "user_series", token).contains("\"completed-sessions-with-timestamps\":[{\"id\":11,"))
+        assertNotNull(find(player.window.decorView, "Results"))
+    }
+}
