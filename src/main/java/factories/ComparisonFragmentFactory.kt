@@ -16,6 +16,7 @@ object ComparisonFragmentFactory {
         SharedAnswersFragment().apply {
             this.sessionId = sessionId
             pageList = answers
+            sharedQuizAnswers = answers   // the list its cards are built from
         }
 
     @JvmStatic

@@ -69,7 +69,7 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
     var pageList: List<SharedComparisonQuizAnswer>? = null
     var noteBinding: ComparisonViewModel? = null
     var notePreFill: NotePreFill? = null
-    var adapter: SessionAdapter? = null
+    var adapter: SessionAdapter? = SessionAdapter(null)   // the cards list (updateItems)
     @JvmField
     var notesEnabled = true
     val cards: ArrayList<Any> = ArrayList()

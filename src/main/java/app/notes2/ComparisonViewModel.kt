@@ -99,6 +99,12 @@ class ComparisonViewModel(context: Context) : BindableView<ExploreSearchBinding>
         }
     }
 
+    /** Shows [item], the section's cell (the binding's variable 6, classFilter). */
+    override fun bind(item: Any?) {
+        mBinding.setVariable(6, item)
+        mBinding.executePendingBindings()
+    }
+
     fun getNoteInputContainerHeight(): Int {
         // Measured height is valid only after a layout pass; before that it is 0, giving only the
         // extra padding.

@@ -17,10 +17,14 @@ object QuizAnswerMapper {
                 answer.pageTitle.orEmpty(),
                 answer.userAnswer.orEmpty(),
                 answer.partnerAnswer.orEmpty(),
-                answer.userSelections.orEmpty().map { it.toString() },
-                answer.partnerSelections.orEmpty().map { it.toString() },
+                answer.userSelections.orEmpty().map { itemTitle(answer.pageId, it) },
+                answer.partnerSelections.orEmpty().map { itemTitle(answer.pageId, it) },
                 answer.userTags.orEmpty().mapNotNull { TagTypeCompanion.fromValue(it) },
                 answer.partnerTags.orEmpty().mapNotNull { TagTypeCompanion.fromValue(it) },
             )
         }
+
+    /** A selection (a quiz item id) as the item's title on its cached page; the id itself when the page isn't cached. */
+    private fun itemTitle(pageId: Long, itemId: Long): String =
+        app.di.ServiceLocator.getInstance().findPageById(pageId)?.quizItems?.firstOrNull { it.id == itemId }?.title ?: itemId.toString()
 }

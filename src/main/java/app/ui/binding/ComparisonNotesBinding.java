@@ -76,7 +76,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                 (TextView) bindings[3], (LinearLayout) bindings[14], (TextView) bindings[4]);
         this.contentLayout.setTag(null);
         this.emptyText.setTag(null);
-        this.buttonLayout.setTag(null);
+        this.addNoteButton.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         this.rootLayout = constraintLayout;
@@ -401,7 +401,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         if (layoutDirty != 0L) {
             BindingAdapters.setVisible(this.contentLayout, highlighted);
             BindingAdapters.setMargin(this.emptyText, emptyMargin);
-            BindingAdapters.setVisible(this.buttonLayout, enabled);
+            BindingAdapters.setVisible(this.addNoteButton, enabled);
             BindingAdapters.setMargin(this.rootLayout, rootMargin);
             BindingAdapters.setVisible(this.listLayout, highlighted);
             this.countText.setBackground(countBackground);
@@ -419,7 +419,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
         // The click listener is attached only on a full rebind, which happens once after
         // construction.
         if ((flags & 0x10L) != 0L) {
-            this.buttonLayout.setOnClickListener(this.clickListener);
+            this.addNoteButton.setOnClickListener(this.clickListener);
         }
         if (notesDirty != 0L) {
             TextView textView = this.titleText;

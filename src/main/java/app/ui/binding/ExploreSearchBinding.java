@@ -34,6 +34,8 @@ extends ViewDataBinding {
     public final TextView errorText;
     public final ConstraintLayout footerLayout;
     public final LinearLayout headerLayout;
+    /** The section's add-note button (its first bound layout, binding_7); ComparisonNotesBinding shows it while notes are on. */
+    public final LinearLayout addNoteButton;
     public final TextView hintText;
     /**
      * A plain field that changes nothing in the views by itself; subclasses decide how it is
@@ -54,6 +56,7 @@ extends ViewDataBinding {
     public ExploreSearchBinding(Object bindingComponent, View root, LinearLayout headerLayout, ConstraintLayout contentLayout, TextView emptyText, TextView titleText, LinearLayout listLayout, AppCompatEditText searchInput, TextView countText, View divider, ConstraintLayout footerLayout, LinearLayout chipLayout, LinearLayout sortLayout, TextView hintText, TextView statusText, LinearLayout buttonLayout, TextView errorText) {
         super(bindingComponent, root, 0);
         this.headerLayout = headerLayout;
+        this.addNoteButton = headerLayout;
         this.contentLayout = contentLayout;
         this.emptyText = emptyText;
         this.titleText = titleText;

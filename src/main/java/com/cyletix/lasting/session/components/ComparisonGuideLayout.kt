@@ -17,4 +17,10 @@ class ComparisonGuideLayout(
         // caller binds data.
         mBinding = ComparisonGuideBinding.inflate(inflater, this, true)
     }
+
+    /** Shows [item], the binding's cell (its variable 6). */
+    override fun bind(item: Any?) {
+        mBinding.setVariable(6, item)
+        mBinding.executePendingBindings()
+    }
 }

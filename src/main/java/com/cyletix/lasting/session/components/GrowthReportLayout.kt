@@ -16,4 +16,10 @@ class GrowthReportLayout(
         // Runs at construction, so mBinding is never null once the constructor returns.
         mBinding = SingleTextBinding2.inflate(inflater, this, true)
     }
+
+    /** Shows [item], the binding's cell (its variable 6). */
+    override fun bind(item: Any?) {
+        mBinding.setVariable(6, item)
+        mBinding.executePendingBindings()
+    }
 }

@@ -46,4 +46,10 @@ class NotifyPartnerSectionLayout(
             }
         }
     }
+
+    /** Shows [item], the binding's cell (its variable 6). */
+    override fun bind(item: Any?) {
+        mBinding.setVariable(6, item)
+        mBinding.executePendingBindings()
+    }
 }

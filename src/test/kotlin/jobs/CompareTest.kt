@@ -1,0 +1,85 @@
+package jobs
+
+import android.view.View
+import app.comparison.SessionCompletedFragment
+import app.comparison.SharedAnswersFragment
+import com.cyletix.lasting.R
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 23 past its first screen: the partner has answered and completed the first session at the stand-in (and shared
+ * it when [partnerShares]); this user plays it and closes the results, which leaves the completed session's screen
+ * (SessionCompletedFragment with the comparison guide).
+ */
+internal fun completedSession(backend: AppBackend, tag: String, partnerShares: Boolean): Pair<Couple, SessionActivity> {
+    val couple = Couple(backend, tag)
+    val cmp = ComparisonTest()
+    cmp.answerTheFirstSession(couple.partner, "1122", "Listen more")
+    backendCall("POST", "user_series/complete_session_with_timestamp", couple.partner, """{"user_series":{"series_id":1,"session_id":11}}""")
+    if (partnerShares) backendCall("PUT", "user_sessions/11", couple.partner, """{"user_session":{"shared":true}}""")
+    val session = cmp.finishTheFirstSession()
+    session.findViewById<View>(R.id.header_close_button)!!.performClick()
+    settle(); settle()
+    assertTrue(session.supportFragmentManager.fragments.any { it is SessionCompletedFragment })
+    return couple to session
+}
+
+/** Whether the first session is shared by [token]'s user, as the stand-in keeps it. */
+private fun sharedAtTheStandIn(token: String) = backendCall("GET", "user_sessions/11", token).contains("\"shared\":true")
+
+/** One played session a JVM: each test that plays one has a class of its own. */
+@RunWith(RobolectricTestRunner::class)
+class CompareGuideTest {
+    @get:Rule val backend = AppBackend()
+
+    /** The guide of a paired user names the couple's next step (share), not the pairing prompt. */
+    @Test
+    fun aPairedUsersGuideAsksToShareNotToPair() {
+        val (_, session) = completedSession(backend, "guide", partnerShares = true)
+        val root = session.window.decorView
+        assertNull(find(root, "Pair with your partner to compare your answers."))
+        assertNotNull(find(root, "Share your answers to see your partner's."))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CompareShareTest {
+    @get:Rule val backend = AppBackend()
+
+    /** Share with the partner, then stop sharing: each tap is kept at the stand-in and shown by the guide. */
+    @Test
+    fun sharingAndStoppingSharingAreKept() {
+        val (couple, session) = completedSession(backend, "share", partnerShares = false)
+        tap(session, "Not shared with your partner")
+        assertTrue(sharedAtTheStandIn(couple.me))
+        assertNotNull(find(session.window.decorView, "Shared with your partner"))
+        tap(session, "Shared with your partner")
+        assertEquals(false, sharedAtTheStandIn(couple.me))
+        assertNotNull(find(session.window.decorView, "Not shared with your partner"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CompareAnswersTest {
+    @get:Rule val backend = AppBackend()
+
+    /** Both partners completed and shared: the comparison shows both partners' answers side by side. */
+    @Test
+    fun theComparisonShowsBothPartnersAnswers() {
+        val (_, session) = completedSession(backend, "answers", partnerShares = true)
+        tap(session, "Not shared with your partner")
+        tap(session, "Compare answers")
+        assertTrue(session.supportFragmentManager.fragments.any { it is SharedAnswersFragment })
+        val root = session.window.decorView
+        assertNotNull(find(root, "We laugh together"))   // mine (played)
+        assertNotNull(find(root, "We talk things through"))   // the partner's (1122)
+    }
+}
