@@ -7,7 +7,7 @@ internal suspend fun MainHostActivity.askForReview() {
     if (reviewInfo == null) {
         showRateAppDialog()
     } else {
-        reviewManager.launchReviewFlow(this, reviewInfo).await()
+        reviewManager!!.launchReviewFlow(this, reviewInfo).await()
         reviewViewModel.notifyAskedForReview()
     }
     // Cleared on both paths, so a missing review info still ends the pending rating request.

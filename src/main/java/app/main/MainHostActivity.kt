@@ -64,10 +64,10 @@ import timeutils.unitsSince
  */
 abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
     /**
-     * The rating card is only considered while this is true. It is cleared only after the dialog
-     * is shown on the path where a review was already asked for.
+     * The rating card is only considered while this is true. It starts set and is cleared once
+     * the review has been asked for (askForReview) or the dialog shown after an earlier request.
      */
-    var ratingPending: Boolean = false
+    var ratingPending: Boolean = true
     /**
      * Set in onResume when the user is not loaded yet. The userResult observer clears it and runs
      * the startup checks once.
@@ -97,7 +97,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
         { defaultViewModelCreationExtras },
     )
 
-    private val reviewViewModel: ReviewViewModel by ViewModelLazy(
+    internal val reviewViewModel: ReviewViewModel by ViewModelLazy(
         ReviewViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -472,9 +472,9 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
 
             if (shouldDisplayRate) {
                 if (!reviewViewModel.alreadyAskedForReview) {
-                    // Before any review request, the dialog waits for the resumed state and
-                    // ratingPending stays set.
-                    lifecycleScope.launchWhenResumed { showRateAppDialog() }
+                    // Before any review request, Play's review is asked for once resumed; the
+                    // dialog is its fallback.
+                    lifecycleScope.launchWhenResumed { askForReview() }
                 } else {
                     showRateAppDialog()
                     ratingPending = false
