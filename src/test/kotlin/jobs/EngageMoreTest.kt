@@ -140,3 +140,4 @@ class EngageMoreTest {
         assertNull("a new account gets no paywall", shadowOf(main).nextStartedActivity)
     }
 }
+
