@@ -13,21 +13,36 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.EditText
+import app.comparison.ComparisonFragment2
+import app.comparison.errorView
+import app.comparison.retryButton
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import api.SeriesService
+import api.enqueue
+import app.network.api.ApiCallback
+import app.network.api2.SeriesApi
 
 /**
  * Job 23 past its first screen: the partner has answered and completed the first session at the stand-in (and shared
  * it when [partnerShares]); this user plays it and closes the results, which leaves the completed session's screen
  * (SessionCompletedFragment with the comparison guide).
  */
-internal fun completedSession(backend: AppBackend, tag: String, partnerShares: Boolean): Pair<Couple, SessionActivity> {
+internal fun completedSession(backend: AppBackend, tag: String, partnerShares: Boolean, before: (Couple) -> Unit = {}): Pair<Couple, SessionActivity> {
     val couple = Couple(backend, tag)
     val cmp = ComparisonTest()
     cmp.answerTheFirstSession(couple.partner, "1122", "Listen more")
     backendCall("POST", "user_series/complete_session_with_timestamp", couple.partner, """{"user_series":{"series_id":1,"session_id":11}}""")
     if (partnerShares) backendCall("PUT", "user_sessions/11", couple.partner, """{"user_session":{"shared":true}}""")
+    before(couple)
     val session = cmp.finishTheFirstSession()
     session.findViewById<View>(R.id.header_close_button)!!.performClick()
     settle(); settle()
+    // a player that knows the series goes through the session's classes step first
+    if (find(session.window.decorView, "No workshops for now. Continue to finish the session.") != null) tap(session, "Next")
     assertTrue(session.supportFragmentManager.fragments.any { it is SessionCompletedFragment })
     return couple to session
 }
@@ -82,4 +97,53 @@ class CompareAnswersTest {
         assertNotNull(find(root, "We laugh together"))   // mine (played)
         assertNotNull(find(root, "We talk things through"))   // the partner's (1122)
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CompareNotesTest {
+    @get:Rule val backend = AppBackend()
+
+    /**
+     * Notes: the partner's note on a compared answer shows on its comparison; a note written there is kept at the
+     * stand-in, marks the partner's note read and tells the partner (an activity of theirs).
+     */
+    @Test
+    fun aNoteOnTheComparisonIsKeptMarksThePartnersNoteReadAndTellsThePartner() {
+        val (couple, session) = completedSession(backend, "notes", partnerShares = true) { c ->
+            backendCall("POST", "notes", c.partner, """{"note":{"notable_id":112,"notable_type":"Page","text":"I love our laughs"}}""")
+        }
+        // The comparison's notes look the session's series up in the data controller, which only the series screen's
+        // fetch fills (GET series/{id}, as BaseSeriesFragment and the player's openSession make it); the home tab keeps
+        // its series list in another cache. The same fetch here:
+        SeriesService.client.let { it.create(SeriesApi::class.java).getSeries(1).enqueue(ApiCallback(null, it)) }
+        settle()
+        // the device is online (the note's submit checks it)
+        val cm = session.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+
+        tap(session, "Not shared with your partner")
+        tap(session, "Compare answers")
+        tap(session, "1 chosen")   // the agreement card's answers, with their notes
+        val comparison = session.supportFragmentManager.fragments.last() as ComparisonFragment2
+        assertNotNull(find(session.window.decorView, "I love our laughs"))
+
+        val input = findOf(comparison.requireView(), EditText::class.java)!!
+        input.isFocusableInTouchMode = true
+        input.requestFocus(); settle()
+        input.setText("Me too"); settle()
+        comparison.binding.errorView.retryButton.performClick(); settle()
+
+        val notes = backendCall("GET", "notes/session/11", couple.partner)
+        assertTrue(notes.contains("\"text\":\"Me too\""))
+        assertTrue(Regex("\"text\":\"I love our laughs\",\"partner-read-at\":\"2").containsMatchIn(notes))
+        assertTrue(backendCall("GET", "activities", couple.partner).contains("PartnerAddedNoteActivity"))
+    }
+}
+
+private fun <T : View> findOf(v: View, type: Class<T>): T? {
+    if (v.visibility != View.VISIBLE) return null
+    if (type.isInstance(v)) return type.cast(v)
+    if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findOf(v.getChildAt(i), type)?.let { return it }
+    return null
 }
