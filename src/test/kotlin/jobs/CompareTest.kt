@@ -21,10 +21,7 @@ import app.comparison.ComparisonFragment2
 import app.comparison.errorView
 import app.comparison.retryButton
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import api.SeriesService
 import api.enqueue
-import app.network.api.ApiCallback
-import app.network.api2.SeriesApi
 
 /**
  * Job 23 past its first screen: the partner has answered and completed the first session at the stand-in (and shared
@@ -112,11 +109,6 @@ class CompareNotesTest {
         val (couple, session) = completedSession(backend, "notes", partnerShares = true) { c ->
             backendCall("POST", "notes", c.partner, """{"note":{"notable_id":112,"notable_type":"Page","text":"I love our laughs"}}""")
         }
-        // The comparison's notes look the session's series up in the data controller, which only the series screen's
-        // fetch fills (GET series/{id}, as BaseSeriesFragment and the player's openSession make it); the home tab keeps
-        // its series list in another cache. The same fetch here:
-        SeriesService.client.let { it.create(SeriesApi::class.java).getSeries(1).enqueue(ApiCallback(null, it)) }
-        settle()
         // the device is online (the note's submit checks it)
         val cm = session.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }

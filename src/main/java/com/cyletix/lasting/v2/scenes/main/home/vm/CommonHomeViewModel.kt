@@ -1,6 +1,7 @@
 package com.cyletix.lasting.v2.scenes.main.home.vm
 
 import app.adapters3.FetchUserUseCase
+import app.home.tasks.NextUpSeriesLoader
 import app.adapters3.PairedRecordAdapter as ValidatePurchaseUseCase
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -687,7 +688,7 @@ abstract class CommonHomeViewModel constructor(
 
     fun fetchNextUpSeriesById(nextUpSeriesId: Long) {
         viewModelScope.launch {
-            nextUpSeriesResult.value = fetchSeriesByIdUseCase(nextUpSeriesId)
+            NextUpSeriesLoader(nextUpSeriesId, this@CommonHomeViewModel)
         }
     }
 
