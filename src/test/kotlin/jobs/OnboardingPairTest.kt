@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.cyletix.lasting.v2.scenes.login.LoginActivity
 import com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity
+import com.cyletix.lasting.v2.scenes.onboarding.OnboardingWebActivity
 import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingIntroFragment
 import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingPairedFragment
 import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPremiumFragment
@@ -123,5 +125,68 @@ class OnboardingFirstSessionTest {
         tap(player, "Next")
         assertTrue(backendCall("GET", "user_series", token).contains("\"completed-sessions-with-timestamps\":[{\"id\":11,"))
         assertNotNull(find(player.window.decorView, "Results"))
+    }
+}
+
+/**
+ * Web onboarding (job 10): a user who did the first session and bought a subscription on the web (Stripe) signs in
+ * through the login screens (OnboardingLoginFragment.onLoginSuccess) and gets the web onboarding pager: the welcome
+ * page, whose next shows the partner-invite page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingWebTest {
+    @get:Rule val backend = AppBackend()
+
+    private lateinit var screen: Activity
+    private var started: Intent? = null
+
+    /** Lets the app run; an activity the screen starts is kept in [started]. */
+    private fun run() = repeat(40) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(screen).nextStartedActivity?.let { started = it; return }
+        Thread.sleep(50)
+    }
+
+    private fun post(path: String, body: String, token: String? = null): String {
+        val c = java.net.URL("http://localhost:3000$path").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** Builds the activity that [screen] started last. */
+    private fun follow(type: Class<out Activity>) {
+        assertEquals(type.name, started?.component?.className)
+        screen = Robolectric.buildActivity(type, started).setup().get()
+        started = null
+        run()
+    }
+
+    @Test
+    fun aWebSubscribersLoginOpensTheWebOnboardingPages() {
+        val email = "web-${System.nanoTime()}@x.y"
+        val token = Regex("\"token\":\"([^\"]+)\"").find(post("/api/v1/users", """{"user":{"email":"$email","password":"secret1","first_name":"Web"}}"""))!!.groupValues[1]
+        post("/api/v1/user_series", """{"user_series":{"series_id":1}}""", token)
+        post("/api/v1/user_series/complete_session_with_timestamp", """{"user_series":{"series_id":1,"session_id":11}}""", token)
+        post("/_stub/stripe_subscription?email=$email&id=sub_web", "{}")
+
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        screen = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
+        run()
+        follow(LoginActivity::class.java)
+        tap(screen, "Log in")
+        val fields = generateSequence(listOf(screen.window.decorView)) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten()
+        fields.filterIsInstance<EditText>().first { it.hint?.toString() == "Email" }.setText(email)
+        fields.filterIsInstance<EditText>().first { it.hint?.toString() == "Password" }.setText("secret1")
+        screen.findViewById<View>(R.id.title_text).performClick()   // the form's "Log in" button
+        run()
+        follow(OnboardingWebActivity::class.java)
+
+        tap(screen, "Meditate now")
+        assertNotNull(find(screen.window.decorView, "Invite your partner"))
+        assertNotNull(find(screen.window.decorView, "I'll do it later"))
     }
 }
