@@ -131,7 +131,8 @@ class OnboardingFirstSessionTest {
 /**
  * Web onboarding (job 10): a user who did the first session and bought a subscription on the web (Stripe) signs in
  * through the login screens (OnboardingLoginFragment.onLoginSuccess) and gets the web onboarding pager: the welcome
- * page, whose next shows the partner-invite page.
+ * page, whose next shows the partner-invite page; skipping it goes on to the first session's intro, which opens the
+ * next-up session in the player.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingWebTest {
@@ -188,5 +189,9 @@ class OnboardingWebTest {
         tap(screen, "Meditate now")
         assertNotNull(find(screen.window.decorView, "Invite your partner"))
         assertNotNull(find(screen.window.decorView, "I'll do it later"))
+        // skipping the invite goes past the last page to the first session's intro, which opens the next-up session's player
+        tap(screen, "I'll do it later")
+        run()
+        assertEquals(SessionActivity::class.java.name, started?.component?.className)
     }
 }

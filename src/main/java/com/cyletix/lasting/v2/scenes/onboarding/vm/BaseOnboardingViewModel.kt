@@ -15,6 +15,7 @@ import app.fetch.FetchSeriesByIdUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.FetchWelteRioUseCase
+import app.di.ServiceLocator
 import app.resource.Resource as Result
 
 /**
@@ -66,7 +67,10 @@ abstract class BaseOnboardingViewModel(
     fun loadNextUpSession() {
         // Runs off the main thread, so the result is posted
         viewModelScope.launch(Dispatchers.IO) {
-            nextUpSessionResult.postValue(fetchNextSessionUseCase())
+            val result = fetchNextSessionUseCase()
+            // The next-up session is kept in the app's data, where the session screens look it up by id.
+            result.data?.let { ServiceLocator.dataStore().saveSession(it) }
+            nextUpSessionResult.postValue(result)
         }
     }
 
