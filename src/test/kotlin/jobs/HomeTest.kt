@@ -25,7 +25,7 @@ import java.time.Duration
  * Home (job 16): the home tab's list shows the series the user added to home in its "my series" section (user_series);
  * the premium banner above the list opens the premium screen; a user in a relationship who hasn't paired gets the
  * pairing banner, whose "Pair now" opens pairing (job 11).
- * Update (job 35): the main screen shows the update sheet only when Play offers an update (here Play can't be asked).
+ * Update (job 35): the main screen shows the update sheet only when Play offers an update.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
