@@ -38,8 +38,7 @@ internal fun completedSession(backend: AppBackend, tag: String, partnerShares: B
     val session = cmp.finishTheFirstSession()
     session.findViewById<View>(R.id.header_close_button)!!.performClick()
     settle(); settle()
-    // a player that knows the series goes through the session's classes step first
-    if (find(session.window.decorView, "No workshops for now. Continue to finish the session.") != null) tap(session, "Next")
+    pastTheSeriesSteps(session)
     assertTrue(session.supportFragmentManager.fragments.any { it is SessionCompletedFragment })
     return couple to session
 }

@@ -118,6 +118,7 @@ class ComparisonGuideTest {
         val session = cmp.finishTheFirstSession()
         session.findViewById<View>(R.id.header_close_button).performClick()
         settle(); settle()
+        pastTheSeriesSteps(session)
 
         assertTrue(session.supportFragmentManager.fragments.any { it is SessionCompletedFragment })
         assertNotNull(find(session.window.decorView, "Not shared with your partner"))

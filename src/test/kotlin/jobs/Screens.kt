@@ -29,3 +29,9 @@ internal fun tap(activity: Activity, text: String) {
     v!!.performClick()
     settle()
 }
+
+/** The steps that the first session's series shows after its results, each left by its "Next": its classes (none here), then the cross-sell page. */
+internal fun pastTheSeriesSteps(activity: Activity) {
+    for (text in listOf("No workshops for now. Continue to finish the session.", "Want more support?"))
+        if (find(activity.window.decorView, text) != null) tap(activity, "Next")
+}

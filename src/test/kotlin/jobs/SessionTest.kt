@@ -200,6 +200,7 @@ class SessionAutoPlayTest {
         val session = play.playToResults()
         play.tap(session, "Results") // the results header goes back a page; its next ends the session again
         play.tap(session, "Next")
+        pastTheSeriesSteps(session)
         val autoPlay = play.opened(session, SessionAutoPlayActivity::class.java)
         repeat(20) { if (play.find(autoPlay.window.decorView, "Love maps") == null) settle() }
         play.shows(autoPlay, "Relationship Foundations")
