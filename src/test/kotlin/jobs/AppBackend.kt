@@ -26,4 +26,14 @@ class AppBackend : ExternalResource() {
         KoinJavaComponent.get<SessionStore>(SessionStore::class.java).authToken = token
         return token
     }
+
+    /** A signed-in user; with [premium], one whose organisation code gives a free subscription. */
+    fun user(tag: String, premium: Boolean): String {
+        val token = signIn("$tag-${System.nanoTime()}@example.com")
+        if (premium) {
+            val id = Regex("\"id\":(\\d+)").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
+            backendCall("PUT", "users/$id", token, """{"user":{"organisation_code":"ACME2026"}}""")
+        }
+        return token
+    }
 }

@@ -62,15 +62,6 @@ class ClassesTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    /** A signed-in user; with [premium], one whose organisation code gives a free subscription. */
-    private fun user(tag: String, premium: Boolean): String {
-        val token = backend.signIn("$tag-${System.nanoTime()}@example.com")
-        if (premium) {
-            val id = Regex("\"id\":(\\d+)").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
-            backendCall("PUT", "users/$id", token, """{"user":{"organisation_code":"ACME2026"}}""")
-        }
-        return token
-    }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
@@ -119,7 +110,7 @@ class ClassesTest {
 
     @Test
     fun aWorkshopsLinkOpensTheLiveClasses() {
-        user("link", premium = false)
+        backend.user("link", premium = false)
         val intent = link("/workshops")
         assertEquals(MainActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         val main = mainScreen(intent)
@@ -130,7 +121,7 @@ class ClassesTest {
 
     @Test
     fun theOnDemandListShowsARecordedClassWhoseDetailPlaysIt() {
-        user("ondemand", premium = true)
+        backend.user("ondemand", premium = true)
         val list = onDemandList()
         tapIn(list.window.decorView, "Reminder for Listen first")
         val detail = detailOf(list)
@@ -143,7 +134,7 @@ class ClassesTest {
 
     @Test
     fun workshopActivityShowsTheClassItIsOpenedWith() {
-        user("screen", premium = true)
+        backend.user("screen", premium = true)
         val intent = Intent(RuntimeEnvironment.getApplication(), WorkshopActivity::class.java)
             .putExtra("WORKSHOP_ID_EXTRA", 3L).putExtra("WORKSHOP_EVENT_ID_EXTRA", 5L)
         val screen = open(WorkshopActivity::class.java, intent)
@@ -156,7 +147,7 @@ class ClassesTest {
 
     @Test
     fun homeShowsTheFeaturedClassesInPlaceOfItsPlaceholders() {
-        user("home", premium = false)
+        backend.user("home", premium = false)
         val main = mainScreen()
         val section = find(main.window.decorView, "Featured classes")!!.parent as ViewGroup
         val carousel = views(section).first { it is RecyclerView } as RecyclerView
@@ -171,7 +162,7 @@ class ClassesTest {
         Robolectric.setupContentProvider(DeviceCalendar::class.java, "com.android.calendar")
         DeviceCalendar.added.clear()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        user("calendar", premium = true)
+        backend.user("calendar", premium = true)
         bookedClass(mainScreen())
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Add Talk it out to your calendar?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
@@ -182,7 +173,7 @@ class ClassesTest {
 
     @Test
     fun theZoomAppLinkOpensTheZoomAppsListing() {
-        user("zoom", premium = false)
+        backend.user("zoom", premium = false)
         val main = mainScreen()
         main.findViewById<View>(R.id.action_explore).performClick()
         settle()
@@ -196,7 +187,7 @@ class ClassesTest {
 
     @Test
     fun aPurchasedWorkshopsLinkOpensTheLiveClassesToo() {
-        user("mine", premium = false)
+        backend.user("mine", premium = false)
         val intent = link("/purchased_workshops")
         assertEquals(MainActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         val started = shadowOf(mainScreen(intent)).nextStartedActivity
@@ -206,7 +197,7 @@ class ClassesTest {
 
     @Test
     fun aRecordingIsForPremiumUsers() {
-        user("free-ondemand", premium = false)
+        backend.user("free-ondemand", premium = false)
         val list = onDemandList()
         tapIn(list.window.decorView, "Reminder for Listen first")
         tapIn(detailOf(list), "Watch recording")
@@ -217,7 +208,7 @@ class ClassesTest {
     fun withoutCalendarAccessAddToCalendarAsksForIt() {
         Robolectric.setupContentProvider(DeviceCalendar::class.java, "com.android.calendar")
         DeviceCalendar.added.clear()
-        user("ask", premium = true)
+        backend.user("ask", premium = true)
         val main = mainScreen()
         bookedClass(main)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -31,15 +31,6 @@ class WorkshopsTest {
     @get:Rule
     val backend = AppBackend()
 
-    /** A signed-in user; with [premium], one whose organisation code gives a free subscription. */
-    private fun user(tag: String, premium: Boolean): String {
-        val token = backend.signIn("$tag-${System.nanoTime()}@example.com")
-        if (premium) {
-            val id = Regex("\"id\":(\\d+)").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
-            backendCall("PUT", "users/$id", token, """{"user":{"organisation_code":"ACME2026"}}""")
-        }
-        return token
-    }
 
     private fun bookings(token: String) = backendCall("GET", "purchased_workshops", token)
 
@@ -67,7 +58,7 @@ class WorkshopsTest {
 
     @Test
     fun anUpcomingClassOnExploreOpensItsDetail() {
-        user("browse", premium = false)
+        backend.user("browse", premium = false)
         val detail = openClassFromExplore(mainScreen())
         assertNotNull(find(detail, "Talk it out"))
         assertNotNull(find(detail, "90 minutes"))
@@ -77,7 +68,7 @@ class WorkshopsTest {
 
     @Test
     fun reserveSpotBooksTheClass() {
-        val token = user("book", premium = true)
+        val token = backend.user("book", premium = true)
         val detail = openClassFromExplore(mainScreen())
         tapIn(detail, "Reserve spot")
         assertTrue(bookings(token).contains("\"workshop-event-id\":1,"))
@@ -87,7 +78,7 @@ class WorkshopsTest {
 
     @Test
     fun cancelReservationCancelsTheBooking() {
-        val token = user("cancel", premium = true)
+        val token = backend.user("cancel", premium = true)
         val detail = openClassFromExplore(mainScreen())
         tapIn(detail, "Reserve spot")
         tapIn(detail, "Cancel reservation")
@@ -97,7 +88,7 @@ class WorkshopsTest {
 
     @Test
     fun aUserWithoutPremiumIsSentToThePaywallAndBooksNothing() {
-        val token = user("free", premium = false)
+        val token = backend.user("free", premium = false)
         val main = mainScreen()
         val detail = openClassFromExplore(main)
         tapIn(detail, "Reserve spot")
