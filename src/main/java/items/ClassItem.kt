@@ -37,7 +37,7 @@ open class ClassItem(
 
     /**
      * The reminder chip of the class's banner (layout_workshop_banner_container, TimeChipBinding):
-     * "Reminder for <label>", the start [time] (the clock icon while it has one), the host line,
+     * the title line (<label>), the start [time] (the clock icon while it has one), the host line,
      * the chip on when the class is booked (by the user, or always when the partner bought it).
      */
     @JvmField val label: String = title

@@ -100,7 +100,7 @@ class ClassesTest {
     private fun bookedClass(main: MainActivity): View {
         main.findViewById<View>(R.id.action_explore).performClick()
         settle()
-        tapIn(fragments(main.supportFragmentManager).first { it is ExploreFragment }.requireView(), "Reminder for Talk it out")
+        tapIn(fragments(main.supportFragmentManager).first { it is ExploreFragment }.requireView(), "Talk it out")
         val detail = detailOf(main)
         tapIn(detail, "Reserve spot")
         return detail
@@ -116,14 +116,14 @@ class ClassesTest {
         val main = mainScreen(intent)
         val classes = open(PlaceholderActivity::class.java, shadowOf(main).nextStartedActivity)
         assertNotNull(find(classes.window.decorView, "Live Classes"))
-        assertNotNull(views(classes.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text }.toString(), find(classes.window.decorView, "Reminder for Fight fair"))
+        assertNotNull(views(classes.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text }.toString(), find(classes.window.decorView, "Fight fair"))
     }
 
     @Test
     fun theOnDemandListShowsARecordedClassWhoseDetailPlaysIt() {
         backend.user("ondemand", premium = true)
         val list = onDemandList()
-        tapIn(list.window.decorView, "Reminder for Listen first")
+        tapIn(list.window.decorView, "Listen first")
         val detail = detailOf(list)
         assertNotNull(find(detail, "On-demand class"))
         assertNotNull(find(detail, "On demand"))
@@ -177,7 +177,7 @@ class ClassesTest {
         val main = mainScreen()
         main.findViewById<View>(R.id.action_explore).performClick()
         settle()
-        tapIn(fragments(main.supportFragmentManager).first { it is ExploreFragment }.requireView(), "Reminder for Talk it out")
+        tapIn(fragments(main.supportFragmentManager).first { it is ExploreFragment }.requireView(), "Talk it out")
         val note = find(detailOf(main), "Live workshops take place in the Zoom app.") as TextView
         (note.text as Spanned).getSpans(0, note.text.length, ClickableSpan::class.java).single().onClick(note)
         assertEquals("https://play.google.com/store/apps/details?id=us.zoom.videomeetings&hl=en", shadowOf(main).nextStartedActivity?.dataString)
@@ -199,7 +199,7 @@ class ClassesTest {
     fun aRecordingIsForPremiumUsers() {
         backend.user("free-ondemand", premium = false)
         val list = onDemandList()
-        tapIn(list.window.decorView, "Reminder for Listen first")
+        tapIn(list.window.decorView, "Listen first")
         tapIn(detailOf(list), "Watch recording")
         assertEquals(PremiumActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
     }

@@ -123,7 +123,7 @@ class CompareNotesTest {
         input.isFocusableInTouchMode = true
         input.requestFocus(); settle()
         input.setText("Me too"); settle()
-        comparison.binding.errorView.retryButton.performClick(); settle()
+        tap(session, "Save")
 
         val notes = backendCall("GET", "notes/session/11", couple.partner)
         assertTrue(notes.contains("\"text\":\"Me too\""))

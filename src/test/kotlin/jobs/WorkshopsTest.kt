@@ -50,7 +50,7 @@ class WorkshopsTest {
         settle()
         val explore = fragments(main.supportFragmentManager).first { it is ExploreFragment }
         assertNotNull(find(explore.requireView(), "Upcoming workshops"))
-        tapIn(explore.requireView(), "Reminder for Talk it out")
+        tapIn(explore.requireView(), "Talk it out")
         return fragments(main.supportFragmentManager).last { it is WorkshopDetailFragment }.requireView()
     }
 
@@ -64,6 +64,7 @@ class WorkshopsTest {
         assertNotNull(find(detail, "90 minutes"))
         assertNotNull(find(detail, "Live class"))
         assertNotNull(find(detail, "Reserve spot"))
+        assertNotNull(find(detail, "Listen first"))   // a related class: one in the same category
     }
 
     @Test

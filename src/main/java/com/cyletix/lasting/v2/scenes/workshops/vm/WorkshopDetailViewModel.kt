@@ -176,10 +176,11 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
                 val categories = workshop.categories.filter { it.title.lowercase(Locale.ROOT) != "all workshops" }
                     .filter { it.title.lowercase(Locale.ROOT) != "featured" }
 
-                // Other workshops sharing at least one of this workshop's categories
+                // Other workshops sharing at least one of this workshop's categories (by category id:
+                // each workshop's categories are its own links to them)
                 val relatedWorkshops = workshops.filter { related ->
                     related.categories.any {
-                        categories.contains(it)
+                        categories.any { category -> category.categoryId == it.categoryId }
                     }
                 }.filter { it.id != workshop.id }
 
