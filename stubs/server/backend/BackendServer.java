@@ -783,6 +783,7 @@ public final class BackendServer {
         m.remove("address");            // AuthUser/UserAttributes "address" is not the address record (that one is a relationship)
         m.remove("coaching_chat_opened_at");
         m.put("premium", paid(u));
+        if (u.f.get("assessment_fields") instanceof Map) m.put("assessment_fields", kebab((Map<String, Object>) u.f.get("assessment_fields"))); // AssessmentFieldAttributes reads "relationship-status" here too
         if (u.suspended) m.put("canceled_at", u.f.get("canceled_at"));
         User p = partner(u);
         if (nest && p != null) m.put(Boolean.TRUE.equals(u.f.get("is_primary_user")) ? "secondary_user" : "primary_user", authUser(p, false));

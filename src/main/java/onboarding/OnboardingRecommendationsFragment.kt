@@ -12,7 +12,7 @@ import app.recommendation.cells.RecommendationCell
 import app.recommendation.listeners.SeriesDetailListener
 
 import app.ui.base.BindingBaseFragment as BaseFragment
-import app.ui.binding.RecommendationsBinding
+import app.ui.binding.OnboardingRecommendationsBaseBinding as RecommendationsBinding
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
 import com.cyletix.lasting.v2.scenes.series.SeriesActivity
@@ -69,7 +69,7 @@ abstract class OnboardingRecommendationsFragment : BaseFragment<OnboardingWebRec
         val binding = binding!!
         binding.setViewModel(getViewModel())
         // The header tap is handled by the shared listener case 26.
-        binding.headerLayout.root.setOnClickListener(ActionClickListener(26, this))
+        binding.nextButton.root.setOnClickListener(ActionClickListener(26, this))
         
         // Both sources report to onRecommendationsReady through the same observer type; the second
         // argument selects the source.

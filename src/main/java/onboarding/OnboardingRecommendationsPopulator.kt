@@ -1,10 +1,13 @@
 package onboarding
 
-import app.data.Resource
-import app.livedata.LiveDataUtils
+import app.resource.Resource
+import app.util.LiveDataUtils
+import app.util.buildRecommendationItems
 import app.recommendation.cells.RecommendationsSectionCell
 import com.cyletix.lasting.R
+import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.User
+import com.garvovel.core.domain.model.WelteRio
 
 class OnboardingRecommendationsPopulator : OnboardingRecommendationsFragment() {
     
@@ -31,9 +34,9 @@ class OnboardingRecommendationsPopulator : OnboardingRecommendationsFragment() {
                 val explanation: String = this.getString(R.string.recommendations_explanation);
                 // Cells are built from recommendations and user series, with this fragment as the
                 // click listener.
-                val cells = LiveDataUtils.buildCells(recommendations, user, welteRio, this);
+                val cells = LiveDataUtils.buildRecommendationItems(recommendations.filterIsInstance<Series>(), user, welteRio.filterIsInstance<WelteRio>(), this);
                 val section: RecommendationsSectionCell = RecommendationsSectionCell(title, explanation, cells);
-                binding.recommendationsView.setSection(section);
+                binding.recommendationsSection.bind(section);
             }
         }
         

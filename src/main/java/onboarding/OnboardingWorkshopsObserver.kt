@@ -2,11 +2,12 @@ package onboarding
 
 import android.Manifest
 import android.content.pm.PackageManager
-import app.data.Resource
-import app.data.Status
-import app.livedata.LiveDataUtils
-import app.notes.NoteCalendarLinks
-import app.theme.ThemeHolder
+import androidx.core.content.ContextCompat
+import app.resource.Resource
+import app.resource.Status
+import app.util.LiveDataUtils
+import calendar.CalendarHelper as NoteCalendarLinks
+import com.bumptech.glide.ContextUtils
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
@@ -42,9 +43,9 @@ class OnboardingWorkshopsObserver(
                         Status.SUCCESS -> {
                             // The context is checked before and after the cast, so a detached
                             // fragment skips all work.
-                            if (com.bumptech.glide.c_2.w0(owner.context)) {
+                            if (ContextUtils.isContextValid(owner.context)) {
                                 val result: PurchasedWorkshopEvent? = resource.data as PurchasedWorkshopEvent?
-                                if (result != null && com.bumptech.glide.c_2.w0(owner.context)) {
+                                if (result != null && ContextUtils.isContextValid(owner.context)) {
                                     // The event is looked up in the cached workshop info; with no
                                     // cached info, nothing is tracked or cleared.
                                     val globalResult =
@@ -65,17 +66,17 @@ class OnboardingWorkshopsObserver(
                                                 Analytics.trackWorkshopUnBookedEvent(workshop,
                                                                                      event,
                                                                                      Values.LOCATION_ONBOARDING_WEB_FLOW,
-                                                                                     screenName = workshop.title,
+                                                                                     currentSectionTitle = workshop.title,
                                                                                      )
                                                 
-                                                val permissionCheck = ThemeHolder.checkPermission(
+                                                val permissionCheck = ContextCompat.checkSelfPermission(
                                                     owner.requireContext(),
                                                     Manifest.permission.READ_CALENDAR,
                                                     )
                                                 // Calendar cleanup needs read access to the calendar
                                                 // and a still upcoming event; past events keep their
                                                 // calendar entries.
-                                                if (permissionCheck == PackageManager.PERMISSION_GRANTED && event.isEventUpcoming()) {
+                                                if (permissionCheck == PackageManager.PERMISSION_GRANTED && isEventUpcoming(event)) {
                                                     val globalResult2 =
                                                         LiveDataUtils.getValueOrNull((owner.getViewModel() as OnboardingWebWorkshopsViewModel).workshopInfoResult()) as WorkshopsInfoResult?
                                                     var bookedWorkshop: Workshop? = null
@@ -88,21 +89,21 @@ class OnboardingWorkshopsObserver(
                                                     
                                                     if (bookedWorkshop != null) {
                                                         val eventTitle =
-                                                            owner.getString(R.string.workshop_event_title, bookedWorkshop.title)
+                                                            owner.getString(R.string.calendar_event_id, bookedWorkshop.title)
                                                         
                                                         // The calendar entry is found by its formatted
                                                         // title, so this title must match the one used when
                                                         // adding.
                                                         val eventId = NoteCalendarLinks.parseEventId(eventTitle)
                                                         if (eventId != null) {
-                                                            val noteId = NoteCalendarLinks.eventIdToNoteId(eventId)
+                                                            val noteId = NoteCalendarLinks.toLocalId(eventId)
                                                             if (noteId != null) {
                                                                 // The note link is cleared first, then the event
                                                                 // itself; a missing note still clears the event.
-                                                                NoteCalendarLinks.clearEvent(noteId)
+                                                                NoteCalendarLinks.removeEvent(noteId)
                                                             }
                                                             
-                                                            NoteCalendarLinks.clearEventById(eventId)
+                                                            NoteCalendarLinks.deleteEvent(eventId)
                                                             
                                                         }
                                                     }
@@ -120,6 +121,7 @@ class OnboardingWorkshopsObserver(
                         Status.ERROR -> {
                             owner.showError(resource.error)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -134,6 +136,7 @@ class OnboardingWorkshopsObserver(
                         Status.ERROR -> {
                             owner.showError(resource.error)
                         }
+                        else -> {}
                         
                     }
                 }
@@ -147,20 +150,20 @@ class OnboardingWorkshopsObserver(
                         Status.LOADING -> {}
                         
                         Status.SUCCESS -> {
-                            if (com.bumptech.glide.c_2.w0(owner.context)) {
+                            if (ContextUtils.isContextValid(owner.context)) {
                                 val data: WorkshopEvent? = resource.data as WorkshopEvent?
-                                if (data != null && com.bumptech.glide.c_2.w0(owner.context)) {
+                                if (data != null && ContextUtils.isContextValid(owner.context)) {
                                     val workshop: Workshop? = (owner.getViewModel() as OnboardingWebWorkshopsViewModel).getWorkshop(
                                         data.workshopId)
                                     if (workshop != null) {
                                         Analytics.trackWorkshopBookedEvent(workshop,
                                                                            data,
                                                                            Values.LOCATION_ONBOARDING_WEB_FLOW,
-                                                                           screenName = workshop.title,
+                                                                           currentSectionTitle = workshop.title,
                                                                            )
                                         // Only upcoming events are added to the calendar.
-                                        if (data.isEventUpcoming()) {
-                                            val permissionCheck = ThemeHolder.checkPermission(
+                                        if (isEventUpcoming(data)) {
+                                            val permissionCheck = ContextCompat.checkSelfPermission(
                                                 owner.requireContext(),
                                                 Manifest.permission.READ_CALENDAR)
                                             // With read access, the event is added only when no
@@ -169,7 +172,7 @@ class OnboardingWorkshopsObserver(
                                             // run, so it is added anyway.
                                             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                                                 val eventTitle =
-                                                    owner.getString(R.string.workshop_event_title, workshop.title)
+                                                    owner.getString(R.string.calendar_event_id, workshop.title)
                                                 val eventId = NoteCalendarLinks.parseEventId(eventTitle)
                                                 if (eventId == null) {
                                                     owner.addWorkshopToCalendar(workshop,
@@ -192,6 +195,7 @@ class OnboardingWorkshopsObserver(
                         Status.ERROR -> {
                             owner.showError(resource.error)
                         }
+                        else -> {}
                     }
                 }
             }

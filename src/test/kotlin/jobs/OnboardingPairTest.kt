@@ -5,7 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
@@ -15,6 +17,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.OnboardingWebActivity
 import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingIntroFragment
 import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingPairedFragment
 import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPremiumFragment
+import com.cyletix.lasting.v2.scenes.series.SeriesActivity
 import com.cyletix.lasting.views.code.CodeTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import onboarding.OnboardingRecommendationsPopulator
+import onboarding.WorkshopListFragment
 
 /** The screen the onboarding graph shows. */
 private fun current(a: Activity) =
@@ -131,8 +136,9 @@ class OnboardingFirstSessionTest {
 /**
  * Web onboarding (job 10): a user who did the first session and bought a subscription on the web (Stripe) signs in
  * through the login screens (OnboardingLoginFragment.onLoginSuccess) and gets the web onboarding pager: the welcome
- * page, whose next shows the partner-invite page; skipping it goes on to the first session's intro, which opens the
- * next-up session in the player.
+ * page, whose next shows the partner-invite page; skipping it shows the series recommended after that session (added
+ * to the user's home, each opening its series), then the coming live classes, then the first session's intro, which
+ * opens the next-up session in the player.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingWebTest {
@@ -156,6 +162,20 @@ class OnboardingWebTest {
         return c.inputStream.bufferedReader().readText()
     }
 
+    /** The view of the pager's page [type]. */
+    private fun page(type: Class<out Fragment>): View {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((screen as FragmentActivity).supportFragmentManager).first { type.isInstance(it) }.requireView()
+    }
+
+    /** Taps what shows [text] under [root] (its clickable parent), then lets the app run. */
+    private fun click(root: View, text: String) {
+        var v: View? = find(root, text) ?: throw AssertionError("no \"$text\"")
+        while (!v!!.isClickable) v = v.parent as View
+        v.performClick()
+        run()
+    }
+
     /** Builds the activity that [screen] started last. */
     private fun follow(type: Class<out Activity>) {
         assertEquals(type.name, started?.component?.className)
@@ -171,6 +191,9 @@ class OnboardingWebTest {
         post("/api/v1/user_series", """{"user_series":{"series_id":1}}""", token)
         post("/api/v1/user_series/complete_session_with_timestamp", """{"user_series":{"series_id":1,"session_id":11}}""", token)
         post("/_stub/stripe_subscription?email=$email&id=sub_web", "{}")
+        // in a relationship, so the partner-invite page is theirs
+        val id = Regex("\"id\":(\\d+)").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
+        backendCall("PUT", "users/$id", token, """{"user":{"assessment_fields":{"relationship_status":"partnered"}}}""")
 
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -189,9 +212,20 @@ class OnboardingWebTest {
         tap(screen, "Meditate now")
         assertNotNull(find(screen.window.decorView, "Invite your partner"))
         assertNotNull(find(screen.window.decorView, "I'll do it later"))
-        // skipping the invite goes past the last page to the first session's intro, which opens the next-up session's player
         tap(screen, "I'll do it later")
         run()
+        // the series recommended after the session done on the web, added to the user's home; a tap opens one's page
+        val recommendations = page(OnboardingRecommendationsPopulator::class.java)
+        assertNotNull(find(recommendations, "Handling Conflict"))
+        assertTrue(backendCall("GET", "user_series", token).contains("\"title\":\"Handling Conflict\""))
+        click(recommendations, "Handling Conflict")
+        assertEquals(SeriesActivity::class.java.name, started?.component?.className)
+        started = null
+        click(recommendations, "Meditate now")
+        // the coming live classes; past this last page, the first session's intro, which opens the next-up session's player
+        val workshops = page(WorkshopListFragment::class.java)
+        assertNotNull(find(workshops, "Talk it out"))
+        click(workshops, "Next")
         assertEquals(SessionActivity::class.java.name, started?.component?.className)
     }
 }

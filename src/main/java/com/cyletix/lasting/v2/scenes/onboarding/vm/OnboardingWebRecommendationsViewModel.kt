@@ -12,6 +12,8 @@ import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.AddWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
+import app.welterio.request.AddWelteRioParams
+import app.welterio.request.AddWelteRioRequest
 import app.resource.Resource as Result
 
 /**
@@ -46,6 +48,8 @@ class OnboardingWebRecommendationsViewModel(
             // A later call replaces the earlier result. Results may arrive out of order if calls
             // overlap.
             seriesRecommendationsResult.value = fetchSeriesRecommendationsUseCase(sessionId) as Result<SessionRecommendationsInfoResult>
+            // the recommended series are added to the user's home
+            seriesRecommendationsResult.value?.data?.let { checkIfRecommendationsAreAddedToHome(it) }
         }
     }
 
@@ -54,7 +58,7 @@ class OnboardingWebRecommendationsViewModel(
      */
     fun checkIfRecommendationsAreAddedToHome(result: SessionRecommendationsInfoResult) {
         viewModelScope.launch {
-            addWelteRioUseCase(result)
+            result.forEach { addWelteRioUseCase(AddWelteRioRequest(AddWelteRioParams(it.id))) }
         }
     }
 

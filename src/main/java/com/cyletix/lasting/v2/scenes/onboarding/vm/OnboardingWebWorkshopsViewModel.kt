@@ -63,13 +63,13 @@ class OnboardingWebWorkshopsViewModel(
      */
     private fun fetchWorkshopWithEvents() {
         viewModelScope.launch {
-            workshopInfoResult.value = fetchWorkshopsWithEventsUseCase()
+            workshopInfoResult.value = fetchWorkshopsWithEventsUseCase(true)
         }
     }
 
     fun fetchPurchasedWorkshops() {
         viewModelScope.launch {
-            purchasedWorkshopsResult.value = fetchPurchasedWorkshopsUseCase()
+            purchasedWorkshopsResult.value = fetchPurchasedWorkshopsUseCase(false)
         }
     }
 
