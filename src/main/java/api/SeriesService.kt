@@ -10,5 +10,9 @@ object SeriesService : BaseApiService() {
     val client: SeriesService
         get() = this
 
+    /** The same holder under the name the series journey fetches its series with. */
+    val apiService: SeriesService
+        get() = this
+
     // create(Class) comes from BaseApiService.
 }

@@ -87,6 +87,14 @@ class DataController : NoteCache() {
 
     fun welteRioById(seriesId: Long): WelteRio? = findWelteRioById(seriesId)
 
+    /** The lookups under the names the series journey reads (SeriesSessionsFragment, SessionAdapter, SessionClickListener). */
+    fun findWelteRio(seriesId: Long): WelteRio? = findWelteRioById(seriesId)
+
+    fun getSeriesMap(): android.util.SparseArray<com.garvovel.core.domain.model.Series> = seriesById
+
+    /** The series the user is on (the user's currentSeriesID), when it is cached. */
+    fun getCurrentSeries(): com.garvovel.core.domain.model.Series? = getUser()?.currentSeriesID?.let { findSeriesById(it.toLong()) }
+
     /**
      * Ids (narrowed to Int) of the user sessions whose seen state still has to reach the server;
      * the completed-session screen sends it before it shows the comparison.

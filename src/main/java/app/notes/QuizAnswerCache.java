@@ -42,6 +42,18 @@ public final class QuizAnswerCache {
      */
     public static QuizAnswerCache instance;
 
+    /** Sets the kept answers of a session to {@code quizData}; null drops them (a completed session played again). */
+    public static void reset(final long sessionId, final QuizData quizData) {
+        if (instance == null) {
+            return;
+        }
+        if (quizData == null) {
+            instance.copiedAnswers.remove((int) sessionId);
+        } else {
+            instance.copiedAnswers.put((int) sessionId, quizData);
+        }
+    }
+
     /**
      * Keyed by the session id truncated to int. Holds the QuizData objects that the save methods
      * update in place for each session.

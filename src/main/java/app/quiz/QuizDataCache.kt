@@ -16,6 +16,12 @@ object QuizDataCache {
     @JvmStatic
     fun quizAnswerCache(): QuizAnswerCache = getInstance()
 
+    /** Drops the answers being given (every session's live answers), as a completed session opens again empty. */
+    @JvmStatic
+    fun clear() {
+        answerCache()?.sessionAnswers?.clear()
+    }
+
     @JvmStatic
     @Synchronized
     fun getInstance(): QuizAnswerCache {

@@ -69,7 +69,7 @@ class SeriesDetailClickListener(val fragment: SeriesDetailFragment, val index: I
                                 intent.putExtra("TYPE_EXTRA", "series_journey")
                                 context.startActivity(intent)
                             }
-                            EventBus.getDefault().post(series)
+                            EventBus.getDefault().postSticky(series)
                         }
                         return
                     }

@@ -1,8 +1,8 @@
 package app.series2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import com.cyletix.lasting.legacy.ui.series.SeriesJourneyCell;
  * View holder pairing a journey cell with the context used to start activities and show alerts
  * from it.
  */
-public final class SeriesJourneyHolder extends BaseViewHolder {
+public final class SeriesJourneyHolder extends RecyclerView.ViewHolder {
 
     public static final int defaultValue = 0;
 
@@ -21,9 +21,9 @@ public final class SeriesJourneyHolder extends BaseViewHolder {
     public final SeriesJourneyCell cell;
 
     public SeriesJourneyHolder(Context context, SeriesJourneyCell seriesJourneyView) {
-        // The context is checked before the superclass is built, so a null context fails early.
-        Intrinsics.checkNotNullParameter("mContext", context);
         super(seriesJourneyView);
+        // The context is checked before it is kept, so a null context fails early.
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.cell = seriesJourneyView;
     }

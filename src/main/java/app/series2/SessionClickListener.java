@@ -1,10 +1,10 @@
 package app.series2;
 
-import app.util.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import quiz.QuizDataCache;
+import app.quiz.QuizDataCache;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,13 +21,13 @@ import com.garvovel.core.utils.analytics.Analytics;
 
 import app.notes.QuizAnswerCache;
 
-import common.ServiceLocator;
+import app.di.ServiceLocator;
 
-import globals.AppContext;
+import app.startup2.AppContext;
 
 import app.config.SceneConfigurator;
 
-import alerts.Alerts;
+import dialogs.MessageDialogs;
 
 /**
  * Click handler for one session cell in the series journey list; locked cells only show a message
@@ -53,13 +53,13 @@ public final class SessionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SeriesJourneyHolder seriesJourneyHolder = this.holder;
-        Intrinsics.checkNotNullParameter("this$0", seriesJourneyHolder);
+        Intrinsics.checkNotNullParameter(seriesJourneyHolder, "this$0");
         final Session session = this.session;
-        Intrinsics.checkNotNullParameter("$session", session);
+        Intrinsics.checkNotNullParameter(session, "$session");
         SeriesJourneyCell seriesJourneyCell = seriesJourneyHolder.cell;
         // The lock is read at click time from the cell, so a cell unlocked after binding opens
         // without rebinding.
-        boolean locked = seriesJourneyCell.locked;
+        boolean locked = seriesJourneyCell.getLockedSession();
         Context context = seriesJourneyHolder.context;
         if (!locked) {
             final Series series = this.series;
@@ -81,7 +81,7 @@ public final class SessionClickListener implements View.OnClickListener {
                 context.startActivity(intent, null);
                 // The session is posted only after the session screen starts, never on the intro
                 // path.
-                EventBus.getDefault().post(session);
+                EventBus.getDefault().postSticky(session);
             } else {
                 SceneConfigurator sceneConfigurator = new SceneConfigurator(4);
                 Intent intent = new Intent(context, SessionIntroActivity.class);
@@ -102,7 +102,7 @@ public final class SessionClickListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder("series_tooltip_");
                 sb.append(series != null ? Long.valueOf(series.getId()) : null);
                 String string = sb.toString();
-                Intrinsics.checkNotNullParameter("name", string);
+                Intrinsics.checkNotNullParameter(string, "name");
                 SharedPreferences.Editor seriesEditor = ServiceLocator.getContext().getSharedPreferences("lasting", 0).edit();
                 seriesEditor.putBoolean(string, true);
                 seriesEditor.apply();
@@ -115,7 +115,7 @@ public final class SessionClickListener implements View.OnClickListener {
                 StringBuilder sb2 = new StringBuilder("series_tooltip_");
                 sb2.append(series != null ? Long.valueOf(series.getId()) : null);
                 String string2 = sb2.toString();
-                Intrinsics.checkNotNullParameter("name", string2);
+                Intrinsics.checkNotNullParameter(string2, "name");
                 SharedPreferences.Editor seriesEditor = ServiceLocator.getContext().getSharedPreferences("lasting", 0).edit();
                 seriesEditor.putBoolean(string2, true);
                 seriesEditor.apply();
@@ -129,6 +129,6 @@ public final class SessionClickListener implements View.OnClickListener {
             return;
         }
         // Reached only for locked cells.
-        Alerts.showMessage(context, null, context.getString(2132017807));
+        MessageDialogs.show(context, null, context.getString(2132017807));
     }
 }

@@ -28,7 +28,7 @@ import app.network.api2.UserSessionsApi
 import org.greenrobot.eventbus.EventBus
 import app.ui.host.FragmentHostActivity
 import androidx.lifecycle.ViewModelProvider
-import intents.PlainActivityIntentBlock
+import app.config.SceneConfigurator as PlainActivityIntentBlock
 import app.data.LayoutChangeListener
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks as DynamicLinks
 import app.di.ServiceLocator

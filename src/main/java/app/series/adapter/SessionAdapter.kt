@@ -14,8 +14,8 @@ import com.cyletix.lasting.legacy.ui.series.SeriesJourneyCell
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 import header.TextTripleHolder
-import locator.sessionCache
-import time.ReminderTime
+import app.di.ServiceLocator.sessionCache
+import kotlinx.datetime.LocalDateTime as ReminderTime
 
 class SessionAdapter(
     val context: Context,
@@ -177,9 +177,9 @@ class SessionAdapter(
                 }
                 textTripleHolder.bind(
                     JourneyHeaderCell(
-                        title = series.title,
-                        completeSessionCount = context.getString(R.string.complete_the_admin_part, series.sessionCount),
-                        categoryTitle = revisionLabel,
+                        series.title,
+                        context.getString(R.string.complete_the_admin_part, series.sessionCount),
+                        revisionLabel,
                     ),
                 )
             }
@@ -202,7 +202,7 @@ class SessionAdapter(
 
             else -> {
                 val inflater = LayoutInflater.from(context)
-                val inflatedView = inflater.inflate(R.layout.view_series_track_cell_2, parent, false)
+                val inflatedView = inflater.inflate(R.layout.series_journey_cell, parent, false)
                 // The inflated layout's root must be a SeriesJourneyCell, or the cast throws.
                 val cell = inflatedView as SeriesJourneyCell
                 SeriesJourneyHolder(context, cell)

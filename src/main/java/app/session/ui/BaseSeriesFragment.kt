@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.callbacks.LoadCallback
+import app.ui.tasks.SwitchRunnable as LoadCallback
 import app.callbacks.RefreshCallback
-import app.common.ContextUtils
-import app.common.ServiceLocator
+import androidx.core.content.ContextCompat as ContextUtils
+import app.di.ServiceLocator
 import app.logging.LogTagFactory
 import app.logging.Logger
 import app.network.api.ApiCallback
-import app.network.api.ApiProvider
+import api.SeriesService as ApiProvider
 import app.network.api2.SeriesApi
 import app.series.adapter.SessionAdapter
 import app.ui.binding.SeriesBinding
@@ -23,7 +23,8 @@ import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.ui.base.widgets.Header
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
-import app.util.EventBus
+import org.greenrobot.eventbus.EventBus
+import com.cyletix.lasting.R
 
 /**
  * Gets its series from a sticky event or from the launching intent's data URI. When neither gives
@@ -33,16 +34,15 @@ abstract class BaseSeriesFragment : HostFragment() {
     var sessionId: Long = -1
     var series: Series? = null
     lateinit var binding: SeriesBinding
-    var sessions: ArrayList<Session?> = ArrayList()
-    var pageTransition: SessionAdapter? = null
+    var sessions: ArrayList<Session> = ArrayList()
+    var adapter: SessionAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // The host is cast to FragmentHostActivity only after an is-check against PlainActivity.
-        // The cast therefore throws unless that activity is also a FragmentHostActivity.
+        // The host is cast to FragmentHostActivity after an is-check against PlainActivity (one).
         if (activity is PlainActivity) {
             val hostActivity = activity as FragmentHostActivity?
             if (hostActivity != null) {
@@ -52,12 +52,12 @@ abstract class BaseSeriesFragment : HostFragment() {
         }
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.series2,
+            R.layout.fragment_series_journey,
             container,
             false
         ) as SeriesBinding
-        binding.headerBinding.setChecked(true)
-        val header = binding.headerBinding.root as Header
+        binding.rowHeader.setChecked(true)
+        val header = binding.rowHeader.root as Header
         header.hideProgressViews()
         header.refreshIconTint()
         header.setCustomDarkHeaderTheme(
@@ -110,7 +110,7 @@ abstract class BaseSeriesFragment : HostFragment() {
                             ApiCallback(
                                 callback,
                                 apiService
-                            )
+                            ) as retrofit2.Callback<app.series.dto.SeriesDetailResponse>
                         )
                     }
                 } catch (e: Exception) {
@@ -136,7 +136,7 @@ abstract class BaseSeriesFragment : HostFragment() {
                 )
             )
         }
-        binding.series = series
+        binding.setSeries(series)
     }
 
     abstract fun loadSession()

@@ -1,8 +1,8 @@
 package app.session.ui
 
 import app.billing.CompletionCounter
-import app.callbacks.LoadCallback
-import app.common.ServiceLocator
+import app.ui.tasks.SwitchRunnable as LoadCallback
+import app.di.ServiceLocator
 import app.network.api.RecordService
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session

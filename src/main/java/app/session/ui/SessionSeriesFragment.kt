@@ -1,13 +1,13 @@
 package app.session.ui
 
-import app.common.ServiceLocator
+import app.di.ServiceLocator
 import app.callbacks.RefreshCallback
 import app.network.api.RecordService
 import app.network.api.SessionService
 import notes.NotesListResponse
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
-import app.util.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -39,8 +39,8 @@ abstract class FragmentHostActivity : ComparisonHost() {
     private var secondaryOverlay: RelativeLayout? = null
 
     // Transitions
-    private var exitAnim = 0
-    private var enterAnim = 0
+    var exitAnim = 0
+    var enterAnim = 0
 
     // Resource IDs
     private val containerId = 2131362069

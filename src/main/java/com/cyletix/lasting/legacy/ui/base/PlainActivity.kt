@@ -1,12 +1,23 @@
 package com.cyletix.lasting.legacy.ui.base
 
 import android.content.Intent
+import android.os.Bundle
+import app.session.ui.SeriesSessionsFragment
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
-import base.BaseActivity as AppReferralAssessment
+import app.ui.host.FragmentHostActivity as AppReferralAssessment
 import navigation.Navigation as IntentRouter
 
 class PlainActivity : AppReferralAssessment() {
+
+    /** Shows the page that TYPE_EXTRA names; an unknown one closes the screen. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        when (intent.getStringExtra("TYPE_EXTRA")) {
+            "series_journey" -> showFragmentOrQueue(SeriesSessionsFragment())
+            else -> finish()
+        }
+    }
 
     /**
      * Non-root screens just slide out; when this is the task root the main screen is relaunched so

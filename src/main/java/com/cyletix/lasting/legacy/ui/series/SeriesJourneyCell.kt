@@ -20,8 +20,10 @@ class SeriesJourneyCell(context: Context, attrs: AttributeSet?) : ConstraintLayo
     var hasOtherSessionTooltip: Boolean = false
     var hasFirstSessionTooltip: Boolean = false
     var session: Session? = null
-    private lateinit var mBinding: SessionItemBinding
+    lateinit var mBinding: SessionItemBinding
     var firstInstance: Boolean = true
+    /** The journey shows its tooltips (a tap on a cell then marks them seen). */
+    @JvmField val tooltipsEnabled: Boolean = true
 
     /**
      * Hidden title and dividers use INVISIBLE so they keep their space; the rows marked GONE

@@ -52,6 +52,9 @@ class Header : LinearLayout {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
+    /** The line under the header (header_divider), or null when the layout has none. */
+    fun getDividerView(): View? = dividerView
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         findViewById<LinearLayout>(2131362634)
