@@ -24,7 +24,8 @@ import java.net.URL
  * Engagement jobs. Rate the app (35): an account older than ten days gets the home tab's rating card, whose rate link
  * opens the app's store listing; the rating counts as done (local prefs), so the card doesn't come back. The partner-app
  * cross-sell (36): the home banner and the settings row, both from remote config, open the offer's link. Subscription
- * management (31) is offered only to paying users: billing here answers unpaid.
+ * management (31) is offered only to paying users: billing here answers unpaid; a web (Stripe) subscriber's screen
+ * offers the web billing page.
  */
 @RunWith(RobolectricTestRunner::class)
 class EngageTest {
@@ -87,6 +88,19 @@ class EngageTest {
         val main = settingsTab(main())
         assertNotNull(find(main.window.decorView, "Redeem a code"))
         assertNull(find(main.window.decorView, "Subscription"))
+    }
+
+    @Test
+    fun aWebSubscriberManagesTheSubscriptionOnTheWeb() {
+        val email = "stripe-${System.nanoTime()}@x.y"
+        backend.signIn(email)
+        val post = URL("http://localhost:3000/_stub/stripe_subscription?email=$email&id=sub_web").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        assertEquals(200, post.responseCode)
+        val main = settingsTab(main())
+        tap(main, "Subscription")
+        tap(main, "Manage subscription on the web")
+        assertEquals("http://billing.example/account", shadowOf(main).nextStartedActivity?.dataString)
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.garvovel.core.utils.analytics.Values
 import listeners.SettingsItemListener as ReactionListener
 import menu.SettingsItemKind
 import app.resource.Resource
+import app.resource.ResourceStatus
+import com.bumptech.glide.ContextUtils
 import subscription.plans.PlanTier
 import ui.settings.SettingsItemCell
 import app.views.BulletView
@@ -48,10 +50,13 @@ abstract class SubscriptionFragment2 : BaseFragment<SubscriptionViewModel>(Subsc
             )
         }
         requireViewModel().userResult().observe(viewLifecycleOwner, ::onUser)
-        requireViewModel().activePurchasesResult().observe(viewLifecycleOwner) { onActivePurchasesResult(it?.data?.firstOrNull()?.let(requireViewModel()::getSubscriptionType)) }
+        requireViewModel().activePurchasesResult().observe(viewLifecycleOwner) { onActivePurchasesResult(it?.data?.firstNotNullOfOrNull(requireViewModel()::getSubscriptionType)) }
     }
 
+    /** A web (Stripe) subscriber has no Play purchase: both sections are built with no plan (the web billing item). */
     private fun onUser(model: Resource<User>?) {
+        if (model?.status == ResourceStatus.SUCCESS && ContextUtils.isContextValid(activity) && model.data?.hasActiveStripeSubscriptions() == true) onActivePurchasesResult(null)
+        if (model?.status == ResourceStatus.ERROR) showError(model.error)
     }
 
     /**
