@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -208,5 +209,33 @@ class SessionAutoPlayTest {
         // premium series, so an unpaid user gets the paywall
         play.tap(autoPlay, "Start the next session")
         play.opened(autoPlay, com.cyletix.lasting.v2.scenes.premium.PremiumActivity::class.java)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SessionPaywallTest {
+    @get:Rule
+    val backend = AppBackend()
+    private val play = SessionTest()
+
+    /** Job 29: a free user who completes the foundation series' second session is shown the paywall (the session's action 4). */
+    @Test
+    fun theFoundationSeriesSecondSessionEndsOnThePaywall() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }   // the phone's player: each clip plays a second
+        val token = backend.signIn("paywall-${System.nanoTime()}@example.com")
+        backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
+        backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
+        play.mainScreen()
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("getlasting://series/1/session/12"))   // the series' link to its second session
+        val session = Robolectric.buildActivity(SessionActivity::class.java, link).setup().get()
+        repeat(5) { settle() }
+        play.tap(session, "Next")
+        session.findViewById<View>(R.id.playLayout).performClick()   // the talk is listened to
+        settle()
+        play.tap(session, "Next")
+        play.tap(session, "Very well")
+        play.tap(session, "Next")
+        val paywall = play.opened(session, com.cyletix.lasting.v2.scenes.premium.PremiumActivity::class.java)
+        assertEquals("Post-session 2", paywall.intent.getStringExtra("LOCATION_EXTRA"))
     }
 }
