@@ -35,14 +35,18 @@ class SeriesJourneyTest {
         return null
     }
 
-    @Test
-    fun aStartedSeriesOpensItsJourneyWhichStartsTheNextSession() {
-        val token = backend.user("journey", false)
+    /** A user whose first session of series 1 is completed, on the app's home (its next-up series is kept for the journey). */
+    private fun startedTheFirstSeries(tag: String) {
+        val token = backend.user(tag, false)
         backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
         backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
-
-        Robolectric.buildActivity(MainActivity::class.java).setup()   // the app's home (its next-up series is kept for the journey)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
+    }
+
+    @Test
+    fun aStartedSeriesOpensItsJourneyWhichStartsTheNextSession() {
+        startedTheFirstSeries("journey")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("getlasting://series/1"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
         settle()
@@ -69,11 +73,7 @@ class SeriesJourneyTest {
 
     @Test
     fun aSessionCompletedLinkOpensTheJourney() {
-        val token = backend.user("journeylink", false)
-        backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
-        backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
-        Robolectric.buildActivity(MainActivity::class.java).setup()   // the app's home (its next-up series is kept for the journey)
-        settle()
+        startedTheFirstSeries("journeylink")
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://getlasting.com/1/session/11/session_completed"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
