@@ -1,6 +1,5 @@
 package adapters
 
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ItemViewHolder
 import app.cells.BannerCell
@@ -14,6 +13,7 @@ import app.cells.MyWorkshopsCell
 import app.cells.SafetyFeatureCell
 import app.cells.SpacerCell
 import app.list.BaseCellAdapter
+import app.list.decor.TypedDiffCallback
 import app.ui.banner.CardModel
 import app.workshop.cell.WorkshopTimerCell
 import com.cyletix.lasting.R
@@ -40,6 +40,8 @@ import viewmodel.ActionViewModel
  * The screen ([context]) is the listener of every card; it also hands the adapter the banners
  * shown above the list (the premium banner and the workshop timer), which go to the screen's own
  * banner views.
+ * Rows compare by the home list's diff rule (TypedDiffCallback(), as the first commit's HomeCellAdapter): the next-up
+ * card stays one row while its session does, so its update rebinds it in place at the top of the list.
  */
 class HomeAdapter(
     val context: BaseHomeFragment2,
@@ -49,7 +51,7 @@ class HomeAdapter(
     val carousalCardListener: Any,
     val errorCardListener: Any,
     val musicPlayerCardListener: Any,
-) : BaseCellAdapter(CellItemCallback, null) {
+) : BaseCellAdapter(TypedDiffCallback(), null) {
 
     /** The navigator of the list's rows (the pairing banner); HomeFragment sets itself. */
     var navigator: HomeNavigator? = null
@@ -121,14 +123,5 @@ class HomeAdapter(
     companion object {
         /** The rows' listener binding variable (BR listener). */
         const val LISTENER_VARIABLE = 39
-    }
-
-    /** Cells compare by their own equals (ActionViewModel). */
-    private object CellItemCallback : DiffUtil.ItemCallback<Any>() {
-        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
-            oldItem.javaClass == newItem.javaClass && oldItem == newItem
-
-        @Suppress("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
     }
 }
