@@ -137,7 +137,7 @@ class OnboardingFirstSessionTest {
  * Web onboarding (job 10): a user who did the first session and bought a subscription on the web (Stripe) signs in
  * through the login screens (OnboardingLoginFragment.onLoginSuccess) and gets the web onboarding pager: the welcome
  * page, whose next shows the partner-invite page; skipping it shows the series recommended after that session (added
- * to the user's home, each opening its series), then the coming live classes, then the first session's intro, which
+ * to the user's home, each opening its series), then the coming live classes (a tap books one), then the first session's intro, which
  * opens the next-up session in the player.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -225,6 +225,8 @@ class OnboardingWebTest {
         // the coming live classes; past this last page, the first session's intro, which opens the next-up session's player
         val workshops = page(WorkshopListFragment::class.java)
         assertNotNull(find(workshops, "Talk it out"))
+        click(workshops, "Talk it out")
+        assertTrue(backendCall("GET", "purchased_workshops", token).contains("\"workshop-event-id\":1,"))
         click(workshops, "Next")
         assertEquals(SessionActivity::class.java.name, started?.component?.className)
     }

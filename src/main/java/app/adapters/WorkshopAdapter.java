@@ -1,9 +1,17 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
+import app.adapter2.ItemViewHolder;
+import app.cell.adapter.CellClickHolder;
 import app.cells2.SessionWorkshopCell;
 import app.list.BaseRecyclerAdapter;
+import app.ui.binding.BadgeHeaderBinding;
 import app.workshop.cell.OnboardingWorkshopTextCell;
 import app.workshop.cell.OnboardingWorkshopTitleCell;
 import app.workshop.cell.WorkshopCategoryCell;
@@ -71,5 +79,15 @@ public final class WorkshopAdapter extends BaseRecyclerAdapter {
             return R.layout.cell_onboarding_workshop_text;
         }
         return super.getItemViewType(position);
+    }
+
+    @Override
+    public ItemViewHolder createViewHolder(RecyclerView parent, int viewType) {
+        if (viewType == R.layout.cell_session_workshop) {
+            // A class's row sends its tap (book it, or cancel one's own booking) to the screen.
+            BadgeHeaderBinding binding = (BadgeHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+            return new CellClickHolder(binding, listener);
+        }
+        return super.createViewHolder(parent, viewType);
     }
 }

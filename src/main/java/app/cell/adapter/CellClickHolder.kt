@@ -3,20 +3,20 @@ package app.cell.adapter
 import android.os.Handler
 import android.view.View
 import app.adapter2.ItemViewHolder
-import app.ui.binding.CellActivityBinding
-import app.ui.binding.CellEmptyReservationBinding
-import app.ui.binding.CellExploreSeriesBinding
-import app.ui.binding.CellHomeReminderBinding
-import app.ui.binding.CellMeditationBinding
-import app.ui.binding.CellMessageSentBinding
-import app.ui.binding.CellSessionWorkshopBinding
-import app.ui.binding.CellTopicPillBinding
-import app.ui.binding.CellTopicRowBinding
-import app.ui.binding.CellWorkshopBinding
-import app.ui.binding.CellWorkshopCategoryBinding
-import app.ui.binding.CellWorkshopViewCategoryBinding
+import app.ui.binding.SessionCardBindingBase as CellActivityBinding
+import app.ui.binding.ViewBindingBase as CellEmptyReservationBinding
+import app.ui.binding.TitleBinding as CellExploreSeriesBinding
+import app.ui.binding.TwoTextBindingBase as CellHomeReminderBinding
+import app.ui.binding.HeaderItemBinding as CellMeditationBinding
+import app.ui.binding.ItemInfoBindingBase as CellMessageSentBinding
+import app.ui.binding.BadgeHeaderBinding as CellSessionWorkshopBinding
+import app.ui.binding.ItemBindingBase as CellTopicPillBinding
+import app.ui.binding.SimpleListBinding as CellTopicRowBinding
+import app.ui.binding.SummaryRowBinding as CellWorkshopBinding
+import app.ui.binding.BadgeRowBinding as CellWorkshopCategoryBinding
+import app.ui.binding.SectionHeaderBindingBase as CellWorkshopViewCategoryBinding
 import callbacks.EventCallback
-import layoutbinding.LayoutBinding
+import androidx.databinding.ViewDataBinding as LayoutBinding
 
 /**
  * Shared click holder for twelve cell layouts. Each public constructor fixes kind from 0 to 11,
@@ -48,7 +48,7 @@ class CellClickHolder : ItemViewHolder, View.OnClickListener {
         1,
         listener
     ) {
-        mBinding.layout.setOnClickListener(this)
+        mBinding.ui.setOnClickListener(this)
     }
 
     constructor(mBinding: CellActivityBinding, listener: EventCallback?) : this(
@@ -138,8 +138,8 @@ class CellClickHolder : ItemViewHolder, View.OnClickListener {
                 val binding = binding as CellMessageSentBinding
                 val item = binding.item
 
-                // clickEnabled is compared to true, so a null value counts as disabled.
-                if (listener != null && item != null && item.clickEnabled == true) {
+                // Only a message that failed to send (its retry icon shows) takes a tap.
+                if (listener != null && item != null && item.iconState) {
                     listener.onEvent(item)
 
                     // Ignore further clicks for a short moment
@@ -158,11 +158,11 @@ class CellClickHolder : ItemViewHolder, View.OnClickListener {
                 val binding = binding as CellSessionWorkshopBinding
                 val actionItem = binding.viewModel
 
-                if (listener != null && actionItem != null && !actionItem.handled) {
-                    // The handled flag is set and the cell rebound before notifying. This means
+                if (listener != null && actionItem != null && !actionItem.loading) {
+                    // The loading flag is set and the cell rebound (its spinner) before notifying. This means
                     // any later click on the same view model is ignored until something resets
-                    // handled.
-                    actionItem.handled = true
+                    // loading.
+                    actionItem.loading = true
                     bind(actionItem)
                     listener.onEvent(actionItem)
                 }
@@ -170,7 +170,7 @@ class CellClickHolder : ItemViewHolder, View.OnClickListener {
 
             2 -> {
                 val binding = binding as CellActivityBinding
-                val item = binding.mState
+                val item = binding.state
 
                 if (listener != null && item != null) {
                     listener.onEvent(item)
@@ -215,7 +215,7 @@ class CellClickHolder : ItemViewHolder, View.OnClickListener {
 
             7 -> {
                 val binding = binding as CellHomeReminderBinding
-                val cell = binding.mViewModel
+                val cell = binding.state
 
                 if (cell != null && listener != null) {
                     listener.onEvent(cell)
@@ -242,7 +242,7 @@ class CellClickHolder : ItemViewHolder, View.OnClickListener {
 
             10 -> {
                 val binding = binding as CellWorkshopViewCategoryBinding
-                val cell = binding.sectionModel
+                val cell = binding.model
 
                 if (listener != null && cell != null) {
                     listener.onEvent(cell)

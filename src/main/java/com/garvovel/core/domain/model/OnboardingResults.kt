@@ -3,7 +3,7 @@ package com.garvovel.core.domain.model
 /*
  * The names the onboarding view models give the data of their results (each a Resource of it):
  * the user, the next session, the user series (one series by id, or the list), the purchased
- * workshop events, and whether an event was removed.
+ * workshop events, whether an event was removed, and the event booked.
  */
 typealias UserInfoResult = User
 
@@ -15,4 +15,4 @@ typealias WorkshopsPurchasedResult = List<PurchasedWorkshopEvent>
 
 typealias RemoveWorkshopEventResult = Boolean
 
-typealias WorkshopEventBookedInfoResult = Boolean
+typealias WorkshopEventBookedInfoResult = Any

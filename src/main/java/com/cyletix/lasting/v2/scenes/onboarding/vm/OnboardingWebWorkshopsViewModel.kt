@@ -23,6 +23,7 @@ import app.workshop.events.RemoveWorkshopEventUseCase
 import app.booking.BookWorkshopParams
 import app.booking.BookWorkshopRequest
 import app.resource.Resource as Result
+import com.cyletix.lasting.v2.scenes.workshops.vm.invoke
 
 /**
  * Workshops screen. It lists workshops with events, tracks purchases, and books or removes
@@ -86,9 +87,9 @@ class OnboardingWebWorkshopsViewModel(
 
     fun bookWorkshopEvent(workshopId: Long, workshopEventId: Long) {
         viewModelScope.launch {
-            // The booking names the event only; the workshop follows from it.
+            // The booking names the event only; the workshop follows from it (its result holds the booked event).
             workshopBookedResult.value = bookWorkshopEventUseCase(
-                BookWorkshopRequest(BookWorkshopParams(workshopEventId, null))
+                workshopEventId = workshopEventId, workshopId = workshopId
             )
         }
 

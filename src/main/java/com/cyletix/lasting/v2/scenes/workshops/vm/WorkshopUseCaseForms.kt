@@ -1,6 +1,7 @@
 package com.cyletix.lasting.v2.scenes.workshops.vm
 
 import app.resource.Resource
+import app.resource.Status
 import app.booking.BookWorkshopParams
 import app.booking.BookWorkshopRequest
 import app.workshop.events.BookWorkshopEventUseCase
@@ -23,11 +24,16 @@ suspend operator fun FetchWorkshopEventByWorkshopIdUseCase.invoke(workshopId: Lo
 suspend operator fun FetchPurchasedWorkshopByEventIdUseCase.invoke(eventId: Long): Resource<PurchasedWorkshopEvent> =
     invoke(Pair(eventId, false))
 
-// The named forms of the after-session workshops screen; its results hold Resource<Any>.
+// The named forms of the after-session (and web onboarding's) workshops screen; its results hold Resource<Any>.
+// A booking made answers with the booked event, one of the workshop's events: the screens' observers offer it to
+// the calendar.
 
 @Suppress("UNCHECKED_CAST")
 suspend operator fun BookWorkshopEventUseCase.invoke(workshopEventId: Long, workshopId: Long): Resource<Any> =
-    invoke(BookWorkshopRequest(BookWorkshopParams(workshopEventId, null))) as Resource<Any>
+    invoke(BookWorkshopRequest(BookWorkshopParams(workshopEventId, null))).let { booked ->
+        if (booked.status != Status.SUCCESS) booked as Resource<Any>
+        else Resource<Any>(Status.SUCCESS, useCase.getWorkshopEvents(workshopId, true).firstOrNull { it.id == workshopEventId })
+    }
 
 @Suppress("UNCHECKED_CAST")
 suspend operator fun RemoveWorkshopEventUseCase.invoke(purchasedWorkshopId: Long): Resource<Any> =
