@@ -20,7 +20,7 @@ import home.BaseHomeFragment2
 import app.config.SceneConfigurator as SessionIntentLambda
 import app.session.fragments.SessionIntroFragmentOfAny as SessionIntroBaseFragment
 import app.lambdas.DelayedRunnable
-import app.launch.LaunchIntentLambda
+import app.explore.coroutines.InitLambda as LaunchIntentLambda
 import app.links.PendingDeepLink
 import app.logging.Logger
 import app.login.ViewClickAction

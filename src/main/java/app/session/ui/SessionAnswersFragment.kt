@@ -8,15 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.common.ActivityUtils
-import app.model.PairModel
+import common.ActivityUtils
+import model.PairModel
 import session.SessionAnswersHolder
 import app.ui.binding.ContainerBinding2
 import app.ui.host.HostFragment
 import com.cyletix.lasting.legacy.model.SessionAnswers
 import com.cyletix.lasting.legacy.ui.base.widgets.Header
 import com.cyletix.lasting.legacy.ui.session.SessionResultsAnswersSection
-import app.util.EventBus
+import org.greenrobot.eventbus.EventBus
+import com.cyletix.lasting.R
 
 /**
  * Shows the answers passed in through a sticky SessionAnswersHolder event. With no answers object,
@@ -35,8 +36,8 @@ class SessionAnswersFragment : HostFragment() {
         super.onAttach(context)
         if (context is Activity) {
             val activity = context
-            ActivityUtils.setWindowColor(activity, R.color.white)
-            ActivityUtils.applyWindowStyle(activity)
+            ActivityUtils.setStatusBarColor(activity, R.color.white)
+            ActivityUtils.setLightStatusBar(activity)
         }
     }
 
@@ -48,7 +49,7 @@ class SessionAnswersFragment : HostFragment() {
         this.inflater = inflater
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.container2,
+            R.layout.fragment_comparison_details,
             container,
             false
         ) as ContainerBinding2

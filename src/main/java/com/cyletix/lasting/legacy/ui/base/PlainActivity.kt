@@ -3,6 +3,7 @@ package com.cyletix.lasting.legacy.ui.base
 import android.content.Intent
 import android.os.Bundle
 import app.session.ui.SeriesSessionsFragment
+import app.session.ui.SessionAnswersFragment
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import app.ui.host.FragmentHostActivity as AppReferralAssessment
@@ -15,6 +16,7 @@ class PlainActivity : AppReferralAssessment() {
         super.onCreate(savedInstanceState)
         when (intent.getStringExtra("TYPE_EXTRA")) {
             "series_journey" -> showFragmentOrQueue(SeriesSessionsFragment())
+            "answer_details" -> showFragmentOrQueue(SessionAnswersFragment())
             else -> finish()
         }
     }
