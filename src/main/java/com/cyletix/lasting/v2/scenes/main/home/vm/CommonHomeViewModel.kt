@@ -652,7 +652,7 @@ abstract class CommonHomeViewModel constructor(
 
     private fun fetchSeries() {
         viewModelScope.launch {
-            seriesListResult.value = fetchSeriesUseCase()
+            app.home.tasks.SeriesListLoader(this@CommonHomeViewModel)
         }
     }
 
