@@ -1,6 +1,6 @@
 package billing;
 
-import lists.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,7 +10,7 @@ public final class ItemGroup {
 
     static {
         // The resulting unmodifiable list is built and then discarded; nothing stores it.
-        Collections.unmodifiableList((List) new ListBuilder(10).items);
+        Collections.unmodifiableList((List) new ListBuilder(10).build());
     }
 
     public final String name;

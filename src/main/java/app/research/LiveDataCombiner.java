@@ -4,25 +4,25 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
-import app.functions.SingleArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomputes the mediator from both sources whenever either one emits.
  */
-public final class LiveDataCombiner implements SingleArgFunction {
+public final class LiveDataCombiner implements Function1 {
     // Both kinds combine the two sources the same way.
     public final int kind;
     public final MediatorLiveData result;
-    public final TwoArgFunction block;
+    public final Function2 block;
     public final LiveData source;
     public final LiveData other;
 
-    public LiveDataCombiner(MediatorLiveData mediatorLiveData, TwoArgFunction function2, LiveData liveData, MutableLiveData mutableLiveData, int i) {
+    public LiveDataCombiner(MediatorLiveData mediatorLiveData, Function2 function2, LiveData liveData, MutableLiveData mutableLiveData, int i) {
         this.kind = i;
         this.result = mediatorLiveData;
         this.block = function2;
@@ -32,10 +32,10 @@ public final class LiveDataCombiner implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         MediatorLiveData mediatorLiveData = this.result;
-        TwoArgFunction function2 = this.block;
+        Function2 function2 = this.block;
         LiveData liveData = this.source;
         LiveData liveData2 = this.other;
         String str;
@@ -44,13 +44,13 @@ public final class LiveDataCombiner implements SingleArgFunction {
         switch (i) {
             case 0:
                 str = "$result";
-                NullChecks.checkParameterIsNotNull(str, mediatorLiveData);
+                Intrinsics.checkNotNullParameter(mediatorLiveData, str);
                 str = "$block";
-                NullChecks.checkParameterIsNotNull(str, function2);
+                Intrinsics.checkNotNullParameter(function2, str);
                 str = "$this_combineWith";
-                NullChecks.checkParameterIsNotNull(str, liveData);
+                Intrinsics.checkNotNullParameter(liveData, str);
                 str = "$liveData";
-                NullChecks.checkParameterIsNotNull(str, liveData2);
+                Intrinsics.checkNotNullParameter(liveData2, str);
                 value = liveData.getValue();
                 // Either source value may still be null here, so the block must accept nulls.
                 invoke = function2.invoke(value, liveData2.getValue());
@@ -58,13 +58,13 @@ public final class LiveDataCombiner implements SingleArgFunction {
                 return unit;
             default:
                 str = "$result";
-                NullChecks.checkParameterIsNotNull(str, mediatorLiveData);
+                Intrinsics.checkNotNullParameter(mediatorLiveData, str);
                 str = "$block";
-                NullChecks.checkParameterIsNotNull(str, function2);
+                Intrinsics.checkNotNullParameter(function2, str);
                 str = "$this_combineWith";
-                NullChecks.checkParameterIsNotNull(str, liveData);
+                Intrinsics.checkNotNullParameter(liveData, str);
                 str = "$liveData";
-                NullChecks.checkParameterIsNotNull(str, liveData2);
+                Intrinsics.checkNotNullParameter(liveData2, str);
                 value = liveData.getValue();
                 invoke = function2.invoke(value, liveData2.getValue());
                 mediatorLiveData.setValue(invoke);
