@@ -16,7 +16,7 @@ class ResetPasswordHandler(private val fragment: ResetPasswordFragment, private 
 
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> fragment.handleNavigation(value as Boolean? == true)
+            0 -> (value as Resource<*>?)?.takeIf { it.status != Status.LOADING }?.let { fragment.handleNavigation(it.data == true) }
             1 -> (value as PendingDynamicLinkData?)?.link?.let { fragment.extractToken(it) }
             2 -> {
                 val result = value as Resource<*>? ?: return Unit

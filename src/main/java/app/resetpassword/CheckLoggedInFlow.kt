@@ -4,11 +4,11 @@ import com.cyletix.lasting.v2.scenes.reset_password.vm.ResetPasswordViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.LiveDataUtils
-import logging.Logger
-import logtag.LogTagFactory
-import viewstate.Resource
-import viewstate.ResourceStatus
+import app.util.LiveDataUtils
+import app.logging.Logger
+import app.logging.LogTagFactory
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Publishes LOADING on userLoggedIn, then the mapped result of the logged-in check, which runs on
@@ -23,7 +23,7 @@ internal suspend fun checkLoggedInFlow(scope: CoroutineScope, viewModel: ResetPa
         // check runs.
         userLoggedIn.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentData(userLoggedIn)))
         withContext(Dispatchers.IO) {
-            userLoggedIn.postValue(mapCoreResultToViewResult(isUserLoggedInUseCase.q(Unit)))
+            userLoggedIn.postValue(mapCoreResultToViewResult(isUserLoggedInUseCase.execute(Unit)))
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.resetpassword
 
 import app.auth2.PasswordRequest
-import app.auth2.ResetPasswordCredentials
+import app.auth2.PasswordRequest3 as ResetPasswordCredentials
 import app.resource.Success
-import app.resource.isFailure
+import app.resource.isError as isFailure
 import app.resource.isSuccess
 import com.cyletix.lasting.v2.scenes.reset_password.vm.ResetPasswordViewModel
 import com.garvovel.core.domain.model.User
@@ -12,13 +12,13 @@ import com.garvovel.core.utils.analytics.IdentifyConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.LiveDataUtils
-import locator.ServiceLocator
-import logging.Logger
-import logtag.LogTagFactory
-import network.NetworkStatus
-import viewstate.Resource
-import viewstate.ResourceStatus
+import app.util.LiveDataUtils
+import app.di.ServiceLocator
+import app.logging.Logger
+import app.logging.LogTagFactory
+import sync.SyncDataClient as NetworkStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Runs the password reset for the given email and publishes LOADING, then the mapped outcome, on
@@ -39,7 +39,7 @@ internal suspend fun resetPasswordFlow(scope: CoroutineScope, email: String, vie
         )
         withContext(Dispatchers.IO) {
             val params = PasswordRequest(ResetPasswordCredentials(email, password))
-            val coreResult = resetPasswordUseCase.q(params)
+            val coreResult = resetPasswordUseCase.execute(params)
 
             when {
                 coreResult.isFailure() -> {
@@ -49,13 +49,13 @@ internal suspend fun resetPasswordFlow(scope: CoroutineScope, email: String, vie
                 coreResult.isSuccess() -> {
                     // The cast holds because isSuccess() was just checked. The session user is set
                     // before identify so the session matches the reported user.
-                    val data = (coreResult as Success<User>).data
+                    val data = (coreResult as Success).data as User
                     ServiceLocator.session().user = data
                     Analytics.identify(
                         IdentifyConfig(
                             data,
-                            NetworkStatus(ServiceLocator.appContext()).isAvailable(),
-                            ServiceLocator.session().active,
+                            NetworkStatus(ServiceLocator.appContext()).isConnected(),
+                            ServiceLocator.session().hasEntitlement,
                             "2.1.21"
                         )
                     )

@@ -2,6 +2,8 @@ package app.auth.usecase
 
 import app.prefs.SessionStore
 import app.resource.Resource
+import app.resource.Result
+import app.resource.Success
 import com.garvovel.core.base.SuspendUseCase
 import com.garvovel.core.utils.analytics.Analytics
 
@@ -17,4 +19,7 @@ class LogoutUseCase(private val store: SessionStore) : SuspendUseCase<Boolean, U
 
     /** BaseViewModel calls it with the argument named: logoutUseCase(voluntary = ...). */
     override suspend operator fun invoke(voluntary: Boolean): Resource<Unit> = toResource(execute(voluntary))
+
+    /** The logout coroutines' form (app.billing.vm): they report the logout themselves, so this only wipes the stored session. */
+    suspend fun execute(params: Unit): Result = Success(store.clearAll())
 }

@@ -1,5 +1,6 @@
 package app.billing.vm
 
+import app.di.ServiceLocator
 import com.cyletix.lasting.v2.common.base.vm.CoreBaseViewModel
 import com.garvovel.core.utils.analytics.Analytics
 
@@ -11,5 +12,5 @@ suspend fun CoreBaseViewModel.logoutCoroutine(trackEvent: Boolean) {
     // Logout from server
     logoutUseCase.execute(Unit)
     // Clear local cache
-    ServiceLocator.userManager().clear()
+    ServiceLocator.userManager().reset()
 }

@@ -1,5 +1,6 @@
 package app.billing.vm
 
+import app.logging.Logger
 import com.cyletix.lasting.v2.common.base.vm.CoreBaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

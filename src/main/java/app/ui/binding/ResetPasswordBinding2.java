@@ -136,8 +136,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             updateLiveDataRegistration(2, userLoggedIn);
             Resource loginResource;
             if (userLoggedIn != null) {
-                // the view model keeps the sign-in check as a plain Boolean: only a Resource carries a loading state
-                loginResource = userLoggedIn.getValue() instanceof Resource ? (Resource) userLoggedIn.getValue() : null;
+                loginResource = (Resource) userLoggedIn.getValue();
             } else {
                 loginResource = null;
             }

@@ -18,13 +18,13 @@ import app.resource.Success
 import app.resource.ViewResult
 import app.resource.isError
 import app.resource.isSuccess
-import xa.LogoutUseCase
+import app.auth.usecase.LogoutUseCase
 
 /**
  * Variant of BaseViewModelNew that maps results to ViewResult and errors to Notice, without error
  * codes.
  */
-abstract class CoreBaseViewModel(private val logoutUseCase: LogoutUseCase) : ViewModel(), LifecycleObserver {
+abstract class CoreBaseViewModel(internal val logoutUseCase: LogoutUseCase) : ViewModel(), LifecycleObserver {
 
     /**
      * Declared but never used in this class.
@@ -40,9 +40,9 @@ abstract class CoreBaseViewModel(private val logoutUseCase: LogoutUseCase) : Vie
     /**
      * Results that are neither success nor error map to LOADING.
      */
-    fun <T> mapResultToViewResult(result: Result<T>): ViewResult<T> {
+    fun <T> mapResultToViewResult(result: Result): ViewResult<T> {
         return when {
-            result.isSuccess() -> ViewResult(Status.SUCCESS, (result as Success<T>).data) // Mapping to View State
+            result.isSuccess() -> ViewResult(Status.SUCCESS, (result as Success).data as T) // Mapping to View State
             result.isError() -> {
                 ViewResult(Status.ERROR, error = mapResultErrorToViewError(result as MessageError))
             }

@@ -1,10 +1,10 @@
 package com.cyletix.lasting.v2.scenes.onboarding.vm
 
-import auth.LogoutUseCase
-import series.FetchSeriesByIdUseCase
-import session.FetchNextSessionUseCase
-import user.FetchUserUseCase
-import welterio.FetchWelteRioUseCase
+import app.auth.usecase.LogoutUseCase
+import app.fetch.FetchSeriesByIdUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.adapters3.FetchUserUseCase
+import app.bridge.FetchWelteRioUseCase
 
 /**
  * Adds nothing to OnboardingWebViewModel. It fetches the user and then the user series on create.

@@ -13,18 +13,21 @@ import kotlinx.coroutines.launch
 import app.auth.usecase.IsUserLoggedInUseCase
 import app.resource.Resource
 import app.resource.ResourceStatus
+import app.resetpassword.checkLoggedInFlow
+import app.resetpassword.resetPasswordFlow
+import com.garvovel.core.domain.model.User
 
 class ResetPasswordViewModel(
-    private val resetPasswordUseCase: ResetPasswordUseCase,
-    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    internal val resetPasswordUseCase: ResetPasswordUseCase,
+    internal val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     logoutUseCase: LogoutUseCase,
 ) : BaseViewModelNew(logoutUseCase) {
 
     var token: String? = null
 
-    private val userLoggedIn = MutableLiveData<Boolean>()
+    internal val userLoggedIn = MutableLiveData<Resource<Boolean>>()
 
-    private val resetPasswordResult = MutableLiveData<Resource<Boolean>>()
+    internal val resetPasswordResult = MutableLiveData<Resource<User>>()
 
     fun resetPassword(password: String) {
         // Copied into a local so the null check holds for the coroutine even if the property is
@@ -32,7 +35,8 @@ class ResetPasswordViewModel(
         val token = token
         if (token != null) {
             viewModelScope.launch {
-                resetPasswordResult.postValue(resetPasswordUseCase(token, password))
+                // The flow's credentials are (password, reset token), in that order.
+                resetPasswordFlow(this, password, this@ResetPasswordViewModel, token)
             }
         } else {
             // no reset token available
@@ -45,15 +49,14 @@ class ResetPasswordViewModel(
         }
     }
 
-    fun resetPasswordResult(): LiveData<Resource<Boolean>> = resetPasswordResult
+    fun resetPasswordResult(): LiveData<Resource<User>> = resetPasswordResult
 
-    fun userLoggedIn(): LiveData<Boolean> = userLoggedIn
+    fun userLoggedIn(): LiveData<Resource<Boolean>> = userLoggedIn
 
     fun validateUser() {
         viewModelScope.launch {
-            // The boolean is posted once the use case returns; observers of userLoggedIn see
-            // nothing until then.
-            userLoggedIn.postValue(isUserLoggedInUseCase().data == true)
+            // LOADING is posted first, then the boolean once the use case returns.
+            checkLoggedInFlow(this, this@ResetPasswordViewModel)
         }
     }
 }
