@@ -6,9 +6,6 @@ import app.data.ClickListener
 import app.data.RequestFocusRunnable
 import appbar.AppBarState
 import com.cyletix.lasting.R
-import app.navigation.AppRouter
-import app.resource.Resource
-import app.resource.Status
 import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel
 import com.garvovel.core.domain.model.User
 
@@ -34,12 +31,12 @@ abstract class NameSettingsFragment<VM : NameViewModel> : BaseFragment<NameViewM
 
         // Each user emission goes to the abstract renderUser.
         viewModel.userResult().observe(viewLifecycleOwner) { user ->
-            renderUser(user)
+            UserObserver(this, 0).invoke(user)
         }
 
         // finish fragment when successful
         viewModel.userUpdateResult().observe(viewLifecycleOwner) { success ->
-            if ((success as Resource<*>?)?.status == Status.SUCCESS) (router as AppRouter).navigateBack()
+            UserObserver(this, 1).invoke(success)
         }
     }
 
@@ -48,8 +45,8 @@ abstract class NameSettingsFragment<VM : NameViewModel> : BaseFragment<NameViewM
      */
     abstract fun renderUser( user: User)
 
-    /** A user result as the view model posts it (a Resource): its loaded user, if any, is rendered. */
-    fun renderUser(result: Any?) {
-        ((result as Resource<*>?)?.data as User?)?.let { renderUser(it) }
+    companion object {
+        /** The flags the state observers read (UserObserver). */
+        const val initialFlags = 0
     }
 }

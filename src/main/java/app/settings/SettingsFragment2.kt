@@ -98,7 +98,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
 
         updateViewModel.events.let { flow ->
             lifecycleScope.launch {
-                flow.collect { onUpdateEvent(it) }
+                flow.collect { (UpdateEventHandler(this@SettingsFragment2, null) as suspend (Any?) -> Unit)(it) }
             }
         }
 

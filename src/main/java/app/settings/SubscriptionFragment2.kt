@@ -15,8 +15,6 @@ import com.garvovel.core.utils.analytics.Values
 import listeners.SettingsItemListener as ReactionListener
 import menu.SettingsItemKind
 import app.resource.Resource
-import app.resource.ResourceStatus
-import com.bumptech.glide.ContextUtils
 import subscription.plans.PlanTier
 import ui.settings.SettingsItemCell
 import app.views.BulletView
@@ -49,15 +47,15 @@ abstract class SubscriptionFragment2 : BaseFragment<SubscriptionViewModel>(Subsc
                 )
             )
         }
-        requireViewModel().userResult().observe(viewLifecycleOwner, ::onUser)
-        requireViewModel().activePurchasesResult().observe(viewLifecycleOwner) { onActivePurchasesResult(it?.data?.firstNotNullOfOrNull(requireViewModel()::getSubscriptionType)) }
+        requireViewModel().userResult().observe(viewLifecycleOwner, SubscriptionStateHandler(this, 1)::invoke)
+        requireViewModel().activePurchasesResult().observe(viewLifecycleOwner, SubscriptionStateHandler(this, 0)::invoke)
     }
 
-    /** A web (Stripe) subscriber has no Play purchase: both sections are built with no plan (the web billing item). */
-    private fun onUser(model: Resource<User>?) {
-        if (model?.status == ResourceStatus.SUCCESS && ContextUtils.isContextValid(activity) && model.data?.hasActiveStripeSubscriptions() == true) onActivePurchasesResult(null)
-        if (model?.status == ResourceStatus.ERROR) showError(model.error)
+    private fun onUser(model: Resource<User?>?) {
     }
+
+    /** The screen's host, which the user observer (SubscriptionStateHandler) checks before it builds the rows. */
+    fun getHostContext(): android.content.Context? = activity
 
     /**
      * The account items run first; both builders read the same plan, and a null plan means there

@@ -5,15 +5,15 @@ import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel;
 import com.garvovel.core.domain.model.User;
 
 import subscription.plans.PlanTier;
-import jvminternal.Intrinsics;
-import resource.Resource;
+import kotlin.jvm.internal.Intrinsics;
+import app.resource.Resource;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
-import lang.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two observers in one class: value 0 derives the plan tier from purchases, any other value reacts
@@ -37,10 +37,10 @@ public final class SubscriptionStateHandler implements Function1 {
         switch (this.value) {
             case 0:
                 int i = SubscriptionFragment2.INITIAL_STATE;
-                Intrinsics.D("this$0", subscriptionFragment2);
+                Intrinsics.checkNotNullParameter(subscriptionFragment2, "this$0");
                 // Unlike the other branch, resource is dereferenced without a null check, so this
                 // observer expects a non-null resource.
-                Iterable set = (HashSet) resource.data;
+                Iterable set = (Iterable) resource.data;
                 Purchase purchase = null;
                 if (set != null) {
                     Iterator it = set.iterator();
@@ -70,11 +70,11 @@ public final class SubscriptionStateHandler implements Function1 {
                 break;
             default:
                 int i2 = SubscriptionFragment2.INITIAL_STATE;
-                Intrinsics.D("this$0", subscriptionFragment2);
+                Intrinsics.checkNotNullParameter(subscriptionFragment2, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(subscriptionFragment2.getHostContext())) {
+                            if (com.bumptech.glide.ContextUtils.isContextValid(subscriptionFragment2.getHostContext())) {
                                 User user = (User) resource.data;
                                 // A user with active Stripe subscriptions gets both sections built
                                 // with a null tier, the same shape as having no store purchase.

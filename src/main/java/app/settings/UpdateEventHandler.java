@@ -5,28 +5,27 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
 
-import uiutils.LiveDataUtils;
-import logging.Logger;
-import jvminternal.Intrinsics;
-import results.ResultKt;
+import app.ui.ToastUtils;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import events.BaseEvent;
 import events.StartUpdateEvent;
 import events.ToastEvent;
 import events.UpdateDismissedEvent;
 import events.UpdateDownloadedEvent;
-import lang.Unit;
-import coroutines.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutineinternal.SuspendLambda;
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateManagerImpl;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run once per update-related event; each call to create gets a fresh instance
  * holding that event.
  */
-public final class UpdateEventHandler extends SuspendLambda implements Function2 {
+public final class UpdateEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final SettingsFragment2 fragment;
 
@@ -61,7 +60,7 @@ public final class UpdateEventHandler extends SuspendLambda implements Function2
             return Unit.INSTANCE;
         }
         if (baseEvent instanceof ToastEvent) {
-            LiveDataUtils.showToast(this.fragment, ((ToastEvent) baseEvent).message);
+            ToastUtils.showToast(this.fragment.getContext(), null, ((ToastEvent) baseEvent).message);
         }
         else if (baseEvent instanceof StartUpdateEvent) {
             StartUpdateEvent startUpdateEvent = (StartUpdateEvent) baseEvent;
@@ -78,7 +77,7 @@ public final class UpdateEventHandler extends SuspendLambda implements Function2
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
-                ((AppUpdateManagerImpl) appUpdateManager).startUpdateFlow(startUpdateEvent.updateInfo, immediate ? 1 : 0, this.fragment.requireActivity());
+                appUpdateManager.startUpdateFlowForResult(startUpdateEvent.updateInfo, immediate ? 1 : 0, this.fragment.requireActivity(), 2);
             }
             catch (IntentSender.SendIntentException e) {
                 Logger.INSTANCE.error(e);
@@ -102,8 +101,8 @@ public final class UpdateEventHandler extends SuspendLambda implements Function2
             // Unknown event types are logged and reported with a generic toast rather than thrown.
             Logger.INSTANCE.warn("Event type not handled: " + baseEvent);
             String string = this.fragment.getString(2132017896);
-            Intrinsics.C("getString(...)", string);
-            LiveDataUtils.showToast(this.fragment, string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            ToastUtils.showToast(this.fragment.getContext(), null, string);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.settings;
 
 import com.garvovel.core.domain.model.User;
 
-import data.Resource;
+import app.resource.Resource;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,7 +12,7 @@ import app.navigation.AppRouter;
  * Observer of Resource updates for NameSettingsFragment. Branch 0 renders the loaded user. Any
  * other branch navigates back on success. Both show the error message on ERROR and ignore LOADING.
  */
-public final class UserObserver implements vd.l_2 {
+public final class UserObserver implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final NameSettingsFragment fragment;
 
@@ -23,19 +23,19 @@ public final class UserObserver implements vd.l_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        jd.y_2 unit = jd.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int branch = this.branch;
         NameSettingsFragment fragment = this.fragment;
         Resource resource = (Resource) arg;
         switch (branch) {
             case 0:
                 int initialFlags = NameSettingsFragment.initialFlags;
-                Y7.f_2.D("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null resources are ignored.
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(fragment.w())) {
+                            if (com.bumptech.glide.ContextUtils.isContextValid(fragment.getContext())) {
                                 User user = (User) resource.data;
                                 // A SUCCESS without user data renders nothing.
                                 if (user != null) {
@@ -46,7 +46,7 @@ public final class UserObserver implements vd.l_2 {
                         case LOADING:
                             break;
                         case ERROR:
-                            fragment.showError(resource.message);
+                            fragment.showError(resource.error);
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -55,20 +55,20 @@ public final class UserObserver implements vd.l_2 {
                 return unit;
             default:
                 int initialFlags1 = NameSettingsFragment.initialFlags;
-                Y7.f_2.D("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
                             // Navigation happens only when the host check passes. Otherwise a
                             // success is dropped.
-                            if (com.bumptech.glide.c_2.w0(fragment.w())) {
+                            if (com.bumptech.glide.ContextUtils.isContextValid(fragment.getContext())) {
                                 ((AppRouter) fragment.getRouter()).navigateBack();
                             }
                             break;
                         case LOADING:
                             break;
                         case ERROR:
-                            fragment.showError(resource.message);
+                            fragment.showError(resource.error);
                             break;
                         default:
                             // Reached only if Status gains a constant not handled here.
