@@ -9,7 +9,8 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.drawToBitmap
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import com.bumptech.glide.c_2
+import com.bumptech.glide.hide
+import com.bumptech.glide.show
 
 class BottomNavAnimationListener(val activity: MainHostActivity) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(
@@ -17,7 +18,7 @@ class BottomNavAnimationListener(val activity: MainHostActivity) : NavController
         destination: NavDestination,
         arguments: Bundle?,
     ) {
-        if (activity.tabViewIds.contains(destination.id)) {
+        if ((activity as BaseMainActivity).tabViewIds.contains(destination.id)) {
             activity.binding.run {
                 val bottomNav = bottomNav
                 if (bottomNav.visibility != View.VISIBLE) {
@@ -96,7 +97,7 @@ class BottomNavAnimationListener(val activity: MainHostActivity) : NavController
                 val divider = this.divider
                 // Runs on every tab destination, even when the bar was already visible or not laid
                 // out.
-                c_2.x1(divider)
+                divider.show()
             }
         } else {
             activity.binding.run {
@@ -143,7 +144,7 @@ class BottomNavAnimationListener(val activity: MainHostActivity) : NavController
                     }
                 }
                 val divider = this.divider
-                c_2.o0(divider)
+                divider.hide()
             }
         }
     }

@@ -6,7 +6,7 @@ import com.cyletix.lasting.v2.scenes.main.MainViewModel
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.annotation.KoinInternalApi
 
 /**
@@ -31,25 +31,25 @@ class KoinViewModelProvider(
                 val scope = activity.getKoinScope()
                 // The view model is keyed in the activity's store, so repeated calls return the
                 // same instance while it lives.
-                return resolveViewModel(MainViewModel::class, viewModelStore, null, extras, null, scope, null)
+                return activity.getViewModel<MainViewModel>()
             }
             1 -> {
                 val viewModelStore = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
                 val scope = activity.getKoinScope()
-                return resolveViewModel(PremiumViewModel::class, viewModelStore, null, extras, null, scope, null)
+                return activity.getViewModel<PremiumViewModel>()
             }
             2 -> {
                 val viewModelStore = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
                 val scope = activity.getKoinScope()
-                return resolveViewModel(PremiumViewModel::class, viewModelStore, null, extras, null, scope, null)
+                return activity.getViewModel<PremiumViewModel>()
             }
             else -> {
                 val viewModelStore = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
                 val scope = activity.getKoinScope()
-                return resolveViewModel(PremiumViewModel::class, viewModelStore, null, extras, null, scope, null)
+                return activity.getViewModel<PremiumViewModel>()
             }
         }
     }

@@ -331,7 +331,7 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
         binding.bottomNavigation.setOnItemSelectedListener(this)
 
         appbarViewModel.currentNavController.observe(this) { navController ->
-            (this as MainActivity).showAppbarForCurrentDestination(navController)
+            MainStateObserver(this, 2).invoke(navController)
         }
 
         billingClient = BillingConnection.newBuilder(this).setListener(viewModel).enablePendingPurchases().build()

@@ -2,25 +2,25 @@ package app.main;
 
 import android.net.Uri;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
-import androidx.navigation.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.navigation.NavController;
 
 import com.cyletix.lasting.v2.scenes.main.MainActivity;
 import com.garvovel.core.domain.model.DeviceInfo;
 import com.garvovel.core.domain.model.User;
 
-import types.Unit;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import app.common.CommonUtils;
 
-import resource.Resource;
+import app.resource.Resource;
 
-import deeplinks.DeepLinkEvent;
+import app.deeplink.DeepLinkEvent;
 
 /**
  * Observer whose behaviour depends on id: 0 deep links, 1 user result, 2 nav controller, any other
@@ -45,7 +45,7 @@ public final class MainStateObserver implements Function1 {
         switch (id) {
             case 0:
                 DeepLinkEvent event = (DeepLinkEvent) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                CommonUtils.checkNotNullParameter("this$0", owner);
                 // A null event or an event without a URI is ignored.
                 if (event != null) {
                     Uri uri = event.getUri();
@@ -56,7 +56,7 @@ public final class MainStateObserver implements Function1 {
                 return unit;
             case 1:
                 Resource resourceState = (Resource) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                CommonUtils.checkNotNullParameter("this$0", owner);
                 if (resourceState != null) {
                     switch (resourceState.status) {
                         // Loading and error states change nothing here; only success acts.
@@ -66,7 +66,7 @@ public final class MainStateObserver implements Function1 {
                         case SUCCESS:
                             // The same owner check guards both success branches before the
                             // activity is touched.
-                            if (com.bumptech.glide.c_2.w0(owner)) {
+                            if (com.bumptech.glide.ContextUtils.isContextValid(owner)) {
                                 User user = (User) resourceState.data;
                                 if (user != null) {
                                     // This cast assumes the owner is a MainActivity; any other
@@ -74,11 +74,11 @@ public final class MainStateObserver implements Function1 {
                                     MainActivity mainActivity = (MainActivity) owner;
                                     // The first-user steps run once: the flag is cleared before
                                     // they run, so later user updates only refresh the menu item.
-                                    if (mainActivity.awaitingFirstUser) {
-                                        mainActivity.awaitingFirstUser = false;
+                                    if (mainActivity.getUserLoadPending()) {
+                                        mainActivity.setUserLoadPending(false);
                                         mainActivity.showRatingCardIfEligible();
-                                        mainActivity.onUserReady();
-                                        mainActivity.refreshUserViews();
+                                        mainActivity.showStartupPopups();
+                                        mainActivity.validateFirstPurchase();
                                     }
                                     // This menu item is refreshed on every successful user result,
                                     // so it tracks pairing changes.
@@ -92,25 +92,25 @@ public final class MainStateObserver implements Function1 {
                 }
                 return unit;
             case 2:
-                v_2 navController2 = (v_2) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                NavController navController2 = (NavController) p0;
+                CommonUtils.checkNotNullParameter("this$0", owner);
                 if (navController2 != null) {
-                    C_2 lifecycleScope = com.bumptech.glide.c_2.Z(owner);
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
                     NavigationCollector navigationCollector = new NavigationCollector(navController2, owner, null);
                     // Navigation listening starts in the owner's lifecycle scope.
-                    Intrinsics.launch(lifecycleScope, null, new A_2(lifecycleScope, navigationCollector, null), 3);
+                    lifecycleScope.launchWhenResumed(navigationCollector);
                 }
                 return unit;
             default:
                 Resource resourceState2 = (Resource) p0;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                CommonUtils.checkNotNullParameter("this$0", owner);
                 if (resourceState2 != null) {
                     switch (resourceState2.status) {
                         case LOADING:
                         case ERROR:
                             break;
                         case SUCCESS:
-                            if (com.bumptech.glide.c_2.w0(owner)) {
+                            if (com.bumptech.glide.ContextUtils.isContextValid(owner)) {
                                 DeviceInfo deviceInfo = (DeviceInfo) resourceState2.data;
                                 // The update sheet appears only when an update is both available
                                 // and required.

@@ -1,29 +1,29 @@
 package app.main;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.navigation.v_2;
+import androidx.navigation.NavController;
 
-import types.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.lambda.ContinuationLambdaWithArity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that adds a bottom-nav animation listener to the nav controller once it is known.
  */
-public final class NavigationCollector extends ContinuationLambdaWithArity implements Function2 {
-    public final v_2 navController;
+public final class NavigationCollector extends ContinuationLambdaWithArity implements Function2<Object, Object, Object> {
+    public final NavController navController;
     public final MainHostActivity owner;
 
-    public NavigationCollector(v_2 navController, MainHostActivity mainActivity, Continuation continuation) {
+    public NavigationCollector(NavController navController, MainHostActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.navController = navController;
         this.owner = mainActivity;
@@ -48,7 +48,7 @@ public final class NavigationCollector extends ContinuationLambdaWithArity imple
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(p0);
         BottomNavAnimationListener bottomNavAnimationListener = new BottomNavAnimationListener(this.owner);
-        this.navController.b(bottomNavAnimationListener);
+        this.navController.addOnDestinationChangedListener(bottomNavAnimationListener);
         return Unit.INSTANCE;
     }
 }

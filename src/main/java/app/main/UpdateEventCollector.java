@@ -11,31 +11,31 @@ import events.ToastEvent;
 import events.UpdateDismissedEvent;
 import events.UpdateDownloadedEvent;
 
-import types.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.lambda.ContinuationLambdaWithArity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.common.CommonUtils;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateManagerImpl;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Coroutine step that handles one update event; create stores the event in value for
  * invokeSuspend.
  */
-public final class UpdateEventCollector extends ContinuationLambdaWithArity implements Function2 {
+public final class UpdateEventCollector extends ContinuationLambdaWithArity implements Function2<Object, Object, Object> {
     public Object value;
     public final MainHostActivity owner;
 
@@ -73,7 +73,7 @@ public final class UpdateEventCollector extends ContinuationLambdaWithArity impl
         MainHostActivity mainActivity = this.owner;
         if (z2) {
             String text = ((ToastEvent) baseEvent).message;
-            Intrinsics.checkNotNullParameter("text", text);
+            CommonUtils.checkNotNullParameter("text", text);
             // The toast is skipped when there is no owner.
             if (mainActivity != null) {
                 Toast.makeText(mainActivity, text, 0).show();
@@ -86,10 +86,10 @@ public final class UpdateEventCollector extends ContinuationLambdaWithArity impl
                 if (false) {
                     throw (IntentSender.SendIntentException) null;
                 }
-                AppUpdateManager appUpdateInfo = mainActivity.appUpdateManager;
+                AppUpdateManager appUpdateInfo = mainActivity.getUpdateViewModel().getUpdateManager();
                 if (appUpdateInfo != null) {
                     AppUpdateInfo appUpdateInfo2 = ((StartUpdateEvent) baseEvent).updateInfo;
-                    ((AppUpdateManagerImpl) appUpdateInfo).startUpdateFlow(appUpdateInfo2, updateType, mainActivity);
+                    appUpdateInfo.startUpdateFlowForResult(appUpdateInfo2, updateType, mainActivity, 2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;

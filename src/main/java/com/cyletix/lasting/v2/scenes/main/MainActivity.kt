@@ -3,9 +3,7 @@ package com.cyletix.lasting.v2.scenes.main
 import androidx.navigation.fragment.NavHostFragment
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
-import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
 import app.logging.Logger
 import app.main.viewPager
 import com.cyletix.lasting.main.vm.AppbarViewModel
@@ -86,15 +84,6 @@ class MainActivity: BaseMainActivity() {
     fun onTabReselected(item: MenuItem) {
         val navController = appbarViewModel.currentNavController.value ?: return
         navController.popBackStack(navController.graph.startDestination, false)
-    }
-
-    /** The bottom navigation shows on the tabs' top-level screens only. */
-    fun showAppbarForCurrentDestination(navController: NavController?) {
-        navController?.addOnDestinationChangedListener { _, destination, _ ->
-            val topLevel = destination.id in topLevelDestinationIds
-            binding.bottomNavigation.isVisible = topLevel
-            binding.divider.isVisible = topLevel
-        }
     }
 
     /** A downloaded update is offered for installation. */
