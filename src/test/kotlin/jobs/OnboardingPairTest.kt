@@ -137,7 +137,7 @@ class OnboardingFirstSessionTest {
  * Web onboarding (job 10): a user who did the first session and bought a subscription on the web (Stripe) signs in
  * through the login screens (OnboardingLoginFragment.onLoginSuccess) and gets the web onboarding pager: the welcome
  * page, whose next shows the partner-invite page; skipping it shows the series recommended after that session (added
- * to the user's home, each opening its series), then the coming live classes (a tap books one), then the first session's intro, which
+ * to the user's home, each opening its series), then the coming live classes (a tap books one, another tap cancels it), then the first session's intro, which
  * opens the next-up session in the player.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -227,6 +227,9 @@ class OnboardingWebTest {
         assertNotNull(find(workshops, "Talk it out"))
         click(workshops, "Talk it out")
         assertTrue(backendCall("GET", "purchased_workshops", token).contains("\"workshop-event-id\":1,"))
+        assertNotNull(find(workshops, "Reserved"))   // the row shows the booking, its spinner gone
+        click(workshops, "Reserved")   // a tap on one's own booking cancels it: the row shows it free again
+        assertTrue(find(workshops, "Talk it out") != null && find(workshops, "Reserved") == null)
         click(workshops, "Next")
         assertEquals(SessionActivity::class.java.name, started?.component?.className)
     }

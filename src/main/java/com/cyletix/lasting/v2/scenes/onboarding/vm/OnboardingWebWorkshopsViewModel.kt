@@ -23,6 +23,8 @@ import app.workshop.events.RemoveWorkshopEventUseCase
 import app.booking.BookWorkshopParams
 import app.booking.BookWorkshopRequest
 import app.resource.Resource as Result
+import app.resource.Status
+import com.garvovel.core.domain.model.extensions.getPurchasedWorkshopEventById
 import com.cyletix.lasting.v2.scenes.workshops.vm.invoke
 
 /**
@@ -91,6 +93,8 @@ class OnboardingWebWorkshopsViewModel(
             workshopBookedResult.value = bookWorkshopEventUseCase(
                 workshopEventId = workshopEventId, workshopId = workshopId
             )
+            // A booking made refetches the purchases, whose list rebuilds the page's cells (the row ends its loading).
+            if (workshopBookedResult.value?.status == Status.SUCCESS) fetchPurchasedWorkshops()
         }
 
     }
@@ -100,9 +104,13 @@ class OnboardingWebWorkshopsViewModel(
      */
     fun removeWorkshopEvent(purchasedWorkshopId: Long) {
         viewModelScope.launch {
+            // The removal answers the purchase removed (the page's observer takes it out of the calendar), then the
+            // purchases are fetched again, as a booking.
+            val removed = purchasedWorkshopsResult.dataOrNull()?.getPurchasedWorkshopEventById(purchasedWorkshopId)
             removeWorkshopResult.value = removeWorkshopEventUseCase(
                 purchasedWorkshopId
-            )
+            ).let { Result(it.status, removed, it.error) }
+            if (removeWorkshopResult.value?.status == Status.SUCCESS) fetchPurchasedWorkshops()
         }
     }
 

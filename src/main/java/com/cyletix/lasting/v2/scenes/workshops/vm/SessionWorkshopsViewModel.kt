@@ -20,6 +20,8 @@ import app.workshop.events.FetchPurchasedWorkshopsUseCase
 import app.workshop.events.FetchWorkshopsWithEventsUseCase
 import app.workshop.events.RemoveWorkshopEventUseCase
 import workshopcells.makeCellsWorkShop
+import app.workshops.session.BookWorkshopEventLauncher
+import app.workshops.session.RemoveWorkshopEventLauncher
 
 class SessionWorkshopsViewModel(
     internal val bookWorkshopEventUseCase: BookWorkshopEventUseCase,
@@ -98,25 +100,21 @@ class SessionWorkshopsViewModel(
     fun removeWorkshopResult(): LiveData<Resource<Any>?> = removeWorkshopResult
 
     /**
-     * The outcome lands in workshopBookedResult only; purchases and cells are not refetched here,
-     * so the caller must trigger fetchPurchasedWorkshops to show the change.
+     * The outcome lands in workshopBookedResult; on success purchases are fetched again, which
+     * rebuilds the cells (the booked row ends its loading).
      */
     fun bookWorkshopEvent(workshopId: Long, workshopEventId: Long) {
         viewModelScope.launch {
-            workshopBookedResult.value = bookWorkshopEventUseCase(
-                workshopEventId = workshopEventId,
-                workshopId = workshopId
-            )
+            BookWorkshopEventLauncher(workshopEventId, workshopId, this@SessionWorkshopsViewModel).book(this)
         }
     }
 
     /**
-     * Same as booking: removeWorkshopResult carries the outcome and the cell list stays unchanged
-     * until purchases are fetched again.
+     * Same as booking: removeWorkshopResult carries the outcome, then purchases are fetched again.
      */
     fun removeWorkshopEvent(purchasedWorkshopId: Long) {
         viewModelScope.launch {
-            removeWorkshopResult.value = removeWorkshopEventUseCase(purchasedWorkshopId = purchasedWorkshopId)
+            RemoveWorkshopEventLauncher(purchasedWorkshopId, this@SessionWorkshopsViewModel).remove(this)
         }
     }
 

@@ -5,7 +5,6 @@ import app.resource.Status
 import app.booking.BookWorkshopParams
 import app.booking.BookWorkshopRequest
 import app.workshop.events.BookWorkshopEventUseCase
-import app.workshop.events.RemoveWorkshopEventUseCase
 import app.workshop.events.FetchPurchasedWorkshopByEventIdUseCase
 import app.workshop.events.FetchWorkshopEventByEventIdUseCase
 import app.workshop.events.FetchWorkshopEventByWorkshopIdUseCase
@@ -24,8 +23,8 @@ suspend operator fun FetchWorkshopEventByWorkshopIdUseCase.invoke(workshopId: Lo
 suspend operator fun FetchPurchasedWorkshopByEventIdUseCase.invoke(eventId: Long): Resource<PurchasedWorkshopEvent> =
     invoke(Pair(eventId, false))
 
-// The named forms of the after-session (and web onboarding's) workshops screen; its results hold Resource<Any>.
-// A booking made answers with the booked event, one of the workshop's events: the screens' observers offer it to
+// The named form of web onboarding's workshops page; its result holds Resource<Any>.
+// A booking made answers with the booked event, one of the workshop's events: the page's observer offers it to
 // the calendar.
 
 @Suppress("UNCHECKED_CAST")
@@ -34,7 +33,3 @@ suspend operator fun BookWorkshopEventUseCase.invoke(workshopEventId: Long, work
         if (booked.status != Status.SUCCESS) booked as Resource<Any>
         else Resource<Any>(Status.SUCCESS, useCase.getWorkshopEvents(workshopId, true).firstOrNull { it.id == workshopEventId })
     }
-
-@Suppress("UNCHECKED_CAST")
-suspend operator fun RemoveWorkshopEventUseCase.invoke(purchasedWorkshopId: Long): Resource<Any> =
-    invoke(params = purchasedWorkshopId) as Resource<Any>
