@@ -9,11 +9,11 @@ import com.garvovel.core.domain.model.QuizItem;
  */
 public final class SelectionBinding {
 
-    public final BaseComparisonFragment fragment;
+    public final SessionSelectionFragment fragment;
     public final SessionSelectionButton button;
     public final QuizItem quizItem;
 
-    public SelectionBinding(BaseComparisonFragment baseComparisonFragment, SessionSelectionButton sessionSelectionButton, QuizItem quizItem) {
+    public SelectionBinding(SessionSelectionFragment baseComparisonFragment, SessionSelectionButton sessionSelectionButton, QuizItem quizItem) {
         this.fragment = baseComparisonFragment;
         this.button = sessionSelectionButton;
         this.quizItem = quizItem;

@@ -1,6 +1,7 @@
 package app.comparison
 
 import app.comparison.AgreementActionTask as ListClickAction
+import app.comparison.SessionDataResponseHandler as QuizAnswersCallback
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context

@@ -2,13 +2,13 @@ package app.comparison;
 
 import app.error.dto.ErrorResponse;
 import app.error.dto.NetworkError;
-import app.lambdas.BackPressHost;
+import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ContextUtils;
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponseExtensionsKt;
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;
 
-import quiz.QuizDataCache;
+import app.quiz.QuizDataCache;
 
 import android.content.Context;
 
@@ -48,8 +48,8 @@ public final class SessionDataResponseHandler implements WebserviceCoreResponseH
                         ErrorResponseExtensionsKt.handleCommonErrors(errorResponse, context);
                     }
                     // On failure the screen backs out only if the activity is still alive.
-                    if (c_2.w0(sessionComparisonFragment.getActivity())) {
-                        BackPressHost activity = sessionComparisonFragment.getActivity();
+                    if (ContextUtils.isContextValid(sessionComparisonFragment.getActivity())) {
+                        FragmentActivity activity = sessionComparisonFragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                         }
@@ -66,11 +66,11 @@ public final class SessionDataResponseHandler implements WebserviceCoreResponseH
                     if (context != null) {
                         ErrorResponseExtensionsKt.handleCommonErrors(errorResponse, context);
                     }
-                    if (!c_2.w0(sessionComparisonFragment.getActivity())) {
+                    if (!ContextUtils.isContextValid(sessionComparisonFragment.getActivity())) {
                         canGoBack = false;
                     }
                     if (canGoBack) {
-                        BackPressHost activity2 = sessionComparisonFragment.getActivity();
+                        FragmentActivity activity2 = sessionComparisonFragment.getActivity();
                         if (activity2 != null) {
                             activity2.onBackPressed();
                         }

@@ -2,32 +2,32 @@ package app.dialog
 
 import android.app.AlertDialog
 import android.app.Dialog
-import androidx.fragment.app.v_2
+import androidx.fragment.app.DialogFragment
 import app.session.ActivityHolder
 import app.ui.binding.ImageTextBinding
-import binding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import com.cyletix.lasting.R
 
-class ActionDialogFragment : v_2() {
+class ActionDialogFragment : DialogFragment() {
     lateinit var mBinding: ImageTextBinding
 
-    var listener: ActivityHolder? = null
+    @JvmField var listener: ActivityHolder? = null
 
     /**
      * The icon and the subtitle both report action 1 and the title reports 2, so listeners cannot
      * tell icon from subtitle.
      */
-    override fun o0(): Dialog {
-        mBinding = BindingUtil.inflate(y(), R.layout.item_icon_text_3, null, false) as ImageTextBinding
+    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): Dialog {
+        mBinding = BindingUtil.inflate(layoutInflater, R.layout.exit_session_dialog, null, false) as ImageTextBinding
 
-        // Clicks before listener is set are dropped by the safe call instead of failing.
+        // Clicks before listener is set still dismiss (SurveyClickListener).
         mBinding.run {
-            icon.setOnClickListener { listener?.onActionSelected(1) }
-            subtitleView.setOnClickListener { listener?.onActionSelected(1) }
-            titleView.setOnClickListener { listener?.onActionSelected(2) }
+            icon.setOnClickListener(SurveyClickListener(this@ActionDialogFragment, 1))
+            subtitleView.setOnClickListener(SurveyClickListener(this@ActionDialogFragment, 1))
+            titleView.setOnClickListener(SurveyClickListener(this@ActionDialogFragment, 2))
         }
 
-        return AlertDialog.Builder(u())
+        return AlertDialog.Builder(requireContext())
             .setView(mBinding.root)
             .create()
     }

@@ -17,25 +17,25 @@ public final class SurveyClickListener implements View.OnClickListener {
   public void onClick(View it) {
     int action = this.action;
     ActionDialogFragment owner = this.owner;
-    // Actions 0 and 1 only dismiss. Any other value first notifies the host activity when a
+    // Actions 0 and 1 only dismiss. Any other value first closes the host activity (the session is left) when a
     // listener exists, then dismisses either way.
     switch (action) {
       case 0: {
-        owner.dismissInternal(false, false);
+        owner.dismiss();
         return;
       }
 
       case 1: {
-        owner.dismissInternal(false, false);
+        owner.dismiss();
         return;
       }
 
       default: {
         ActivityHolder host = owner.listener;
         if (host != null) {
-          host.activity.onActionClicked();
+          host.activity.finish();
         }
-        owner.dismissInternal(false, false);
+        owner.dismiss();
         return;
       }
     }

@@ -29,30 +29,30 @@ public final class ConfirmClickListener implements View.OnClickListener {
         final ConfirmDialogFragment confirmDialogFragment = this.fragment;
         switch (which) {
             case 0:
-                Intrinsics.D("this$0", confirmDialogFragment);
-                confirmDialogFragment.n0(false, false);
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
+                confirmDialogFragment.dismiss();
                 return;
             default:
                 // Confirm path: the dialog is dismissed only when it exists, but the selection is
                 // still applied either way.
-                Intrinsics.D("this$0", confirmDialogFragment);
-                Dialog dialog = confirmDialogFragment.H0;
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
+                Dialog dialog = confirmDialogFragment.getDialog();
                 SelectionBinding selectionBinding = confirmDialogFragment.state;
                 if (dialog != null) {
                     selectionBinding.getClass();
                     dialog.dismiss();
                 }
                 final SessionSelectionFragment sessionSelectionFragment = selectionBinding.fragment;
-                // Pending start animations and the typed input are cleared before binding, so the
-                // newly bound session starts from an empty state.
-                sessionSelectionFragment.animateOnStart.clear();
-                SessionSelectionInputButton sessionSelectionInputButton = sessionSelectionFragment.inputButton;
+                // The typed answers and the input are cleared before the item is toggled, so the
+                // picked item replaces the typed answer.
+                sessionSelectionFragment.getInputAnswers().clear();
+                SessionSelectionInputButton sessionSelectionInputButton = sessionSelectionFragment.getInputAnswerButton();
                 if (sessionSelectionInputButton != null) {
                     sessionSelectionInputButton.setInput("");
                 }
-                // Binds the session and button captured in the SelectionBinding when the dialog
+                // Toggles the item and button captured in the SelectionBinding when the dialog
                 // was built.
-                sessionSelectionFragment.bindSession(selectionBinding.session, selectionBinding.button);
+                sessionSelectionFragment.onSelectionToggled(selectionBinding.button, selectionBinding.quizItem);
                 return;
         }
     }

@@ -30,13 +30,13 @@ public final class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog o0() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // Inflated with no parent because the root view is handed to the AlertDialog below.
-        TitleRowBinding binding = (TitleRowBinding) DataBindingUtil.inflate(LayoutInflater.from(w()), 2131558556, null, false);
+        TitleRowBinding binding = (TitleRowBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), 2131558556, null, false);
         this.binding = binding;
         // A null binding throws here, so every later use can assume it is set.
         if (binding == null) {
-            Intrinsics.R0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String message = getString(2132017342, title);
@@ -47,16 +47,16 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
         binding.secondaryText.setOnClickListener(new ConfirmClickListener(this, 1));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(u());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         ViewDataBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.R0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The dialog takes the binding's root view as its whole content.
-        builder.setView(viewBinding.e);
+        builder.setView(viewBinding.getRoot());
         AlertDialog create = builder.create();
-        Intrinsics.C("create(...)", create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 }

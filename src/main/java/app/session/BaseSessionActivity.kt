@@ -40,6 +40,7 @@ import session.ui.SessionResultsFragment
 import app.notes.QuizAnswerCache
 import java.io.Serializable
 import app.session.SessionDelayedTask as CompletionStep
+import app.session.ReferralCardClickListener as CloseClickListener
 import api.enqueue
 
 abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {

@@ -75,7 +75,7 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
         val editor = presenter ?: ReminderPickerFragment(reminder, this).also { presenter = it }
         editor.show(host.supportFragmentManager, editor.tag)
     }
-    internal var dismissed = false
+    @JvmField internal var dismissed = false
     private var cadenceType = NumberPickerState.DAILY
 
     override fun onAttach(context: Context) {

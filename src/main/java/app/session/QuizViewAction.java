@@ -25,15 +25,15 @@ public final class QuizViewAction implements Function1 {
         switch (mode) {
             case 0:
                 // Mode 0 advances the session; any other mode hides the dismissible view.
-                owner.getSessionActivity().advancePage();
+                ((BaseSessionActivity) owner.requireActivity()).advancePage();
                 return unit;
             case 1:
                 // 8 is View.GONE, so the view also takes no layout space.
-                owner.getBinding().dismissibleView.setVisibility( 8);
+                owner.getBinding().getRowSessionCompletedContainer().setVisibility( 8);
                 owner.dismissed = true;
                 return unit;
             default:
-                owner.getBinding().dismissibleView.setVisibility( 8);
+                owner.getBinding().getRowSessionCompletedContainer().setVisibility( 8);
                 owner.dismissed = true;
                 return unit;
         }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import app.dialog.ActionDialogFragment;
 
+import com.bumptech.glide.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.garvovel.core.utils.analytics.Analytics;
 import com.garvovel.core.utils.analytics.Values;
 
@@ -22,39 +25,39 @@ public final class ReferralCardClickListener implements View.OnClickListener {
         BaseSessionActivity activity = owner;
         switch (kind) {
             case 0 -> { // skip: track the dismissed referral card and continue the flow
-                Y7.f_2.D("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the skip button logs the dismissal; kinds 1 and 2 just continue.
                 Analytics.INSTANCE.trackAppReferralCardDismissed(Values.LOCATION_POST_RECOMMENDATIONS_FLOW, Values.ACTION_TAP_SKIP);
                 activity.runNextAction();
             }
             case 1 -> {
-                Y7.f_2.D("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.runNextAction();
             }
             case 2 -> {
-                Y7.f_2.D("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.runNextAction();
             }
             default -> { // show the action dialog, not cancelable
-                Y7.f_2.D("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityHolder listener = new ActivityHolder(activity);
                 try {
                     // Skipped when the activity fails this check, so no dialog is attached to an
                     // unusable activity.
-                    if (com.bumptech.glide.c_2.w0(activity)) {
+                    if (ContextUtils.isContextValid(activity)) {
                         ActionDialogFragment dialog = new ActionDialogFragment();
                         dialog.listener = listener;
                         // Not cancelable, so the user must pick an action to dismiss it.
-                        dialog.q0(false);
+                        dialog.setCancelable(false);
                         // Showing on a finishing activity would fail, hence the extra check.
                         if (!activity.isFinishing()) {
-                            dialog.s0(activity.S.p(), ActionDialogFragment.TAG);
+                            dialog.show(activity.getSupportFragmentManager(), ActionDialogFragment.TAG);
                         }
                     }
                 } catch (Exception e) {
                     // Any error while showing is logged and swallowed so the click cannot crash
                     // the activity.
-                    Wf.b_2.a.e(e);
+                    app.logging.Logger.instance.error(e);
                 }
             }
         }
