@@ -239,3 +239,23 @@ class SessionPaywallTest {
         assertEquals("Post-session 2", paywall.intent.getStringExtra("LOCATION_EXTRA"))
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class SessionRestoreTest {
+    @get:Rule
+    val backend = AppBackend()
+    private val play = SessionTest()
+
+    /** Job 20: a session screen that the system recreates (a turned phone, a process brought back) opens on the page it was on. */
+    @Test
+    fun aRecreatedSessionScreenReopensItsPage() {
+        backend.signIn("restore-${System.nanoTime()}@example.com")
+        val session = play.playNextUpSession()
+        play.tap(session, "Next")
+        val saved = android.os.Bundle()
+        android.app.Instrumentation().callActivityOnSaveInstanceState(session, saved)
+        val restored = Robolectric.buildActivity(SessionActivity::class.java, session.intent).setup(saved).get()
+        settle()
+        play.shows(restored, "What do you two do best?")
+    }
+}
