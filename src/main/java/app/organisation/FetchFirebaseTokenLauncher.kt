@@ -3,9 +3,9 @@ package app.organisation
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.LiveDataUtils
-import resource.Resource
-import resource.ResourceStatus
+import app.util.LiveDataUtils
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 private suspend fun OrganisationCodeViewModel.fetchFirebaseTokenLauncher() {
         // Keeps the previous token in the LOADING state so observers are not left with a null

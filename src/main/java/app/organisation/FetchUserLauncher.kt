@@ -3,9 +3,9 @@ package app.organisation
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.LiveDataUtils
-import resource.Resource
-import resource.ResourceStatus
+import app.util.LiveDataUtils
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 private suspend fun OrganisationCodeViewModel.fetchUserLauncher() {
         // Posts LOADING with the last known user so observers keep showing it while the refresh

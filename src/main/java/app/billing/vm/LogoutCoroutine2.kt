@@ -1,7 +1,7 @@
 package app.billing.vm
 
-import app.locator.ServiceLocator
-import app.util2.LogTagFactory
+import app.di.ServiceLocator
+import app.logging.LogTagFactory
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.utils.analytics.Analytics
 import kotlinx.coroutines.CoroutineScope
@@ -15,10 +15,10 @@ import timber.log.Timber
  */
 suspend fun CoroutineScope.logoutCoroutine(launcher: BaseViewModelNew, userAction: Boolean) {
     Timber.tag(LogTagFactory.tagOf(this))
-    Timber.c("Logging user out")
+    Timber.d("Logging user out")
     withContext(Dispatchers.IO) {
         Analytics.trackLogoutEvent(userAction)
-        launcher.logoutUseCase.q(Unit)
-        ServiceLocator.get().onLoggedOut()
+        launcher.logoutUseCase.execute(Unit)
+        ServiceLocator.get().reset()
     }
 }

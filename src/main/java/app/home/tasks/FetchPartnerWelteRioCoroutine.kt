@@ -3,24 +3,24 @@ package app.home.tasks
 import app.resource.Success
 import com.cyletix.lasting.v2.scenes.main.home.vm.CommonPartnerHomeViewModel
 import kotlinx.coroutines.CoroutineScope
-import locator.ServiceLocator
-import logging.Logger
-import logtags.LogTagFactory
+import app.di.ServiceLocator
+import app.logging.Logger
+import app.logging.LogTagFactory
 
 suspend fun CoroutineScope.fetchPartnerWelteRio(model: CommonPartnerHomeViewModel, forcedUpdate: Boolean) {
     val logger = Logger.instance.apply { setTag(LogTagFactory.forScope(this@fetchPartnerWelteRio)) }
     logger.info("Fetching partner user series")
 
-    val welteRioResult = model.fetchPartnerWelteRioUseCase.q(forcedUpdate)
+    val welteRioResult = model.fetchPartnerWelteRioUseCase.execute(forcedUpdate)
 
     // Refresh the cached user series
     if (welteRioResult is Success) {
         // Clearing before setting makes the cache hold exactly the fetched list; only a successful
         // fetch replaces it, so a failure keeps the old entries.
-        ServiceLocator.userCache().welteRio.clear()
+        ServiceLocator.userCache().clearWelteRio()
         ServiceLocator.userCache().setWelteRio(welteRioResult.data)
     }
 
     // Posted for every outcome, so observers also receive errors.
-    model.partnerWelteRioListResult.k(model.mapCoreResultToViewResult(welteRioResult))
+    model.partnerWelteRioListResult.postValue(model.mapCoreResultToViewResult(welteRioResult))
 }

@@ -4,14 +4,14 @@ import com.cyletix.lasting.v2.scenes.main.home.vm.CommonPartnerHomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.LiveDataUtils
-import viewresource.Resource
-import viewresource.ResourceStatus
+import app.util.LiveDataUtils
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 suspend fun CoroutineScope.refreshPartnerWelteRio(model: CommonPartnerHomeViewModel, forcedUpdate: Boolean) {
     // Publishes LOADING while keeping the current list, so the screen can show stale data during
     // the refresh.
-    model.partnerWelteRioListResult.k(
+    model.partnerWelteRioListResult.postValue(
             Resource(ResourceStatus.LOADING,
                     LiveDataUtils.currentValue(model.partnerWelteRioListResult)))
 

@@ -1,19 +1,20 @@
 package app.settings.actions
 
-import E.L_2
+import notifications.NotificationChecker
 import app.resource.Result
+import app.resource.Success
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.IdentifyConfig
 import com.garvovel.core.utils.analytics.Values
-import di.ServiceLocator
+import app.di.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import notifications.DailyNotificationsRequest
-import notifications.NotificationSettings
-import resource.Resource
-import resource.ResourceStatus
+import requests.DailyNotificationsRequest
+import requests.NotificationSettings
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 /**
  * Pushes the three partner notification flags for this user to the server, fires reminder
@@ -33,16 +34,16 @@ suspend fun NotificationViewModel.loadNotifications(
     withContext(Dispatchers.IO) {
         // The single comparisonReadyEmail flag drives both the instant and the daily email
         // settings.
-        val result = updatePartnerNotificationsUseCase.q(
+        val result = updatePartnerNotificationsUseCase.execute(
             user.id to DailyNotificationsRequest(
-                notificationSettings = NotificationSettings(
-                    instantEmail = comparisonReadyEmail,
-                    dailyEmail = comparisonReadyEmail,
-                    partnerCompletedSession = partnerCompletedSession
+                NotificationSettings(
+                    comparisonReadyEmail,
+                    comparisonReadyEmail,
+                    partnerCompletedSession
                 )
             )
         )
-        if (result is Result.Success) {
+        if (result is Success) {
             // The comparison-ready event fires when comparisonReadyEmail differs from
             // partnerSendMessage, not from comparisonReadyEmailOld.
             if (partnerSendMessage != comparisonReadyEmail) {
@@ -78,12 +79,12 @@ suspend fun NotificationViewModel.loadNotifications(
             // was before this update.
             Analytics.identify(IdentifyConfig(
                 user,
-                L_2(ServiceLocator.appContext()).a(),
-                ServiceLocator.userStore().hasPermission,
+                NotificationChecker(ServiceLocator.appContext()).isEnabled(),
+                ServiceLocator.userStore().hasEntitlement,
                 "2.1.21"
             ))
             // Only a successful result is saved; on error the stored user stays unchanged.
-            ServiceLocator.userStore().saveUser(newUser)
+            ServiceLocator.userStore().saveUser(newUser as User)
         }
         // Posted on both outcomes, so the LOADING state always ends.
         userResult.postValue(result.mapCoreResultToViewResult())

@@ -21,8 +21,8 @@ suspend fun UpdateNameLoadCoroutine(
             // Loading keeps the previous data so the screen does not go blank.
             userUpdateResult.value =
                 app.resource.Resource(
-                    status = ResourceStatus.LOADING,
-                    data = LiveDataUtils.currentData(userUpdateResult)
+                    ResourceStatus.LOADING,
+                    LiveDataUtils.currentData(userUpdateResult)
                 )
             // All arguments pass through unchanged to the update.
             withContext(Dispatchers.IO) {

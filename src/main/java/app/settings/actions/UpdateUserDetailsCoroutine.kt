@@ -1,9 +1,9 @@
 package app.settings.actions
 
-import app.locator.ServiceLocator
-import app.network.NetworkChecker
-import app.profile.ProfileFields
-import app.profile.ProfileUpdateRequest
+import app.di.ServiceLocator
+import sync.SyncDataClient as NetworkChecker
+import requests.ProfileFields
+import requests.ProfileUpdateRequest
 import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
@@ -25,16 +25,16 @@ suspend fun UpdateUserDetailsCoroutine(
             // in that case.
             val payload = if (partnerUpdate) {
                 ProfileUpdateRequest(
-                    user = ProfileFields(
+                    ProfileFields(
 
-                        partner_name = firstName
+                        null, null, null, firstName, 7
                     )
                 )
             } else {
                 ProfileUpdateRequest(
-                    user = ProfileFields(
-                        first_name = firstName,
-                        last_name = lastName
+                    ProfileFields(
+                        firstName,
+                        lastName, null, null, 12
                     )
                 )
             }
@@ -52,16 +52,16 @@ suspend fun UpdateUserDetailsCoroutine(
                 Analytics.identify(
                     IdentifyConfig(
                         user = currentUser,
-                        isConnected = NetworkChecker(ServiceLocator.appContext()).isConnected(),
-                        isSubscribed = ServiceLocator.userStore().isSubscribed,
+                        isNotificationsEnabled = NetworkChecker(ServiceLocator.appContext()).isConnected(),
+                        hasActiveSubscription = ServiceLocator.userStore().hasEntitlement,
                         appVersion = "2.1.21"
                     )
                 )
 
                 // The stored user is replaced with the server's copy.
-                ServiceLocator.userStore().updateUser(updatedUser)
+                ServiceLocator.userStore().updateUser(updatedUser as User)
 
             }
-            userUpdateResult.value = mapCoreResultToViewResult(coreResult)
+            userUpdateResult.value = mapCoreResultToViewResult<User>(coreResult)
         }
     }

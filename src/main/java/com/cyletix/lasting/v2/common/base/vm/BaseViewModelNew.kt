@@ -21,7 +21,7 @@ import app.resource.isError
 import app.resource.isSuccess
 import app.auth.usecase.LogoutUseCase
 
-abstract class BaseViewModelNew(private val logoutUseCase: LogoutUseCase) : ViewModel(), DefaultLifecycleObserver {
+abstract class BaseViewModelNew(internal val logoutUseCase: LogoutUseCase) : ViewModel(), DefaultLifecycleObserver {
 
     /**
      * Declared but never read or written in this class.

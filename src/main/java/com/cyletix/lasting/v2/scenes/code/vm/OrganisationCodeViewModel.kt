@@ -26,15 +26,15 @@ import requests.SubscriptionCodeRequest
 class OrganisationCodeViewModel(
     private val validateSubscriptionCodeUseCase: ValidateSubscriptionCode,
     private val updateOrganisationCodeUseCase: UpdateOrganisationCode,
-    private val fetchUserUseCase: FetchUserUseCase,
-    private val getFirebaseTokenUseCase: GetFirebaseTokenUseCase,
+    internal val fetchUserUseCase: FetchUserUseCase,
+    internal val getFirebaseTokenUseCase: GetFirebaseTokenUseCase,
     logoutUseCase: LogoutUseCase,
 
     ) : BaseViewModelNew(logoutUseCase) {
-    private val userResult = MutableLiveData<Result<User>>()
+    internal val userResult = MutableLiveData<Result<User>>()
     private val validateOrganisationCodeResult = MutableLiveData<Result<User>>()
     private val validateSubscriptionCodeResult = MutableLiveData<Result<Boolean>>()
-    private val firebaseTokenResult = MutableLiveData<Result<String?>>()
+    internal val firebaseTokenResult = MutableLiveData<Result<String?>>()
     var failureCount = 0
     var validatingCode = false
 
