@@ -6,16 +6,17 @@ import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.IdentifyConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.LiveDataUtils
-import locator.ServiceLocator
-import logging.Logger
-import message.ErrorMessage
-import notification.NotificationSettings
-import request.OrganisationCodeValue
-import request.UserDetailsRequest
-import resource.Resource
-import resource.ResourceStatus
+import app.util.LiveDataUtils
+import app.di.ServiceLocator
+import app.logging.Logger
+import app.resource.ErrorMessage
+import notifications.NotificationChecker
+import app.user.requests.OrganisationCodeFields as OrganisationCodeValue
+import app.user.requests.UserDetailsRequest
+import app.resource.Resource
+import app.resource.ResourceStatus
 import app.resource.ServerError
+import app.resource.isError
 import app.resource.Success
 
 private suspend fun OrganisationCodeViewModel.validateOrganisationCodeLauncher(organisationCode: String, currentUser: User) {
@@ -42,20 +43,20 @@ private suspend fun OrganisationCodeViewModel.validateOrganisationCodeLauncher(o
             }
             // Reaching this cast means isError() was false, so the response is expected to be a
             // Success.
-            val user = (response as Success).data
+            val user = (response as Success).data as User
             // Analytics is identified with the updated user before it is saved and before
             // observers see success.
             Analytics.identify(
                 IdentifyConfig(
                     user,
-                    isSystemNotificationsEnabled = NotificationSettings(ServiceLocator.context()).isEnabled(),
-                    isGlobalEuropeEnabled = ServiceLocator.settings().flag,
+                    isNotificationsEnabled = NotificationChecker(ServiceLocator.context()).isEnabled(),
+                    hasActiveSubscription = ServiceLocator.userStore().hasEntitlement,
                     appVersion = "2.1.21",
                 )
             )
             // The user is saved before the result is posted, so observers reacting to success read
             // the stored copy.
-            ServiceLocator.settings().saveUser(user)
+            ServiceLocator.userStore().saveUser(user)
             validateOrganisationCodeResult.postValue(mapCoreResultToViewResult(response))
         }
     }

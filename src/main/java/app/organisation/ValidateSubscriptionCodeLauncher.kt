@@ -4,14 +4,15 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.LiveDataUtils
-import locator.ServiceLocator
-import logging.Logger
-import message.ErrorMessage
-import request.SubscriptionCodeRequest
-import resource.Resource
-import resource.ResourceStatus
+import app.util.LiveDataUtils
+import app.di.ServiceLocator
+import app.logging.Logger
+import app.resource.ErrorMessage
+import requests.SubscriptionCodeRequest
+import app.resource.Resource
+import app.resource.ResourceStatus
 import app.resource.ServerError
+import app.resource.isError
 
 private suspend fun OrganisationCodeViewModel.validateSubscriptionCodeLauncher(organisationCode: String) {
         Logger.instance.info("Validate subscription code: [${organisationCode}]")
@@ -23,7 +24,7 @@ private suspend fun OrganisationCodeViewModel.validateSubscriptionCodeLauncher(o
                 // A 404 means the code was not found: the failure count is updated and a message
                 // naming the support email is posted.
                 if (result is ServerError && result.code == 404) {
-                    getFailureCount()
+                    failureCount++
                     // Posts false as the data so observers see that the code failed validation.
                     validateSubscriptionCodeResult.postValue(
                         Resource(

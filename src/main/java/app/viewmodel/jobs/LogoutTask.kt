@@ -8,6 +8,6 @@ internal class LogoutTask(
 
     suspend fun run() {
         // The result is discarded, so a failed logout is not reported to the view model.
-        viewModel.logoutUseCase.q(Unit)
+        viewModel.logoutUseCase.execute(Unit)
     }
 }

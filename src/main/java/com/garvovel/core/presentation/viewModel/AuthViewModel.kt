@@ -35,7 +35,7 @@ class AuthViewModel : BaseViewModel() {
     val magicLinkLoginUseCase by lazy(SYNCHRONIZED) { get<MagicLinkLoginUseCase>() }
     private val resetPasswordUseCase by lazy(SYNCHRONIZED) { get<ResetPasswordUseCase>() }
     private val forgotPasswordUseCase by lazy(SYNCHRONIZED) { get<ForgotPasswordUseCase>() }
-    private val logoutUseCase by lazy(SYNCHRONIZED) { get<LogoutUseCase>() }
+    internal val logoutUseCase by lazy(SYNCHRONIZED) { get<LogoutUseCase>() }
 
     val authResult = MutableLiveData<Resource<Unit>>(Resource(Status.EMPTY))
     /**

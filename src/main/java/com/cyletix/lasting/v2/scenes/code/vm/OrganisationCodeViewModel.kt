@@ -24,16 +24,16 @@ import requests.SubscriptionCodeRequest
  * use case collected in viewModelScope, so collection stops when the view model is cleared.
  */
 class OrganisationCodeViewModel(
-    private val validateSubscriptionCodeUseCase: ValidateSubscriptionCode,
-    private val updateOrganisationCodeUseCase: UpdateOrganisationCode,
+    internal val validateSubscriptionCodeUseCase: ValidateSubscriptionCode,
+    internal val updateOrganisationCodeUseCase: UpdateOrganisationCode,
     internal val fetchUserUseCase: FetchUserUseCase,
     internal val getFirebaseTokenUseCase: GetFirebaseTokenUseCase,
     logoutUseCase: LogoutUseCase,
 
     ) : BaseViewModelNew(logoutUseCase) {
     internal val userResult = MutableLiveData<Result<User>>()
-    private val validateOrganisationCodeResult = MutableLiveData<Result<User>>()
-    private val validateSubscriptionCodeResult = MutableLiveData<Result<Boolean>>()
+    internal val validateOrganisationCodeResult = MutableLiveData<Result<User>>()
+    internal val validateSubscriptionCodeResult = MutableLiveData<Result<Boolean>>()
     internal val firebaseTokenResult = MutableLiveData<Result<String?>>()
     var failureCount = 0
     var validatingCode = false

@@ -92,7 +92,7 @@ abstract class CommonHomeViewModel constructor(
     val fetchAllSessionsUseCase: FetchAllSessionsUseCase,
     private val fetchSessionQuizAnswersUseCase: FetchSessionQuizAnswersUseCase,
     val fetchWelteRioUseCase: FetchWelteRioUseCase,
-    private val addWelteRioUseCase: AddWelteRioUseCase,
+    internal val addWelteRioUseCase: AddWelteRioUseCase,
     val getWorkshopTimerClosedTimestampUseCase: GetWorkshopTimerClosedTimestampUseCase,
     val setWorkshopTimerClosedTimestampUseCase: SetWorkshopTimerClosedTimestampUseCase,
     val fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
