@@ -76,6 +76,7 @@ public class QuizPageBinding extends ViewDataBinding {
         this.footer = new Footer(root.findViewById(R.id.quiz_page_footer), (TextView) root.findViewById(R.id.quiz_page_submit));
         this.content = new Content((TextView) root.findViewById(R.id.quiz_page_next));
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
