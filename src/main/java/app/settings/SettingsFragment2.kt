@@ -152,9 +152,6 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
         }
     }
 
-    /** The screen's host, which the user observer (SettingsStateHandler) checks before it builds the rows. */
-    fun getHostContext(): android.content.Context? = activity
-
     private fun onActiveSubscription(isActive: Boolean?) {
         // A change in subscription state rebuilds the list only when a user has already loaded;
         // otherwise onUser builds it later.

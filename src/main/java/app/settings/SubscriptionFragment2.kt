@@ -54,9 +54,6 @@ abstract class SubscriptionFragment2 : BaseFragment<SubscriptionViewModel>(Subsc
     private fun onUser(model: Resource<User?>?) {
     }
 
-    /** The screen's host, which the user observer (SubscriptionStateHandler) checks before it builds the rows. */
-    fun getHostContext(): android.content.Context? = activity
-
     /**
      * The account items run first; both builders read the same plan, and a null plan means there
      * is no active purchase.

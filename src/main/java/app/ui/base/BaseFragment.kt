@@ -98,6 +98,9 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     fun navigator(): BaseRouter = router
 
+    /** The host activity, which the screens' state handlers check (and show their dialogs on) before they touch the view. */
+    fun getHostContext(): android.content.Context? = activity
+
     open fun setupViews() {}
 
     open fun initViews() {}

@@ -29,9 +29,6 @@ class MyDataFragment : BaseFragment<MyDataViewModel>(MyDataViewModel::class), Vi
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.fragment_my_data
 
-    /** The host activity, which the state handlers check and show their dialog on. */
-    fun getHostContext(): android.content.Context? = activity
-
     override fun bindViewModel() {
         (viewBinding!! as MyDataBinding).apply {
             viewModel = this@MyDataFragment.viewModel as MyDataViewModel
