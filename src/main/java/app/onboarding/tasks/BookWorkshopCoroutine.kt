@@ -1,16 +1,16 @@
 package app.onboarding.tasks
 
-import booking.BookWorkshopParams
-import booking.BookWorkshopRequest
+import app.booking.BookWorkshopParams
+import app.booking.BookWorkshopRequest
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.core.domain.model.extensions.getWorkshopEvent
 import app.resource.MessageError
-import livedata.currentValue
-import resource.Resource
-import resource.ResourceStatus
-import utils.isFailure
-import utils.isSuccess
+import app.util.currentValue
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.resource.isError as isFailure
+import app.resource.isSuccess
 
 internal class BookWorkshopCoroutine(
     private val workshopId: Long,
@@ -27,19 +27,19 @@ internal class BookWorkshopCoroutine(
         } ?: return
 
         // book
-        model.workshopBookedResult.k(Resource(ResourceStatus.LOADING))
+        model.workshopBookedResult.postValue(Resource(ResourceStatus.LOADING))
         // The second booking parameter is always 0L here.
-        val result = model.bookWorkshopEventUseCase.q(BookWorkshopRequest(BookWorkshopParams(eventId, 0L)))
+        val result = model.bookWorkshopEventUseCase.execute(BookWorkshopRequest(BookWorkshopParams(eventId, 0L)))
 
         if (result.isSuccess) {
-            model.workshopBookedResult.k(Resource(ResourceStatus.SUCCESS, workshop))
+            model.workshopBookedResult.postValue(Resource(ResourceStatus.SUCCESS, workshop))
             // After a successful booking, the purchased list is refetched so it includes the new
             // event.
             model.fetchPurchasedWorkshops()
         } else if (result.isFailure) {
             // On failure, the previous booked value is kept as data and the error is attached; the
             // cast assumes every failure is a MessageError.
-            model.workshopBookedResult.k(
+            model.workshopBookedResult.postValue(
                 Resource(
                     ResourceStatus.ERROR,
                     model.workshopBookedResult.currentValue,

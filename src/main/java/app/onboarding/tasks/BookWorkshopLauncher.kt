@@ -4,8 +4,8 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewMod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
-import logtag.LogTagFactory
+import app.logging.Logger
+import app.logging.LogTagFactory
 
 internal class BookWorkshopLauncher(
     private val scope: CoroutineScope,

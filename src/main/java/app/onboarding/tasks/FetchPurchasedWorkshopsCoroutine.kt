@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
-import livedata.currentValue
-import resource.Resource
-import resource.ResourceStatus
+import app.util.currentValue
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 internal class FetchPurchasedWorkshopsCoroutine(
     private val model: OnboardingWebWorkshopsViewModel
@@ -14,11 +14,11 @@ internal class FetchPurchasedWorkshopsCoroutine(
      */
     suspend operator fun invoke() {
         // update live data
-        model.purchasedWorkshopsResult.k(
+        model.purchasedWorkshopsResult.postValue(
             Resource(ResourceStatus.LOADING, model.purchasedWorkshopsResult.currentValue)
         )
 
-        val result = model.fetchPurchasedWorkshopsUseCase.q(false)
-        model.purchasedWorkshopsResult.k(model.mapCoreResultToViewResult(result))
+        val result = model.fetchPurchasedWorkshopsUseCase.execute(false)
+        model.purchasedWorkshopsResult.postValue(model.mapCoreResultToViewResult(result))
     }
 }

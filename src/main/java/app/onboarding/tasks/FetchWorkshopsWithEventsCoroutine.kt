@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
-import livedata.currentValue
-import resource.Resource
-import resource.ResourceStatus
+import app.util.currentValue
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 internal class FetchWorkshopsWithEventsCoroutine(
     private val model: OnboardingWebWorkshopsViewModel
@@ -14,11 +14,11 @@ internal class FetchWorkshopsWithEventsCoroutine(
      */
     suspend operator fun invoke() {
         // update live data
-        model.workshopInfoResult.k(
+        model.workshopInfoResult.postValue(
             Resource(ResourceStatus.LOADING, model.workshopInfoResult.currentValue)
         )
 
-        val result = model.fetchWorkshopsWithEventsUseCase.q(true)
-        model.workshopInfoResult.k(model.mapCoreResultToViewResult(result))
+        val result = model.fetchWorkshopsWithEventsUseCase.execute(true)
+        model.workshopInfoResult.postValue(model.mapCoreResultToViewResult(result))
     }
 }

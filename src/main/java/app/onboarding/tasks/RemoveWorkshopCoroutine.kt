@@ -3,11 +3,11 @@ package app.onboarding.tasks
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
 import com.garvovel.core.domain.model.extensions.getPurchasedWorkshopEventById
 import app.resource.MessageError
-import livedata.currentValue
-import resource.Resource
-import resource.ResourceStatus
-import utils.isFailure
-import utils.isSuccess
+import app.util.currentValue
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.resource.isError as isFailure
+import app.resource.isSuccess
 
 internal class RemoveWorkshopCoroutine(
     private val workshopId: Long,
@@ -18,18 +18,18 @@ internal class RemoveWorkshopCoroutine(
         val workshop = model.purchasedWorkshopsResult.currentValue.getPurchasedWorkshopEventById(workshopId) ?: return
 
         // remove workshop
-        model.removeWorkshopResult.k(Resource(ResourceStatus.LOADING))
-        val result = model.removeWorkshopEventUseCase.q(workshopId)
+        model.removeWorkshopResult.postValue(Resource(ResourceStatus.LOADING))
+        val result = model.removeWorkshopEventUseCase.execute(workshopId)
 
         if (result.isSuccess) {
-            model.removeWorkshopResult.k(Resource(ResourceStatus.SUCCESS, workshop))
+            model.removeWorkshopResult.postValue(Resource(ResourceStatus.SUCCESS, workshop))
             // Success publishes the removed workshop, then refetches the purchased list so it
             // drops that entry.
             model.fetchPurchasedWorkshops()
         } else if (result.isFailure) {
             // Failure keeps the prior removal value and attaches the mapped error; the cast
             // assumes a MessageError.
-            model.removeWorkshopResult.k(
+            model.removeWorkshopResult.postValue(
                 Resource(
                     ResourceStatus.ERROR,
                     model.removeWorkshopResult.currentValue,

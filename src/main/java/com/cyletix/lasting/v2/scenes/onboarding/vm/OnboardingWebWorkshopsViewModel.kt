@@ -20,12 +20,11 @@ import app.workshop.events.BookWorkshopEventUseCase
 import app.workshop.events.FetchPurchasedWorkshopsUseCase
 import app.workshop.events.FetchWorkshopsWithEventsUseCase
 import app.workshop.events.RemoveWorkshopEventUseCase
-import app.booking.BookWorkshopParams
-import app.booking.BookWorkshopRequest
 import app.resource.Resource as Result
-import app.resource.Status
-import com.garvovel.core.domain.model.extensions.getPurchasedWorkshopEventById
-import com.cyletix.lasting.v2.scenes.workshops.vm.invoke
+import app.onboarding.tasks.BookWorkshopLauncher
+import app.onboarding.tasks.FetchPurchasedWorkshopsLauncher
+import app.onboarding.tasks.FetchWorkshopsWithEventsLauncher
+import app.onboarding.tasks.RemoveWorkshopLauncher
 
 /**
  * Workshops screen. It lists workshops with events, tracks purchases, and books or removes
@@ -37,10 +36,10 @@ class OnboardingWebWorkshopsViewModel(
     fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
     fetchNextSessionUseCase: FetchNextSessionUseCase,
     logoutUseCase: LogoutUseCase,
-    private val fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
-    private val fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
-    private val bookWorkshopEventUseCase: BookWorkshopEventUseCase,
-    private val removeWorkshopEventUseCase: RemoveWorkshopEventUseCase
+    internal val fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
+    internal val fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
+    internal val bookWorkshopEventUseCase: BookWorkshopEventUseCase,
+    internal val removeWorkshopEventUseCase: RemoveWorkshopEventUseCase
 ) : OnboardingWebViewModel(
     fetchUserUseCase,
     fetchWelteRioUseCase,
@@ -52,13 +51,13 @@ class OnboardingWebWorkshopsViewModel(
     /**
      * Each LiveData here holds only the latest Result of its own operation.
      */
-    private val workshopInfoResult: MutableLiveData<Result<WorkshopsInfoResult>> =
+    internal val workshopInfoResult: MutableLiveData<Result<WorkshopsInfoResult>> =
         MutableLiveData()
-    private val purchasedWorkshopsResult: MutableLiveData<Result<WorkshopsPurchasedResult>> =
+    internal val purchasedWorkshopsResult: MutableLiveData<Result<WorkshopsPurchasedResult>> =
         MutableLiveData()
-    private val workshopBookedResult: MutableLiveData<Result<WorkshopEventBookedInfoResult>> =
+    internal val workshopBookedResult: MutableLiveData<Result<WorkshopEventBookedInfoResult>> =
         MutableLiveData()
-    private val removeWorkshopResult: MutableLiveData<Result<RemoveWorkshopEventResult>> =
+    internal val removeWorkshopResult: MutableLiveData<Result<RemoveWorkshopEventResult>> =
         MutableLiveData()
 
     /**
@@ -66,13 +65,13 @@ class OnboardingWebWorkshopsViewModel(
      */
     private fun fetchWorkshopWithEvents() {
         viewModelScope.launch {
-            workshopInfoResult.value = fetchWorkshopsWithEventsUseCase(true)
+            FetchWorkshopsWithEventsLauncher(this, this@OnboardingWebWorkshopsViewModel)()
         }
     }
 
     fun fetchPurchasedWorkshops() {
         viewModelScope.launch {
-            purchasedWorkshopsResult.value = fetchPurchasedWorkshopsUseCase(false)
+            FetchPurchasedWorkshopsLauncher(this, this@OnboardingWebWorkshopsViewModel)()
         }
     }
 
@@ -89,12 +88,7 @@ class OnboardingWebWorkshopsViewModel(
 
     fun bookWorkshopEvent(workshopId: Long, workshopEventId: Long) {
         viewModelScope.launch {
-            // The booking names the event only; the workshop follows from it (its result holds the booked event).
-            workshopBookedResult.value = bookWorkshopEventUseCase(
-                workshopEventId = workshopEventId, workshopId = workshopId
-            )
-            // A booking made refetches the purchases, whose list rebuilds the page's cells (the row ends its loading).
-            if (workshopBookedResult.value?.status == Status.SUCCESS) fetchPurchasedWorkshops()
+            BookWorkshopLauncher(this, workshopId, workshopEventId, this@OnboardingWebWorkshopsViewModel)()
         }
 
     }
@@ -104,13 +98,7 @@ class OnboardingWebWorkshopsViewModel(
      */
     fun removeWorkshopEvent(purchasedWorkshopId: Long) {
         viewModelScope.launch {
-            // The removal answers the purchase removed (the page's observer takes it out of the calendar), then the
-            // purchases are fetched again, as a booking.
-            val removed = purchasedWorkshopsResult.dataOrNull()?.getPurchasedWorkshopEventById(purchasedWorkshopId)
-            removeWorkshopResult.value = removeWorkshopEventUseCase(
-                purchasedWorkshopId
-            ).let { Result(it.status, removed, it.error) }
-            if (removeWorkshopResult.value?.status == Status.SUCCESS) fetchPurchasedWorkshops()
+            RemoveWorkshopLauncher(this, purchasedWorkshopId, this@OnboardingWebWorkshopsViewModel)()
         }
     }
 
@@ -126,7 +114,7 @@ class OnboardingWebWorkshopsViewModel(
     }
 
     /**
-     * These return read-only views of the private MutableLiveData fields.
+     * These return read-only views of the internal MutableLiveData fields.
      */
     fun workshopInfoResult(): LiveData<Result<WorkshopsInfoResult>> = workshopInfoResult
     fun workshopBookedResult(): LiveData<Result<WorkshopEventBookedInfoResult>> = workshopBookedResult

@@ -1,10 +1,6 @@
 package com.cyletix.lasting.v2.scenes.workshops.vm
 
 import app.resource.Resource
-import app.resource.Status
-import app.booking.BookWorkshopParams
-import app.booking.BookWorkshopRequest
-import app.workshop.events.BookWorkshopEventUseCase
 import app.workshop.events.FetchPurchasedWorkshopByEventIdUseCase
 import app.workshop.events.FetchWorkshopEventByEventIdUseCase
 import app.workshop.events.FetchWorkshopEventByWorkshopIdUseCase
@@ -23,13 +19,3 @@ suspend operator fun FetchWorkshopEventByWorkshopIdUseCase.invoke(workshopId: Lo
 suspend operator fun FetchPurchasedWorkshopByEventIdUseCase.invoke(eventId: Long): Resource<PurchasedWorkshopEvent> =
     invoke(Pair(eventId, false))
 
-// The named form of web onboarding's workshops page; its result holds Resource<Any>.
-// A booking made answers with the booked event, one of the workshop's events: the page's observer offers it to
-// the calendar.
-
-@Suppress("UNCHECKED_CAST")
-suspend operator fun BookWorkshopEventUseCase.invoke(workshopEventId: Long, workshopId: Long): Resource<Any> =
-    invoke(BookWorkshopRequest(BookWorkshopParams(workshopEventId, null))).let { booked ->
-        if (booked.status != Status.SUCCESS) booked as Resource<Any>
-        else Resource<Any>(Status.SUCCESS, useCase.getWorkshopEvents(workshopId, true).firstOrNull { it.id == workshopEventId })
-    }
