@@ -18,7 +18,7 @@ class InviteDialogClickListener(val owner: BasePartnerInviteFragment, val action
         when(action){
             0 -> {
                 // Without loaded user data nothing is tracked, but the screen still closes.
-                val user = (owner.viewModel as PartnerInviteViewModel).userResult().value
+                val user = (owner.viewModel as PartnerInviteViewModel).userResult().value?.data
                 if (user != null) {
                     // Account label counts a premium override as premium; location depends on
                     // whether the invite came from a session.
@@ -33,7 +33,7 @@ class InviteDialogClickListener(val owner: BasePartnerInviteFragment, val action
             }
             else -> {
                 // Sharing is skipped entirely when no user data is loaded yet.
-                val user = (owner.viewModel as PartnerInviteViewModel).userResult().value
+                val user = (owner.viewModel as PartnerInviteViewModel).userResult().value?.data
                 if (user != null) {
                     val partnerSMag = owner.getString(
                         R.string.invite_partner_message,

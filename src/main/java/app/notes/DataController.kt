@@ -124,6 +124,13 @@ class DataController : NoteCache() {
 
     fun publishSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
 
+    /** The next-up session under the onboarding tasks' names (FetchNextUpSessionJob): the current session, kept with the cached sessions. */
+    var nextUpSession: com.garvovel.core.domain.model.Session?
+        get() = currentSession
+        set(value) { currentSession = value }
+
+    fun notifyNextUpSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
+
     /** Keeps a fetched session (the explore starters' name for putSession). */
     fun saveSession(session: com.garvovel.core.domain.model.Session) = putSession(session)
 

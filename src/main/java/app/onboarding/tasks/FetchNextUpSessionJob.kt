@@ -1,17 +1,18 @@
 package app.onboarding.tasks
 
 import kotlinx.coroutines.CoroutineScope
-import tagging.LogTagFactory
-import logging.Logger
-import common.ServiceLocator
-import results.isError
-import results.isSuccess
-import com.garvovel.core.base.Result
+import app.logging.LogTagFactory
+import app.logging.Logger
+import app.di.ServiceLocator
+import app.resource.isError
+import app.resource.isSuccess
+import app.resource.Success
+import app.resource.ServerError
 import com.garvovel.core.domain.model.Session
-import livedata.currentData
+import app.util.currentData
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
-import resource.Resource
-import resource.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 class FetchNextUpSessionJob(
     private val model: BaseOnboardingViewModel
@@ -21,9 +22,9 @@ class FetchNextUpSessionJob(
         model.nextUpSessionResult.postValue(Resource(ResourceStatus.LOADING, model.nextUpSessionResult.currentData()))
         Logger.instance.setTag(LogTagFactory.tagFor(coroutineScope))
         Logger.instance.info("Fetching next up session")
-        val result = model.fetchNextSessionUseCase(Unit)
+        val result = model.fetchNextSessionUseCase.execute(Unit)
         if (result.isSuccess()) {
-            val session = (result as Result.Success<Session>).data
+            val session = (result as Success).data as Session
             val seriesId = session.seriesId
             if (seriesId != null) {
                 // The series is requested before the session result is posted, but it is not
@@ -36,7 +37,7 @@ class FetchNextUpSessionJob(
             ServiceLocator.`get`().nextUpSession = session
             ServiceLocator.`get`().notifyNextUpSession(session)
         } else if (result.isError()) {
-            if (result is Result.ServerError) {
+            if (result is ServerError) {
                 // A 404 means there is no next session, which is not an error
                 if (result.code == 404) {
                     // Posts success with no data, so the screen treats "no next session" as empty

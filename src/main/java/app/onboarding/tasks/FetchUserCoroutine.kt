@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.PartnerInviteViewModel
-import livedata.currentValue
-import resource.Resource
-import resource.ResourceStatus
+import app.util.currentValue
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 internal class FetchUserCoroutine(
     private val model: PartnerInviteViewModel
@@ -14,11 +14,11 @@ internal class FetchUserCoroutine(
      */
     suspend operator fun invoke() {
         // update live data
-        model.userResult.k(
+        model.userResult.postValue(
             Resource(ResourceStatus.LOADING, model.userResult.currentValue)
         )
 
-        val result = model.fetchUserUseCase.q(true)
-        model.userResult.k(model.mapCoreResultToViewResult(result))
+        val result = model.fetchUserUseCase.execute(true)
+        model.userResult.postValue(model.mapCoreResultToViewResult(result))
     }
 }

@@ -1,9 +1,9 @@
 package app.onboarding.tasks
 
-import livedata.currentData
+import app.util.currentData
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel
-import resource.Resource
-import resource.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 class FetchUserJob(
     private val model: BaseOnboardingViewModel
@@ -13,7 +13,7 @@ class FetchUserJob(
         // refresh runs.
         model.userResult.postValue(Resource(ResourceStatus.LOADING, model.userResult.currentData()))
         // The true argument is passed to the use case on every call.
-        val result = model.fetchUserUseCase(true)
+        val result = model.fetchUserUseCase.execute(true)
         model.userResult.postValue(model.mapCoreResultToViewResult(result))
     }
 }

@@ -23,10 +23,10 @@ import app.resource.Resource as Result
  * fetches run only when a caller asks for them.
  */
 abstract class BaseOnboardingViewModel(
-    private val fetchUserUseCase: FetchUserUseCase,
+    internal val fetchUserUseCase: FetchUserUseCase,
                               val fetchWelteRioUseCase: FetchWelteRioUseCase,
-                              private val fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
-                              private val fetchNextSessionUseCase: FetchNextSessionUseCase,
+                              internal val fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
+                              internal val fetchNextSessionUseCase: FetchNextSessionUseCase,
                               logoutUseCase: LogoutUseCase
 ) : BaseViewModelNew(logoutUseCase) {
 

@@ -9,6 +9,7 @@ import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.launch
 import app.auth.usecase.LogoutUseCase
+import app.resource.Resource
 
 /**
  * Loads the current user once per lifecycle creation and exposes it read-only through
@@ -19,13 +20,13 @@ class PartnerInviteViewModel(
     logoutUseCase: LogoutUseCase
 ) : BaseViewModelNew(logoutUseCase) {
 
-    val userResult = MutableLiveData<User>()
+    val userResult = MutableLiveData<Resource<User>>()
 
     fun fetchUser() {
         viewModelScope.launch {
             // postValue is used because the coroutine may resume off the main thread; observers
             // only see the latest posted user.
-            userResult.postValue(fetchUserUseCase().data)
+            userResult.postValue(fetchUserUseCase())
         }
     }
 
@@ -35,5 +36,5 @@ class PartnerInviteViewModel(
         fetchUser()
     }
 
-    fun userResult(): LiveData<User> = userResult
+    fun userResult(): LiveData<Resource<User>> = userResult
 }
