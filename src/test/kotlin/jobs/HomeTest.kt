@@ -11,6 +11,7 @@ import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +25,7 @@ import java.time.Duration
 /**
  * Home (job 16): the home tab's list shows the series the user added to home in its "my series" section (user_series);
  * the premium banner above the list opens the premium screen; a user in a relationship who hasn't paired gets the
- * pairing banner, whose "Pair now" opens pairing (job 11).
+ * pairing banner, whose "Pair now" opens pairing (job 11) and whose "Not now" takes it off the list.
  * Update (job 35): the main screen shows the update sheet only when Play offers an update.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +78,18 @@ class HomeTest {
         v.performClick()
         settle()
         assertEquals(PartnerPairingActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun thePairingBannersNotNowDismissesIt() {
+        val token = backend.signIn("pairdismiss-${System.nanoTime()}@example.com")
+        val id = Regex("\"id\":(\\d+)").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
+        backendCall("PUT", "users/$id", token, """{"user":{"assessment_fields":{"relationship_status":"partnered"}}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertNotNull(find(homeList(main), "Pair now"))
+        tap(main, "Not now")
+        assertNull(find(homeList(main), "Pair now"))
     }
 
     @Test

@@ -4,6 +4,6 @@ import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 
 suspend fun HomeViewModel.fetchPairingBannerDismissed() {
     // Takes no input; the result is published whether it succeeds or fails.
-    val result = getHasDismissedPairingBannerUseCase.q(Unit)
-    hasDismissedPairingBanner.k(mapCoreResultToViewResult(result))
+    val result = getHasDismissedPairingBannerUseCase()
+    hasDismissedPairingBanner.postValue(result)
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 suspend fun HomeBackgroundLoader(viewModel: HomeViewModel) {
     // Switching to the IO dispatcher keeps the stored banner state read off the caller's thread.
     withContext(Dispatchers.IO) {
-        HomeFetchPairingBannerDismissedCoroutine(viewModel)
+        viewModel.fetchPairingBannerDismissed()
     }
 }

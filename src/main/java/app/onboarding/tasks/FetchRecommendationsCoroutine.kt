@@ -1,9 +1,11 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
-import resource.Resource
-import resource.ResourceStatus
-import utils.isSuccess
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.resource.isSuccess
+import app.resource.Success
+import recommendations.SessionRecommendationsInfoResult
 
 internal class FetchRecommendationsCoroutine(
     private val model: OnboardingWebRecommendationsViewModel,
@@ -16,16 +18,16 @@ internal class FetchRecommendationsCoroutine(
      */
     suspend operator fun invoke() {
         // update live data
-        model.seriesRecommendationsResult.k(
-            Resource(ResourceStatus.LOADING, model.seriesRecommendationsResult.d()?.data)
+        model.seriesRecommendationsResult.postValue(
+            Resource(ResourceStatus.LOADING, model.seriesRecommendationsResult.value?.data)
         )
 
         // fetch
-        val result = model.fetchSeriesRecommendationsUseCase.q(seriesId)
+        val result = model.fetchSeriesRecommendationsUseCase.execute(seriesId)
 
         // check whether the recommendations are already added to home
         if (result.isSuccess) {
-            model.checkIfRecommendationsAreAddedToHome(result)
+            model.checkIfRecommendationsAreAddedToHome((result as Success).data as SessionRecommendationsInfoResult)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.onboarding.tasks
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
-import logtag.LogTagFactory
-import logging.Logger
+import app.logging.LogTagFactory
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

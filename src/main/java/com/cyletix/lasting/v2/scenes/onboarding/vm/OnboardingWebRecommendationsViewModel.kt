@@ -26,8 +26,8 @@ class OnboardingWebRecommendationsViewModel(
     fetchSeriesByIdUseCase: FetchSeriesByIdUseCase,
     fetchNextSessionUseCase: FetchNextSessionUseCase,
     logoutUseCase: LogoutUseCase,
-    private val fetchSeriesRecommendationsUseCase: FetchSeriesRecommendationsUseCase,
-    private val addWelteRioUseCase: AddWelteRioUseCase
+    internal val fetchSeriesRecommendationsUseCase: FetchSeriesRecommendationsUseCase,
+    internal val addWelteRioUseCase: AddWelteRioUseCase
 ) : OnboardingWebViewModel(
     fetchUserUseCase,
     fetchWelteRioUseCase,
@@ -37,10 +37,10 @@ class OnboardingWebRecommendationsViewModel(
 ) {
 
     /**
-     * Kept private. Observers read it through seriesRecommendationsResult(), which returns it as
+     * Observers read it through seriesRecommendationsResult(), which returns it as
      * plain LiveData.
      */
-    private val seriesRecommendationsResult: MutableLiveData<Result<SessionRecommendationsInfoResult>> =
+    internal val seriesRecommendationsResult: MutableLiveData<Result<SessionRecommendationsInfoResult>> =
         MutableLiveData()
 
     fun fetchRecommendations(sessionId: Long) {

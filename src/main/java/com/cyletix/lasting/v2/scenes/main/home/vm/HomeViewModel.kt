@@ -61,6 +61,7 @@ import remoteconfig.AppRemoteConfig
 import kotlinx.coroutines.launch
 import app.ui.banner.CardModel
 import app.auth.usecase.LogoutUseCase
+import app.home.tasks.PairingBannerDismissLauncher
 
 class HomeViewModel(
     @JvmField val getHasDismissedPairingBannerUseCase: GetHasDismissedPairingBannerUseCase,
@@ -309,11 +310,10 @@ class HomeViewModel(
         }
     }
 
-    // Only stores the flag; hasDismissedPairingBanner is not updated here, so the banner stays
-    // until the flag is read again.
+    // Stores the flag, then reads it again, so the banner leaves.
     fun setHasDismissedPairingBanner() {
         viewModelScope.launch {
-            setHasDismissedPairingBannerUseCase()
+            PairingBannerDismissLauncher(this@HomeViewModel)
         }
     }
 
