@@ -65,14 +65,17 @@ class HomeTest {
         assertEquals(PremiumActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
-    @Test
-    fun thePairingBannerOpensPairing() {
+    /** The main screen of a user in a relationship who hasn't paired yet (home shows the pairing banner). */
+    private fun unpairedPartnerHome(): MainActivity {
         val token = backend.signIn("pairbanner-${System.nanoTime()}@example.com")
         val id = Regex("\"id\":(\\d+)").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
-        // a user in a relationship who hasn't paired yet
         backendCall("PUT", "users/$id", token, """{"user":{"assessment_fields":{"relationship_status":"partnered"}}}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    }
+
+    @Test
+    fun thePairingBannerOpensPairing() {
+        val main = unpairedPartnerHome()
         var v = find(homeList(main), "Pair now") ?: throw AssertionError("no pairing banner")
         while (!v.isClickable) v = v.parent as View
         v.performClick()
@@ -82,11 +85,7 @@ class HomeTest {
 
     @Test
     fun thePairingBannersNotNowDismissesIt() {
-        val token = backend.signIn("pairdismiss-${System.nanoTime()}@example.com")
-        val id = Regex("\"id\":(\\d+)").find(backendCall("GET", "users/profile", token))!!.groupValues[1]
-        backendCall("PUT", "users/$id", token, """{"user":{"assessment_fields":{"relationship_status":"partnered"}}}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val main = unpairedPartnerHome()
         assertNotNull(find(homeList(main), "Pair now"))
         tap(main, "Not now")
         assertNull(find(homeList(main), "Pair now"))
