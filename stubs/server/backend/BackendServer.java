@@ -292,7 +292,7 @@ public final class BackendServer {
         open("POST", "users", this::signUp);
         open("POST", "subscription_codes/validate", r -> {
             Map code = codeFor(str(find(r.body, "code")));
-            if (code == null) return map("errors", List.of("Code is not valid."));
+            if (code == null) throw new Fail(404, "Code is not valid.");   // a code that is not known: 404 (ValidateSubscriptionCodeLauncher counts these)
             if (r.user != null) applyCode(r.user, code);
             return map("errors", List.of());
         });

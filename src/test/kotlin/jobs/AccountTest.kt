@@ -170,6 +170,17 @@ class AccountTest {
     }
 
     @Test
+    fun tenUnknownOrganisationCodesAskToCallCustomerService() {
+        openLanding()
+        tap("I have an organization code")
+        type("Organization code", "NOPE")
+        // each unknown code (404) counts a failure; from the tenth on, a submission asks to call instead
+        repeat(11) { tap("Continue") }
+        val alert = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        assertTrue(views(alert.window!!.decorView).filterIsInstance<TextView>().any { it.text.startsWith("You have tried too many codes") })
+    }
+
+    @Test
     fun magicLinkLogin() {
         val email = unique("magic")
         newAccount(email)

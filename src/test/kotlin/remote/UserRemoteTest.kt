@@ -91,7 +91,7 @@ class UserRemoteTest {
 
         val client = standIn.ktor(ann.token)
         assertTrue(client.post("subscription_codes/validate") { setBody(SubscriptionCodeRequest("ACME2026")) }.body<SubscriptionCodeResponse>().errors.isEmpty())
-        assertEquals(1, client.post("subscription_codes/validate") { setBody(SubscriptionCodeRequest("NOPE")) }.body<SubscriptionCodeResponse>().errors.size)
+        assertEquals(404, (runCatching { client.post("subscription_codes/validate") { setBody(SubscriptionCodeRequest("NOPE")) } }.exceptionOrNull() as io.ktor.client.plugins.ClientRequestException).response.status.value)
         val profile = standIn.retrofit(UsersApi::class.java, ann.token).getUserProfile().execute().body()!!.data.attributes
         assertEquals(true, profile.hasFreeSubscription)
         assertEquals("b2b2c-acme", profile.organization)

@@ -19,7 +19,7 @@ import app.resource.ServerError
 import app.resource.isError
 import app.resource.Success
 
-private suspend fun OrganisationCodeViewModel.validateOrganisationCodeLauncher(organisationCode: String, currentUser: User) {
+internal suspend fun OrganisationCodeViewModel.validateOrganisationCodeLauncher(organisationCode: String, currentUser: User) {
         Logger.instance.info("Validating organisation code: [${organisationCode}] to update user organisation code")
         validateOrganisationCodeResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(validateOrganisationCodeResult)))
         withContext(Dispatchers.IO) {

@@ -14,7 +14,7 @@ import app.resource.ResourceStatus
 import app.resource.ServerError
 import app.resource.isError
 
-private suspend fun OrganisationCodeViewModel.validateSubscriptionCodeLauncher(organisationCode: String) {
+internal suspend fun OrganisationCodeViewModel.validateSubscriptionCodeLauncher(organisationCode: String) {
         Logger.instance.info("Validate subscription code: [${organisationCode}]")
         validateSubscriptionCodeResult.postValue(Resource(ResourceStatus.LOADING, LiveDataUtils.currentValue(validateSubscriptionCodeResult)))
         withContext(Dispatchers.IO) {

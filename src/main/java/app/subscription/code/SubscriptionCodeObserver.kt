@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function1
 import extensions.getTextString
 import app.resource.message
 import com.bumptech.glide.ContextUtils
+import app.organisation.validateOrganisationCodeLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Handles user results for the subscription-code screen; ordinal picks one of two reactions to the
@@ -49,7 +52,7 @@ class SubscriptionCodeObserver(
                                         // gets validated.
                                         val activationCode = b.editText.getTextString()
                                         val vm = fragment.viewModel<OrganisationCodeViewModel>()
-                                        vm.validateOrganisationCode(user, activationCode)
+                                        vm.viewModelScope.launch { vm.validateOrganisationCodeLauncher(activationCode, user) }
                                     }
                                 }
                             }

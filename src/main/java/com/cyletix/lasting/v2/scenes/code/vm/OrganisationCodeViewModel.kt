@@ -110,7 +110,8 @@ class OrganisationCodeViewModel(
 
     /**
      * Drops the failed results, so a screen that comes back does not show an error of an earlier
-     * attempt again (a failed result stays in its LiveData until then).
+     * attempt again (a failed result stays in its LiveData until then). A dropped result becomes
+     * EMPTY, not null: the screens' observers take a non-null result.
      */
     fun clearErrors() {
         userResult.dropError()
@@ -120,6 +121,6 @@ class OrganisationCodeViewModel(
     }
 
     private fun <T> MutableLiveData<Result<T>>.dropError() {
-        if (value?.status == app.resource.Status.ERROR) value = null
+        if (value?.status == app.resource.Status.ERROR) value = Result(app.resource.Status.EMPTY, null)
     }
 }

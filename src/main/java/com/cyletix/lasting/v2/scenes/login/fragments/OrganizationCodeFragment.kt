@@ -6,6 +6,9 @@ import app.logging.Logger
 import app.login.OrganizationCodeFocusTask
 import app.subscription.code.BaseOrganisationCodeFragment
 import app.logging.LogTagFactory
+import app.organisation.validateSubscriptionCodeLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class OrganizationCodeFragment : BaseOrganisationCodeFragment<HomeFlow>() {
     override fun setupViews() {
@@ -57,7 +60,7 @@ class OrganizationCodeFragment : BaseOrganisationCodeFragment<HomeFlow>() {
     override fun verifyCode(code: String) {
         viewModel
             .apply {
-                validateSubscriptionCode(code)
+                viewModelScope.launch { validateSubscriptionCodeLauncher(code) }
             }
     }
 

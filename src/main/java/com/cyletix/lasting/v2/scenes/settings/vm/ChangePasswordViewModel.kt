@@ -13,6 +13,7 @@ import app.adapters3.BooleanAdapter
 import app.adapters3.ChannelMessageAdapter
 import app.auth2.ChangePasswordRequest
 import app.auth2.PasswordRequest2
+import app.settings.actions.startChangePassword
 
 /**
  * Settings screen model that loads the current user and sends a password-change request for that
@@ -47,7 +48,7 @@ class ChangePasswordViewModel(
         // changePasswordUseCase.
         val user = userResult.value?.data ?: return
         viewModelScope.launch {
-            changePasswordResult.value = changePasswordUseCase(ChangePasswordRequest(PasswordRequest2(user.email)))
+            startChangePassword(user)
         }
     }
 }
