@@ -1,11 +1,13 @@
 package jobs
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,5 +46,22 @@ class ActivityFeedTest {
         val read = Regex("\"description\":\"You paired with[^\"]*\",\"read-at\":(null|\"[^\"]+\")").find(backendCall("GET", "activities", couple.me))!!
         assertTrue(read.value, read.groupValues[1] != "null")
         assertEquals(View.VISIBLE, feed.visibility)
+    }
+
+    @Test
+    fun aTappedActivityShowsAsReadInTheFeed() {
+        Couple(backend, "feedread")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.action_activity).performClick()
+        idle()
+        val feed = main.findViewById<RecyclerView>(R.id.feed_list)
+        feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
+        val unread = (feed.getChildAt(0).background as ColorDrawable).color
+
+        feed.getChildAt(0).performClick()
+        idle()
+        feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
+        assertNotEquals(unread, (feed.getChildAt(0).background as ColorDrawable).color)
     }
 }

@@ -53,6 +53,8 @@ class ActivityFeedViewModel(
         viewModelScope.launch {
             markActivityAsReadUseCase(activityId)
                 .collect { }
+            // the feed is fetched again, so the item shows as read
+            getActivityFeedList(true)
         }
     }
 
