@@ -9,6 +9,7 @@ import adapters.HomeAdapter
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,6 +27,7 @@ import java.time.Duration
  * Home (job 16): the home tab's list shows the series the user added to home in its "my series" section (user_series);
  * the premium banner above the list opens the premium screen; a user in a relationship who hasn't paired gets the
  * pairing banner, whose "Pair now" opens pairing (job 11) and whose "Not now" takes it off the list.
+ * The timer banner (a live event the console announces for today) goes off home when closed.
  * Update (job 35): the main screen shows the update sheet only when Play offers an update.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +92,22 @@ class HomeTest {
         assertNotNull(find(homeList(main), "Pair now"))
         tap(main, "Not now")
         assertNull(find(homeList(main), "Pair now"))
+    }
+
+    @Test
+    fun theTimerBannersCloseTakesItOffHome() {
+        // the console's home tab banner, an event shown today
+        val now = System.currentTimeMillis()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("home_tab_banner" to """{"event":{"event_start_time":${now + 3600000},
+            "banner_show_at":$now,"banner_dismiss_at":$now,"event_title":"Live Q&A tonight","event_link":"https://example.com/live"},
+            "targeting":{"is_premium":null,"is_paired":null,"minimum_days_since_signup":0}}"""))
+        backend.signIn("timer-${System.nanoTime()}@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val title = find(main.window.decorView, "Live Q&A tonight") ?: throw AssertionError("no timer banner")
+        (title.parent as ViewGroup).getChildAt(1).performClick() // its close icon
+        settle()
+        assertNull(find(main.window.decorView, "Live Q&A tonight"))
     }
 
     @Test

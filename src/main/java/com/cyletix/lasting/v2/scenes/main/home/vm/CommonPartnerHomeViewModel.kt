@@ -242,8 +242,9 @@ abstract class CommonPartnerHomeViewModel(
     fun setHasClosedHomeBannerTimer() {
         viewModelScope.launch {
             // Only ever writes true; there is no path here that reopens the banner. The stored
-            // flag is not pushed into hasClosedHomeTimeBanner by this call.
+            // flag is then read back into hasClosedHomeTimeBanner, which takes the banner off home.
             setHasClosedHomeBannerTimerUseCase.execute(true)
+            getHasClosedHomeBannerTimer()
         }
     }
 
