@@ -108,6 +108,7 @@ class HomeTest {
         (title.parent as ViewGroup).getChildAt(1).performClick() // its close icon
         settle()
         assertNull(find(main.window.decorView, "Live Q&A tonight"))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("home_tab_banner" to null))
     }
 
     @Test
