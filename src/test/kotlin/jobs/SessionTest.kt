@@ -14,6 +14,8 @@ import com.cyletix.lasting.v2.scenes.session.SessionAutoPlayActivity
 import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
 import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView
 import com.cyletix.lasting.R
+import com.cyletix.lasting.v2.scenes.pairing.fragments.PartnerInvitePopupFragment
+import app.ui.binding.PartnerInviteBinding4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -257,5 +259,28 @@ class SessionRestoreTest {
         val restored = Robolectric.buildActivity(SessionActivity::class.java, session.intent).setup(saved).get()
         settle()
         play.shows(restored, "What do you two do best?")
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SessionPartnerInviteTest {
+    @get:Rule
+    val backend = AppBackend()
+    private val play = SessionTest()
+
+    /** Job 20: after the first session, a partnered user who hasn't paired yet is asked to invite the partner (the session's action 6); its share sends the user's partner code. */
+    @Test
+    fun aPartneredUsersFirstSessionEndsOnThePartnerInvite() {
+        val token = backend.signIn("invite-${System.nanoTime()}@example.com")
+        val profile = backendCall("GET", "users/profile", token)
+        backendCall("PUT", "users/${Regex("\"id\":(\\d+)").find(profile)!!.groupValues[1]}", token, """{"user":{"assessment_fields":{"relationship_status":"partnered"}}}""")
+        val session = play.playToResults()
+        play.tap(session, "Results") // the results header goes back a page; its next ends the session again
+        play.tap(session, "Next")
+        play.tap(session, "Next") // past the series' classes (none here)
+        val invite = session.supportFragmentManager.fragments.filterIsInstance<PartnerInvitePopupFragment>().single()
+        (invite.binding as PartnerInviteBinding4).action.performClick()
+        val share = shadowOf(session).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(Regex("\"partner-code\":\"([^\"]+)\"").find(profile)!!.groupValues[1]))
     }
 }

@@ -15,7 +15,9 @@ import app.fetch.FetchSeriesByIdUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.FetchWelteRioUseCase
-import app.di.ServiceLocator
+import app.onboarding.tasks.FetchNextUpSessionJob
+import app.onboarding.tasks.FetchUserLauncher2
+import app.onboarding.tasks.FetchWelteRioLauncher
 import app.resource.Resource as Result
 
 /**
@@ -44,7 +46,7 @@ abstract class BaseOnboardingViewModel(
 
     fun fetchUser() {
         viewModelScope.launch {
-            userResult.value = fetchUserUseCase()
+            FetchUserLauncher2(this@BaseOnboardingViewModel).run()
         }
     }
 
@@ -60,17 +62,14 @@ abstract class BaseOnboardingViewModel(
      */
     fun fetchWelteRio(useCache: Boolean = true) {
         viewModelScope.launch {
-            welteRioResult.value = fetchWelteRioUseCase(useCache)
+            FetchWelteRioLauncher(this@BaseOnboardingViewModel, useCache).run()
         }
     }
 
     fun loadNextUpSession() {
         // Runs off the main thread, so the result is posted
         viewModelScope.launch(Dispatchers.IO) {
-            val result = fetchNextSessionUseCase()
-            // The next-up session is kept in the app's data, where the session screens look it up by id.
-            result.data?.let { ServiceLocator.dataStore().saveSession(it) }
-            nextUpSessionResult.postValue(result)
+            FetchNextUpSessionJob(this@BaseOnboardingViewModel).execute(this)
         }
     }
 

@@ -10,6 +10,7 @@ import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.launch
 import app.auth.usecase.LogoutUseCase
 import app.resource.Resource
+import app.onboarding.tasks.FetchUserLauncher
 
 /**
  * Loads the current user once per lifecycle creation and exposes it read-only through
@@ -26,7 +27,7 @@ class PartnerInviteViewModel(
         viewModelScope.launch {
             // postValue is used because the coroutine may resume off the main thread; observers
             // only see the latest posted user.
-            userResult.postValue(fetchUserUseCase())
+            FetchUserLauncher(this@PartnerInviteViewModel)()
         }
     }
 
