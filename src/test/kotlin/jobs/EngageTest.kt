@@ -65,7 +65,20 @@ class EngageTest {
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store?.action)
         assertEquals("market://details?id=${main.packageName}", store?.dataString)
+        assertNull("rated: the card goes at once", find(homeList(main), "Enjoying Lasting? Rate the app"))
         assertNull("rated: the card is not offered again", find(homeList(main()), "Enjoying Lasting? Rate the app"))
+    }
+
+    @Test
+    fun theHomeRatingCardsCloseTakesItOffHome() {
+        val email = "dismisser-${System.nanoTime()}@x.y"
+        backend.signIn(email)
+        ageAccount(email, 20)
+        val main = main()
+        val text = find(homeList(main), "Enjoying Lasting? Rate the app") ?: throw AssertionError("no rating card")
+        (text.parent as ViewGroup).getChildAt(1).performClick() // its close icon
+        settle()
+        assertNull(find(homeList(main), "Enjoying Lasting? Rate the app"))
     }
 
     @Test

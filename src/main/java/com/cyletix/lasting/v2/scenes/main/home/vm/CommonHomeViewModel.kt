@@ -791,19 +791,19 @@ abstract class CommonHomeViewModel constructor(
 
     fun markAppRatingCompleted() {
         viewModelScope.launch {
-            setHasCompletedAppRatingUseCase(Unit)
+            app.home.tasks.LaunchAppRatingCompletedMark(this@CommonHomeViewModel).launch()
         }
     }
 
     fun markAppRatingDismissed() {
         viewModelScope.launch {
-            setLastDismissedRatingCardTimestampUseCase()
+            app.home.tasks.LaunchDismissedRatingSave(this@CommonHomeViewModel).launch()
         }
     }
 
     fun markAppRatingShown() {
         viewModelScope.launch {
-            setLastShownRatingCardTimestampUseCase()
+            app.home.tasks.LaunchShownRatingSave(this@CommonHomeViewModel).launch()
         }
     }
 
