@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapters.HomeAdapter
 import com.cyletix.lasting.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -93,6 +94,21 @@ class EngageTest {
 
         tap(settingsTab(main), AppRemoteConfig.crossSellSettingsBanner!!.label)
         assertEquals(AppRemoteConfig.crossSellSettingsBanner!!.link, shadowOf(main).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun theAppReferralCardsCloseTakesItOffHome() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("app_referral_home" to """{"title":"Try our partner app",
+            "description":"For you both","link":"https://example.com/app","CTA":"Get it","enabled":true,"backgroundColor":null,"dismissalHourDelay":48}"""))
+        backend.signIn("referral-${System.nanoTime()}@x.y")
+        val list = homeList(main())
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+        val title = find(list, "Try our partner app") ?: throw AssertionError("no referral card")
+        (title.parent as ViewGroup).getChildAt(0).performClick() // its close icon
+        settle()
+        assertNull(find(list, "Try our partner app"))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_referral_home" to null))
     }
 
     @Test

@@ -809,7 +809,7 @@ abstract class CommonHomeViewModel constructor(
 
     fun markAppReferralDismissed() {
         viewModelScope.launch {
-            setLastDismissedAppReferralTimestampUseCase()
+            app.home.tasks.LaunchDismissedAppReferralSave(this@CommonHomeViewModel).launch()
         }
     }
 
