@@ -791,25 +791,25 @@ abstract class CommonHomeViewModel constructor(
 
     fun markAppRatingCompleted() {
         viewModelScope.launch {
-            setHasCompletedAppRatingUseCase(Unit)
+            app.home.tasks.LaunchAppRatingCompletedMark(this@CommonHomeViewModel).launch()
         }
     }
 
     fun markAppRatingDismissed() {
         viewModelScope.launch {
-            setLastDismissedRatingCardTimestampUseCase()
+            app.home.tasks.LaunchDismissedRatingSave(this@CommonHomeViewModel).launch()
         }
     }
 
     fun markAppRatingShown() {
         viewModelScope.launch {
-            setLastShownRatingCardTimestampUseCase()
+            app.home.tasks.LaunchShownRatingSave(this@CommonHomeViewModel).launch()
         }
     }
 
     fun markAppReferralDismissed() {
         viewModelScope.launch {
-            setLastDismissedAppReferralTimestampUseCase()
+            app.home.tasks.LaunchDismissedAppReferralSave(this@CommonHomeViewModel).launch()
         }
     }
 
