@@ -871,7 +871,7 @@ abstract class CommonHomeViewModel constructor(
 
     fun setHasClosedWorkshopBannerTimer(workshopEventId: Long) {
         viewModelScope.launch {
-            setWorkshopTimerClosedTimestampUseCase(workshopEventId)
+            app.home.tasks.SaveWorkshopTimerClosed(workshopEventId, this@CommonHomeViewModel).save()
         }
     }
 
