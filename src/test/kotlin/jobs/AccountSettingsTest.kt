@@ -6,14 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import adapters.HomeAdapter
 import androidx.fragment.app.FragmentActivity
 import app.dialogs.TextDialogFragment
 import app.prefs.SessionStore
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
+import com.cyletix.lasting.v2.scenes.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -101,6 +105,23 @@ class AccountSettingsTest {
         tap("Log out")   // the dialog's confirmation
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertTrue(token().isNullOrEmpty())
+    }
+
+    @Test
+    fun theNextAccountSignedInAfterALogOutSeesNothingOfTheFirst() {
+        val first = backend.signIn("first${System.nanoTime()}@x.y")
+        backendCall("POST", "user_series", first, """{"user_series":{"series_id":3}}""")
+        Robolectric.buildActivity(SplashActivity::class.java).setup(); idle()
+        openAccountScreen()
+        tap("Log out")
+        tap("Log out")   // the dialog's confirmation
+        assertTrue(token().isNullOrEmpty())
+        backend.signIn("second${System.nanoTime()}@x.y")
+        Robolectric.buildActivity(SplashActivity::class.java).setup(); idle()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get(); idle()
+        // the home's "my series" is the second account's (none), not the first's
+        val home = views(main.window.decorView).single { it is RecyclerView && it.adapter is HomeAdapter }
+        assertNull(find(home, "Handling Conflict"))
     }
 
     @Test

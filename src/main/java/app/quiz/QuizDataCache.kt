@@ -8,9 +8,9 @@ import org.greenrobot.eventbus.EventBus
  * EventBus on first use; DataController.reset() swaps it for a fresh one.
  */
 object QuizDataCache {
-    /** The cache now registered, or null before first use. */
+    /** The cache now registered, created on first use (DataController.reset() unregisters it). */
     @JvmStatic
-    fun answerCache(): QuizAnswerCache? = QuizAnswerCache.instance
+    fun answerCache(): QuizAnswerCache = getInstance()
 
     /** The cache, created on first use (the quiz pages' name for [getInstance]). */
     @JvmStatic

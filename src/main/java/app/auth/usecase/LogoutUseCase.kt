@@ -4,6 +4,7 @@ import app.prefs.SessionStore
 import app.resource.Resource
 import app.resource.Result
 import app.resource.Success
+import app.resource.UnknownError
 import com.garvovel.core.base.SuspendUseCase
 import com.garvovel.core.utils.analytics.Analytics
 
@@ -20,6 +21,10 @@ class LogoutUseCase(private val store: SessionStore) : SuspendUseCase<Boolean, U
     /** BaseViewModel calls it with the argument named: logoutUseCase(voluntary = ...). */
     override suspend operator fun invoke(voluntary: Boolean): Resource<Unit> = toResource(execute(voluntary))
 
-    /** The logout coroutines' form (app.billing.vm): they report the logout themselves, so this only wipes the stored session. */
-    suspend fun execute(params: Unit): Result = Success(store.clearAll())
+    /**
+     * The logout coroutines' form (app.billing.vm): they report the logout themselves, so this only wipes the stored session;
+     * like SuspendUseCase.execute it answers a failure (the encrypted store refusing the plain keys that share its file) as an
+     * error, and the coroutine goes on to DataController.reset(), which clears the whole file.
+     */
+    suspend fun execute(params: Unit): Result = try { Success(store.clearAll()) } catch (e: Exception) { UnknownError(e.message ?: e.toString()) }
 }

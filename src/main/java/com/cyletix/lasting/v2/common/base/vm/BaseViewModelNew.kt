@@ -20,6 +20,7 @@ import app.resource.Success
 import app.resource.isError
 import app.resource.isSuccess
 import app.auth.usecase.LogoutUseCase
+import app.billing.vm.logoutCoroutine
 
 abstract class BaseViewModelNew(internal val logoutUseCase: LogoutUseCase) : ViewModel(), DefaultLifecycleObserver {
 
@@ -66,7 +67,7 @@ abstract class BaseViewModelNew(internal val logoutUseCase: LogoutUseCase) : Vie
      */
     fun logout(voluntary: Boolean) {
         viewModelScope.launch {
-            logoutUseCase(voluntary)
+            logoutCoroutine(this@BaseViewModelNew, voluntary)
         }
     }
 

@@ -19,6 +19,7 @@ import app.resource.ViewResult
 import app.resource.isError
 import app.resource.isSuccess
 import app.auth.usecase.LogoutUseCase
+import app.billing.vm.onLogoutCoroutine
 
 /**
  * Variant of BaseViewModelNew that maps results to ViewResult and errors to Notice, without error
@@ -33,7 +34,7 @@ abstract class CoreBaseViewModel(internal val logoutUseCase: LogoutUseCase) : Vi
 
 
     fun logout(voluntary: Boolean) {
-        viewModelScope.launch { logoutUseCase(voluntary) }
+        viewModelScope.launch { onLogoutCoroutine(this, voluntary) }
     }
 
 
