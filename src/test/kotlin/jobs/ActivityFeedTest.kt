@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 25, the activity feed: a paired user opens the activity tab from the main screen, sees what happened (the pairing),
- * and tapping an item marks it read at the server.
+ * and tapping an item marks it read at the server; the feed then shows it read.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityFeedTest {
@@ -40,27 +40,14 @@ class ActivityFeedTest {
         val text = (0 until (first as android.view.ViewGroup).childCount).map { first.getChildAt(it) }
             .filterIsInstance<TextView>().joinToString { it.text.toString() }
         assertTrue(text, text.startsWith("You paired with ${couple.partnerName}."))
+        val unread = (first.background as ColorDrawable).color
 
         first.performClick()
         idle()
         val read = Regex("\"description\":\"You paired with[^\"]*\",\"read-at\":(null|\"[^\"]+\")").find(backendCall("GET", "activities", couple.me))!!
         assertTrue(read.value, read.groupValues[1] != "null")
         assertEquals(View.VISIBLE, feed.visibility)
-    }
-
-    @Test
-    fun aTappedActivityShowsAsReadInTheFeed() {
-        Couple(backend, "feedread")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        main.findViewById<View>(R.id.action_activity).performClick()
-        idle()
-        val feed = main.findViewById<RecyclerView>(R.id.feed_list)
-        feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
-        val unread = (feed.getChildAt(0).background as ColorDrawable).color
-
-        feed.getChildAt(0).performClick()
-        idle()
+        // the feed is shown again with the item read
         feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
         assertNotEquals(unread, (feed.getChildAt(0).background as ColorDrawable).color)
     }
