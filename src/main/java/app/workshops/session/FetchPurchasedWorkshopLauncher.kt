@@ -1,14 +1,14 @@
 package app.workshops.session
 
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
-import extensions.getData
+import app.util.currentValue as getData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AccentLogger
-import logging.loggingTag
-import resource.Resource
-import resource.Status
+import app.logging.Logger as AccentLogger
+import app.logging.TAG as loggingTag
+import app.resource.Resource
+import app.resource.Status
 
 /**
  * Launcher to perform fetch purchased workshop event operation.
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.fetchPurchasedWorkshopLauncher(
         purchasedWorkshopResult.postValue(Resource(Status.LOADING, purchasedWorkshopResult.getData()))
         withContext(Dispatchers.IO) {
             // Fetch the purchased workshop for the event
-            val result = fetchPurchasedWorkshopByEventIdUseCase(Pair(eventId, false))
+            val result = fetchPurchasedWorkshopByEventIdUseCase.execute(Pair(eventId, false))
             // Finally convert the core result into a view result to represent it on the views
             purchasedWorkshopResult.postValue(result.mapCoreResultToViewResult())
         }

@@ -1,15 +1,15 @@
 package app.workshops.session
 
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
-import core.isSuccess
-import extensions.getData
+import app.resource.isSuccess
+import app.util.currentValue as getData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AccentLogger
-import logging.loggingTag
-import resource.Resource
-import resource.Status
+import app.logging.Logger as AccentLogger
+import app.logging.TAG as loggingTag
+import app.resource.Resource
+import app.resource.Status
 
 /**
  * Launcher to perform fetch workshop event for a workshop event id operation.
@@ -28,7 +28,7 @@ suspend fun CoroutineScope.fetchWorkshopEventByEventIdLauncher(
         withContext(Dispatchers.IO) {
             // The pair holds the event id and a true flag; a purchase is only looked up once the
             // event itself was fetched successfully.
-            val result = fetchWorkshopEventByEventIdUseCase(Pair(eventId, true))
+            val result = fetchWorkshopEventByEventIdUseCase.execute(Pair(eventId, true))
             if (result.isSuccess) {
                 getPurchasedWorkshopEvent(eventId)
             }

@@ -1,15 +1,16 @@
 package app.workshops.session
 
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
-import core.isSuccess
-import extensions.getData
+import com.garvovel.core.domain.model.WorkshopEvent
+import app.resource.isSuccess
+import app.util.currentValue as getData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AccentLogger
-import logging.loggingTag
-import resource.Resource
-import resource.Status
+import app.logging.Logger as AccentLogger
+import app.logging.TAG as loggingTag
+import app.resource.Resource
+import app.resource.Status
 
 /**
  * Launcher to perform fetch workshop event for a workshop id operation.
@@ -26,9 +27,9 @@ suspend fun CoroutineScope.fetchWorkshopEventByWorkshopIdLauncher(
         // Show loading while keeping the data that exists now
         workshopEventResult.postValue(Resource(Status.LOADING, workshopEventResult.getData()))
         withContext(Dispatchers.IO) {
-            val result = fetchWorkshopEventByWorkshopIdUseCase(Pair(workshopId, true))
+            val result = fetchWorkshopEventByWorkshopIdUseCase.execute(Pair(workshopId, true))
             // Mapped once so the same value supplies the id and is posted afterwards.
-            val mappedResult = result.mapCoreResultToViewResult()
+            val mappedResult = result.mapCoreResultToViewResult<WorkshopEvent>()
             if (result.isSuccess) {
                 // The purchase lookup uses the id of the event just returned, since the workshop
                 // id alone does not name an event; a result with no data skips it.

@@ -1,14 +1,14 @@
 package app.workshops.session
 
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
-import extensions.getData
+import app.util.currentValue as getData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AccentLogger
-import logging.loggingTag
-import resource.Resource
-import resource.Status
+import app.logging.Logger as AccentLogger
+import app.logging.TAG as loggingTag
+import app.resource.Resource
+import app.resource.Status
 
 /**
  * Launcher to perform fetch workshop details operation.
@@ -25,7 +25,7 @@ suspend fun CoroutineScope.fetchWorkshopLauncher(
         // Show loading while keeping the data that exists now
         workshopResult.postValue(Resource(Status.LOADING, workshopResult.getData()))
         withContext(Dispatchers.IO) {
-            val result = fetchWorkshopByIdUseCase(workshopId)
+            val result = fetchWorkshopByIdUseCase.execute(workshopId)
             // No follow-up fetch is made, whether the result succeeds or fails.
             workshopResult.postValue(result.mapCoreResultToViewResult())
         }

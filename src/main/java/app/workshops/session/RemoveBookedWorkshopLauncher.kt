@@ -1,15 +1,15 @@
 package app.workshops.session
 
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
-import core.isSuccess
-import extensions.getData
+import app.resource.isSuccess
+import app.util.currentValue as getData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AccentLogger
-import logging.loggingTag
-import resource.Resource
-import resource.Status
+import app.logging.Logger as AccentLogger
+import app.logging.TAG as loggingTag
+import app.resource.Resource
+import app.resource.Status
 
 /**
  * Launcher to perform a remove a workshop event operation.
@@ -28,7 +28,7 @@ suspend fun CoroutineScope.removeBookedWorkshopLauncher(
         removedWorkshopResult.postValue(Resource(Status.LOADING))
         withContext(Dispatchers.IO) {
             // Remove the booked workshop
-            val result = removeWorkshopEventUseCase(eventId)
+            val result = removeWorkshopEventUseCase.execute(eventId)
 
             // On successful request to remove a booked workshop, fetch the updated workshop event status
             if (result.isSuccess) {

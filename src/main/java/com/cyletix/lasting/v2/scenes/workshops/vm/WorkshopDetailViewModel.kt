@@ -42,13 +42,18 @@ import java.util.Locale
 import calendar.CalendarEvents
 import app.booking.BookWorkshopParams
 import app.booking.BookWorkshopRequest
+import app.workshops.session.fetchPurchasedWorkshopLauncher
+import app.workshops.session.fetchWorkshopEventByEventIdLauncher
+import app.workshops.session.fetchWorkshopEventByWorkshopIdLauncher
+import app.workshops.session.fetchWorkshopLauncher
+import app.workshops.session.removeBookedWorkshopLauncher
 
-class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorkshopByIdUseCase,
-                              private val fetchWorkshopEventByEventIdUseCase: FetchWorkshopEventByEventIdUseCase,
-                              private val fetchWorkshopEventByWorkshopIdUseCase: FetchWorkshopEventByWorkshopIdUseCase,
-                              private val fetchPurchasedWorkshopByEventIdUseCase: FetchPurchasedWorkshopByEventIdUseCase,
+class WorkshopDetailViewModel(internal val fetchWorkshopByIdUseCase: FetchWorkshopByIdUseCase,
+                              internal val fetchWorkshopEventByEventIdUseCase: FetchWorkshopEventByEventIdUseCase,
+                              internal val fetchWorkshopEventByWorkshopIdUseCase: FetchWorkshopEventByWorkshopIdUseCase,
+                              internal val fetchPurchasedWorkshopByEventIdUseCase: FetchPurchasedWorkshopByEventIdUseCase,
                               private val bookWorkshopEventUseCase: BookWorkshopEventUseCase,
-                              private val removeWorkshopEventUseCase: RemoveWorkshopEventUseCase,
+                              internal val removeWorkshopEventUseCase: RemoveWorkshopEventUseCase,
                               fetchUserUseCase: FetchUserUseCase,
                               fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
                               fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
@@ -77,11 +82,11 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
             }
         }
 
-    private val workshopResult = MutableLiveData<Resource<Workshop>>()
-    private val workshopEventResult = MutableLiveData<Resource<WorkshopEvent>>()
-    private val purchasedWorkshopResult = MutableLiveData<Resource<PurchasedWorkshopEvent>>()
+    internal val workshopResult = MutableLiveData<Resource<Workshop>>()
+    internal val workshopEventResult = MutableLiveData<Resource<WorkshopEvent>>()
+    internal val purchasedWorkshopResult = MutableLiveData<Resource<PurchasedWorkshopEvent>>()
     private val bookedWorkshopResult = MutableLiveData<Resource<Boolean>>()
-    private val removedWorkshopResult = MutableLiveData<Resource<Boolean>>()
+    internal val removedWorkshopResult = MutableLiveData<Resource<Boolean>>()
 
     val workshopButtonCopy: LiveData<String> =
         combine(workshopEventResult, purchasedWorkshopResult) { workshopEventResource, purchasedWorkshopResource ->
@@ -273,7 +278,7 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
 
     fun getPurchasedWorkshopEvent(eventId: Long) {
         viewModelScope.launch {
-            purchasedWorkshopResult.value = fetchPurchasedWorkshopByEventIdUseCase(eventId)
+            fetchPurchasedWorkshopLauncher(eventId, this@WorkshopDetailViewModel)
         }
     }
 
@@ -281,7 +286,7 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
         // Without a workshop id no request is made and the previous result stays.
         workshopId?.let {
             viewModelScope.launch {
-                workshopResult.value = fetchWorkshopByIdUseCase(it)
+                fetchWorkshopLauncher(it, this@WorkshopDetailViewModel)
             }
         }
     }
@@ -291,15 +296,12 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
         // the workshop id, and with neither id nothing is fetched.
         selectedWorkshopEventId?.let {
             viewModelScope.launch {
-                workshopEventResult.value = fetchWorkshopEventByEventIdUseCase(it)
-                // the user's booking of the event, once it is loaded (the screen's button and actions read it)
-                workshopEventResult.value?.data?.id?.let { eventId -> getPurchasedWorkshopEvent(eventId) }
+                fetchWorkshopEventByEventIdLauncher(it, this@WorkshopDetailViewModel)
             }
         } ?: run {
             workshopId?.let {
                 viewModelScope.launch {
-                    workshopEventResult.value = fetchWorkshopEventByWorkshopIdUseCase(it)
-                    workshopEventResult.value?.data?.id?.let { eventId -> getPurchasedWorkshopEvent(eventId) }
+                    fetchWorkshopEventByWorkshopIdLauncher(it, this@WorkshopDetailViewModel)
                 }
             }
         }
@@ -309,15 +311,14 @@ class WorkshopDetailViewModel(private val fetchWorkshopByIdUseCase: FetchWorksho
     fun bookWorkshopEvent(eventId: Long) {
         viewModelScope.launch {
             bookedWorkshopResult.value = bookWorkshopEventUseCase(BookWorkshopRequest(BookWorkshopParams(eventId, null)))
-            // a booking made or a booking left: the shown event's booking is fetched again
+            // a booking made: the shown event's booking is fetched again
             if (bookedWorkshopResult.value?.status == Status.SUCCESS) workshopEventResult.value?.data?.id?.let { getPurchasedWorkshopEvent(it) }
         }
     }
 
     fun removeWorkshopEvent(purchasedWorkshopId: Long) {
         viewModelScope.launch {
-            removedWorkshopResult.value = removeWorkshopEventUseCase(purchasedWorkshopId)
-            if (removedWorkshopResult.value?.status == Status.SUCCESS) workshopEventResult.value?.data?.id?.let { getPurchasedWorkshopEvent(it) }
+            removeBookedWorkshopLauncher(purchasedWorkshopId, this@WorkshopDetailViewModel)
         }
     }
 
