@@ -68,9 +68,7 @@ abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding
         binding.recycler.adapter = mAdapater
 
         viewModel.run {
-            // observeForever has no lifecycle owner, so this observer stays registered after the
-            // view is destroyed.
-            isLoading.observeForever { binding.show(it) }
+            isLoading.observe(viewLifecycleOwner) { binding.show(it) }
 
             premiumBannerCell.observe(this@BaseHomeFragment2) {
                 mAdapater.setPremiumBanner(it)

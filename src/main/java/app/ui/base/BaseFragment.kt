@@ -59,7 +59,7 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     private var currentBinding: ViewDataBinding? = null
 
-    /** Null before onCreateView; after onDestroyView the last view's (home's isLoading observer, which has no lifecycle owner, still binds it). */
+    /** Null before onCreateView and after onDestroyView. */
     open val binding: ViewDataBinding?
         get() = currentBinding
 
@@ -144,6 +144,7 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: KClass<V
 
     override fun onDestroyView() {
         super.onDestroyView()
+        currentBinding = null
         viewBinding = null
     }
 
