@@ -1,13 +1,15 @@
 package common
 
 import android.os.Handler
+import app.lambdas.DeferredRunnable
 import app.resource.Result
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
 import java.util.concurrent.CountDownLatch
 
 /**
  * The end of the web onboarding's add-to-home (app.onboarding.tasks.AddWelteRioJob): waits until every
- * recommended series is added, then publishes the fetched recommendations on the handler's thread.
+ * recommended series is added, then publishes the fetched recommendations on the handler's thread
+ * (DeferredRunnable 28).
  */
 class CompletionTask(
     private val latch: CountDownLatch,
@@ -17,6 +19,6 @@ class CompletionTask(
 ) : Runnable {
     override fun run() {
         latch.await()
-        handler.post { model.seriesRecommendationsResult.value = model.mapCoreResultToViewResult(result) }
+        handler.post(DeferredRunnable(model, 28, result))
     }
 }

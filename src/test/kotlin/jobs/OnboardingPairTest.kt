@@ -212,9 +212,18 @@ class OnboardingWebTest {
         tap(screen, "Meditate now")
         assertNotNull(find(screen.window.decorView, "Invite your partner"))
         assertNotNull(find(screen.window.decorView, "I'll do it later"))
-        tap(screen, "I'll do it later")
+        var later: View? = find(screen.window.decorView, "I'll do it later")
+        while (!later!!.isClickable) later = later.parent as View
+        later.performClick()
+        // the series recommended after the session done on the web show once they are all added to the user's home
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        for (i in 0 until 4000) {
+            if (runCatching { find(page(OnboardingRecommendationsPopulator::class.java), "Recommended for you") }.getOrNull() != null) break
+            if (looper.nextScheduledTaskTime == java.time.Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
+        }
+        assertTrue(backendCall("GET", "user_series", token).contains("\"title\":\"Evening calm\""))
         run()
-        // the series recommended after the session done on the web, added to the user's home; a tap opens one's page
+        // a tap on one opens its page
         val recommendations = page(OnboardingRecommendationsPopulator::class.java)
         assertNotNull(find(recommendations, "Handling Conflict"))
         assertTrue(backendCall("GET", "user_series", token).contains("\"title\":\"Handling Conflict\""))

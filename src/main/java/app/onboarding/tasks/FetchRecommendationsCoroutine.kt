@@ -4,8 +4,6 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsV
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.resource.isSuccess
-import app.resource.Success
-import recommendations.SessionRecommendationsInfoResult
 
 internal class FetchRecommendationsCoroutine(
     private val model: OnboardingWebRecommendationsViewModel,
@@ -27,7 +25,7 @@ internal class FetchRecommendationsCoroutine(
 
         // check whether the recommendations are already added to home
         if (result.isSuccess) {
-            model.checkIfRecommendationsAreAddedToHome((result as Success).data as SessionRecommendationsInfoResult)
+            model.checkIfRecommendationsAreAddedToHome(result)
         }
     }
 }

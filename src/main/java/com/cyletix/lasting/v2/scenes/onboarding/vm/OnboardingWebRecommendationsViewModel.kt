@@ -12,8 +12,8 @@ import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.AddWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
-import app.welterio.request.AddWelteRioParams
-import app.welterio.request.AddWelteRioRequest
+import app.onboarding.tasks.AddWelteRioJob
+import app.onboarding.tasks.FetchRecommendationsLauncher
 import app.resource.Resource as Result
 
 /**
@@ -47,18 +47,16 @@ class OnboardingWebRecommendationsViewModel(
         viewModelScope.launch {
             // A later call replaces the earlier result. Results may arrive out of order if calls
             // overlap.
-            seriesRecommendationsResult.value = fetchSeriesRecommendationsUseCase(sessionId) as Result<SessionRecommendationsInfoResult>
-            // the recommended series are added to the user's home
-            seriesRecommendationsResult.value?.data?.let { checkIfRecommendationsAreAddedToHome(it) }
+            FetchRecommendationsLauncher(this, this@OnboardingWebRecommendationsViewModel, sessionId)()
         }
     }
 
     /**
-     * The use case's outcome is not stored, so observers get no signal about success or failure.
+     * Adds every recommended series to the user's home, then publishes the recommendations (AddWelteRioJob).
      */
-    fun checkIfRecommendationsAreAddedToHome(result: SessionRecommendationsInfoResult) {
+    fun checkIfRecommendationsAreAddedToHome(result: app.resource.Result) {
         viewModelScope.launch {
-            result.forEach { addWelteRioUseCase(AddWelteRioRequest(AddWelteRioParams(it.id))) }
+            AddWelteRioJob(result, this@OnboardingWebRecommendationsViewModel).execute()
         }
     }
 
