@@ -71,6 +71,28 @@ class SeriesJourneyTest {
         assertEquals(12L, session.session?.id)
     }
 
+    /** Progress made on another phone after the app loaded the user's series: the detail's load brings it to the journey. */
+    @Test
+    fun theDetailBringsProgressMadeElsewhereToTheJourney() {
+        val token = backend.user("journeyelsewhere", false)
+        backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("getlasting://series/1"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        settle()
+        backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
+        val detail = Robolectric.buildActivity(SeriesActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        settle()
+        tap(detail, "Continue series")
+        val journey = Robolectric.buildActivity(PlainActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        settle()
+        val sessions = list(journey.window.decorView) ?: throw AssertionError("no session list")
+        sessions.measure(1080, 1920); sessions.layout(0, 0, 1080, 1920)
+        tap(journey, "Love maps")
+        assertEquals(SessionActivity::class.java.name, shadowOf(journey).nextStartedActivity?.component?.className)
+    }
+
     @Test
     fun aSessionCompletedLinkOpensTheJourney() {
         startedTheFirstSeries("journeylink")

@@ -171,11 +171,13 @@ class SeriesDetailViewModel(
 
     /**
      * refreshWelteRio's fetch: the user's series list, and of it the user series of [seriesId]: SUCCESS with it, or
-     * with null while the series is not on the user's home; a failed fetch as it came.
+     * with null while the series is not on the user's home; a failed fetch as it came. A fetched list replaces the
+     * session cache's user series, which the journey's locks read.
      */
     private suspend fun FetchWelteRioUseCase.userSeriesOf(seriesId: Long): Resource<WelteRio?> {
         val result = invoke(false)
         val list = result.data as List<*>? ?: return Resource(result.status, null, result.error)
+        ServiceLocator.sessionCache().apply { clearWelteRio(); putWelteRioList(list.filterIsInstance<WelteRio>()) }
         return Resource(result.status, list.filterIsInstance<WelteRio>().find { it.seriesId == seriesId }, null)
     }
 
