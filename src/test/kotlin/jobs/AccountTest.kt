@@ -161,12 +161,18 @@ class AccountTest {
     }
 
     @Test
-    fun organisationCodeGoesOnToTheLoginForm() {
+    fun organisationCodeGoesOnToTheSignUpThatRedeemsIt() {
+        val email = unique("orgcode")
         openLanding()
         tap("I have an organization code")
         type("Organization code", "ACME2026")
         tap("Continue")
-        assertTrue(currentScreen() is LoginFragment)
+        // the checked code goes on to the sign-up form, and the account made there has the organisation's subscription
+        type("Email", email)
+        type("Password", "Correct-horse-battery-9")
+        tap("Create account")
+        val token = Regex("\"token\":\"([^\"]+)\"").find(post("user_token", """{"auth":{"email":"$email","password":"Correct-horse-battery-9"}}"""))!!.groupValues[1]
+        assertTrue(backendCall("GET", "users/profile", token).contains("\"has-free-subscription\":true"))
     }
 
     @Test

@@ -15,7 +15,7 @@ import app.di.ServiceLocator
 import app.reflect.SpanHelper
 import app.deeplink.DeepLinkEvent
 import app.dialog.AlertDialogs
-import app.flows.CodeNavigation
+import dynamite.loader.showCreateAccount
 import home.BaseHomeFragment2
 import app.config.SceneConfigurator as SessionIntentLambda
 import app.session.fragments.SessionIntroFragmentOfAny as SessionIntroBaseFragment
@@ -266,7 +266,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
           if ((resource.data as Boolean?) != null) {
             val flow = fragment.router as HomeFlow
             val code = (fragment.binding!! as OrganisationCodeBinding).code
-            CodeNavigation.submitCode(flow, code.getTextString(), 1)
+            showCreateAccount(flow, code.getTextString())
           }
           (fragment.viewModel as OrganisationCodeViewModel).validatingCode = false
         }

@@ -9,6 +9,8 @@ import app.logging.LogTagFactory
 import app.organisation.validateSubscriptionCodeLauncher
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import dynamite.loader.showCreateAccount
+import extensions.getTextString
 
 class OrganizationCodeFragment : BaseOrganisationCodeFragment<HomeFlow>() {
     override fun setupViews() {
@@ -34,7 +36,8 @@ class OrganizationCodeFragment : BaseOrganisationCodeFragment<HomeFlow>() {
                     it.doOnSuccess { isValid ->
                         hideProgressDialog()
                         // A successful call reporting an invalid code stays on this screen.
-                        if (isValid) (router as HomeFlow).showLoginScreen()
+                        // A valid one goes on to the sign-up form, which sends it with the new account.
+                        if (isValid) showCreateAccount(router as HomeFlow, binding.editText.getTextString())
                     }
                 } else if (it.isFail()) {
                     // Validation errors are not shown as a dialog here; only other failures are.
