@@ -1,12 +1,17 @@
 package jobs
 
 import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.BackendServer
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 25, the activity feed: a paired user opens the activity tab from the main screen, sees what happened (the pairing),
- * and tapping an item marks it read at the server; the feed then shows it read.
+ * and tapping an item marks it read at the server; the feed then shows it read. A pull to refresh that fails (no
+ * network) ends its spinner.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityFeedTest {
@@ -50,5 +56,27 @@ class ActivityFeedTest {
         // the feed is shown again with the item read
         feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
         assertNotEquals(unread, (feed.getChildAt(0).background as ColorDrawable).color)
+    }
+
+    @Test
+    fun aFailedPullToRefreshEndsItsSpinner() {
+        backend.signIn("feedpull-${System.nanoTime()}@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.action_activity).performClick()
+        idle()
+        val pull = main.findViewById<View>(R.id.feed_list).parent.parent as SwipeRefreshLayout
+        BackendServer.stop() // the phone is offline
+        // the user pulls the list down
+        val t = SystemClock.uptimeMillis()
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, 100f, 0))
+        for (y in 150..900 step 50) pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500f, y.toFloat(), 0))
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 500f, 900f, 0))
+        assertTrue(pull.isRefreshing)
+        // its spinner's animation ends (as the frame that finishes it tells the view), which calls for the refresh
+        val spinner = (0 until pull.childCount).map { pull.getChildAt(it) }.first { it.animation != null }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        repeat(20) { settle() } // the app tries the server again a few times before it gives up
+        assertFalse(pull.isRefreshing)
     }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import app.util.LiveDataUtils
 import app.util.collect
 import app.chat.flow.FetchMessagesUseCase
+import app.resource.Status
 
 class ActivityFeedViewModel(
     val fetchUserUseCase: BooleanAdapter,
@@ -72,6 +73,8 @@ class ActivityFeedViewModel(
                     data.data?.let {
                         activitiesResult.value = it
                     }
+                    // a failed fetch is posted too (the list as it was), so the pull-to-refresh spinner ends
+                    if (data.status == Status.ERROR) activitiesResult.value = activitiesResult.value ?: emptyList()
                 }
         }
     }
