@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The native onboarding (job 9) as sign-up opens it (HomeFlow.showOnboardingIntro): the intro pager's pages, its
  * partner-invite page (job 12's onboarding variant), the onboarding paywall (billing answers unpaid), then the first
- * session's intro, which loads the next-up session (users/next_session) and opens the session player on it.
+ * session's intro, which loads the next-up session (users/next_session) and its series, and opens the session player on it.
  * OnboardingOpensTest (the graph opens on the intro pager) is covered here too. The invite page's "text my code"
  * copies the invite with my partner code (job 12, onboarding variant).
  */
@@ -69,6 +69,8 @@ class OnboardingTest {
         // the player opens the first assessment past its intro page (the onboarding intro stood for it), not completed
         val player = Robolectric.buildActivity(SessionActivity::class.java, started).setup().get().also { settle() }
         assertNotNull(find(player.window.decorView, "What do you two do best?"))
+        // the intro put the session's series in the store, so the page loads the series' picture
+        assertNotNull(player.findViewById<android.view.View>(R.id.quiz_page_image).getTag(R.id.glide_custom_view_target_tag))
         assertFalse(backendCall("GET", "user_series", token).contains("\"completed-sessions-with-timestamps\":[{"))
     }
 

@@ -16,6 +16,7 @@ import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.onboarding.tasks.FetchNextUpSessionJob
+import app.onboarding.tasks.FetchSeriesDetailsLauncher
 import app.onboarding.tasks.FetchUserLauncher2
 import app.onboarding.tasks.FetchWelteRioLauncher
 import app.resource.Resource as Result
@@ -38,8 +39,7 @@ abstract class BaseOnboardingViewModel(
      */
     val userResult = MutableLiveData<Result<UserInfoResult>>()
     /**
-     * Both fetchSeriesById and fetchWelteRio write here, so whichever call finishes last decides
-     * what observers see.
+     * fetchWelteRio writes here.
      */
     val welteRioResult : MutableLiveData<Result<out WelteRioResult>> = MutableLiveData()
     val nextUpSessionResult : MutableLiveData<Result<NextSessionInfoResult>> = MutableLiveData()
@@ -51,9 +51,9 @@ abstract class BaseOnboardingViewModel(
     }
 
     fun fetchSeriesById(seriesId: Long) {
-        // viewModelScope runs on the main dispatcher, so assigning value directly is allowed here.
+        // The series goes into the shared store, where the session pages look it up.
         viewModelScope.launch {
-            welteRioResult.value = fetchSeriesByIdUseCase(seriesId)
+            FetchSeriesDetailsLauncher(seriesId, this@BaseOnboardingViewModel).run()
         }
     }
 
