@@ -49,19 +49,19 @@ class EngageTest {
         (if (v is android.widget.TextView && v.text?.toString() == text) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), text) } } ?: emptyList())
 
-    /** Dates the signed-in account [email] back by [days] at the stand-in. */
-    private fun ageAccount(email: String, days: Int) {
-        val post = URL("http://localhost:3000/_stub/created_at?email=$email&days=$days").openConnection() as HttpURLConnection
+    /** Signs in a new account [name] dated 20 days back at the stand-in (old enough for the rating card) and opens home. */
+    private fun agedAccountsHome(name: String): MainActivity {
+        val email = "$name-${System.nanoTime()}@x.y"
+        backend.signIn(email)
+        val post = URL("http://localhost:3000/_stub/created_at?email=$email&days=20").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         assertEquals(200, post.responseCode)
+        return main()
     }
 
     @Test
     fun theHomeRatingCardOpensTheStoreListingOnce() {
-        val email = "rater-${System.nanoTime()}@x.y"
-        backend.signIn(email)
-        ageAccount(email, 20)
-        val main = main()
+        val main = agedAccountsHome("rater")
         tap(main, "Enjoying Lasting? Rate the app")
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store?.action)
@@ -72,10 +72,7 @@ class EngageTest {
 
     @Test
     fun theHomeRatingCardsCloseTakesItOffHome() {
-        val email = "dismisser-${System.nanoTime()}@x.y"
-        backend.signIn(email)
-        ageAccount(email, 20)
-        val main = main()
+        val main = agedAccountsHome("dismisser")
         val text = find(homeList(main), "Enjoying Lasting? Rate the app") ?: throw AssertionError("no rating card")
         (text.parent as ViewGroup).getChildAt(1).performClick() // its close icon
         settle()
