@@ -115,6 +115,14 @@ class AccountTest {
     private fun currentScreen() =
         (screen as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.last()
 
+    /** A refusal: the alert says [message]; once closed, the form is back with [button] enabled and no spinner. */
+    private fun refused(message: String, button: View) {
+        val alert = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        assertEquals(listOf(message), views(alert.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it == message })
+        alert.dismiss(); settle()
+        assertTrue(button.isEnabled && views().none { it is android.widget.ProgressBar })
+    }
+
     @Test
     fun signInWithEmailAndPassword() {
         // an account that has already done a session of its series: the sign-in goes on to the main screen
@@ -206,12 +214,17 @@ class AccountTest {
         // a used (or mistyped) link leaves the user on the magic-link screen, which asks for a new one
         openLink("http://localhost:3000/no-such-code/magic_link")
         follow()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
-        type("Email", email)
         val field = text("Email")
-        field.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
-        field.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
-        settle()
+        refused("This sign-in link is invalid or has been used.", field)
+        fun send(to: String) {
+            type("Email", to)
+            field.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+            field.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+            settle()
+        }
+        send(unique("nobody"))
+        refused("No account uses that email.", field)
+        send(email)
         assertTrue(currentScreen() is com.cyletix.lasting.v2.scenes.login.fragments.MagicLinkSuccessFragment)
         assertTrue(mails(email).contains("magic_link"))
     }
@@ -227,5 +240,56 @@ class AccountTest {
         tap("Save password")
         assertEquals(MainActivity::class.java.name, started?.component?.className)
         assertTrue(post("user_token", """{"auth":{"email":"$email","password":"Brand-new-pass-77"}}""").contains("\"token\""))
+    }
+
+    @Test
+    fun refusedSignInsAndSignUpsSayWhyOnTheForm() {
+        val email = unique("refused")
+        newAccount(email)
+        openLanding()
+        tap("Log in")
+        type("Email", email)
+        type("Password", "wrong-password")
+        val logIn = views().first { it.id == com.cyletix.lasting.R.id.title_text }
+        logIn.performClick(); settle()
+        refused("Invalid email or password.", logIn)
+        assertTrue(currentScreen() is LoginFragment && started == null)
+        // sign-up with the email of that account: the app's own text for a 4xx; a short password the form refuses itself
+        tap("Don't have an account? Sign up")
+        type("Email", email)
+        type("Password", "Correct-horse-battery-9")
+        tap("Create account")
+        refused("An account with this email already exists.", text("Create account"))
+        type("Email", unique("short"))
+        type("Password", "abc")
+        tap("Create account")
+        refused("Your password must be at least 8 characters long.", text("Create account"))
+        assertEquals(null, started)
+    }
+
+    @Test
+    fun forgotPasswordForAnUnknownEmailSaysSo() {
+        openLanding()
+        tap("Log in")
+        tapLink("Reset it")
+        type("Email", unique("nobody"))
+        tap("Send reset link")
+        refused("No account uses that email.", text("Send reset link"))
+        assertTrue(currentScreen() is com.cyletix.lasting.v2.scenes.login.fragments.ForgotPasswordFragment)
+    }
+
+    @Test
+    fun aUsedResetLinkIsRefusedOnTheResetForm() {
+        val email = unique("usedreset")
+        newAccount(email)
+        post("passwords", """{"user":{"email":"$email"}}""")
+        val token = mailedToken(email, "reset_password")
+        backendCall("PUT", "passwords", "none", """{"password":{"reset_password_token":"$token","password":"First-new-pass-1"}}""")
+        openLink("http://localhost:3000/reset_password/$token")
+        type("New password", "Brand-new-pass-77")
+        type("Confirm new password", "Brand-new-pass-77")
+        tap("Save password")
+        refused("Reset password token is invalid or has expired.", text("Save password"))
+        assertEquals(null, started)
     }
 }
