@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog
  * Classes (job 24) past explore's upcoming row: the class links (/workshops, /purchased_workshops) reach the main
  * screen, which opens the live classes; the on-demand classes list and a recorded class's detail, whose "Watch
  * recording" plays it; WorkshopActivity, the screen a related class opens on; home's featured classes; the detail's
- * "add to calendar" (calendar permission, then an event in the device calendar) and its Zoom app link.
+ * "add to calendar" (calendar permission, then an event in the device calendar) and its Zoom app link; the screen of a
+ * class that doesn't exist, which offers nothing to book or play.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassesTest {
@@ -216,5 +217,16 @@ class ClassesTest {
         val asked = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), asked?.requestedPermissions?.toList())
         assertTrue(DeviceCalendar.added.isEmpty())
+    }
+
+    /** A class that doesn't exist (gone since a list named it): its screen stays open and offers nothing to book or play. */
+    @Test
+    fun aClassThatDoesntExistOffersNothingToBookOrPlay() {
+        backend.user("noclass", premium = true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WorkshopActivity::class.java)
+            .putExtra("WORKSHOP_ID_EXTRA", 99L).putExtra("WORKSHOP_EVENT_ID_EXTRA", 99L)
+        val screen = open(WorkshopActivity::class.java, intent)
+        assertTrue(listOf("Reserve spot", "Join workshop", "Watch recording").none { find(screen.window.decorView, it) != null })
+        assertTrue(!screen.isFinishing)
     }
 }

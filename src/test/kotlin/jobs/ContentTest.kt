@@ -13,6 +13,7 @@ import com.cyletix.lasting.v2.scenes.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +28,8 @@ import java.time.Duration
 /**
  * Content (job 18): a series link (getlasting://series/<id>) opens the series detail from the launcher; its home toggle
  * adds the series to the user's home at the stand-in (POST user_series) and removes it (PUT user_series/{id}); its main
- * button plays the series' first session (SessionActivity).
+ * button plays the series' first session (SessionActivity). A series the server won't add stays off home; a link to a
+ * series that doesn't exist offers nothing to add or start.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentTest {
@@ -75,5 +77,19 @@ class ContentTest {
         tap(detail, "Add to home")
         tap(detail, "Start series")
         assertEquals(SessionActivity::class.java.name, shadowOf(detail).nextStartedActivity?.component?.className)
+    }
+
+    /** What the server refuses: a series whose required series isn't done stays off home; a link to a series that doesn't exist offers none to add or start. */
+    @Test
+    fun aSeriesTheServerRefusesStaysOffHome() {
+        val token = backend.signIn("refused-${System.nanoTime()}@example.com")
+        val locked = openSeriesLink(2)
+        tap(locked, "Add to home")
+        assertNotNull(find(locked.window.decorView, "Add to home"))
+        assertFalse(homeSeries(token).contains("Better Communication"))
+
+        val unknown = openSeriesLink(99)
+        assertNull(find(unknown.window.decorView, "Add to home"))
+        assertNull(find(unknown.window.decorView, "Start series"))
     }
 }

@@ -1,12 +1,16 @@
 package jobs
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.main.explore.ExploreFragment
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
+import com.cyletix.lasting.v2.scenes.workshops.WorkshopActivity
 import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,14 +21,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Live classes (job 24): the explore tab's "Upcoming workshops" row shows the stand-in's next class; tapping it opens
  * the class detail (WorkshopDetailFragment), whose "Reserve spot" books the event (POST purchased_workshops) and whose
  * "Cancel reservation" cancels the booking (PATCH purchased_workshops/{id}); my bookings (GET purchased_workshops)
  * tell the detail which of the two it offers. Booking is for premium users (here: an organisation code with a free
- * subscription); others are sent to the paywall.
+ * subscription); others are sent to the paywall. What the server refuses (a full class, a booking already cancelled)
+ * the page tells in an alert, and offers no calendar entry for a class not booked.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkshopsTest {
@@ -95,5 +102,32 @@ class WorkshopsTest {
         tapIn(detail, "Reserve spot")
         assertEquals(PremiumActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertFalse(bookings(token).contains("workshop-event-id"))
+    }
+
+    /** The message of the alert the screen shows last. */
+    private fun alert(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** A class the server won't book (full: its two places taken): the page says so, offers no calendar entry, and still offers "Reserve spot". */
+    @Test
+    fun aClassTheServerWontBookIsNotShownAsBooked() {
+        repeat(2) { backendCall("POST", "purchased_workshops", backend.user("taken$it", premium = true), """{"workshop_event_id":3}""") }
+        val token = backend.user("full", premium = true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WorkshopActivity::class.java).putExtra("WORKSHOP_ID_EXTRA", 2L).putExtra("WORKSHOP_EVENT_ID_EXTRA", 3L)
+        val screen = Robolectric.buildActivity(WorkshopActivity::class.java, intent).setup().get().also { settle() }
+        tap(screen, "Reserve spot")
+        assertEquals("This class is full.", alert())
+        assertNotNull(find(screen.window.decorView, "Reserve spot"))
+        assertFalse(bookings(token).contains("workshop-event-id"))
+    }
+
+    /** Cancelling a booking already cancelled (on another phone): the page says so. */
+    @Test
+    fun cancellingABookingThatIsGoneSaysSo() {
+        val token = backend.user("gone", premium = true)
+        val detail = openClassFromExplore(mainScreen())
+        tapIn(detail, "Reserve spot")
+        backendCall("DELETE", "purchased_workshops/" + Regex("\"id\":(\\d+)").find(bookings(token))!!.groupValues[1], token)
+        tapIn(detail, "Cancel reservation")
+        assertEquals("This booking is already cancelled.", alert())
     }
 }

@@ -1,17 +1,17 @@
 package app.workshops.session
 
-import booking.BookWorkshopParams
-import booking.BookWorkshopRequest
+import app.booking.BookWorkshopParams
+import app.booking.BookWorkshopRequest
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
-import core.isSuccess
-import extensions.getData
+import app.resource.isSuccess
+import app.util.currentValue as getData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AccentLogger
-import logging.loggingTag
-import resource.Resource
-import resource.Status
+import app.logging.Logger as AccentLogger
+import app.logging.TAG as loggingTag
+import app.resource.Resource
+import app.resource.Status
 
 /**
  * Launcher to perform book a workshop operation.
@@ -33,7 +33,7 @@ suspend fun CoroutineScope.bookWorkshopEventLauncher2(
         withContext(Dispatchers.IO) {
             // Book the workshop event
             val result =
-                bookWorkshopEventUseCase(BookWorkshopRequest(BookWorkshopParams(workshopEventId, null)))
+                bookWorkshopEventUseCase.execute(BookWorkshopRequest(BookWorkshopParams(workshopEventId, null)))
 
             // On successful request for booking a workshop, fetch the updated workshop event status
             if (result.isSuccess) {

@@ -38,6 +38,7 @@ import app.di.ServiceLocator
 import views.setClickableText
 import android.content.res.Resources
 import app.util.openLink
+import app.resource.Status
 
 class WorkshopDetailFragment :
     BaseFragment<WorkshopDetailViewModel, WorkshopDetailBinding>(WorkshopDetailViewModel::class),
@@ -166,13 +167,16 @@ class WorkshopDetailFragment :
         viewModel.bookedWorkshopResult().observe(viewLifecycleOwner) {
             val workshop = LiveDataUtils.currentValue(viewModel.workshopResult())
             val event = LiveDataUtils.currentValue(viewModel.workshopEventResult())
-            if (workshop != null && event != null) {
+            // Only a booking made is offered; a refused one shows the server's word (as the session's classes page does).
+            if (it.status == Status.ERROR) showError(it.error)
+            if (workshop != null && event != null && it.status == Status.SUCCESS) {
                 showConfirmDialog(workshop, event)
             }
         }
 
         viewModel.removedWorkshopResult().observe(viewLifecycleOwner) {
             updateInfoCellTitle()
+            if (it.status == Status.ERROR) showError(it.error)
         }
 
         viewModel.relatedWorkshopsCells.observe(viewLifecycleOwner) {

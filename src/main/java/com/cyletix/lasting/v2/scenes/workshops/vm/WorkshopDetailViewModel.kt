@@ -24,7 +24,6 @@ import livedata.combine
 import app.util.currentValue
 import app.util2.buildWorkshopEventItems as buildRelatedWorkshopCells
 import app.resource.Resource
-import app.resource.Status
 import textformat.toTitleCase
 import timber.log.Timber
 import app.adapters3.FetchUserUseCase
@@ -40,8 +39,7 @@ import app.workshop.events.FetchWorkshopsWithEventsUseCase
 import app.workshop.events.RemoveWorkshopEventUseCase
 import java.util.Locale
 import calendar.CalendarEvents
-import app.booking.BookWorkshopParams
-import app.booking.BookWorkshopRequest
+import app.workshops.session.bookWorkshopEventLauncher2
 import app.workshops.session.fetchPurchasedWorkshopLauncher
 import app.workshops.session.fetchWorkshopEventByEventIdLauncher
 import app.workshops.session.fetchWorkshopEventByWorkshopIdLauncher
@@ -52,7 +50,7 @@ class WorkshopDetailViewModel(internal val fetchWorkshopByIdUseCase: FetchWorksh
                               internal val fetchWorkshopEventByEventIdUseCase: FetchWorkshopEventByEventIdUseCase,
                               internal val fetchWorkshopEventByWorkshopIdUseCase: FetchWorkshopEventByWorkshopIdUseCase,
                               internal val fetchPurchasedWorkshopByEventIdUseCase: FetchPurchasedWorkshopByEventIdUseCase,
-                              private val bookWorkshopEventUseCase: BookWorkshopEventUseCase,
+                              internal val bookWorkshopEventUseCase: BookWorkshopEventUseCase,
                               internal val removeWorkshopEventUseCase: RemoveWorkshopEventUseCase,
                               fetchUserUseCase: FetchUserUseCase,
                               fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
@@ -85,7 +83,7 @@ class WorkshopDetailViewModel(internal val fetchWorkshopByIdUseCase: FetchWorksh
     internal val workshopResult = MutableLiveData<Resource<Workshop>>()
     internal val workshopEventResult = MutableLiveData<Resource<WorkshopEvent>>()
     internal val purchasedWorkshopResult = MutableLiveData<Resource<PurchasedWorkshopEvent>>()
-    private val bookedWorkshopResult = MutableLiveData<Resource<Boolean>>()
+    internal val bookedWorkshopResult = MutableLiveData<Resource<Boolean>>()
     internal val removedWorkshopResult = MutableLiveData<Resource<Boolean>>()
 
     val workshopButtonCopy: LiveData<String> =
@@ -310,9 +308,7 @@ class WorkshopDetailViewModel(internal val fetchWorkshopByIdUseCase: FetchWorksh
 
     fun bookWorkshopEvent(eventId: Long) {
         viewModelScope.launch {
-            bookedWorkshopResult.value = bookWorkshopEventUseCase(BookWorkshopRequest(BookWorkshopParams(eventId, null)))
-            // a booking made: the shown event's booking is fetched again
-            if (bookedWorkshopResult.value?.status == Status.SUCCESS) workshopEventResult.value?.data?.id?.let { getPurchasedWorkshopEvent(it) }
+            bookWorkshopEventLauncher2(eventId, this@WorkshopDetailViewModel)
         }
     }
 
