@@ -120,7 +120,7 @@ class NotificationsTest {
     }
 
     /** The upload worker as WorkManager makes it (its factory, by class name) with [input]. */
-    private fun uploadWorker(input: Data): QuizAnswersUploadWorker {
+    internal fun uploadWorker(input: Data): QuizAnswersUploadWorker {
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
             WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), ProgressUpdater { _, _, _ -> done() }, ForegroundUpdater { _, _, _ -> done() })

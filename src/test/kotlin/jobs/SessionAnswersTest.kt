@@ -1,12 +1,19 @@
 package jobs
 
 import android.view.View
+import android.widget.EditText
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import backend.BackendServer
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Its own class: one played session per JVM. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,5 +32,36 @@ class SessionAnswersTest {
         val answers = play.opened(session, PlainActivity::class.java)
         play.shows(answers, "What do you two do best?")
         play.shows(answers, "We talk things through")
+    }
+}
+
+/** Its own class: one played session per JVM. */
+@RunWith(RobolectricTestRunner::class)
+class SessionAnswersOfflineTest {
+    @get:Rule
+    val backend = AppBackend()
+    private val play = SessionTest()
+
+    /** Job 30: an answer that can't be saved (the backend gone while the user answers) is reported and kept; the session goes on to its results, and the upload worker sends the answer once the backend is back. */
+    @Test
+    fun anAnswerThatFailsToSaveIsKeptForTheUploadWorker() {
+        val email = "offline-${System.nanoTime()}@example.com"
+        backend.signIn(email)
+        val session = play.playNextUpSession()
+        play.tap(session, "Next")
+        play.tap(session, "We talk things through")
+        BackendServer.stop()
+        play.tap(session, "Next")
+        assertEquals("There was a problem saving your previous answer. Please re-save answer", ShadowToast.getTextOfLatestToast())
+        play.shows(session, "One thing you would change")
+        play.findOf(session.window.decorView, EditText::class.java)!!.setText("More time together")
+        settle()
+        play.tap(session, "Next")
+        play.shows(session, "Results")
+        BackendServer.start(3000)   // a new stand-in: the user signs up there again
+        val token = backend.signIn(email)
+        assertTrue(NotificationsTest().uploadWorker(Data.Builder().putLong("SESSION_ID_EXTRA", 11).build()).doWork() is ListenableWorker.Result.Success)
+        repeat(20) { if (!play.get(token, "user_quiz_answers/quiz_answers").contains("\"selections\":[1122]")) settle() }
+        assertTrue(play.get(token, "user_quiz_answers/quiz_answers").contains("\"selections\":[1122]"))
     }
 }

@@ -165,7 +165,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                         QuizAnswerService.submitAnswers(
                             session?.id!!,
                             answeredPage.id,
-                            SessionResponseHandler(this, 3)
+                            SessionResponseHandler2(this, 3)
                         )
                     }
                 }

@@ -37,7 +37,7 @@ class SessionResultsViewModel(
     val fetchUserUseCase: FetchUserUseCase,
     val fetchSessionByIdUseCase: FetchSessionByIdUseCase,
     val fetchWelteRioUseCase: FetchUserSeriesUseCase,
-    private val addWelteRioUseCase: AddUserSeriesUseCase,
+    val addWelteRioUseCase: AddUserSeriesUseCase,
     val fetchSeriesRecommendationsUseCase: FetchSeriesRecommendationsUseCase,
     private val fetchSessionQuizAnswersUseCase: FetchSessionQuizAnswersUseCase,
     logoutUseCase: LogoutUseCase
