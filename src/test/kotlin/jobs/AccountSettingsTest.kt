@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dialogs.TextDialogFragment
 import app.prefs.SessionStore
 import com.cyletix.lasting.R
+import com.cyletix.lasting.message.MessageActivity
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.splash.SplashActivity
@@ -232,5 +233,26 @@ class AccountSettingsTest {
         val shown = ShadowDialog.getLatestDialog()?.window?.decorView?.let { views(it) }.orEmpty()
             .filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(shown.toString(), shown.contains("Email has already been taken."))
+    }
+
+    @Test
+    fun aRequestRefusedAsUnauthorisedLogsOutWithTheMessage() {
+        val couple = Couple(backend, "revoked")
+        Robolectric.buildActivity(SplashActivity::class.java).setup(); idle()
+        // the account is deleted from another device: the server no longer takes this phone's token
+        backendCall("POST", "users/suspend", couple.me)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        // the chat's first request (Retrofit, ApiCallback) is refused with 401
+        Robolectric.buildActivity(MessageActivity::class.java).setup(); idle()
+        val started = app.nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, started?.component?.className)
+        main = Robolectric.buildActivity(LoginActivity::class.java, started).setup().get(); idle()
+        text("You have been logged out. Please log in again.")
+        assertTrue(token().isNullOrEmpty())
+        while (app.nextStartedActivity != null) Unit
+        // a new start goes to the landing screen, not to the old account's main screen
+        Robolectric.buildActivity(SplashActivity::class.java).setup(); idle()
+        assertEquals(LoginActivity::class.java.name, app.nextStartedActivity?.component?.className)
     }
 }

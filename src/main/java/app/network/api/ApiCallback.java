@@ -24,7 +24,7 @@ import kotlinx.serialization.json.Json;
 import kotlin.text.StringsKt;
 import app.net.JsonHolder;
 import okhttp3.ResponseBody;
-import app.config.IntentSetup;
+import app.config.SceneConfigurator;
 import app.di.ServiceLocator;
 
 import retrofit2.Call;
@@ -171,7 +171,7 @@ public final class ApiCallback implements Callback {
                     Context context = AppContext.context;
                     synchronized (ServiceLocator.getAppContext()) {
                         Context appContext = ServiceLocator.getAppContext();
-                        IntentSetup setup = new IntentSetup(10);
+                        SceneConfigurator setup = new SceneConfigurator(10);
                         Intent intent = new Intent(appContext, LoginActivity.class);
                         setup.invoke(intent);
                         intent.setData(null);
