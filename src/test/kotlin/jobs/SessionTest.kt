@@ -243,6 +243,40 @@ class SessionPaywallTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
+class SessionPaywallLapsedTest {
+    @get:Rule
+    val backend = AppBackend()
+    private val play = SessionTest()
+
+    private fun webSubscription(email: String, id: String) =
+        assertEquals(200, (URL("http://localhost:3000/_stub/stripe_subscription?email=$email&id=$id").openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.responseCode)
+
+    /** Job 29: a web subscription that ended while the app ran: once the main screen has the server's user again, the second foundation session ends on the paywall. */
+    @Test
+    fun aWebSubscriptionThatEndedNoLongerPassesTheSessionPaywall() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val email = "lapsed-${System.nanoTime()}@example.com"
+        val token = backend.signIn(email)
+        webSubscription(email, "sub_web")
+        backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
+        backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
+        play.mainScreen()
+        webSubscription(email, "")   // the subscription ended on the web
+        Robolectric.buildActivity(MainActivity::class.java).setup()   // the main screen opened again (a link, a recreation): the user is fetched again
+        repeat(3) { settle() }
+        val session = Robolectric.buildActivity(SessionActivity::class.java, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("getlasting://series/1/session/12"))).setup().get()
+        repeat(5) { settle() }
+        play.tap(session, "Next")
+        session.findViewById<View>(R.id.playLayout).performClick()
+        settle()
+        play.tap(session, "Next")
+        play.tap(session, "Very well")
+        play.tap(session, "Next")
+        play.opened(session, com.cyletix.lasting.v2.scenes.premium.PremiumActivity::class.java)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 class SessionRestoreTest {
     @get:Rule
     val backend = AppBackend()

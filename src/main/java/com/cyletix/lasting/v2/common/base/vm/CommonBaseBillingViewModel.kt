@@ -381,7 +381,11 @@ abstract class CommonBaseBillingViewModel(
 
     fun fetchUser(fromCache: Boolean = true) {
         viewModelScope.launch {
-            userResult.postValue(fetchUserUseCase.invoke(fromCache))
+            val result = fetchUserUseCase.invoke(fromCache)
+            // The server's copy also becomes the signed-in user that the session screens read
+            // (the data store), as FetchUserWithLoadingCoroutine does.
+            if (!fromCache) result.data?.let { ServiceLocator.getInstance().updateUser(it) }
+            userResult.postValue(result)
         }
     }
 
