@@ -1,6 +1,9 @@
 package jobs
 
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.cyletix.lasting.R
@@ -95,5 +98,23 @@ class WorkshopsTest {
         tapIn(detail, "Reserve spot")
         assertEquals(PremiumActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertFalse(bookings(token).contains("workshop-event-id"))
+    }
+
+    /** An organisation code redeemed in the settings gives premium at once: the class detail books, no paywall. */
+    @Test
+    fun aCodeRedeemedInTheSettingsOpensBookingAtOnce() {
+        val token = backend.user("redeem", premium = false)
+        val main = mainScreen()
+        main.findViewById<View>(R.id.action_settings).performClick()
+        settle()
+        tapIn(main.window.decorView, "Redeem a code")
+        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        val field = edit(main.window.decorView)!!
+        field.setText("ACME2026")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        settle()
+        tapIn(openClassFromExplore(main), "Reserve spot")
+        assertTrue(bookings(token).contains("\"workshop-event-id\":1,"))
     }
 }
