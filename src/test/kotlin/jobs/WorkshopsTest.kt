@@ -1,7 +1,10 @@
 package jobs
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -129,5 +132,23 @@ class WorkshopsTest {
         backendCall("DELETE", "purchased_workshops/" + Regex("\"id\":(\\d+)").find(bookings(token))!!.groupValues[1], token)
         tapIn(detail, "Cancel reservation")
         assertEquals("This booking is already cancelled.", alert())
+    }
+
+    /** An organisation code redeemed in the settings gives premium at once: the class detail books, no paywall. */
+    @Test
+    fun aCodeRedeemedInTheSettingsOpensBookingAtOnce() {
+        val token = backend.user("redeem", premium = false)
+        val main = mainScreen()
+        main.findViewById<View>(R.id.action_settings).performClick()
+        settle()
+        tapIn(main.window.decorView, "Redeem a code")
+        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        val field = edit(main.window.decorView)!!
+        field.setText("ACME2026")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        settle()
+        tapIn(openClassFromExplore(main), "Reserve spot")
+        assertTrue(bookings(token).contains("\"workshop-event-id\":1,"))
     }
 }
