@@ -2,6 +2,7 @@ package jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +12,7 @@ import adapters.HomeAdapter
 import androidx.fragment.app.FragmentActivity
 import app.dialogs.TextDialogFragment
 import app.prefs.SessionStore
+import backend.BackendServer
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * The settings tab's account jobs: log out, unpair, my and my partner's names, email, password (the mailed link),
@@ -216,6 +219,45 @@ class AccountSettingsTest {
         assertTrue(token().isNullOrEmpty())
         // the account is suspended: its password no longer signs in
         assertEquals(401, signInCode(email, "secret1"))
+    }
+
+    /** The message of the next alert, then closed (a request that fails is tried three more times, 2, 4 and 8 s apart); null when none shows. */
+    private fun alert(): String? {
+        repeat(300) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> return d.findViewById<TextView>(android.R.id.message)?.text?.toString().also { d.dismiss(); idle() } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(100)
+        }
+        return null
+    }
+
+    @Test
+    fun withTheServerUnreachableANameSaveSaysSoAndStays() {
+        backend.signIn("offline${System.nanoTime()}@x.y")
+        openAccountScreen()
+        BackendServer.stop()
+        val offline = main.getString(R.string.no_network)
+        tap("My name")
+        type(text("First name") as EditText, "Alexandra")
+        tap("Save")
+        assertEquals(offline, alert())
+        assertEquals("Alexandra", text("First name").text.toString())   // the screen stays, the typed name kept
+    }
+
+    @Test
+    fun withTheServerUnreachableExportAndDeleteSaySoAndStay() {
+        backend.signIn("offline${System.nanoTime()}@x.y")
+        openMyData()
+        BackendServer.stop()
+        val offline = main.getString(R.string.no_network)
+        tap("Export my data")
+        assertEquals(offline, alert())
+        assertTrue(main.supportFragmentManager.fragments.none { it is TextDialogFragment })
+        tap("Delete my account")
+        type(field(R.id.input_text), "delete")
+        tap("Delete account")
+        assertEquals(offline, alert())
+        assertFalse(token().isNullOrEmpty())
+        text("Delete account")
     }
 
     @Test

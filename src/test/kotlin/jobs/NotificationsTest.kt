@@ -19,6 +19,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.di.ServiceLocator
 import app.prefs.SessionStore
+import backend.BackendServer
 import app.quiz.QuizDataCache
 import androidx.work.ForegroundUpdater
 import androidx.work.ProgressUpdater
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
@@ -140,6 +142,19 @@ class NotificationsTest {
         assertTrue(waitFor { get("users/profile").contains("\"allow-partner-message-notifications\":false") })
         // the other flag keeps its value
         assertTrue(get("users/profile").contains("\"allow-partner-notifications\":true"))
+    }
+
+    @Test
+    fun aToggleThatTheServerDidNotKeepShowsTheKeptStateAndSaysWhy() {
+        val screen = openNotificationSettings()
+        BackendServer.stop()
+        switchOf(screen, "Messages from my partner").performClick()
+        // the request fails after three more tries (2, 4 and 8 s apart): the screen says why
+        var shown = false
+        repeat(300) { if (!shown) { shown = ShadowDialog.getLatestDialog()?.isShowing == true; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(100) } }
+        assertTrue(shown)
+        settle()
+        assertTrue(switchOf(screen, "Messages from my partner").isChecked)
     }
 
     @Test

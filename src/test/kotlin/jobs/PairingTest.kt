@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -165,6 +166,27 @@ class PairingTest {
         idle()
 
         assertTrue(backendCall("GET", "subscription_codes", me).contains("\"code\":\"ACME2026\""))
+        assertTrue(backendCall("GET", "users/profile", me).contains("\"has-free-subscription\":true"))
+    }
+
+    @Test
+    fun anUnknownCodeFromSettingsIsRefusedAndTheScreenSaysWhy() {
+        val me = openSettings("badorg")
+        tapRow("Redeem a code")
+        val field = find { it is EditText } as EditText
+        val enter = { code: String ->
+            field.setText(code)
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+            idle()
+        }
+        enter("NOPE2026")
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.organisation_code_invalid_message), alert.findViewById<TextView>(android.R.id.message).text.toString())
+        assertTrue(backendCall("GET", "users/profile", me).contains("\"has-free-subscription\":false"))
+        // the screen stays: a known code typed next is redeemed
+        alert.dismiss()
+        enter("ACME2026")
         assertTrue(backendCall("GET", "users/profile", me).contains("\"has-free-subscription\":true"))
     }
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 
 /**
- * value 0 pushes the list to the adapter; any other value only reports errors from the reminders
- * resource.
+ * value 0 pushes the list to the adapter; any other value reports errors of the reminders or the
+ * user resource.
  */
 public final class NotificationRemindersHandler implements Function1, Observer {
     public final int value;
@@ -61,6 +61,8 @@ public final class NotificationRemindersHandler implements Function1, Observer {
                         case SUCCESS:
                             break;
                         case ERROR:
+                            // the rows bind again, so a switch shows the kept state, not the tapped one
+                            notificationRemindersFragment.getReminderAdapter().notifyDataSetChanged();
                             notificationRemindersFragment.showError(resource.error);
                             break;
                         default:

@@ -52,13 +52,14 @@ abstract class SuspendUseCase<in P, out R> {
 
     /**
      * A [Result] as view state: Success -> SUCCESS with the data; a server error -> ERROR with its
-     * HTTP code and message; a network error -> ERROR of type 1, any other error -> type 2.
+     * HTTP code and message; a network error -> ERROR of type 1 with the app's no-network text (as
+     * BaseViewModelNew maps it, not the engine's "Failed to connect..."), any other error -> type 2.
      */
     @Suppress("UNCHECKED_CAST")
     protected fun toResource(result: Result): Resource<@UnsafeVariance R> = when (result) {
         is Success -> Resource(Status.SUCCESS, result.data as R, null)
         is ServerError -> Resource(Status.ERROR, null, ErrorResource(result.code, result.message))
-        is NetworkError -> Resource(Status.ERROR, null, ErrorMessage(result.message, 1))
+        is NetworkError -> Resource(Status.ERROR, null, ErrorMessage(app.startup2.AppContext.appContext.getString(com.cyletix.lasting.R.string.no_network), 1))
         is MessageError -> Resource(Status.ERROR, null, ErrorMessage(result.message, 2))
         else -> Resource(Status.LOADING, null, null)
     }

@@ -116,6 +116,9 @@ class NotificationRemindersFragment :
             NotificationRemindersHandler(this, 1)
         )
 
+        // A failed toggle (or user load) says why, and its row goes back to the state the server kept.
+        viewModel.userResult().observe(viewLifecycleOwner, NotificationRemindersHandler(this, 1))
+
         viewModel.getNotificationReminderCells().observe(
             this,
             NotificationRemindersHandler(this, 0)

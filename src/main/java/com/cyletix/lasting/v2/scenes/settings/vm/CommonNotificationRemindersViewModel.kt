@@ -136,6 +136,8 @@ abstract class CommonNotificationRemindersViewModel(
                 allowSessionComparisonNotifications,
                 allowPartnerMessageNotifications
             )
+                // A failed update keeps the user shown so far: the rows show the kept state, the toggles still work.
+                .let { if (it.data == null) Resource(it.status, user, it.error) else it }
         }
     }
 
