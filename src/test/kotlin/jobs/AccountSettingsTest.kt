@@ -138,6 +138,16 @@ class AccountSettingsTest {
     }
 
     @Test
+    fun anUnpairTheServerRefusesShowsTheStateTheServerKeeps() {
+        val couple = Couple(backend, "refused")
+        openAccountScreen()
+        backendCall("PUT", "users/unpair", couple.partner)   // the partner unpaired first: the server refuses mine
+        tap("Unpair from my partner")
+        tap("Unpair")   // the dialog's confirmation
+        text("Pair with my partner")
+    }
+
+    @Test
     fun setMyAndMyPartnersNames() {
         val couple = Couple(backend, "names")
         openAccountScreen()

@@ -15,6 +15,7 @@ import com.cyletix.lasting.v2.scenes.login.LoginActivity
 import com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity
 import com.cyletix.lasting.v2.scenes.onboarding.OnboardingWebActivity
 import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingIntroFragment
+import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingInputPairingCodeFragment
 import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingPairedFragment
 import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPremiumFragment
 import com.cyletix.lasting.v2.scenes.series.SeriesActivity
@@ -91,6 +92,25 @@ class OnboardingPairTest {
         assertTrue(current(screen) is OnboardingPairedFragment)
         assertTrue(backendCall("GET", "users/profile", me).contains("\"partner-code-used\":true"))
         assertTrue(backendCall("GET", "users/profile", partner).contains("\"secondary-user\":{\"id\""))
+    }
+
+    @Test
+    fun myOwnCodeInOnboardingIsRefusedOnTheCodeStepAndThePartnersThenPairs() {
+        partner = backend.signIn("$partnerName@x.y")
+        val (me, screen) = onboarding(backend, "gus-${System.nanoTime()}@x.y")
+        tap(screen, "Meditate now")
+        tap(screen, "Meditate now")
+        tap(screen, "Enter my partner's code")
+        val field = findOf(screen.window.decorView, CodeTextView::class.java)!!
+        field.setCode(codeOf(me).replace("-", ""))
+        settle()
+        tap(screen, "Pair")
+        assertTrue(current(screen) is OnboardingInputPairingCodeFragment)
+        assertNotNull(find(screen.window.decorView, "That is your own partner code."))
+        field.setCode(codeOf(partner).replace("-", ""))
+        settle()
+        tap(screen, "Pair")
+        assertTrue(current(screen) is OnboardingPairedFragment)
     }
 
     @Test

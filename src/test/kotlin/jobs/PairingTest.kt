@@ -121,6 +121,26 @@ class PairingTest {
     }
 
     @Test
+    fun aRefusedCodeShowsWhyOnTheCodeScreen() {
+        val couple = Couple(backend, "taken")
+        val me = openPairing("fay")
+        text("Enter my partner's code")!!.performClick()
+        idle()
+        val field = find { it is CodeTextView } as CodeTextView
+        fun pair(code: String, why: String) {
+            field.setCode(code.replace("-", ""))
+            (text("Pair")!!.parent as View).performClick()
+            idle()
+            assertNotNull(why, text(why))
+        }
+        // an unknown code, my own, and the code of someone already paired: the server refuses each, the screen says why
+        pair("111-111", "That partner code is not valid.")
+        pair(codeOf(me), "That is your own partner code.")
+        pair(codeOf(couple.partner), "That person is already paired with someone else.")
+        assertTrue(backendCall("GET", "users/profile", me).contains("\"partner-code-used\":false"))
+    }
+
+    @Test
     fun myCodeIsCopiedAndSharedWithThePartner() {
         val me = openPairing("inviter")
         val myCode = codeOf(me)

@@ -17,11 +17,9 @@ import pairing.GetHasShownPairingOnceUseCase
 import pairing.SetHasShownPairingOnceUseCase
 import timber.log.Timber
 import app.adapters3.BooleanAdapter as FetchUserUseCaseV2
-import app.adapters3.PairedFileAdapter
 import app.resource.Resource
 import com.garvovel.core.domain.model.User
-import requests.PairingCodeUpdate
-import requests.PreferencesRequest
+import pairing.coroutines.validatePairingCode
 import app.adapters3.PairedFileAdapter as VerifyPairingCodeUseCase
 
 class PartnerPairViewModel(
@@ -137,7 +135,7 @@ class PartnerPairViewModel(
 
     fun pairUser(pairingCode: String) {
         viewModelScope.launch {
-            pairingResult.value = validatePairingCodeUseCase(pairingCode)
+            validatePairingCode(this@PartnerPairViewModel, pairingCode)
             // The flag is saved only after validation returns, whatever its result.
             setHasShownPairingOnceUseCase(true)
         }
@@ -159,10 +157,6 @@ class PartnerPairViewModel(
 
     /** The signed-in user's id, once refreshUser has loaded the user. */
     private fun userId(): Long? = ((userResult.value as? Resource<*>)?.data as? User)?.id
-
-    /** The code as the server takes it (PairedFileAdapter: user id + the partner code); no user, no request. */
-    private suspend operator fun PairedFileAdapter.invoke(pairingCode: String): Resource<User>? =
-        userId()?.let { invoke(Pair(it, PreferencesRequest(PairingCodeUpdate(pairingCode)))) }
 
     /** The has-shown-pairing flag is kept per user. */
     private suspend operator fun SetHasShownPairingOnceUseCase.invoke(shown: Boolean): Resource<Unit>? =

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import app.resource.Resource
 import app.adapters3.BooleanAdapter
 import app.adapters3.UnpairUserAdapter
+import app.settings.actions.unpairUserCoroutine2
 
 /**
  * Shared account model; subclasses get user loading and unpairing.
@@ -37,10 +38,8 @@ abstract class CommonMyAccountViewModel(
 
     fun unPairUser() {
         viewModelScope.launch {
-            // The user is reloaded only after unpairing finishes, so the refreshed value reflects
-            // the unpaired state.
-            unPairUserUseCase()
-            refreshUser()
+            // The server's answer is shown: the unpaired user, or its refusal.
+            unpairUserCoroutine2(this, this@CommonMyAccountViewModel)
         }
     }
 }
