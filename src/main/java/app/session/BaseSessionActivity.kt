@@ -405,7 +405,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                 }
             } else if (session != null && (session?.fullDetails != true)) {
                 this.setOverlayVisible(true)
-                RecordService.fetchRecord(session?.id!!, SessionResponseHandler(this, 4))
+                RecordService.fetchRecord(session?.id!!, SessionResponseHandler2(this, 4))
             } else {
                 this.showSessionPage()
             }
@@ -644,7 +644,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                     }
                 } else {
                     setOverlayVisible(true)
-                    RecordService.fetchRecord(sessionID, SessionResponseHandler(this, 1))
+                    RecordService.fetchRecord(sessionID, SessionResponseHandler2(this, 1))
                 }
             }
         } else if (this.session == null) {

@@ -26,11 +26,6 @@ public final class SessionResponseHandler implements WebserviceCoreResponseHandl
         this.owner = owner;
     }
 
-    /** BaseSessionActivity hands itself over; the session activities are SessionBaseActivity. */
-    public SessionResponseHandler(BaseSessionActivity owner, int kind) {
-        this((SessionBaseActivity) owner, kind);
-    }
-
     @Override
     public final void handleResponse(NetworkError response, ErrorResponse error) {
         SessionBaseActivity session = owner;
