@@ -1,10 +1,10 @@
 package app.viewmodel.jobs
 
-import app.model.CoachingAnswerResponse
-import app.model.CoachingAnswersRequest
+import requests.CoachingAnswersRequest
 import app.resource.Resource
 import app.resource.Status
 import app.util.result.currentData
+import app.util.postValue as post
 import com.garvovel.core.presentation.viewModel.CoachingViewModel
 
 /**
@@ -12,7 +12,7 @@ import com.garvovel.core.presentation.viewModel.CoachingViewModel
  */
 suspend fun CoachingViewModel.saveCoachingAnswersCoroutine(
     sessionId: Long,
-    answers: List<CoachingAnswerResponse>?
+    answers: List<Long>?
 ) {
     coachingSessionResult.post(
         Resource(
@@ -24,7 +24,7 @@ suspend fun CoachingViewModel.saveCoachingAnswersCoroutine(
     // request(7, answers)).
     coachingSessionResult.post(
         mapResultToViewResult(
-            getSaveCoachingAnswersUseCase().execute(
+            saveCoachingAnswersUseCase.execute(
                 Pair(
                     sessionId,
                     CoachingAnswersRequest(sessionId, answers)

@@ -3,6 +3,7 @@ package app.viewmodel.jobs
 import app.resource.Resource
 import app.resource.Status
 import app.util.result.currentData
+import app.util.postValue as post
 import com.garvovel.core.presentation.viewModel.CoachingViewModel
 
 /**
@@ -18,6 +19,6 @@ suspend fun CoachingViewModel.coachingCompleteCoroutine(sessionId: Long) {
     )
     // The use case outcome replaces the loading state.
     coachingSessionResult.post(
-        mapResultToViewResult(getMarkCoachingSessionAsCompletedUseCase().execute(sessionId))
+        mapResultToViewResult(markCoachingSessionAsCompletedUseCase.execute(sessionId))
     )
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 suspend fun CoachingFetch(
     viewModel: CoachingViewModel,
     coachingId: Long,
-    items: List<Any?>
+    items: List<Long>?
 ): Unit = withContext(Dispatchers.Main) {
-  // The viewModel parameter is never used here; the call runs on the main dispatcher, and any
+  // The call runs on the main dispatcher, and any
   // exception it throws propagates to the caller.
-  app.viewmodel.jobs.CoachingAnswersSaveCoroutine(coachingId, items)
+  viewModel.saveCoachingAnswersCoroutine(coachingId, items)
 }

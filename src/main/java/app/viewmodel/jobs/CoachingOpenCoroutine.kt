@@ -3,6 +3,7 @@ package app.viewmodel.jobs
 import app.resource.Resource
 import app.resource.Status
 import app.util.result.currentData
+import app.util.postValue as post
 import com.garvovel.core.presentation.viewModel.CoachingViewModel
 
 /**
@@ -17,6 +18,6 @@ suspend fun CoachingViewModel.coachingOpenCoroutine(sessionId: Long) {
     )
     // The mapped use case result ends the loading state.
     coachingSessionResult.post(
-        mapResultToViewResult(getMarkCoachingSessionAsOpenedUseCase().execute(sessionId))
+        mapResultToViewResult(markCoachingSessionAsOpenedUseCase.execute(sessionId))
     )
 }

@@ -8,7 +8,7 @@ import com.garvovel.core.presentation.viewModel.CoachingViewModel
  */
 suspend fun fetchCoachingCountTask(coachingModel: CoachingViewModel) {
     coachingModel.coachingCountResult.value =
-        Resource.loading(currentData = coachingModel.coachingCountResult.value?.data)
+        Resource.loading(coachingModel.coachingCountResult.value?.data)
     coachingModel.coachingCountResult.value =
         coachingModel.mapResultToViewResult(coachingModel.fetchCoachingCompletedCountUseCase(Unit))
 }

@@ -8,7 +8,7 @@ import com.garvovel.core.presentation.viewModel.CoachingViewModel
  */
 suspend fun fetchCoachingTask(coachingModel: CoachingViewModel) {
     coachingModel.coachingSessionResult.value =
-        Resource.loading(currentData = coachingModel.coachingSessionResult.value?.data)
+        Resource.loading(coachingModel.coachingSessionResult.value?.data)
     coachingModel.coachingSessionResult.value =
         coachingModel.mapResultToViewResult(coachingModel.fetchCoachingUseCase(Unit))
 }

@@ -1,15 +1,17 @@
 package com.garvovel.core.presentation.viewModel
 
 import coaching.FetchCoachingCompletedCountUseCase
-import coaching.FetchCoachingUseCase
+import app.coaching.usecase.FetchCoachingUseCase
 import coaching.MarkCoachingSessionAsCompletedUseCase
 import coaching.MarkCoachingSessionAsOpenedUseCase
 import coaching.SaveCoachingAnswersUseCase
-import com.garvovel.core.domain.model.Coaching
+import com.garvovel.core.domain.model.CoachingSession as Coaching
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import dev.icerock.moko.mvvm.livedata.LiveData
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
+import requests.CoachingAnswersRequest
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import app.resource.Resource
 import app.resource.Status
@@ -23,17 +25,17 @@ class CoachingViewModel : BaseViewModel() {
     /**
      * Lazy SYNCHRONIZED resolution gives one instance per view model, created on first use.
      */
-    private val fetchCoachingCompletedCountUseCase by lazy(SYNCHRONIZED) { get<FetchCoachingCompletedCountUseCase>() }
-    private val fetchCoachingUseCase by lazy(SYNCHRONIZED) { get<FetchCoachingUseCase>() }
-    private val markCoachingSessionAsCompletedUseCase by lazy(SYNCHRONIZED) { get<MarkCoachingSessionAsCompletedUseCase>() }
-    private val markCoachingSessionAsOpenedUseCase by lazy(SYNCHRONIZED) { get<MarkCoachingSessionAsOpenedUseCase>() }
-    private val saveCoachingAnswersUseCase by lazy(SYNCHRONIZED) { get<SaveCoachingAnswersUseCase>() }
+    val fetchCoachingCompletedCountUseCase by lazy(SYNCHRONIZED) { get<FetchCoachingCompletedCountUseCase>() }
+    val fetchCoachingUseCase by lazy(SYNCHRONIZED) { get<FetchCoachingUseCase>() }
+    val markCoachingSessionAsCompletedUseCase by lazy(SYNCHRONIZED) { get<MarkCoachingSessionAsCompletedUseCase>() }
+    val markCoachingSessionAsOpenedUseCase by lazy(SYNCHRONIZED) { get<MarkCoachingSessionAsOpenedUseCase>() }
+    val saveCoachingAnswersUseCase by lazy(SYNCHRONIZED) { get<SaveCoachingAnswersUseCase>() }
 
     /**
      * Both holders start EMPTY until the matching fetch is called.
      */
-    private val coachingCountResult = MutableLiveData<Resource<Int>>(Resource(Status.EMPTY))
-    private val coachingSessionResult = MutableLiveData<Resource<Coaching>>(Resource(Status.EMPTY))
+    val coachingCountResult = MutableLiveData<Resource<Int>>(Resource(Status.EMPTY))
+    val coachingSessionResult = MutableLiveData<Resource<Coaching>>(Resource(Status.EMPTY))
 
     fun coachingCountResult(): LiveData<Resource<Int>> = coachingCountResult
     fun coachingSessionResult(): LiveData<Resource<Coaching>> = coachingSessionResult
@@ -55,7 +57,7 @@ class CoachingViewModel : BaseViewModel() {
      */
     fun saveCoachingAnswer(coachingId: Long, quizItemIds: List<Long>) {
         viewModelScope.launch {
-            saveCoachingAnswersUseCase(params = SaveCoachingAnswersParams(coachingId, quizItemIds))
+            saveCoachingAnswersUseCase(params = Pair(coachingId, CoachingAnswersRequest(coachingId, quizItemIds)))
         }
     }
 
