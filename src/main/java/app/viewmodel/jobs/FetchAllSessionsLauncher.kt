@@ -3,6 +3,7 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.SessionViewModel
 import app.resource.Resource
 import app.resource.Status
+import app.util.currentValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,14 +22,14 @@ suspend fun FetchAllSessionsLauncher(
 ) : Unit = withContext(Dispatchers.Main){
     // LOADING carries the current sessions value, so observers can keep showing the previous list
     // while the fetch runs.
-    viewModel.sessionsResult.value = Resource(
+    viewModel.sessionsResult.setValue(Resource(
         Status.LOADING,
         viewModel.sessionsResult.currentValue
-        )
+        ))
 
     // The use case receives the negation of includeCompleted; for example, includeCompleted = true
     // passes false.
-    viewModel.sessionsResult.value = viewModel.mapResultToViewResult(
+    viewModel.sessionsResult.setValue(viewModel.mapResultToViewResult<Any?>(
         viewModel.fetchAllSessionsUseCase(!includeCompleted)
-    )
+    ))
 }

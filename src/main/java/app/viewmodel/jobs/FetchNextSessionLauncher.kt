@@ -17,11 +17,11 @@ import kotlinx.coroutines.withContext
 suspend fun FetchNextSessionLauncher(viewModel: SessionViewModel) : Unit = withContext(Dispatchers.Main){
     // Unlike the other loaders, this LOADING carries no previous data, so any earlier next session
     // is dropped.
-    viewModel.nextSessionResult.value = Resource(Status.LOADING)
+    viewModel.nextSessionResult.setValue(Resource<Any?>(Status.LOADING))
 
     // The use case takes Unit, so every call fetches the same next session without parameters.
-    viewModel.nextSessionResult.value = viewModel.mapResultToViewResult(
+    viewModel.nextSessionResult.setValue(viewModel.mapResultToViewResult<Any?>(
             viewModel.fetchNextSessionUseCase(Unit)
-    )
+    ))
 
 }

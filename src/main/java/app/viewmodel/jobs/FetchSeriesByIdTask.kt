@@ -8,8 +8,8 @@ import com.garvovel.core.presentation.viewModel.SeriesViewModel
  * seriesId.
  */
 suspend fun fetchSeriesByIdTask(seriesModel: SeriesViewModel, seriesId: Long) {
-    seriesModel.seriesIdResult.value =
-        Resource.loading(currentData = seriesModel.seriesIdResult.value?.data)
-    seriesModel.seriesIdResult.value =
-        seriesModel.mapResultToViewResult(seriesModel.fetchSeriesByIdUseCase(seriesId))
+    seriesModel.seriesIdResult.setValue(
+        Resource.loading(seriesModel.seriesIdResult.value?.data))
+    seriesModel.seriesIdResult.setValue(
+        seriesModel.mapResultToViewResult<Any?>(seriesModel.fetchSeriesByIdUseCase(seriesId)))
 }

@@ -10,7 +10,7 @@ internal suspend fun SessionViewModel.fetchSessionByIdLauncher(seriesId: Long, s
     withContext(Dispatchers.Main) {
         // LOADING is posted with no data, so observers lose any earlier session until the result
         // arrives.
-        sessionIdResult.postValue(Resource(Status.LOADING))
+        sessionIdResult.postValue(Resource<Any?>(Status.LOADING))
         // The use case takes the series id first and the session id second; swapping them queries
         // the wrong session.
         val idResult = fetchSessionByIdUseCase.execute(
@@ -22,3 +22,7 @@ internal suspend fun SessionViewModel.fetchSessionByIdLauncher(seriesId: Long, s
 
         sessionIdResult.postValue(idResult)
     }
+
+/** The form SessionViewModel calls: FetchSessionByIdLauncher(viewModel = ..., seriesId = ..., sessionId = ...). */
+internal suspend fun FetchSessionByIdLauncher(viewModel: SessionViewModel, seriesId: Long, sessionId: Long) =
+    viewModel.fetchSessionByIdLauncher(seriesId, sessionId)

@@ -12,7 +12,7 @@ internal suspend fun SessionViewModel.fetchSessionsBySeriesLauncher(
 ) =
     withContext(Dispatchers.Main) {
         seriesSessionsResult.postValue(
-            Resource(
+            Resource<Any?>(
                 Status.LOADING
             )
         )
@@ -27,3 +27,7 @@ internal suspend fun SessionViewModel.fetchSessionsBySeriesLauncher(
 
         seriesSessionsResult.postValue(idResult)
     }
+
+/** The form SessionViewModel calls: FetchSessionsBySeriesLauncher(viewModel = ..., seriesId = ..., refreshFeed = ...). */
+internal suspend fun FetchSessionsBySeriesLauncher(viewModel: SessionViewModel, seriesId: Long, refreshFeed: Boolean) =
+    viewModel.fetchSessionsBySeriesLauncher(refreshFeed, seriesId)

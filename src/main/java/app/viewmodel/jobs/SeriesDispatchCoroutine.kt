@@ -9,6 +9,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun SeriesViewModel.fetchSeriesByIdDispatch(seriesId: Long) {
     withContext(Dispatchers.Main) {
-        fetchSeriesByIdTask(seriesId)
+        fetchSeriesByIdTask(this@fetchSeriesByIdDispatch, seriesId)
     }
 }
+
+/** The form SeriesViewModel calls: SeriesDispatchCoroutine(viewModel = ..., seriesId = ...). */
+suspend fun SeriesDispatchCoroutine(viewModel: SeriesViewModel, seriesId: Long) =
+    viewModel.fetchSeriesByIdDispatch(seriesId)

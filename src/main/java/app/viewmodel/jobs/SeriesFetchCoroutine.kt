@@ -2,7 +2,7 @@ package app.viewmodel.jobs
 
 import app.resource.Resource
 import app.resource.Status
-import app.util.result.currentData
+import app.util.currentData
 import com.garvovel.core.presentation.viewModel.SeriesViewModel
 
 /**
@@ -11,10 +11,10 @@ import com.garvovel.core.presentation.viewModel.SeriesViewModel
 suspend fun SeriesViewModel.fetchSeriesCoroutine(forceLatest: Boolean) {
     seriesResult.post(
         Resource(
-            status = Status.LOADING,
-            data = seriesResult.currentData()
+            Status.LOADING,
+            seriesResult.currentData()
         )
     )
     // The use case takes the inverse flag: forceLatest true passes false, and false passes true.
-    seriesResult.post(mapResultToViewResult(getFetchSeriesUseCase().execute(!forceLatest)))
+    seriesResult.post(mapResultToViewResult<Any?>(fetchSeriesUseCase.execute(!forceLatest)))
 }

@@ -12,3 +12,7 @@ suspend fun SeriesViewModel.fetchSeriesDispatch(forceLatest: Boolean) {
         fetchSeriesCoroutine(forceLatest)
     }
 }
+
+/** The form SeriesViewModel calls: SeriesFetchDispatch(viewModel = ..., refreshFeed = ...). */
+suspend fun SeriesFetchDispatch(viewModel: SeriesViewModel, refreshFeed: Boolean) =
+    viewModel.fetchSeriesDispatch(refreshFeed)

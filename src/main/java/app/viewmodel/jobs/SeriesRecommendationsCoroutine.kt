@@ -8,8 +8,8 @@ suspend fun SeriesViewModel.fetchSessionSeriesRecommendationsCoroutine(
     seriesId: Long
 ) {
     // Unlike the other jobs, loading here carries no earlier recommendations.
-    seriesRecommendationsResult.post(Resource(Status.LOADING))
+    seriesRecommendationsResult.post(Resource<Any?>(Status.LOADING))
     seriesRecommendationsResult.post(
-        mapResultToViewResult(getFetchSessionSeriesRecommendationsUseCase().execute(seriesId))
+        mapResultToViewResult<Any?>(fetchSessionSeriesRecommendationsUseCase.execute(seriesId))
     )
 }

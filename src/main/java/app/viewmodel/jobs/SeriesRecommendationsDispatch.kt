@@ -14,3 +14,7 @@ suspend fun SeriesViewModel.fetchSessionSeriesRecommendationsDispatch(
         fetchSessionSeriesRecommendationsCoroutine(seriesId)
     }
 }
+
+/** The form SeriesViewModel calls: SeriesRecommendationsDispatch(viewModel = ..., sessionId = ...). */
+suspend fun SeriesRecommendationsDispatch(viewModel: SeriesViewModel, sessionId: Long) =
+    viewModel.fetchSessionSeriesRecommendationsDispatch(sessionId)

@@ -1,7 +1,7 @@
 package com.garvovel.core.presentation.viewModel
 
 import com.garvovel.core.domain.model.Series
-import com.garvovel.core.domain.model.SessionSeries
+import app.session.dto.SessionSeries
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import app.viewmodel.jobs.SeriesDispatchCoroutine
 import app.viewmodel.jobs.SeriesFetchDispatch
@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import app.resource.Resource
 import app.resource.Status
-import series.FetchSeriesByIdUseCase
-import series.FetchSeriesUseCase
-import series.FetchSessionSeriesRecommendationsUseCase
+import app.fetch.FetchSeriesByIdUseCase
+import app.fetch.FetchSeriesUseCase
+import app.fetch.SessionSeriesAdapter as FetchSessionSeriesRecommendationsUseCase
 import app.util.functional.ResultLiveData
 import app.util.functional.StateSource
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import app.resource.Resource
 import app.resource.Status
-import sessions.FetchAllSessionsUseCase
-import sessions.FetchNextSessionUseCase
-import sessions.FetchSessionByIdUseCase
+import app.session.fetch.FetchAllSessionsUseCase
+import app.session.fetch.FetchNextSessionUseCase
+import app.session.fetch.FetchSessionByIdUseCase
 import sessions.FetchSessionsBySeriesIdUseCase
 import app.util.functional.ResultLiveData
 import app.util.functional.StateSource
@@ -58,7 +58,7 @@ class SessionViewModel : BaseViewModel() {
             // refreshFeed defaults to false; the job publishes into sessionsResult.
             FetchAllSessionsLauncher(
                 viewModel = this@SessionViewModel,
-                refreshFeed = refreshFeed
+                includeCompleted = refreshFeed
             )
         }
     }
