@@ -13,12 +13,16 @@ import kotlinx.coroutines.withContext
 internal suspend fun loadQuizAnswers(quizViewModel: QuizViewModel, isQuizAnsweredLoaded: Boolean) {
     withContext(Dispatchers.Main) {
         quizViewModel.userQuizAnswersResult.postValue(
-            Resource(Status.LOADING, readValue(quizViewModel.userQuizAnswersResult)),
+            Resource(Status.LOADING, quizViewModel.userQuizAnswersResult.value?.data),
         )
         quizViewModel.userQuizAnswersResult.postValue(
-            quizViewModel.mapResultToViewResult(
+            quizViewModel.mapResultToViewResult<Any?>(
                 quizViewModel.fetchUserQuizAnswersUseCase.execute(!isQuizAnsweredLoaded),
             ),
         )
     }
 }
+
+/** The form QuizViewModel calls: QuizAnswersLoadContinuation(viewModel = ..., refreshFeed = ...). */
+internal suspend fun QuizAnswersLoadContinuation(viewModel: QuizViewModel, refreshFeed: Boolean) =
+    loadQuizAnswers(viewModel, refreshFeed)

@@ -1,10 +1,11 @@
 package app.viewmodel.jobs
 
-import app.enums.QuestionType
+import app.enums.QuizType as QuestionType
 import kotlinx.coroutines.Dispatchers
-import model.QuizAnswer
-import model.QuizAnswerRequest
-import model.QuizOption
+import app.quizanswer.dto.QuizAnswer
+import app.quizanswer.dto.QuizAnswerRequest
+import kotlin.Long
+import kotlin.Long as QuizOption
 import app.resource.Resource
 import com.garvovel.core.presentation.viewModel.QuizViewModel
 
@@ -19,18 +20,18 @@ suspend fun saveQuizAnswerTask(
     answers: List<String>,
 ) {
     // Loading carries no prior data, so observers lose the previous save result meanwhile.
-    quizModel.savedAnswerResult.value = Resource.loading()
+    quizModel.savedAnswerResult.setValue(Resource.loading<Any?>())
     // Answers with chosen options are selection answers, all others are free text
     val type =
         if (!options.isNullOrEmpty()) QuestionType.SELECTION.value() else QuestionType.TEXT.value()
     val quizAnswer = QuizAnswer(
-        id = questionId,
-        type = type,
-        quizOptions = options,
-        textAnswers = answers,
+        questionId,
+        type,
+        options,
+        answers,
     )
     val request = QuizAnswerRequest(quizAnswer)
-    quizModel.savedAnswerResult.value = quizModel.mapResultToViewResult(
+    quizModel.savedAnswerResult.setValue(quizModel.mapResultToViewResult<Any?>(
         quizModel.saveQuizAnswerUseCase(Pair(questionId, request))
-    )
+    ))
 }

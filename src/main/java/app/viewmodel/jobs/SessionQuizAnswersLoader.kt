@@ -10,10 +10,10 @@ internal class SessionQuizAnswersLoader(
 ) {
 
     suspend fun run() {
-        viewModel.sessionQuizAnswersResult.value = Resource(Status.LOADING)
+        viewModel.sessionQuizAnswersResult.setValue(Resource<Any?>(Status.LOADING))
         // Unlike the comparisons and workshop loaders, loading here drops any previously shown
         // answers.
-        val result = viewModel.fetchSessionQuizAnswersUseCase.q(sessionId)
-        viewModel.sessionQuizAnswersResult.value = viewModel.mapResultToViewResult(result)
+        val result = viewModel.fetchSessionQuizAnswersUseCase.execute(sessionId)
+        viewModel.sessionQuizAnswersResult.setValue(viewModel.mapResultToViewResult<Any?>(result))
     }
 }

@@ -1,6 +1,6 @@
 package com.garvovel.core.presentation.viewModel
 
-import com.garvovel.core.domain.model.QuizAnswers
+import com.garvovel.core.domain.model.SessionQuizAnswer as QuizAnswers
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import app.viewmodel.jobs.QuizAnswersLoadContinuation
 import app.viewmodel.jobs.QuizLoadContinuation
@@ -63,12 +63,12 @@ class QuizViewModel : BaseViewModel() {
 
     /*method for getting session comparison quiz answers*/
     fun getSessionComparisonQuizAnswers(sessionId: Long) {
-        // sessionId is passed to the job under the parameter name sectionId.
+        // sessionId is passed to the job under the parameter name quizId.
         viewModelScope.launch {
             QuizLoadJob(
-                viewModel = this@QuizViewModel,
-                sectionId = sessionId
-            )
+                model = this@QuizViewModel,
+                quizId = sessionId
+            )()
         }
     }
 
@@ -80,7 +80,7 @@ class QuizViewModel : BaseViewModel() {
             SessionQuizAnswersLauncher(
                 viewModel = this@QuizViewModel,
                 sessionId = sessionId
-            )
+            ).run()
         }
     }
 
