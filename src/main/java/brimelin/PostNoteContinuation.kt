@@ -7,7 +7,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import app.note.request.NoteRequest
+import app.note.request.AddNoteRequest as NoteRequest
 
 /**
  * Sends the note as JSON to "notes" and decodes the reply as NoteResponse. An error is thrown if

@@ -3,7 +3,14 @@ package brimelin
 import app.mapper.note.NoteMapper
 import app.net.safeRequest
 import note.request.FetchNotesFromDateParams
-import app.note.request.NoteRequest
+import app.note.request.AddNoteRequest as NoteRequest
+import app.note.request.UpdateNoteRequest
+import notes.NoteResponse
+import io.ktor.client.call.body
+import io.ktor.client.request.put
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import com.garvovel.core.domain.model.Note
 import io.ktor.client.HttpClient
 
@@ -28,4 +35,17 @@ class RemoteNoteSource(private val client: HttpClient) {
     /** GET notes/session/{sessionId}. */
     suspend fun getSessionNotes(sessionId: Long): List<Note> =
         NoteMapper.toNoteList(safeRequest(client) { it.getNotesBySession(sessionId) }) as List<Note>
+
+    /** GET notes/page/{pageId}. */
+    suspend fun getPageNotes(pageId: Long): List<Note> =
+        NoteMapper.toNoteList(safeRequest(client) { it.getNotesPage(pageId) }) as List<Note>
+
+    /** PUT notes/{id} with {"read": true} (as NotesApi.updateNote): the note as the server keeps it. */
+    suspend fun markNoteAsRead(noteId: Long): Note =
+        NoteMapper.toNote(safeRequest(client) {
+            it.put("notes/$noteId") {
+                contentType(ContentType.Application.Json)
+                setBody(UpdateNoteRequest())
+            }.body<NoteResponse>()
+        }.data)
 }

@@ -6,7 +6,7 @@ import com.garvovel.core.domain.model.Note
 import app.logging.LogTagFactory
 import note.cache.NoteCacheState
 import note.request.FetchNotesFromDateParams
-import app.note.request.NoteRequest
+import app.note.request.AddNoteRequest as NoteRequest
 import brimelin.RemoteNoteSource
 
 class NoteRepository(
@@ -87,4 +87,7 @@ class NoteRepository(
             response
         }
 
+    suspend fun getPageNotes(pageId: Long): List<Note> = remoteSource.getPageNotes(pageId)
+
+    suspend fun markNoteAsRead(noteId: Long): Note = remoteSource.markNoteAsRead(noteId)
 }

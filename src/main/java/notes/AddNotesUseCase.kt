@@ -2,7 +2,7 @@ package notes
 
 import continuation.NoteRepository
 import com.garvovel.core.domain.model.Note
-import app.note.request.NoteRequest
+import app.note.request.AddNoteRequest as NoteRequest
 import com.garvovel.core.base.SuspendUseCase
 
 /** Saves a new note. */

@@ -1,11 +1,12 @@
 package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.NotesViewModel
-import app.enums.NotableType
-import notes.NoteBody
-import notes.NoteRequest
+import app.enums.NoteType as NotableType
+import app.note.request.NoteRequest as NoteBody
+import app.note.request.AddNoteRequest as NoteRequest
 import app.resource.Resource
 import app.resource.Status
+import com.garvovel.core.domain.model.Note
 
 /**
  * Writes addedNoteResult without switching dispatcher, so it runs on whatever context the caller
@@ -15,13 +16,12 @@ suspend fun NotesViewModel.AddNoteCoroutine(targetId: Long, text: String) {
     addedNoteResult.value = Resource(Status.LOADING)
     val requestBody =
         NoteRequest(
-            note =
                 NoteBody(
-                    notableId = targetId,
-                    notableType = NotableType.PAGE.value(),
-                    note = text,
+                    targetId,
+                    NotableType.PAGE.value(),
+                    text,
                 ),
         )
-    val response = addNotesUseCase.q(requestBody).mapResultToViewResult()
+    val response = mapResultToViewResult<Note?>(addNotesUseCase.execute(requestBody))
     addedNoteResult.value = response
 }

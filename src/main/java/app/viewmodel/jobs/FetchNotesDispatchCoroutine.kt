@@ -1,6 +1,7 @@
 package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.NotesViewModel
+import app.util.setValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.resource.Resource
@@ -11,6 +12,6 @@ internal suspend fun FetchNotesDispatchCoroutine(viewModel: NotesViewModel, refr
         viewModel.notesResult.setValue(Resource(Status.LOADING))
         // The use case takes the negation of refresh, so refresh true passes false.
         viewModel.notesResult.setValue(
-            viewModel.mapResultToViewResult(viewModel.fetchNotesUseCase.q(!refresh))
+            viewModel.mapResultToViewResult(viewModel.fetchNotesUseCase.execute(!refresh))
         )
     }

@@ -1,9 +1,10 @@
 package app.viewmodel.jobs
 
 import com.garvovel.core.presentation.viewModel.NotesViewModel
+import app.util.setValue
 import app.resource.Resource
 import app.resource.Status
-import notes.FetchNotesFromDateParams
+import note.request.FetchNotesFromDateParams
 
 /**
  * Previous notes are dropped while loading, unlike the purchased workshops list, which stays
@@ -13,7 +14,7 @@ internal suspend fun FetchNotesFromDateWorkCoroutine(viewModel: NotesViewModel, 
     viewModel.notesResult.setValue(Resource(Status.LOADING))
     viewModel.notesResult.setValue(
         viewModel.mapResultToViewResult(
-            viewModel.fetchNotesFromDateUseCase.q(FetchNotesFromDateParams(fromDate, text))
+            viewModel.fetchNotesFromDateUseCase.execute(FetchNotesFromDateParams(fromDate, text))
         )
     )
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Switches to the main thread before adding the note through the view model.
  */
-internal suspend fun NoteDetailDispatchCoroutine(viewModel: NotesViewModel, noteId: Long, text: String) =
+internal suspend fun NoteDetailDispatchCoroutine(viewModel: NotesViewModel, pageId: Long, noteCopy: String) =
     withContext(Dispatchers.Main) {
-        viewModel.addNoteCoroutine(noteId, text)
+        viewModel.AddNoteCoroutine(pageId, noteCopy)
     }

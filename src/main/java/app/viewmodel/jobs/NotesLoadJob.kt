@@ -12,6 +12,6 @@ class NotesLoadJob(
      * Runs the task on the main dispatcher, so the caller may suspend from any thread.
      */
     suspend operator fun invoke() = withContext(Dispatchers.Main) {
-        ReadNoteTask(model, noteId).invoke()
+        ReadNoteTask(model, noteId)
     }
 }

@@ -11,5 +11,5 @@ suspend fun NotesViewModel.NotesQueryLauncher(
     pageId: Long,
     query: String
 ) = withContext(Dispatchers.Main) {
-    FetchNotesFromDateWorkCoroutine(pageId, query)
+    FetchNotesFromDateWorkCoroutine(this@NotesQueryLauncher, pageId, query)
 }

@@ -10,5 +10,5 @@ suspend fun NotesViewModel.PageNotesLoader(
     pageId: Long
 ) {
     notesResult.value = Resource.loading()
-    notesResult.value = mapResultToViewResult(getFetchPageNotesUseCase().execute(pageId))
+    notesResult.value = mapResultToViewResult(fetchPageNotesUseCase.execute(pageId))
 }

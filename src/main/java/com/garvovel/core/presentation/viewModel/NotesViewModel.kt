@@ -18,9 +18,11 @@ import notes.MarkNoteAsReadUseCase
 import org.koin.core.component.get
 import app.resource.Resource
 import app.resource.Status
-import app.util.functional.ResultLiveData
-import app.util.functional.StateSource
+import dev.icerock.moko.mvvm.livedata.MutableLiveData as ResultLiveData
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
+
+/** The results' read-only (moko) form that the view model hands out. */
+private typealias StateSource = dev.icerock.moko.mvvm.livedata.LiveData<*>
 
 /**
  * Notes operations follow the same pattern: launch a job in viewModelScope and let it publish into
@@ -80,7 +82,7 @@ class NotesViewModel : BaseViewModel() {
         viewModelScope.launch {
             FetchNotesDispatchCoroutine(
                 viewModel = this@NotesViewModel,
-                refreshFeed = refreshFeed
+                refresh = refreshFeed
             )
         }
     }
@@ -91,9 +93,8 @@ class NotesViewModel : BaseViewModel() {
         // whatever the job expects.
         viewModelScope.launch {
             NotesQueryLauncher(
-                viewModel = this@NotesViewModel,
-                createdAfter = createdAfter,
-                userId = userId
+                query = createdAfter,
+                pageId = userId
             )
         }
 
@@ -105,7 +106,6 @@ class NotesViewModel : BaseViewModel() {
             // Page notes, session notes and date-filtered notes have no result field of their own,
             // so these jobs share the view model's result fields.
             PageNotesLauncher(
-                viewModel = this@NotesViewModel,
                 pageId = pageId
             )
         }
@@ -128,9 +128,9 @@ class NotesViewModel : BaseViewModel() {
             // Marking a note read is expected to publish into readNoteResult, exposed to observers
             // through readNoteResult().
             NotesLoadJob(
-                viewModel = this@NotesViewModel,
+                model = this@NotesViewModel,
                 noteId = noteId
-            )
+            ).invoke()
         }
     }
 
