@@ -6,6 +6,7 @@ import app.error.ErrorCode
 import app.resource.Resource
 import app.resource.ServerError
 import app.resource.Status
+import app.resource.isError as isErrorResult
 import com.garvovel.core.presentation.viewModel.AuthViewModel
 
 suspend fun EmailLoginTask(

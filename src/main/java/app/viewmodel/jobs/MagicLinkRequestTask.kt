@@ -17,7 +17,7 @@ internal class MagicLinkRequestTask(
     suspend fun run() {
         // Any earlier request result is replaced by a plain loading state before the call.
         viewModel.magicLinkRequestResult.value = Resource(Status.LOADING)
-        val result = viewModel.requestMagicLinkLoginUseCase.q(
+        val result = viewModel.requestMagicLinkLoginUseCase.execute(
             MagicLinkRequest(MagicLinkRequestParams(email))
         )
         // Only server errors get special handling; other errors and successes are mapped the same

@@ -3,11 +3,11 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.UserViewModel
 import app.resource.Resource
 import app.resource.Status
-import extensions.currentValue
-import reminder.ReminderRequest
-import reminder.ReminderTimeValue
-import time.ReminderTime
-import util.DateUtils
+import app.util.currentValue
+import requests.ReminderRequest
+import requests.DailyReflectionUser as ReminderTimeValue
+import kotlinx.datetime.LocalDateTime as ReminderTime
+import dates.DateUtils
 
 /**
  * Sends the reflection time for key; a null reflection is sent as an empty string value instead of
@@ -21,12 +21,12 @@ suspend fun updateDailyReflectionCoroutine(
     // LOADING keeps the current user value visible while the update is in flight.
     viewModel.userResult.value =
         Resource(Status.LOADING, viewModel.userResult.currentValue)
-    viewModel.userResult.value = viewModel.mapResultToViewResult(
-        result = viewModel.updateDailyReflectionUseCase.q(
+    viewModel.userResult.value = viewModel.mapResultToViewResult<Any?>(
+        result = viewModel.updateDailyReflectionUseCase.execute(
             Pair(
                 key, ReminderRequest(
-                    reflectionTime = ReminderTimeValue(
-                        value = reflection?.let { DateUtils.format(reminderTime = it) } ?: ""
+                    ReminderTimeValue(
+                        reflection?.let { DateUtils.formatReminderTime(it) } ?: ""
                     )
                 )
             )

@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.UserViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import time.ReminderTime
+import kotlinx.datetime.LocalDateTime as ReminderTime
 
 /**
  * Switches to the main dispatcher so userResult is set there; a null reflection is allowed.

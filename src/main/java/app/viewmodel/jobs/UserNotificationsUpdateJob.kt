@@ -3,8 +3,8 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.UserViewModel
 import app.resource.Resource
 import app.resource.Status
-import user.DailyNotificationsRequest
-import user.NotificationSettings
+import requests.DailyNotificationsRequest
+import requests.NotificationSettings
 
 class UserNotificationsUpdateJob(
     private val model: UserViewModel,
@@ -19,16 +19,16 @@ class UserNotificationsUpdateJob(
         model.userResult.setValue(Resource(Status.LOADING, model.userResult.value))
 
         val notificationSettings = NotificationSettings(
-            startOfDay = startOfDay,
-            endOfDay = endOfDay,
-            firstMessage = firstMessage
+            startOfDay,
+            endOfDay,
+            firstMessage
         )
         val requestBody = DailyNotificationsRequest(notificationSettings)
         val params = Pair(userId, requestBody)
 
         // The use case takes the user id and request body as one Pair; the mapped result replaces
         // the loading state.
-        val result = model.updatePartnerNotificationsUseCase.q(params)
-        model.userResult.setValue(model.mapResultToViewResult(result))
+        val result = model.updatePartnerNotificationsUseCase.execute(params)
+        model.userResult.setValue(model.mapResultToViewResult<Any?>(result))
     }
 }

@@ -1,22 +1,16 @@
 package com.garvovel.core.presentation.viewModel
 
-import app.auth.ForgotPasswordUseCase
-import app.auth.RequestMagicLinkUseCase
 import app.auth.usecase.FacebookLoginUseCase
 import app.auth.usecase.MagicLinkLoginUseCase
 import app.auth2.AuthRequest
 import app.auth2.AuthenticateMagicLinkRequest
-import app.auth2.ChangePasswordRequest
 import app.auth2.CreateAccountParams
 import app.auth2.CreateAccountRequest
 import app.auth2.EmailLoginParams
 import app.auth2.EmailLoginRequest
 import app.auth2.FacebookAuthRequest
 import app.auth2.FacebookTokenRequest
-import app.auth2.MagicLinkRequest
-import app.auth2.MagicLinkRequestParams
 import app.auth2.PasswordRequest
-import app.auth2.PasswordRequest2
 import app.auth2.PasswordRequest3
 import app.resource.Resource
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
@@ -41,11 +35,5 @@ fun ResetPasswordParams(newPassword: String, resetToken: String): PasswordReques
 suspend operator fun <T> FacebookLoginUseCase.invoke(params: String, result: MutableLiveData<Resource<T>>) =
     invoke(FacebookTokenRequest(FacebookAuthRequest(params)), result)
 
-suspend operator fun <T> RequestMagicLinkUseCase.invoke(params: String, result: MutableLiveData<Resource<T>>) =
-    invoke(MagicLinkRequest(MagicLinkRequestParams(params)), result)
-
 suspend operator fun <T> MagicLinkLoginUseCase.invoke(params: String, result: MutableLiveData<Resource<T>>) =
     invoke(AuthenticateMagicLinkRequest(AuthRequest(params)), result)
-
-suspend operator fun <T> ForgotPasswordUseCase.invoke(params: String, result: MutableLiveData<Resource<T>>) =
-    invoke(ChangePasswordRequest(PasswordRequest2(params)), result)

@@ -9,6 +9,9 @@ import app.auth.usecase.MagicLinkLoginUseCase
 import app.auth.RequestMagicLinkUseCase as RequestMagicLinkLoginUseCase
 import app.auth.usecase.ResetPasswordUseCase
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
+import app.viewmodel.jobs.EmailLoginLauncher
+import app.viewmodel.jobs.ForgotPasswordJob
+import app.viewmodel.jobs.MagicLinkRequestTask
 import dev.icerock.moko.mvvm.livedata.LiveData
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
 import kotlinx.coroutines.launch
@@ -29,12 +32,12 @@ class AuthViewModel : BaseViewModel() {
      * from resolving it twice.
      */
     val createAccountUseCase by lazy(SYNCHRONIZED) { get<CreateAccountUseCase>() }
-    private val emailLoginUseCase by lazy(SYNCHRONIZED) { get<EmailLoginUseCase>() }
+    val emailLoginUseCase by lazy(SYNCHRONIZED) { get<EmailLoginUseCase>() }
     val facebookLoginUseCase by lazy(SYNCHRONIZED) { get<FacebookLoginUseCase>() }
-    private val requestMagicLinkLoginUseCase by lazy(SYNCHRONIZED) { get<RequestMagicLinkLoginUseCase>() }
+    val requestMagicLinkLoginUseCase by lazy(SYNCHRONIZED) { get<RequestMagicLinkLoginUseCase>() }
     val magicLinkLoginUseCase by lazy(SYNCHRONIZED) { get<MagicLinkLoginUseCase>() }
     private val resetPasswordUseCase by lazy(SYNCHRONIZED) { get<ResetPasswordUseCase>() }
-    private val forgotPasswordUseCase by lazy(SYNCHRONIZED) { get<ForgotPasswordUseCase>() }
+    val forgotPasswordUseCase by lazy(SYNCHRONIZED) { get<ForgotPasswordUseCase>() }
     internal val logoutUseCase by lazy(SYNCHRONIZED) { get<LogoutUseCase>() }
 
     val authResult = MutableLiveData<Resource<Unit>>(Resource(Status.EMPTY))
@@ -42,11 +45,11 @@ class AuthViewModel : BaseViewModel() {
      * Magic-link requests and forgot-password requests have their own holders, so they never
      * overwrite authResult.
      */
-    private val magicLinkRequestResult = MutableLiveData<Resource<Unit>>(Resource(Status.EMPTY))
+    val magicLinkRequestResult = MutableLiveData<Resource<Unit>>(Resource(Status.EMPTY))
     /**
      * Unlike the Unit-typed results, forgot-password carries a String payload from its use case.
      */
-    private val forgotPasswordResult = MutableLiveData<Resource<String>>(Resource(Status.EMPTY))
+    val forgotPasswordResult = MutableLiveData<Resource<String>>(Resource(Status.EMPTY))
 
     fun authResult(): LiveData<Resource<Unit>> = authResult
     fun magicLinkRequestResult(): LiveData<Resource<Unit>> = magicLinkRequestResult
@@ -61,7 +64,7 @@ class AuthViewModel : BaseViewModel() {
 
     fun emailLogin(email: String, password: String) {
         viewModelScope.launch {
-            emailLoginUseCase(params = LoginParams(email, password), result = authResult)
+            EmailLoginLauncher(this@AuthViewModel, email, password)
         }
     }
 
@@ -76,7 +79,7 @@ class AuthViewModel : BaseViewModel() {
 
     fun requestMagicLink(email: String) {
         viewModelScope.launch {
-            requestMagicLinkLoginUseCase(params = email, result = magicLinkRequestResult)
+            MagicLinkRequestTask(this@AuthViewModel, email).run()
         }
     }
 
@@ -97,7 +100,7 @@ class AuthViewModel : BaseViewModel() {
 
     fun forgotPassword(email: String) {
         viewModelScope.launch {
-            forgotPasswordUseCase(params = email, result = forgotPasswordResult)
+            ForgotPasswordJob(this@AuthViewModel, email)()
         }
     }
 

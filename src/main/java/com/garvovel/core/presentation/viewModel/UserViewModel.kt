@@ -17,6 +17,8 @@ import app.adapters3.SuspendCondition
 import app.adapters3.UnpairUserAdapter
 import app.adapters3.UserDataAdapter
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
+import app.viewmodel.jobs.UserNotificationsStartJob
+import app.viewmodel.jobs.updateDailyReflectionDispatchCoroutine
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import app.resource.Resource
@@ -26,8 +28,6 @@ import app.auth2.PasswordRequest2
 import app.user.requests.OrganisationCodeFields
 import app.user.requests.UserDetailsRequest
 import requests.AccountSettingsRequest
-import requests.DailyNotificationsRequest
-import requests.NotificationSettings
 import requests.PairingCodeUpdate
 import requests.PreferencesRequest
 import requests.ProfileFields
@@ -143,8 +143,7 @@ class UserViewModel : BaseViewModel() {
 
     fun updateDailyReflection(userId: Long, updatedTime: ReminderTime?) {
         viewModelScope.launch {
-            updateDailyReflectionUseCase.setParams(userId, updatedTime)
-            updateDailyReflectionUseCase()
+            updateDailyReflectionDispatchCoroutine(this@UserViewModel, userId, updatedTime)
         }
     }
 
@@ -170,10 +169,7 @@ class UserViewModel : BaseViewModel() {
         partnerMessageNotifications: Boolean
     ) {
         viewModelScope.launch {
-            updatePartnerNotificationsUseCase.setParams(
-                userId, DailyNotificationsRequest(NotificationSettings(partnerNotifications, sessionComparisonNotifications, partnerMessageNotifications))
-            )
-            updatePartnerNotificationsUseCase()
+            UserNotificationsStartJob(this@UserViewModel, userId, partnerNotifications, sessionComparisonNotifications, partnerMessageNotifications).run()
         }
     }
 
