@@ -3,6 +3,7 @@ package app.viewmodel.jobs
 import com.garvovel.core.presentation.viewModel.ImageViewModel
 import app.resource.Resource
 import app.resource.Status
+import app.util.currentValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ suspend fun FetchImageInfoLauncher(viewModel: ImageViewModel, imageId: Long) : U
     // new result arrives.
     viewModel.imageInfoResult.value = Resource(
         Status.LOADING,
-        data = viewModel.imageInfoResult.currentValue
+        viewModel.imageInfoResult.currentValue
     )
 
     // If the use case throws, this assignment never runs and imageInfoResult stays at LOADING.

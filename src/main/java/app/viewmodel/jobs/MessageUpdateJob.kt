@@ -14,7 +14,7 @@ class MessageUpdateJob(
 ) {
     suspend fun run() {
         withContext(Dispatchers.Main) {
-            ResendMessageJob(model, message).run()
+            resendMessageJob(model, message)
         }
     }
 }

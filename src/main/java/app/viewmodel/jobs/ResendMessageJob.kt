@@ -7,8 +7,8 @@ import com.garvovel.core.presentation.viewModel.MessageViewModel
 
 suspend fun resendMessageJob(viewModel: MessageViewModel, message: Message) {
     // Unlike the other jobs, loading here drops any previous send result data.
-    viewModel.sendMessageResult.value = Resource(Status.LOADING)
-    viewModel.sendMessageResult.value = viewModel.mapResultToViewResult(
-        viewModel.reSendMessageUseCase.q(message)
+    viewModel.sendMessageResult.value = Resource<Any?>(Status.LOADING)
+    viewModel.sendMessageResult.value = viewModel.mapResultToViewResult<Any?>(
+        viewModel.reSendMessageUseCase.execute(message)
     )
 }

@@ -1,12 +1,13 @@
 package com.garvovel.core.presentation.viewModel
 
-import com.garvovel.core.domain.model.ImageInfo
+import com.garvovel.core.data.source.remote.image.dto.responses.ImageInfoResponse as ImageInfo
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 import dev.icerock.moko.mvvm.livedata.LiveData
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
 import image.CreateImageUseCase
 import image.FetchImageInfoUseCase
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import app.resource.Resource
 import app.resource.Status
@@ -16,10 +17,10 @@ import app.resource.Status
  */
 class ImageViewModel : BaseViewModel() {
 
-    private val fetchImageInfoUseCase by lazy(SYNCHRONIZED) { get<FetchImageInfoUseCase>() }
+    val fetchImageInfoUseCase by lazy(SYNCHRONIZED) { get<FetchImageInfoUseCase>() }
     private val createImageUseCase by lazy(SYNCHRONIZED) { get<CreateImageUseCase>() }
 
-    private val imageInfoResult = MutableLiveData<Resource<ImageInfo>>(Resource(Status.EMPTY))
+    val imageInfoResult = MutableLiveData<Resource<ImageInfo>>(Resource(Status.EMPTY))
 
     fun imageInfoResult(): LiveData<Resource<ImageInfo>> = imageInfoResult
 

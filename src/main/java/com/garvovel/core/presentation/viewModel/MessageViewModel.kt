@@ -2,17 +2,17 @@ package com.garvovel.core.presentation.viewModel
 
 import com.garvovel.core.domain.model.Message
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
-import app.viewmodel.jobs.FetchCoachingMessagesLauncher
-import app.viewmodel.jobs.FetchMessagesLauncher
+import app.viewmodel.jobs.fetchCoachingMessagesLauncher as FetchCoachingMessagesLauncher
+import app.viewmodel.jobs.fetchMessagesLauncher as FetchMessagesLauncher
 import app.viewmodel.jobs.MessageSendLaunchJob
 import app.viewmodel.jobs.MessageUpdateJob
 import kotlinx.coroutines.launch
 import messages.FetchCoachingMessagesUseCase
-import messages.FetchMessagesUseCase
+import app.chat.flow.FetchMessagesUseCase
 import messages.ReSendMessageUseCase
 import messages.SendMessageUseCase
 import org.koin.core.component.get
-import repository.Repository
+import app.messages.MessageRepository as Repository
 import app.resource.Resource
 import app.resource.Status
 import app.util.functional.ResultLiveData
@@ -46,15 +46,15 @@ class MessageViewModel : BaseViewModel() {
 
     /*result of coaching messages*/
     @JvmField
-    val coachingMessagesResult: ResultLiveData<Resource<Message?>> = ResultLiveData(Resource(Status.EMPTY))
+    val coachingMessagesResult: ResultLiveData<Any?> = ResultLiveData(Resource(Status.EMPTY))
 
     /*result of messages*/
     @JvmField
-    val messagesResult: ResultLiveData<Resource<Message?>> = ResultLiveData(Resource(Status.EMPTY))
+    val messagesResult: ResultLiveData<Any?> = ResultLiveData(Resource(Status.EMPTY))
 
     /*result of sent message*/
     @JvmField
-    val sendMessageResult: ResultLiveData<Resource<Message?>> = ResultLiveData(Resource(Status.EMPTY))
+    val sendMessageResult: ResultLiveData<Any?> = ResultLiveData(Resource(Status.EMPTY))
 
     /*result of re-sent failed message*/
     @JvmField
@@ -74,7 +74,7 @@ class MessageViewModel : BaseViewModel() {
         viewModelScope.launch {
             FetchMessagesLauncher(
                 viewModel = this@MessageViewModel,
-                refreshFeed = refreshFeed
+                cachedResp = refreshFeed
             )
         }
     }
@@ -97,21 +97,22 @@ class MessageViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The message passed in is handed over as is; the outcome is reported through
             // failedMessageResult, whose payload type is non-null Message.
-            MessageUpdateJob(viewModel = this@MessageViewModel, msg = message)
+            MessageUpdateJob(this@MessageViewModel, message).run()
         }
     }
 
     /*method for sending a message*/
     fun sendMessage(userId: Long, coachingId: Long, message: String) {
         viewModelScope.launch {
-            // The text is passed as msgCopy alongside both ids; a call made twice launches two
+            // The text is passed as message alongside both ids; a call made twice launches two
             // independent jobs, with nothing here deduplicating them.
             MessageSendLaunchJob(
-                viewModel = this@MessageViewModel,
-                userId = userId,
-                msgCopy = message,
-                coachingId = coachingId
-            )
+                // the split job names the sender's id pairId and the coaching session's id currentTime
+                model = this@MessageViewModel,
+                pairId = userId,
+                message = message,
+                currentTime = coachingId
+            ).run()
         }
     }
 
