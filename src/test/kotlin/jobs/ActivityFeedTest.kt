@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
@@ -19,12 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 25, the activity feed: a paired user opens the activity tab from the main screen, sees what happened (the pairing),
  * and tapping an item marks it read at the server; the feed then shows it read. A pull to refresh that fails (no
- * network) ends its spinner.
+ * network) ends its spinner and shows the app's no-network text.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityFeedTest {
@@ -78,5 +80,6 @@ class ActivityFeedTest {
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
         repeat(20) { settle() } // the app tries the server again a few times before it gives up
         assertFalse(pull.isRefreshing)
+        assertEquals(main.getString(R.string.no_network), (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString())
     }
 }

@@ -123,7 +123,7 @@ class WorkshopsTest {
         assertFalse(bookings(token).contains("workshop-event-id"))
     }
 
-    /** Cancelling a booking already cancelled (on another phone): the page says so. */
+    /** Cancelling a booking already cancelled (on another phone): the page says so, and offers booking again. */
     @Test
     fun cancellingABookingThatIsGoneSaysSo() {
         val token = backend.user("gone", premium = true)
@@ -132,6 +132,7 @@ class WorkshopsTest {
         backendCall("DELETE", "purchased_workshops/" + Regex("\"id\":(\\d+)").find(bookings(token))!!.groupValues[1], token)
         tapIn(detail, "Cancel reservation")
         assertEquals("This booking is already cancelled.", alert())
+        assertNotNull(find(detail, "Reserve spot"))
     }
 
     /** An organisation code redeemed in the settings gives premium at once: the class detail books, no paywall. */

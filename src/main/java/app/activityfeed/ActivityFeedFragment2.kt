@@ -183,6 +183,8 @@ abstract class ActivityFeedFragment2 :
         viewModel.userResult().observe(this) { feedAdapter.notifyDataSetChanged() }
         // Any activities result, success or not, ends the pull-to-refresh spinner.
         viewModel.activitiesResult().observe(this) { binding.refreshLayout.isRefreshing = false }
+        // A failed fetch shows its error (the app's error or no-network text), as the first commit's feed observer does.
+        viewModel.activitiesError.observe(viewLifecycleOwner) { it?.let { error -> showError(error) } }
         // The feed's cells: one a fetched activity; unread ones are enabled (highlighted).
         viewModel.activitiesResult().observe(this) { activities -> feedAdapter.submitList(activities.map { ActivityItem(it, null, !it.isRead) }) }
     }

@@ -10,6 +10,7 @@ import app.logging.Logger as AccentLogger
 import app.logging.TAG as loggingTag
 import app.resource.Resource
 import app.resource.Status
+import app.resource.ServerError
 
 /**
  * Launcher to perform a remove a workshop event operation.
@@ -30,8 +31,8 @@ suspend fun CoroutineScope.removeBookedWorkshopLauncher(
             // Remove the booked workshop
             val result = removeWorkshopEventUseCase.execute(eventId)
 
-            // On successful request to remove a booked workshop, fetch the updated workshop event status
-            if (result.isSuccess) {
+            // On successful request to remove a booked workshop, or one the server refused (the booking may be gone), fetch the updated workshop event status
+            if (result.isSuccess || result is ServerError) {
                 // The refresh uses the event loaded in the view model rather than eventId; nothing
                 // is refreshed if no event is loaded.
                 workshopEventResult.getData()?.id?.let {

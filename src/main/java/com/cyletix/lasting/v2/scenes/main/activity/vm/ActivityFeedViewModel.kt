@@ -20,6 +20,7 @@ import app.util.LiveDataUtils
 import app.util.collect
 import app.chat.flow.FetchMessagesUseCase
 import app.resource.Status
+import app.resource.ErrorDetail
 
 class ActivityFeedViewModel(
     val fetchUserUseCase: BooleanAdapter,
@@ -49,6 +50,8 @@ class ActivityFeedViewModel(
 
     private val activitiesResult = MutableLiveData<List<Activity>>()
     fun activitiesResult(): LiveData<List<Activity>> = activitiesResult
+    /** A failed fetch's error, told once (null again at once, so a screen observing later shows no stale error). */
+    internal val activitiesError = MutableLiveData<ErrorDetail?>()
 
     private fun markActivityItemAsRead(activityId: Long) {
         viewModelScope.launch {
@@ -75,6 +78,7 @@ class ActivityFeedViewModel(
                     }
                     // a failed fetch is posted too (the list as it was), so the pull-to-refresh spinner ends
                     if (data.status == Status.ERROR) activitiesResult.value = activitiesResult.value ?: emptyList()
+                    if (data.status == Status.ERROR) { activitiesError.value = data.error; activitiesError.value = null }
                 }
         }
     }
