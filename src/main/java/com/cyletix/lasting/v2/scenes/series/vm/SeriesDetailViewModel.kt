@@ -86,7 +86,8 @@ class SeriesDetailViewModel(
     private fun refreshSeries() {
         seriesId?.let {
             viewModelScope.launch {
-                seriesResult.postResource(fetchSeriesByIdUseCase(it))
+                // The fetched series is kept by id (as home's fetch keeps it), where the journey's locks look it up.
+                seriesResult.postResource(fetchSeriesByIdUseCase(it).also { r -> r.data?.let { s -> ServiceLocator.sessionCache().seriesById.put(s.id.toInt(), s) } })
             }
         }
     }
