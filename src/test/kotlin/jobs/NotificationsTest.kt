@@ -155,6 +155,9 @@ class NotificationsTest {
         assertTrue(shown)
         settle()
         assertTrue(switchOf(screen, "Messages from my partner").isChecked)
+        // the switch set back sends nothing: no second request fails into a second alert
+        repeat(200) { if (ShadowDialog.getShownDialogs().size < 2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(100) } }
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

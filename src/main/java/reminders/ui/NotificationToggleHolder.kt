@@ -20,6 +20,7 @@ import com.garvovel.core.domain.model.extensions.cadence
 import com.garvovel.core.domain.model.extensions.time
 import reminders.listeners.NotificationListener
 import reminders.listeners.ReminderListener
+import viewmodel.ActionViewModel
 
 /**
  * One holder serves three cell layouts, and the constructor used sets kind, which decides which
@@ -73,6 +74,14 @@ class NotificationToggleHolder : ItemViewHolder,
         this.callback = callback
         binding.container.setOnClickListener(this)
         binding.toggle.setOnCheckedChangeListener(this)
+    }
+
+    /** A notification row binds its kept state (again after a refused toggle) without its switch's listener firing. */
+    override fun bind(vm: ActionViewModel) {
+        val toggle = if (kind == 2) (binding as CellNotificationToggleBinding).toggle else null
+        toggle?.setOnCheckedChangeListener(null)
+        super.bind(vm)
+        toggle?.setOnCheckedChangeListener(this)
     }
 
     /**
