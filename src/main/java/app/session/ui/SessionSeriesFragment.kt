@@ -50,12 +50,12 @@ abstract class SessionSeriesFragment : BaseSeriesFragment() {
     }
 
     /**
-     * A null series cannot be shown, so the overlay is released and the activity closed. An
-     * uncached series is fetched first; a cached one goes straight to onSessionLoaded.
+     * A null series cannot be shown, so the overlay is released and the activity closed. The user's
+     * series are fetched first when this one's is not cached; otherwise it goes straight to onSessionLoaded.
      */
     fun handleSeries(session: Session?, series: Series?) {
         if (series != null) {
-            if (ServiceLocator.getCache().getSeries(series.id) == null) {
+            if (ServiceLocator.getCache().getWelteRio(series.id) == null) {
                 SessionService.fetchSession(
                     SeriesLoadCallback(
                         this,
