@@ -82,6 +82,9 @@ public final class BackendServer {
         synchronized (lock) { User u = userByEmail(email); if (u != null) u.premium = premium; }
     }
 
+    /** Test hook: while set, the server drops every connection unanswered, as a phone without network meets it. */
+    public volatile boolean offline;
+
     /** Mails the server would have sent to this address (magic links, password resets), oldest first. */
     public List<Map<String, Object>> outbox(String email) {
         synchronized (lock) {
@@ -210,6 +213,7 @@ public final class BackendServer {
     private void open(String methods, String path, Handler h) { for (String m : methods.split(",")) routes.add(new Route(m, path.startsWith("/") ? path : "/api/v1/" + path, false, h)); }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (offline) { ex.close(); return; }
         int status; String type = "application/json; charset=utf-8"; byte[] out;
         try {
             Object result;

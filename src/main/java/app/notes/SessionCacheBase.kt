@@ -368,9 +368,9 @@ abstract class SessionCacheBase {
     }
 
     fun upsertMessage(message: Message) {
-        // contains uses equality, but the replaced slot is found by clientId. The list is
-        // re-sorted by timeSent after every insert, with null times first.
-        if (messages.contains(message)) {
+        // An equal message, or the local copy with its clientId (sent or failed), is replaced in its
+        // slot (found by clientId). The list is re-sorted by timeSent after every insert, with null times first.
+        if (messages.any { it == message || (message.clientId != null && it.clientId == message.clientId) }) {
             val index = messages.indexOfFirst { it.clientId == message.clientId }
             if (index != -1) {
                 messages[index] = message

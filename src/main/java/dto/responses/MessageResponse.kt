@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 class MessageResponse(
     @Serializable(with = MessagesDataSerializer::class) val data: MessagesDataResponse? = null,
-)
+) : app.error.dto.NetworkError()

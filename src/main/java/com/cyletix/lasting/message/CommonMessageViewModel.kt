@@ -178,7 +178,7 @@ abstract class CommonMessageViewModel(val mReactionListener: ReactionListener) :
         }
     }
      /**
-      * Swaps in a copy of the failed message so change detection sees a new object, then re-sorts
+      * Swaps in a copy of the failed message marked unsent (id -1: its retry icon), then re-sorts
       * and republishes the list.
       */
      fun handleSendMessageError(clientId: String) {
@@ -188,7 +188,7 @@ abstract class CommonMessageViewModel(val mReactionListener: ReactionListener) :
         var index = -1
         for ((i, oMessage) in list.withIndex()) {
             if (oMessage.clientId == clientId) {
-                message = oMessage.copy()
+                message = oMessage.copy(id = -1L)
                 index = i
                 break
             }
