@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import com.cyletix.lasting.R
 import com.cyletix.lasting.message.MessageActivity
 import backend.BackendServer
@@ -22,24 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The chat's error paths (job 26): a message that can't be sent, and its retry (a class of its own: the app keeps its chat cache in statics). */
 @RunWith(RobolectricTestRunner::class)
 class MessagesErrorsTest {
     @get:Rule val backend = AppBackend()
-
-    private fun idle(times: Int = 40) = repeat(times) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-
-    private fun shown(list: ViewGroup): List<String> { list.measure(1080, 1920); list.layout(0, 0, 1080, 1920); return texts(list) }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The row of the message list that shows [text] (the list's direct child). */
     private fun row(list: ViewGroup, text: String): View? { shown(list); var v = find(list, text) ?: return null; while (v.parent !== list) v = v.parent as View; return v }

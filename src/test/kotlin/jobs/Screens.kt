@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
 /** Lets the main looper run the app's posted work and replies for about a second. */
@@ -34,4 +36,25 @@ internal fun tap(activity: Activity, text: String) {
 internal fun pastTheSeriesSteps(activity: Activity) {
     for (text in listOf("No workshops for now. Continue to finish the session.", "Want more support?"))
         if (find(activity.window.decorView, text) != null) tap(activity, "Next")
+}
+
+/** Lets the main looper run what is posted, [times] rounds of 50 ms (the chat's sends and replies). */
+internal fun idle(times: Int = 40) = repeat(times) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+
+/** The visible texts under [v], in order. */
+internal fun texts(v: View): List<String> = when {
+    v.visibility != View.VISIBLE -> emptyList()
+    v is TextView -> listOf(v.text.toString())
+    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The texts that [list] shows once laid out on a phone's screen. */
+internal fun shown(list: ViewGroup): List<String> { list.measure(1080, 1920); list.layout(0, 0, 1080, 1920); return texts(list) }
+
+/** The first list (RecyclerView) under [v]. */
+internal fun list(v: View): RecyclerView? {
+    if (v is RecyclerView) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) list(v.getChildAt(i))?.let { return it }
+    return null
 }

@@ -2,9 +2,6 @@ package jobs
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.series.SeriesActivity
@@ -22,9 +19,6 @@ import org.robolectric.Shadows.shadowOf
 class SeriesJourneyColdTest {
     @get:Rule
     val backend = AppBackend()
-
-    private fun list(v: View): RecyclerView? =
-        v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
 
     @Test
     fun aSeriesLinkOpenedColdOpensTheNextSessionOnTheJourney() {

@@ -2,9 +2,6 @@ package jobs
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
@@ -28,12 +25,6 @@ import org.robolectric.Shadows.shadowOf
 class SeriesJourneyTest {
     @get:Rule
     val backend = AppBackend()
-
-    private fun list(v: View): RecyclerView? {
-        if (v is RecyclerView) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) list(v.getChildAt(i))?.let { return it }
-        return null
-    }
 
     /** A user whose first session of series 1 is completed, on the app's home (its next-up series is kept for the journey). */
     private fun startedTheFirstSeries(tag: String) {
