@@ -10,7 +10,7 @@ import app.util.coroutineLogTag as tagFor
 
 class MessageRepository(
     private val cache: LocalCache,
-    private val remoteSource: MessageRemoteDataSource
+    val remoteSource: MessageRemoteDataSource
 ) : MessageSource {
 
     /**

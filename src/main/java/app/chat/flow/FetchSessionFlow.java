@@ -1,13 +1,12 @@
 package app.chat.flow;
 
-import androidx.loader.app.a_2;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.messages.MessageRepository;
-import app.messages.data.MessageRepositoryImpl;
 
-import jd.y_2;
+import kotlin.Unit;
 
-public final class FetchSessionFlow extends a_2 {
+public final class FetchSessionFlow extends SuspendUseCase {
 
     public final MessageRepository repository;
 
@@ -17,12 +16,12 @@ public final class FetchSessionFlow extends a_2 {
     }
 
     /**
-     * repository must be a MessageRepositoryImpl, or the cast throws ClassCastException; the
+     * The cache is passed by: the
      * session comes from its remoteDataSource.
      */
     @Override
-    public final Object p(Object obj, ya.a_2 continuation) {
-        y_2 unit = (y_2) obj;
-        return ((MessageRepositoryImpl) this.repository).remoteDataSource.fetchSession(continuation);
+    public final Object run(Object obj, kotlin.coroutines.Continuation continuation) {
+        Unit unit = (Unit) obj;
+        return this.repository.getRemoteSource().getCoachingSession(continuation);
     }
 }

@@ -1,15 +1,14 @@
 package app.chat.flow;
 
-import androidx.loader.app.a_2;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.message.dto.MessageRequest;
-import app.message.dto.MessageRequest2;
+import app.message.dto.SendMessageRequest;
 import app.messages.MessageRepository;
-import app.messages.data.MessageRepositoryImpl;
 
 import com.garvovel.core.domain.model.Message;
 
-public final class SendMessageFlow extends a_2 {
+public final class SendMessageFlow extends SuspendUseCase {
 
     public final MessageRepository repository;
 
@@ -19,17 +18,15 @@ public final class SendMessageFlow extends a_2 {
     }
 
     @Override
-    public final Object p(Object obj, ya.a_2 continuation) {
+    public final Object run(Object obj, kotlin.coroutines.Continuation continuation) {
         Message message = (Message) obj;
         String clientId = message.getClientId();
-        Y7.f_2.y(clientId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(clientId);
         // Builds the same MessageRequest type that SendRequestFlow takes, so both paths end in
         // updateMessage.
-        MessageRequest request = new MessageRequest(
-                new MessageRequest2(clientId, message.getText(), message.getCoachingSessionId()));
-        // The cast requires MessageRepositoryImpl; any other MessageRepository implementation
-        // throws ClassCastException.
-        MessageRepositoryImpl impl = (MessageRepositoryImpl) this.repository;
+        SendMessageRequest request = new SendMessageRequest(
+                new MessageRequest(clientId, message.getText(), message.getCoachingSessionId()));
+        MessageRepository impl = this.repository;
         return impl.updateMessage(request, continuation);
     }
 }

@@ -1,12 +1,11 @@
 package app.chat.flow;
 
-import androidx.loader.app.a_2;
+import com.garvovel.core.base.SuspendUseCase;
 
 import app.message.dto.MessageRequest;
 import app.messages.MessageRepository;
-import app.messages.data.MessageRepositoryImpl;
 
-public final class SendRequestFlow extends a_2 {
+public final class SendRequestFlow extends SuspendUseCase {
 
     public final MessageRepository repository;
 
@@ -16,8 +15,8 @@ public final class SendRequestFlow extends a_2 {
     }
 
     @Override
-    public final Object p(Object obj, ya.a_2 continuation) {
+    public final Object run(Object obj, kotlin.coroutines.Continuation continuation) {
         // obj must already be a MessageRequest; unlike SendMessageFlow, no request is built here.
-        return ((MessageRepositoryImpl) this.repository).updateMessage((MessageRequest) obj, continuation);
+        return this.repository.updateMessage((app.message.dto.SendMessageRequest) obj, continuation);
     }
 }

@@ -8,10 +8,10 @@ import coaching.MarkCoachingSessionAsCompletedUseCase as CoachingNotesUseCase
 import coaching.MarkCoachingSessionAsOpenedUseCase as CoachingSessionUseCase
 import coaching.FetchCoachingCompletedCountUseCase as FetchCoachingSessionUseCase
 import app.coaching.usecase.FetchCoachingUseCase
-import messages.ReSendMessageUseCase as DeleteMessageUseCase
+import app.chat.flow.SendMessageFlow as DeleteMessageUseCase
 import app.chat.flow.FetchMessagesUseCase
-import messages.FetchCoachingMessagesUseCase as MarkMessagesReadUseCase
-import messages.SendMessageUseCase
+import app.chat.flow.FetchSessionFlow as MarkMessagesReadUseCase
+import app.chat.flow.SendRequestFlow as SendMessageUseCase
 import app.notifications.usecase.NotificationFetchUseCase
 import app.notifications.usecase.NotificationSettingsUseCase
 import app.evvoto.EvvoToByIdFetcher

@@ -7,10 +7,10 @@ import app.viewmodel.jobs.fetchMessagesLauncher as FetchMessagesLauncher
 import app.viewmodel.jobs.MessageSendLaunchJob
 import app.viewmodel.jobs.MessageUpdateJob
 import kotlinx.coroutines.launch
-import messages.FetchCoachingMessagesUseCase
+import app.chat.flow.FetchSessionFlow as FetchCoachingMessagesUseCase
 import app.chat.flow.FetchMessagesUseCase
-import messages.ReSendMessageUseCase
-import messages.SendMessageUseCase
+import app.chat.flow.SendMessageFlow as ReSendMessageUseCase
+import app.chat.flow.SendRequestFlow as SendMessageUseCase
 import org.koin.core.component.get
 import app.messages.MessageRepository as Repository
 import app.resource.Resource
