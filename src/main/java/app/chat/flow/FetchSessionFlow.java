@@ -16,8 +16,7 @@ public final class FetchSessionFlow extends SuspendUseCase {
     }
 
     /**
-     * The cache is passed by: the
-     * session comes from its remoteDataSource.
+     * The session comes from the repository's remote source.
      */
     @Override
     public final Object run(Object obj, kotlin.coroutines.Continuation continuation) {
