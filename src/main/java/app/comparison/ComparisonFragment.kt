@@ -1,6 +1,7 @@
 package app.comparison
 
 import app.comparison.AgreementActionTask as ListClickAction
+import app.comparison.SeriesResponseHandler as LoadCallback
 import com.bumptech.glide.ContextUtils
 import android.animation.LayoutTransition
 import android.app.Activity
@@ -37,7 +38,9 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
 
     var session: Session? = null
     var otherSession: Session? = null
+    @JvmField
     var quizData: QuizData? = null
+    @JvmField
     var otherQuizData: QuizData? = null
     var groupedAnswers: HashMap<String,ArrayList<SharedComparisonQuizAnswer>>? = null
 

@@ -2,13 +2,13 @@ package app.comparison;
 
 import app.error.dto.ErrorResponse;
 import app.error.dto.NetworkError;
-import app.lambdas.BackPressHost;
+import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ContextUtils;
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponseExtensionsKt;
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler;
 
-import quiz.QuizDataCache;
+import app.quiz.QuizDataCache;
 
 import android.content.Context;
 
@@ -19,11 +19,11 @@ import android.content.Context;
 public final class SeriesResponseHandler implements WebserviceCoreResponseHandler {
     public final int kind;
 
-    public final OtherComparisonFragment fragment;
+    public final ComparisonFragment fragment;
 
     public final long seriesId;
 
-    public SeriesResponseHandler(OtherComparisonFragment otherComparisonFragment, long seriesId, int i) {
+    public SeriesResponseHandler(ComparisonFragment otherComparisonFragment, long seriesId, int i) {
         this.kind = i;
         this.fragment = otherComparisonFragment;
         this.seriesId = seriesId;
@@ -33,10 +33,10 @@ public final class SeriesResponseHandler implements WebserviceCoreResponseHandle
         int i = this.kind;
         long id = this.seriesId;
         boolean canGoBack = true;
-        OtherComparisonFragment otherComparisonFragment = this.fragment;
+        ComparisonFragment otherComparisonFragment = this.fragment;
         switch (i) {
             case 0:
-                otherComparisonFragment.setLoading(false);
+                otherComparisonFragment.adjustPendingCount(false);
                 // A non-null response is success; the id given at construction picks the cache
                 // entry.
                 if (networkError != null) {
@@ -48,8 +48,8 @@ public final class SeriesResponseHandler implements WebserviceCoreResponseHandle
                         ErrorResponseExtensionsKt.handleCommonErrors(errorResponse, context);
                     }
                     // On error the screen closes only while the activity is alive.
-                    if (c_2.w0(otherComparisonFragment.getActivity())) {
-                        BackPressHost activity = otherComparisonFragment.getActivity();
+                    if (ContextUtils.isContextValid(otherComparisonFragment.getActivity())) {
+                        FragmentActivity activity = otherComparisonFragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                         }
@@ -57,7 +57,7 @@ public final class SeriesResponseHandler implements WebserviceCoreResponseHandle
                 }
                 break;
             default:
-                otherComparisonFragment.setLoading(false);
+                otherComparisonFragment.adjustPendingCount(false);
                 if (networkError != null) {
                     otherComparisonFragment.otherQuizData = QuizDataCache.getInstance().getQuizData(id);
                     // Sections are filled only after the other user's data is stored, since they
@@ -68,11 +68,11 @@ public final class SeriesResponseHandler implements WebserviceCoreResponseHandle
                     if (context != null) {
                         ErrorResponseExtensionsKt.handleCommonErrors(errorResponse, context);
                     }
-                    if (!c_2.w0(otherComparisonFragment.getActivity())) {
+                    if (!ContextUtils.isContextValid(otherComparisonFragment.getActivity())) {
                         canGoBack = false;
                     }
                     if (canGoBack) {
-                        BackPressHost activity2 = otherComparisonFragment.getActivity();
+                        FragmentActivity activity2 = otherComparisonFragment.getActivity();
                         if (activity2 != null) {
                             activity2.onBackPressed();
                         }

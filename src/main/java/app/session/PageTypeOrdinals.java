@@ -1,6 +1,6 @@
 package app.session;
 
-import app.enums.QuizPageType;
+import app.enums.PageType;
 
 /**
  * Maps each QuizPageType ordinal to a fixed case label 1 to 6; ordinals not listed stay 0, which
@@ -13,24 +13,24 @@ public abstract class PageTypeOrdinals {
     static {
         // Sized from the enum at load time, so new or reordered constants still index within
         // bounds.
-        int[] is = new int[QuizPageType.values().length];
+        int[] is = new int[PageType.values().length];
         try {
-            is[QuizPageType.INTRO_PAGE.ordinal()] = 1;
+            is[PageType.INTRO_PAGE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[QuizPageType.SELECTION_PAGE.ordinal()] = 2;
+            is[PageType.SELECTION_PAGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[QuizPageType.SELECTED_PAGE.ordinal()] = 3;
+            is[PageType.SELECTED_PAGE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[QuizPageType.MEDIA_PAGE.ordinal()] = 4;
+            is[PageType.MEDIA_PAGE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[QuizPageType.QUIZ_TYPING_PAGE.ordinal()] = 5;
+            is[PageType.QUIZ_TYPING_PAGE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[QuizPageType.QUIZ_RESULTS.ordinal()] = 6;
+            is[PageType.QUIZ_RESULTS.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$enums$QuizPageType = is;
     }

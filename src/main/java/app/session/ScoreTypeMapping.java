@@ -1,6 +1,6 @@
 package app.session;
 
-import app.model.ScoreType;
+import app.enums.TagType;
 
 /**
  * Switch table from {@link ScoreType} ordinals to case labels.
@@ -11,12 +11,12 @@ public abstract class ScoreTypeMapping {
     static {
         // Unlisted ordinals stay 0, the default branch; each catch keeps the table usable if that
         // constant is missing.
-        int[] cases = new int[ScoreType.values().length];
+        int[] cases = new int[TagType.values().length];
         try {
-            cases[ScoreType.WEAKNESS.ordinal()] = 1;
+            cases[TagType.WEAKNESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[ScoreType.STRENGTH.ordinal()] = 2;
+            cases[TagType.STRENGTH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$model$ScoreType = cases;
     }
