@@ -110,6 +110,23 @@ class HomeTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("home_tab_banner" to null))
     }
 
+    /**
+     * A paired user's home: a session that both partners completed and shared shows on its series' card as a new
+     * comparison (the partner's progress from user_series, the unread comparisons from user_sessions/list_for_compare).
+     */
+    @Test
+    fun aPairedUsersSeriesCardShowsTheUnreadComparison() {
+        val couple = Couple(backend, "pairedhome")
+        for (token in listOf(couple.partner, couple.me)) {
+            backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
+            backendCall("PUT", "user_sessions/11", token, """{"user_session":{"shared":true}}""")
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val home = texts(homeList(main))
+        assertTrue(home.toString(), "New comparison: 1" in home)
+    }
+
     @Test
     fun noUpdateSheetWithoutAnUpdate() {
         backend.signIn("update-${System.nanoTime()}@example.com")
