@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.cyletix.lasting.R
 import com.cyletix.lasting.message.MessageActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Job 26, the chat: a paired user who started the app (the launcher loads the user) opens the chat, sees the partner's
- * message, writes one and sends it; the server has it.
+ * message, writes one and sends it; the server has it. A draft left in the field is there when the chat opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
@@ -42,7 +43,8 @@ class MessagesTest {
         Robolectric.buildActivity(Class.forName(application.packageManager.getLaunchIntentForPackage(application.packageName)!!.component!!.className) as Class<Activity>).setup()
         idle()
 
-        val chat = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MessageActivity::class.java).setup()
+        val chat = screen.get()
         idle()
         assertFalse(chat.isFinishing)
         val list = chat.findViewById<ViewGroup>(R.id.message_list)
@@ -55,5 +57,17 @@ class MessagesTest {
         assertTrue(backendCall("GET", "messages", couple.me).contains("\"text\":\"Hello from the app\""))
         // the list shows the thread: the partner's message (fetched when the chat opened) and the one just sent
         assertTrue(shown(list).toString(), shown(list).containsAll(listOf("Hi from your partner", "Hello from the app")))
+
+        // the sent text left the field; a draft typed there, the chat left with its back button (the screen paused and
+        // destroyed, as a phone does) and opened again: the draft is in the field
+        assertEquals("", field.text.toString())
+        field.setText("Half a thought")
+        chat.findViewById<View>(R.id.icon_view).performClick()
+        assertTrue(chat.isFinishing)
+        screen.pause().stop().destroy()
+        idle()
+        val again = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        idle()
+        assertEquals("Half a thought", again.findViewById<EditText>(R.id.view_237).text.toString())
     }
 }

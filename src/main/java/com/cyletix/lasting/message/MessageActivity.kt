@@ -228,6 +228,7 @@ class MessageActivity : BaseChatActivity() {
         // Set up RecyclerView
         adapter?.let {
             it.listener = this
+            it.registerAdapterDataObserver(observer)
         }
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // Lays the list out from the bottom, so the newest messages sit above the input.

@@ -197,6 +197,7 @@ class MessageViewModel(mReactionListener: ListClickAction) :
             service.create(CoachingApi::class.java).postMessage(request).enqueue(ApiCallback(handler, service))
         }
         (getPreferenceStorage() as AppPreferences).setDraftMessage("")
+        getDraftMessage()
         val reactionListener = getMReactionListener() as BaseChatActivity
         reactionListener.runOnUiThread(Runnable {
             reactionListener.setProgressEnabled(false)
