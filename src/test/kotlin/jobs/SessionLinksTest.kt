@@ -1,6 +1,10 @@
 package jobs
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import app.session.PageFragment
+import com.cyletix.lasting.legacy.ui.research.ViewResearchActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.comparison.SessionCompletedFragment
@@ -77,5 +81,47 @@ class SessionCountTest {
         val session = SessionTest().playToResults()
         assertNotNull(find(session.window.decorView, "Handling Conflict"))   // series 3: one session
         assertNotNull(find(session.window.decorView, "1 session"))
+    }
+}
+
+/** Its own class: the research screen leaves its session on the event bus, where the next session screen opened would take it. */
+@RunWith(RobolectricTestRunner::class)
+class SessionResearchTest {
+    @get:Rule
+    val backend = AppBackend()
+
+    /** Job 22: the completed session's research link opens ViewResearchActivity with the session's citations. */
+    @Test
+    fun theCompletedSessionsResearchLinkShowsItsCitations() {
+        val token = backend.signIn("research-${System.nanoTime()}@example.com")
+        ComparisonTest().answerTheFirstSession(token, "1122", "Listen more")
+        backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
+        val play = SessionTest()
+        play.mainScreen()
+        val completed = Robolectric.buildActivity(SessionActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("getlasting://series/1/session/11/notes"))).setup().get()
+        repeat(5) { settle() }
+        completed.findViewById<View>(R.id.comparisonLayoutContainer).performClick()
+        assertTrue(texts(play.opened(completed, ViewResearchActivity::class.java).window.decorView).contains("Gottman, J. M. (1999). The marriage clinic. New York: Norton.\n\n"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SessionPageResearchTest {
+    @get:Rule
+    val backend = AppBackend()
+
+    /** Job 22: a session page's research link (the talk of the series' second session, opened from its link) opens ViewResearchActivity with that session's citations. */
+    @Test
+    fun aSessionPagesResearchLinkShowsItsCitations() {
+        val token = backend.signIn("pageresearch-${System.nanoTime()}@example.com")
+        backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
+        backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
+        val play = SessionTest()
+        play.mainScreen()
+        val session = Robolectric.buildActivity(SessionActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("getlasting://series/1/session/12"))).setup().get()
+        repeat(5) { settle() }
+        play.tap(session, "Next")   // the intro page; the talk's page has the research link
+        session.supportFragmentManager.fragments.filterIsInstance<PageFragment>().single().binding.titleView.performClick()
+        assertTrue(texts(play.opened(session, ViewResearchActivity::class.java).window.decorView).contains("Gottman, J. M., & Silver, N. (1999). The seven principles for making marriage work.\n\n"))
     }
 }

@@ -78,7 +78,7 @@ public final class ResearchActionLambda implements Function1 {
                     }
                     analytics.trackViewResearchCreditsEvent(id, title, session.getId(), session.getPosition());
                 }
-                EventBus.getDefault().post(session);
+                EventBus.getDefault().postSticky(session);
                 SceneConfigurator sceneConfigurator = new SceneConfigurator(9);
                 Context context = pageFragment.getContext();
                 // A detached fragment has no context, so navigation is silently skipped.
