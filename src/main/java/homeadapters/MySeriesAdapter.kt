@@ -8,15 +8,17 @@ import app.cells.DividerCell
 import app.cells.WelteRioCell
 import app.list.BaseCellAdapter
 import app.list.decor.TypedDiffCallback
+import app.series.ui.ViewAllHolder
 import app.series.ui.WelteRioHolder
 import app.ui.binding.CardRowBinding
+import app.ui.binding.ConstrainedLayoutBinding
 import com.cyletix.lasting.R
 import home.listeners.Presenter
 
 /**
  * The home "my series" section's list: each of the user's series (a WelteRioCell) as a series card (cell_user_series,
  * WelteRioHolder, whose actions go to [presenter], the home screen), and the "view all" row after them (the
- * DividerCell, cell_view_all_series), whose tap goes to [listener] (the section's holder).
+ * DividerCell, cell_view_all_series, a ViewAllHolder), whose tap goes to [listener] (the section's holder).
  */
 class MySeriesAdapter(private val presenter: Presenter) : BaseCellAdapter(TypedDiffCallback(3), null) {
 
@@ -31,11 +33,6 @@ class MySeriesAdapter(private val presenter: Presenter) : BaseCellAdapter(TypedD
             val binding = DataBindingUtil.inflate<CardRowBinding>(LayoutInflater.from(viewGroup.context), n, viewGroup, false)
             return WelteRioHolder(binding, presenter)
         }
-        val holder = super.createViewHolder(viewGroup, n)
-        holder.itemView.setOnClickListener {
-            val position = holder.bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) listener?.onEvent(getItem(position))
-        }
-        return holder
+        return ViewAllHolder(DataBindingUtil.inflate<ConstrainedLayoutBinding>(LayoutInflater.from(viewGroup.context), n, viewGroup, false), listener)
     }
 }

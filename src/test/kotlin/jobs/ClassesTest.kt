@@ -156,6 +156,12 @@ class ClassesTest {
         assertEquals(4, carousel.adapter!!.itemCount)   // the three upcoming classes, then "view all"
         assertTrue(views(section).none { it is ShimmerFrameLayout && shown(it) })
         assertTrue(views(section).none { it.id == R.id.linear_layout && shown(it) })
+        carousel.scrollToPosition(3)   // past the classes to "view all": the featured classes, all of them
+        settle()
+        tapIn(section, "View all")
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(PlaceholderActivity::class.java.name, next?.component?.className)
+        assertTrue(next.getBooleanExtra("SHOW_FEATURED_CLASSES", false))
     }
 
     @Test

@@ -15,7 +15,7 @@ import app.cell.adapter.CellViewHolder;
 import app.cells.EmptyStateCell;
 import app.cells.HomeReminderCell;
 import app.list.decor.TypedDiffCallback;
-import app.series.ui.SeriesViewHolder;
+import app.series.ui.ViewAllHolder;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.ItemInfoBindingBase;
 import app.ui.binding.SessionCardBindingBase;
@@ -142,14 +142,14 @@ public final class HomeCellAdapter extends BaseCellAdapter {
             case 3:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Mode 3 builds its own holders for two_text_cell and container_loading_layout;
-                // the loading layout uses a SeriesViewHolder.
+                // the loading layout uses a ViewAllHolder.
                 if (i != R.layout.two_text_cell) {
                     if (i != R.layout.container_loading_layout) {
                         holder = super.createViewHolder(recyclerView, i);
                     } else {
                         LayoutInflater inflater3 = LayoutInflater.from(recyclerView.getContext());
                         int containerNone = ContainerBinding.NONE;
-                        holder = new SeriesViewHolder((ContainerBinding) DataBindingUtil.inflate(inflater3, R.layout.container_loading_layout, recyclerView, false), listener);
+                        holder = new ViewAllHolder((ContainerBinding) DataBindingUtil.inflate(inflater3, R.layout.container_loading_layout, recyclerView, false), listener);
                     }
                 } else {
                     LayoutInflater inflater4 = LayoutInflater.from(recyclerView.getContext());

@@ -5,7 +5,7 @@ import app.cells.ViewAllWorkshopsCell;
 import app.workshop.cell.ValidatedWorkshopCell;
 import app.workshop.cell.WorkshopCell;
 import app.banner.WorkshopBannerViewHolder;
-import app.series.ui.SeriesHeaderViewHolder;
+import app.series.ui.ViewAllHolder;
 
 
 import android.view.LayoutInflater;
@@ -76,7 +76,7 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             int initMarker = HeaderBinding3.initMarker;
             HeaderBinding3 headerBinding = (HeaderBinding3) DataBindingUtil.inflate(inflater, 2131558521, recyclerView, false);
-            return new SeriesHeaderViewHolder(headerBinding, this.listener);
+            return new ViewAllHolder(headerBinding, this.listener);
         }
         if (n != 2131558523) {
             return super.createViewHolder(recyclerView, n);

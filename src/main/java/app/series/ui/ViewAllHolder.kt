@@ -5,11 +5,11 @@ import app.adapter2.ItemViewHolder
 import app.cells.DividerCell
 import app.cells.EmptyStateCell
 import app.cells.ViewAllWorkshopsCell
-import app.ui.binding.CellViewAllRemindersBinding
-import app.ui.binding.CellViewAllSeriesBinding
-import app.ui.binding.CellViewAllWorkshopsBinding
+import app.ui.binding.ContainerBinding as CellViewAllRemindersBinding
+import app.ui.binding.ConstrainedLayoutBinding as CellViewAllSeriesBinding
+import app.ui.binding.HeaderBinding3 as CellViewAllWorkshopsBinding
 import callbacks.EventCallback
-import layoutbinding.LayoutBinding
+import androidx.databinding.ViewDataBinding as LayoutBinding
 
 /**
  * One holder serves three binding types. kind records which one was passed in, and the casts in
@@ -36,7 +36,7 @@ class ViewAllHolder private constructor(
         1,
         listener
     ) {
-        mBinding.container.setOnClickListener(this)
+        mBinding.root.setOnClickListener(this)
     }
 
     constructor(mBinding: CellViewAllWorkshopsBinding, listener: EventCallback?) : this(
@@ -58,14 +58,14 @@ class ViewAllHolder private constructor(
                 }
             }
             1 -> {
-                val cell = (binding as CellViewAllSeriesBinding).state
+                val cell = (binding as CellViewAllSeriesBinding).mState
 
                 if (cell != null) {
                     listener?.onEvent(cell)
                 }
             }
             else -> {
-                val cell = (binding as CellViewAllWorkshopsBinding).model
+                val cell = (binding as CellViewAllWorkshopsBinding).mModel
 
                 if (cell != null) {
                     listener?.onEvent(cell)
