@@ -1,11 +1,13 @@
 package jobs
 
+import android.app.Activity
 import android.view.View
 import app.comparison.SessionCompletedFragment
 import app.comparison.SharedAnswersFragment
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,8 +21,11 @@ import android.net.NetworkCapabilities
 import android.widget.EditText
 import app.comparison.ComparisonFragment2
 import app.comparison.errorView
+import com.cyletix.lasting.v2.scenes.names.ProfileNamesActivity
 import app.comparison.retryButton
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowDialog
+import backend.BackendServer
 import api.enqueue
 
 /**
@@ -130,6 +135,47 @@ class CompareNotesTest {
         assertTrue(Regex("\"text\":\"I love our laughs\",\"partner-read-at\":\"2").containsMatchIn(notes))
         assertTrue(backendCall("GET", "activities", couple.partner).contains("PartnerAddedNoteActivity"))
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CompareNamesTest {
+    @get:Rule val backend = AppBackend()
+
+    /**
+     * Job 15's first path: the completed session's names line opens the names screen (ProfileNamesFragment); the names
+     * saved there are kept at the stand-in, and the screen opened again shows them; with the server unreachable a save
+     * says so and the screen stays.
+     */
+    @Test
+    fun namesSavedFromTheCompletedSessionAreKept() {
+        val (couple, session) = completedSession(backend, "names", partnerShares = true)
+        fun openNames(): Activity {
+            tap(session, texts(session.window.decorView).first { it.contains(" & ") })
+            // started from the session screen, the names screen is not its task's root
+            return SessionTest().opened(session, ProfileNamesActivity::class.java).also { shadowOf(it).setIsTaskRoot(false) }
+        }
+        val names = openNames()
+        val (mine, partners) = fields(names.window.decorView)
+        mine.setText("Alexandra"); partners.setText("Jordan")
+        tap(names, "Save")
+        val me = backendCall("GET", "users/profile", couple.me)
+        assertTrue(names.isFinishing)
+        assertTrue(me, me.contains("\"first-name\":\"Alexandra\"") && me.contains("\"significant-other\":\"Jordan\""))
+        val reopened = openNames()
+        val again = fields(reopened.window.decorView)
+        assertEquals(listOf("Alexandra", "Jordan"), again.map { it.text.toString() })
+        // with the server unreachable a save says so, and the screen stays
+        BackendServer.stop()
+        again[0].setText("Alex")
+        tap(reopened, "Save")
+        fun alert() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }
+        repeat(40) { if (alert() == null) settle() }
+        assertTrue(alert().toString(), alert()!!.contains(reopened.getString(R.string.no_network)))
+        assertFalse(reopened.isFinishing)
+    }
+
+    private fun fields(v: View): List<EditText> =
+        if (v is EditText) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { fields(v.getChildAt(it)) } else emptyList()
 }
 
 private fun <T : View> findOf(v: View, type: Class<T>): T? {

@@ -141,6 +141,8 @@ class UserRepository(
             // Either name may still be null or blank here, because only one of the two needs to be
             // non-blank to enter this branch.
             cache.updateUserName(first, last)
+            // The names screen sends my partner's name with mine: it is kept too.
+            if (!fields.partnerName.isNullOrBlank()) cache.updateUserPartnerName(fields.partnerName)
         } else {
             // Update email if provided
             val email = fields.email
@@ -155,8 +157,8 @@ class UserRepository(
             }
         }
 
-        // Returns the cached user after the partial update, so the result reflects only the one
-        // field group written above; the remote response is used only when the cache holds no
+        // Returns the cached user after the partial update, so the result reflects only the
+        // fields written above; the remote response is used only when the cache holds no
         // user.
         return cache.user
             ?: user // fallback to server response if the cache is empty

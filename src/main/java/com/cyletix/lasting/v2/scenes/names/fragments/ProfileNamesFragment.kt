@@ -8,6 +8,7 @@ import app.ui.binding.ProfileNamesBinding
 import extensions.onScreenResumed
 import extensions.showKeyboard
 import app.ui.base.BaseFragment
+import app.session.ClickHandlerLambda
 
 class ProfileNamesFragment :
     BaseFragment<ProfileNamesViewModel>(ProfileNamesViewModel::class) {
@@ -27,9 +28,9 @@ class ProfileNamesFragment :
             viewModel.updateUserDetails(name, secondName)
         }
 
-        // Any emission on this result closes the screen, whatever value it carries.
+        // A saved user closes the screen (the router goes on); a failure shows its error and the screen stays.
         viewModel.userUpdateResult().observe(viewLifecycleOwner) {
-            activity?.finish()
+            ClickHandlerLambda(16, this).invoke(it)
         }
     }
 

@@ -8,6 +8,7 @@ import app.auth.usecase.LogoutUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import app.util.currentValue
+import app.resource.Resource
 import kotlinx.coroutines.launch
 import app.adapters3.FetchUserUseCase
 import app.adapters3.PairedNoteAdapter as UpdateUserDetailsUseCase
@@ -18,14 +19,14 @@ class ProfileNamesViewModel(
     logoutUseCase: LogoutUseCase
 ) : BaseViewModelNew(logoutUseCase) {
 
-    private val userResult: MutableLiveData<User> = MutableLiveData()
+    private val userResult: MutableLiveData<Resource<User>> = MutableLiveData()
     private val userUpdateResult: MutableLiveData<Any?> = MutableLiveData()
 
     /**
-     * The fetch result is not assigned to userResult here.
+     * The fetched user (its Resource) is what the screen's fields show and the update copies.
      */
     private fun refreshUser() {
-        viewModelScope.launch { fetchUserUseCase() }
+        viewModelScope.launch { userResult.value = fetchUserUseCase() }
 
     }
 
@@ -39,11 +40,11 @@ class ProfileNamesViewModel(
      * only the two names replaced.
      */
     fun updateUserDetails(name: String, partnerName: String) {
-        val user = userResult.value
+        val user = userResult.value?.data
         if (user != null) {
             viewModelScope.launch {
-                // The result of the update is not posted to userUpdateResult here.
-                updateUserDetailsUseCase(user.copy(
+                // The result of the update is posted to userUpdateResult, which the screen observes.
+                userUpdateResult.value = updateUserDetailsUseCase(user.copy(
                     firstName = name,
                     partnerName = partnerName
                 ))
@@ -51,7 +52,7 @@ class ProfileNamesViewModel(
         }
     }
 
-    fun userResult(): LiveData<User> {
+    fun userResult(): LiveData<Resource<User>> {
         return userResult
     }
 
