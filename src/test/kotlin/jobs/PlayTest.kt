@@ -11,6 +11,7 @@ import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
 import com.cyletix.lasting.v2.scenes.session.SessionIntroActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,8 @@ import java.time.Duration
  * Home (job 16): the home tab's list shows the next-up session that the stand-in gives (users/next_session); its start
  * opens the session intro (job 21).
  * Content (jobs 17, 18): from the main screen's explore tab, the "Series" card opens the series list (the main graph,
- * PlaceholderActivity), which lists the stand-in's series; a series opens its detail page.
+ * PlaceholderActivity), which lists the stand-in's series; a series opens its detail page. A topic picked there opens its
+ * page (ExploreFilterFragment), which shows that topic's series (GET topics) and not the others.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayTest {
@@ -63,5 +65,22 @@ class PlayTest {
         tap(list, "Relationship Foundations")
         assertNotNull(find(list.window.decorView, "Learn the basics of a lasting relationship and see where the two of you stand."))
         assertNotNull(find(list.window.decorView, "Compare your answers"))
+    }
+
+    @Test
+    fun aTopicPickedInExploreShowsItsSeriesOnly() {
+        backend.signIn("topic-${System.nanoTime()}@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.action_explore).performClick()
+        settle()
+
+        tap(main, "Communication")
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(PlaceholderActivity::class.java.name, started?.component?.className)
+        val topic = Robolectric.buildActivity(PlaceholderActivity::class.java, started).setup().get()
+        settle()
+        assertNotNull(find(topic.window.decorView, "Better Communication"))
+        assertNull(find(topic.window.decorView, "Relationship Foundations"))
     }
 }

@@ -24,6 +24,7 @@ import app.topic.usecase.FetchTopicsUseCase
 import app.adapters3.BooleanAdapter
 import app.evvoto.EvvoToByIdFetcher
 import app.evvoto.SessionLoader
+import app.explore.coroutines.loadExploreTopics
 import app.workshop.events.FetchPurchasedWorkshopsUseCase
 import app.workshop.events.FetchWorkshopsWithEventsUseCase
 
@@ -145,7 +146,7 @@ abstract class BaseExploreViewModel(
 
     private fun fetchTopics() {
         viewModelScope.launch {
-            fetchTopicsUseCase().collect { topicsResult.value = it }
+            loadExploreTopics()
         }
     }
 
