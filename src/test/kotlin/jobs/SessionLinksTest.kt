@@ -84,13 +84,16 @@ class SessionCountTest {
     }
 }
 
-/** Its own class: the research screen leaves its session on the event bus, where the next session screen opened would take it. */
+/** Its own class: the completed session 11's research screen, then a session link. */
 @RunWith(RobolectricTestRunner::class)
 class SessionResearchTest {
     @get:Rule
     val backend = AppBackend()
 
-    /** Job 22: the completed session's research link opens ViewResearchActivity with the session's citations. */
+    /**
+     * Job 22: the completed session's research link opens ViewResearchActivity with the session's citations; once it is
+     * closed, a link to another session opens that session, not the one whose research was read.
+     */
     @Test
     fun theCompletedSessionsResearchLinkShowsItsCitations() {
         val token = backend.signIn("research-${System.nanoTime()}@example.com")
@@ -101,7 +104,13 @@ class SessionResearchTest {
         val completed = Robolectric.buildActivity(SessionActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("getlasting://series/1/session/11/notes"))).setup().get()
         repeat(5) { settle() }
         completed.findViewById<View>(R.id.comparisonLayoutContainer).performClick()
-        assertTrue(texts(play.opened(completed, ViewResearchActivity::class.java).window.decorView).contains("Gottman, J. M. (1999). The marriage clinic. New York: Norton.\n\n"))
+        val research = play.opened(completed, ViewResearchActivity::class.java)
+        assertTrue(texts(research.window.decorView).contains("Gottman, J. M. (1999). The marriage clinic. New York: Norton.\n\n"))
+        research.findViewById<View>(R.id.header_close_button).performClick()
+        assertTrue(research.isFinishing)
+        val linked = Robolectric.buildActivity(SessionActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://getlasting.com/1/session/12"))).setup().get()
+        repeat(5) { settle() }
+        assertEquals(12L, linked.session?.id)
     }
 }
 

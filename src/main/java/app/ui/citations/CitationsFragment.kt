@@ -22,7 +22,8 @@ class CitationsFragment : HostFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_research, container, false)
         // The sticky event is re-posted right after reading so the session stays available to
-        // later readers; if none exists the host activity finishes and session stays null.
+        // a recreated research screen until it closes (ViewResearchActivity.finish takes it off); if none exists the
+        // host activity finishes and session stays null.
         session = EventBus.getDefault().getStickyEvent(Session::class.java)?.also {
             EventBus.getDefault().postSticky(it)
         } ?: run {
