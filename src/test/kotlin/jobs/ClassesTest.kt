@@ -27,6 +27,7 @@ import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import com.cyletix.lasting.v2.scenes.workshops.WorkshopActivity
 import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Classes (job 24) past explore's upcoming row: the class links (/workshops, /purchased_workshops) reach the main
- * screen, which opens the live classes; the on-demand classes list and a recorded class's detail, whose "Watch
+ * screen, which opens the live classes; the on-demand classes list (a topic chip picked keeps its classes) and a recorded class's detail, whose "Watch
  * recording" plays it; WorkshopActivity, the screen a related class opens on; home's featured classes; the detail's
  * "add to calendar" (calendar permission, then an event in the device calendar) and its Zoom app link; the screen of a
  * class that doesn't exist, which offers nothing to book or play.
@@ -131,6 +132,17 @@ class ClassesTest {
         assertTrue(views(detail).any { it is ImageView && shown(it) && (it as ImageView).drawable?.let { d -> shadowOf(d).createdFromResId } == 0x7f080105 })
         tapIn(detail, "Watch recording")
         assertEquals("https://video.example/listen-first", shadowOf(list).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun theOnDemandListsTopicChipKeepsThatTopicsClasses() {
+        backend.user("ondemand-topic", premium = true)
+        val list = onDemandList()
+        val chip = views(list.window.decorView).firstOrNull { it is Chip && shown(it) && it.text == "Friendship" }
+        assertNotNull(views(list.window.decorView).filter { it is Chip }.map { (it as Chip).text }.toString(), chip)
+        chip!!.performClick()
+        settle()
+        assertNotNull(find(list.window.decorView, "Listen first"))
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.adapters3.FetchUserUseCase
 import app.workshop.events.FetchPurchasedWorkshopsUseCase
 import app.workshop.events.FetchWorkshopsWithEventsUseCase
 import app.auth.usecase.LogoutUseCase
+import app.explore.coroutines.loadTopicsForClasses
 import com.garvovel.core.domain.model.Topic
 import com.garvovel.core.domain.model.extensions.filterTopicsByWorkshops
 import com.garvovel.core.domain.model.extensions.getWorkshopRecords
@@ -101,7 +102,7 @@ abstract class BaseClassesListViewModel(
 
     private fun fetchTopics() {
         // Uses postValue because the result is set from inside the coroutine.
-        viewModelScope.launch { topicsResult.postValue(fetchTopicsUseCase()) }
+        viewModelScope.launch { loadTopicsForClasses() }
     }
 
     fun filterClassesByTopic(topicId: Long) {
