@@ -49,11 +49,7 @@ class PlayTest {
 
     @Test
     fun exploreOpensTheSeriesListAndASeriesDetail() {
-        backend.signIn("play-${System.nanoTime()}@example.com")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<View>(R.id.action_explore).performClick()
-        settle()
+        val main = explore("play")
 
         tap(main, "Series")
         val started = shadowOf(main).nextStartedActivity
@@ -69,11 +65,7 @@ class PlayTest {
 
     @Test
     fun aTopicPickedInExploreShowsItsSeriesOnly() {
-        backend.signIn("topic-${System.nanoTime()}@example.com")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<View>(R.id.action_explore).performClick()
-        settle()
+        val main = explore("topic")
 
         tap(main, "Communication")
         val started = shadowOf(main).nextStartedActivity
@@ -82,5 +74,15 @@ class PlayTest {
         settle()
         assertNotNull(find(topic.window.decorView, "Better Communication"))
         assertNull(find(topic.window.decorView, "Relationship Foundations"))
+    }
+
+    /** A new account's main screen on its explore tab. */
+    private fun explore(tag: String): MainActivity {
+        backend.signIn("$tag-${System.nanoTime()}@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.action_explore).performClick()
+        settle()
+        return main
     }
 }

@@ -117,6 +117,9 @@ class ExploreFilterViewModel(fetchUserUseCase: FetchUserUseCase,
      */
     private val cells: LiveData<List<ActionViewModel>> = MediatorLiveData<List<ActionViewModel>>().apply {
         this.addSource(this@ExploreFilterViewModel.topicsResult()) {
+            // The series cells are built again with the topic, whichever of the two answers came first.
+            (this@ExploreFilterViewModel.filteredEssentialsCell as MediatorLiveData).value = this@ExploreFilterViewModel.buildEssentialsCell(this@ExploreFilterViewModel.seriesResult().value)
+            (this@ExploreFilterViewModel.filteredMeditationContainerCell as MediatorLiveData).value = this@ExploreFilterViewModel.buildMeditationCell(this@ExploreFilterViewModel.seriesResult().value)
             this@apply.updateCells()
         }
         this.addSource(this@ExploreFilterViewModel.filteredEssentialsCell) {
