@@ -24,7 +24,7 @@ import java.time.Duration
  * Home (job 16): the home tab's list shows the next-up session that the stand-in gives (users/next_session); its start
  * opens the session intro (job 21).
  * Content (jobs 17, 18): from the main screen's explore tab, the "Series" card opens the series list (the main graph,
- * PlaceholderActivity), which lists the stand-in's series; a series opens its detail page. A topic picked there opens its
+ * PlaceholderActivity), which lists the stand-in's series with their minutes; a series opens its detail page. A topic picked there opens its
  * page (ExploreFilterFragment), which shows that topic's series (GET topics) and not the others.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +57,9 @@ class PlayTest {
         val list = Robolectric.buildActivity(PlaceholderActivity::class.java, started).setup().get()
         settle()
         assertNotNull(find(list.window.decorView, "Better Communication"))
+        // a series of several sessions shows its average session length (the stand-in's 8 and 10 minutes)
+        assertNotNull(find(list.window.decorView, "8 min"))
+        assertNotNull(find(list.window.decorView, "10 min"))
 
         tap(list, "Relationship Foundations")
         assertNotNull(find(list.window.decorView, "Learn the basics of a lasting relationship and see where the two of you stand."))

@@ -13,6 +13,7 @@ import com.cyletix.lasting.v2.scenes.session.SessionIntroActivity
 import com.cyletix.lasting.v2.scenes.session.SessionAutoPlayActivity
 import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
 import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView
+import app.ui.host.FragmentHostActivity
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.pairing.fragments.PartnerInvitePopupFragment
 import app.ui.binding.PartnerInviteBinding4
@@ -60,14 +61,33 @@ class SessionTest {
         return null
     }
 
+    /** Taps [text] on [activity] as a person does: once the screen has loaded (no loading overlay) and shows it. */
     internal fun tap(activity: Activity, text: String) {
-        var v: View? = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}: " + texts(activity.window.decorView))
+        shows(activity, text)
+        var v: View? = find(activity.window.decorView, text)
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         settle()
     }
 
-    internal fun shows(activity: Activity, text: String) = assertNotNull("\"$text\" on ${activity.javaClass.simpleName}", find(activity.window.decorView, text))
+    /** Lets the app run until [done] holds (its own state, as a person waits for it), however fast the machine. */
+    internal fun until(what: () -> String, done: () -> Boolean) {
+        repeat(300) { if (done()) return; settle() }
+        throw AssertionError("never: " + what())
+    }
+
+    /** Whether what [activity] loads is there: its loading overlay gone. */
+    internal fun loaded(activity: Activity) = ((activity as? FragmentHostActivity)?.overlayCount ?: 0) <= 0
+
+    /** An audio page's talk listened to: play once the page has loaded, then on once its audio has loaded and plays. */
+    internal fun listen(session: SessionActivity) {
+        until({ "the audio page loaded" }) { loaded(session) }
+        session.findViewById<View>(R.id.playLayout).performClick()
+        val player = findOf(session.window.decorView, SessionAudioPlayerView::class.java)!!.mediaPlayer!!
+        until({ "the talk playing" }) { loaded(session) && shadowOf(player).state.let { it == ShadowMediaPlayer.State.STARTED || it == ShadowMediaPlayer.State.PLAYBACK_COMPLETED } }
+    }
+
+    internal fun shows(activity: Activity, text: String) = until({ "\"$text\" on ${activity.javaClass.simpleName}: " + texts(activity.window.decorView) }) { loaded(activity) && find(activity.window.decorView, text) != null }
 
     /** The stand-in's answer for [path] as the signed-in user ([token]). */
     internal fun get(token: String, path: String): String {
@@ -230,10 +250,8 @@ class SessionPaywallTest {
         play.mainScreen()
         val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("getlasting://series/1/session/12"))   // the series' link to its second session
         val session = Robolectric.buildActivity(SessionActivity::class.java, link).setup().get()
-        repeat(5) { settle() }
         play.tap(session, "Next")
-        session.findViewById<View>(R.id.playLayout).performClick()   // the talk is listened to
-        settle()
+        play.listen(session)
         play.tap(session, "Next")
         play.tap(session, "Very well")
         play.tap(session, "Next")
@@ -265,10 +283,8 @@ class SessionPaywallLapsedTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()   // the main screen opened again (a link, a recreation): the user is fetched again
         repeat(3) { settle() }
         val session = Robolectric.buildActivity(SessionActivity::class.java, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("getlasting://series/1/session/12"))).setup().get()
-        repeat(5) { settle() }
         play.tap(session, "Next")
-        session.findViewById<View>(R.id.playLayout).performClick()
-        settle()
+        play.listen(session)
         play.tap(session, "Next")
         play.tap(session, "Very well")
         play.tap(session, "Next")

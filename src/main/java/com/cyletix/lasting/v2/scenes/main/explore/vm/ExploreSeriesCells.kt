@@ -12,7 +12,7 @@ val Series.dateCreated: LocalDateTime?
 
 /**
  * A series row of the series list: the series [id], its [title] and cover ([imageUrl]), its
- * [sessionCount] and [averageLength] (the cell's subtitle), its [category] (the cell's caption).
+ * [sessionCount] and [averageLength] (the minutes the cell shows), its [category] (the cell's caption).
  * A series of a single session ([shouldHideSessionCount]) shows no count and plays at once when
  * tapped (the cell's isLive), like a meditation; the others open the series detail.
  */
@@ -28,7 +28,7 @@ fun SessionCell(
     id,
     title,
     imageUrl,
-    if (shouldHideSessionCount) 0 else sessionCount,
+    averageLength?.toIntOrNull() ?: 0,
     averageLength,
     category,
     shouldHideSessionCount,
