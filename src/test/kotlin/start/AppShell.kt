@@ -1,12 +1,18 @@
 package start
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
@@ -18,14 +24,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The start: runs the app under Robolectric (its host here) from its launcher intent and lets a person use it from a
  * terminal, standing in for the phone. Not a test (surefire does not pick it up); start.sh runs it through JUnitCore.
- * Commands: screen | tap TEXT-OR-ID | type ID TEXT | back | link URI | shot FILE.png | wait | quit
+ * Commands: screen | tap TEXT-OR-ID | type ID-OR-HINT TEXT (a key with spaces in quotes) | enter ID-OR-HINT | paste ID-OR-HINT
+ * | back | link URI | shot FILE.png | wait | quit; a line starting with # is a comment. (README: Start.)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,24 +44,34 @@ class AppShell {
     fun run() {
         val context = RuntimeEnvironment.getApplication()
         start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        print(screen())
         val input = java.io.FileInputStream(java.io.FileDescriptor.`in`).bufferedReader()
         while (true) {
             print("> "); System.out.flush()
             val line = input.readLine()?.trim() ?: break
+            if (line.startsWith('#')) continue   // a comment
             val word = line.substringBefore(' ')
             val rest = line.substringAfter(' ', "")
             try {
                 when (word) {
                     "", "screen" -> {}
-                    "tap" -> find(rest)?.performClick() ?: println("no view: $rest")
-                    "type" -> (find(rest.substringBefore(' ')) as? EditText)?.setText(rest.substringAfter(' ', ""))
-                        ?: println("no field: ${rest.substringBefore(' ')}")
-                    "back" -> top().onBackPressed()
+                    "tap" -> tap(rest)
+                    "type" -> {   // type KEY TEXT, or type "KEY WITH SPACES" TEXT
+                        val key = if (rest.startsWith('"')) rest.drop(1).substringBefore('"') else rest.substringBefore(' ')
+                        field(key)?.setText(rest.removePrefix(if (rest.startsWith('"')) "\"$key\"" else key).trim())
+                            ?: println("no field: $key")
+                    }
+                    // the keyboard's action key (Enter) in the field
+                    "enter" -> field(rest)?.let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
+                        ?: println("no field: $rest")
+                    "paste" -> field(rest)?.onTextContextMenuItem(android.R.id.paste) ?: println("no field: $rest")   // a long press's Paste
+                    "back" -> dialog()?.onBackPressed() ?: top().onBackPressed()
                     "link" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).setPackage(context.packageName))
                     "shot" -> shot(rest.ifEmpty { "screen.png" })
                     "wait" -> Unit
                     "quit", "exit" -> return
-                    else -> println("commands: screen | tap TEXT-OR-ID | type ID TEXT | back | link URI | shot FILE.png | wait | quit")
+                    else -> println("commands: screen | tap TEXT-OR-ID | type ID-OR-HINT TEXT | enter ID-OR-HINT | paste ID-OR-HINT | back" +
+                        " | link URI | shot FILE.png | wait | quit")
                 }
             } catch (e: Throwable) {
                 println("error: $e")
@@ -63,62 +81,115 @@ class AppShell {
         }
     }
 
+    /** Starts the activity that takes [intent] on top, as Android does: the one below is paused, then stopped (destroyed if finished). */
     private fun start(intent: Intent) {
         val resolved = RuntimeEnvironment.getApplication().packageManager
             .resolveActivity(intent, 0) ?: run { println("no activity for $intent"); return }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(resolved.activityInfo.name) as Class<Activity>
-        stack.addLast(Robolectric.buildActivity(type, intent).setup())
+        val below = stack.toList()
+        below.lastOrNull()?.windowFocusChanged(false)?.pause()
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.forEach { it.get().finish() }
+        val controller = Robolectric.buildActivity(type, intent)
+        shadowOf(controller.get()).setIsTaskRoot(below.all { it.get().isFinishing })
+        stack.addLast(controller.setup().windowFocusChanged(true))
+        below.lastOrNull()?.stop()
+        tidy()
         settle()
-        print(screen())
     }
 
-    private fun top(): Activity {
-        while (stack.size > 1 && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) stack.removeLast()
-        return stack.last().get()
+    /** The top activity finished: it goes, and the one below is restarted and resumed. */
+    private fun close() {
+        stack.removeLast().pause().stop().destroy()
+        tidy()
+        if (!top().isFinishing) stack.last().restart().resume().windowFocusChanged(true)
     }
 
-    /** Lets the main looper and the app's background work (network to the backend stand-in) run, and follows started activities. */
+    /** Finished activities below the top go (destroyed); the bottom one is the task's root. */
+    private fun tidy() {
+        stack.dropLast(1).filter { it.get().isFinishing }.forEach { it.destroy(); stack.remove(it) }
+        stack.forEach { shadowOf(it.get()).setIsTaskRoot(it === stack.first()) }
+    }
+
+    private fun top(): Activity = stack.last().get()
+
+    /**
+     * Lets time pass (the main looper's posts, delayed ones too) and the app's background work (network to the backend
+     * stand-in) run; follows started and finished activities.
+     */
     private fun settle() {
-        repeat(20) {
-            ShadowLooper.idleMainLooper()
-            val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val next = shadowOf(top()).nextStartedActivity
             if (next != null) {
                 start(next)
                 return
             }
+            if (top().isFinishing && stack.size > 1) close() else tidy()
             Thread.sleep(50)
         }
-        ShadowLooper.idleMainLooper()
     }
 
+    /** The dialog open over the screen, a window of its own. */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && generateSequence(it.context) { (it as? ContextWrapper)?.baseContext }.any { it === top() } }
+
     private fun views(view: View, out: MutableList<View> = mutableListOf()): List<View> {
-        if (view.visibility != View.VISIBLE) return out
+        if (view.visibility != View.VISIBLE || beside(view)) return out
         out += view
         if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
         return out
     }
 
+    /** Off the screen to its left or right: a pager's page beside the one shown. */
+    private fun beside(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return view.width > 0 && (at[0] >= view.rootView.width || at[0] + view.width <= 0)
+    }
+
     private fun root(): View = top().window.decorView
 
     private fun idName(view: View): String? =
-        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+        if (view.id == View.NO_ID || view.id ushr 24 == 0) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    private fun find(key: String): View? = views(root()).let { all ->
-        all.firstOrNull { idName(it) == key } ?: all.firstOrNull { (it as? TextView)?.text?.toString() == key }
-        ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
+    /** The view with id, text or hint [key] (else the first whose text or hint holds it), in the open dialog first. */
+    private fun find(key: String, kind: Class<out View> = View::class.java): View? =
+        listOfNotNull(dialog()?.window?.decorView, root()).firstNotNullOfOrNull { window ->
+            val all = views(window).filter { kind.isInstance(it) }
+            val labels = { view: View -> listOfNotNull((view as? TextView)?.text?.toString(), (view as? TextView)?.hint?.toString()) }
+            all.firstOrNull { idName(it) == key } ?: all.firstOrNull { key in labels(it) }
+            ?: all.firstOrNull { labels(it).any { label -> label.contains(key, ignoreCase = true) } }
+        }
+
+    /** A finger on [key]: the link of the text there if it holds one, else the clickable view that holds it. */
+    private fun tap(key: String) {
+        val view = find(key) ?: return println("no view: $key")
+        val text = (view as? TextView)?.text
+        val at = text?.indexOf(key, ignoreCase = true) ?: -1
+        val link = (text as? Spanned)?.getSpans(maxOf(at, 0), if (at < 0) text.length else at + key.length, ClickableSpan::class.java)
+            ?.firstOrNull()
+        if (link != null) link.onClick(view)
+        else (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
     }
+
+    /** The field with id, text or hint [key], or the one inside the view that [key] names; focused, as a finger on it does. */
+    private fun field(key: String): EditText? =
+        ((find(key, EditText::class.java) ?: find(key)?.let { view -> views(view).firstOrNull { it is EditText } }) as? EditText)?.also { it.requestFocus() }
 
     private fun screen(): String = buildString {
         val activity = top()
         appendLine("[${activity.javaClass.simpleName}]")
-        for (view in views(root())) {
+        val dialog = dialog()?.window?.decorView
+        for (view in views(root()) + (dialog?.let { views(it) } ?: emptyList())) {
+            if (view === dialog) appendLine("[dialog]")
             val text = (view as? TextView)?.text?.toString().orEmpty()
+            val hint = (view as? EditText)?.hint?.toString().orEmpty()
             val id = idName(view)
-            if (text.isEmpty() && id == null) continue
+            if (text.isEmpty() && hint.isEmpty() && (id == null || !view.isClickable)) continue
             append("  ").append(view.javaClass.simpleName)
             if (id != null) append(" #").append(id)
             if (text.isNotEmpty()) append(" \"").append(text.replace('\n', ' ')).append('"')
+            if (hint.isNotEmpty()) append(" (hint \"").append(hint).append("\")")
             if (!view.isEnabled) append(" (disabled)")
             if (view is Checkable) append(if (view.isChecked) " (checked)" else " (unchecked)")
             appendLine()
