@@ -97,6 +97,11 @@ public final class BackendServer {
         synchronized (lock) { User u = userByEmail(email); return u == null ? List.of() : new ArrayList<>(u.purchases); }
     }
 
+    /** Test hook: the ids of the images uploaded (POST images), oldest first. */
+    public List<Long> imageIds() {
+        synchronized (lock) { return images.keySet().stream().sorted().collect(Collectors.toList()); }
+    }
+
     // ---------------------------------------------------------------- state
 
     private final Object lock = new Object();
@@ -501,10 +506,9 @@ public final class BackendServer {
             if (text != null && n.userId == r.user.id) n.text = str(text);
             return map("data", noteRes(n));
         });
-        on("GET", "notes/page/{}", r -> {
-            List<Map> all = (List<Map>) noteList(r.user, n -> true).get("data");
-            int page = (int) Math.max(1, r.id(0)), size = 20;
-            return map("data", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        on("GET", "notes/page/{}", r -> {   // the notes on one page (its id), as NotesViewModel.getPageNotes(pageId) asks for them
+            byId("pages", r.id(0));
+            return noteList(r.user, n -> "Page".equalsIgnoreCase(n.notableType) && n.notableId == r.id(0));
         });
         on("GET", "notes/session/{}", r -> noteList(r.user, n -> n.sessionId == r.id(0)));
 

@@ -760,6 +760,13 @@ class InitLambda(val id: Int) : (Any?) -> Any? {
                     factory { app.device.UpdateDeviceUseCase(get()) }
                     factory { app.workshops.GetHasTappedWorkshopsTabUseCase(get()) }
                     factory { notes.FetchSessionNotesUseCase(get()) }
+                    factory { notes.FetchNotesFromDateUseCase(get()) }
+                    factory { notes.FetchPageNotesUseCase(get()) }
+                    factory { notes.AddNotesUseCase(get()) }
+                    factory { notes.MarkNoteAsReadUseCase(get()) }
+                    factory { image.FetchImageInfoUseCase(get()) }
+                    factory { image.CreateImageUseCase(get()) }
+                    factory { sessions.FetchSessionsBySeriesIdUseCase(get()) }
                     factory { pairing.GetHasDismissedPairingBannerUseCase(get()) }
                     factory { app.adapters3.UnpairUserAdapter(get()) }
                     factory { app.adapters3.UserDataAdapter(get()) }
