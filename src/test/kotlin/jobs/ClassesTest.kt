@@ -118,7 +118,8 @@ class ClassesTest {
         val main = mainScreen(intent)
         val classes = open(PlaceholderActivity::class.java, shadowOf(main).nextStartedActivity)
         assertNotNull(find(classes.window.decorView, "Live Classes"))
-        assertNotNull(views(classes.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text }.toString(), find(classes.window.decorView, "Fight fair"))
+        val shownClasses = jobs.shown(list(classes.window.decorView)!!)   // the whole list, past the screen's fold
+        assertTrue(shownClasses.toString(), "Fight fair" in shownClasses)
     }
 
     @Test

@@ -123,7 +123,7 @@ class HomeTest {
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        val home = texts(homeList(main))
+        val home = shown(homeList(main) as ViewGroup)
         assertTrue(home.toString(), "New comparison: 1" in home)
     }
 

@@ -67,6 +67,8 @@ class PlayTest {
     fun aTopicPickedInExploreShowsItsSeriesOnly() {
         val main = explore("topic")
 
+        // the topics sit below the screen's fold: the explore list laid out whole
+        shown(generateSequence(find(main.window.decorView, "Upcoming workshops")) { it.parent as? View }.first { it is androidx.recyclerview.widget.RecyclerView } as ViewGroup)
         tap(main, "Communication")
         val started = shadowOf(main).nextStartedActivity
         assertEquals(PlaceholderActivity::class.java.name, started?.component?.className)
