@@ -163,7 +163,8 @@ class ClassesTest {
     fun homeShowsTheFeaturedClassesInPlaceOfItsPlaceholders() {
         backend.user("home", premium = false)
         val main = mainScreen()
-        val section = find(main.window.decorView, "Featured classes")!!.parent as ViewGroup
+        val home = views(main.window.decorView).first { it is RecyclerView && it.adapter is adapters.HomeAdapter } as RecyclerView
+        val section = scrollTo(home, "Featured classes")!!.parent as ViewGroup
         val carousel = views(section).first { it is RecyclerView } as RecyclerView
         assertTrue(shown(carousel))
         assertEquals(4, carousel.adapter!!.itemCount)   // the three upcoming classes, then "view all"

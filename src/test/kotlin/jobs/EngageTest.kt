@@ -62,18 +62,19 @@ class EngageTest {
     @Test
     fun theHomeRatingCardOpensTheStoreListingOnce() {
         val main = agedAccountsHome("rater")
+        scrollTo(homeList(main), "Enjoying Lasting? Rate the app")
         tap(main, "Enjoying Lasting? Rate the app")
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store?.action)
         assertEquals("market://details?id=${main.packageName}", store?.dataString)
         assertNull("rated: the card goes at once", find(homeList(main), "Enjoying Lasting? Rate the app"))
-        assertNull("rated: the card is not offered again", find(homeList(main()), "Enjoying Lasting? Rate the app"))
+        assertNull("rated: the card is not offered again", scrollTo(homeList(main()), "Enjoying Lasting? Rate the app"))
     }
 
     @Test
     fun theHomeRatingCardsCloseTakesItOffHome() {
         val main = agedAccountsHome("dismisser")
-        val text = find(homeList(main), "Enjoying Lasting? Rate the app") ?: throw AssertionError("no rating card")
+        val text = scrollTo(homeList(main), "Enjoying Lasting? Rate the app") ?: throw AssertionError("no rating card")
         (text.parent as ViewGroup).getChildAt(1).performClick() // its close icon
         settle()
         assertNull(find(homeList(main), "Enjoying Lasting? Rate the app"))

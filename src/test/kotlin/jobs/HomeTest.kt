@@ -78,7 +78,7 @@ class HomeTest {
     @Test
     fun thePairingBannerOpensPairing() {
         val main = unpairedPartnerHome()
-        var v = find(homeList(main), "Pair now") ?: throw AssertionError("no pairing banner")
+        var v = scrollTo(homeList(main) as RecyclerView, "Pair now") ?: throw AssertionError("no pairing banner")
         while (!v.isClickable) v = v.parent as View
         v.performClick()
         settle()
@@ -88,7 +88,7 @@ class HomeTest {
     @Test
     fun thePairingBannersNotNowDismissesIt() {
         val main = unpairedPartnerHome()
-        assertNotNull(find(homeList(main), "Pair now"))
+        assertNotNull(scrollTo(homeList(main) as RecyclerView, "Pair now"))
         tap(main, "Not now")
         assertNull(find(homeList(main), "Pair now"))
     }

@@ -253,7 +253,7 @@ class OnboardingWebTest {
         click(recommendations, "Meditate now")
         // the coming live classes; past this last page, the first session's intro, which opens the next-up session's player
         val workshops = page(WorkshopListFragment::class.java)
-        assertNotNull(find(workshops, "Talk it out"))
+        assertNotNull(scrollTo(list(workshops)!!, "Talk it out"))
         click(workshops, "Talk it out")
         assertTrue(backendCall("GET", "purchased_workshops", token).contains("\"workshop-event-id\":1,"))
         assertNotNull(find(workshops, "Reserved"))   // the row shows the booking, its spinner gone

@@ -32,6 +32,16 @@ internal fun tap(activity: Activity, text: String) {
     settle()
 }
 
+/** Scrolls [list] a screen at a time, as a finger does, until it shows [text]: that view, or null at the list's end. */
+internal fun scrollTo(list: RecyclerView, text: String): View? {
+    while (true) {
+        find(list, text)?.let { return it }
+        if (!list.canScrollVertically(1)) return null
+        list.scrollBy(0, list.height)
+        settle()
+    }
+}
+
 /** The steps that the first session's series shows after its results, each left by its "Next": its classes (none here), then the cross-sell page. */
 internal fun pastTheSeriesSteps(activity: Activity) {
     for (text in listOf("No workshops for now. Continue to finish the session.", "Want more support?"))
