@@ -243,7 +243,6 @@ class SessionPaywallTest {
     /** Job 29: a free user who completes the foundation series' second session is shown the paywall (the session's action 4). */
     @Test
     fun theFoundationSeriesSecondSessionEndsOnThePaywall() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }   // the phone's player: each clip plays a second
         val token = backend.signIn("paywall-${System.nanoTime()}@example.com")
         backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
         backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
@@ -272,7 +271,6 @@ class SessionPaywallLapsedTest {
     /** Job 29: a web subscription that ended while the app ran: once the main screen has the server's user again, the second foundation session ends on the paywall. */
     @Test
     fun aWebSubscriptionThatEndedNoLongerPassesTheSessionPaywall() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val email = "lapsed-${System.nanoTime()}@example.com"
         val token = backend.signIn(email)
         webSubscription(email, "sub_web")

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Checkable
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -152,24 +153,29 @@ class AppShell {
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID || view.id ushr 24 == 0) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    /** The view with id, text or hint [key] (else the first whose text or hint holds it), in the open dialog first. */
+    /** The view with id, text or hint [key] (else the first whose text or hint holds it; line breaks read as spaces), in the open dialog first. */
     private fun find(key: String, kind: Class<out View> = View::class.java): View? =
         listOfNotNull(dialog()?.window?.decorView, root()).firstNotNullOfOrNull { window ->
             val all = views(window).filter { kind.isInstance(it) }
-            val labels = { view: View -> listOfNotNull((view as? TextView)?.text?.toString(), (view as? TextView)?.hint?.toString()) }
+            val labels = { view: View -> listOfNotNull((view as? TextView)?.text, (view as? TextView)?.hint).map { it.toString().replace('\n', ' ') } }
             all.firstOrNull { idName(it) == key } ?: all.firstOrNull { key in labels(it) }
             ?: all.firstOrNull { labels(it).any { label -> label.contains(key, ignoreCase = true) } }
         }
 
-    /** A finger on [key]: the link of the text there if it holds one, else the clickable view that holds it. */
+    /**
+     * A finger on [key]: the link of the text there if it holds one, else the clickable view that holds it; where none
+     * does, the switch (else the clickable view) of its row, as a finger on that row's switch.
+     */
     private fun tap(key: String) {
         val view = find(key) ?: return println("no view: $key")
         val text = (view as? TextView)?.text
-        val at = text?.indexOf(key, ignoreCase = true) ?: -1
+        val at = text?.toString()?.replace('\n', ' ')?.indexOf(key, ignoreCase = true) ?: -1
         val link = (text as? Spanned)?.getSpans(maxOf(at, 0), if (at < 0) text.length else at + key.length, ClickableSpan::class.java)
             ?.firstOrNull()
         if (link != null) link.onClick(view)
-        else (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+        else (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+            ?: (view.parent as? ViewGroup)?.let { row -> views(row).let { all -> all.firstOrNull { it is CompoundButton } ?: all.firstOrNull { it.isClickable } } }
+            ?: view).performClick()
     }
 
     /** The field with id, text or hint [key], or the one inside the view that [key] names; focused, as a finger on it does. */
@@ -185,7 +191,7 @@ class AppShell {
             val text = (view as? TextView)?.text?.toString().orEmpty()
             val hint = (view as? EditText)?.hint?.toString().orEmpty()
             val id = idName(view)
-            if (text.isEmpty() && hint.isEmpty() && (id == null || !view.isClickable)) continue
+            if (text.isEmpty() && hint.isEmpty() && (id == null || !view.isClickable) && view !is CompoundButton) continue
             append("  ").append(view.javaClass.simpleName)
             if (id != null) append(" #").append(id)
             if (text.isNotEmpty()) append(" \"").append(text.replace('\n', ' ')).append('"')

@@ -2,6 +2,7 @@ package com.cyletix.lasting
 
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The host's part of the start: Robolectric runs this in place of the manifest's MainApplication (its "Test" +
@@ -16,11 +17,14 @@ import org.koin.core.context.stopKoin
  *   application is stopped when the app terminates (AppInitializer starts a new one with the next app).
  * - Retrofit picks its platform once, from java.vm.name: on a phone "Dalvik", whose callbacks run on the main thread.
  *   The JVM's own name would put the app's Retrofit callbacks on OkHttp's threads, so Retrofit loads under that name.
+ * - The phone's media player: Robolectric's knows no clip until it is given one, so each clip (a session's talk, a
+ *   meditation) is given here, as a second of sound.
  */
 class TestMainApplication : MainApplication() {
     override fun onCreate() {
         if (System.getProperty("lasting.environment") == null) System.setProperty("lasting.environment", "LP_LOCAL")
         AndroidKeyStoreStandIn.install()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val vmName = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         Class.forName("retrofit2.Platform")
