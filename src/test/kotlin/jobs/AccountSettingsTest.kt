@@ -173,6 +173,11 @@ class AccountSettingsTest {
         val newEmail = "changed${System.nanoTime()}@x.y"
         openAccountScreen()
         tap("My email")
+        // back (the activity's, as the system presses it) leaves the email screen for my account
+        main.onBackPressed(); idle()
+        assertFalse(main.isFinishing)
+        assertTrue(visible().none { it.id == R.id.email_field })
+        tap("My email")
         type(field(R.id.email_field), newEmail)
         tap("Save")
         val me = profile(token)
@@ -180,6 +185,11 @@ class AccountSettingsTest {
         // the other fields stay as they were
         assertFalse(me, me.contains("\"first-name\":null"))
         assertEquals(200, signInCode(newEmail, "secret1"))
+        // back on my account shows the settings list
+        text("Change password")
+        main.onBackPressed(); idle()
+        assertFalse(main.isFinishing)
+        text("Notifications & reminders")
     }
 
     @Test

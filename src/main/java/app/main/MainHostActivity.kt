@@ -299,7 +299,8 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
                     finish()
                 }
             } else {
-                super.onBackPressed()
+                // Elsewhere the visible tab's back callback goes up in its graph (BaseActivity's onBackPressed reaches no callback)
+                onBackPressedDispatcher.onBackPressed()
             }
         }
     }
