@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.attrs.ThemeAttrIds
 
 class BadgeTextView(context: Context, attrs: AttributeSet?) :
-    AppCompatTextView(context, attrs, 2132083301) {
+    AppCompatTextView(context, attrs, android.R.attr.textViewStyle) {
     init {
         getContext().obtainStyledAttributes(attrs, ThemeAttrIds.ATTRS_SINGLE).apply {
             // The first styled attribute replaces the text only when it is present, and the array
