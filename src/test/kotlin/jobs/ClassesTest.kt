@@ -176,6 +176,9 @@ class ClassesTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(PlaceholderActivity::class.java.name, next?.component?.className)
         assertTrue(next.getBooleanExtra("SHOW_FEATURED_CLASSES", false))
+        val list = open(PlaceholderActivity::class.java, next)   // the featured classes' list, in the screen's own graph
+        assertTrue(jobs.shown(list(list.window.decorView)!!).toString().contains("Talk it out"))
+        assertEquals(null, shadowOf(list).nextStartedActivity)
     }
 
     @Test

@@ -322,21 +322,11 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
     fun showOnDemandClasses(clearCrumbs: Boolean, topicId: Long?, analyticsProperties: Map<EventProperty, Any?>?) =
         showOnDemandClasses(clearCrumbs, topicId, analyticsProperties as Map<String, Any?>?)
 
-    /** The main graph opened on the booked classes (SHOW_MY_CLASSES). */
-    fun showMyClasses(clearCrumbs: Boolean) {
-        val logger = app.logging.Logger.instance
-        logger.setTag(app.logging.LogTagFactory.create(this))
-        logger.log("show my classes list")
-        navController.navigate(R.id.actionGlobalMainGraph, createBundle(Pair("SHOW_MY_CLASSES", true)), null)
-    }
+    /** The booked classes: in the tab's graph (clearCrumbs), else the main graph opened on them (SHOW_MY_CLASSES). */
+    fun showMyClasses(clearCrumbs: Boolean) = dynamite.loader.showMyClasses(this as OnboardingRouter, clearCrumbs)
 
-    /** The main graph opened on the featured classes (SHOW_FEATURED_CLASSES). */
-    fun showFeaturedClasses(clearCrumbs: Boolean) {
-        val logger = app.logging.Logger.instance
-        logger.setTag(app.logging.LogTagFactory.create(this))
-        logger.log("show featured classes list")
-        navController.navigate(R.id.actionGlobalMainGraph, createBundle(Pair("SHOW_FEATURED_CLASSES", true)), null)
-    }
+    /** The featured classes: in the tab's graph (clearCrumbs), else the main graph opened on them (SHOW_FEATURED_CLASSES). */
+    fun showFeaturedClasses(clearCrumbs: Boolean) = dynamite.loader.showFeaturedClasses(this as OnboardingRouter, clearCrumbs)
 
     /** The main graph as it starts, when the screen asked for can't be shown. */
     fun showDefault() {
