@@ -122,5 +122,7 @@ class ComparisonGuideTest {
 
         assertTrue(session.supportFragmentManager.fragments.any { it is SessionCompletedFragment })
         assertNotNull(find(session.window.decorView, "Not shared with your partner"))
+        // the completion message, with the day the stand-in keeps the session completed on
+        assertTrue(texts(session.window.decorView).any { Regex("You completed this session on \\d{2} \\w+, \\d{4}\\.").matches(it) })
     }
 }

@@ -66,6 +66,7 @@ class SessionLinksTest {
         assertTrue(!session.isFinishing)
         assertEquals(11L, session.session?.id)
         assertTrue(session.supportFragmentManager.fragments.any { it is SessionCompletedFragment })
+        assertTrue(texts(session.window.decorView).any { Regex("You completed this session on \\d{2} \\w+, \\d{4}\\.").matches(it) })
     }
 }
 
