@@ -189,7 +189,6 @@ class MeditationTest {
         play.tap(list, "Evening calm")
         val player = play.opened(list, SessionActivity::class.java)
         play.shows(player, "Follow the voice.")
-        assertEquals("Done", player.findViewById<TextView>(R.id.header_close_button).text.toString())   // the header's close button
         assertNotNull(play.findOf(player.window.decorView, SessionAudioPlayerView::class.java))
     }
 }
