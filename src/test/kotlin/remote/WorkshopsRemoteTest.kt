@@ -51,7 +51,7 @@ class WorkshopsRemoteTest {
     fun workshopWithItsIncludedResources() = runBlocking {
         val workshop = standIn.ktor(standIn.signUp("ann@example.com").token).workshop(1)
         assertEquals(1L, workshop.data.id)
-        assertEquals(6, workshop.included.size)   // host, review, category, topic record, two events
+        assertEquals(7, workshop.included.size)   // host, review, two categories, topic record, two events
     }
 
     /** The workshops job through the app's repository (workshop.WorkshopRepository over app.workshop2's remote source and
@@ -65,7 +65,7 @@ class WorkshopsRemoteTest {
         assertEquals(listOf("Talk it out", "Fight fair", "Listen first"), info.workshops.map { it.title })
         val talk = info.workshops.first()
         assertEquals("Maya Lind", talk.hosts.single().fullName)
-        assertEquals("Communication", talk.categories.single().title)
+        assertEquals(listOf("Communication", "Featured"), talk.categories.map { it.title })
         assertEquals(listOf(1L, 2L), info.workshopEvents.getValue(1L).map { it.id })
         assertTrue(repository.getWorkshopById(1L).fullDetails)
 
