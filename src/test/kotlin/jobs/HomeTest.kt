@@ -51,6 +51,7 @@ class HomeTest {
         backendCall("POST", "user_series", token, """{"user_series":{"series_id":3}}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
+        repeat(20) { if (find(homeList(main), "Handling Conflict") == null) settle() }
         assertNotNull(find(homeList(main), "Handling Conflict"))
     }
 
@@ -123,6 +124,7 @@ class HomeTest {
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
+        repeat(20) { if ("New comparison: 1" !in shown(homeList(main) as ViewGroup)) settle() }   // the comparisons come after the series
         val home = shown(homeList(main) as ViewGroup)
         assertTrue(home.toString(), "New comparison: 1" in home)
     }
