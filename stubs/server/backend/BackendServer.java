@@ -863,6 +863,10 @@ public final class BackendServer {
     private Activity activity(User u, String type, String description, Long sessionId, Long seriesId) {
         Activity a = new Activity();
         a.id = ++nextId; a.userId = u.id; a.type = type; a.description = description; a.sessionId = sessionId; a.seriesId = seriesId; a.createdAt = Instant.now();
+        if (sessionId != null) {   // an item that names a session opens its completed-session screen (a note's own link replaces it)
+            Object series = seriesId != null ? seriesId : byId("sessions", sessionId).get("series");
+            if (series != null) a.link = base + "/" + num(series) + "/session/" + sessionId + "/session_completed";
+        }
         activities.add(a);
         return a;
     }

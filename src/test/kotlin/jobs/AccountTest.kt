@@ -263,7 +263,7 @@ class AccountTest {
         type("Email", unique("short"))
         type("Password", "abc")
         tap("Create account")
-        refused("Your password must be at least 8 characters long.", text("Create account"))
+        refused("This password is too weak. Please choose a stronger one.", text("Create account"))
         assertEquals(null, started)
     }
 

@@ -8,8 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.comparison.SessionCompletedFragment
 import backend.BackendServer
 import com.cyletix.lasting.R
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,12 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 25, the activity feed: a paired user opens the activity tab from the main screen, sees what happened (the pairing),
- * and tapping an item marks it read at the server; the feed then shows it read. A pull to refresh that fails (no
+ * and tapping an item marks it read at the server; the feed then shows it read. An item that names a session (a
+ * comparison both partners can see) opens that session's completed-session screen. A pull to refresh that fails (no
  * network) ends its spinner and shows the app's no-network text.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +62,28 @@ class ActivityFeedTest {
         // the feed is shown again with the item read
         feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
         assertNotEquals(unread, (feed.getChildAt(0).background as ColorDrawable).color)
+    }
+
+    @Test
+    fun aComparisonItemOpensTheCompletedSession() {
+        val couple = Couple(backend, "feedcmp")
+        for (token in listOf(couple.partner, couple.me)) {
+            backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
+            backendCall("PUT", "user_sessions/11", token, """{"user_session":{"shared":true}}""")
+        }
+        val main = SessionTest().mainScreen()   // from the launcher: the splash keeps the user for the session screen
+        main.findViewById<View>(R.id.action_activity).performClick()
+        settle()
+        val feed = main.findViewById<RecyclerView>(R.id.feed_list)
+        feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
+        val item = (0 until feed.childCount).map { feed.getChildAt(it) }.first { texts(it).any { t -> t.startsWith("Compare your answers for ") } }
+        item.performClick()
+        settle()
+        val started = shadowOf(main).nextStartedActivity
+        assertTrue(started?.data.toString(), started.data.toString().endsWith("/1/session/11/session_completed"))
+        val session = Robolectric.buildActivity(SessionActivity::class.java, started).setup().get()
+        repeat(5) { settle() }
+        assertTrue(session.supportFragmentManager.fragments.any { it is SessionCompletedFragment })
     }
 
     @Test
