@@ -8,10 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.comparison.SessionCompletedFragment
 import backend.BackendServer
 import com.cyletix.lasting.R
-import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 25, the activity feed: a paired user opens the activity tab from the main screen, sees what happened (the pairing),
  * and tapping an item marks it read at the server; the feed then shows it read. An item that names a session (a
- * comparison both partners can see) opens that session's completed-session screen. A pull to refresh that fails (no
+ * comparison both partners can see) opens its series' journey, where that session shows completed by both. A pull to refresh that fails (no
  * network) ends its spinner and shows the app's no-network text.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,9 +80,10 @@ class ActivityFeedTest {
         settle()
         val started = shadowOf(main).nextStartedActivity
         assertTrue(started?.data.toString(), started.data.toString().endsWith("/1/session/11/session_completed"))
-        val session = Robolectric.buildActivity(SessionActivity::class.java, started).setup().get()
-        repeat(5) { settle() }
-        assertTrue(session.supportFragmentManager.fragments.any { it is SessionCompletedFragment })
+        assertEquals(PlainActivity::class.java.name, started.component?.className)
+        val journey = Robolectric.buildActivity(PlainActivity::class.java, started).setup().get()
+        settle()
+        assertTrue(texts(journey.window.decorView).contains("You and ${couple.partnerName} both completed this"))
     }
 
     @Test
