@@ -201,6 +201,9 @@ class AccountSettingsTest {
         text("We'll send a link to change your password to $email.")
         tap("Send link")
         assertTrue(currentScreenHasDialog())
+        // the "email sent" dialog: its text closes it
+        tap("Check your email for the link to reset your password.")
+        assertFalse(currentScreenHasDialog())
         // the mailed link opens the app's reset screen; the new password signs the user in
         val mails = URL("http://localhost:3000/_stub/outbox?email=$email").readText()
         val reset = Regex("\"kind\":\"reset_password\",\"token\":\"([^\"]+)\"").findAll(mails).last().groupValues[1]
@@ -226,6 +229,9 @@ class AccountSettingsTest {
         tap("Export my data")
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<TextDialogFragment>().single()
         assertEquals(email, dialog.text)
+        text("We are preparing your data and will send it to $email.")
+        tap("Close")
+        assertFalse(dialog.isAdded)
     }
 
     @Test
