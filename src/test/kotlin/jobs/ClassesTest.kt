@@ -163,6 +163,11 @@ class ClassesTest {
     fun homeShowsTheFeaturedClassesInPlaceOfItsPlaceholders() {
         backend.user("home", premium = false)
         val main = mainScreen()
+        // a featured class opens its detail in home's graph; back, as the system presses it, shows home again
+        tapIn(scrollTo(views(main.window.decorView).first { it is RecyclerView && it.adapter is adapters.HomeAdapter } as RecyclerView, "Talk it out")!!, "Talk it out")
+        assertTrue(shown(detailOf(main)))
+        main.onBackPressed(); settle()
+        assertTrue(fragments(main.supportFragmentManager).none { it is WorkshopDetailFragment })
         val home = views(main.window.decorView).first { it is RecyclerView && it.adapter is adapters.HomeAdapter } as RecyclerView
         val section = scrollTo(home, "Featured classes")!!.parent as ViewGroup
         val carousel = views(section).first { it is RecyclerView } as RecyclerView

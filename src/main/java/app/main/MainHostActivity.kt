@@ -299,8 +299,8 @@ abstract class MainHostActivity : BaseActivity(), OnTabSelectedListener {
                     finish()
                 }
             } else {
-                // Elsewhere the visible tab's back callback goes up in its graph (BaseActivity's onBackPressed reaches no callback)
-                onBackPressedDispatcher.onBackPressed()
+                // Elsewhere go up in the visible tab's graph (BaseActivity's onBackPressed reaches no callback; the dispatcher's last callback may be a hidden tab's, which is never paused)
+                navController?.navigateUp()
             }
         }
     }
