@@ -1,12 +1,8 @@
 package jobs
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -19,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.cyletix.lasting.DeviceCalendar
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.main.explore.ExploreFragment
@@ -51,18 +48,6 @@ import org.robolectric.shadows.ShadowDialog
 class ClassesTest {
     @get:Rule
     val backend = AppBackend()
-
-    /** A device calendar: one calendar, and the events the app adds to it. */
-    class DeviceCalendar : ContentProvider() {
-        companion object { val added = mutableListOf<ContentValues>() }
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-            MatrixCursor(projection ?: arrayOf("_id")).apply { if (uri.path!!.contains("calendars")) addRow(arrayOf<Any>(7L, 1)) }
-        override fun insert(uri: Uri, values: ContentValues?): Uri { added += values!!; return Uri.withAppendedPath(uri, "${added.size}") }
-        override fun getType(uri: Uri): String? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
 
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -183,8 +168,6 @@ class ClassesTest {
 
     @Test
     fun aBookedClassGoesIntoTheDeviceCalendar() {
-        Robolectric.setupContentProvider(DeviceCalendar::class.java, "com.android.calendar")
-        DeviceCalendar.added.clear()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         backend.user("calendar", premium = true)
         bookedClass(mainScreen())
@@ -230,8 +213,6 @@ class ClassesTest {
 
     @Test
     fun withoutCalendarAccessAddToCalendarAsksForIt() {
-        Robolectric.setupContentProvider(DeviceCalendar::class.java, "com.android.calendar")
-        DeviceCalendar.added.clear()
         backend.user("ask", premium = true)
         val main = mainScreen()
         bookedClass(main)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -17,6 +18,7 @@ import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import com.cyletix.lasting.DeviceCalendar
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -33,13 +36,15 @@ import java.time.Duration
 /**
  * The start: runs the app under Robolectric (its host here) from its launcher intent and lets a person use it from a
  * terminal, standing in for the phone. Not a test (surefire does not pick it up); start.sh runs it through JUnitCore.
- * Commands: screen | tap TEXT-OR-ID | type ID-OR-HINT TEXT (a key with spaces in quotes) | enter ID-OR-HINT | paste ID-OR-HINT
+ * Commands: screen | tap [N:]TEXT-OR-ID | type ID-OR-HINT TEXT (a key with spaces in quotes) | enter ID-OR-HINT | paste ID-OR-HINT
  * | back | link URI | shot FILE.png | wait | quit; a line starting with # is a comment. (README: Start.)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppShell {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
+    private var eventsShown = 0
 
     @Test
     fun run() {
@@ -56,7 +61,7 @@ class AppShell {
             try {
                 when (word) {
                     "", "screen" -> {}
-                    "tap" -> tap(rest)
+                    "tap" -> if (!answer(rest)) tap(rest)
                     "type" -> {   // type KEY TEXT, or type "KEY WITH SPACES" TEXT
                         val key = if (rest.startsWith('"')) rest.drop(1).substringBefore('"') else rest.substringBefore(' ')
                         field(key)?.setText(rest.removePrefix(if (rest.startsWith('"')) "\"$key\"" else key).trim())
@@ -66,20 +71,45 @@ class AppShell {
                     "enter" -> field(rest)?.let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
                         ?: println("no field: $rest")
                     "paste" -> field(rest)?.onTextContextMenuItem(android.R.id.paste) ?: println("no field: $rest")   // a long press's Paste
-                    "back" -> dialog()?.onBackPressed() ?: top().onBackPressed()
+                    "back" -> if (!answer("Don't allow")) dialog()?.onBackPressed() ?: top().onBackPressed()
                     "link" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).setPackage(context.packageName))
                     "shot" -> shot(rest.ifEmpty { "screen.png" })
                     "wait" -> Unit
                     "quit", "exit" -> return
-                    else -> println("commands: screen | tap TEXT-OR-ID | type ID-OR-HINT TEXT | enter ID-OR-HINT | paste ID-OR-HINT | back" +
+                    else -> println("commands: screen | tap [N:]TEXT-OR-ID | type ID-OR-HINT TEXT | enter ID-OR-HINT | paste ID-OR-HINT | back" +
                         " | link URI | shot FILE.png | wait | quit")
                 }
             } catch (e: Throwable) {
                 println("error: $e")
             }
             settle()
+            events()
             print(screen())
         }
+    }
+
+    /** The permissions that the screen on top asked for with no answer yet: the system's prompt is over it. */
+    private fun asked(): ShadowActivity.PermissionsRequest? = shadowOf(top()).lastRequestedPermission?.takeIf { it !in answered }
+
+    /**
+     * A finger on the system's permission prompt ([key] "Allow" or "Don't allow"): its answer goes to the app with the
+     * request's code, as the system hands it back; a permission allowed stays granted for the rest of the run.
+     */
+    private fun answer(key: String): Boolean {
+        val request = asked() ?: return false
+        val allow = when (key.lowercase()) { "allow" -> true; "don't allow" -> false; else -> return false }
+        answered += request
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        val results = IntArray(permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        top().onRequestPermissionsResult(request.requestCode, permissions, results)
+        return true
+    }
+
+    /** The events that the app added to the device calendar since the last command, as a person sees them arrive. */
+    private fun events() {
+        DeviceCalendar.added.drop(eventsShown).forEach { println("[calendar] ${it.getAsString("title")}") }
+        eventsShown = DeviceCalendar.added.size
     }
 
     /** Starts the activity that takes [intent] on top, as Android does: the one below is paused, then stopped (destroyed if finished). */
@@ -153,14 +183,21 @@ class AppShell {
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID || view.id ushr 24 == 0) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    /** The view with id, text or hint [key] (else the first whose text or hint holds it; line breaks read as spaces), in the open dialog first. */
+    /**
+     * The view with id, text or hint [key] (else the first whose text or hint holds it; line breaks read as spaces), in
+     * the open dialog first; `N:KEY` names the Nth of several such views, in the order they print.
+     */
     private fun find(key: String, kind: Class<out View> = View::class.java): View? =
-        listOfNotNull(dialog()?.window?.decorView, root()).firstNotNullOfOrNull { window ->
+        found(key, kind).firstOrNull()
+            ?: Regex("(\\d+):(.+)").matchEntire(key)?.let { found(it.groupValues[2], kind).getOrNull(it.groupValues[1].toInt() - 1) }
+
+    private fun found(key: String, kind: Class<out View>): List<View> =
+        listOfNotNull(dialog()?.window?.decorView, root()).map { window ->
             val all = views(window).filter { kind.isInstance(it) }
             val labels = { view: View -> listOfNotNull((view as? TextView)?.text, (view as? TextView)?.hint).map { it.toString().replace('\n', ' ') } }
-            all.firstOrNull { idName(it) == key } ?: all.firstOrNull { key in labels(it) }
-            ?: all.firstOrNull { labels(it).any { label -> label.contains(key, ignoreCase = true) } }
-        }
+            all.filter { idName(it) == key }.ifEmpty { all.filter { key in labels(it) } }
+                .ifEmpty { all.filter { labels(it).any { label -> label.contains(key, ignoreCase = true) } } }
+        }.firstOrNull { it.isNotEmpty() }.orEmpty()
 
     /**
      * A finger on [key]: the link of the text there if it holds one, else the clickable view that holds it; where none
@@ -200,6 +237,7 @@ class AppShell {
             if (view is Checkable) append(if (view.isChecked) " (checked)" else " (unchecked)")
             appendLine()
         }
+        asked()?.let { appendLine("[permission] ${it.requestedPermissions.joinToString()}\n  Button \"Allow\"\n  Button \"Don't allow\"") }
     }
 
     private fun shot(path: String) {

@@ -1,7 +1,10 @@
 package com.cyletix.lasting
 
+import android.media.MediaPlayer
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
@@ -18,13 +21,16 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * - Retrofit picks its platform once, from java.vm.name: on a phone "Dalvik", whose callbacks run on the main thread.
  *   The JVM's own name would put the app's Retrofit callbacks on OkHttp's threads, so Retrofit loads under that name.
  * - The phone's media player: Robolectric's knows no clip until it is given one, so each clip (a session's talk, a
- *   meditation) is given here, as a second of sound.
+ *   meditation) is given here, as a second of sound; a player given no clip answers a length and a position of 0, as
+ *   a phone's does (Robolectric's throws): [PhoneMediaPlayer], named in robolectric.properties.
+ * - The phone's calendar: its stand-in (DeviceCalendar) answers for "com.android.calendar", empty at each start.
  */
 class TestMainApplication : MainApplication() {
     override fun onCreate() {
         if (System.getProperty("lasting.environment") == null) System.setProperty("lasting.environment", "LP_LOCAL")
         AndroidKeyStoreStandIn.install()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        DeviceCalendar.install(this)
         val vmName = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         Class.forName("retrofit2.Platform")
@@ -37,4 +43,14 @@ class TestMainApplication : MainApplication() {
         super.onTerminate()
         stopKoin()
     }
+}
+
+/** The phone's media player: one with no clip yet (no data source) has a length and a position of 0. */
+@Implements(MediaPlayer::class)
+class PhoneMediaPlayer : ShadowMediaPlayer() {
+    @Implementation
+    override fun getDuration(): Int = if (mediaInfo == null) 0 else super.getDuration()
+
+    @Implementation
+    override fun getCurrentPosition(): Int = if (mediaInfo == null) 0 else super.getCurrentPosition()
 }
