@@ -152,7 +152,7 @@ class AppShell {
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(top()).nextStartedActivity
-            if (next != null) {
+            if (next != null && next.action != PackageManager.ACTION_REQUEST_PERMISSIONS) {   // the system's prompt prints from the request
                 start(next)
                 return
             }
