@@ -81,7 +81,7 @@ public final class SeriesObserver implements Function1<Object, Unit> {
                     // Opens the session only with a valid context, a non-null session and an
                     // active fragment.
                     if (ContextUtils.isValidContext(exploreSeriesListFragment.getContext()) && session != null && LiveDataUtils.isActive(exploreSeriesListFragment)) {
-                        EventBus.getDefault().post(session);
+                        EventBus.getDefault().postSticky(session);
                         BaseFragment baseFragment = exploreSeriesListFragment;
                         ((AppRouter) baseFragment.getNavigator()).showSessionFlow(session.getId(), "set_page", session.getPages().size() > 1 ? 2 : 1, MapsKt.mapOf(new Pair(EventProperty.LOCATION, Values.LOCATION_EXPLORE_TAB), new Pair(EventProperty.PATH_TAB, Values.TAB_EXPLORE), new Pair(EventProperty.PATH_TAB_SECTION_TITLE, Values.SECTION_MEDITATIONS.getDisplayName()), new Pair(EventProperty.PATH_SECTION_TITLE, session.getSeriesTitle())));
                     }

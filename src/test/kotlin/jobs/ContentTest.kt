@@ -7,7 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cyletix.lasting.R
+import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
+import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import com.cyletix.lasting.v2.scenes.series.SeriesActivity
 import com.cyletix.lasting.v2.scenes.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -30,6 +35,10 @@ import java.time.Duration
  * adds the series to the user's home at the stand-in (POST user_series) and removes it (PUT user_series/{id}); its main
  * button plays the series' first session (SessionActivity). A series the server won't add stays off home; a link to a
  * series that doesn't exist offers nothing to add or start.
+ * From the main screen's explore tab, "Series" (the placeholder screen, whose router is the main screen's): a series of
+ * one session plays that session; another opens its detail there, whose buttons work as from a link: a started
+ * series' "Continue series" opens its journey, its home toggle removes it, a new series' "Start series" plays its first
+ * session (the paywall for a free user, the series being no foundation series).
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentTest {
@@ -77,6 +86,82 @@ class ContentTest {
         tap(detail, "Add to home")
         tap(detail, "Start series")
         assertEquals(SessionActivity::class.java.name, shadowOf(detail).nextStartedActivity?.component?.className)
+    }
+
+    /** Explore's series list, opened from the main screen's explore tab (its series loaded). */
+    private fun exploreSeries(): Activity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.action_explore).performClick()
+        settle()
+        tap(main, "Series")
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(PlaceholderActivity::class.java.name, started?.component?.className)
+        val list = Robolectric.buildActivity(PlaceholderActivity::class.java, started).setup().get()
+        repeat(20) { if (find(list.window.decorView, "Handling Conflict") == null) settle() }
+        return list
+    }
+
+    /** The session screen that [from] started, set up with the session handed to it: its session's id. */
+    private fun playedSession(from: Activity): Long? {
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(SessionActivity::class.java.name, started?.component?.className)
+        val session = Robolectric.buildActivity(SessionActivity::class.java, started).setup().get()
+        settle()
+        return session.session?.id
+    }
+
+    @Test
+    fun exploresSeriesListPlaysASeriesOfOneSession() {
+        backend.user("onesession", true)
+        val list = exploreSeries()
+        tap(list, "Handling Conflict")
+        assertEquals(31L, playedSession(list))
+        tap(list, "Evening calm")
+        assertEquals(42L, playedSession(list))
+    }
+
+    @Test
+    fun exploresSeriesDetailContinuesAStartedSeriesAndTakesItOffHome() {
+        val token = backend.user("explorestarted", false)
+        backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
+        backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
+        val list = exploreSeries()
+        tap(list, "Relationship Foundations")
+        tap(list, "Continue series")
+        val journey = shadowOf(list).nextStartedActivity
+        assertEquals(PlainActivity::class.java.name, journey?.component?.className)
+        assertEquals("series_journey", journey?.getStringExtra("TYPE_EXTRA"))
+
+        tap(list, "Remove from home")
+        assertFalse(homeSeries(token).contains("Relationship Foundations"))
+        assertNotNull(find(list.window.decorView, "Add to home"))
+    }
+
+    /** A user who has done the foundation series ([premium]: with an organisation's subscription), on Explore's series list. */
+    private fun exploreSeriesAfterTheFoundations(tag: String, premium: Boolean): Pair<String, Activity> {
+        val token = backend.user(tag, premium)
+        backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
+        for (session in 11L..13L)
+            backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":$session}}""")
+        return Pair(token, exploreSeries())
+    }
+
+    @Test
+    fun exploresSeriesDetailStartsANewSeries() {
+        val (token, list) = exploreSeriesAfterTheFoundations("explorenew", true)
+        tap(list, "Better Communication")
+        tap(list, "Start series")
+        assertEquals(21L, playedSession(list))
+        assertTrue(homeSeries(token).contains("\"title\":\"Better Communication\""))
+    }
+
+    @Test
+    fun exploresSeriesDetailOffersPremiumToAFreeUserForANewSeries() {
+        val (_, list) = exploreSeriesAfterTheFoundations("explorefree", false)
+        tap(list, "Better Communication")
+        tap(list, "Start series")
+        assertEquals(PremiumActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
     }
 
     /** What the server refuses: a series whose required series isn't done stays off home; a link to a series that doesn't exist offers none to add or start. */

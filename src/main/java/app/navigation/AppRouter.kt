@@ -18,7 +18,7 @@ import app.ui.navigation.BaseNavigator
  * navigationHost with a start destination, otherwise they navigate to the main graph with a SHOW_
  * flag.
  */
-abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
+abstract class AppRouter(host: FragmentActivity) : OnboardingModule(host),
     ListClickAction {
     /**
      * This router claims no destinations and reports itself inactive and disabled, so it is never
@@ -345,8 +345,8 @@ abstract class AppRouter(val host: FragmentActivity) : BaseNavigator(host),
         goBack()
     }
 
-    /** Leaves the code screen (the settings' redeem-a-code), back to where it was opened. */
-    fun close() {
+    /** Leaves the code screen (the settings' redeem-a-code), or a series detail with no series, back to where it was opened. */
+    override fun close() {
         goBack()
     }
 

@@ -18,9 +18,10 @@ import java.util.Set;
 
 /**
  * Router of SeriesActivity (the series detail): the screen's own actions open other activities;
- * this router leaves the detail.
+ * this router leaves the detail. AppRouter (the main and placeholder screens' router, whose graphs show the detail
+ * too) is one, as the detail's casts take it.
  */
-public final class OnboardingModule extends BaseNavigator {
+public class OnboardingModule extends BaseNavigator {
   public OnboardingModule(FragmentActivity activity) {
     super(activity);
   }

@@ -119,7 +119,7 @@ class ExploreSeriesListViewModel(
         val firstSessionId = seriesResult.get()?.firstOrNull { it.id == seriesId }?.sessionIds?.firstOrNull()
         if (firstSessionId != null) {
             viewModelScope.launch {
-                val session = fetchSessionByIdUseCase(Pair(firstSessionId, 0L))
+                val session = fetchSessionByIdUseCase(Pair(seriesId, firstSessionId))
 
                 sessionResult.value = session
             }
