@@ -15,6 +15,7 @@ import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import com.cyletix.lasting.v2.scenes.series.SeriesActivity
 import com.cyletix.lasting.v2.scenes.splash.SplashActivity
+import com.garvovel.core.domain.model.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -111,6 +113,19 @@ class ContentTest {
         return session.session?.id
     }
 
+    /**
+     * The session screen that [from] started: the id of the session handed to it (the sticky event that the screen
+     * takes, taken here). The screen itself is set up in one test only: the quiz answers' client (QuizAnswerService),
+     * kept in a static as the app keeps it, holds the token of the account that first used it, which a later test's
+     * stand-in refuses.
+     */
+    private fun handedSession(from: Activity): Long? {
+        assertEquals(SessionActivity::class.java.name, shadowOf(from).nextStartedActivity?.component?.className)
+        val session = EventBus.getDefault().getStickyEvent(Session::class.java)
+        EventBus.getDefault().removeStickyEvent(Session::class.java)
+        return session?.id
+    }
+
     @Test
     fun exploresSeriesListPlaysASeriesOfOneSession() {
         backend.user("onesession", true)
@@ -123,7 +138,7 @@ class ContentTest {
 
     @Test
     fun exploresSeriesDetailContinuesAStartedSeriesAndTakesItOffHome() {
-        val token = backend.user("explorestarted", false)
+        val token = backend.user("explorestarted", true)
         backendCall("POST", "user_series", token, """{"user_series":{"series_id":1}}""")
         backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
         val list = exploreSeries()
@@ -136,6 +151,9 @@ class ContentTest {
         tap(list, "Remove from home")
         assertFalse(homeSeries(token).contains("Relationship Foundations"))
         assertNotNull(find(list.window.decorView, "Add to home"))
+        // off home, the series starts again (added to home) with its first session
+        tap(list, "Start series")
+        assertEquals(11L, handedSession(list))
     }
 
     /** A user who has done the foundation series ([premium]: with an organisation's subscription), on Explore's series list. */
@@ -152,7 +170,7 @@ class ContentTest {
         val (token, list) = exploreSeriesAfterTheFoundations("explorenew", true)
         tap(list, "Better Communication")
         tap(list, "Start series")
-        assertEquals(21L, playedSession(list))
+        assertEquals(21L, handedSession(list))
         assertTrue(homeSeries(token).contains("\"title\":\"Better Communication\""))
     }
 

@@ -514,6 +514,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
             this.content.setTitle(title);
             LinearLayout bulletContainer = this.container;
             // One row per value-proposition bullet.
+            bulletContainer.removeAllViews(); // the series bound again (loaded anew on return) replaces its rows
             if (cvpBullets != null && !cvpBullets.isEmpty()) {
                 for (String bullet : cvpBullets) {
                     Context context = bulletContainer.getContext();

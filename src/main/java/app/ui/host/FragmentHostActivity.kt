@@ -257,7 +257,7 @@ abstract class FragmentHostActivity : ComparisonHost() {
     fun commitFragment(
         fragment: Fragment,
         addToBackStack: Boolean,
-        tag: String,
+        tag: String?,
         replaceCurrent: Boolean,
         skipIfExists: Boolean,
     ) {
