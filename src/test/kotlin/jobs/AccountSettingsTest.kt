@@ -62,7 +62,7 @@ class AccountSettingsTest {
     private fun tap(label: String) {
         var v: View = text(label)
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick(); idle()
+        v.press(); idle()
     }
 
     private fun type(field: EditText, value: String) { field.setText(value); idle() }
@@ -75,7 +75,7 @@ class AccountSettingsTest {
     private fun openAccountScreen() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.action_settings).performClick(); idle()
+        main.findViewById<View>(R.id.action_settings).press(); idle()
         tap("My account")
     }
 
@@ -234,7 +234,9 @@ class AccountSettingsTest {
         backend.signIn(email)
         openMyData()
         tap("Delete my account")
+        assertFalse(text("Delete account").isEnabled)   // on only once "delete" is typed
         type(field(R.id.input_text), "delete")
+        assertTrue(text("Delete account").isEnabled)
         tap("Delete account")
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertTrue(token().isNullOrEmpty())

@@ -102,7 +102,7 @@ class AccountTest {
     private fun text(label: String): TextView =
         views().filterIsInstance<TextView>().last { it.text.toString() == label || it.hint?.toString() == label }
 
-    private fun tap(label: String) { text(label).performClick(); settle() }
+    private fun tap(label: String) { text(label).press(); settle() }
 
     private fun type(hint: String, value: String) { (text(hint) as EditText).setText(value); settle() }
 
@@ -135,7 +135,7 @@ class AccountTest {
         tap("Log in")
         type("Email", email)
         type("Password", "secret1")
-        views().first { it.id == com.cyletix.lasting.R.id.title_text }.performClick()   // the form's "Log in" button
+        views().first { it.id == com.cyletix.lasting.R.id.title_text }.press()   // the form's "Log in" button
         settle()
         assertEquals(MainActivity::class.java.name, started?.component?.className)
     }
@@ -251,7 +251,7 @@ class AccountTest {
         type("Email", email)
         type("Password", "wrong-password")
         val logIn = views().first { it.id == com.cyletix.lasting.R.id.title_text }
-        logIn.performClick(); settle()
+        logIn.press(); settle()
         refused("Invalid email or password.", logIn)
         assertTrue(currentScreen() is LoginFragment && started == null)
         // sign-up with the email of that account: the app's own text for a 4xx; a short password the form refuses itself

@@ -40,7 +40,7 @@ class ActivityFeedTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.action_activity).performClick()
+        main.findViewById<View>(R.id.action_activity).press()
         idle()
         val feed = main.findViewById<RecyclerView>(R.id.feed_list)
         feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
@@ -50,7 +50,7 @@ class ActivityFeedTest {
         assertTrue(text, text.startsWith("You paired with ${couple.partnerName}."))
         val unread = (first.background as ColorDrawable).color
 
-        first.performClick()
+        first.press()
         idle()
         val read = Regex("\"description\":\"You paired with[^\"]*\",\"read-at\":(null|\"[^\"]+\")").find(backendCall("GET", "activities", couple.me))!!
         assertTrue(read.value, read.groupValues[1] != "null")
@@ -65,7 +65,7 @@ class ActivityFeedTest {
         backend.signIn("feedpull-${System.nanoTime()}@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.action_activity).performClick()
+        main.findViewById<View>(R.id.action_activity).press()
         idle()
         val pull = main.findViewById<View>(R.id.feed_list).parent.parent as SwipeRefreshLayout
         BackendServer.stop() // the phone is offline

@@ -70,7 +70,7 @@ class ClassesTest {
     private fun tapIn(root: View, text: String) {
         var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" in " + views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text })
         while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        v!!.press()
         settle()
     }
 
@@ -92,7 +92,7 @@ class ClassesTest {
     /** The main screen's explore tab, its content type "On-demand classes": the list it opens. */
     private fun onDemandList(): PlaceholderActivity {
         val main = mainScreen()
-        main.findViewById<View>(R.id.action_explore).performClick()
+        main.findViewById<View>(R.id.action_explore).press()
         settle()
         tapIn(fragments(main.supportFragmentManager).first { it is ExploreFragment }.requireView(), "On-demand\nclasses")
         return open(PlaceholderActivity::class.java, shadowOf(main).nextStartedActivity)
@@ -100,7 +100,7 @@ class ClassesTest {
 
     /** The main screen, explore, the first upcoming class ("Talk it out"): its detail, booked with "Reserve spot". */
     private fun bookedClass(main: MainActivity): View {
-        main.findViewById<View>(R.id.action_explore).performClick()
+        main.findViewById<View>(R.id.action_explore).press()
         settle()
         tapIn(fragments(main.supportFragmentManager).first { it is ExploreFragment }.requireView(), "Talk it out")
         val detail = detailOf(main)
@@ -141,7 +141,7 @@ class ClassesTest {
         val list = onDemandList()
         val chip = views(list.window.decorView).firstOrNull { it is Chip && shown(it) && it.text == "Friendship" }
         assertNotNull(views(list.window.decorView).filter { it is Chip }.map { (it as Chip).text }.toString(), chip)
-        chip!!.performClick()
+        chip!!.press()
         settle()
         assertNotNull(find(list.window.decorView, "Listen first"))
     }
@@ -190,7 +190,7 @@ class ClassesTest {
         bookedClass(mainScreen())
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Add Talk it out to your calendar?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).press()
         settle()
         assertEquals(listOf("Lasting workshop: Talk it out"), DeviceCalendar.added.map { it.getAsString("title") })
     }
@@ -199,7 +199,7 @@ class ClassesTest {
     fun theZoomAppLinkOpensTheZoomAppsListing() {
         backend.user("zoom", premium = false)
         val main = mainScreen()
-        main.findViewById<View>(R.id.action_explore).performClick()
+        main.findViewById<View>(R.id.action_explore).press()
         settle()
         tapIn(fragments(main.supportFragmentManager).first { it is ExploreFragment }.requireView(), "Talk it out")
         val note = find(detailOf(main), "Live workshops take place in the Zoom app.") as TextView
@@ -235,7 +235,7 @@ class ClassesTest {
         backend.user("ask", premium = true)
         val main = mainScreen()
         bookedClass(main)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).press()
         settle()
         val asked = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), asked?.requestedPermissions?.toList())

@@ -41,7 +41,7 @@ internal fun completedSession(backend: AppBackend, tag: String, partnerShares: B
     if (partnerShares) backendCall("PUT", "user_sessions/11", couple.partner, """{"user_session":{"shared":true}}""")
     before(couple)
     val session = cmp.finishTheFirstSession()
-    session.findViewById<View>(R.id.header_close_button)!!.performClick()
+    session.findViewById<View>(R.id.header_close_button)!!.press()
     settle(); settle()
     pastTheSeriesSteps(session)
     assertTrue(session.supportFragmentManager.fragments.any { it is SessionCompletedFragment })

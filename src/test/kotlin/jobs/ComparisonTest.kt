@@ -57,7 +57,7 @@ class ComparisonTest {
         var v: View? = find(activity.window.decorView, text) ?: scrollTo(activity.window.decorView, text)
             ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
         while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        v!!.press()
         settle()
     }
 
@@ -116,7 +116,7 @@ class ComparisonGuideTest {
         cmp.answerTheFirstSession(couple.partner, "1122", "Listen more")
         backendCall("POST", "user_series/complete_session_with_timestamp", couple.partner, """{"user_series":{"series_id":1,"session_id":11}}""")
         val session = cmp.finishTheFirstSession()
-        session.findViewById<View>(R.id.header_close_button).performClick()
+        session.findViewById<View>(R.id.header_close_button).press()
         settle(); settle()
         pastTheSeriesSteps(session)
 

@@ -83,7 +83,7 @@ class EngageMoreTest {
         val main = main()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<ConfirmationBottomSheet>().single()
         assertEquals("Update", sheet.requireView().findViewById<TextView>(com.cyletix.lasting.R.id.sheetConfirmButton).text.toString())
-        sheet.requireView().findViewById<View>(com.cyletix.lasting.R.id.sheetConfirmButton).performClick()
+        sheet.requireView().findViewById<View>(com.cyletix.lasting.R.id.sheetConfirmButton).press()
         settle()
         assertTrue("Play's update confirmation is up", play.isConfirmationDialogVisible)
     }

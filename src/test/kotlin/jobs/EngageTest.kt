@@ -35,7 +35,7 @@ class EngageTest {
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
 
     private fun settingsTab(main: MainActivity): MainActivity = main.also {
-        it.findViewById<View>(R.id.action_settings)!!.performClick()
+        it.findViewById<View>(R.id.action_settings)!!.press()
         settle()
     }
 
@@ -75,7 +75,7 @@ class EngageTest {
     fun theHomeRatingCardsCloseTakesItOffHome() {
         val main = agedAccountsHome("dismisser")
         val text = scrollTo(homeList(main), "Enjoying Lasting? Rate the app") ?: throw AssertionError("no rating card")
-        (text.parent as ViewGroup).getChildAt(1).performClick() // its close icon
+        (text.parent as ViewGroup).getChildAt(1).press() // its close icon
         settle()
         assertNull(find(homeList(main), "Enjoying Lasting? Rate the app"))
     }
@@ -103,7 +103,7 @@ class EngageTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         settle()
         val title = find(list, "Try our partner app") ?: throw AssertionError("no referral card")
-        (title.parent as ViewGroup).getChildAt(0).performClick() // its close icon
+        (title.parent as ViewGroup).getChildAt(0).press() // its close icon
         settle()
         assertNull(find(list, "Try our partner app"))
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_referral_home" to null))

@@ -63,7 +63,7 @@ class HomeTest {
         var v = find(main.window.decorView, "Get every series, meditation and workshop with Premium.")
             ?: throw AssertionError("no premium banner")
         while (!v!!.isClickable) v = v.parent as View
-        v.performClick()
+        v.press()
         settle()
         assertEquals(PremiumActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
@@ -81,7 +81,7 @@ class HomeTest {
         val main = unpairedPartnerHome()
         var v = scrollTo(homeList(main) as RecyclerView, "Pair now") ?: throw AssertionError("no pairing banner")
         while (!v.isClickable) v = v.parent as View
-        v.performClick()
+        v.press()
         settle()
         assertEquals(PartnerPairingActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
@@ -105,7 +105,7 @@ class HomeTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val title = find(main.window.decorView, "Live Q&A tonight") ?: throw AssertionError("no timer banner")
-        (title.parent as ViewGroup).getChildAt(1).performClick() // its close icon
+        (title.parent as ViewGroup).getChildAt(1).press() // its close icon
         settle()
         assertNull(find(main.window.decorView, "Live Q&A tonight"))
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("home_tab_banner" to null))

@@ -54,7 +54,7 @@ class MessagesErrorsTest {
 
         BackendServer.get().offline = true
         chat.findViewById<EditText>(R.id.view_237).setText("Sent without network")
-        chat.findViewById<View>(R.id.view_dc).performClick()
+        chat.findViewById<View>(R.id.view_dc).press()
         repeat(100) { if (ShadowDialog.getLatestDialog()?.isShowing != true) settle() }
         assertTrue("no error shown", ShadowDialog.getLatestDialog()?.isShowing == true)
         ShadowDialog.getLatestDialog().dismiss(); settle()

@@ -52,7 +52,7 @@ class MessagesTest {
         val field = chat.findViewById<EditText>(R.id.view_237)
         field.setText("Hello from the app")
         idle(5)
-        chat.findViewById<View>(R.id.view_dc).performClick()
+        chat.findViewById<View>(R.id.view_dc).press()
         idle()
         assertTrue(backendCall("GET", "messages", couple.me).contains("\"text\":\"Hello from the app\""))
         // the list shows the thread: the partner's message (fetched when the chat opened) and the one just sent
@@ -62,7 +62,7 @@ class MessagesTest {
         // destroyed, as a phone does) and opened again: the draft is in the field
         assertEquals("", field.text.toString())
         field.setText("Half a thought")
-        chat.findViewById<View>(R.id.icon_view).performClick()
+        chat.findViewById<View>(R.id.icon_view).press()
         assertTrue(chat.isFinishing)
         screen.pause().stop().destroy()
         idle()

@@ -110,9 +110,9 @@ class NotificationsTest {
     private fun openNotificationSettings(): Activity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        main.findViewById<View>(R.id.action_settings).performClick()
+        main.findViewById<View>(R.id.action_settings).press()
         settle()
-        (text(main, "Notifications & reminders").parent as View).performClick()
+        (text(main, "Notifications & reminders").parent as View).press()
         settle()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(PlaceholderActivity::class.java.name, opened.component!!.className)
@@ -137,7 +137,7 @@ class NotificationsTest {
     fun togglingANotificationUpdatesTheUser() {
         val screen = openNotificationSettings()
         assertTrue(get("users/profile").contains("\"allow-partner-message-notifications\":true"))
-        switchOf(screen, "Messages from my partner").performClick()
+        switchOf(screen, "Messages from my partner").press()
         settle()
         assertTrue(waitFor { get("users/profile").contains("\"allow-partner-message-notifications\":false") })
         // the other flag keeps its value
@@ -148,7 +148,7 @@ class NotificationsTest {
     fun aToggleThatTheServerDidNotKeepShowsTheKeptStateAndSaysWhy() {
         val screen = openNotificationSettings()
         BackendServer.stop()
-        switchOf(screen, "Messages from my partner").performClick()
+        switchOf(screen, "Messages from my partner").press()
         // the request fails after three more tries (2, 4 and 8 s apart): the screen says why
         var shown = false
         repeat(300) { if (!shown) { shown = ShadowDialog.getLatestDialog()?.isShowing == true; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(100) } }
@@ -164,7 +164,7 @@ class NotificationsTest {
     fun aReminderSwitchedOnSchedulesItsAlarm() {
         val screen = openNotificationSettings()
         assertFalse(switchOf(screen, "Fun").isChecked)
-        switchOf(screen, "Fun").performClick()
+        switchOf(screen, "Fun").press()
         settle()
         assertEquals(1, reminderAlarms().size)
     }
@@ -173,11 +173,11 @@ class NotificationsTest {
     fun aReminderSavedInTheEditorSchedulesItsAlarm() {
         val screen = openNotificationSettings()
         // the row opens the reminder editor
-        (text(screen, "Connection").parent as ViewGroup).findViewById<View>(R.id.view_335).performClick()
+        (text(screen, "Connection").parent as ViewGroup).findViewById<View>(R.id.view_335).press()
         settle()
         val editor = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         // its save button: the picked time and cadence go back to the screen
-        (editor as reminder.picker.ReminderEditFragment).binding.titleText.performClick()
+        (editor as reminder.picker.ReminderEditFragment).binding.titleText.press()
         settle()
         assertEquals(1, reminderAlarms().size)
     }
@@ -189,7 +189,7 @@ class NotificationsTest {
         Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup()
         settle()
         val screen = openNotificationSettings()
-        switchOf(screen, "Fun").performClick()
+        switchOf(screen, "Fun").press()
         settle()
         val alarm = reminderAlarms().single()
         alarm.operation!!.send()
@@ -242,7 +242,7 @@ class NotificationsTest {
     fun withoutExactAlarmsAReminderSwitchSetsNoAlarm() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         val screen = openNotificationSettings()
-        switchOf(screen, "Fun").performClick()
+        switchOf(screen, "Fun").press()
         settle()
         assertTrue(reminderAlarms().isEmpty())
     }

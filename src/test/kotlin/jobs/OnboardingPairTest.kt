@@ -192,7 +192,7 @@ class OnboardingWebTest {
     private fun click(root: View, text: String) {
         var v: View? = find(root, text) ?: throw AssertionError("no \"$text\"")
         while (!v!!.isClickable) v = v.parent as View
-        v.performClick()
+        v.press()
         run()
     }
 
@@ -225,7 +225,7 @@ class OnboardingWebTest {
         val fields = generateSequence(listOf(screen.window.decorView)) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten()
         fields.filterIsInstance<EditText>().first { it.hint?.toString() == "Email" }.setText(email)
         fields.filterIsInstance<EditText>().first { it.hint?.toString() == "Password" }.setText("secret1")
-        screen.findViewById<View>(R.id.title_text).performClick()   // the form's "Log in" button
+        screen.findViewById<View>(R.id.title_text).press()   // the form's "Log in" button
         run()
         follow(OnboardingWebActivity::class.java)
 
@@ -234,7 +234,7 @@ class OnboardingWebTest {
         assertNotNull(find(screen.window.decorView, "I'll do it later"))
         var later: View? = find(screen.window.decorView, "I'll do it later")
         while (!later!!.isClickable) later = later.parent as View
-        later.performClick()
+        later.press()
         // the series recommended after the session done on the web show once they are all added to the user's home
         val looper = shadowOf(android.os.Looper.getMainLooper())
         for (i in 0 until 4000) {

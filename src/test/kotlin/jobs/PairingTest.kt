@@ -70,7 +70,7 @@ class PairingTest {
         launch()
         screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        screen.findViewById<View>(R.id.action_settings).performClick()
+        screen.findViewById<View>(R.id.action_settings).press()
         idle()
         return token
     }
@@ -79,7 +79,7 @@ class PairingTest {
     private fun tapRow(title: String) {
         var row: View? = text(title)!!
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        row!!.performClick()
+        row!!.press()
         idle()
     }
 
@@ -110,10 +110,10 @@ class PairingTest {
         val partnerCode = codeOf(partner)
         val me = openPairing("bob")
 
-        text("Enter my partner's code")!!.performClick()
+        text("Enter my partner's code")!!.press()
         idle()
         (find { it is CodeTextView } as CodeTextView).setCode(partnerCode.replace("-", ""))
-        (text("Pair")!!.parent as View).performClick()
+        (text("Pair")!!.parent as View).press()
         idle()
 
         assertNotNull("the paired screen names the partner", textStarting("You are now paired with ann-"))
@@ -125,12 +125,12 @@ class PairingTest {
     fun aRefusedCodeShowsWhyOnTheCodeScreen() {
         val couple = Couple(backend, "taken")
         val me = openPairing("fay")
-        text("Enter my partner's code")!!.performClick()
+        text("Enter my partner's code")!!.press()
         idle()
         val field = find { it is CodeTextView } as CodeTextView
         fun pair(code: String, why: String) {
             field.setCode(code.replace("-", ""))
-            (text("Pair")!!.parent as View).performClick()
+            (text("Pair")!!.parent as View).press()
             idle()
             assertNotNull(why, text(why))
         }
@@ -146,12 +146,12 @@ class PairingTest {
         val me = openPairing("inviter")
         val myCode = codeOf(me)
 
-        textStarting("Your partner code: $myCode")!!.performClick()
+        textStarting("Your partner code: $myCode")!!.press()
         idle()
         val clip = (screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertEquals(myCode, clip.toString())
 
-        text("Share my code")!!.performClick()
+        text("Share my code")!!.press()
         idle()
         assertTrue(sharedText(screen)!!.contains(myCode))
     }
@@ -160,17 +160,17 @@ class PairingTest {
     fun thePairedScreenOffersAFirstNoteToShare() {
         val partner = backend.signIn("cat-${System.nanoTime()}@x.y")
         openPairing("dan")
-        text("Enter my partner's code")!!.performClick()
+        text("Enter my partner's code")!!.press()
         idle()
         (find { it is CodeTextView } as CodeTextView).setCode(codeOf(partner).replace("-", ""))
-        (text("Pair")!!.parent as View).performClick()
+        (text("Pair")!!.parent as View).press()
         idle()
 
-        text("OK")!!.performClick()
+        text("OK")!!.press()
         idle()
         val host = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is PartnerPreFillFragment)
-        text("Send it to my partner")!!.performClick()
+        text("Send it to my partner")!!.press()
         idle()
         assertNotNull(sharedText(screen))
     }

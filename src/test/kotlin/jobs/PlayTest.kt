@@ -86,7 +86,7 @@ class PlayTest {
         backend.signIn("$tag-${System.nanoTime()}@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        main.findViewById<View>(R.id.action_explore).performClick()
+        main.findViewById<View>(R.id.action_explore).press()
         settle()
         return main
     }

@@ -43,7 +43,7 @@ class PremiumTest {
         val token = backend.signIn("premium-${System.nanoTime()}@x.y")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        find(main.window.decorView) { it is PremiumBannerLayout }!!.performClick()
+        find(main.window.decorView) { it is PremiumBannerLayout }!!.press()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(PremiumActivity::class.java.name, started?.component?.className)
 
@@ -54,7 +54,7 @@ class PremiumTest {
             .firstOrNull { it is PremiumFragment })
         val cont = find(paywall.window.decorView) { it is TextView && it.text == "Continue" }
         assertNotNull(cont)
-        (cont!!.parent as View).performClick()
+        (cont!!.parent as View).press()
         idle()
 
         val profile = URL("http://localhost:3000/api/v1/users/profile").openConnection() as HttpURLConnection

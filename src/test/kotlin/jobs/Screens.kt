@@ -28,8 +28,14 @@ internal fun find(v: View, text: String): View? {
 internal fun tap(activity: Activity, text: String) {
     var v: View? = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
     while (v != null && !v.isClickable) v = v.parent as? View
-    v!!.performClick()
+    v!!.press()
     settle()
+}
+
+/** Presses this view as a finger does; a disabled one takes the touch and nothing follows, so the job stops there. */
+internal fun View.press(): Boolean {
+    if (!isEnabled) throw AssertionError("disabled: ${texts(this).joinToString(" ").ifEmpty { toString() }}")
+    return performClick()
 }
 
 /** Scrolls [list] a screen at a time, as a finger does, until it shows [text]: that view, or null at the list's end. */

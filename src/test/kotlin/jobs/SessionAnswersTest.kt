@@ -27,7 +27,7 @@ class SessionAnswersTest {
     fun theResultsAnswerSectionOpensTheUsersAnswers() {
         backend.signIn("answers-${System.nanoTime()}@example.com")
         val session = play.playToResults()
-        session.findViewById<View>(R.id.expandAnswersButton).performClick()
+        session.findViewById<View>(R.id.expandAnswersButton).press()
         settle()
         val answers = play.opened(session, PlainActivity::class.java)
         play.shows(answers, "What do you two do best?")

@@ -49,13 +49,13 @@ class SessionLinksTest {
         backendCall("POST", "notes", couple.partner, """{"note":{"notable_type":"Page","notable_id":112,"text":"Let's talk about this"}}""")
 
         val main = SessionTest().mainScreen()   // from the launcher: the splash keeps the user for the session screen
-        main.findViewById<View>(R.id.action_activity).performClick()
+        main.findViewById<View>(R.id.action_activity).press()
         settle()
         val feed = main.findViewById<RecyclerView>(R.id.feed_list)
         feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
         var item: View? = startingWith(feed, "${couple.partnerName} added a note.")   // the item reads "... 1m ago"
         while (item != null && !item.isClickable) item = item.parent as? View
-        item!!.performClick()
+        item!!.press()
         settle()
 
         val started = shadowOf(main).nextStartedActivity
@@ -104,10 +104,10 @@ class SessionResearchTest {
         play.mainScreen()
         val completed = Robolectric.buildActivity(SessionActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("getlasting://series/1/session/11/notes"))).setup().get()
         repeat(5) { settle() }
-        completed.findViewById<View>(R.id.comparisonLayoutContainer).performClick()
+        completed.findViewById<View>(R.id.comparisonLayoutContainer).press()
         val research = play.opened(completed, ViewResearchActivity::class.java)
         assertTrue(texts(research.window.decorView).contains("Gottman, J. M. (1999). The marriage clinic. New York: Norton.\n\n"))
-        research.findViewById<View>(R.id.header_close_button).performClick()
+        research.findViewById<View>(R.id.header_close_button).press()
         assertTrue(research.isFinishing)
         val linked = Robolectric.buildActivity(SessionActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://getlasting.com/1/session/12"))).setup().get()
         repeat(5) { settle() }
@@ -131,7 +131,7 @@ class SessionPageResearchTest {
         val session = Robolectric.buildActivity(SessionActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("getlasting://series/1/session/12"))).setup().get()
         repeat(5) { settle() }
         play.tap(session, "Next")   // the intro page; the talk's page has the research link
-        session.supportFragmentManager.fragments.filterIsInstance<PageFragment>().single().binding.titleView.performClick()
+        session.supportFragmentManager.fragments.filterIsInstance<PageFragment>().single().binding.titleView.press()
         assertTrue(texts(play.opened(session, ViewResearchActivity::class.java).window.decorView).contains("Gottman, J. M., & Silver, N. (1999). The seven principles for making marriage work.\n\n"))
     }
 }

@@ -66,7 +66,7 @@ class SessionTest {
         shows(activity, text)
         var v: View? = find(activity.window.decorView, text)
         while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        v!!.press()
         settle()
     }
 
@@ -82,7 +82,7 @@ class SessionTest {
     /** An audio page's talk listened to: play once the page has loaded, then on once its audio has loaded and plays. */
     internal fun listen(session: SessionActivity) {
         until({ "the audio page loaded" }) { loaded(session) }
-        session.findViewById<View>(R.id.playLayout).performClick()
+        session.findViewById<View>(R.id.playLayout).press()
         val player = findOf(session.window.decorView, SessionAudioPlayerView::class.java)!!.mediaPlayer!!
         until({ "the talk playing" }) { loaded(session) && shadowOf(player).state.let { it == ShadowMediaPlayer.State.STARTED || it == ShadowMediaPlayer.State.PLAYBACK_COMPLETED } }
     }
@@ -180,7 +180,7 @@ class MeditationTest {
         backend.signIn("meditation-${System.nanoTime()}@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        main.findViewById<View>(R.id.action_explore).performClick()
+        main.findViewById<View>(R.id.action_explore).press()
         settle()
         play.tap(main, "Meditations")
         val list = play.opened(main, PlaceholderActivity::class.java)
@@ -327,7 +327,7 @@ class SessionPartnerInviteTest {
         play.tap(session, "Next")
         play.tap(session, "Next") // past the series' classes (none here)
         val invite = session.supportFragmentManager.fragments.filterIsInstance<PartnerInvitePopupFragment>().single()
-        (invite.binding as PartnerInviteBinding4).action.performClick()
+        (invite.binding as PartnerInviteBinding4).action.press()
         val share = shadowOf(session).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(Regex("\"partner-code\":\"([^\"]+)\"").find(profile)!!.groupValues[1]))
     }

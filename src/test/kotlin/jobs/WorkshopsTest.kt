@@ -50,13 +50,13 @@ class WorkshopsTest {
     private fun tapIn(root: View, text: String) {
         var v: View? = find(root, text) ?: throw AssertionError("no \"$text\"")
         while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        v!!.press()
         settle()
     }
 
     /** The main screen, its explore tab, the first upcoming class ("Talk it out", event 1): its detail. */
     private fun openClassFromExplore(main: MainActivity): View {
-        main.findViewById<View>(R.id.action_explore).performClick()
+        main.findViewById<View>(R.id.action_explore).press()
         settle()
         val explore = fragments(main.supportFragmentManager).first { it is ExploreFragment }
         assertNotNull(find(explore.requireView(), "Upcoming workshops"))
@@ -140,7 +140,7 @@ class WorkshopsTest {
     fun aCodeRedeemedInTheSettingsOpensBookingAtOnce() {
         val token = backend.user("redeem", premium = false)
         val main = mainScreen()
-        main.findViewById<View>(R.id.action_settings).performClick()
+        main.findViewById<View>(R.id.action_settings).press()
         settle()
         tapIn(main.window.decorView, "Redeem a code")
         fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }

@@ -175,7 +175,7 @@ class AppShell {
         if (link != null) link.onClick(view)
         else (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
             ?: (view.parent as? ViewGroup)?.let { row -> views(row).let { all -> all.firstOrNull { it is CompoundButton } ?: all.firstOrNull { it.isClickable } } }
-            ?: view).performClick()
+            ?: view).let { if (it.isEnabled) it.performClick() else println("disabled: $key") }
     }
 
     /** The field with id, text or hint [key], or the one inside the view that [key] names; focused, as a finger on it does. */

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * bind.
  */
 public abstract class DeleteAccountBinding extends ViewDataBinding {
-   public boolean isLoading;
+   protected boolean isLoading;
    public DeleteAccountViewModel viewModel;
    public final TextView cancelButton;
    public final TextView confirmButton;
@@ -43,6 +43,11 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
     * Subclasses store the flag, mark it dirty and schedule a rebind.
     */
    public abstract void setIsLoading(boolean isLoading);
+
+   /** With setIsLoading, makes isLoading a Kotlin property whose writes go through the setter's rebind. */
+   public boolean getIsLoading() {
+      return isLoading;
+   }
 
    public abstract void setViewModel(DeleteAccountViewModel viewModel);
 }
