@@ -26,7 +26,9 @@ class UserRepository(
         val user = remote.suspendUser()
         // The session store is cleared only when the remote returns a user. A null result leaves
         // the session untouched.
-        if (user != null) session.clearAll()
+        // The encrypted store refuses the plain keys that share its 'lasting' file (the stored user): its failure
+        // leaves the deletion done; the logout that follows wipes the file.
+        if (user != null) runCatching { session.clearAll() }
         return user
     }
 
