@@ -43,7 +43,7 @@ class ActivityFeedTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.action_activity).performClick()
+        main.findViewById<View>(R.id.action_activity).press()
         idle()
         val feed = main.findViewById<RecyclerView>(R.id.feed_list)
         feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
@@ -53,7 +53,7 @@ class ActivityFeedTest {
         assertTrue(text, text.startsWith("You paired with ${couple.partnerName}."))
         val unread = (first.background as ColorDrawable).color
 
-        first.performClick()
+        first.press()
         idle()
         val read = Regex("\"description\":\"You paired with[^\"]*\",\"read-at\":(null|\"[^\"]+\")").find(backendCall("GET", "activities", couple.me))!!
         assertTrue(read.value, read.groupValues[1] != "null")
@@ -71,12 +71,12 @@ class ActivityFeedTest {
             backendCall("PUT", "user_sessions/11", token, """{"user_session":{"shared":true}}""")
         }
         val main = SessionTest().mainScreen()   // from the launcher: the splash keeps the user for the session screen
-        main.findViewById<View>(R.id.action_activity).performClick()
+        main.findViewById<View>(R.id.action_activity).press()
         settle()
         val feed = main.findViewById<RecyclerView>(R.id.feed_list)
         feed.measure(1080, 1920); feed.layout(0, 0, 1080, 1920)
         val item = (0 until feed.childCount).map { feed.getChildAt(it) }.first { texts(it).any { t -> t.startsWith("Compare your answers for ") } }
-        item.performClick()
+        item.press()
         settle()
         val started = shadowOf(main).nextStartedActivity
         assertTrue(started?.data.toString(), started.data.toString().endsWith("/1/session/11/session_completed"))
@@ -91,7 +91,7 @@ class ActivityFeedTest {
         backend.signIn("feedpull-${System.nanoTime()}@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.action_activity).performClick()
+        main.findViewById<View>(R.id.action_activity).press()
         idle()
         val pull = main.findViewById<View>(R.id.feed_list).parent.parent as SwipeRefreshLayout
         BackendServer.stop() // the phone is offline
