@@ -244,10 +244,15 @@ class AccountSettingsTest {
         type(field(R.id.input_text), "delete")
         assertTrue(text("Delete account").isEnabled)
         tap("Delete account")
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        val landing = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, landing?.component?.className)
         assertTrue(token().isNullOrEmpty())
         // the account is suspended: its password no longer signs in
         assertEquals(401, signInCode(email, "secret1"))
+        // the landing says so, in a dialog that a tap on its text closes
+        main = Robolectric.buildActivity(LoginActivity::class.java, landing).setup().get(); idle()
+        tap("Your account has been deleted.")
+        assertFalse(currentScreenHasDialog())
     }
 
     /** The message of the next alert, then closed (a request that fails is tried three more times, 2, 4 and 8 s apart); null when none shows. */

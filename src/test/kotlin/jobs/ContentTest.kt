@@ -94,7 +94,7 @@ class ContentTest {
     private fun exploreSeries(): Activity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        main.findViewById<View>(R.id.action_explore).performClick()
+        main.findViewById<View>(R.id.action_explore).press()
         settle()
         tap(main, "Series")
         val started = shadowOf(main).nextStartedActivity

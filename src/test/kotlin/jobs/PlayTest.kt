@@ -36,7 +36,7 @@ class PlayTest {
     fun theHomeDashboardShowsTheNextUpSession() {
         backend.signIn("home-${System.nanoTime()}@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        repeat(20) { if (find(main.window.decorView, "Where are we now?") == null) settle() }   // home's data, bounded
         assertNotNull(find(main.window.decorView, "Where are we now?"))
         // the next-up session is the foundation series' first (free): its start opens the session intro (job 21)
         tap(main, "Start")
@@ -71,7 +71,8 @@ class PlayTest {
         val main = explore("topic")
 
         // the topics sit below the screen's fold: the explore list laid out whole
-        shown(generateSequence(find(main.window.decorView, "Upcoming workshops")) { it.parent as? View }.first { it is androidx.recyclerview.widget.RecyclerView } as ViewGroup)
+        val list = generateSequence(find(main.window.decorView, "Upcoming workshops")) { it.parent as? View }.first { it is androidx.recyclerview.widget.RecyclerView } as ViewGroup
+        repeat(20) { if ("Communication" !in shown(list)) settle() }   // the topics, bounded
         tap(main, "Communication")
         val started = shadowOf(main).nextStartedActivity
         assertEquals(PlaceholderActivity::class.java.name, started?.component?.className)
@@ -87,7 +88,7 @@ class PlayTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         main.findViewById<View>(R.id.action_explore).press()
-        settle()
+        repeat(20) { if (find(main.window.decorView, "Upcoming workshops") == null) settle() }   // explore's data, bounded
         return main
     }
 }

@@ -129,6 +129,8 @@ fun BaseRouter.logoutAndRedirect(message: Int) {
             // Clearing the task means Back cannot return to the logged-in screens.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             data = null
+            // 5: the account was deleted (DeleteAccountFragment's success); the landing says so
+            if (message == 5) putExtra(LoginActivity.ACCOUNT_DELETED_EXTRA, true)
         }
         // A negative request code means no result is delivered back.
         startActivityForResult(intent, -1, null)
