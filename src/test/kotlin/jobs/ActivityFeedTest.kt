@@ -64,7 +64,7 @@ class ActivityFeedTest {
     }
 
     @Test
-    fun aComparisonItemOpensTheCompletedSession() {
+    fun aComparisonItemOpensItsSeriesJourney() {
         val couple = Couple(backend, "feedcmp")
         for (token in listOf(couple.partner, couple.me)) {
             backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
