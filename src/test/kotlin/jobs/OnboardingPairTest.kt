@@ -237,7 +237,8 @@ class OnboardingWebTest {
         later.press()
         // the series recommended after the session done on the web show once they are all added to the user's home
         val looper = shadowOf(android.os.Looper.getMainLooper())
-        for (i in 0 until 4000) {
+        val deadline = System.currentTimeMillis() + 60_000   // bounded in real time: the stand-in answers on its own thread
+        while (System.currentTimeMillis() < deadline) {
             if (runCatching { find(page(OnboardingRecommendationsPopulator::class.java), "Recommended for you") }.getOrNull() != null && backendCall("GET", "user_series", token).contains("\"title\":\"Evening calm\"")) break
             if (looper.nextScheduledTaskTime == java.time.Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
         }
