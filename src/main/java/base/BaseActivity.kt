@@ -9,6 +9,7 @@ import app.organisation.inflate
 import app.organisation.setStatusBarColor
 import app.ui.host.ComparisonHost
 import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.R
 import com.garvovel.core.utils.analytics.Analytics
@@ -29,6 +30,9 @@ abstract class BaseActivity : ComparisonHost() {
     }
 
     override fun onBackPressed() {
+        // A nav host's screens (in its own fragment manager) go back to the one before first
+        val navController = (supportFragmentManager.primaryNavigationFragment as? NavHostFragment)?.navController
+        if (navController?.previousBackStackEntry != null && navController.popBackStack()) return
         // Pops the fragment back stack while it holds more than one entry, otherwise closes the Activity
         if (supportFragmentManager.backStackEntryCount > 1) {
             hideKeyboard()

@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 25, the activity feed: a paired user opens the activity tab from the main screen, sees what happened (the pairing),
  * and tapping an item marks it read at the server; the feed then shows it read. An item that names a session (a
- * comparison both partners can see) opens its series' journey, where that session shows completed by both. A pull to refresh that fails (no
+ * comparison both partners can see) opens its series' journey, where that session shows completed by both; so does a
+ * series' celebration item, on the first open (the series fetched). A pull to refresh that fails (no
  * network) ends its spinner and shows the app's no-network text.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,7 @@ class ActivityFeedTest {
             backendCall("POST", "user_series/complete_session_with_timestamp", token, """{"user_series":{"series_id":1,"session_id":11}}""")
             backendCall("PUT", "user_sessions/11", token, """{"user_session":{"shared":true}}""")
         }
+        backendCall("POST", "user_series/complete_session_with_timestamp", couple.me, """{"user_series":{"series_id":4,"session_id":42}}""")
         val main = SessionTest().mainScreen()   // from the launcher: the splash keeps the user for the session screen
         main.findViewById<View>(R.id.action_activity).press()
         settle()
@@ -84,6 +86,13 @@ class ActivityFeedTest {
         val journey = Robolectric.buildActivity(PlainActivity::class.java, started).setup().get()
         settle()
         assertTrue(texts(journey.window.decorView).contains("You and ${couple.partnerName} both completed this"))
+        // a series played from explore (its detail not cached): its journey shows its session on the first open
+        (0 until feed.childCount).map { feed.getChildAt(it) }.first { texts(it).any { t -> t.startsWith("You completed Evening calm!") } }.press()
+        settle()
+        val played = Robolectric.buildActivity(PlainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        list(played.window.decorView)!!.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        assertTrue(texts(played.window.decorView).contains("Breathe together"))
     }
 
     @Test

@@ -40,7 +40,7 @@ import java.time.Duration
  * From the main screen's explore tab, "Series" (the placeholder screen, whose router is the main screen's): a series of
  * one session plays that session; another opens its detail there, whose buttons work as from a link: a started
  * series' "Continue series" opens its journey, its home toggle removes it, a new series' "Start series" plays its first
- * session (the paywall for a free user, the series being no foundation series).
+ * session (the paywall for a free user, the series being no foundation series); back goes to the list, then out.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentTest {
@@ -154,6 +154,12 @@ class ContentTest {
         // off home, the series starts again (added to home) with its first session
         tap(list, "Start series")
         assertEquals(11L, handedSession(list))
+        // back goes from the detail to the list, then from the list out of the screen
+        list.onBackPressed()
+        settle()
+        assertNotNull(find(list.window.decorView, "Handling Conflict"))
+        list.onBackPressed()
+        assertTrue(list.isFinishing)
     }
 
     /** A user who has done the foundation series ([premium]: with an organisation's subscription), on Explore's series list. */

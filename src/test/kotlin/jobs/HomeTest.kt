@@ -24,7 +24,8 @@ import sheets.ConfirmationBottomSheet
 import java.time.Duration
 
 /**
- * Home (job 16): the home tab's list shows the series the user added to home in its "my series" section (user_series);
+ * Home (job 16): the home tab's list shows the series the user added to home in its "my series" section (user_series),
+ * whose card opens the series' detail;
  * the premium banner above the list opens the premium screen; a user in a relationship who hasn't paired gets the
  * pairing banner, whose "Pair now" opens pairing (job 11) and whose "Not now" takes it off the list.
  * The timer banner (a live event the console announces for today) goes off home when closed.
@@ -47,12 +48,16 @@ class HomeTest {
 
     @Test
     fun aSeriesTheUserAddedShowsInMySeries() {
-        val token = backend.signIn("myseries-${System.nanoTime()}@example.com")
+        val token = backend.user("myseries", true)   // premium: the series is open to the user
         backendCall("POST", "user_series", token, """{"user_series":{"series_id":3}}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         repeat(20) { if (find(homeList(main), "Handling Conflict") == null) settle() }
-        assertNotNull(find(homeList(main), "Handling Conflict"))
+        shown(homeList(main) as ViewGroup)
+        // its card (a clickable view that shows it) opens the series' detail
+        findView<View>(homeList(main)) { it.isClickable && find(it, "Handling Conflict") != null }!!.press()
+        repeat(10) { if (find(main.window.decorView, "Disagree without damage.") == null) settle() }
+        assertNotNull(find(main.window.decorView, "Disagree without damage."))
     }
 
     @Test

@@ -176,8 +176,11 @@ class NotificationsTest {
         (text(screen, "Connection").parent as ViewGroup).findViewById<View>(R.id.view_335).press()
         settle()
         val editor = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        // a weekly reminder's sheet opens on its day (Connection: every sunday)
+        val days = (editor as reminder.picker.ReminderEditFragment).binding.hoursPicker
+        assertEquals("Sun", days.displayedValues[days.value - days.minValue])
         // its save button: the picked time and cadence go back to the screen
-        (editor as reminder.picker.ReminderEditFragment).binding.titleText.press()
+        editor.binding.titleText.press()
         settle()
         assertEquals(1, reminderAlarms().size)
     }

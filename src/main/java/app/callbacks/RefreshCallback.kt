@@ -13,7 +13,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.handleCommonErrors
 
 /**
  * A fetch for a series journey page has arrived. Mode 2 (BaseSeriesFragment opened from a link whose series was not
- * cached): the series is shown and the link's session loads. Mode 1 (SessionSeriesFragment, whose cached session
+ * cached): the series is shown, the page builds its list (it resumed with no series) and the link's session loads. Mode 1 (SessionSeriesFragment, whose cached session
  * lacked its full details): the session goes on with the page's series. On an error the common error handling runs
  * and the page closes.
  */
@@ -24,6 +24,7 @@ class RefreshCallback(private val mode: Int, private val fragment: BaseSeriesFra
             fragment.releaseHostOverlay()
             fragment.series = SeriesMapper.toSeriesWithDetails(response)
             fragment.bindSeries()
+            fragment.onResume()
             fragment.loadSession()
         } else if (mode == 1 && response is SessionDetailResponse && fragment is SessionSeriesFragment) {
             fragment.handleSeries(SessionMapper.parseSessionResponse(response), fragment.series)

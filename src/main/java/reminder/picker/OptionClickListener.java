@@ -200,12 +200,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 numberPicker.setVisibility(0);
                 UserReminder userReminder = fragment.reminder.getUserReminder();
                 String selectedDay = fragment.selectedDay;
-                // With no UserReminder, or no default day, the picker keeps whatever value it
-                // already has.
-                if (userReminder == null || selectedDay == null) {
+                // With no default day, the picker keeps whatever value it already has; a
+                // UserReminder's own day comes before the default.
+                if (selectedDay == null) {
                     return;
                 }
-                if (userReminder.getDay() != null) {
+                if (userReminder != null && userReminder.getDay() != null) {
                     selectedDay = userReminder.getDay();
                 }
                 if (selectedDay == null || StringsKt.isBlank(selectedDay)) {
@@ -216,9 +216,8 @@ public final class OptionClickListener implements View.OnClickListener {
                         throw (ParseException) null;
                     }
                     LocalDateTime parsedDay = DateFormatting.parse(selectedDay, "E");
-                    String dayName = parsedDay != null ? DateFormatting.format("EEEE", parsedDay) : null;
-                    // The full day name from "EEEE" is looked up in a list of short labels; if it
-                    // is not found, indexOf returns -1 and that is what gets passed to setValue.
+                    String dayName = parsedDay != null ? DateFormatting.format("EEE", parsedDay) : null;
+                    // The short day name from "EEE" is looked up among the wheel's short labels.
                     numberPicker.setValue(CollectionsKt.listOf(Arrays.copyOf(weekdays, 7)).indexOf(dayName));
                     return;
                 } catch (ParseException e) {

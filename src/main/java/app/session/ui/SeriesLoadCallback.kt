@@ -11,8 +11,8 @@ import com.garvovel.core.domain.model.Session
 
 /**
  * A fetch for a series journey page has arrived. Mode 0 (SessionSeriesFragment.handleSeries, [pending] is the session):
- * the user's series are in, so the page goes on with the session and loads its list again (a link opened cold had no
- * series when the page resumed). Mode 1 (SeriesSessionsFragment, [pending] is the
+ * the user's series are in, so the page goes on with the session and loads its list again (its rows read the user's
+ * series). Mode 1 (SeriesSessionsFragment, [pending] is the
  * page's CompletionCounter): one of the series' sessions is in; it joins the page's list while the page still shows
  * that series, and the counter counts the fetch done (a failed fetch too, so the list loads with what came).
  */

@@ -2,6 +2,7 @@ package com.cyletix.lasting.v2.scenes.main.home.vm
 
 import app.adapters3.FetchUserUseCase
 import app.home.tasks.NextUpSeriesLoader
+import app.home.tasks.addSeriesToHomeLauncher
 import app.adapters3.PairedRecordAdapter as ValidatePurchaseUseCase
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -879,7 +880,7 @@ abstract class CommonHomeViewModel constructor(
     // its source.
     fun startSeries(seriesId: Long) {
         viewModelScope.launch {
-            addWelteRioUseCase(seriesId)
+            addSeriesToHomeLauncher(seriesId)
             welteRioListResult.value = fetchWelteRioUseCase() as Resource<List<WelteRio>>
         }
     }
