@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # The start: the backend stand-in (stubs/server) on localhost:3000, then the app from its launcher intent under
-# Robolectric, used from this terminal (commands: screen, tap, type, enter, paste, back, link, shot, wait, quit; README: Start).
+# Robolectric, used from this terminal (commands: screen, tap, type, enter, paste, scroll, back, link, shot, wait, quit; README: Start).
 # The app is pointed at the backend stand-in by -Dlasting.environment=LP_LOCAL (AppContext reads it; default LP_PROD).
 set -euo pipefail
 cd "$(dirname "$0")"

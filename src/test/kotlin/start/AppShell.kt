@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -17,6 +18,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.cyletix.lasting.DeviceCalendar
 import org.robolectric.RuntimeEnvironment
@@ -27,8 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -37,7 +42,7 @@ import java.time.Duration
  * The start: runs the app under Robolectric (its host here) from its launcher intent and lets a person use it from a
  * terminal, standing in for the phone. Not a test (surefire does not pick it up); start.sh runs it through JUnitCore.
  * Commands: screen | tap [N:]TEXT-OR-ID | type ID-OR-HINT TEXT (a key with spaces in quotes) | enter ID-OR-HINT | paste ID-OR-HINT
- * | back | link URI | shot FILE.png | wait | quit; a line starting with # is a comment. (README: Start.)
+ * | scroll [up] | back | link URI | shot FILE.png | wait | quit; a line starting with # is a comment. (README: Start.)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,12 +50,14 @@ class AppShell {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
     private var eventsShown = 0
+    private var toastsShown = 0
 
     @Test
     fun run() {
         val context = RuntimeEnvironment.getApplication()
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)   // "Alarms & reminders" allowed for the app, as the app's toast asks
         start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
-        print(screen())
+        print(screen()); toasts()
         val input = java.io.FileInputStream(java.io.FileDescriptor.`in`).bufferedReader()
         while (true) {
             print("> "); System.out.flush()
@@ -64,27 +71,30 @@ class AppShell {
                     "tap" -> if (!answer(rest)) tap(rest)
                     "type" -> {   // type KEY TEXT, or type "KEY WITH SPACES" TEXT
                         val key = if (rest.startsWith('"')) rest.drop(1).substringBefore('"') else rest.substringBefore(' ')
-                        field(key)?.setText(rest.removePrefix(if (rest.startsWith('"')) "\"$key\"" else key).trim())
-                            ?: println("no field: $key")
+                        field(key)?.apply {
+                            setText(rest.removePrefix(if (rest.startsWith('"')) "\"$key\"" else key).trim())
+                            if (parent is NumberPicker) clearFocus()   // a wheel's field left: the wheel turns to the text, as a finger's turn
+                        } ?: println("no field: $key")
                     }
                     // the keyboard's action key (Enter) in the field
                     "enter" -> field(rest)?.let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
                         ?: println("no field: $rest")
                     "paste" -> field(rest)?.onTextContextMenuItem(android.R.id.paste) ?: println("no field: $rest")   // a long press's Paste
+                    "scroll" -> scroll(if (rest == "up") -1 else 1)
                     "back" -> if (!answer("Don't allow")) dialog()?.onBackPressed() ?: top().onBackPressed()
                     "link" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).setPackage(context.packageName))
                     "shot" -> shot(rest.ifEmpty { "screen.png" })
                     "wait" -> Unit
                     "quit", "exit" -> return
-                    else -> println("commands: screen | tap [N:]TEXT-OR-ID | type ID-OR-HINT TEXT | enter ID-OR-HINT | paste ID-OR-HINT | back" +
-                        " | link URI | shot FILE.png | wait | quit")
+                    else -> println("commands: screen | tap [N:]TEXT-OR-ID | type ID-OR-HINT TEXT | enter ID-OR-HINT | paste ID-OR-HINT | scroll [up]" +
+                        " | back | link URI | shot FILE.png | wait | quit")
                 }
             } catch (e: Throwable) {
                 println("error: $e")
             }
             settle()
             events()
-            print(screen())
+            print(screen()); toasts()
         }
     }
 
@@ -110,6 +120,14 @@ class AppShell {
     private fun events() {
         DeviceCalendar.added.drop(eventsShown).forEach { println("[calendar] ${it.getAsString("title")}") }
         eventsShown = DeviceCalendar.added.size
+    }
+
+    /** The toasts that the app showed since the last command, below the screen (ShadowToast keeps each one's text to itself). */
+    private fun toasts() {
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        val text = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
+        shown.drop(toastsShown).forEach { println("[toast] ${text.get(Shadow.extract(it))}") }
+        toastsShown = shown.size
     }
 
     /** Starts the activity that takes [intent] on top, as Android does: the one below is paused, then stopped (destroyed if finished). */
@@ -213,6 +231,18 @@ class AppShell {
         else (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
             ?: (view.parent as? ViewGroup)?.let { row -> views(row).let { all -> all.firstOrNull { it is CompoundButton } ?: all.firstOrNull { it.isClickable } } }
             ?: view).let { if (it.isEnabled) it.performClick() else println("disabled: $key") }
+    }
+
+    /**
+     * A finger's swipe in the middle of the screen ([direction] 1 moves the page down, -1 back up): the view there that can
+     * scroll that way (in the open dialog if one is) moves by its height; a list's rows below the fold come to be.
+     */
+    private fun scroll(direction: Int) {
+        val window = dialog()?.window?.decorView ?: root()
+        val all = views(window).filter { it.canScrollVertically(direction) }
+        val view = all.lastOrNull { Rect().also { r -> it.getGlobalVisibleRect(r) }.contains(window.width / 2, window.height / 2) }
+            ?: all.firstOrNull() ?: return println("nothing to scroll")
+        view.scrollBy(0, direction * view.height)
     }
 
     /** The field with id, text or hint [key], or the one inside the view that [key] names; focused, as a finger on it does. */
