@@ -179,10 +179,12 @@ class NotificationsTest {
         // a weekly reminder's sheet opens on its day (Connection: every sunday)
         val days = (editor as reminder.picker.ReminderEditFragment).binding.hoursPicker
         assertEquals("Sun", days.displayedValues[days.value - days.minValue])
-        // its save button: the picked time and cadence go back to the screen
+        // its hour turned to 9, then its save button: the picked time and cadence go back to the screen, whose row shows them
+        editor.binding.secondsPicker.value = 9
         editor.binding.titleText.press()
         settle()
         assertEquals(1, reminderAlarms().size)
+        assertTrue(views(screen.window.decorView).filterIsInstance<TextView>().any { it.text.contains(Regex("every sunday at\\s+9:00 pm")) })
     }
 
     @Test

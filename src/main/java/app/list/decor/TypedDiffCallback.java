@@ -294,7 +294,8 @@ public final class TypedDiffCallback extends CellDiffCallback {
                     }
                     ReminderCell reminderCell = (ReminderCell) actionViewModel;
                     ReminderCell reminderCell2 = (ReminderCell) actionViewModel2;
-                    if (reminderCell.reminder.getId() == reminderCell2.reminder.getId() && Intrinsics.areEqual(ReminderExtensionsKt.getTime(reminderCell.reminder), ReminderExtensionsKt.getTime(reminderCell2.reminder))) {
+                    if (reminderCell.reminder.getId() == reminderCell2.reminder.getId() && Intrinsics.areEqual(ReminderExtensionsKt.getTime(reminderCell.reminder), ReminderExtensionsKt.getTime(reminderCell2.reminder))
+                            && Intrinsics.areEqual(reminderCell.localReminder, reminderCell2.localReminder)) {   // the user's own settings, which the row shows
                         return true;
                     }
                     return false;

@@ -167,7 +167,8 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
             // The title text is set only when the reminder and its time exist. Otherwise it keeps
             // whatever text the view already had.
             if (reminder != null) {
-                kotlinx.datetime.LocalDateTime reminderTime = com.garvovel.core.domain.model.extensions.ReminderExtensionsKt.getTime(reminder);
+                // The user's own time (its local reminder) wins, as its cadence and day do.
+                kotlinx.datetime.LocalDateTime reminderTime = localReminder != null ? localReminder.getTime() : com.garvovel.core.domain.model.extensions.ReminderExtensionsKt.getTime(reminder);
                 if (reminderTime != null) {
                     app.enums.CadenceType cadenceType;
                     if (localReminder != null) {

@@ -48,7 +48,7 @@ class NotificationRemindersFragment :
     ReminderListener,
     NotificationListener {
 
-    val reminderAdapter: SettingsAdapter = SettingsAdapter(TypedDiffCallback(), null)
+    val reminderAdapter: SettingsAdapter = SettingsAdapter(TypedDiffCallback(4), null)
     var pendingPermissionAction: NoArgLambda? = null
 
     /**
