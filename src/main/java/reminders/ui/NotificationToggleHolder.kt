@@ -139,14 +139,14 @@ class NotificationToggleHolder : ItemViewHolder,
                                 // Standard reminders need exact alarms, and without that
                                 // permission only a toast is shown while the switch keeps its new
                                 // position.
-                                val pickerState = reminder.cadence
+                                val pickerState = localReminder?.cadenceType ?: reminder.cadence
 
                                 (fragment.viewModel() as NotificationRemindersViewModel)
                                     .handleStandardReminder(
                                         reminder = reminder,
                                         day = localReminder?.day ?: reminder.defaultDay,
                                         dayNumber = localReminder?.dayNumber ?: reminder.defaultDayNumber,
-                                        updatedTime = reminder.time,
+                                        updatedTime = localReminder?.time ?: reminder.time,
                                         cadenceType = pickerState,
                                         toggleState = toggle
                                     )
