@@ -13,9 +13,9 @@ import com.cyletix.lasting.legacy.webservice.data.base.handleCommonErrors
 
 /**
  * A fetch for a series journey page has arrived. Mode 2 (BaseSeriesFragment opened from a link whose series was not
- * cached): the series is shown, the page builds its list (it resumed with no series) and the link's session loads. Mode 1 (SessionSeriesFragment, whose cached session
- * lacked its full details): the session goes on with the page's series. On an error the common error handling runs
- * and the page closes.
+ * cached): the series is shown, the page builds its list (it resumed with no series) and the link's session loads.
+ * Mode 1 (SessionSeriesFragment, whose cached session lacked its full details): the session goes on with the page's
+ * series. On an error the common error handling runs and the page closes.
  */
 class RefreshCallback(private val mode: Int, private val fragment: BaseSeriesFragment) : WebserviceCoreResponseHandler {
 
