@@ -1,5 +1,5 @@
 package app.async
 
 suspend fun SuspendNoopLambda() {
-    throw NullPointerException()
+    return
 }
