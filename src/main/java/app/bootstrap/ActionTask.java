@@ -475,6 +475,11 @@ public final class ActionTask implements Runnable {
             return;
          }
 
+         if (nextTask == null) {
+            ((ContinuationListener)this.owner).onFailure(new NullPointerException("Continuation returned null"));
+            return;
+         }
+
          ContinuationListener listener = (ContinuationListener)this.owner;
          TaskExecutor executor = TaskExecutors.defaultExecutor;
          nextTask.addCancelListener(executor, listener);
