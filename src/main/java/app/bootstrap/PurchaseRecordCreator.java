@@ -662,7 +662,7 @@ public final class PurchaseRecordCreator implements Parcelable.Creator {
                 PendingIntent pendingIntent = (PendingIntent) parcel.readParcelable(PendingIntentHolder.class.getClassLoader());
                 // The boolean is stored as an int, and any non-zero value is true.
                 boolean flag = parcel.readInt() != 0;
-                return new PendingIntentWrapper(pendingIntent, flag);
+                return new PendingIntentHolder(pendingIntent, flag);
             case 18: {
                 int end = AndroidCompatUtils.readObjectHeader(parcel);
                 String string1 = null;
