@@ -26,6 +26,6 @@ public abstract class Table {
      * default.
      */
     public final int readShort(int offset) {
-        return offset < vtableSize ? (int) buffer.getShort(bufferOffset + offset) : 0;
+        return offset < vtableSize ? (int) buffer.getShort(vtableOffset + offset) : 0;
     }
 }
