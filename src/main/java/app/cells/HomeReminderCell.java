@@ -30,12 +30,12 @@ public final class HomeReminderCell extends ActionViewModel {
             return false;
         }
         HomeReminderCell homeReminderCell = (HomeReminderCell) obj;
-        // title is not compared, so a renamed reminder with the same id and time counts as equal.
-        return this.reminderId == homeReminderCell.reminderId && Intrinsics.areEqual(this.reminderTime, homeReminderCell.reminderTime);
+        // title is compared too, so a renamed reminder with the same id and time counts as different.
+        return this.reminderId == homeReminderCell.reminderId && Intrinsics.areEqual(this.title, homeReminderCell.title) && Intrinsics.areEqual(this.reminderTime, homeReminderCell.reminderTime);
     }
 
     public final int hashCode() {
-        // Matches equals: reminderId times 31 plus the reminderTime hash, with title left out.
+        // Consistent with equals: reminderId times 31 plus the reminderTime hash, with title left out.
         return this.reminderTime.hashCode() + (Long.hashCode(this.reminderId) * 31);
     }
 
