@@ -161,7 +161,7 @@ public final class SwitchableList extends AbstractMutableList {
      * argument only adjusts the starting capacity, for example -1 before a remove.
      */
     public final Object modifyList(int i, Function1 operation) {
-        ArrayList arrayList = new ArrayList(this.getSize() + i);
+        ArrayList arrayList = new ArrayList(Math.max(0, this.getSize() + i));
         arrayList.addAll(this);
         Object result = operation.invoke(arrayList);
         ((ListHolder)this.delegate).list = arrayList;
