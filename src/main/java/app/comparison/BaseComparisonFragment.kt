@@ -284,7 +284,7 @@ abstract class BaseComparisonFragment<TDataBinding : BindingBase> : BaseViewMode
 
             // The side without an answer gets a placeholder label
             if (answer.userAnswer.isEmpty() && answer.userSelections.isEmpty() && !(answer.partnerAnswer.isEmpty() && answer.partnerSelections.isEmpty())) {
-                aList.add(createLabel(cardFirstLabel, null, isFirst))
+                aList.add(createLabel(cardFirstLabel, null, true))
             } else if (!(answer.userAnswer.isEmpty() && answer.userSelections.isEmpty()) && answer.partnerAnswer.isEmpty() && answer.partnerSelections.isEmpty()) {
                 bList.add(createLabel(cardSecondLabel, null, isFirst))
             }
