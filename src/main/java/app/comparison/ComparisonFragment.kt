@@ -108,6 +108,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
         // Listeners are attached in onStart and removed in onDestroyView, so each new view gets
         // exactly one refresh and one scroll listener.
         binding.swipeRefresh.setOnRefreshListener(this)
+        binding.scroll.getViewTreeObserver().removeOnScrollChangedListener(this)
         binding.scroll.getViewTreeObserver().addOnScrollChangedListener(this)
     }
 
@@ -297,7 +298,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                 val obj = ArrayList<SharedComparisonQuizAnswer>()
                 obj.add(comparisonList.first())
                 var shallowCopy: Note? = null
-                val iterator = comparisonList.iterator()
+                val iterator = comparisonList.distinctBy { it.pageId }.iterator()
                 var myUnreadCount: Int = 0
                 var totalNotesCount: Int = 0
                 while (iterator.hasNext()) {
@@ -351,7 +352,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                 var totalNotesCount = 0
                 var totalUnreadNotesCount = 0
                 var shallowCopy: Note? = null
-                val iterator = comparisonList.iterator()
+                val iterator = comparisonList.distinctBy { it.pageId }.iterator()
                 while (iterator.hasNext()) {
                     val sharedComparisonQuizAnswer = iterator.next()
                     val itemsForPage = ServiceLocator.repository().getNotesForPage(sharedComparisonQuizAnswer.pageId)
@@ -383,7 +384,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                 var totalNotesCount = 0
                 var totalUnreadNotesCount = 0
                 var shallowCopy: Note? = null
-                val iterator = comparisonList.iterator()
+                val iterator = comparisonList.distinctBy { it.pageId }.iterator()
                 while (iterator.hasNext()) {
                     val sharedComparisonQuizAnswer = iterator.next()
                     val itemsForPage = ServiceLocator.repository().getNotesForPage(sharedComparisonQuizAnswer.pageId)
@@ -417,7 +418,7 @@ class ComparisonFragment : BaseComparisonFragment<RefreshLayoutBinding>(), ViewT
                 var totalUnreadNotesCount = 0
                 var totalNotesCount = 0
                 var shallowCopy: Note? = null
-                val iterator = comparisonList.iterator()
+                val iterator = comparisonList.distinctBy { it.pageId }.iterator()
                 while (iterator.hasNext()) {
                     val sharedComparisonQuizAnswer = iterator.next()
                     val itemsForPage = ServiceLocator.repository().getNotesForPage(sharedComparisonQuizAnswer.pageId)
