@@ -201,7 +201,12 @@ abstract class SessionComparisonFragment : BaseComparisonFragment<RefreshListBin
                 var noteCount = 0
                 var unreadNoteCount = 0
                 var latestNote: Note? = null
+                val countedPages = HashSet<Any?>()
                 for (comparison in comparisons) {
+                    // A page can appear in several comparisons; its notes are counted once.
+                    if (!countedPages.add(comparison.pageId)) {
+                        continue
+                    }
                     val notes: List<Note> = ServiceLocator.getInstance().getNotesForPage(comparison.pageId)
                     // Keeps the first note of the first page that has any. Later pages do not
                     // replace it.
@@ -316,6 +321,7 @@ abstract class SessionComparisonFragment : BaseComparisonFragment<RefreshListBin
             activity.refreshToolbar()
         }
         binding.refreshLayout.setOnRefreshListener(this)
+        binding.scrollview.getViewTreeObserver().removeOnScrollChangedListener(this)
         binding.scrollview.getViewTreeObserver().addOnScrollChangedListener(this)
     }
 
