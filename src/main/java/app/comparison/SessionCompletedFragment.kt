@@ -122,6 +122,7 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
     }
 
     // Listeners are added on every resume and removed in onDestroyView.
+    binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
     binding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
     binding.swipeRefresh.setOnRefreshListener(this)
 
@@ -130,8 +131,9 @@ abstract class SessionCompletedFragment : BaseViewModelFragment<SessionBinding, 
     val swipeRefresh = binding.swipeRefresh
     swipeRefresh.setProgressViewOffset(false, dimensionPixelSize, dimensionPixelSize2)
 
-    // Each resume replaces pendingRefresh, so onDestroyView cancels only the most recent task
-    // posted here.
+    // Each resume cancels the previous task and replaces pendingRefresh, so onDestroyView cancels
+    // the only task still pending.
+    this.pendingRefresh?.let { this.handler.removeCallbacks(it) }
     val viewRefreshTask = ViewRefreshTask(this, 0)
     this.pendingRefresh = viewRefreshTask
     this.handler.postDelayed(viewRefreshTask, 5000L)
