@@ -82,7 +82,7 @@ public final class ViewRefreshTask implements Runnable {
                             }
                             String header = sessionCompletedFragment.getString(2132017798, firstSeries != null ? firstSeries.getTitle() : null, String.valueOf(session.getPosition()));
                             Intrinsics.checkNotNullExpressionValue(header, "getString(...)");
-                            String format = String.format(header, Arrays.copyOf(new Object[0], 0));
+                            String format = header;
                             ((BaseSessionActivity) sessionAdapter).setHeaderTitleWithOpacity(format, 0.0f);
                             return;
                         }
@@ -99,7 +99,7 @@ public final class ViewRefreshTask implements Runnable {
                             if (sessionAdapter2 != null) {
                                 String header2 = sessionCompletedFragment.getString(2132017798, series2 != null ? series2.getTitle() : null, String.valueOf(session2.getPosition()));
                                 Intrinsics.checkNotNullExpressionValue(header2, "getString(...)");
-                                String format2 = String.format(header2, Arrays.copyOf(new Object[0], 0));
+                                String format2 = header2;
                                 ((BaseSessionActivity) sessionAdapter2).setHeaderTitleWithOpacity(format2, progress);
                                 return;
                             }
@@ -124,7 +124,7 @@ public final class ViewRefreshTask implements Runnable {
                             }
                             String header3 = sessionCompletedFragment.getString(2132017798, series != null ? series.getTitle() : null, String.valueOf(session3.getPosition()));
                             Intrinsics.checkNotNullExpressionValue(header3, "getString(...)");
-                            String format3 = String.format(header3, Arrays.copyOf(new Object[0], 0));
+                            String format3 = header3;
                             ((BaseSessionActivity) sessionAdapter3).setHeaderTitleWithOpacity(format3, 1.0f);
                             return;
                         }
