@@ -36,8 +36,8 @@ public final class RetryPredicate implements Function3 {
                 CommonUtils.checkNotNullParameter("request", httpRequestData);
                 CommonUtils.checkNotNullParameter("response", httpResponse);
                 return !HttpStatusCodeKt.isSuccess(httpResponse.getStatus()) && CommonUtils.areEqual(httpRequestData.getMethod(), HttpMethod.Companion.getGet()) && httpRequestData.getHeaders().contains("user_quiz_answers");
-            // Exception case: the result of the checks below is discarded, so this branch always
-            // returns true and every exception triggers a retry.
+            // Exception case: a server response error for a GET request is retried only when its
+            // header values include user_quiz_answers; every other exception is retried.
             default:
                 HttpRequestBuilder httpRequestBuilder = (HttpRequestBuilder) obj2;
                 Throwable th = (Throwable) obj3;
@@ -45,7 +45,7 @@ public final class RetryPredicate implements Function3 {
                 CommonUtils.checkNotNullParameter("request", httpRequestBuilder);
                 CommonUtils.checkNotNullParameter("cause", th);
                 if ((th instanceof ServerResponseException) && CommonUtils.areEqual(httpRequestBuilder.getMethod(), HttpMethod.Companion.getGet())) {
-                    httpRequestBuilder.getHeaders().build().contains("user_quiz_answers");
+                    return httpRequestBuilder.getHeaders().build().contains("user_quiz_answers");
                 }
                 return Boolean.TRUE;
         }
