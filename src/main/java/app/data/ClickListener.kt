@@ -55,7 +55,7 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
         val activity = fragment.activity ?: return
         if (ContextUtils.isContextValid(activity) && !activity.isFinishing) {
             dialog.isCancelable = false
-            dialog.show(activity.supportFragmentManager, tag)
+            dialog.show(fragment.childFragmentManager, tag)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -19,8 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LogoutDialogFragment extends DialogFragment {
     public static final String TAG = LogoutDialogFragment.class.getSimpleName();
 
-    public final DialogHost host;
+    public DialogHost host;
     public IconTextBinding binding;
+
+    public LogoutDialogFragment() {
+        this.host = null;
+    }
 
     public LogoutDialogFragment(SettingsFragment2 host) {
         this.host = host;
@@ -29,6 +34,18 @@ public final class LogoutDialogFragment extends DialogFragment {
     /** The account screen's log-out button (app.data.ClickListener 11) opens it with that screen as host. */
     public LogoutDialogFragment(DialogHost host) {
         this.host = host;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (host == null) {
+            if (getParentFragment() instanceof DialogHost) {
+                host = (DialogHost) getParentFragment();
+            } else if (context instanceof DialogHost) {
+                host = (DialogHost) context;
+            }
+        }
     }
 
     @Override
