@@ -31,8 +31,8 @@ class MessageDialogFragment : BaseFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        // Settings stored before inflation are replayed here, because the setters touch mBinding
-        // and would throw if called before onCreateView.
+        // Settings stored before inflation are replayed here, because the setters only store
+        // them until mBinding exists.
         mBinding = LabelRowBinding.inflate(inflater)
         setHeader(headerText)
         setDescription(descriptionText)
@@ -47,6 +47,7 @@ class MessageDialogFragment : BaseFragment() {
     fun setDescription(text: String) {
         // Stored so a recreated view shows the same text.
         descriptionText = text
+        if (!::mBinding.isInitialized) return
         mBinding.subtitleView.setText(text)
     }
 
@@ -57,6 +58,7 @@ class MessageDialogFragment : BaseFragment() {
     fun setPrimaryAction(text: String?, function: () -> Any?) {
         primaryActionText = text
         primaryAction = function
+        if (!::mBinding.isInitialized) return
         // Blank text, such as only spaces, hides the action just like null.
         if (text != null && !text.isBlank()) {
             mBinding.hintView.visibility = View.VISIBLE
@@ -76,6 +78,7 @@ class MessageDialogFragment : BaseFragment() {
     fun setSecondaryAction(text: String?, function: () -> Any?) {
         secondaryActionText = text
         secondaryAction = function
+        if (!::mBinding.isInitialized) return
         if (text != null && !text.isBlank()) {
             mBinding.titleView.visibility = View.VISIBLE
             mBinding.titleView.setText(text)
@@ -91,6 +94,7 @@ class MessageDialogFragment : BaseFragment() {
      */
     fun setHeader(text: String?) {
         headerText = text
+        if (!::mBinding.isInitialized) return
         if (text != null && !text.isBlank()) {
             mBinding.valueView.visibility = View.VISIBLE
             mBinding.valueView.setText(text)
