@@ -16,6 +16,7 @@ class TextDialogFragment : DialogFragment() {
 
     companion object {
         val TAG = TextDialogFragment::class.java.simpleName
+        private const val KEY_TEXT = "text"
     }
 
     lateinit var mBinding: TextBinding
@@ -33,6 +34,7 @@ class TextDialogFragment : DialogFragment() {
                 null,
                 false)
 
+        text = savedInstanceState?.getString(KEY_TEXT) ?: text
         mBinding.setText(text)
 
         // Tapping the button closes the dialog (action 1 of the merged ActionClickListener).
@@ -42,5 +44,10 @@ class TextDialogFragment : DialogFragment() {
         builder.setView(mBinding.root)
 
         return builder.create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TEXT, text)
     }
 }
