@@ -19,8 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UnpairDialogFragment extends DialogFragment {
     public static final String TAG = UnpairDialogFragment.class.getSimpleName();
 
-    public final UnpairHost host;
+    public UnpairHost host;
     public IconTextBinding3 binding;
+
+    public UnpairDialogFragment() {
+        this.host = null;
+    }
 
     public UnpairDialogFragment(PartnerSettingsFragment host) {
         this.host = host;
@@ -28,6 +32,9 @@ public final class UnpairDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        if (this.host == null && getParentFragment() instanceof UnpairHost) {
+            this.host = (UnpairHost) getParentFragment();
+        }
         // Inflated without a parent; the AlertDialog takes the root.
         IconTextBinding3 binding = (IconTextBinding3) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), 2131558562, null, false);
         this.binding = binding;
