@@ -30,6 +30,8 @@ suspend fun loadSeriesListLaunch(model: ExploreSeriesListViewModel) {
             }
         }
 
-        model.seriesResult.value = model.mapCoreResultToViewResult(result)
+        withContext(Dispatchers.Main) {
+            model.seriesResult.value = model.mapCoreResultToViewResult(result)
+        }
     }
 }
