@@ -21,9 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class GridSpacingDecoration extends ItemDecoration {
     /**
-     * Counts the meditation cells offset so far in the current run. It goes back to null when any
-     * other cell is offset, so the next run of meditation cells starts again in column 0. This
-     * depends on items being offset in order.
+     * Holds one more than the run index of the meditation cell offset last. It goes back to null
+     * when any other cell is offset. Columns are taken from adapter positions, not from this value.
      */
     public Integer spanIndex;
     public final int spacing;
@@ -40,7 +39,7 @@ public final class GridSpacingDecoration extends ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        // When the holder has no RecyclerView, value stays -1 and items.get(-1) throws below.
+        // When the holder has no RecyclerView, value stays -1 and the item gets zero insets below.
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int value = -1;
         if (holder != null) {
@@ -50,16 +49,14 @@ public final class GridSpacingDecoration extends ItemDecoration {
             }
         }
         RecyclerView.Adapter adapter = parent.getAdapter();
-        if (adapter instanceof MultiTypeAdapter) {
+        if (adapter instanceof MultiTypeAdapter && value != RecyclerView.NO_POSITION) {
             Object object = ((MultiTypeAdapter) adapter).getItem(value);
             Intrinsics.checkNotNullExpressionValue(object, "get(...)");
             if (((ActionViewModel) object) instanceof MeditationCell) {
-                Integer current = this.spanIndex;
-                int value2;
-                if (current != null) {
-                    value2 = current;
-                } else {
-                    value2 = 0;
+                int value2 = 0;
+                while (value - value2 - 1 >= 0
+                        && ((MultiTypeAdapter) adapter).getItem(value - value2 - 1) instanceof MeditationCell) {
+                    value2++;
                 }
                 if (value2 >= 0) {
                     // Consecutive meditation cells alternate between the two columns.
