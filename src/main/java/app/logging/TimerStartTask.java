@@ -57,9 +57,8 @@ public final class TimerStartTask extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         TimerManager manager = this.manager;
         CountDownTimer timer;
-        // This locks the scope, not the manager, so it does not exclude cancelTimer, which locks
-        // the manager.
-        synchronized (coroutineScope) {
+        // This locks the manager, so it excludes cancelTimer, which also locks the manager.
+        synchronized (manager) {
             // The running flag is set before the old timer is cancelled, so running stays true
             // through the replacement.
             manager.running = true;
@@ -82,10 +81,10 @@ public final class TimerStartTask extends SuspendLambda implements Function2 {
             // 0.
             long millis = (long) (seconds * 1000);
             timer = new TimerTickAdapter(manager, this.onFinished, millis);
+            // The new timer is stored and started inside the lock.
+            this.manager.timer = timer;
+            timer.start();
         }
-        // The new timer is stored and started outside the lock.
-        this.manager.timer = timer;
-        timer.start();
         return Unit.INSTANCE;
     }
 }
