@@ -25,7 +25,7 @@ class UpdatePartnerLoginNotificationsLauncher(var user: User, var viewModel: Com
         Logger.instance.setTag(LogTagFactory.tagFor(coroutineScope)).debug("Updating partner notifications (Session Completed & Session Comparisons")
 
         // The message-notification setting is sent to the server as the user already had it. On
-        // success, the cache below sets it to true no matter what was sent.
+        // success, the cache below stores the value that was sent.
         var hasAllowedMessageNotifications = user.allowPartnerMessageNotifications
 
         withContext(Dispatchers.IO) {
@@ -42,7 +42,7 @@ class UpdatePartnerLoginNotificationsLauncher(var user: User, var viewModel: Com
             if (result is Success) {
                 // Update internal values
                 ServiceLocator.userHolder().user.let {
-                    it?.allowPartnerMessageNotifications = true
+                    it?.allowPartnerMessageNotifications = hasAllowedMessageNotifications
                     it?.allowSessionComparisonNotifications = true
                     it?.allowSessionComparisonNotifications = true
                     ServiceLocator.userHolder().user = it
