@@ -26,7 +26,7 @@ class UpdatePartnerNotificationsLauncher(var user: User, var viewModel: CommonPa
         Logger.instance.setTag(LogTagFactory.tagFor(coroutineScope)).debug("Updating partner notifications (Session Completed & Session Comparisons")
 
         // The message-notification setting is sent to the server unchanged. The local cache below
-        // sets it to true anyway.
+        // keeps the same value.
         val hasAllowedMessageNotifications = user.allowPartnerMessageNotifications
 
         withContext(Dispatchers.IO) {
@@ -43,7 +43,7 @@ class UpdatePartnerNotificationsLauncher(var user: User, var viewModel: CommonPa
             if (result is Success) {
                 // Update internal values
                 ServiceLocator.userHolder().user.let {
-                    it?.allowPartnerMessageNotifications = true
+                    it?.allowPartnerMessageNotifications = hasAllowedMessageNotifications
                     it?.allowSessionComparisonNotifications = true
                     it?.allowSessionComparisonNotifications = true
                     ServiceLocator.userHolder().user = it
