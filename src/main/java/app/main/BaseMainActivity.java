@@ -103,7 +103,7 @@ public abstract class BaseMainActivity extends MainHostActivity {
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
-        // An OK result with no data is dropped without reaching the superclass.
+        // An OK result with no data goes only to the superclass.
         if (data != null) {
             Fragment activityFragment = ActivityUtils.getActivityFragment(this);
             if (activityFragment != null) {
@@ -117,6 +117,8 @@ public abstract class BaseMainActivity extends MainHostActivity {
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
