@@ -24,7 +24,7 @@ public abstract class PeopleMessage extends DistinctIdPayload {
                 try {
                     properties.get(next).toString();
                 } catch (AssertionError e) {
-                    properties.remove(next);
+                    keys.remove();
                     MPLog.e("MixpanelAPI.Messages", "Removing people profile property from update (see https://github.com/mixpanel/mixpanel-android/issues/567)", e);
                 } catch (JSONException ignored) {
                 }
