@@ -131,10 +131,14 @@ public final class ApiCallback implements Callback {
                         if (e instanceof RequestException.ServerException) {
                             error = new ErrorResponse(response.message());
                         } else {
-                            // This second parse is not guarded, so a body matching neither format
-                            // throws out of onResponse.
+                            // A body matching neither format falls back to the status message.
                             Json json = JsonHolder.json;
-                            String parsedMessage = ((ErrorMessageResponse) json.decodeFromString(ErrorMessageResponse.Companion.serializer(), errorResponseJson)).message();
+                            String parsedMessage = null;
+                            try {
+                                parsedMessage = ((ErrorMessageResponse) json.decodeFromString(ErrorMessageResponse.Companion.serializer(), errorResponseJson)).message();
+                            } catch (Exception parseError) {
+                                parsedMessage = null;
+                            }
 
                             if (parsedMessage != null) {
                                 error = new ErrorResponse(parsedMessage);
@@ -148,7 +152,13 @@ public final class ApiCallback implements Callback {
                     Json json = JsonHolder.json;
                     // Bodies without "detail" are parsed as the plain format, whose error field
                     // becomes the message.
-                    String message = ((ErrorResponse) json.decodeFromString(ErrorResponse.Companion.serializer(), errorResponseJson)).error;
+                    String message = null;
+                    try {
+                        message = ((ErrorResponse) json.decodeFromString(ErrorResponse.Companion.serializer(), errorResponseJson)).error;
+                    } catch (Exception parseError) {
+                        // A body that cannot be decoded falls back to the status message below.
+                        message = null;
+                    }
 
                     if (message != null) {
                         error = new ErrorResponse(message);
