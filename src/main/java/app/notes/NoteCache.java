@@ -160,8 +160,8 @@ public abstract class NoteCache extends SessionCacheBase {
             } else {
                 if (note.getNoteType() == NoteType.SESSION) {
                     list = new ArrayList();
-                    if (this.notesByNotableId.get(note.getNotableId()) != null) {
-                        List storedNotes = (List) this.notesByNotableId.get(note.getNotableId());
+                    if (this.sessionNotesByNotableId.get(note.getNotableId()) != null) {
+                        List storedNotes = (List) this.sessionNotesByNotableId.get(note.getNotableId());
                         if (storedNotes != null) {
                             list.addAll(storedNotes);
                         }
