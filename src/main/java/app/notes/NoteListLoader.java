@@ -57,6 +57,7 @@ public final class NoteListLoader extends ContinuationLambdaWithArity implements
         ResultKt.throwOnFailure(result);
         try {
             Set hashSet = new HashSet();
+            hashSet.addAll((Collection) sessionCacheBase.getSeries());
             if (sessionCacheBase.getPending().isEmpty()) {
                 return CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(hashSet, ordering));
             }
