@@ -13,8 +13,6 @@ import com.google.gson.Gson
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.UserReminder
-import kotlinx.serialization.decodeFromString
-import kotlinx.serialization.json.Json
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -36,12 +34,13 @@ abstract class ReminderCache {
     abstract fun storeReminders(reminders: List<Reminder>)
 
     fun getReminders(): List<LocalReminder> {
-        // The stored JSON is parsed only as a check and the result is discarded; the returned list
-        // always comes from the in-memory set, and a parse failure is only logged.
+        // The stored JSON is parsed and the signed-in user's reminders are loaded into the in-memory
+        // set, which the returned list comes from; a parse failure is only logged.
         val wrapperJson = AppPreferences.getString("local_reminders")
         if (wrapperJson != null) {
             try {
-                Json.decodeFromString<ReminderWrapper>(wrapperJson)
+                wrapper = Gson().fromJson(wrapperJson, ReminderWrapper::class.java)
+                ServiceLocator.userSession().currentUser()?.let { restoreReminders(it.id) }
             } catch (e: Exception) {
                 Logger.error(e)
             }
@@ -93,7 +92,16 @@ abstract class ReminderCache {
     }
 
     /** The stored reminders, read at the start for the signed-in user (they are kept per user id). */
-    fun getReminders(userId: Long): List<LocalReminder> = getReminders()
+    fun getReminders(userId: Long): List<LocalReminder> {
+        getReminders()
+        restoreReminders(userId)
+        return reminders.toList()
+    }
+
+    private fun restoreReminders(userId: Long) {
+        reminders.clear()
+        wrapper?.reminderMap?.get(userId.toInt())?.let { reminders.addAll(it) }
+    }
 
     /** The stored reminders (AlarmReceiver re-arms them after boot). */
     fun reminders(): List<LocalReminder> = getReminders()
@@ -116,8 +124,7 @@ abstract class ReminderCache {
                 wrapper?.reminderMap = map
             }
 
-            // Gson writes this while getReminders reads it back with kotlinx.serialization, so
-            // both must agree on field names.
+            // Gson writes this and getReminders reads it back.
             val json = Gson().toJson(wrapper)
             AppPreferences.putString("local_reminders", json)
         }
