@@ -47,7 +47,7 @@ public final class ReminderCache2 extends ReminderCache {
         final HashMap<String, List<Reminder>> grouped = new HashMap<>();
         Object result = grouped;
         if (Build.VERSION.SDK_INT >= 24) {
-            final Stream<Reminder> stream = reminders.stream();
+            final Stream<Reminder> stream = reminders.stream().filter(reminder -> reminder.getCategory() != null);
             final Function<Reminder, String> keySelector = Reminder::getCategory;
             result = stream.collect(Collectors.groupingBy(keySelector));
         } else {
