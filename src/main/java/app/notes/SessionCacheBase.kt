@@ -371,7 +371,7 @@ abstract class SessionCacheBase {
         // An equal message, or the local copy with its clientId (sent or failed), is replaced in its
         // slot (found by clientId). The list is re-sorted by timeSent after every insert, with null times first.
         if (messages.any { it == message || (message.clientId != null && it.clientId == message.clientId) }) {
-            val index = messages.indexOfFirst { it.clientId == message.clientId }
+            val index = messages.indexOfFirst { it == message || (message.clientId != null && it.clientId == message.clientId) }
             if (index != -1) {
                 messages[index] = message
             }
