@@ -237,7 +237,7 @@ object WorkshopCalendar {
                     )
                     put(
                         CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL,
-                        CalendarContract.Calendars.CAL_ACCESS_NONE
+                        CalendarContract.Calendars.CAL_ACCESS_OWNER
                     )
                     put(CalendarContract.Calendars.SYNC_EVENTS, 1)
                 }
