@@ -12,7 +12,7 @@ internal class FetchRecommendationsCoroutine(
     /**
      * Publishes LOADING while keeping the previous data, so a screen never loses its shown
      * recommendations during a refetch. Only a success moves on to the home check; a failure
-     * changes nothing further.
+     * is published as the new result.
      */
     suspend operator fun invoke() {
         // update live data
@@ -26,6 +26,8 @@ internal class FetchRecommendationsCoroutine(
         // check whether the recommendations are already added to home
         if (result.isSuccess) {
             model.checkIfRecommendationsAreAddedToHome(result)
+        } else {
+            model.seriesRecommendationsResult.postValue(model.mapCoreResultToViewResult(result))
         }
     }
 }
