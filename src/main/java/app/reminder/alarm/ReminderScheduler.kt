@@ -38,17 +38,17 @@ import java.util.Calendar
 object ReminderScheduler {
 
     /**
-     * Disables AlarmReceiver itself, not just this reminder's alarm. It stays disabled until
-     * scheduleAlarm enables it again.
+     * Cancels only this reminder's alarm. AlarmReceiver is shared by all reminders and stays
+     * enabled.
      */
     fun cancelReminder(appContext: Context, reminder: Reminder) {
         val componentName = ComponentName(appContext, AlarmReceiver::class.java)
         val pm = appContext.packageManager
 
-        // 1. Disable the receiver
+        // 1. Keep the receiver enabled for the other reminders
         pm.setComponentEnabledSetting(
             componentName,
-            PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+            PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
             PackageManager.DONT_KILL_APP
         )
 
@@ -164,8 +164,7 @@ object ReminderScheduler {
     fun scheduleAlarm(context: Context,localReminder: LocalReminder){
         try {
             // On API 31 and above, exact alarms need permission. Without it this returns before
-            // enabling the receiver, so after scheduleReminder's cancel the receiver stays
-            // disabled.
+            // enabling the receiver and sets no alarm.
             if (Build.VERSION.SDK_INT >= 31) {
                 val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java)
                 if (alarmManager == null || !alarmManager.canScheduleExactAlarms()) {
