@@ -134,6 +134,7 @@ class SessionAdapter(
 
                     when {
                         (isLocked.not() || isCompleted) -> {
+                            cell.setIsLocked(false)
                         }
                         (hasPreviousSession == null || hasPreviousSessionCompleted == null) -> {
                             cell.setIsLocked(true)
