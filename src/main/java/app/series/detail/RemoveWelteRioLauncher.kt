@@ -35,11 +35,16 @@ suspend fun removeWelteRioLauncher(
                 it.seriesIds.remove(series.seriesId)
             }
 
-            // Null data with success means the user no longer has this series. On failure the
-            // loading state stays as published.
+            // Null data with success means the user no longer has this series. On failure an
+            // error state replaces the loading state.
             model.welteRioResult.value = Resource(
                 status = ResourceStatus.SUCCESS,
                 data = null
+            )
+        } else {
+            model.welteRioResult.value = Resource(
+                status = ResourceStatus.ERROR,
+                data = model.welteRioResult.value?.data
             )
         }
     }
