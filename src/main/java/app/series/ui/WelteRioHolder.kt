@@ -61,6 +61,7 @@ class WelteRioHolder(
                 showRoot = false
                 showSubtitle = false
                 titleView.text = ServiceLocator.context().getString(2132017901)
+                titleView.setOnClickListener(null)
             }
             !viewModel.isPaired -> {
                 showTitle = true
@@ -68,9 +69,9 @@ class WelteRioHolder(
                 showRoot = false
                 titleView.apply {
                     text = ServiceLocator.context().getString(2132017674)
-                    // This listener is set only in this branch and in the switch branch below. A
-                    // recycled holder can keep the last listener set on the view, because no
-                    // branch clears it.
+                    // This listener is set only in this branch and in the switch branch below. The
+                    // locked branch clears it, since a recycled holder keeps the last listener set
+                    // on the view.
                     setOnClickListener(ActionClickListener(23, this@WelteRioHolder))
                 }
             }
