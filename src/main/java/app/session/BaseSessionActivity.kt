@@ -213,9 +213,9 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
             val host = uri.host
             if (host != null && path != null && segments != null) {
                 // Parsed by operator precedence as (starts with "series/" and two segments) or
-                // (exactly one segment), so any single-segment link reaches this branch and its
-                // last segment is read as a series id.
-                if (path.startsWith("series/") && segments.size == 2 || segments.size == 1) {
+                // (exactly one numeric segment), so a single numeric segment reaches this branch
+                // and its last segment is read as a series id.
+                if (path.startsWith("series/") && segments.size == 2 || segments.size == 1 && segments.last().toLongOrNull() != null) {
                     // Open the series screen
                     val seriesId = segments.last().toLong()
                     launchingOtherActivity = true
@@ -241,7 +241,7 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
                         openSession(seriesId, sessionId)
                     }
                 } else if (host == "series" && path.startsWith("session/") && segments.size == 3) {
-                    val seriesId = segments.first().toLong()
+                    val seriesId = segments[1].toLong()
                     val sessionId = segments.last().toLong()
                     if (segments.contains("session_completed")) {
                         launchingOtherActivity = true
