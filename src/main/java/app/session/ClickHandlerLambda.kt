@@ -607,8 +607,10 @@ class ClickHandlerLambda : (Any?) -> Any? {
               logger.debug("show session nav flow for [" + sessionId + "]")
               val session = ServiceLocator.store().getSession(sessionId)
               // The session is posted before SessionActivity starts, so the new activity can read
-              // it as soon as it is created. It may be null if the store has no such session.
-              EventHub.getDefault().postSticky(session)
+              // it as soon as it is created. It is posted only if the store has such a session.
+              if (session != null) {
+                EventHub.getDefault().postSticky(session)
+              }
               val configureIntent = SessionIntentLambda(22)
               val routerActivity = router.activity
               val intent = Intent(routerActivity, SessionActivity::class.java)
