@@ -85,6 +85,7 @@ class ClosingFragment() : HostFragment() {
     }
 
     public override fun onResume() {
+        super.onResume()
         // Sets the close header again every time the screen returns.
         retainInstance = true
         val callback: SessionBaseActivity? = this.callback
