@@ -134,16 +134,15 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
                         }
                     } catch (e: Exception) {
                         // An unreadable stored map is treated the same as no map, which leaves the
-                        // fallback id of 1 in effect.
+                        // fallback id of -1 in effect.
                         null
                     }
                 } else {
                     null
                 }
-                // A missing user, stored map or series entry falls back to 1, which counts as an
-                // existing event, so the remind-me button is hidden in every case except a stored
-                // id below zero.
-                val eventID = map?.get(series1.id.toString())?.toLong() ?: 1L
+                // A missing user, stored map or series entry falls back to -1, which counts as no
+                // event, so the remind-me button stays shown and gets its click listener.
+                val eventID = map?.get(series1.id.toString())?.toLong() ?: -1L
                 // Any non-negative stored id hides the button and returns before its click
                 // listener is attached, so a hidden button never gets a handler.
                 if (eventID >= 0) {
