@@ -47,8 +47,8 @@ public final class SessionResponseHandler implements WebserviceCoreResponseHandl
                     new Handler().postDelayed(new SessionDelayedTask(session, 6), 300L);
                 } else {
                     session.releaseOverlay();
-                    // Reached only when response is null, so the cast passes null.
-                    ErrorResponseExtensionsKt.handleCommonErrors((ErrorResponse) response, session);
+                    // Reached only when response is null, so the error goes to the shared handling.
+                    ErrorResponseExtensionsKt.handleCommonErrors(error, session);
                 }
             }
             default -> { // page save: on success continue; on failure step back to a valid page and report
