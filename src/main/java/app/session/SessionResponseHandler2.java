@@ -184,7 +184,7 @@ public final class SessionResponseHandler2 implements WebserviceCoreResponseHand
                         // Resumes on the page after the last answered one; e.g. answers found on
                         // page 3 give a target of 4. A match at index 0 stays 0 and is not
                         // advanced.
-                        if (targetPageIndex > 0) {
+                        if (targetPageIndex > 0 && targetPageIndex < sessionPages.size() - 1) {
                             targetPageIndex++;
                         }
                     }
@@ -198,8 +198,8 @@ public final class SessionResponseHandler2 implements WebserviceCoreResponseHand
                             while (true) {
                                 int i3 = i2 + 1;
                                 Session session6 = baseSessionActivity6.session;
-                                // Assumes the target is within the page list; a target of size()
-                                // after the last page matched would throw here.
+                                // The target stays within the page list; a match on the last page
+                                // is not advanced past it.
                                 Page sessionPagePage = (session6 == null || session6.getPages() == null) ? null : session6.getPages().get(i2);
                                 if (sessionPagePage != null) {
                                     Page sessionPage = sessionPagePage;
