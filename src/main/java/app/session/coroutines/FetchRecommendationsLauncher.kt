@@ -26,10 +26,17 @@ suspend fun CoroutineScope.fetchRecommendationsLauncher(
             )
         )
         val result = model.fetchSeriesRecommendationsUseCase.execute(seriesId)
-        // On failure no final status is posted here, so the loading value remains the latest one.
+        // On failure an error status is posted here, keeping the last recommendations.
         if (result.isSuccess()) {
             // This call gets the result only on success and handles what happens next.
             model.checkIfRecommendationsAreAddedToHome(result)
+        } else {
+            model.seriesRecommendationsResult.postValue(
+                Resource(
+                    ResourceStatus.ERROR,
+                    model.seriesRecommendationsResult.currentValue()
+                )
+            )
         }
     }
 }
