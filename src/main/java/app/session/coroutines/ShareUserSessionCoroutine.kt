@@ -26,5 +26,5 @@ suspend fun SessionAutoPlayViewModel.shareUserSession(scope: CoroutineScope, ses
         }
     }
     // Set whether or not the share succeeded, replacing the loading state set by the caller.
-    userSessionResult.value = mapCoreResultToViewResult(result)
+    userSessionResult.postValue(mapCoreResultToViewResult(result))
 }
