@@ -30,6 +30,7 @@ class SessionAnswersFragment : HostFragment() {
     private var answers: SessionAnswers? = null
     private var contentLayout: LinearLayout? = null
     private var inflater: LayoutInflater? = null
+    private var answersSection: View? = null
     private lateinit var binding: ContainerBinding2
 
     override fun onAttach(context: Context) {
@@ -84,8 +85,8 @@ class SessionAnswersFragment : HostFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The section is inflated on every resume and added at the end. Each resume therefore
-        // appends another copy to contentLayout.
+        // The section is inflated on every resume and added at the end. The copy added on an
+        // earlier resume is removed from contentLayout first.
         val section =
             inflater?.inflate(
                 R.layout.section_session_results_answers2,
@@ -108,7 +109,9 @@ class SessionAnswersFragment : HostFragment() {
             section.setSessionAnswers(answers)
         }
         if (contentLayout != null) {
+            answersSection?.let { contentLayout!!.removeView(it) }
             contentLayout!!.addView(section)
+            answersSection = section
         }
     }
 }
