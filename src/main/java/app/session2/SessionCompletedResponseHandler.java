@@ -67,9 +67,11 @@ public final class SessionCompletedResponseHandler implements WebserviceCoreResp
                 String subtitle = fragment.getString(2132017810, String.valueOf(session.getPosition()),
                     series != null ? series.getTitle() : null);
                 String title = session.getTitle();
-                // Unboxing throws NullPointerException when the session has no series id, even
-                // though the lookup above allowed for null.
-                long nextSeriesId = session.getSeriesId();
+                // The next-up cell needs a series id, so a session without one shows no cell.
+                if (seriesId == null) {
+                  return;
+                }
+                long nextSeriesId = seriesId;
                 NextUpCell cell = new NextUpCell(fragment, subtitle, title == null ? "" : title, nextSeriesId,
                     session.getId());
                 ((SessionBinding) fragment.getBinding()).setNextUpCell(cell);
