@@ -97,7 +97,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
         updateViewModel.updateStatus.observe(viewLifecycleOwner, ::onUpdateStatus)
 
         updateViewModel.events.let { flow ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 flow.collect { (UpdateEventHandler(this@SettingsFragment2, null) as suspend (Any?) -> Unit)(it) }
             }
         }
