@@ -9,6 +9,6 @@ suspend fun ExportUserDataCoroutine(viewModel: MyDataViewModel) {
         viewModel.apply{
             val liveData = userExportResult
             val coreResult = exportUserDataUseCase.execute(Unit)
-            liveData.value = mapCoreResultToViewResult<Boolean>(coreResult)
+            liveData.postValue(mapCoreResultToViewResult<Boolean>(coreResult))
         }
 }
