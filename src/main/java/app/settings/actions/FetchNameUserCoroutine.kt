@@ -10,6 +10,6 @@ suspend fun FetchNameUserCoroutine(viewModel: NameViewModel) {
     viewModel.apply{
             val liveData = userResult
             val coreResult = fetchUserUseCase.execute(true)
-            liveData.value = mapCoreResultToViewResult<User>(coreResult)
+            liveData.postValue(mapCoreResultToViewResult<User>(coreResult))
     }
 }
