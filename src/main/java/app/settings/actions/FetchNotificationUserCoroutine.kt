@@ -10,6 +10,6 @@ suspend fun FetchNotificationUserCoroutine(viewModel: NotificationViewModel) {
 
             val liveData = userResult
             val coreResult = fetchUserUseCase.execute(true)
-            liveData.value = mapCoreResultToViewResult(coreResult)
+            liveData.postValue(mapCoreResultToViewResult(coreResult))
         }
 }
