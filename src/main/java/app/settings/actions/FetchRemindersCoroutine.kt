@@ -13,5 +13,5 @@ suspend fun fetchRemindersCoroutine(model: CommonNotificationRemindersViewModel)
     if (res is Success) {
         ServiceLocator.reminderCache().storeReminders(res.data as List<Reminder>)
     }
-    model.remindersResult.value = model.mapCoreResultToViewResult(res)
+    model.remindersResult.postValue(model.mapCoreResultToViewResult(res))
 }
