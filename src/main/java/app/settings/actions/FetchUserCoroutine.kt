@@ -10,6 +10,6 @@ suspend fun FetchUserCoroutine(viewModel: MyDataViewModel) {
         viewModel.apply{
             val liveData = userResult
             val coreResult = fetchUserUseCase.execute(true)
-            liveData.value = mapCoreResultToViewResult<User>(coreResult)
+            liveData.postValue(mapCoreResultToViewResult<User>(coreResult))
     }
 }
