@@ -5,6 +5,6 @@ import com.cyletix.lasting.v2.scenes.settings.vm.CommonNotificationRemindersView
 suspend fun fetchUserResultCoroutine(model: CommonNotificationRemindersViewModel) {
     // Publishes whatever the fetch returns, success or failure, once it is mapped to a view
     // result.
-    model.userResult.value = model
-        .mapCoreResultToViewResult(model.fetchUserUseCase.execute(true))
+    model.userResult.postValue(model
+        .mapCoreResultToViewResult(model.fetchUserUseCase.execute(true)))
 }
