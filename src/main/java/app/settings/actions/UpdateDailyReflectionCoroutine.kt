@@ -59,5 +59,5 @@ suspend fun updateDailyReflectionCoroutine(
         ServiceLocator.userRepository().updateUser(res.data as User)
     }
     // Runs on success or failure, so the loading state always ends with a result.
-    model.userResult.value = model.mapCoreResultToViewResult(res)
+    model.userResult.postValue(model.mapCoreResultToViewResult(res))
 }
