@@ -62,6 +62,6 @@ suspend fun UpdateUserDetailsCoroutine(
                 ServiceLocator.userStore().updateUser(updatedUser as User)
 
             }
-            userUpdateResult.value = mapCoreResultToViewResult<User>(coreResult)
+            userUpdateResult.postValue(mapCoreResultToViewResult<User>(coreResult))
         }
     }
