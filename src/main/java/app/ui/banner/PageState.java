@@ -63,9 +63,9 @@ public final class PageState {
          flagHash = 1237;
       }
 
-      // startTime and endTime must be non-null here, since hashCode dereferences their values even
-      // though equals does not.
-      return (31 * (linkHash + flagHash) + this.startTime.hashCode()) * 31 + this.endTime.hashCode();
+      // startTime and endTime may be null, as in equals; a null time hashes to 0.
+      return (31 * (linkHash + flagHash) + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31
+         + (this.endTime == null ? 0 : this.endTime.hashCode());
    }
 
    @Override
