@@ -163,6 +163,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             // Focusability is removed together with enabled so the field cannot be edited during
             // loading.
             this.emailInput.setFocusable(z3);
+            this.emailInput.setFocusableInTouchMode(z3);
             this.progressBinding.setVisible(z);
             this.submitButton.setEnabled(z3);
         }
