@@ -53,6 +53,7 @@ public final class LinkifiedTextBinding extends TextFieldBinding {
                 textView.setVisibility(View.GONE);
                 return;
             }
+            textView.setVisibility(View.VISIBLE);
             final List contactNumbers = safetyCalloutBanner.contactNumbers;
             final Collection collection = contactNumbers;
             final String copy = safetyCalloutBanner.copy;
