@@ -238,6 +238,9 @@ public final class MessageItemBinding extends SummaryRowBinding {
         boolean onDemandAndBookedByPartner;
         if (partnerDirty != 0L) {
             if (onDemand) {
+                if (item != null) {
+                    bookedByPartner = item.bookedByPartner;
+                }
                 onDemandAndBookedByPartner = bookedByPartner;
             } else {
                 onDemandAndBookedByPartner = false;
