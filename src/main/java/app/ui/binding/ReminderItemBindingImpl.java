@@ -203,7 +203,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
                     final String rowRepeatLabel = repeatLabel;
                     textView.post(() -> {
                         // Once laid out: a label that wraps breaks before the time, so the padded time stays on one line.
-                        if (textView.getLineCount() > 1) {
+                        if (this.reminderItem == reminderCell && textView.getLineCount() > 1) {
                             textView.setText(extensions.TextHighlightKt.highlight(rowDescription + (!(rowRepeatLabel == null || rowRepeatLabel.length() == 0) ? " ".concat(rowRepeatLabel) : "") + " at\n" + paddedTime, paddedTime));
                         }
                     });
