@@ -319,7 +319,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
                 shownPartnerName = namesText.getContext().getString(2132017703)
             }
             val namesMessage = namesText.getContext().getString(2132017903, shownUserName, shownPartnerName)
-            namesText.text = String.format(namesMessage)
+            namesText.text = namesMessage
 
             userBadge.background = userBackground
             TextBindingAdapters.setText(userBadge, userLabel)
