@@ -89,9 +89,9 @@ extends SessionDetailBinding2 {
                     dirtyFlags |= 4L;
                 }
             }
-            if (pages != null) {
-                // Reads the first page without a size check, so a session whose page list is empty
-                // makes get(0) throw.
+            if (pages != null && !pages.isEmpty()) {
+                // Reads the first page only when the list has one; a session whose page list is
+                // empty is treated as having no page.
                 page = pages.get(0);
             } else {
                 page = null;
