@@ -145,6 +145,7 @@ public final class StatusCardBinding extends AvatarBinding {
             }
             // This uses the same case mapping as the colour. For unmapped statuses the image is
             // handled by the library helper instead of being set to a resource.
+            imageView.setVisibility(0);
             if (imageCase != 1) {
                 if (imageCase != 2) {
                     if (imageCase != 3) {
