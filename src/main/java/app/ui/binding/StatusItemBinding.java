@@ -99,6 +99,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
             Intrinsics.checkNotNullParameter(v, "view");
             // The lookup table turns the enum ordinal into cases 1 to 4. Any other result,
             // including -1 for null, goes to the c_2.o0 fallback.
+            v.setVisibility(View.VISIBLE);
             int status = statusType == null ? -1 : ContentTypeMappings.$SwitchMap$contenttypes$ContentType[statusType.ordinal()];
             if (status == 1) {
                 v.setBackgroundResource(2131231039);
@@ -115,6 +116,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
             Intrinsics.checkNotNullParameter(view, "view");
             // The top margin defaults to d_2.P(10). Only case 4 changes it, to d_2.P(5).
             int textId2 = (int) (10 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+            view.setVisibility(View.VISIBLE);
             int status2 = statusType == null ? -1 : ContentTypeMappings.$SwitchMap$contenttypes$ContentType[statusType.ordinal()];
             if (status2 == 1) {
                 statusDescription = view.getContext().getString(2132017797);
@@ -150,6 +152,7 @@ public final class StatusItemBinding extends ImageBindingBase implements ClickHa
             view.setText(statusDescription);
             AppCompatImageView imageView = this.imageView;
             Intrinsics.checkNotNullParameter(imageView, "imageView");
+            imageView.setVisibility(View.VISIBLE);
             int status3 = statusType == null ? -1 : ContentTypeMappings.$SwitchMap$contenttypes$ContentType[statusType.ordinal()];
             if (status3 == 1) {
                 dynamicText = Integer.valueOf(2131230954);
