@@ -248,7 +248,7 @@ public final class TimeChipBinding extends ChipTextBinding {
                 }
             } else {
                 // Only reminders at or after the reference moment get a time label
-                if (DateUtils.unitsUntil(time, DateTimeUnit.Companion.getMINUTE()) >= 1L) {
+                if (DateUtils.unitsUntil(time, DateTimeUnit.Companion.getMINUTE()) >= 0L) {
                     if (DateUtils.isToday(time)) {
                         String formatTime = DateTimeFormattingKt.formatDate("h:mm a", time);
                         // Lower-case am/pm markers are upper-cased, so 9:05 am becomes "9:05 AM".
@@ -263,6 +263,8 @@ public final class TimeChipBinding extends ChipTextBinding {
                         String formatTime3 = DateTimeFormattingKt.formatDate("E, MMM d 'at' h:mm a", time);
                         textView.setText(String.valueOf(formatTime3 != null ? StringsKt.replace(StringsKt.replace(formatTime3, "am", "AM", false), "pm", "PM", false) : null));
                     }
+                } else {
+                    textView.setText("");
                 }
             }
             TextViewBindingAdapter.setText(this.subtitle, subtitleText);
