@@ -71,7 +71,9 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
         if ((dirtyFlags & 3L) != 0L) {
             TextView textView = this.priceText;
             // Relative time for today, otherwise days ago or the weekday with the day of month
-            if (DateTimeFormattingKt.isToday(createdAt)) {
+            if (createdAt == null) {
+                textView.setText(null);
+            } else if (DateTimeFormattingKt.isToday(createdAt)) {
                 long hours = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getHOUR());
                 long minutes = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getMINUTE());
                 long seconds = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getSECOND());
