@@ -17,7 +17,7 @@ class ClearButtonTouchListener(
             // Only a release at or right of the drawable's left edge counts as a tap on the clear
             // icon; rawX is screen-based while right is parent-based, so this holds when the field
             // starts at the screen's left.
-            if (event.rawX >= (editText.right - editText.compoundDrawablePadding)) {
+            if (event.rawX >= (editText.right - (editText.compoundDrawables[2]?.bounds?.width() ?: 0))) {
                 editText.setText("")
                 // let the search bar's listener reset its list after the text was cleared
                 callbacks?.let {
