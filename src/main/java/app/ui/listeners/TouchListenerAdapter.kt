@@ -17,7 +17,7 @@ class TouchListenerAdapter(
         // event falls through, so the field still gets focus and cursor moves.
         if (event.action == MotionEvent.ACTION_UP &&
             editText.compoundDrawablesRelative[2] != null &&
-            event.rawX >= (editText.right - editText.compoundDrawablePadding)
+            event.x >= (editText.width - editText.paddingEnd - editText.compoundDrawablesRelative[2]!!.bounds.width())
         ) {
             editText.setText("")
             return true
