@@ -355,7 +355,7 @@ internal fun SwitchRunnable.unreachedCases() {
                                 else -> overlayWindow.animationStyle = 2132082711
                             }
                         } else {
-                            overlayWindow.animationStyle = overlayAnimationStyle
+                            overlayWindow.animationStyle = overlayAnimation
                         }
 
                         if (overlayAnimationStyle == Int.MIN_VALUE) {
