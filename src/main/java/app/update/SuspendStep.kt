@@ -105,6 +105,7 @@ class SuspendStep(
                         context.attributes.put(key as AttributeKey<Any>, defaultRequest.attributes[key])
                     }
                 }
+                context.headers.clear()
                 context.headers.appendAll(defaultRequest.headers.build())
                 defaultRequestLogger.trace("Applied DefaultRequest to $originalUrlString. New url: ${context.url}")
             }
