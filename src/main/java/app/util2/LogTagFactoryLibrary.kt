@@ -360,7 +360,7 @@ fun FileInputStream.inflateStream(expectedSize: Int, uncompressedSize: Int): Byt
         var totalCompBytesRead = 0
 
         while (!inflater.finished() && !inflater.needsDictionary() && totalCompBytesRead < expectedSize) {
-            val compBytesRead = read(compressedBuffer)
+            val compBytesRead = read(compressedBuffer, 0, minOf(bufferSize, expectedSize - totalCompBytesRead))
 
             if (compBytesRead < 0)
                 error("Invalid zip data. Stream ended after \$totalBytesRead bytes. Expected $expectedSize bytes")
