@@ -68,12 +68,10 @@ public final class WorkshopTimerCell {
     public final int hashCode() {
         long id = this.workshopId;
         Long eventId = this.workshopEventId;
-        // A null event id contributes 0. The start time is dereferenced, so it must be non-null
-        // for hashing.
-        int hashCode = (((this.workshopTitle).hashCode() + ((((int) (id ^ (id >>> 32))) * 31) + (eventId == null ? 0 : eventId.hashCode())) * 31) * 31 + this.workshopStartTime.hashCode()) * 31;
-        // The end time must also be non-null here, even though equals accepts nulls for both
-        // times.
-        return hashCode + this.workshopEndTime.hashCode();
+        // A null event id contributes 0. A null start time also contributes 0.
+        int hashCode = (((this.workshopTitle).hashCode() + ((((int) (id ^ (id >>> 32))) * 31) + (eventId == null ? 0 : eventId.hashCode())) * 31) * 31 + (this.workshopStartTime == null ? 0 : this.workshopStartTime.hashCode())) * 31;
+        // A null end time contributes 0, matching equals, which accepts nulls for both times.
+        return hashCode + (this.workshopEndTime == null ? 0 : this.workshopEndTime.hashCode());
     }
 
     @Override
