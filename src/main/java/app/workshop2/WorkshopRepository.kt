@@ -32,7 +32,7 @@ class WorkshopRepository(
         // Each filter runs again for every workshop. With 20 workshops, the included list is
         // scanned 80 times.
         val workshops = responsePayload.data?.map { workshopRes ->
-            val included = responsePayload.included!!
+            val included = responsePayload.included.orEmpty()
             // Included resources are split by their type string, and relationship ids are matched
             // only within the same type. A review and a host can share an id without clashing.
             val reviews = included.filter { it.type == "workshop-reviews" }
