@@ -129,10 +129,11 @@ class Header : LinearLayout {
         val toTextColor = ContextCompat.getColor(context, R.color.white)
 
         when {
-            // The animated branch tints only the back icon; title and close button colors are not
-            // changed here.
+            // The animated branch animates only the back icon tint; title and close button colors
+            // are set at once.
             theme != HeaderTheme.DARK && shouldAnimate -> {
                 animateBannerColor(backgroundColor)
+                applyDarkContentColors()
                 animateIconTint(fromIconTint, toIconTint)
             }
             else -> {
@@ -213,6 +214,7 @@ class Header : LinearLayout {
         when {
             theme != HeaderTheme.LIGHT && shouldAnimate -> {
                 animateBannerColor(backgroundColor)
+                applyLightContentColors()
                 animateIconTint(fromIconTint, toIconTint)
             }
             else -> {
