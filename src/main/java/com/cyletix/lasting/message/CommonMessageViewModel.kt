@@ -376,9 +376,9 @@ abstract class CommonMessageViewModel(val mReactionListener: ReactionListener) :
             if (lastReceivedDate != null) {
                 val today: Clock = DateUtils.now()
                 val n = DateTimeFactory.from(today)
-                // Compares day of month only. For example, a reflection on Jan 31 checked on Feb 1
-                // counts as viewed, because 1 is not greater than 31.
-                return if (n.dayOfMonth > lastReceivedDate.dayOfMonth) {
+                // Compares the calendar dates. For example, a reflection on Jan 31 checked on Feb 1
+                // counts as not yet viewed.
+                return if (n.date > lastReceivedDate.date) {
                     false
                 } else true
             }
