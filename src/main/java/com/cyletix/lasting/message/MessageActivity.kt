@@ -98,13 +98,14 @@ class MessageActivity : BaseChatActivity() {
     }
 
     /**
-     * The send button goes to fetchCoachingMessages instead of the base handling. Every other
+     * The send button goes through the base handling and then fetchCoachingMessages. Every other
      * view, including a null-safe non-send click, falls through to super.
      */
     override fun onClick(view: View?) {
         if (view != null) {
             when (view.id) {
                 R.id.sendButton -> {
+                    super.onClick(view)
                     (viewModel as MessageViewModel).fetchCoachingMessages()
                 }
                 else -> {
@@ -170,7 +171,7 @@ class MessageActivity : BaseChatActivity() {
                                     hasReceivedMessage = true
                                     continue
                                 }
-                                if (item is ReceivedMessageCell) {
+                                if (item is ItemModel && hasReceivedMessage) {
                                     hasRepliedToPartner = true
                                 }
                             }
@@ -237,6 +238,7 @@ class MessageActivity : BaseChatActivity() {
         (binding as ListScreenBinding2).messageList.setLayoutManager(layoutManager)
         (binding as ListScreenBinding2).messageList.setAdapter(adapter)
         (binding as ListScreenBinding2).messageList.addOnLayoutChangeListener(this)
+        (binding as ListScreenBinding2).messageList.addOnScrollListener(scrollListener)
 
         (binding as ListScreenBinding2).titleView.setOnClickListener(this)
     }
