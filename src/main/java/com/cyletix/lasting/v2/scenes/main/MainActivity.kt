@@ -31,7 +31,7 @@ class MainActivity: BaseMainActivity() {
             || pr.countUnreadMessages() > 0
             || pr.completedSessionCount > 0
         ) {
-            val navHostFragment = findNavHostFragment() as NavHostFragment
+            val navHostFragment = findNavHostFragment() as? NavHostFragment ?: return
 
             val home_fragment = findFragment(navHostFragment, HomeFragment::class.java) as HomeFragment?
             if (home_fragment == null) {
