@@ -93,9 +93,9 @@ class ExploreMeditationsListFragment : BaseFragment<ExploreMeditationsListViewMo
 
     with(viewModel) {
 
-      // This observer uses the fragment itself as owner, unlike the two below, which follow the
-      // view lifecycle and detach when the view is destroyed.
-      meditationCells.observe(this@ExploreMeditationsListFragment, Observer(MeditationsObserver(this@ExploreMeditationsListFragment, DEFAULT_INDEX)))
+      // This observer, like the two below, follows the view lifecycle and detaches when the view
+      // is destroyed.
+      meditationCells.observe(viewLifecycleOwner, Observer(MeditationsObserver(this@ExploreMeditationsListFragment, DEFAULT_INDEX)))
 
       // The index passed to each observer tells it which source it is handling: 0 for the cells, 1
       // for series, 2 for sessions.
