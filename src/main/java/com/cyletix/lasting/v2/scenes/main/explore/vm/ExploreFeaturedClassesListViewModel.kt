@@ -89,8 +89,9 @@ class ExploreFeaturedClassesListViewModel(
             val cells = mutableListOf<ActionViewModel>()
             groupedCells.forEach { (title, classes) ->
                 val titleCell = TitleCell(title).wrapIntoCardItem()
-                // The title cell is appended after its group's classes, not before them.
-                cells.addAll(classes + titleCell)
+                // The title cell is placed before its group's classes.
+                cells.add(titleCell)
+                cells.addAll(classes)
             }
             cells
         }
