@@ -68,8 +68,9 @@ class ExploreLiveClassesListViewModel(
             val cells = mutableListOf<ActionViewModel>()
             groupedCells.forEach { (title, classes) ->
                 val titleCell = TitleCell(title).wrapIntoCardItem()
-                // Each group's title cell follows its classes rather than leading them.
-                cells.addAll(classes + titleCell)
+                // Each group's title cell leads its classes.
+                cells.add(titleCell)
+                cells.addAll(classes)
             }
             cells
         }
