@@ -227,7 +227,8 @@ class ExploreViewModel(
 
 
 
-    // The error state shows only when more than three of the five sources failed.
+    // The error state shows when more than three of the five sources failed, or when the user
+    // source failed with no data, since no cells are built without it.
     private fun shouldShowErrorUpdate(v: MediatorLiveData<Boolean>) {
         val errors = listOf(
             userResult().isError(),
@@ -236,9 +237,10 @@ class ExploreViewModel(
             seriesResult().isError(),
             topicsResult().isError()
         )
-        // Four or five of the five sources must be in error; with three failures the screen still
-        // renders whatever the other two produced.
-        v.value = errors.count { it } > 3
+        // Otherwise four or five of the five sources must be in error; with three failures the
+        // screen still renders whatever the other two produced, as long as user data exists.
+        v.value = errors.count { it } > 3 ||
+            (userResult().isError() && userResult().currentData() == null)
     }
 
     companion object {
