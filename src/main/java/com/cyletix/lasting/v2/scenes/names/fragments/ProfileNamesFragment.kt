@@ -6,7 +6,7 @@ import com.cyletix.lasting.v2.scenes.names.vm.ProfileNamesViewModel
 import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import app.ui.binding.ProfileNamesBinding
 import extensions.onScreenResumed
-import extensions.showKeyboard
+import extensions.hideKeyboard
 import app.ui.base.BaseFragment
 import app.session.ClickHandlerLambda
 
@@ -41,6 +41,6 @@ class ProfileNamesFragment :
 
     override fun onPause() {
         super.onPause()
-        (activity as CompatActivity?)?.currentFocus?.let { it.showKeyboard() }
+        (activity as CompatActivity?)?.currentFocus?.let { it.hideKeyboard() }
     }
 }
