@@ -90,7 +90,7 @@ class PartnerPairingActivity : BaseActivity() {
 
     fun handleDeepLink(uri: Uri) {
         // Accepts the pair link both as host and as path, so either link form routes to pairing.
-        if (uri.host == "pair" || uri.path == "pair") {
+        if (uri.host == "pair" || uri.path == "/pair") {
             partnerRouter.tryPairWithToken(Values.LOCATION_DEEP_LINK.displayName)
         }
     }
