@@ -49,6 +49,7 @@ class InputPairingCodeFragment : BaseFragment<PartnerPairViewModel>(PartnerPairV
 
     override fun onViewReady() {
         super.onViewReady()
+        locationName = Values.LOCATION_PAIRING.displayName
         arguments?.let {
             // The arguments default to the pairing location when no location extra is given.
             locationName = it.getString("LOCATION_EXTRA") ?: Values.LOCATION_PAIRING.displayName
