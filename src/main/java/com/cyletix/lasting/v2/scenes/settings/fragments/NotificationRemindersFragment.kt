@@ -61,7 +61,7 @@ class NotificationRemindersFragment :
         if (isGranted) {
             // The saved action runs only after the grant; a denial leaves it in place but just
             // shows a toast.
-            pendingPermissionAction?.invoke() // Continue with the saved action
+            pendingPermissionAction?.also { pendingPermissionAction = null }?.invoke() // Continue with the saved action
         } else {
             context?.let {
                 Toast.makeText(it, R.string.toast_notification_permission, Toast.LENGTH_SHORT).show()
@@ -216,7 +216,9 @@ class NotificationRemindersFragment :
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED -> {
-                pendingPermissionAction?.invoke()
+                val action = pendingPermissionAction
+                pendingPermissionAction = null
+                action?.invoke()
             }
 
             activity?.let {
