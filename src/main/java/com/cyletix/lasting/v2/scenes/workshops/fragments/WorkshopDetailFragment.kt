@@ -138,9 +138,9 @@ class WorkshopDetailFragment :
             onClick = { requireActivity().openLink("https://play.google.com/store/apps/details?id=us.zoom.videomeetings&hl=en") }
         )
 
-        // The related adapter is kept across view recreations; decoration is added only on first
-        // creation so spacing is not stacked.
-        relatedWorkshopsAdapter ?: RelatedWorkshopsAdapter({ onEvent(it) }, null).also { adapter ->
+        // The related adapter is kept across view recreations; it and the decoration are attached
+        // once to each newly created list.
+        (relatedWorkshopsAdapter ?: RelatedWorkshopsAdapter({ onEvent(it) }, null)).also { adapter ->
             relatedWorkshopsAdapter = adapter
             binding!!.tagList.adapter = adapter
             binding!!.tagList.addItemDecoration(
