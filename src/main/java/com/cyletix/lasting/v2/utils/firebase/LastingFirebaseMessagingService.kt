@@ -42,13 +42,13 @@ class LastingFirebaseMessagingService : FirebaseMessagingService() {
 
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // With request code 0 and FLAG_ONE_SHOT, every notification shares one PendingIntent, so
-        // once one is tapped the others may no longer open the activity.
+        // With request code 0 every notification shares one PendingIntent; it is not one-shot, so
+        // each notification still opens the activity after another one is tapped.
         val contentIntent = PendingIntent.getActivity(
             applicationContext,
             0,
             intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Finally, create the notification to be shown
