@@ -33,7 +33,7 @@ class BottomCropImage(context: Context, attrs: AttributeSet?) : AppCompatImageVi
 
                 // Map the bottom part of the drawable onto the whole view
                 matrix.setRectToRect(
-                    RectF(0F, dHeight.toFloat() - vHeight.toFloat() / scale, dWidth.toFloat(), dHeight.toFloat()),
+                    RectF(0F, dHeight.toFloat() - vHeight.toFloat() / scale, vWidth.toFloat() / scale, dHeight.toFloat()),
                     RectF(0F, 0F, vWidth.toFloat(), vHeight.toFloat()),
                     Matrix.ScaleToFit.FILL
                 )
