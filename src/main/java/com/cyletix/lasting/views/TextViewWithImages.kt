@@ -59,7 +59,8 @@ class TextViewWithImages(context: Context, attrs: AttributeSet?) : AppCompatText
 
             // getIdentifier yields 0 for an unknown name, and the token text itself always stays
             // in the buffer.
-            val drawable = AppCompatResources.getDrawable(context, context.getResources().getIdentifier(str, "drawable", context.getPackageName()))?.apply {
+            val id = context.getResources().getIdentifier(str, "drawable", context.getPackageName())
+            val drawable = (if (id != 0) AppCompatResources.getDrawable(context, id) else null)?.apply {
                 setBounds(0, 0, lineHeight.toInt(), lineHeight.toInt())
             }
 
