@@ -22,8 +22,9 @@ class TopCropImageView(context: Context, set: AttributeSet?) : AppCompatImageVie
         val matrix = Matrix()
         val vWidth = width - paddingLeft - paddingRight
         val vHeight = height - paddingTop - paddingBottom
-        val dWidth = drawable.intrinsicWidth
-        val dHeight = drawable.intrinsicHeight
+        val d = drawable ?: return true
+        val dWidth = d.intrinsicWidth
+        val dHeight = d.intrinsicHeight
 
         ((if (dWidth * vHeight > vWidth * dHeight) vHeight else vWidth).toFloat() / (if (dWidth * vHeight > vWidth * dHeight) dHeight else dWidth)).apply {
             matrix.setScale(this, this)
