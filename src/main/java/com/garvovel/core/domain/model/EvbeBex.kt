@@ -74,7 +74,7 @@ data class EvbeBex(
 
         ( isUnlocked && !other.isUnlocked ) -> -1
         ( !isUnlocked && other.isUnlocked ) -> 1
-        else -> name?.compareTo( other.name ?: "") ?: 0
+        else -> ( name ?: "" ).compareTo( other.name ?: "")
 
     }
 
