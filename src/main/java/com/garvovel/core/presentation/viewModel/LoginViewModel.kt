@@ -38,7 +38,7 @@ class LoginViewModel(private var eventsDispatcher: EventsDispatcher) : BaseViewM
     private val _passwordValidation = MutableLiveData<String?>(null)
 
     private val isLoginButtonEnabled: LiveData<Boolean> = listOf(
-        loginResult.map { k -> k.status == Status.LOADING },
+        loginResult.map { k -> k.status != Status.LOADING },
         email.map { t -> !t.isBlank() },
         password.map { t -> !t.isBlank() }
     ).mergeAll { values -> values.all { it } }
