@@ -1,9 +1,10 @@
 package com.garvovel.core.presentation.viewModel.base
 
-import app.resource.Message2 as Message
+import app.resource.ErrorDetail
+import app.resource.ErrorMessage
+import app.resource.ErrorResource
 import app.resource.MessageError
 import app.resource.NetworkError
-import app.resource.Notice
 import app.resource.Resource
 import app.resource.Result
 import app.resource.ServerError
@@ -54,9 +55,8 @@ abstract class BaseViewModel(): ViewModel(), KoinComponent {
                     result.data as? T
                 )
             is MessageError -> {
-                mapResultErrorToViewError(result)
                 val resource: Resource<T> = Resource(
-                    Status.ERROR, null,
+                    Status.ERROR, null, mapResultErrorToViewError(result),
                 )
                 resource
             }
@@ -78,16 +78,16 @@ abstract class BaseViewModel(): ViewModel(), KoinComponent {
     @JvmName("mapResultToViewResultOf")
     fun Result.mapResultToViewResult(): Resource<Any?> = mapResultToViewResult<Any?>(this)
 
-    private fun mapResultErrorToViewError(error: MessageError): Message {
+    private fun mapResultErrorToViewError(error: MessageError): ErrorDetail {
         return when (error) {
             is ServerError -> {
                 // A null or blank server message falls back to the generic notice.
                 if (error.message?.isNotBlank() == true)
-                    return Notice(error.message)
-                else Notice("An error occurred. Please try again.")
+                    return ErrorResource(error.code, error.message)
+                else ErrorResource(error.code, "An error occurred. Please try again.")
             }
-            is NetworkError -> Notice("We could not find an internet connection. Please check your connection and try again.")
-            else -> Notice("An error occurred. Please try again.")
+            is NetworkError -> ErrorMessage("We could not find an internet connection. Please check your connection and try again.", 1)
+            else -> ErrorMessage("An error occurred. Please try again.", 2)
         }
     }
 
