@@ -399,7 +399,7 @@ object Analytics :
             SESSION_ID to sessionId,
             SESSION_NUMBER to sessionNumber
         )
-        trackEvent(EDIT_COMPLETED_SESSION, props)
+        trackEvent(COMPARE_SESSION, props)
     }
 
     override fun trackCompleteSessionEvent(
@@ -876,7 +876,6 @@ object Analytics :
         sessionName: String?,
         sessionNumber: Int?,
     ) {
-        // In a map literal a repeated key keeps the last pair given.
         val props = mapOf(
             LABEL to label,
             LOCATION to location.displayName,
@@ -884,7 +883,6 @@ object Analytics :
             SERIES_ID to seriesId,
             SERIES_NAME to seriesName,
             SESSION_ID to sessionId,
-            SERIES_NAME to sessionName,
             SESSION_NUMBER to sessionNumber
         )
         trackEvent(REMINDER_OFF, props)
@@ -907,7 +905,6 @@ object Analytics :
             SERIES_ID to seriesId,
             SERIES_NAME to seriesName,
             SESSION_ID to sessionId,
-            SERIES_NAME to sessionName,
             SESSION_NUMBER to sessionNumber,
         )
         trackEvent(REMINDER_ON, props)
