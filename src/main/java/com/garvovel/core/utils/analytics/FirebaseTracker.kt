@@ -33,6 +33,9 @@ internal class FirebaseTracker : AnalyticsTracker {
             logVerbose("setting user alias (userId)", TAG)
             Firebase.analytics
                 .setUserId(userId)
+        } else {
+            logVerbose("setting user alias (userId)", TAG)
+            firebaseAnalytics?.setUserId(userId)
         }
     }
 
