@@ -39,9 +39,8 @@ public abstract class BaseClassesListFragment<VM extends BaseCommonClassesListVi
     public void observeData() {
         BaseBundle baseBundle = getArguments();
         if (baseBundle != null) {
-            // getLong returns 0 when the key is missing, so an absent topic gives 0, not -1, and
-            // still turns sub-filtering on.
-            long topicId = baseBundle.getLong("TOPIC_ID_EXTRA");
+            // A missing key reads as -1, so an absent topic leaves sub-filtering off.
+            long topicId = baseBundle.getLong("TOPIC_ID_EXTRA", -1L);
             ((BaseClassesListViewModel) getViewModel()).getTopicFilterId().setValue(Long.valueOf(topicId));
             // -1 means no topic filter; any other id, including 0, switches the view model into
             // sub-filtering.
