@@ -89,9 +89,8 @@ public final class StrokeContent extends BaseStrokeContent {
             ValueCallbackAnimation filterAnimation = new ValueCallbackAnimation(keyframe, null);
             this.colorFilterAnimation = filterAnimation;
             filterAnimation.addUpdateListener(this);
-            // The color animation is what gets added to the layer here, not the newly created
-            // filter animation.
-            layerContext.addAnimation(this.colorAnimation);
+            // The newly created filter animation is what gets added to the layer here.
+            layerContext.addAnimation(filterAnimation);
         }
     }
 }
