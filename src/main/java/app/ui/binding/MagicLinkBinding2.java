@@ -232,6 +232,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
         if (inputDirty != 0L) {
             this.emailInput.setEnabled(inputEnabled);
             this.emailInput.setFocusable(inputEnabled);
+            this.emailInput.setFocusableInTouchMode(inputEnabled);
             this.hintView.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
