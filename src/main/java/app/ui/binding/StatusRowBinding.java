@@ -118,6 +118,7 @@ public final class StatusRowBinding extends LabelBinding {
             } else {
                 i3 = CardStatusMappings.STATUS_CASES[cardStatus.ordinal()];
             }
+            view.setVisibility(View.VISIBLE);
             if (i3 != 1) {
                 if (i3 != 2) {
                     if (i3 != 3) {
@@ -137,6 +138,7 @@ public final class StatusRowBinding extends LabelBinding {
             if (cardStatus != null) {
                 backgroundCase = CardStatusMappings.STATUS_CASES[cardStatus.ordinal()];
             }
+            appCompatImageView.setVisibility(View.VISIBLE);
             if (backgroundCase != 1) {
                 if (backgroundCase != 2) {
                     if (backgroundCase != 3) {
