@@ -85,9 +85,9 @@ class ExploreSeriesListFragment : BaseFragment<ExploreSeriesListViewModel>(Explo
 
     with(viewModel) {
 
-      // This observer is tied to the fragment itself, while the two below are tied to the view
-      // lifecycle and stop when the view is destroyed.
-      seriesCells.observe(this@ExploreSeriesListFragment, Observer(SeriesObserver(this@ExploreSeriesListFragment, DEFAULT_INDEX)))
+      // This observer, like the two below, is tied to the view lifecycle and stops when the view
+      // is destroyed.
+      seriesCells.observe(viewLifecycleOwner, Observer(SeriesObserver(this@ExploreSeriesListFragment, DEFAULT_INDEX)))
 
       // Series results map to index 2 and session results to index 1, the reverse of the
       // meditations list; keep this order if the observer is changed.
