@@ -31,11 +31,11 @@ class ExploreMyClassesListViewModel(
         get() = null
 
     /**
-     * includeTitles is ignored here; grouping always happens, and the header is appended after its
-     * group's cells, not before.
+     * includeTitles is ignored here; grouping always happens, and the header leads its group's
+     * cells.
      */
     override fun groupClassesCells(includeTitles: Boolean, workshopCells: List<ClassItem>): List<ActionViewModel> {
-        // Cells are split into two groups by whether a redemption is set; each group is followed by its header
+        // Cells are split into two groups by whether a redemption is set; each group is led by its header
         return arrangeGroups(workshopCells
             .groupBy {
                 // Grouping keys are localized strings, so two groups whose labels resolve to the
@@ -48,7 +48,7 @@ class ExploreMyClassesListViewModel(
             })
             .entries
             .flatMap { group ->
-                group.value + headerCells(SimpleTextModel(group.key))
+                headerCells(SimpleTextModel(group.key)) + group.value
             }
 
     }

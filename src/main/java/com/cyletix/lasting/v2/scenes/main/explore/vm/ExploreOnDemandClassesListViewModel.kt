@@ -46,7 +46,7 @@ class ExploreOnDemandClassesListViewModel(
     override fun groupClassesCells(includeTitles: Boolean, workshopCells: List<ClassItem>): List<ActionViewModel> {
         val validatedCells = workshopCells.filterIsInstance<ValidatedWorkshopCell>()
         return when (includeTitles) {
-            // Grouped by category title, each group followed by its header; one category is left out
+            // Grouped by category title, each group led by its header; one category is left out
             true -> mutableListOf<ActionViewModel>().apply {
                 // Groups are formed from cells sorted by category title, then each group is
                 // re-sorted by cell title; cells with no category share a null key.
@@ -57,7 +57,7 @@ class ExploreOnDemandClassesListViewModel(
                         .filterKeys { !contains(it, AppContext.getContext().getString(2132017212)) }
                         .entries
                         .flatMap { group ->
-                            group.value.sortedBy { it.title } + headerCells(SimpleTextModel(group.key))
+                            headerCells(SimpleTextModel(group.key)) + group.value.sortedBy { it.title }
                         }
                 )
             }
