@@ -201,9 +201,10 @@ class NotificationsTest {
         settle()
         assertEquals(listOf("Once a month, plan something new to do together."),
             notifications.allNotifications.map { it.extras.getCharSequence("android.text")?.toString() })
-        // a reboot clears the alarms; the boot broadcast sets the reminder's again
+        // a reboot clears the alarms and the app's memory; the boot broadcast sets the stored reminder's again
         val alarmManager = app.getSystemService(AlarmManager::class.java)
         reminderAlarms().forEach { alarmManager.cancel(it.operation) }
+        ServiceLocator.reminderCache().reminders.clear()
         assertTrue(reminderAlarms().isEmpty())
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         settle()
