@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
@@ -46,15 +47,16 @@ class AccountSettingsTest {
     @get:Rule val backend = AppBackend()
 
     private lateinit var main: FragmentActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun idle() = repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
 
     private fun views(v: View): List<View> =
         if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The visible views of the screen and of a dialog shown over it. */
+    /** The visible views of the screen and of the dialog on top of it (the last shown that still shows). */
     private fun visible(): List<View> =
-        views(main.window.decorView) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) } ?: emptyList())
+        views(main.window.decorView) + (ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { views(it) } ?: emptyList())
 
     private fun text(label: String): TextView = visible().filterIsInstance<TextView>().last { it.text.toString() == label || it.hint?.toString() == label }
 
@@ -73,7 +75,8 @@ class AccountSettingsTest {
         .flatMap { it.childFragmentManager.fragments }.map { it.javaClass.simpleName }
 
     private fun openAccountScreen() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         idle()
         main.findViewById<View>(R.id.action_settings).press(); idle()
         tap("My account")
@@ -107,6 +110,19 @@ class AccountSettingsTest {
         openAccountScreen()
         tap("Log out")
         tap("Log out")   // the dialog's confirmation
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue(token().isNullOrEmpty())
+    }
+
+    @Test
+    fun theLogOutDialogStillLogsOutAfterTheScreenTurns() {
+        backend.signIn("rotate${System.nanoTime()}@x.y")
+        openAccountScreen()
+        tap("Log out")
+        main = controller.recreate().get(); idle()   // the phone turned with the dialog open
+        // the new screen asks a new account to rate the app, over the restored dialog: "not now" (its second line)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.second_text).press(); idle()
+        tap("Log out")   // the restored dialog's confirmation
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertTrue(token().isNullOrEmpty())
     }

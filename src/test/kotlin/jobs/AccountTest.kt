@@ -276,6 +276,9 @@ class AccountTest {
         tap("Send reset link")
         refused("No account uses that email.", text("Send reset link"))
         assertTrue(currentScreen() is com.cyletix.lasting.v2.scenes.login.fragments.ForgotPasswordFragment)
+        // the email field can be tapped into again to correct the address
+        val field = text("Email")
+        assertTrue(field.isEnabled && field.isFocusableInTouchMode)
     }
 
     @Test

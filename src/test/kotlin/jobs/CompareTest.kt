@@ -148,7 +148,13 @@ class CompareNamesTest {
      */
     @Test
     fun namesSavedFromTheCompletedSessionAreKept() {
-        val (couple, session) = completedSession(backend, "names", partnerShares = true)
+        val (couple, session) = completedSession(backend, "names", partnerShares = true) { c ->
+            val myId = Regex("\"id\":(\\d+)").find(backendCall("GET", "users/profile", c.me))!!.groupValues[1]
+            backendCall("PUT", "users/$myId", c.me, """{"user":{"first_name":"100% Alex"}}""")
+        }
+        // a '%' in a name is shown as it is, and the screen stays
+        assertNotNull(find(session.window.decorView, "100% Alex & Partner"))
+        assertFalse(session.isFinishing)
         fun openNames(): Activity {
             tap(session, texts(session.window.decorView).first { it.contains(" & ") })
             // started from the session screen, the names screen is not its task's root
