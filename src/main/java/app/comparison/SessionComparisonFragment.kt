@@ -201,12 +201,7 @@ abstract class SessionComparisonFragment : BaseComparisonFragment<RefreshListBin
                 var noteCount = 0
                 var unreadNoteCount = 0
                 var latestNote: Note? = null
-                val countedPages = HashSet<Any?>()
-                for (comparison in comparisons) {
-                    // A page can appear in several comparisons; its notes are counted once.
-                    if (!countedPages.add(comparison.pageId)) {
-                        continue
-                    }
+                for (comparison in comparisons.distinctBy { it.pageId }) {
                     val notes: List<Note> = ServiceLocator.getInstance().getNotesForPage(comparison.pageId)
                     // Keeps the first note of the first page that has any. Later pages do not
                     // replace it.

@@ -21,7 +21,6 @@ import app.ui.binding.SessionBinding;
 
 import com.bumptech.glide.Glide;
 
-import java.util.Arrays;
 
 /**
  * Refresh task whose kind chooses the job: polling pairing, header fading, spinner state, or

@@ -42,8 +42,6 @@ public final class LogoutDialogFragment extends DialogFragment {
         if (host == null) {
             if (getParentFragment() instanceof DialogHost) {
                 host = (DialogHost) getParentFragment();
-            } else if (context instanceof DialogHost) {
-                host = (DialogHost) context;
             }
         }
     }

@@ -20,11 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * zero insets.
  */
 public final class GridSpacingDecoration extends ItemDecoration {
-    /**
-     * Holds one more than the run index of the meditation cell offset last. It goes back to null
-     * when any other cell is offset. Columns are taken from adapter positions, not from this value.
-     */
-    public Integer spanIndex;
     public final int spacing;
     public final int spacingBottom;
 
@@ -65,8 +60,6 @@ public final class GridSpacingDecoration extends ItemDecoration {
                     outRect.left = spacing - column * spacing / 2;
                     outRect.right = (column + 1) * spacing / 2;
                     outRect.bottom = this.spacingBottom;
-                    value2++;
-                    this.spanIndex = value2;
                 } else {
                     outRect.left = 0;
                     outRect.right = 0;
@@ -74,8 +67,6 @@ public final class GridSpacingDecoration extends ItemDecoration {
                     outRect.bottom = 0;
                 }
             } else {
-                // A cell that is not a meditation ends the current run of meditation cells.
-                this.spanIndex = null;
                 outRect.left = 0;
                 outRect.right = 0;
                 outRect.top = 0;
