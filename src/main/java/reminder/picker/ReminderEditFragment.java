@@ -217,8 +217,8 @@ public final class ReminderEditFragment extends BottomSheetDialogFragment {
             }
             java.time.LocalDateTime localDateTime = ConvertersKt.toJavaLocalDateTime(time);
             int hour = localDateTime.getHour();
-            // The raw 0 to 23 hour goes into a picker limited to 1 to 12; the platform
-            // NumberPicker clamps out-of-range values, so 0 shows as 1 and 15 shows as 12.
+            // The raw 0 to 23 hour goes into the 1 to 12 dial, whose wheel wraps, so 0 shows as
+            // 12 and 15 shows as 3.
             timeBinding.secondsPicker.setValue(hour);
             int minute = localDateTime.getMinute();
             if (Intrinsics.areEqual(reminder.getCategory(), getString(R.string.chimes))) {
@@ -232,8 +232,8 @@ public final class ReminderEditFragment extends BottomSheetDialogFragment {
             } else {
                 timeBinding.durationPicker.setValue(minute);
             }
-            // Hours 12 to 23 count as pm. The key is matched against the locale's markers
-            // lower-cased in the ROOT locale, so non-English markers give -1.
+            // Hours 12 to 23 count as pm. The locale's markers are listed am first, then pm, so
+            // the picker index follows the hour rather than the marker text.
             String amPmKey = localDateTime.getHour() > 11 ? "pm" : "am";
             String[] amPmSymbols = DateFormatSymbols.getInstance().getAmPmStrings();
             Intrinsics.checkNotNullExpressionValue(amPmSymbols, "getAmPmStrings(...)");
@@ -247,7 +247,7 @@ public final class ReminderEditFragment extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 lowerAmPm.add(lowerCase);
             }
-            timeBinding.minutesPicker.setValue(lowerAmPm.indexOf(amPmKey));
+            timeBinding.minutesPicker.setValue(localDateTime.getHour() > 11 ? 1 : 0);
         }
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding != null) {
