@@ -133,8 +133,8 @@ public final class LayoutCountdownTimer extends CountDownTimer {
                 boolean z = this.compact;
                 long j = this.durationMillis;
                 Object obj = this.target;
-                // The compact banner counts elapsed time, the duration minus the time remaining,
-                // rather than the time left.
+                // The compact banner's day count uses elapsed time, the duration minus the time
+                // remaining, rather than the time left.
                 if (z) {
                     HomeBannerTimerLayout homeBannerTimerLayout = (HomeBannerTimerLayout) obj;
                     int i = HomeBannerTimerLayout.TIMER_ID;
@@ -156,14 +156,14 @@ public final class LayoutCountdownTimer extends CountDownTimer {
                         NullChecks.checkExpression("getString(...)", string);
                         string = String.format(string, Arrays.copyOf(new Object[0], 0));
                     } else {
-                        long millis3 = timeUnit.toHours(startTime);
-                        long minutes3 = timeUnit.toMinutes(startTime - timeUnit2.toMillis(millis3));
+                        long millis3 = timeUnit.toHours(millisUntilFinished);
+                        long minutes3 = timeUnit.toMinutes(millisUntilFinished - timeUnit2.toMillis(millis3));
                         long millis4 = minuteUnit.toMillis(minutes3);
 
-                        // Hours and minutes add the full-duration figures to the elapsed figures;
-                        // when both sums are zero the in-progress text is used.
-                        long totalHours = millis + millis3;
-                        long totalMinutes = minutes2 + minutes3;
+                        // Hours and minutes come from the time remaining;
+                        // when both are zero the in-progress text is used.
+                        long totalHours = millis3;
+                        long totalMinutes = minutes3;
                         if (totalHours > 0) {
                             string = homeBannerTimerLayout.getContext().getString(R.string.time_remaining_in_hours, totalHours + " hrs");
                         } else if (totalMinutes > 0) {
