@@ -46,11 +46,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.DateFormatSymbols
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -185,6 +187,18 @@ class NotificationsTest {
         settle()
         assertEquals(1, reminderAlarms().size)
         assertTrue(views(screen.window.decorView).filterIsInstance<TextView>().any { it.text.contains(Regex("every sunday at\\s+9:00 pm")) })
+    }
+
+    @Test
+    @Config(qualifiers = "es")
+    fun anEveningReminderOpensOnPmWhereTheMarkersAreNotEnglish() {
+        val screen = openNotificationSettings()
+        (text(screen, "Connection").parent as ViewGroup).findViewById<View>(R.id.view_335).press()
+        settle()
+        val editor = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<reminder.picker.ReminderEditFragment>().single()
+        // Connection's time is 19:00, so the marker is the locale's pm ("p. m."), not its am
+        val amPm = editor.binding.minutesPicker
+        assertEquals(DateFormatSymbols.getInstance().amPmStrings[1], amPm.displayedValues[amPm.value])
     }
 
     @Test
