@@ -31,7 +31,6 @@ import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -234,19 +233,6 @@ public final class ReminderEditFragment extends BottomSheetDialogFragment {
             }
             // Hours 12 to 23 count as pm. The locale's markers are listed am first, then pm, so
             // the picker index follows the hour rather than the marker text.
-            String amPmKey = localDateTime.getHour() > 11 ? "pm" : "am";
-            String[] amPmSymbols = DateFormatSymbols.getInstance().getAmPmStrings();
-            Intrinsics.checkNotNullExpressionValue(amPmSymbols, "getAmPmStrings(...)");
-            ArrayList lowerAmPm = new ArrayList(amPmSymbols.length);
-            int length = amPmSymbols.length;
-            for (int index = 0; index < length; index++) {
-                String symbol = amPmSymbols[index];
-                Intrinsics.checkNotNull(symbol);
-                Locale locale = Locale.ROOT;
-                String lowerCase = symbol.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                lowerAmPm.add(lowerCase);
-            }
             timeBinding.minutesPicker.setValue(localDateTime.getHour() > 11 ? 1 : 0);
         }
         ViewDataBinding rootBinding = this.binding;

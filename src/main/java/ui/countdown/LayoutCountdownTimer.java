@@ -139,13 +139,8 @@ public final class LayoutCountdownTimer extends CountDownTimer {
                     HomeBannerTimerLayout homeBannerTimerLayout = (HomeBannerTimerLayout) obj;
                     int i = HomeBannerTimerLayout.TIMER_ID;
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    long millis = timeUnit.toHours(j);
                     TimeUnit timeUnit2 = TimeUnit.HOURS;
-                    // Minutes left over after the whole hours of the full duration; for example
-                    // 5,400,000 ms gives 1 h and 30 min.
-                    long minutes2 = timeUnit.toMinutes(j - timeUnit2.toMillis(millis));
                     TimeUnit minuteUnit = TimeUnit.MINUTES;
-                    long millis2 = minuteUnit.toMillis(minutes2);
                     long startTime = j - millisUntilFinished;
                     long dayInMillis = timeUnit.toDays(startTime);
                     String string;
