@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 25, the activity feed: a paired user opens the activity tab from the main screen, sees what happened (the pairing),
+ * The activity feed: a paired user opens the activity tab from the main screen, sees what happened (the pairing),
  * and tapping an item marks it read at the server; the feed then shows it read. An item that names a session (a
  * comparison both partners can see) opens its series' journey, where that session shows completed by both; so does a
  * series' celebration item, on the first open (the series fetched). A pull to refresh that fails (no

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Classes (job 24) past explore's upcoming row: the class links (/workshops, /purchased_workshops) reach the main
+ * Classes past explore's upcoming row: the class links (/workshops, /purchased_workshops) reach the main
  * screen, which opens the live classes; the on-demand classes list (a topic chip picked keeps its classes) and a recorded class's detail, whose "Watch
  * recording" plays it; WorkshopActivity, the screen a related class opens on; home's featured classes; the detail's
  * "add to calendar" (calendar permission, then an event in the device calendar) and its Zoom app link; the screen of a

@@ -29,7 +29,7 @@ import backend.BackendServer
 import api.enqueue
 
 /**
- * Job 23 past its first screen: the partner has answered and completed the first session at the stand-in (and shared
+ * Comparing answers past its first screen: the partner has answered and completed the first session at the stand-in (and shared
  * it when [partnerShares]); this user plays it and closes the results, which leaves the completed session's screen
  * (SessionCompletedFragment with the comparison guide).
  */
@@ -142,7 +142,7 @@ class CompareNamesTest {
     @get:Rule val backend = AppBackend()
 
     /**
-     * Job 15's first path: the completed session's names line opens the names screen (ProfileNamesFragment); the names
+     * Setting the names, first path: the completed session's names line opens the names screen (ProfileNamesFragment); the names
      * saved there are kept at the stand-in, and the screen opened again shows them; with the server unreachable a save
      * says so and the screen stays.
      */

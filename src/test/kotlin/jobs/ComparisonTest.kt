@@ -28,7 +28,7 @@ import com.cyletix.lasting.R
 import java.time.Duration
 
 /**
- * Session results (job 22): a paired user who has answered the first session's questions reaches its last page in the
+ * Session results: a paired user who has answered the first session's questions reaches its last page in the
  * session screen; the session is completed at the stand-in and the results screen shows what the user picked.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,7 +107,7 @@ class ComparisonGuideTest {
     private val cmp = ComparisonTest()
 
     /**
-     * Job 23: the partner has played the session; the results' close goes on to the paired user's next step, the
+     * Comparing answers: the partner has played the session; the results' close goes on to the paired user's next step, the
      * completed session's screen (SessionCompletedFragment) with the comparison guide: not shared yet.
      */
     @Test

@@ -33,7 +33,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Content (job 18): a series link (getlasting://series/<id>) opens the series detail from the launcher; its home toggle
+ * Content: a series link (getlasting://series/<id>) opens the series detail from the launcher; its home toggle
  * adds the series to the user's home at the stand-in (POST user_series) and removes it (PUT user_series/{id}); its main
  * button plays the series' first session (SessionActivity). A series the server won't add stays off home; a link to a
  * series that doesn't exist offers nothing to add or start.

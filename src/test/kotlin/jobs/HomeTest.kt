@@ -24,12 +24,12 @@ import sheets.ConfirmationBottomSheet
 import java.time.Duration
 
 /**
- * Home (job 16): the home tab's list shows the series the user added to home in its "my series" section (user_series),
+ * Home: the home tab's list shows the series the user added to home in its "my series" section (user_series),
  * whose card opens the series' detail;
  * the premium banner above the list opens the premium screen; a user in a relationship who hasn't paired gets the
- * pairing banner, whose "Pair now" opens pairing (job 11) and whose "Not now" takes it off the list.
+ * pairing banner, whose "Pair now" opens pairing and whose "Not now" takes it off the list.
  * The timer banner (a live event the console announces for today) goes off home when closed.
- * Update (job 35): the main screen shows the update sheet only when Play offers an update.
+ * Update: the main screen shows the update sheet only when Play offers an update.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {

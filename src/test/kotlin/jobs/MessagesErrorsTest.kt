@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The chat's error paths (job 26): a message that can't be sent, and its retry (a class of its own: the app keeps its chat cache in statics). */
+/** The chat's error paths: a message that can't be sent, and its retry (a class of its own: the app keeps its chat cache in statics). */
 @RunWith(RobolectricTestRunner::class)
 class MessagesErrorsTest {
     @get:Rule val backend = AppBackend()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 26, the chat: a paired user who started the app (the launcher loads the user) opens the chat, sees the partner's
+ * The chat: a paired user who started the app (the launcher loads the user) opens the chat, sees the partner's
  * message, writes one and sends it; the server has it. A draft left in the field is there when the chat opens again.
  */
 @RunWith(RobolectricTestRunner::class)

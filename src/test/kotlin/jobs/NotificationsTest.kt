@@ -58,7 +58,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
- * Notifications and reminders (jobs 27, 28, 30): the settings tab's notifications row and the screen it opens, the
+ * Notifications and reminders, alarms and pushes, answer uploads: the settings tab's notifications row and the screen it opens, the
  * reminder alarms and AlarmReceiver, the FCM service, and the answer-upload worker, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

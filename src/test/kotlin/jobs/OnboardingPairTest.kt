@@ -61,7 +61,7 @@ private fun onboarding(backend: AppBackend, email: String): Pair<String, Onboard
 }
 
 /**
- * Onboarding's pair-by-code step (job 11, the onboarding variant of job 9) and its paired confirmation (job 13): the
+ * Onboarding's pair-by-code step (pairing's onboarding variant) and its paired confirmation: the
  * intro's invite page opens the code step; "Pair" pairs the typed partner code (PATCH users/{id} with the partner code)
  * and shows the paired step, which names the partner (the user refreshed); its "OK" goes back to the intro's last
  * page (a paired user has no invite page), whose next goes on to the onboarding paywall.
@@ -125,7 +125,7 @@ class OnboardingPairTest {
 }
 
 /**
- * The first session played from onboarding (job 9): a new user, who has no series yet, goes from the onboarding
+ * The first session played from onboarding: a new user, who has no series yet, goes from the onboarding
  * paywall (unpaid) to the first session's player; playing it through completes it on the server
  * (POST user_series/complete_session_with_timestamp adds the session's series) and shows its results.
  */
@@ -154,7 +154,7 @@ class OnboardingFirstSessionTest {
 }
 
 /**
- * Web onboarding (job 10): a user who did the first session and bought a subscription on the web (Stripe) signs in
+ * Web onboarding: a user who did the first session and bought a subscription on the web (Stripe) signs in
  * through the login screens (OnboardingLoginFragment.onLoginSuccess) and gets the web onboarding pager: the welcome
  * page, whose next shows the partner-invite page; skipping it shows the series recommended after that session (added
  * to the user's home, each opening its series), then the coming live classes (a tap books one, another tap cancels it), then the first session's intro, which

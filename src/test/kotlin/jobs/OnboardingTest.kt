@@ -23,11 +23,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The native onboarding (job 9) as sign-up opens it (HomeFlow.showOnboardingIntro): the intro pager's pages, its
- * partner-invite page (job 12's onboarding variant), the onboarding paywall (billing answers unpaid), then the first
+ * The native onboarding as sign-up opens it (HomeFlow.showOnboardingIntro): the intro pager's pages, its
+ * partner-invite page (the onboarding variant of inviting a partner), the onboarding paywall (billing answers unpaid), then the first
  * session's intro, which loads the next-up session (users/next_session) and its series, and opens the session player on it.
  * OnboardingOpensTest (the graph opens on the intro pager) is covered here too. The invite page's "text my code"
- * copies the invite with my partner code (job 12, onboarding variant).
+ * copies the invite with my partner code.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {

@@ -21,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Home (job 16): the home tab's list shows the next-up session that the stand-in gives (users/next_session); its start
- * opens the session intro (job 21).
- * Content (jobs 17, 18): from the main screen's explore tab, the "Series" card opens the series list (the main graph,
+ * Home: the home tab's list shows the next-up session that the stand-in gives (users/next_session); its start
+ * opens the session intro.
+ * Content: from the main screen's explore tab, the "Series" card opens the series list (the main graph,
  * PlaceholderActivity), which lists the stand-in's series with their minutes; a series opens its detail page. A topic picked there opens its
  * page (ExploreFilterFragment), which shows that topic's series (GET topics) and not the others.
  */
@@ -38,7 +38,7 @@ class PlayTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { if (find(main.window.decorView, "Where are we now?") == null) settle() }   // home's data, bounded
         assertNotNull(find(main.window.decorView, "Where are we now?"))
-        // the next-up session is the foundation series' first (free): its start opens the session intro (job 21)
+        // the next-up session is the foundation series' first (free): its start opens the session intro
         tap(main, "Start")
         val started = shadowOf(main).nextStartedActivity
         assertEquals(SessionIntroActivity::class.java.name, started?.component?.className)

@@ -22,7 +22,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 29, buy premium: the home screen's premium banner opens the paywall (PremiumActivity and its plans); billing here
+ * Buy premium: the home screen's premium banner opens the paywall (PremiumActivity and its plans); billing here
  * answers unpaid (no Play services), so continuing buys nothing and the user stays without premium.
  */
 @RunWith(RobolectricTestRunner::class)

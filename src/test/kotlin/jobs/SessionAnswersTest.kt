@@ -42,7 +42,7 @@ class SessionAnswersOfflineTest {
     val backend = AppBackend()
     private val play = SessionTest()
 
-    /** Job 30: an answer that can't be saved (the backend gone while the user answers) is reported and kept; the session goes on to its results, and the upload worker sends the answer once the backend is back. */
+    /** An answer that can't be saved (the backend gone while the user answers) is reported and kept; the session goes on to its results, and the upload worker sends the answer once the backend is back. */
     @Test
     fun anAnswerThatFailsToSaveIsKeptForTheUploadWorker() {
         val email = "offline-${System.nanoTime()}@example.com"

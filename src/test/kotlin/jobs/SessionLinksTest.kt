@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 23's links: the partner left a note on a session both have completed; the activity feed's item for it carries
+ * The comparison's links: the partner left a note on a session both have completed; the activity feed's item for it carries
  * the note's link ({series}/session/{session}/notes), and tapping it opens the session screen (DeeplinkRouter: NOTES),
  * whose link handling opens that session: a completed session shows its details, the completed session's screen
  * (comparison and notes).
@@ -70,7 +70,7 @@ class SessionLinksTest {
     }
 }
 
-/** Its own class (it plays a session): a count of one session reads in the singular (job 22's recommendations). */
+/** Its own class (it plays a session): a count of one session reads in the singular (the results' recommendations). */
 @RunWith(RobolectricTestRunner::class)
 class SessionCountTest {
     @get:Rule
@@ -92,7 +92,7 @@ class SessionResearchTest {
     val backend = AppBackend()
 
     /**
-     * Job 22: the completed session's research link opens ViewResearchActivity with the session's citations; once it is
+     * The completed session's research link opens ViewResearchActivity with the session's citations; once it is
      * closed, a link to another session opens that session, not the one whose research was read.
      */
     @Test
@@ -120,7 +120,7 @@ class SessionPageResearchTest {
     @get:Rule
     val backend = AppBackend()
 
-    /** Job 22: a session page's research link (the talk of the series' second session, opened from its link) opens ViewResearchActivity with that session's citations. */
+    /** A session page's research link (the talk of the series' second session, opened from its link) opens ViewResearchActivity with that session's citations. */
     @Test
     fun aSessionPagesResearchLinkShowsItsCitations() {
         val token = backend.signIn("pageresearch-${System.nanoTime()}@example.com")

@@ -33,7 +33,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Sessions (job 20): the app opens from its launcher with a signed-in user (the splash keeps the user for the
+ * Sessions: the app opens from its launcher with a signed-in user (the splash keeps the user for the
  * session player). The home tab's next-up start opens the session intro, whose start plays the session in
  * SessionActivity: its pages one after the other (intro, quiz choices, typed answer); leaving a quiz page saves
  * its answer (PUT user_quiz_answers/{page}), passing the last page completes the session
@@ -174,7 +174,7 @@ class MeditationTest {
     val backend = AppBackend()
     private val play = SessionTest()
 
-    /** Job 19: explore's meditations list (a series of one session, its length in minutes) plays the meditation's audio page. */
+    /** Explore's meditations list (a series of one session, its length in minutes) plays the meditation's audio page. */
     @Test
     fun aMeditationFromExplorePlaysItsAudio() {
         backend.signIn("meditation-${System.nanoTime()}@example.com")
@@ -199,7 +199,7 @@ class SessionResultsTest {
     val backend = AppBackend()
     private val play = SessionTest()
 
-    /** Job 22: the results page recommends series (sessions/{id}/series_recommendations) and adds them to home (POST user_series). */
+    /** The results page recommends series (sessions/{id}/series_recommendations) and adds them to home (POST user_series). */
     @Test
     fun theResultsPageRecommendsSeriesAndAddsThemToHome() {
         val token = backend.signIn("recommend-${System.nanoTime()}@example.com")
@@ -216,7 +216,7 @@ class SessionAutoPlayTest {
     val backend = AppBackend()
     private val play = SessionTest()
 
-    /** Job 21: after the first session the auto-play screen opens for it, and its start goes on to the next-up session. */
+    /** After the first session the auto-play screen opens for it, and its start goes on to the next-up session. */
     @Test
     fun theAutoPlayScreenStartsTheNextSession() {
         backend.signIn("autoplay-${System.nanoTime()}@example.com")
@@ -240,7 +240,7 @@ class SessionPaywallTest {
     val backend = AppBackend()
     private val play = SessionTest()
 
-    /** Job 29: a free user who completes the foundation series' second session is shown the paywall (the session's action 4). */
+    /** A free user who completes the foundation series' second session is shown the paywall (the session's action 4). */
     @Test
     fun theFoundationSeriesSecondSessionEndsOnThePaywall() {
         val token = backend.signIn("paywall-${System.nanoTime()}@example.com")
@@ -268,7 +268,7 @@ class SessionPaywallLapsedTest {
     private fun webSubscription(email: String, id: String) =
         assertEquals(200, (URL("http://localhost:3000/_stub/stripe_subscription?email=$email&id=$id").openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.responseCode)
 
-    /** Job 29: a web subscription that ended while the app ran: once the main screen has the server's user again, the second foundation session ends on the paywall. */
+    /** A web subscription that ended while the app ran: once the main screen has the server's user again, the second foundation session ends on the paywall. */
     @Test
     fun aWebSubscriptionThatEndedNoLongerPassesTheSessionPaywall() {
         val email = "lapsed-${System.nanoTime()}@example.com"
@@ -296,7 +296,7 @@ class SessionRestoreTest {
     val backend = AppBackend()
     private val play = SessionTest()
 
-    /** Job 20: a session screen that the system recreates (a turned phone, a process brought back) opens on the page it was on. */
+    /** A session screen that the system recreates (a turned phone, a process brought back) opens on the page it was on. */
     @Test
     fun aRecreatedSessionScreenReopensItsPage() {
         backend.signIn("restore-${System.nanoTime()}@example.com")
@@ -316,7 +316,7 @@ class SessionPartnerInviteTest {
     val backend = AppBackend()
     private val play = SessionTest()
 
-    /** Job 20: after the first session, a partnered user who hasn't paired yet is asked to invite the partner (the session's action 6); its share sends the user's partner code. */
+    /** After the first session, a partnered user who hasn't paired yet is asked to invite the partner (the session's action 6); its share sends the user's partner code. */
     @Test
     fun aPartneredUsersFirstSessionEndsOnThePartnerInvite() {
         val token = backend.signIn("invite-${System.nanoTime()}@example.com")

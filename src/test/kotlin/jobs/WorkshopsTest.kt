@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Live classes (job 24): the explore tab's "Upcoming workshops" row shows the stand-in's next class; tapping it opens
+ * Live classes: the explore tab's "Upcoming workshops" row shows the stand-in's next class; tapping it opens
  * the class detail (WorkshopDetailFragment), whose "Reserve spot" books the event (POST purchased_workshops) and whose
  * "Cancel reservation" cancels the booking (PATCH purchased_workshops/{id}); my bookings (GET purchased_workshops)
  * tell the detail which of the two it offers. Booking is for premium users (here: an organisation code with a free
