@@ -757,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdLookup.put(R.layout.session_card_view, LAYOUT_CELLACTIVITY);
         layoutIdLookup.put(R.layout.two_text_cell, LAYOUT_CELLHOMEREMINDER);
         layoutIdLookup.put(R.layout.container_loading_layout, LAYOUT_CELLVIEWALLREMINDERS);
-        // The notification settings' section header (SettingsAdapter): an alias of cell_section_title (res/values/layouts_s7-notifications.xml)
+        // The notification settings' section header (SettingsAdapter): an alias of cell_section_title (res/values/layouts_notifications.xml)
         layoutIdLookup.put(R.layout.settings_section_header, LAYOUT_CELLSECTIONTITLE);
     }
 
