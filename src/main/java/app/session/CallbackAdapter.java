@@ -10,7 +10,7 @@ import app.login.MagicLinkBaseFragment;
 import app.main.MainHostActivity;
 import app.message.ui.MessageScreen;
 import app.settings.SettingsFragment2;
-import app.splash.SplashBaseActivity;
+import app.splash.SplashBaseFragment;
 
 /** Forwards a callback value to a function; the kind only tells the call sites apart. */
 public final class CallbackAdapter implements io.reactivex.functions.Consumer, com.google.android.gms.tasks.OnSuccessListener {
@@ -140,7 +140,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, c
                 fn.invoke(it);
             }
             default -> {
-                int defaultFlags = SplashBaseActivity.DEFAULT_FLAGS;
+                int defaultFlags = SplashBaseFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 fn.invoke(it);
             }

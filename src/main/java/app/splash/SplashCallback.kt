@@ -7,7 +7,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
  * CallbackAdapter 7); [kind] 1 = the launch intent's link. A resolved link is routed like the
  * intent's own data; no link changes nothing (the intent's data was routed already).
  */
-class SplashCallback(private val splash: SplashBaseActivity, private val kind: Int) : (Any?) -> Unit {
+class SplashCallback(private val splash: SplashBaseFragment, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(result: Any?) {
         val link = (result as? PendingDynamicLinkData)?.link

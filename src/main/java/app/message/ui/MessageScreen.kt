@@ -16,7 +16,7 @@ import app.adapter.HomeCellAdapter
 import base.BaseActivity
 import app.session.CallbackAdapter
 import app.session.ClickHandlerLambda
-import app.ui.ListAdapter10
+import app.ui.DynamicLinkFailureListener
 import app.ui.binding.ListScreenBinding2
 import callbacks.EventCallback
 import com.cyletix.lasting.common.base.BaseViewModel
@@ -142,7 +142,7 @@ abstract class MessageScreen : BaseActivity(), ListClickAction, View.OnLayoutCha
         // This activity is the lifecycle owner for both the success and the failure callback.
         val observable = FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent())
         observable.addOnSuccessListener(this, CallbackAdapter(1, ClickHandlerLambda(5, this)))
-        observable.addOnFailureListener(this, ListAdapter10(1, this))
+        observable.addOnFailureListener(this, DynamicLinkFailureListener(1, this))
         ActivityUtils.setUpWindow(this)
     }
 

@@ -1,10 +1,10 @@
 package app.message.ui
 
 import app.comparison.BaseComparisonFragment
-import app.splash.SplashBaseActivity
+import app.splash.SplashBaseFragment
 import app.splash.SplashCallback
 import app.session.CallbackAdapter
-import app.ui.ListAdapter10
+import app.ui.DynamicLinkFailureListener
 import app.ui.binding.ListScreenBinding2
 import app.bootstrap.Bootstrapper as BlurHelper
 import com.cyletix.lasting.message.MessageActivity
@@ -118,7 +118,7 @@ class ViewUpdateRunnable(val kind: Int, val target: Any, val present: Boolean) :
             }
             // Splash routing. When present is false, it always continues without a user.
             4 -> {
-                target as SplashBaseActivity
+                target as SplashBaseFragment
                 // The intent comes from the current foreground activity and is null when there is
                 // none.
                 val isForegroundActivity = target.currentActivity()
@@ -135,7 +135,7 @@ class ViewUpdateRunnable(val kind: Int, val target: Any, val present: Boolean) :
                         val closure = 1
                         val lambda = SplashCallback(target, closure)
                         observable.addOnSuccessListener(lifecycleOwner, CallbackAdapter(7, lambda))
-                        observable.addOnFailureListener(target.lifecycleOwner(), ListAdapter10(7,
+                        observable.addOnFailureListener(target.lifecycleOwner(), DynamicLinkFailureListener(7,
                             target
                         ))
                     } else if (null != intent && intent.hasExtra("data")) {

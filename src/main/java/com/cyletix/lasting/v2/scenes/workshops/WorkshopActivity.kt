@@ -18,7 +18,7 @@ import app.logging.LogTagFactory
 
 import app.ui.navigation.BaseRouter
 
-import workshop.WorkshopViewModel
+import workshop.WorkshopRouter
 
 class WorkshopActivity : BaseActivity() {
     companion object {
@@ -27,8 +27,8 @@ class WorkshopActivity : BaseActivity() {
          */
         private const val DEFAULT_VALUE = -1L
     }
-    private val viewModel: WorkshopViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        WorkshopViewModel(this)
+    private val router: WorkshopRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        WorkshopRouter(this)
     }
 
 
@@ -51,7 +51,7 @@ class WorkshopActivity : BaseActivity() {
             // -1 marks a missing category id; without one the sections graph is not opened and the
             // default screen is shown instead.
             if (workshopCategoryId != DEFAULT_VALUE) {
-                val navigator = viewModel
+                val navigator = router
                 val logger = Logs.logger
                 logger.tag(LogTagFactory.create(navigator))
                 logger.log("show workshop sections")
@@ -65,13 +65,13 @@ class WorkshopActivity : BaseActivity() {
                 intent.removeExtra("SHOW_WORKSHOP_SECTIONS")
             }
             else {
-                viewModel.showDefaultScreen()
+                router.showDefaultScreen()
             }
         }
     }
 
 
-    override fun getRouter(): BaseRouter = viewModel
+    override fun getRouter(): BaseRouter = router
 
 
     override fun finish() {

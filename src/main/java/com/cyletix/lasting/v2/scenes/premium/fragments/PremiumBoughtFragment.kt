@@ -5,12 +5,12 @@ import android.content.Intent
 import app.session.SwitchClickListener
 import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import com.garvovel.core.domain.model.User
-import app.premium2.PremiumBaseActivity
+import app.premium2.PremiumBoughtBaseFragment
 import app.navigation.SplashModule
 import app.logging.Logger
 import app.logging.LogTagFactory
 
-class PremiumBoughtFragment : PremiumBaseActivity() {
+class PremiumBoughtFragment : PremiumBoughtBaseFragment() {
 
     companion object {
         const val ZERO2 = 0

@@ -4,11 +4,11 @@ import app.ui.host.ComparisonHost
 import android.net.Uri
 import app.config.DefaultDeeplinkRouter
 import app.navigation.ProfileModule
-import app.splash.SplashBaseActivity
+import app.splash.SplashBaseFragment
 import com.cyletix.lasting.v2.scenes.splash.vm.SplashViewModel
 import com.garvovel.core.utils.analytics.Values
 
-class SplashFragment : SplashBaseActivity() {
+class SplashFragment : SplashBaseFragment() {
 
     override fun onUnmatchedDeepLink(deepLink: Uri) {
         // Only the path is kept, so the scheme, host and query of the incoming link are dropped

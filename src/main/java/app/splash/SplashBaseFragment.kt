@@ -17,7 +17,7 @@ import com.garvovel.core.utils.analytics.EventProperty
 import com.garvovel.core.utils.analytics.Values
 
 // Splash screen base class
-abstract class SplashBaseActivity : BaseFragment<SplashViewModel>(SplashViewModel::class) {
+abstract class SplashBaseFragment : BaseFragment<SplashViewModel>(SplashViewModel::class) {
 
     override fun getLayoutId(): Int = R.layout.fragment_splash
 

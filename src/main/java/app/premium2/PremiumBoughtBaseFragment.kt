@@ -7,10 +7,10 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import app.ui.binding.PremiumHeaderBinding2
 import app.navigation.SplashModule
-import premiumbase.ViewModelActivity
+import premiumbase.PremiumViewModelFragment
 
-abstract class PremiumBaseActivity :
-    ViewModelActivity<SplashModule, PremiumHeaderBinding2>() {
+abstract class PremiumBoughtBaseFragment :
+    PremiumViewModelFragment<SplashModule, PremiumHeaderBinding2>() {
 
     final override val layoutId: Int
         get() = R.layout.fragment_premium_bought

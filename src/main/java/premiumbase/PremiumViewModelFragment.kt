@@ -16,12 +16,12 @@ import com.garvovel.core.domain.model.User
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Base of the premium screens shown after a purchase (a Fragment, whatever its name says): a
+ * Base of the premium screens shown after a purchase: a
  * data-binding screen over the premium view model. Once the view exists onViewReady runs; a
  * loaded user goes to onUserLoaded and a subscription that billing reports active to
  * onPurchaseComplete.
  */
-abstract class ViewModelActivity<TRouter : BaseRouter, TDataBinding : ViewDataBinding> : Fragment() {
+abstract class PremiumViewModelFragment<TRouter : BaseRouter, TDataBinding : ViewDataBinding> : Fragment() {
 
     private val premiumViewModel: PremiumViewModel by viewModel()
 

@@ -10,7 +10,7 @@ import com.cyletix.lasting.R
  * The router of WorkshopActivity (a class on a screen of its own): it owns no top-level screens; its default screen
  * is the class detail (nav_graph_workshop), which reads the class and event ids from the activity's intent.
  */
-class WorkshopViewModel(activity: FragmentActivity) : BaseNavigator(activity) {
+class WorkshopRouter(activity: FragmentActivity) : BaseNavigator(activity) {
 
     override fun getTopLevelDestinations(): Set<Int> = emptySet()
 

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnFailureListener
  * shipped build has it); [kind] tells which: 1 = the chat screen (MessageScreen), 7 = the splash.
  * A failed lookup is logged; the screen goes on with the intent it has.
  */
-class ListAdapter10(private val kind: Int, private val target: Any?) : OnFailureListener {
+class DynamicLinkFailureListener(private val kind: Int, private val target: Any?) : OnFailureListener {
 
     override fun onFailure(e: Exception) {
         when (kind) {
