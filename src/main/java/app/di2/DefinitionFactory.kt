@@ -33,7 +33,7 @@ import app.navigation.SplashModule as SessionPlayerRouter
 import app.auth.usecase.IsUserLoggedInUseCase as PasswordResetValidator
 import app.premium.PremiumFlagGetter
 import app.premium.PremiumFlagSetter
-import app.fetch.SessionSeriesAdapter as FetchRecommendationsUseCase
+import app.fetch.FetchSessionSeriesRecommendationsUseCase as FetchRecommendationsUseCase
 import app.fetch.FetchSeriesByIdUseCase
 import app.evvoto.EvvoToByIdFetcher
 import app.evvoto.SessionLoader

@@ -73,7 +73,7 @@ import app.auth.usecase.LogoutUseCase
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
-import app.bridge.FlagAdapter
+import app.bridge.FetchPartnerWelteRioUseCase
 import quiz.FetchSessionQuizAnswersUseCase
 import workshoptimer.GetWorkshopTimerClosedTimestampUseCase
 import workshoptimer.SetWorkshopTimerClosedTimestampUseCase
@@ -250,7 +250,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
                 // Each get call resolves from the scope at this point. A missing binding throws
                 // here, before HomeViewModel is built.
                 val pairingRequestUseCase = scope.get<PairingRequestUseCase>()
-                val fetchWelteRioUseCase: FlagAdapter = scope.get()
+                val fetchWelteRioUseCase: FetchPartnerWelteRioUseCase = scope.get()
                 val booleanStoreReader = scope.get<BooleanStoreReader>()
                 val booleanStoreWriter = scope.get<BooleanStoreWriter>()
                 val evvoToByIdFetcher: EvvoToFlagFetcher = scope.get()

@@ -39,7 +39,7 @@ import app.activity.usecase.SaveActivityTimestampUseCase
 import app.auth.usecase.IsUserLoggedInUseCase
 import app.auth.usecase.LogoutUseCase
 import app.bridge.FetchWelteRioUseCase
-import app.bridge.FlagAdapter
+import app.bridge.FetchPartnerWelteRioUseCase
 import app.chat.flow.FetchMessagesUseCase
 import app.appcontext.ContextProvider
 import app.config.SceneConfigurator
@@ -154,7 +154,7 @@ class ExploreDefinition(val caseIndex: Int) : (Scope, ParametersHolder) -> Any {
                 val authStateProvider: IsUserLoggedInUseCase = scope.get()
                 val sessionRepository: FetchWelteRioUseCase = scope.get()
                 val accountRepository: BooleanAdapter = scope.get()
-                val sessionHistoryRepository: FlagAdapter = scope.get()
+                val sessionHistoryRepository: FetchPartnerWelteRioUseCase = scope.get()
                 val appConfigRepository: FetchNotesUseCase = scope.get()
                 val librarySyncService: EvvoToFetcher = scope.get()
                 val activityRepository: FetchActivitiesUseCase = scope.get()

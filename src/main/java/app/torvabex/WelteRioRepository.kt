@@ -43,7 +43,7 @@ class WelteRioRepository(private val scope: HttpClient) {
     }.data
   )
 
-  /** ProfileAdapter's name for [completeSessionWithTimestamp]. */
+  /** CompleteWelteRioUseCase's name for [completeSessionWithTimestamp]. */
   suspend fun completeSession(body: CompleteSessionRequest) = completeSessionWithTimestamp(body)
 
   /**

@@ -6,7 +6,7 @@ import app.auth.usecase.UpdateSessionUseCase
 import evbebex.FetchEvbeBexByIdUseCase as FetchEvbeBexUseCase
 import evbebex.FetchKeyConceptsUseCase as GetEvbeBexUseCase
 import app.reminder.usecase.FetchRemindersUseCase
-import app.fetch.SessionSeriesAdapter as FetchRecommendationsUseCase
+import app.fetch.FetchSessionSeriesRecommendationsUseCase as FetchRecommendationsUseCase
 import app.fetch.FetchSeriesByIdUseCase
 import app.fetch.FetchSeriesUseCase
 import app.session.fetch.FetchAllSessionsUseCase
@@ -20,8 +20,8 @@ import app.bridge.AddWelteRioUseCase
 import app.welterio.usecase.CheckWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.bridge.IdAdapter as RemoveWelteRioUseCase
-import app.bridge.ProfileAdapter as ToggleWelteRioUseCase
-import app.bridge.FlagAdapter as WelteRioStatusUseCase
+import app.bridge.CompleteWelteRioUseCase as ToggleWelteRioUseCase
+import app.bridge.FetchPartnerWelteRioUseCase as WelteRioStatusUseCase
 import app.workshop.events.FetchPurchasedWorkshopByEventIdUseCase
 import app.workshop.events.FetchPurchasedWorkshopsUseCase
 import app.workshop.events.FetchWorkshopEventsUseCase as FetchUpcomingWorkshopsUseCase

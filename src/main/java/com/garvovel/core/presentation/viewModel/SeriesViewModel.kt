@@ -12,7 +12,7 @@ import app.resource.Resource
 import app.resource.Status
 import app.fetch.FetchSeriesByIdUseCase
 import app.fetch.FetchSeriesUseCase
-import app.fetch.SessionSeriesAdapter as FetchSessionSeriesRecommendationsUseCase
+import app.fetch.FetchSessionSeriesRecommendationsUseCase
 import app.util.functional.ResultLiveData
 import app.util.functional.StateSource
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED

@@ -3,8 +3,8 @@ package com.garvovel.core.presentation.viewModel
 import com.garvovel.core.presentation.viewModel.base.BaseViewModel
 
 import app.bridge.AddWelteRioUseCase
-import app.bridge.ProfileAdapter as CompleteWelteRioUseCase
-import app.bridge.FlagAdapter as FetchPartnerWelteRioUseCase
+import app.bridge.CompleteWelteRioUseCase
+import app.bridge.FetchPartnerWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.bridge.IdAdapter as RemoveWelteRioUseCase
 import app.welterio.request.CompleteSessionRequest

@@ -10,7 +10,7 @@ import app.device.UpdateDeviceUseCase
 import login.SessionTimestampSaver as SetLoginSessionTimestampUseCase
 import app.login.tasks.PartnerLoginLauncher
 import app.login.tasks.UpdatePartnerLoginNotificationsLauncher
-import app.bridge.FlagAdapter as FetchPartnerWelteRioUseCase
+import app.bridge.FetchPartnerWelteRioUseCase
 import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.launch
 

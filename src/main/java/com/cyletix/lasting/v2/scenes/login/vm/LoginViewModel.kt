@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.login.vm
 import androidx.lifecycle.LifecycleOwner
 import app.adapters3.PairedTaskAdapter
 import app.adapters3.PairedDeviceAdapter
-import app.bridge.FlagAdapter as FetchPartnerWelteRioUseCase
+import app.bridge.FetchPartnerWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.auth.usecase.EmailLoginUseCase
 import app.device.UpdateDeviceUseCase

@@ -7,7 +7,7 @@ import app.auth.usecase.LogoutUseCase
 import kotlinx.coroutines.launch
 import recommendations.SessionRecommendationsInfoResult
 import app.fetch.FetchSeriesByIdUseCase
-import app.fetch.SessionSeriesAdapter as FetchSeriesRecommendationsUseCase
+import app.fetch.FetchSessionSeriesRecommendationsUseCase as FetchSeriesRecommendationsUseCase
 import app.session.fetch.FetchNextSessionUseCase
 import app.adapters3.FetchUserUseCase
 import app.bridge.AddWelteRioUseCase

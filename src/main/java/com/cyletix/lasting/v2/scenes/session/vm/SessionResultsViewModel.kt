@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bridge.AddWelteRioUseCase as AddUserSeriesUseCase
-import app.fetch.SessionSeriesAdapter as FetchSeriesRecommendationsUseCase
+import app.fetch.FetchSessionSeriesRecommendationsUseCase as FetchSeriesRecommendationsUseCase
 import app.session.fetch.FetchSessionByIdUseCase
 import quiz.FetchSessionQuizAnswersUseCase
 import app.bridge.FetchWelteRioUseCase as FetchUserSeriesUseCase

@@ -8,7 +8,7 @@ import app.splash.startup.partnerSplashPrefetch
 import androidx.lifecycle.viewModelScope
 import com.garvovel.core.domain.model.User
 import app.adapters3.BooleanAdapter
-import app.bridge.FlagAdapter as FetchPartnerUserSeriesUseCase
+import app.bridge.FetchPartnerWelteRioUseCase as FetchPartnerUserSeriesUseCase
 import app.bridge.FetchWelteRioUseCase as FetchUserSeriesUseCase
 import notes.FetchNotesUseCase
 import app.evvoto.EvvoToFetcher

@@ -2,7 +2,7 @@ package com.cyletix.lasting.v2.scenes.splash.vm
 
 import app.auth.usecase.IsUserLoggedInUseCase
 import app.adapters3.BooleanAdapter
-import app.bridge.FlagAdapter as FetchPartnerUserSeriesUseCase
+import app.bridge.FetchPartnerWelteRioUseCase as FetchPartnerUserSeriesUseCase
 import app.bridge.FetchWelteRioUseCase as FetchUserSeriesUseCase
 import notes.FetchNotesUseCase
 import app.evvoto.EvvoToFetcher

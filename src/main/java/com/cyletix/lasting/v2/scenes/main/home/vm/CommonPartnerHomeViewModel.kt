@@ -39,7 +39,7 @@ import app.adapters3.BooleanAdapter as FetchCurrentUserUseCase
 import app.adapters3.PairedRecordAdapter as ValidatePurchaseUseCase
 import app.bridge.AddWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
-import app.bridge.FlagAdapter as FetchPartnerWelteRioUseCase
+import app.bridge.FetchPartnerWelteRioUseCase
 import app.evvoto.EvvoToFlagFetcher
 import app.workshop.events.FetchPurchasedWorkshopsUseCase
 import app.workshop.events.FetchWorkshopsWithEventsUseCase

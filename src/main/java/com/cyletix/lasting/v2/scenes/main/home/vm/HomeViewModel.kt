@@ -52,7 +52,7 @@ import com.garvovel.core.domain.model.extensions.isPartnerSeriesComplete
 import com.garvovel.core.domain.model.extensions.partnerSessionCompleteCount
 import com.garvovel.core.domain.model.extensions.sessionCompleteCount
 import app.bridge.AddWelteRioUseCase
-import app.bridge.FlagAdapter as FetchPartnerWelteRioUseCase
+import app.bridge.FetchPartnerWelteRioUseCase
 import app.bridge.FetchWelteRioUseCase
 import app.evvoto.EvvoToFlagFetcher as FetchEvvoToUseCase
 import app.workshop.events.FetchPurchasedWorkshopsUseCase

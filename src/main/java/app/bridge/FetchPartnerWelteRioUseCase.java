@@ -8,10 +8,10 @@ import com.garvovel.core.base.SuspendUseCase;
 /**
  * Unboxes a Boolean flag for fetching partner series; a null argument throws on unboxing.
  */
-public final class FlagAdapter extends SuspendUseCase {
+public final class FetchPartnerWelteRioUseCase extends SuspendUseCase {
     public final WelteRioManager repository;
 
-    public FlagAdapter(WelteRioManager repository) {
+    public FetchPartnerWelteRioUseCase(WelteRioManager repository) {
         this.repository = repository;
     }
 

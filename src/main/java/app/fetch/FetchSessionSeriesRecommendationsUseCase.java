@@ -6,11 +6,11 @@ import com.garvovel.core.base.SuspendUseCase;
 import session2.SessionRepository;
 import app.logging.LogTagFactory;
 
-public final class SessionSeriesAdapter extends SuspendUseCase {
+public final class FetchSessionSeriesRecommendationsUseCase extends SuspendUseCase {
 
     public final SessionRepository api;
 
-    public SessionSeriesAdapter(SessionRepository api) {
+    public FetchSessionSeriesRecommendationsUseCase(SessionRepository api) {
         this.api = api;
     }
 

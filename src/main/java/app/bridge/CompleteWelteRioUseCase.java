@@ -9,10 +9,10 @@ import com.garvovel.core.base.SuspendUseCase;
 /**
  * Sends a CompleteSessionRequest straight to the remote source, bypassing repository-level logic.
  */
-public final class ProfileAdapter extends SuspendUseCase {
+public final class CompleteWelteRioUseCase extends SuspendUseCase {
     public final WelteRioManager repository;
 
-    public ProfileAdapter(WelteRioManager repository) {
+    public CompleteWelteRioUseCase(WelteRioManager repository) {
         this.repository = repository;
     }
 
