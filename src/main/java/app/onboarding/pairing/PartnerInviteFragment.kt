@@ -3,7 +3,7 @@ package app.onboarding.pairing
 import android.widget.TextView
 import app.navigation.OnboardingSetFlow
 import app.ui.binding.PartnerInviteBinding
-import base.ListClickAction
+import base.PartnerInviteBaseFragment
 import app.util.copyText
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel
@@ -15,7 +15,7 @@ import app.di.ServiceLocator
 /**
  * Abstract: the concrete onboarding step supplies onSkipClicked and where the flow goes next.
  */
-abstract class PartnerInviteFragment : ListClickAction<OnboardingPartnerInviteViewModel>(OnboardingPartnerInviteViewModel::class) {
+abstract class PartnerInviteFragment : PartnerInviteBaseFragment<OnboardingPartnerInviteViewModel>(OnboardingPartnerInviteViewModel::class) {
   override fun getLayoutId() = R.layout.fragment_onboarding_partner_invite
 
   override fun usesDataBinding() = true

@@ -3,7 +3,7 @@ package app.onboarding.pairing
 import android.widget.TextView
 import app.navigation.OnboardingPagerFlow
 import app.ui.binding.PartnerInviteBinding3
-import base.ListClickAction
+import base.PartnerInviteBaseFragment
 import app.util.copyText
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel
@@ -12,7 +12,7 @@ import com.garvovel.core.utils.analytics.Values
 import remoteconfig.AppRemoteConfig
 import app.di.ServiceLocator
 
-class PartnerInviteWebFlowFragment : ListClickAction<OnboardingPartnerInviteViewModel>(OnboardingPartnerInviteViewModel::class) {
+class PartnerInviteWebFlowFragment : PartnerInviteBaseFragment<OnboardingPartnerInviteViewModel>(OnboardingPartnerInviteViewModel::class) {
   override fun getLayoutId() = R.layout.fragment_onboarding_web_partner_invite
 
   override fun setupUi() {

@@ -20,7 +20,7 @@ import kotlin.reflect.KClass
  * setupUi; its title comes from getTitleText, and skipping is onSkipClicked, which moves the flow
  * on.
  */
-abstract class ListClickAction<VM : ViewModel>(private val viewModelClass: KClass<VM>) :
+abstract class PartnerInviteBaseFragment<VM : ViewModel>(private val viewModelClass: KClass<VM>) :
     PartnerBaseFragment<BaseRouter, ViewDataBinding>() {
 
     @OptIn(KoinInternalApi::class)
