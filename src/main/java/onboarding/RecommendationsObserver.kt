@@ -18,7 +18,7 @@ class RecommendationsObserver(
         if ((value as? Resource<*>)?.status != Status.SUCCESS) return null
         val viewModel = fragment.getViewModel()
         if (source == 1 && viewModel.seriesRecommendationsResult().value == null)
-            ((value as Resource<*>).data as? List<*>)?.filterIsInstance<WelteRio>()?.flatMap { it.completedSessionWithTimestamps.keys }?.firstOrNull()
+            (value.data as? List<*>)?.filterIsInstance<WelteRio>()?.flatMap { it.completedSessionWithTimestamps.keys }?.firstOrNull()
                 ?.let { viewModel.fetchRecommendations(it) }
         fragment.onRecommendationsReady()
         return null

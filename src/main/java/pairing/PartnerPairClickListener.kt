@@ -25,7 +25,7 @@ class PartnerPairClickListener(val owner: PartnerPairFragment, val action: Int):
     override fun onClick(v: View?) {
         when(action) {
             0 -> {
-                val userResult = ((owner.viewModel as PartnerPairViewModel).userResult().value as Resource<User>?)?.data
+                val userResult = (owner.viewModel.userResult().value as Resource<User>?)?.data
                 // Share and tracking both need loaded user data; no user means no action.
                 userResult?.let { user ->
                     shareText(
@@ -53,7 +53,7 @@ class PartnerPairClickListener(val owner: PartnerPairFragment, val action: Int):
                 }
             }
             1 -> {
-                val userResult = ((owner.viewModel as PartnerPairViewModel).userResult().value as Resource<User>?)?.data
+                val userResult = (owner.viewModel.userResult().value as Resource<User>?)?.data
                 if (userResult != null) {
                     // A null partner code copies nothing, yet the snackbar and copy event still
                     // fire.

@@ -2,7 +2,6 @@ package pairing
 
 import android.view.View
 import app.data.MiscUtils
-import app.navigation.PartnerRouter
 import app.di.ServiceLocator
 import remoteconfig.AppRemoteConfig
 import app.ui.binding.FlexTagsBinding
@@ -31,7 +30,7 @@ class PartnerPreFillClickListener(val binding: FlexTagsBinding, val fragment: Pa
                 // Inside the pairing Activity the router steps back; elsewhere the Activity's back
                 // handling runs.
                 if (fragment.requireActivity() is PartnerPairingActivity) {
-                    (fragment.getRouter() as PartnerRouter).goBack()
+                    fragment.getRouter().goBack()
                 } else {
                     fragment.requireActivity().onBackPressed()
                 }

@@ -1,7 +1,6 @@
 package partner
 
 import android.view.View
-import app.navigation.PartnerRouter
 import com.cyletix.lasting.v2.scenes.pairing.fragments.PartnerPairedFragment
 
 /**
@@ -13,7 +12,7 @@ class PartnerPairedClickListener(private val fragment: PartnerPairedFragment, pr
     override fun onClick(view: View?) {
         when (kind) {
             0 -> fragment.onContinue()
-            else -> (fragment.getRouter() as PartnerRouter).showPreFills()
+            else -> fragment.getRouter().showPreFills()
         }
     }
 }

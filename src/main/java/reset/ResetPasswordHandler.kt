@@ -3,7 +3,6 @@ package reset
 import app.resource.Resource
 import app.resource.Status
 import com.cyletix.lasting.v2.scenes.reset_password.fragments.ResetPasswordFragment
-import com.cyletix.lasting.v2.scenes.reset_password.vm.ResetPasswordViewModel
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 
 /**
@@ -21,7 +20,7 @@ class ResetPasswordHandler(private val fragment: ResetPasswordFragment, private 
             2 -> {
                 val result = value as Resource<*>? ?: return Unit
                 when (result.status) {
-                    Status.SUCCESS -> (fragment.screenViewModel() as ResetPasswordViewModel).validateUser()
+                    Status.SUCCESS -> fragment.screenViewModel().validateUser()
                     Status.ERROR -> fragment.showError(result.error)
                     else -> Unit
                 }

@@ -4,7 +4,6 @@ import app.util.LiveDataUtils
 import app.workshop.cell.WorkshopInfoCell
 import com.bumptech.glide.ShareUtils
 import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
-import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
 
 /**
  * The action of one button on a workshop's detail card (WorkshopDetailBinding2 makes one per
@@ -17,7 +16,7 @@ class ActionCallback(private val cell: WorkshopInfoCell, private val action: Int
 
     override fun invoke() {
         val fragment = cell.listener as? WorkshopDetailFragment ?: return
-        val viewModel = fragment.viewModel as WorkshopDetailViewModel
+        val viewModel = fragment.viewModel
         when (action) {
             0 -> cell.purchasedWorkshopId?.let { viewModel.removeWorkshopEvent(it) }
             1 -> viewModel.bookWorkshopEvent(cell.workshopEventId)

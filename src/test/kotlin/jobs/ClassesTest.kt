@@ -115,7 +115,7 @@ class ClassesTest {
         val detail = detailOf(list)
         assertNotNull(find(detail, "On-demand class"))
         assertNotNull(find(detail, "On demand"))
-        assertTrue(views(detail).any { it is ImageView && shown(it) && (it as ImageView).drawable?.let { d -> shadowOf(d).createdFromResId } == 0x7f080105 })
+        assertTrue(views(detail).any { it is ImageView && shown(it) && it.drawable?.let { d -> shadowOf(d).createdFromResId } == R.drawable.workshop_detail_icon_on_demand })
         tapIn(detail, "Watch recording")
         assertEquals("https://video.example/listen-first", shadowOf(list).nextStartedActivity?.dataString)
     }

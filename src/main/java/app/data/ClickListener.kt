@@ -11,7 +11,6 @@ import app.settings.NameSettingsFragment
 import app.settings.PartnerSettingsFragment
 import app.ui.binding.EditNameBinding
 import com.bumptech.glide.ContextUtils
-import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Values
 import app.util.LiveDataUtils
 
@@ -40,7 +39,7 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
             }
             13 -> {
                 val fragment = target as PartnerSettingsFragment
-                val user = LiveDataUtils.currentData(fragment.viewModel.userResult()) as User?
+                val user = LiveDataUtils.currentData(fragment.viewModel.userResult())
                 if (user?.isPaired == true) {
                     showDialog(fragment, UnpairDialogFragment(fragment), UnpairDialogFragment.TAG)
                 } else {

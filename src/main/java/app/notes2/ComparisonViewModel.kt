@@ -108,11 +108,11 @@ class ComparisonViewModel(context: Context) : BindableView<ExploreSearchBinding>
     fun getNoteInputContainerHeight(): Int {
         // Measured height is valid only after a layout pass; before that it is 0, giving only the
         // extra padding.
-        return (mBinding as ExploreSearchBinding).footerLayout.measuredHeight + (10 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+        return mBinding.footerLayout.measuredHeight + (10 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
     }
 
     val noteText: String?
-        get() = (mBinding as ExploreSearchBinding).noteText.getTextString()
+        get() = mBinding.noteText.getTextString()
 
     fun setPreFilledNote(notePreFill: String) {
         val note = (mBinding as ExploreSearchBinding).noteText

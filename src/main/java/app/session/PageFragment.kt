@@ -203,7 +203,7 @@ class PageFragment() : SessionPageFragment() {
             )
         ) {
             processedUrl =
-                (processedUrl as String).replace("http://", "https://")
+                processedUrl.replace("http://", "https://")
         }
         val appMode: Int = MainApplication.appMode
         val appContext: Context? = AppContext.context

@@ -223,7 +223,7 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
 
             page?.pageSections?.firstOrNull { it.type == QuizPageType.REMINDERS_PAGE_SECTION }?.let { reminderPage ->
                 reminderPage.reminderId?.let { reminderId ->
-                    ServiceLocator.reminderCache().reminderBindings[reminderId.toLong()]?.let { reminder ->
+                    ServiceLocator.reminderCache().reminderBindings[reminderId]?.let { reminder ->
 
                         try {
                             // The reminder is copied so that this page's title and description

@@ -17,7 +17,6 @@ import app.settings.SettingsFragment
 import app.ui.binding.AvatarBinding
 import app.ui.binding.ExploreClassesBinding2
 import app.ui.binding.ExploreLiveClassesBinding
-import app.ui.binding.ExploreSearchBinding
 import app.ui.binding.PairingBindingBase
 import app.ui.binding.ResetPasswordBinding
 import app.util.shareText
@@ -83,7 +82,7 @@ class SwitchClickListener(
                 // Only sections with four or more answers drive the filter; smaller sections
                 // ignore the click.
                 if (owner.answers.size >= 4) {
-                    val mBinding = payload.mBinding as ExploreSearchBinding
+                    val mBinding = payload.mBinding
                     // Loading is shown only when no filter is active; with a filter the click
                     // clears it instead.
                     mBinding.setLoading(!mBinding.isFiltering)
@@ -223,7 +222,7 @@ class SwitchClickListener(
                 val pairingFragment = payload as PairingFragment
                 // Dashes are stripped from the clipboard text before it fills the code view, and
                 // the clipboard value is cleared so it is used only once.
-                val code = (pairingFragment.getViewModel() as PartnerPairViewModel).clipboardText.orEmpty().replace(
+                val code = pairingFragment.getViewModel().clipboardText.orEmpty().replace(
                     "-",
                     ""
                 )

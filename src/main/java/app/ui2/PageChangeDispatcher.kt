@@ -10,7 +10,6 @@ import common.ActivityUtils
 import com.cyletix.lasting.v2.scenes.main.activity.ActivityFeedFragment
 import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
-import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel
 import com.garvovel.core.utils.analytics.Analytics
 import com.garvovel.core.utils.analytics.Values
 import me.relex.circleindicator.CircleIndicator3
@@ -125,7 +124,7 @@ class PageChangeDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
             }
             3 -> {
                 val fragment = target as OnboardingIntroFragment2
-                (fragment.viewModel as OnboardingIntroViewModel).pageIndex.setValue(position)
+                fragment.viewModel.pageIndex.setValue(position)
                 fragment.onSetupComplete()
             }
         }

@@ -32,7 +32,7 @@ class SessionResultsFragment : SessionResultsBaseFragment() {
             val pages = session.pages
             // A null page id from the view model matches no page, so the container is left
             // untouched.
-            val page = pages.firstOrNull { (viewModel as SessionResultsViewModel).pageId?.let { pageId -> it.id == pageId } == true }
+            val page = pages.firstOrNull { viewModel.pageId?.let { pageId -> it.id == pageId } == true }
             page?.let { nonNullPage ->
                 val sessionResultsBinding = binding as SessionResultsBinding
                 // Sections are cleared before rebuilding so repeated refreshes do not stack

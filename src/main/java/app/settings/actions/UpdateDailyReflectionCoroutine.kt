@@ -56,7 +56,7 @@ suspend fun updateDailyReflectionCoroutine(
         ServiceLocator.sessionCache().saveUser(res.data as User)
         // The returned user replaces both the session copy and the cache, so later reads see the
         // new reminder time.
-        ServiceLocator.userRepository().updateUser(res.data as User)
+        ServiceLocator.userRepository().updateUser(res.data)
     }
     // Runs on success or failure, so the loading state always ends with a result.
     model.userResult.postValue(model.mapCoreResultToViewResult(res))

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.cyletix.lasting.v2.scenes.solretor.vm.SolretorAppReferralViewModel
 
 /**
  * The taps of the Solretor (partner app) referral page. [mode] 1, the offer card, opens the
@@ -15,7 +14,7 @@ class ReferralClickListener(private val fragment: SolretorAppReferralBaseFragmen
     override fun onClick(view: View?) {
         when (mode) {
             1 -> {
-                val url = (fragment.viewModel as SolretorAppReferralViewModel).cell.value?.url
+                val url = fragment.viewModel.cell.value?.url
                 if (url.isNullOrBlank()) {
                     fragment.onReferralReady()
                     return

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.utils.analytics.Analytics
@@ -329,7 +328,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
                                     Handler(looper).postDelayed(DelayedRunnable(27, fragment), 5000L)
                                 }
                             }
-                            (fragment.viewModel as SessionAutoPlayViewModel).fetchSessionComparisonAnswers(fragment.session!!.id)
+                            fragment.viewModel.fetchSessionComparisonAnswers(fragment.session!!.id)
                         }
                     }
                 } else if (listener != null) {
@@ -337,7 +336,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
                     if (LiveDataUtils.isActive(fragment)) {
                         // Sharing needs a loaded user; with no resource or no data, the click does
                         // nothing.
-                        val resource = (fragment.viewModel as SessionAutoPlayViewModel).userResult().value as Resource<*>?
+                        val resource = fragment.viewModel.userResult().value as Resource<*>?
                         val user: User? = if (resource != null) resource.data as User? else null
                         if (user != null) {
                             val message = fragment.getString(2132017468, user.partnerCode, AppRemoteConfig.appLink)

@@ -50,7 +50,7 @@ class SubscriptionCodeFragment : BaseOrganisationCodeFragment<AppRouter>() {
      * The entered code is ignored; only fetchUser runs.
      */
     override fun verifyCode(code: String) {
-        (viewModel as OrganisationCodeViewModel).fetchUser()
+        viewModel.fetchUser()
     }
 
     companion object {

@@ -96,14 +96,14 @@ class OnboardingIntroFragment : BaseOnboardingIntroFragment() {
             // other page.
             if (pageCount == expectedPages) {
                 if (pageIndex != 2) {
-                    (binding!! as OnboardingIntroBinding).skipButton.root.visibility = View.VISIBLE
+                    binding!!.skipButton.root.visibility = View.VISIBLE
                 } else {
-                    (binding!! as OnboardingIntroBinding).skipButton.root.visibility = View.GONE
+                    binding!!.skipButton.root.visibility = View.GONE
                 }
             } else if (pageCount == expectedPages - 1 && !user.isPaired && user.isPremium && pageIndex >= pageCount - 1) {
-                (binding!! as OnboardingIntroBinding).skipButton.root.visibility = View.GONE
+                binding!!.skipButton.root.visibility = View.GONE
             } else {
-                (binding!! as OnboardingIntroBinding).skipButton.root.visibility = View.VISIBLE
+                binding!!.skipButton.root.visibility = View.VISIBLE
             }
         }
     }

@@ -23,7 +23,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordViewModel>(ChangePassw
 
     /** The screen's button (binding_1, enabled while nothing loads): asks for the password-change mail. */
     override fun engageSupport() {
-        (viewModel as ChangePasswordViewModel).sendEmail()
+        viewModel.sendEmail()
     }
 
     override fun bindViewModel() {

@@ -22,12 +22,12 @@ class EmailFragment : BaseFragment<EmailViewModel>(EmailViewModel::class) {
 
     /** The screen's button (binding_1, enabled while nothing loads): saves the email typed in the field. */
     override fun engageSupport() {
-        (viewModel as EmailViewModel).updateEmail((viewBinding as EmailSettingsBindingBase).emailField.text.toString().trim())
+        viewModel.updateEmail((viewBinding as EmailSettingsBindingBase).emailField.text.toString().trim())
     }
 
     override fun bindViewModel() {
         (viewBinding!! as EmailSettingsBindingBase).apply {
-            emailViewModel = this@EmailFragment.viewModel as EmailViewModel
+            emailViewModel = this@EmailFragment.viewModel
             header.bind(
                 AppBarState(hideSettingsButton = true)
             )

@@ -5,7 +5,6 @@ import android.net.Uri
 import app.config.DefaultDeeplinkRouter
 import app.navigation.ProfileModule
 import app.splash.SplashBaseFragment
-import com.cyletix.lasting.v2.scenes.splash.vm.SplashViewModel
 import com.garvovel.core.utils.analytics.Values
 
 class SplashFragment : SplashBaseFragment() {
@@ -25,7 +24,7 @@ class SplashFragment : SplashBaseFragment() {
                 Values.LOCATION_DEEP_LINK.displayName
             )
         } else {
-            (viewModel as SplashViewModel).loadUserData()
+            viewModel.loadUserData()
             ((requireActivity() as ComparisonHost).getRouter() as ProfileModule).showNext()
         }
     }
