@@ -10,7 +10,7 @@ public final class ItemGroup {
 
     static {
         // The resulting unmodifiable list is built and then discarded; nothing stores it.
-        Collections.unmodifiableList((List) new ListBuilder(10).build());
+        Collections.unmodifiableList(new ListBuilder(10).build());
     }
 
     public final String name;

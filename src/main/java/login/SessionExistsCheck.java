@@ -22,7 +22,7 @@ public final class SessionExistsCheck extends SuspendUseCase<Unit, Boolean> {
     @Override
     public Object run(Unit obj, Continuation continuation) {
         boolean hasToken;
-        Unit it = (Unit) obj;
+        Unit it = obj;
         SessionStore sessionStore = this.provider;
         AppPreferences appPref = (AppPreferences) sessionStore;
         String sessionToken = appPref.getAuthToken2();

@@ -25,7 +25,7 @@ public final class SessionTimestampGetter extends SuspendUseCase<Unit, LocalDate
      */
     @Override
     public Object run(Unit obj, Continuation continuation) {
-        Unit input = (Unit) obj;
+        Unit input = obj;
         SessionStore sessionStore = this.provider;
         AppPreferences appPref = (AppPreferences) sessionStore;
         SecureStore preferences = appPref.getPreferences();

@@ -27,7 +27,7 @@ public final class SessionTimestampSaver extends SuspendUseCase<Unit, Unit> {
 
     @Override
     public Object run(Unit obj, Continuation continuation) {
-        Unit it = (Unit) obj;
+        Unit it = obj;
 
         // Takes the current time and stores it under "login_session_timestamp", the same key that
         // SessionTimestampGetter reads. The argument is never read, and the return value is always

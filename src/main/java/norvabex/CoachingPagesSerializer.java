@@ -83,11 +83,11 @@ public final class CoachingPagesSerializer implements GeneratedSerializer {
                     seen |= 8;
                     break;
                 case 4:
-                    agreementFragment = (CoachingPageAttributes) composite.decodeNullableSerializableElement(desc, 4, CoachingPageAttributesSerializer.INSTANCE, agreementFragment);
+                    agreementFragment = composite.decodeNullableSerializableElement(desc, 4, CoachingPageAttributesSerializer.INSTANCE, agreementFragment);
                     seen |= 16;
                     break;
                 case 5:
-                    relationships = (CoachingPagesRelationships) composite.decodeNullableSerializableElement(desc, 5, CoachingPagesRelationshipsSerializer.INSTANCE, relationships);
+                    relationships = composite.decodeNullableSerializableElement(desc, 5, CoachingPagesRelationshipsSerializer.INSTANCE, relationships);
                     seen |= 32;
                     break;
                 default:

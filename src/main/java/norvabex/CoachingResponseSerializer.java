@@ -75,14 +75,14 @@ public final class CoachingResponseSerializer implements GeneratedSerializer {
             } else if (index == 2) {
                 // Passing the earlier value lets a repeated field be merged or replaced by the
                 // decoder.
-                coachingSession = (CoachingSession) composite.decodeNullableSerializableElement(desc, 2, CoachingSessionSerializer.INSTANCE, coachingSession);
+                coachingSession = composite.decodeNullableSerializableElement(desc, 2, CoachingSessionSerializer.INSTANCE, coachingSession);
                 seen |= 4;
             } else {
                 if (index != 3) {
                     // Any index past 3 fails the decode.
                     throw new UnknownFieldException(index);
                 }
-                list = (List) composite.decodeNullableSerializableElement(desc, 3, serializers[3], list);
+                list = composite.decodeNullableSerializableElement(desc, 3, serializers[3], list);
                 seen |= 8;
             }
         }

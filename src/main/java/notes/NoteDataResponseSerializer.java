@@ -69,19 +69,19 @@ public final class NoteDataResponseSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // Nullable fields pass their previous value, so a repeated key overwrites the
                 // earlier one.
-                statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
+                statusCode = compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
                 seen |= 1;
             } else if (index == 1) {
-                responseMessage = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
+                responseMessage = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
                 seen |= 2;
             } else if (index == 2) {
-                id = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
+                id = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
                 seen |= 4;
             } else if (index == 3) {
-                type = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
+                type = compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
                 seen |= 8;
             } else if (index == 4) {
-                attributes = (NoteAttributesResponse) compositeDecoder.decodeSerializableElement(descriptor2, 4, NoteAttributesResponseSerializer.INSTANCE, attributes);
+                attributes = compositeDecoder.decodeSerializableElement(descriptor2, 4, NoteAttributesResponseSerializer.INSTANCE, attributes);
                 seen |= 16;
             } else {
                 // Any index outside 0 to 4 is rejected instead of being ignored.

@@ -59,14 +59,14 @@ public final class NoteResponseSerializer implements GeneratedSerializer {
                 // This bit is set before decoding, unlike the other branches; seen is read only
                 // after the loop ends, so the order does not matter.
                 seen |= 1;
-                statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
+                statusCode = compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
             } else if (index == 1) {
-                responseMessage = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
+                responseMessage = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
                 seen |= 2;
             } else if (index == 2) {
                 // A nested NoteDataResponse is decoded in full, including its own required-field
                 // check.
-                noteDataResponse = (NoteDataResponse) compositeDecoder.decodeSerializableElement(descriptor2, 2, NoteDataResponseSerializer.INSTANCE, noteDataResponse);
+                noteDataResponse = compositeDecoder.decodeSerializableElement(descriptor2, 2, NoteDataResponseSerializer.INSTANCE, noteDataResponse);
                 seen |= 4;
             } else {
                 // Indices outside 0 to 2 are rejected.

@@ -62,13 +62,13 @@ public final class NotesListResponseSerializer implements GeneratedSerializer {
                 decoding = false;
             } else if (index == 0) {
                 seen |= 1;
-                statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
+                statusCode = compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
             } else if (index == 1) {
-                responseMessage = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
+                responseMessage = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
                 seen |= 2;
             } else if (index == 2) {
                 // A repeated data key replaces the earlier list instead of appending to it.
-                data = (List) compositeDecoder.decodeSerializableElement(descriptor2, 2, dataSerializers[2], data);
+                data = compositeDecoder.decodeSerializableElement(descriptor2, 2, dataSerializers[2], data);
                 seen |= 4;
             } else {
                 throw new UnknownFieldException(index);

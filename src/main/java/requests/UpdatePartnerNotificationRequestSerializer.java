@@ -47,7 +47,7 @@ public final class UpdatePartnerNotificationRequestSerializer implements Generat
             } else if (decodeElementIndex == 0) {
                 // The value read so far is passed back as previousValue, so a repeated key reaches
                 // the nested decoder with the earlier result.
-                userUpdate = (NotificationSettings) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, PartnerNotificationUpdateSerializer.INSTANCE, userUpdate);
+                userUpdate = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, PartnerNotificationUpdateSerializer.INSTANCE, userUpdate);
                 // seen becomes 1 only after "user" is decoded. DailyNotificationsRequest refuses a seen
                 // without that bit.
                 seen |= 1;

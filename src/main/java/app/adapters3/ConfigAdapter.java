@@ -18,7 +18,7 @@ public final class ConfigAdapter extends SuspendUseCase<SubscriptionCodeRequest,
 
     @Override
     public final Object run(SubscriptionCodeRequest obj, Continuation completion) {
-        SubscriptionCodeRequest request = (SubscriptionCodeRequest) obj;
+        SubscriptionCodeRequest request = obj;
         return delegate.remote.updateConfig(request, completion);
     }
 }

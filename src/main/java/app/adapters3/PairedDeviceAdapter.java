@@ -21,7 +21,7 @@ public final class PairedDeviceAdapter extends SuspendUseCase<Pair<Long, Reminde
 
     @Override
     public final Object run(Pair obj, Continuation completion) {
-        Pair keyValuePair = (Pair) obj;
+        Pair keyValuePair = obj;
         long longValue = ((Number) keyValuePair.getFirst()).longValue();
         ReminderRequest reminderRequest = (ReminderRequest) keyValuePair.getSecond();
         return delegate.updateDailyReminder(longValue, reminderRequest, completion);

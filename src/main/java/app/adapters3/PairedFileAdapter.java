@@ -21,7 +21,7 @@ public final class PairedFileAdapter extends SuspendUseCase<Pair<Long, Preferenc
 
     @Override
     public final Object run(Pair obj, Continuation completion) {
-        Pair keyValuePair = (Pair) obj;
+        Pair keyValuePair = obj;
         long longValue = ((Number) keyValuePair.getFirst()).longValue();
         PreferencesRequest preferencesRequest = (PreferencesRequest) keyValuePair.getSecond();
         return delegate.updatePreferences(longValue, preferencesRequest, completion);

@@ -21,7 +21,7 @@ public final class PairedJobAdapter extends SuspendUseCase<Pair<Long, Notificati
 
     @Override
     public final Object run(Pair obj, Continuation completion) {
-        Pair keyValuePair = (Pair) obj;
+        Pair keyValuePair = obj;
         long longValue = ((Number) keyValuePair.getFirst()).longValue();
         NotificationSettingsRequest notificationSettingsRequest = (NotificationSettingsRequest) keyValuePair.getSecond();
         return delegate.updateNotificationSettings(longValue, notificationSettingsRequest, completion);

@@ -21,7 +21,7 @@ public final class PairedNoteAdapter extends SuspendUseCase<Pair<Long, ProfileUp
 
     @Override
     public final Object run(Pair obj, Continuation completion) {
-        Pair keyValuePair = (Pair) obj;
+        Pair keyValuePair = obj;
         long longValue = ((Number) keyValuePair.getFirst()).longValue();
         ProfileUpdateRequest profileUpdateRequest = (ProfileUpdateRequest) keyValuePair.getSecond();
         return delegate.updateProfile(longValue, profileUpdateRequest, completion);

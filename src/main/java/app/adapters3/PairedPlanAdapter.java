@@ -21,7 +21,7 @@ public final class PairedPlanAdapter extends SuspendUseCase<Pair<Long, UserDetai
 
     @Override
     public final Object run(Pair obj, Continuation completion) {
-        Pair keyValuePair = (Pair) obj;
+        Pair keyValuePair = obj;
         long longValue = ((Number) keyValuePair.getFirst()).longValue();
         UserDetailsRequest userDetailsRequest = (UserDetailsRequest) keyValuePair.getSecond();
         return delegate.updateUserDetails(longValue, userDetailsRequest, completion);

@@ -21,7 +21,7 @@ public final class PairedRecordAdapter extends SuspendUseCase<Pair<Long, Account
 
     @Override
     public final Object run(Pair obj, Continuation completion) {
-        Pair keyValuePair = (Pair) obj;
+        Pair keyValuePair = obj;
         long longValue = ((Number) keyValuePair.getFirst()).longValue();
         AccountSettingsRequest accountSettingsRequest = (AccountSettingsRequest) keyValuePair.getSecond();
         return delegate.updateAccountSettings(longValue, accountSettingsRequest, completion);

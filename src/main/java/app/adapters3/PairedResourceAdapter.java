@@ -21,7 +21,7 @@ public final class PairedResourceAdapter extends SuspendUseCase<Pair<Long, Timez
 
     @Override
     public final Object run(Pair obj, Continuation completion) {
-        Pair keyValuePair = (Pair) obj;
+        Pair keyValuePair = obj;
         // Accepts any Number and widens it to long.
         long longValue = ((Number) keyValuePair.getFirst()).longValue();
         TimezoneRequest timezoneRequest = (TimezoneRequest) keyValuePair.getSecond();

@@ -21,7 +21,7 @@ public final class PairedTaskAdapter extends SuspendUseCase<Pair<Long, DailyNoti
 
     @Override
     public final Object run(Pair obj, Continuation completion) {
-        Pair keyValuePair = (Pair) obj;
+        Pair keyValuePair = obj;
         long longValue = ((Number) keyValuePair.getFirst()).longValue();
         DailyNotificationsRequest dailyNotificationsRequest = (DailyNotificationsRequest) keyValuePair.getSecond();
         return delegate.updateDailyNotifications(longValue, dailyNotificationsRequest, completion);

@@ -40,7 +40,7 @@ public final class MagicLinkRequestSerializer implements GeneratedSerializer {
             if (index == -1) break;
             switch (index) {
                 case 0:
-                    v0 = (MagicLinkRequestParams) input.decodeSerializableElement(desc, 0, MagicLinkRequestParamsSerializer.INSTANCE, v0);
+                    v0 = input.decodeSerializableElement(desc, 0, MagicLinkRequestParamsSerializer.INSTANCE, v0);
                     mask |= 1;
                     break;
                 default:

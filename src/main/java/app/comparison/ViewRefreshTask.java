@@ -61,8 +61,8 @@ public final class ViewRefreshTask implements Runnable {
                 Intrinsics.checkNotNullParameter(sessionCompletedFragment, "this$0");
                 if (ContextUtils.isContextValid(sessionCompletedFragment.getContext())) {
                     int scrollY = ((SessionBinding) sessionCompletedFragment.getBinding()).scrollView.getScrollY();
-                    int top = ((SessionBinding) sessionCompletedFragment.getBinding()).title.getTop();
-                    int bottom = ((SessionBinding) sessionCompletedFragment.getBinding()).title.getBottom();
+                    int top = sessionCompletedFragment.getBinding().title.getTop();
+                    int bottom = sessionCompletedFragment.getBinding().title.getBottom();
                     // Middle is the header's vertical midpoint; for example, a top of 100 and a
                     // bottom of 300 give 200.
                     int middle = top + ((bottom - top) / 2);
@@ -133,7 +133,7 @@ public final class ViewRefreshTask implements Runnable {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(sessionCompletedFragment, "this$0");
-                ((SessionBinding) sessionCompletedFragment.getBinding()).refreshLayout.setRefreshing(sessionCompletedFragment.getContainerId() > 0);
+                sessionCompletedFragment.getBinding().refreshLayout.setRefreshing(sessionCompletedFragment.getContainerId() > 0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(sessionCompletedFragment, "this$0");

@@ -120,7 +120,7 @@ public final class MagicLinkObserver implements Function1 {
                             throw new NoWhenBranchMatchedException();
                         }
                         case ERROR: {
-                            ((MagicLinkViewModel) fragment.getViewModel()).getMagicLinkToken().postValue(null);
+                            fragment.getViewModel().getMagicLinkToken().postValue(null);
                             fragment.showError(resource3.error);
                             return instance;
                         }

@@ -41,7 +41,7 @@ public final class SessionRelationshipsSerializer implements GeneratedSerializer
             if (index == -1) break;
             switch (index) {
                 case 0:
-                    v0 = (List) input.decodeSerializableElement(desc, 0, SessionRelationships.SERIALIZERS[0], v0);
+                    v0 = input.decodeSerializableElement(desc, 0, SessionRelationships.SERIALIZERS[0], v0);
                     mask |= 1;
                     break;
                 default:

@@ -48,7 +48,7 @@ public final class SessionTimestampSerializer implements GeneratedSerializer {
                 } else if (decodeElementIndex == 1) {
                     // Uses the non-nullable decode because completed-at is neither optional nor
                     // nullable.
-                    clock = (Instant) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, InstantIso8601Serializer.INSTANCE, clock);
+                    clock = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, InstantIso8601Serializer.INSTANCE, clock);
                     i |= 2;
                 } else {
                     // Only indices 0 and 1 are valid.

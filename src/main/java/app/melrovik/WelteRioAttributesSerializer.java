@@ -63,7 +63,7 @@ public final class WelteRioAttributesSerializer implements GeneratedSerializer {
                     list = (List) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, serializerArr[1], list);
                     i |= 2;
                 } else if (decodeElementIndex == 2) {
-                    clock = (Instant) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE, clock);
+                    clock = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE, clock);
                     i |= 4;
                 } else if (decodeElementIndex == 3) {
                     list2 = (List) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, serializerArr[3], list2);

@@ -53,19 +53,19 @@ public final class WelteRioResourceSerializer implements GeneratedSerializer {
             if (index == -1) break;
             switch (index) {
                 case 0:
-                    v0 = (Integer) input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, v0);
+                    v0 = input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, v0);
                     mask |= 1;
                     break;
                 case 1:
-                    v1 = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, v1);
+                    v1 = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, v1);
                     mask |= 2;
                     break;
                 case 2:
-                    v2 = (Long) input.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, v2);
+                    v2 = input.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, v2);
                     mask |= 4;
                     break;
                 case 3:
-                    v3 = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, v3);
+                    v3 = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, v3);
                     mask |= 8;
                     break;
                 case 4:

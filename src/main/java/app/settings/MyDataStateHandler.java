@@ -54,7 +54,7 @@ public final class MyDataStateHandler implements Function1 {
                             if (ContextUtils.isContextValid(myDataFragment.getHostContext())) {
                                 // The email comes from the view model's current user, not the
                                 // resource; if no user is loaded the dialog text is null.
-                                User user = (User) LiveDataUtils.currentDataOfAny(((MyDataViewModel) myDataFragment.getViewModel()).userResult());
+                                User user = (User) LiveDataUtils.currentDataOfAny(myDataFragment.getViewModel().userResult());
                                 if (user != null) {
                                     str = user.getEmail();
                                 }

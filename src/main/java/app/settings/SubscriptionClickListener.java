@@ -44,7 +44,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     if (activity != null) {
                         switch (type) {
                             case MONTHLY_PLUS:
-                                com.android.billingclient.api.ProductDetails productDetails = ((SubscriptionViewModel) fragment.getViewModel()).getProductDetails(((SubscriptionViewModel) fragment.getViewModel()).getThreeMonthsSubscriptionKey());
+                                com.android.billingclient.api.ProductDetails productDetails = fragment.getViewModel().getProductDetails(fragment.getViewModel().getThreeMonthsSubscriptionKey());
                                 // Missing product details for the key mean no purchase flow and no
                                 // feedback to the user.
                                 if (productDetails != null) {
@@ -78,14 +78,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                                 // MONTHLY_PLUS does nothing in this branch.
                                 return;
                             case THREE_MONTHS_PLUS:
-                                com.android.billingclient.api.ProductDetails productDetails = ((SubscriptionViewModel) fragment.getViewModel()).getProductDetails(((SubscriptionViewModel) fragment.getViewModel()).getMonthlySubscriptionKey());
+                                com.android.billingclient.api.ProductDetails productDetails = fragment.getViewModel().getProductDetails(fragment.getViewModel().getMonthlySubscriptionKey());
                                 // A null result skips the purchase silently, as in branch 0.
                                 if (productDetails != null) {
                                     ((SubscriptionViewModel) fragment.getViewModel()).startPurchaseFlow(activity, productDetails);
                                 }
                                 break;
                             case SIX_MONTHS_PLUS:
-                                com.android.billingclient.api.ProductDetails productDetails1 = ((SubscriptionViewModel) fragment.getViewModel()).getProductDetails(((SubscriptionViewModel) fragment.getViewModel()).getThreeMonthsSubscriptionKey());
+                                com.android.billingclient.api.ProductDetails productDetails1 = fragment.getViewModel().getProductDetails(fragment.getViewModel().getThreeMonthsSubscriptionKey());
                                 if (productDetails1 != null) {
                                     ((SubscriptionViewModel) fragment.getViewModel()).startPurchaseFlow(activity, productDetails1);
                                 }

@@ -169,52 +169,52 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
                 case 29: {
                     // The current value is passed in as the previous value, and the returned value
                     // replaces it. If a key repeats, the later occurrence is the one assigned.
-                    position = (Integer)input.decodeNullableSerializableElement(descriptor, 29, IntSerializer.INSTANCE, position);
+                    position = input.decodeNullableSerializableElement(descriptor, 29, IntSerializer.INSTANCE, position);
                     mask |= 0x20000000;
                     break;
                 }
                 case 28: {
-                    topicableId = (Long)input.decodeNullableSerializableElement(descriptor, 28, LongSerializer.INSTANCE, topicableId);
+                    topicableId = input.decodeNullableSerializableElement(descriptor, 28, LongSerializer.INSTANCE, topicableId);
                     mask |= 0x10000000;
                     break;
                 }
                 case 27: {
-                    topicableType = (String)input.decodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, topicableType);
+                    topicableType = input.decodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, topicableType);
                     mask |= 0x8000000;
                     break;
                 }
                 case 26: {
-                    topicId = (Long)input.decodeNullableSerializableElement(descriptor, 26, LongSerializer.INSTANCE, topicId);
+                    topicId = input.decodeNullableSerializableElement(descriptor, 26, LongSerializer.INSTANCE, topicId);
                     mask |= 0x4000000;
                     break;
                 }
                 case 25: {
-                    workshopPosition = (Integer)input.decodeNullableSerializableElement(descriptor, 25, IntSerializer.INSTANCE, workshopPosition);
+                    workshopPosition = input.decodeNullableSerializableElement(descriptor, 25, IntSerializer.INSTANCE, workshopPosition);
                     mask |= 0x2000000;
                     break;
                 }
                 case 24: {
-                    categoryPosition = (Integer)input.decodeNullableSerializableElement(descriptor, 24, IntSerializer.INSTANCE, categoryPosition);
+                    categoryPosition = input.decodeNullableSerializableElement(descriptor, 24, IntSerializer.INSTANCE, categoryPosition);
                     mask |= 0x1000000;
                     break;
                 }
                 case 23: {
-                    categoryTitle = (String)input.decodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, categoryTitle);
+                    categoryTitle = input.decodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, categoryTitle);
                     mask |= 0x800000;
                     break;
                 }
                 case 22: {
-                    categoryId = (Long)input.decodeNullableSerializableElement(descriptor, 22, LongSerializer.INSTANCE, categoryId);
+                    categoryId = input.decodeNullableSerializableElement(descriptor, 22, LongSerializer.INSTANCE, categoryId);
                     mask |= 0x400000;
                     break;
                 }
                 case 21: {
-                    reducedPriceAmount = (Long)input.decodeNullableSerializableElement(descriptor, 21, LongSerializer.INSTANCE, reducedPriceAmount);
+                    reducedPriceAmount = input.decodeNullableSerializableElement(descriptor, 21, LongSerializer.INSTANCE, reducedPriceAmount);
                     mask |= 0x200000;
                     break;
                 }
                 case 20: {
-                    fullPriceAmount = (Long)input.decodeNullableSerializableElement(descriptor, 20, LongSerializer.INSTANCE, fullPriceAmount);
+                    fullPriceAmount = input.decodeNullableSerializableElement(descriptor, 20, LongSerializer.INSTANCE, fullPriceAmount);
                     mask |= 0x100000;
                     break;
                 }
@@ -226,53 +226,53 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
                     break;
                 }
                 case 18: {
-                    purchaser = (String)input.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, purchaser);
+                    purchaser = input.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, purchaser);
                     mask |= 0x40000;
                     break;
                 }
                 case 17: {
-                    recordingLink = (String)input.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, recordingLink);
+                    recordingLink = input.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, recordingLink);
                     mask |= 0x20000;
                     break;
                 }
                 case 16: {
-                    liveLink = (String)input.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, liveLink);
+                    liveLink = input.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, liveLink);
                     mask |= 0x10000;
                     break;
                 }
                 case 15: {
-                    canceledAt = (Instant)input.decodeNullableSerializableElement(descriptor, 15, InstantIso8601Serializer.INSTANCE, canceledAt);
+                    canceledAt = input.decodeNullableSerializableElement(descriptor, 15, InstantIso8601Serializer.INSTANCE, canceledAt);
                     mask |= 0x8000;
                     break;
                 }
                 case 14: {
-                    endTime = (Instant)input.decodeNullableSerializableElement(descriptor, 14, InstantIso8601Serializer.INSTANCE, endTime);
+                    endTime = input.decodeNullableSerializableElement(descriptor, 14, InstantIso8601Serializer.INSTANCE, endTime);
                     mask |= 0x4000;
                     break;
                 }
                 case 13: {
-                    startTime = (Instant)input.decodeNullableSerializableElement(descriptor, 13, InstantIso8601Serializer.INSTANCE, startTime);
+                    startTime = input.decodeNullableSerializableElement(descriptor, 13, InstantIso8601Serializer.INSTANCE, startTime);
                     mask |= 0x2000;
                     break;
                 }
                 case 12: {
-                    workshopId = (Long)input.decodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, workshopId);
+                    workshopId = input.decodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, workshopId);
                     mask |= 0x1000;
                     break;
                 }
                 case 11: {
                     // Element 11 ("reviewer-location") is held in the local named location.
-                    location = (String)input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, location);
+                    location = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, location);
                     mask |= 0x800;
                     break;
                 }
                 case 10: {
-                    description = (String)input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, description);
+                    description = input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, description);
                     mask |= 0x400;
                     break;
                 }
                 case 9: {
-                    name = (String)input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, name);
+                    name = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, name);
                     mask |= 0x200;
                     break;
                 }
@@ -282,42 +282,42 @@ public final class IncludedAttributesResponseSerializer implements GeneratedSeri
                     break;
                 }
                 case 7: {
-                    bio = (String)input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, bio);
+                    bio = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, bio);
                     mask |= 0x80;
                     break;
                 }
                 case 6: {
-                    lastName = (String)input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, lastName);
+                    lastName = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, lastName);
                     mask |= 0x40;
                     break;
                 }
                 case 5: {
-                    firstName = (String)input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, firstName);
+                    firstName = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, firstName);
                     mask |= 0x20;
                     break;
                 }
                 case 4: {
-                    title = (String)input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, title);
+                    title = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, title);
                     mask |= 0x10;
                     break;
                 }
                 case 3: {
-                    updatedAt = (Instant)input.decodeNullableSerializableElement(descriptor, 3, InstantIso8601Serializer.INSTANCE, updatedAt);
+                    updatedAt = input.decodeNullableSerializableElement(descriptor, 3, InstantIso8601Serializer.INSTANCE, updatedAt);
                     mask |= 0x8;
                     break;
                 }
                 case 2: {
-                    createdAt = (Instant)input.decodeNullableSerializableElement(descriptor, 2, InstantIso8601Serializer.INSTANCE, createdAt);
+                    createdAt = input.decodeNullableSerializableElement(descriptor, 2, InstantIso8601Serializer.INSTANCE, createdAt);
                     mask |= 0x4;
                     break;
                 }
                 case 1: {
-                    thumbnailImageUrl = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, thumbnailImageUrl);
+                    thumbnailImageUrl = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, thumbnailImageUrl);
                     mask |= 0x2;
                     break;
                 }
                 case 0: {
-                    heroImageUrl = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, heroImageUrl);
+                    heroImageUrl = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, heroImageUrl);
                     mask |= 0x1;
                     break;
                 }

@@ -105,12 +105,12 @@ public final class WorkshopAttributesResponseSerializer implements GeneratedSeri
                 case 2: {
                     // The previous value is passed so a duplicated key is handled by the decoder's
                     // own merge-or-replace rule.
-                    purchasedAt = (Instant)compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, InstantIso8601Serializer.INSTANCE, purchasedAt);
+                    purchasedAt = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, InstantIso8601Serializer.INSTANCE, purchasedAt);
                     seenMask |= 4;
                     continue;
                 }
                 case 3: {
-                    refundedAt = (Instant)compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, InstantIso8601Serializer.INSTANCE, refundedAt);
+                    refundedAt = compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, InstantIso8601Serializer.INSTANCE, refundedAt);
                     seenMask |= 8;
                     continue;
                 }

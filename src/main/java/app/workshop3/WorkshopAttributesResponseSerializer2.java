@@ -106,15 +106,15 @@ public final class WorkshopAttributesResponseSerializer2 implements GeneratedSer
                     bitSet |= 1;
                     continue;
                 case 1:
-                    startTime = (Instant) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, InstantIso8601Serializer.INSTANCE, startTime);
+                    startTime = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, InstantIso8601Serializer.INSTANCE, startTime);
                     bitSet |= 2;
                     continue;
                 case 2:
-                    endTime = (Instant) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE, endTime);
+                    endTime = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE, endTime);
                     bitSet |= 4;
                     continue;
                 case 3:
-                    canceledAt = (Instant) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantIso8601Serializer.INSTANCE, canceledAt);
+                    canceledAt = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantIso8601Serializer.INSTANCE, canceledAt);
                     bitSet |= 8;
                     continue;
                 case 4:
@@ -128,11 +128,11 @@ public final class WorkshopAttributesResponseSerializer2 implements GeneratedSer
                 case 6:
                     // This element is required and not nullable, so the non-nullable decode call
                     // is used.
-                    createdAt = (Instant) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, InstantIso8601Serializer.INSTANCE, createdAt);
+                    createdAt = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, InstantIso8601Serializer.INSTANCE, createdAt);
                     bitSet |= 64;
                     continue;
                 case 7:
-                    updatedAt = (Instant) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, InstantIso8601Serializer.INSTANCE, updatedAt);
+                    updatedAt = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, InstantIso8601Serializer.INSTANCE, updatedAt);
                     bitSet |= 128;
                     continue;
                 case 8:

@@ -63,15 +63,15 @@ public final class WorkshopCategoryInfoSerializer implements GeneratedSerializer
                 running = 0;
             }
             else if (index == 0) {
-                statusCode = (Integer)input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, statusCode);
+                statusCode = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, statusCode);
                 mask |= 0x1;
             }
             else if (index == 1) {
-                responseMessage = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, responseMessage);
+                responseMessage = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, responseMessage);
                 mask |= 0x2;
             }
             else if (index == 2) {
-                id = (Long)input.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, id);
+                id = input.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, id);
                 mask |= 0x4;
             }
             else {
@@ -80,7 +80,7 @@ public final class WorkshopCategoryInfoSerializer implements GeneratedSerializer
                 if (index != 3) {
                     throw new UnknownFieldException(index);
                 }
-                type = (String)input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, type);
+                type = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, type);
                 mask |= 0x8;
             }
         }

@@ -93,12 +93,12 @@ public final class WorkshopDataResponseSerializer implements GeneratedSerializer
                 case 4: {
                     // The previous value is passed so a duplicated key follows the decoder's merge
                     // rule.
-                    attributes = (WorkshopAttributesResponse3)compositeDecoder.decodeSerializableElement(serialDesc, 4, WorkshopAttributesResponseSerializer3.INSTANCE, attributes);
+                    attributes = compositeDecoder.decodeSerializableElement(serialDesc, 4, WorkshopAttributesResponseSerializer3.INSTANCE, attributes);
                     seenMask |= 16;
                     break;
                 }
                 case 5: {
-                    relationships = (WorkshopRelationshipsResponse)compositeDecoder.decodeSerializableElement(serialDesc, 5, WorkshopRelationshipsResponseSerializer2.INSTANCE, relationships);
+                    relationships = compositeDecoder.decodeSerializableElement(serialDesc, 5, WorkshopRelationshipsResponseSerializer2.INSTANCE, relationships);
                     seenMask |= 0x20;
                     break;
                 }

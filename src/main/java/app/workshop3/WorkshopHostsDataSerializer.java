@@ -56,7 +56,7 @@ public final class WorkshopHostsDataSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    data = (List) composite.decodeSerializableElement(this.getDescriptor(), 0, serializers[0], data);
+                    data = composite.decodeSerializableElement(this.getDescriptor(), 0, serializers[0], data);
                     // Records that the list was read; without this bit the constructor falls back
                     // to the empty list.
                     seen |= 1;

@@ -97,7 +97,7 @@ public final class WorkshopRelationshipItem implements GeneratedSerializer {
                     mask |= 16;
                     continue;
                 case 5:
-                    workshopRelationshipsResponse = (WorkshopRelationshipsResponse2) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, WorkshopRelationshipsResponseSerializer.INSTANCE, workshopRelationshipsResponse);
+                    workshopRelationshipsResponse = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, WorkshopRelationshipsResponseSerializer.INSTANCE, workshopRelationshipsResponse);
                     mask |= 32;
                     continue;
                 default:

@@ -67,11 +67,11 @@ public final class WorkshopResponseSerializer implements GeneratedSerializer {
                     seen |= 2;
                     break;
                 case 2:
-                    data = (WorkshopData) input.decodeSerializableElement(desc, 2, WorkshopDataResponseSerializer.INSTANCE, data);
+                    data = input.decodeSerializableElement(desc, 2, WorkshopDataResponseSerializer.INSTANCE, data);
                     seen |= 4;
                     break;
                 case 3:
-                    included = (List) input.decodeSerializableElement(desc, 3, WorkshopResponse.serializers[3], included);
+                    included = input.decodeSerializableElement(desc, 3, WorkshopResponse.serializers[3], included);
                     seen |= 8;
                     break;
                 default:

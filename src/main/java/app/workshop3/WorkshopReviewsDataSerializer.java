@@ -56,7 +56,7 @@ public final class WorkshopReviewsDataSerializer implements GeneratedSerializer 
                     reading = false;
                     break;
                 case 0:
-                    data = (List) composite.decodeSerializableElement(this.getDescriptor(), 0, serializers[0], data);
+                    data = composite.decodeSerializableElement(this.getDescriptor(), 0, serializers[0], data);
                     // Without this bit the constructor swaps in the empty list.
                     seen |= 1;
                     break;

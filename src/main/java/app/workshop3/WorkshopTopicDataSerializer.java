@@ -56,7 +56,7 @@ public final class WorkshopTopicDataSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    data = (List) composite.decodeSerializableElement(this.getDescriptor(), 0, serializers[0], data);
+                    data = composite.decodeSerializableElement(this.getDescriptor(), 0, serializers[0], data);
                     // Marks the list as present; otherwise the constructor uses the empty default.
                     seen |= 1;
                     break;

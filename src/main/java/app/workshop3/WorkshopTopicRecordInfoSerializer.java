@@ -61,19 +61,19 @@ public final class WorkshopTopicRecordInfoSerializer implements GeneratedSeriali
                 case 0:
                     // The current value is passed in, so a duplicate key is decoded over the
                     // earlier value.
-                    statusCode = (Integer) composite.decodeNullableSerializableElement(this.getDescriptor(), 0, IntSerializer.INSTANCE, statusCode);
+                    statusCode = composite.decodeNullableSerializableElement(this.getDescriptor(), 0, IntSerializer.INSTANCE, statusCode);
                     seen |= 1;
                     break;
                 case 1:
-                    responseMessage = (String) composite.decodeNullableSerializableElement(this.getDescriptor(), 1, StringSerializer.INSTANCE, responseMessage);
+                    responseMessage = composite.decodeNullableSerializableElement(this.getDescriptor(), 1, StringSerializer.INSTANCE, responseMessage);
                     seen |= 2;
                     break;
                 case 2:
-                    id = (Long) composite.decodeNullableSerializableElement(this.getDescriptor(), 2, LongSerializer.INSTANCE, id);
+                    id = composite.decodeNullableSerializableElement(this.getDescriptor(), 2, LongSerializer.INSTANCE, id);
                     seen |= 4;
                     break;
                 case 3:
-                    type = (String) composite.decodeNullableSerializableElement(this.getDescriptor(), 3, StringSerializer.INSTANCE, type);
+                    type = composite.decodeNullableSerializableElement(this.getDescriptor(), 3, StringSerializer.INSTANCE, type);
                     seen |= 8;
                     break;
                 default:

@@ -133,7 +133,7 @@ public final class MessagesAttributesResponseSerializer implements GeneratedSeri
                     seenFields |= 2;
                     break;
                 case 2:
-                    createdAt = (Instant) input.decodeNullableSerializableElement(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, createdAt);
+                    createdAt = input.decodeNullableSerializableElement(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, createdAt);
                     seenFields |= 4;
                     break;
                 case 3:
@@ -145,7 +145,7 @@ public final class MessagesAttributesResponseSerializer implements GeneratedSeri
                     seenFields |= 16;
                     break;
                 case 5:
-                    readAt = (Instant) input.decodeNullableSerializableElement(serialDescriptor, 5, InstantIso8601Serializer.INSTANCE, readAt);
+                    readAt = input.decodeNullableSerializableElement(serialDescriptor, 5, InstantIso8601Serializer.INSTANCE, readAt);
                     seenFields |= 32;
                     break;
                 // Indexes above 5 are not part of this descriptor.

@@ -91,15 +91,15 @@ public final class QuizAnswerResponseSerializer implements GeneratedSerializer {
                     containsCount = false;
                     continue;
                 case 0:
-                    count = (Integer) composite.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, count);
+                    count = composite.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, count);
                     elementCount |= 1;
                     break;
                 case 1:
-                    msg = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, msg);
+                    msg = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, msg);
                     elementCount |= 2;
                     break;
                 case 2:
-                    data = (QuizDataResponse) composite.decodeSerializableElement(descriptor, 2, QuizDataResponseSerializer.instance, data);
+                    data = composite.decodeSerializableElement(descriptor, 2, QuizDataResponseSerializer.instance, data);
                     elementCount |= 4;
                     break;
                 default:

@@ -100,19 +100,19 @@ public final class QuizAnswersSerializer implements GeneratedSerializer {
                     break;
                 case 0:
                     // The previous value is passed back in, so a repeated key overwrites it.
-                    count = (Integer) dec.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, count);
+                    count = dec.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, count);
                     codedBool |= 1;
                     break;
                 case 1:
-                    msg = (String) dec.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, msg);
+                    msg = dec.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, msg);
                     codedBool |= 2;
                     break;
                 case 2:
-                    typeEndIndex = (Long) dec.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, typeEndIndex);
+                    typeEndIndex = dec.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, typeEndIndex);
                     codedBool |= 4;
                     break;
                 case 3:
-                    typeCount = (String) dec.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, typeCount);
+                    typeCount = dec.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, typeCount);
                     codedBool |= 8;
                     break;
                 case 4:
@@ -128,23 +128,23 @@ public final class QuizAnswersSerializer implements GeneratedSerializer {
                     codedBool |= 64;
                     break;
                 case 7:
-                    listExp = (List) dec.decodeSerializableElement(desc, 7, QuizAnswers.serializers[7], listExp);
+                    listExp = dec.decodeSerializableElement(desc, 7, QuizAnswers.serializers[7], listExp);
                     codedBool |= 0x80;
                     break;
                 case 8:
-                    listExp1 = (List) dec.decodeSerializableElement(desc, 8, QuizAnswers.serializers[8], listExp1);
+                    listExp1 = dec.decodeSerializableElement(desc, 8, QuizAnswers.serializers[8], listExp1);
                     codedBool |= 0x100;
                     break;
                 case 9:
-                    indexStart = (Instant) dec.decodeSerializableElement(desc, 9, InstantIso8601Serializer.INSTANCE, indexStart);
+                    indexStart = dec.decodeSerializableElement(desc, 9, InstantIso8601Serializer.INSTANCE, indexStart);
                     codedBool |= 0x200;
                     break;
                 case 10:
-                    indexExpiry = (Instant) dec.decodeSerializableElement(desc, 10, InstantIso8601Serializer.INSTANCE, indexExpiry);
+                    indexExpiry = dec.decodeSerializableElement(desc, 10, InstantIso8601Serializer.INSTANCE, indexExpiry);
                     codedBool |= 0x400;
                     break;
                 case 11:
-                    listExp3 = (List) dec.decodeSerializableElement(desc, 11, QuizAnswers.serializers[11], listExp3);
+                    listExp3 = dec.decodeSerializableElement(desc, 11, QuizAnswers.serializers[11], listExp3);
                     codedBool |= 0x800;
                     break;
                 default:

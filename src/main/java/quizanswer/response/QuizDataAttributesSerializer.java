@@ -95,11 +95,11 @@ public final class QuizDataAttributesSerializer implements GeneratedSerializer {
                     bitFlags |= 1;
                     break;
                 case 1:
-                    answerExp = (List) desc2.decodeSerializableElement(desc, 1, QuizDataAttributes.serializers[1], answerExp);
+                    answerExp = desc2.decodeSerializableElement(desc, 1, QuizDataAttributes.serializers[1], answerExp);
                     bitFlags |= 2;
                     break;
                 case 2:
-                    selectionsExp = (List) desc2.decodeSerializableElement(desc, 2, QuizDataAttributes.serializers[2], selectionsExp);
+                    selectionsExp = desc2.decodeSerializableElement(desc, 2, QuizDataAttributes.serializers[2], selectionsExp);
                     bitFlags |= 4;
                     break;
                 default:

@@ -87,27 +87,27 @@ public final class QuizDataResponseSerializer implements GeneratedSerializer {
                     boolVal = false;
                     continue;
                 case 0:
-                    statusCode = (Integer) decoder_.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, statusCode);
+                    statusCode = decoder_.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, statusCode);
                     serialId = serialIndex | 1;
                     break;
                 case 1:
-                    responseMessage = (String) decoder_.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, responseMessage);
+                    responseMessage = decoder_.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, responseMessage);
                     serialId = serialIndex | 2;
                     break;
                 case 2:
-                    id = (Long) decoder_.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, id);
+                    id = decoder_.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, id);
                     serialId = serialIndex | 4;
                     break;
                 case 3:
-                    type = (String) decoder_.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, type);
+                    type = decoder_.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, type);
                     serialId = serialIndex | 8;
                     break;
                 case 4:
-                    attributes = (QuizDataAttributes) decoder_.decodeSerializableElement(desc, 4, QuizDataAttributesSerializer.instance, attributes);
+                    attributes = decoder_.decodeSerializableElement(desc, 4, QuizDataAttributesSerializer.instance, attributes);
                     serialId = serialIndex | 16;
                     break;
                 case 5:
-                    relationships = (QuizDataRelationships) decoder_.decodeSerializableElement(desc, 5, QuizDataRelationshipsSerializer.INSTANCE, relationships);
+                    relationships = decoder_.decodeSerializableElement(desc, 5, QuizDataRelationshipsSerializer.INSTANCE, relationships);
                     serialId = serialIndex | 32;
                     break;
                 default:

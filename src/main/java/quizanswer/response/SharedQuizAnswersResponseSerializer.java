@@ -95,18 +95,18 @@ public final class SharedQuizAnswersResponseSerializer implements GeneratedSeria
                     containsData = false;
                     break;
                 case 0:
-                    data = (Integer) decoderBool.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, data);
+                    data = decoderBool.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, data);
                     state |= 1;
                     break;
                 case 1:
-                    msg = (String) decoderBool.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, msg);
+                    msg = decoderBool.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, msg);
                     state |= 2;
                     break;
                 case 2:
                     KSerializer[] childSerializers = SharedQuizAnswersResponse.serializers;
                     // The previous list is passed back in, so if data appears twice the later
                     // value replaces or merges according to the decoder.
-                    listExp = (List) decoderBool.decodeSerializableElement(descriptor, 2, childSerializers[2], listExp);
+                    listExp = decoderBool.decodeSerializableElement(descriptor, 2, childSerializers[2], listExp);
                     state |= 4;
                     break;
                 default:

@@ -63,7 +63,7 @@ public final class SharedQuizDataResponseSerializer implements GeneratedSerializ
                     seen |= 1;
                     break;
                 case 1:
-                    quizAnswers = (List) input.decodeSerializableElement(desc, 1, SharedQuizDataResponse.serializers[1], quizAnswers);
+                    quizAnswers = input.decodeSerializableElement(desc, 1, SharedQuizDataResponse.serializers[1], quizAnswers);
                     seen |= 2;
                     break;
                 default:

@@ -69,7 +69,7 @@ public final class HomeTabBannerSerializer implements GeneratedSerializer {
                         // Indexes other than 0 and 1 are rejected, not skipped.
                         throw new UnknownFieldException(decodeElementIndex);
                     }
-                    targeting = (TargettingLogic) beginStructure.decodeSerializableElement(descriptor, 1, TargettingLogicSerializer.INSTANCE, targeting);
+                    targeting = beginStructure.decodeSerializableElement(descriptor, 1, TargettingLogicSerializer.INSTANCE, targeting);
                     i |= 2;
                 } else {
                     // The earlier value is passed back if the same key appears again. The mask bit

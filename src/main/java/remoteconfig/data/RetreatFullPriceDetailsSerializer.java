@@ -68,7 +68,7 @@ public final class RetreatFullPriceDetailsSerializer implements GeneratedSeriali
                     homeTabContent = (HomeTabContent) beginStructure.decodeSerializableElement(descriptor, 1, RetreatFullPriceDetailsHomeTabContentSerializer.INSTANCE, homeTabContent);
                     i |= 2;
                 } else {
-                    popupContent = (PopupContent) beginStructure.decodeSerializableElement(descriptor, 0, PopupContentSerializer.INSTANCE, popupContent);
+                    popupContent = beginStructure.decodeSerializableElement(descriptor, 0, PopupContentSerializer.INSTANCE, popupContent);
                     i |= 1;
                 }
             } else {

@@ -68,7 +68,7 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
             throw new UnknownFieldException(index);
           }
 
-          torlaRioId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, torlaRioId);
+          torlaRioId = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, torlaRioId);
           seenMask |= 4;
         } else {
           text = compositeDecoder.decodeStringElement(descriptor, 1);

@@ -56,7 +56,7 @@ public final class PostMessageRequestSerializer implements GeneratedSerializer {
 
         // The previous value is passed in, so a repeated key is decoded against it. seenMask
         // records that message appeared, even as null.
-        message = (MessageRequest) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, MessageRequestSerializer.instance, message);
+        message = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, MessageRequestSerializer.instance, message);
         seenMask = 1;
       }
     }

@@ -108,11 +108,11 @@ public final class UserSessionAttributesSerializer implements GeneratedSerialize
                     i |= 8;
                     break;
                 case 4:
-                    startedAt = (Instant) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 4, InstantIso8601Serializer.INSTANCE, startedAt);
+                    startedAt = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 4, InstantIso8601Serializer.INSTANCE, startedAt);
                     i |= 16;
                     break;
                 case 5:
-                    resumedAt = (Instant) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 5, InstantIso8601Serializer.INSTANCE, resumedAt);
+                    resumedAt = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 5, InstantIso8601Serializer.INSTANCE, resumedAt);
                     i |= 32;
                     break;
                 // An index beyond 5 throws instead of being ignored.

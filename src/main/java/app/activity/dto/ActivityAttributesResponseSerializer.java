@@ -94,15 +94,15 @@ public final class ActivityAttributesResponseSerializer implements GeneratedSeri
           seen |= 4;
           continue;
         case 3:
-          readAt = (Instant) dec.decodeNullableSerializableElement(desc, 3, InstantIso8601Serializer.INSTANCE, readAt);
+          readAt = dec.decodeNullableSerializableElement(desc, 3, InstantIso8601Serializer.INSTANCE, readAt);
           seen |= 8;
           continue;
         case 4:
-          createdAt = (Instant) dec.decodeNullableSerializableElement(desc, 4, InstantIso8601Serializer.INSTANCE, createdAt);
+          createdAt = dec.decodeNullableSerializableElement(desc, 4, InstantIso8601Serializer.INSTANCE, createdAt);
           seen |= 0x10;
           continue;
         case 5:
-          updatedAt = (Instant) dec.decodeNullableSerializableElement(desc, 5, InstantIso8601Serializer.INSTANCE, updatedAt);
+          updatedAt = dec.decodeNullableSerializableElement(desc, 5, InstantIso8601Serializer.INSTANCE, updatedAt);
           seen |= 0x20;
           continue;
         case 6:

@@ -50,11 +50,11 @@ public final class AuthResponseSerializer implements GeneratedSerializer {
             if (index == -1) break;
             switch (index) {
                 case 0:
-                    v0 = (Integer) input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, v0);
+                    v0 = input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, v0);
                     mask |= 1;
                     break;
                 case 1:
-                    v1 = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, v1);
+                    v1 = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, v1);
                     mask |= 2;
                     break;
                 case 2:
@@ -62,7 +62,7 @@ public final class AuthResponseSerializer implements GeneratedSerializer {
                     mask |= 4;
                     break;
                 case 3:
-                    v3 = (AuthUser) input.decodeSerializableElement(desc, 3, AuthUserSerializer2.INSTANCE, v3);
+                    v3 = input.decodeSerializableElement(desc, 3, AuthUserSerializer2.INSTANCE, v3);
                     mask |= 8;
                     break;
                 default:

@@ -300,11 +300,11 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask |= 262144;
                     break;
                 case 19:
-                    cancelledAt = (Instant) beginStructure.decodeNullableSerializableElement(descriptor, 19, InstantIso8601Serializer.INSTANCE, cancelledAt);
+                    cancelledAt = beginStructure.decodeNullableSerializableElement(descriptor, 19, InstantIso8601Serializer.INSTANCE, cancelledAt);
                     readMask |= 524288;
                     break;
                 case 20:
-                    createdAt = (Instant) beginStructure.decodeNullableSerializableElement(descriptor, 20, InstantIso8601Serializer.INSTANCE, createdAt);
+                    createdAt = beginStructure.decodeNullableSerializableElement(descriptor, 20, InstantIso8601Serializer.INSTANCE, createdAt);
                     readMask |= 1048576;
                     break;
                 case 21:
@@ -312,7 +312,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask |= 2097152;
                     break;
                 case 22:
-                    allowDailyReflectionNotificationsAt = (Instant) beginStructure.decodeNullableSerializableElement(descriptor, 22, InstantIso8601Serializer.INSTANCE, allowDailyReflectionNotificationsAt);
+                    allowDailyReflectionNotificationsAt = beginStructure.decodeNullableSerializableElement(descriptor, 22, InstantIso8601Serializer.INSTANCE, allowDailyReflectionNotificationsAt);
                     readMask |= 4194304;
                     break;
                 case 23:
@@ -332,7 +332,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask |= 67108864;
                     break;
                 case 27:
-                    startOverRequestedAt = (Instant) beginStructure.decodeNullableSerializableElement(descriptor, 27, InstantIso8601Serializer.INSTANCE, startOverRequestedAt);
+                    startOverRequestedAt = beginStructure.decodeNullableSerializableElement(descriptor, 27, InstantIso8601Serializer.INSTANCE, startOverRequestedAt);
                     readMask |= 134217728;
                     break;
                 case 28:
@@ -372,7 +372,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask2 |= 8;
                     break;
                 case 36:
-                    dateOfBirth = (LocalDate) beginStructure.decodeNullableSerializableElement(descriptor, 36, LocalDateIso8601Serializer.INSTANCE, dateOfBirth);
+                    dateOfBirth = beginStructure.decodeNullableSerializableElement(descriptor, 36, LocalDateIso8601Serializer.INSTANCE, dateOfBirth);
                     readMask2 |= 16;
                     break;
                 case 37:
@@ -380,7 +380,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask2 |= 32;
                     break;
                 case 38:
-                    address = (AddressAttributes) beginStructure.decodeNullableSerializableElement(descriptor, 38, AddressAttributesSerializer.INSTANCE, address);
+                    address = beginStructure.decodeNullableSerializableElement(descriptor, 38, AddressAttributesSerializer.INSTANCE, address);
                     readMask2 |= 64;
                     break;
                 case 39:
@@ -388,7 +388,7 @@ public final class AuthUserSerializer2 implements GeneratedSerializer {
                     readMask2 |= 128;
                     break;
                 case 40:
-                    assessmentFields = (AssessmentFieldAttributes) beginStructure.decodeNullableSerializableElement(descriptor, 40, AssessmentFieldAttributesSerializer.INSTANCE, assessmentFields);
+                    assessmentFields = beginStructure.decodeNullableSerializableElement(descriptor, 40, AssessmentFieldAttributesSerializer.INSTANCE, assessmentFields);
                     readMask2 |= 256;
                     break;
                 case 41:

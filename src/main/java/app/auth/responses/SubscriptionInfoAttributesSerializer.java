@@ -91,7 +91,7 @@ public final class SubscriptionInfoAttributesSerializer implements GeneratedSeri
             break;
          case 2:
             // Passing the old value lets a duplicate key overwrite the earlier one.
-            subscriptionEndDate = (Instant)input.decodeNullableSerializableElement(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, subscriptionEndDate);
+            subscriptionEndDate = input.decodeNullableSerializableElement(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, subscriptionEndDate);
             seen |= 4;
             break;
          case 3:
@@ -105,11 +105,11 @@ public final class SubscriptionInfoAttributesSerializer implements GeneratedSeri
             seen |= 16;
             break;
          case 5:
-            nextBillingDate = (Instant)input.decodeNullableSerializableElement(serialDescriptor, 5, InstantIso8601Serializer.INSTANCE, nextBillingDate);
+            nextBillingDate = input.decodeNullableSerializableElement(serialDescriptor, 5, InstantIso8601Serializer.INSTANCE, nextBillingDate);
             seen |= 32;
             break;
          case 6:
-            trialEndDate = (Instant)input.decodeNullableSerializableElement(serialDescriptor, 6, InstantIso8601Serializer.INSTANCE, trialEndDate);
+            trialEndDate = input.decodeNullableSerializableElement(serialDescriptor, 6, InstantIso8601Serializer.INSTANCE, trialEndDate);
             seen |= 64;
             break;
          default:

@@ -77,22 +77,22 @@ public final class EvbeBexAttributesSerializer implements GeneratedSerializer {
 
                         // Index 4 is text-color, and bit 16 matches 0x10 in the
                         // EvbeBexAttributes constructor.
-                        textColor = (String)input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, textColor);
+                        textColor = input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, textColor);
                         mask |= 16;
                      } else {
-                        backgroundColor = (String)input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, backgroundColor);
+                        backgroundColor = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, backgroundColor);
                         mask |= 8;
                      }
                   } else {
-                     position = (Integer)input.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, position);
+                     position = input.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, position);
                      mask |= 4;
                   }
                } else {
-                  content = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, content);
+                  content = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, content);
                   mask |= 2;
                }
             } else {
-               subject = (String)input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, subject);
+               subject = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, subject);
                mask |= 1;
             }
          } else {

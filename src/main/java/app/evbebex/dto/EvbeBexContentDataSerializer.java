@@ -78,11 +78,11 @@ public final class EvbeBexContentDataSerializer implements GeneratedSerializer {
                         attributes = input.decodeNullableSerializableElement(serialDescriptor, 4, EvbeBexAttributesSerializer.INSTANCE, attributes);
                         mask |= 16;
                      } else {
-                        type = (String)input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
+                        type = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
                         mask |= 8;
                      }
                   } else {
-                     id = (Long)input.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, id);
+                     id = input.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, id);
                      mask |= 4;
                   }
                } else {

@@ -84,11 +84,11 @@ public final class EvbeBexSerializer implements GeneratedSerializer {
                mask |= 2;
                break;
             case 2:
-               id = (Long)input.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, id);
+               id = input.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, id);
                mask |= 4;
                break;
             case 3:
-               type = (String)input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
+               type = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
                mask |= 8;
                break;
             case 4:

@@ -135,7 +135,7 @@ public final class ApiCallback implements Callback {
                             Json json = JsonHolder.json;
                             String parsedMessage = null;
                             try {
-                                parsedMessage = ((ErrorMessageResponse) json.decodeFromString(ErrorMessageResponse.Companion.serializer(), errorResponseJson)).message();
+                                parsedMessage = (json.decodeFromString(ErrorMessageResponse.Companion.serializer(), errorResponseJson)).message();
                             } catch (Exception parseError) {
                                 parsedMessage = null;
                             }

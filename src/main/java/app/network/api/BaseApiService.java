@@ -26,7 +26,7 @@ public abstract class BaseApiService implements KoinComponent {
     /** The typed form of {@link #createService} (Kotlin callers: {@code service.create(NotesApi::class.java)}). */
     @SuppressWarnings("unchecked")
     public final <T> T create(Class<T> service) {
-        return (T) createService(service);
+        return createService(service);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class NoteRequestSerializer implements GeneratedSerializer {
                     if (decodeElementIndex != 2) {
                         if (decodeElementIndex == 3) {
                             // Decoded as nullable, so an explicit null still sets bit 8.
-                            timestamp = (Instant) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantIso8601Serializer.INSTANCE, timestamp);
+                            timestamp = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantIso8601Serializer.INSTANCE, timestamp);
                             i2 |= 8;
                         } else {
                             // Unknown indices throw instead of being ignored.

@@ -55,7 +55,7 @@ public final class CreateQuizAnswerRequestSerializer implements GeneratedSeriali
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                quizAnswer = (QuizAnswer) composite.decodeSerializableElement(desc, 0, QuizAnswerSerializer.INSTANCE, quizAnswer);
+                quizAnswer = composite.decodeSerializableElement(desc, 0, QuizAnswerSerializer.INSTANCE, quizAnswer);
                 // Bit 1 records that the field was seen; QuizAnswerRequest rejects an i without
                 // it.
                 i |= 1;

@@ -82,10 +82,10 @@ public final class QuizAnswerSerializer implements GeneratedSerializer {
                     i |= 1;
                 } else if (index != 1) {
                     if (index == 2) {
-                        selections = (List) composite.decodeNullableSerializableElement(desc, 2, serializers[2], selections);
+                        selections = composite.decodeNullableSerializableElement(desc, 2, serializers[2], selections);
                         i |= 4;
                     } else if (index == 3) {
-                        answer = (List) composite.decodeNullableSerializableElement(desc, 3, serializers[3], answer);
+                        answer = composite.decodeNullableSerializableElement(desc, 3, serializers[3], answer);
                         i |= 8;
                     } else {
                         throw new UnknownFieldException(index);

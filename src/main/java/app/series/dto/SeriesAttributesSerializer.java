@@ -101,19 +101,19 @@ public final class SeriesAttributesSerializer implements GeneratedSerializer {
             if (index == -1) break;
             switch (index) {
                 case 0:
-                    v0 = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, v0);
+                    v0 = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, v0);
                     mask |= 1;
                     break;
                 case 1:
-                    v1 = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, v1);
+                    v1 = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, v1);
                     mask |= 2;
                     break;
                 case 2:
-                    v2 = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, v2);
+                    v2 = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, v2);
                     mask |= 4;
                     break;
                 case 3:
-                    v3 = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, v3);
+                    v3 = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, v3);
                     mask |= 8;
                     break;
                 case 4:
@@ -121,31 +121,31 @@ public final class SeriesAttributesSerializer implements GeneratedSerializer {
                     mask |= 16;
                     break;
                 case 5:
-                    v5 = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, v5);
+                    v5 = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, v5);
                     mask |= 32;
                     break;
                 case 6:
-                    v6 = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, v6);
+                    v6 = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, v6);
                     mask |= 64;
                     break;
                 case 7:
-                    v7 = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, v7);
+                    v7 = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, v7);
                     mask |= 128;
                     break;
                 case 8:
-                    v8 = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, v8);
+                    v8 = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, v8);
                     mask |= 256;
                     break;
                 case 9:
-                    v9 = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, v9);
+                    v9 = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, v9);
                     mask |= 512;
                     break;
                 case 10:
-                    v10 = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, v10);
+                    v10 = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, v10);
                     mask |= 1024;
                     break;
                 case 11:
-                    v11 = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, v11);
+                    v11 = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, v11);
                     mask |= 2048;
                     break;
                 case 12:
@@ -153,59 +153,59 @@ public final class SeriesAttributesSerializer implements GeneratedSerializer {
                     mask |= 4096;
                     break;
                 case 13:
-                    v13 = (Long) input.decodeNullableSerializableElement(desc, 13, LongSerializer.INSTANCE, v13);
+                    v13 = input.decodeNullableSerializableElement(desc, 13, LongSerializer.INSTANCE, v13);
                     mask |= 8192;
                     break;
                 case 14:
-                    v14 = (List) input.decodeSerializableElement(desc, 14, SeriesAttributes.serializers[14], v14);
+                    v14 = input.decodeSerializableElement(desc, 14, SeriesAttributes.serializers[14], v14);
                     mask |= 16384;
                     break;
                 case 15:
-                    v15 = (String) input.decodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, v15);
+                    v15 = input.decodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, v15);
                     mask |= 32768;
                     break;
                 case 16:
-                    v16 = (String) input.decodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, v16);
+                    v16 = input.decodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, v16);
                     mask |= 65536;
                     break;
                 case 17:
-                    v17 = (String) input.decodeNullableSerializableElement(desc, 17, StringSerializer.INSTANCE, v17);
+                    v17 = input.decodeNullableSerializableElement(desc, 17, StringSerializer.INSTANCE, v17);
                     mask |= 131072;
                     break;
                 case 18:
-                    v18 = (String) input.decodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, v18);
+                    v18 = input.decodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, v18);
                     mask |= 262144;
                     break;
                 case 19:
-                    v19 = (String) input.decodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, v19);
+                    v19 = input.decodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, v19);
                     mask |= 524288;
                     break;
                 case 20:
-                    v20 = (String) input.decodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, v20);
+                    v20 = input.decodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, v20);
                     mask |= 1048576;
                     break;
                 case 21:
-                    v21 = (String) input.decodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, v21);
+                    v21 = input.decodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, v21);
                     mask |= 2097152;
                     break;
                 case 22:
-                    v22 = (String) input.decodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, v22);
+                    v22 = input.decodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, v22);
                     mask |= 4194304;
                     break;
                 case 23:
-                    v23 = (Instant) input.decodeSerializableElement(desc, 23, InstantIso8601Serializer.INSTANCE, v23);
+                    v23 = input.decodeSerializableElement(desc, 23, InstantIso8601Serializer.INSTANCE, v23);
                     mask |= 8388608;
                     break;
                 case 24:
-                    v24 = (String) input.decodeNullableSerializableElement(desc, 24, StringSerializer.INSTANCE, v24);
+                    v24 = input.decodeNullableSerializableElement(desc, 24, StringSerializer.INSTANCE, v24);
                     mask |= 16777216;
                     break;
                 case 25:
-                    v25 = (String) input.decodeNullableSerializableElement(desc, 25, StringSerializer.INSTANCE, v25);
+                    v25 = input.decodeNullableSerializableElement(desc, 25, StringSerializer.INSTANCE, v25);
                     mask |= 33554432;
                     break;
                 case 26:
-                    v26 = (List) input.decodeSerializableElement(desc, 26, SeriesAttributes.serializers[26], v26);
+                    v26 = input.decodeSerializableElement(desc, 26, SeriesAttributes.serializers[26], v26);
                     mask |= 67108864;
                     break;
                 default:

@@ -121,11 +121,11 @@ public final class QuizItemDataSerializer implements GeneratedSerializer {
                     seen |= 64;
                     break;
                 case 7:
-                    createdAt = (Instant) input.decodeSerializableElement(desc, 7, InstantIso8601Serializer.INSTANCE, createdAt);
+                    createdAt = input.decodeSerializableElement(desc, 7, InstantIso8601Serializer.INSTANCE, createdAt);
                     seen |= 128;
                     break;
                 case 8:
-                    updatedAt = (Instant) input.decodeSerializableElement(desc, 8, InstantIso8601Serializer.INSTANCE, updatedAt);
+                    updatedAt = input.decodeSerializableElement(desc, 8, InstantIso8601Serializer.INSTANCE, updatedAt);
                     seen |= 256;
                     break;
                 case 9:

@@ -82,7 +82,7 @@ public final class SeriesDataSerializer implements GeneratedSerializer {
                 if (elementIndex != 0) {
                     if (elementIndex == 1)
                     {
-                        responseMessage=(String)compositeDecoder.decodeNullableSerializableElement(
+                        responseMessage=compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 1,
                                 StringSerializer.INSTANCE,
@@ -95,7 +95,7 @@ public final class SeriesDataSerializer implements GeneratedSerializer {
                     }
                     else if (elementIndex==2)
                     {
-                        id=(Long) compositeDecoder.decodeNullableSerializableElement(
+                        id=compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 2,
                                 LongSerializer.INSTANCE,
@@ -107,7 +107,7 @@ public final class SeriesDataSerializer implements GeneratedSerializer {
                     else if (elementIndex==3)
                     {
 
-                        type = (String) compositeDecoder.decodeNullableSerializableElement(
+                        type = compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 3,
                                 StringSerializer.INSTANCE,
@@ -121,7 +121,7 @@ public final class SeriesDataSerializer implements GeneratedSerializer {
                         throw new UnknownFieldException(elementIndex);
                     }
                 } else {
-                    statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(
+                    statusCode = compositeDecoder.decodeNullableSerializableElement(
                             serialDescriptor,
                             0,
                             IntSerializer.INSTANCE,

@@ -65,20 +65,20 @@ public final class SessionDetailResponseSerializer implements GeneratedSerialize
             if (i_decodeElementIndex == -1) {
                 z = false;
             } else if (i_decodeElementIndex == 0) {
-                statuscode = (Integer) composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statuscode);
+                statuscode = composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statuscode);
                 i |= 1;
             } else if (i_decodeElementIndex == 1) {
-                message = (String) composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
+                message = composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
                 i |= 2;
             } else if (i_decodeElementIndex == 2) {
                 // data is decoded as non-null, unlike the nullable elements decoded above.
-                sessiondata = (SessionData) composite_decoder_begin_structure.decodeSerializableElement(descriptor2, 2, SessionDataSerializer.INSTANCE, sessiondata);
+                sessiondata = composite_decoder_begin_structure.decodeSerializableElement(descriptor2, 2, SessionDataSerializer.INSTANCE, sessiondata);
                 i |= 4;
             } else {
                 if (i_decodeElementIndex != 3) {
                     throw new UnknownFieldException(i_decodeElementIndex);
                 }
-                list = (List) composite_decoder_begin_structure.decodeSerializableElement(descriptor2, 3, ksSerializerArr[3], list);
+                list = composite_decoder_begin_structure.decodeSerializableElement(descriptor2, 3, ksSerializerArr[3], list);
                 i |= 8;
             }
         }

@@ -94,109 +94,109 @@ public final class SessionIncludedAttributesSerializer implements GeneratedSeria
                     // The current value is passed as the previous value to l. A repeated key is
                     // therefore decoded again with the earlier result available, and only the last
                     // result is kept.
-                    heroImageUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, heroImageUrl);
+                    heroImageUrl = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, heroImageUrl);
                     // Bit k of seenFields is set for index k. Here 1 = 1 << 0, and index 25 sets
                     // 33554432 = 1 << 25. All 26 bits fit in an int.
                     seenFields |= 1;
                     break;
                 case 1:
-                    thumbnailImageUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, thumbnailImageUrl);
+                    thumbnailImageUrl = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, thumbnailImageUrl);
                     seenFields |= 2;
                     break;
                 case 2:
-                    title = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, title);
+                    title = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, title);
                     seenFields |= 4;
                     break;
                 case 3:
-                    subtitle = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, subtitle);
+                    subtitle = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, subtitle);
                     seenFields |= 8;
                     break;
                 case 4:
-                    iconUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, iconUrl);
+                    iconUrl = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, iconUrl);
                     seenFields |= 16;
                     break;
                 case 5:
-                    allowedSelectNumber = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, allowedSelectNumber);
+                    allowedSelectNumber = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, allowedSelectNumber);
                     seenFields |= 32;
                     break;
                 case 6:
-                    sessionId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, sessionId);
+                    sessionId = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, sessionId);
                     seenFields |= 64;
                     break;
                 case 7:
-                    type = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, type);
+                    type = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, type);
                     seenFields |= 128;
                     break;
                 case 8:
-                    content = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, content);
+                    content = compositeDecoder.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, content);
                     seenFields |= 256;
                     break;
                 case 9:
-                    mediaUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, mediaUrl);
+                    mediaUrl = compositeDecoder.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, mediaUrl);
                     seenFields |= 512;
                     break;
                 case 10:
-                    cta = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, cta);
+                    cta = compositeDecoder.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, cta);
                     seenFields |= 1024;
                     break;
                 case 11:
-                    position = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, position);
+                    position = compositeDecoder.decodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, position);
                     seenFields |= 2048;
                     break;
                 case 12:
-                    featuredQuestionRank = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, featuredQuestionRank);
+                    featuredQuestionRank = compositeDecoder.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, featuredQuestionRank);
                     seenFields |= 4096;
                     break;
                 case 13:
-                    backgroundColors = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, backgroundColors);
+                    backgroundColors = compositeDecoder.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, backgroundColors);
                     seenFields |= 8192;
                     break;
                 case 14:
-                    textColor = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, textColor);
+                    textColor = compositeDecoder.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, textColor);
                     seenFields |= 16384;
                     break;
                 case 15:
-                    ctaLabelColor = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, ctaLabelColor);
+                    ctaLabelColor = compositeDecoder.decodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, ctaLabelColor);
                     seenFields |= 32768;
                     break;
                 case 16:
-                    ctaBackgroundColor = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, ctaBackgroundColor);
+                    ctaBackgroundColor = compositeDecoder.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, ctaBackgroundColor);
                     seenFields |= 65536;
                     break;
                 case 17:
-                    ctaShadowColor = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, ctaShadowColor);
+                    ctaShadowColor = compositeDecoder.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, ctaShadowColor);
                     seenFields |= 131072;
                     break;
                 case 18:
-                    checkmarkColor = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, checkmarkColor);
+                    checkmarkColor = compositeDecoder.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, checkmarkColor);
                     seenFields |= 262144;
                     break;
                 case 19:
-                    progressbarColor = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, progressbarColor);
+                    progressbarColor = compositeDecoder.decodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, progressbarColor);
                     seenFields |= 524288;
                     break;
                 case 20:
-                    backgroundImageUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, backgroundImageUrl);
+                    backgroundImageUrl = compositeDecoder.decodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, backgroundImageUrl);
                     seenFields |= 1048576;
                     break;
                 case 21:
-                    seriesId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 21, LongSerializer.INSTANCE, seriesId);
+                    seriesId = compositeDecoder.decodeNullableSerializableElement(descriptor, 21, LongSerializer.INSTANCE, seriesId);
                     seenFields |= 2097152;
                     break;
                 case 22:
-                    allowOtherAnswer = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor, 22, BooleanSerializer.INSTANCE, allowOtherAnswer);
+                    allowOtherAnswer = compositeDecoder.decodeNullableSerializableElement(descriptor, 22, BooleanSerializer.INSTANCE, allowOtherAnswer);
                     seenFields |= 4194304;
                     break;
                 case 23:
-                    placeholderText = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, placeholderText);
+                    placeholderText = compositeDecoder.decodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, placeholderText);
                     seenFields |= 8388608;
                     break;
                 case 24:
-                    pageId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 24, LongSerializer.INSTANCE, pageId);
+                    pageId = compositeDecoder.decodeNullableSerializableElement(descriptor, 24, LongSerializer.INSTANCE, pageId);
                     seenFields |= 16777216;
                     break;
                 case 25:
-                    reminderId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 25, LongSerializer.INSTANCE, reminderId);
+                    reminderId = compositeDecoder.decodeNullableSerializableElement(descriptor, 25, LongSerializer.INSTANCE, reminderId);
                     seenFields |= 33554432;
                     break;
                 default:

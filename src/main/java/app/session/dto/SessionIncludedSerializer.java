@@ -70,29 +70,29 @@ public final class SessionIncludedSerializer implements GeneratedSerializer {
                     z = false;
                     break;
                 case 0:
-                    statuscode = (Integer) composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statuscode);
+                    statuscode = composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statuscode);
                     i |= 1;
                     break;
                 case 1:
-                    message = (String) composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
+                    message = composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
                     i |= 2;
                     break;
                 case 2:
-                    id = (Long) composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
+                    id = composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
                     i |= 4;
                     break;
                 case 3:
-                    type = (String) composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
+                    type = composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
                     i |= 8;
                     break;
                 case 4:
                     // attributes is decoded as a non-null element. The relationships element below
                     // is decoded as nullable.
-                    sessionincludedattributes = (SessionIncludedAttributes) composite_decoder_begin_structure.decodeSerializableElement(descriptor2, 4, SessionIncludedAttributesSerializer.INSTANCE, sessionincludedattributes);
+                    sessionincludedattributes = composite_decoder_begin_structure.decodeSerializableElement(descriptor2, 4, SessionIncludedAttributesSerializer.INSTANCE, sessionincludedattributes);
                     i |= 16;
                     break;
                 case 5:
-                    sessionincludedrelationships = (SessionIncludedRelationships) composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 5, SessionIncludedRelationshipsSerializer.INSTANCE, sessionincludedrelationships);
+                    sessionincludedrelationships = composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 5, SessionIncludedRelationshipsSerializer.INSTANCE, sessionincludedrelationships);
                     i |= 32;
                     break;
                 default:

@@ -85,7 +85,7 @@ public final class SessionPageDataSerializer implements GeneratedSerializer {
                 if (elementIndex != 0) {
                     if (elementIndex == 1)
                     {
-                        responseMessage=(String)compositeDecoder.decodeNullableSerializableElement(
+                        responseMessage=compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 1,
                                 StringSerializer.INSTANCE,
@@ -98,7 +98,7 @@ public final class SessionPageDataSerializer implements GeneratedSerializer {
                 }
                         else if (elementIndex==2)
                     {
-                        id=(Long) compositeDecoder.decodeNullableSerializableElement(
+                        id=compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 2,
                                 LongSerializer.INSTANCE,
@@ -110,7 +110,7 @@ public final class SessionPageDataSerializer implements GeneratedSerializer {
                     else if (elementIndex==3)
                      {
 
-                        type = (String) compositeDecoder.decodeNullableSerializableElement(
+                        type = compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 3,
                                 StringSerializer.INSTANCE,
@@ -124,7 +124,7 @@ public final class SessionPageDataSerializer implements GeneratedSerializer {
                         throw new UnknownFieldException(elementIndex);
                     }
                 } else {
-                    statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(
+                    statusCode = compositeDecoder.decodeNullableSerializableElement(
                             serialDescriptor,
                             0,
                             IntSerializer.INSTANCE,

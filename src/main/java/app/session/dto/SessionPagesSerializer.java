@@ -66,7 +66,7 @@ public final class SessionPagesSerializer implements GeneratedSerializer {
 
                 // The previous value is passed back in, so a repeated "data" key is decoded
                 // against what was already read.
-                list=(List)compositeDecoder.decodeNullableSerializableElement(
+                list=compositeDecoder.decodeNullableSerializableElement(
                         serialDescriptor,
                         0,
                         kSerializer,

@@ -61,7 +61,7 @@ public final class SessionSeriesSerializer implements GeneratedSerializer {
             } else {
                 // Passing the old value back in means a repeated key is decoded against the
                 // earlier value.
-                data = (SeriesData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, SeriesDataSerializer.INSTANCE, data);
+                data = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, SeriesDataSerializer.INSTANCE, data);
                 // Bit 0 tells the SessionSeries constructor that "data" was present.
                 seenFields |= 1;
             }

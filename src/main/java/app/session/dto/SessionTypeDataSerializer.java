@@ -63,21 +63,21 @@ public final class SessionTypeDataSerializer implements GeneratedSerializer {
             if (i_decodeElementIndex == -1) {
                 z = false;
             } else if (i_decodeElementIndex == 0) {
-                statuscode = (Integer) composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statuscode);
+                statuscode = composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statuscode);
                 // Each decoded element sets its bit in i. The constructor uses this mask to decide
                 // which fields were present.
                 i |= 1;
             } else if (i_decodeElementIndex == 1) {
-                message = (String) composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
+                message = composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
                 i |= 2;
             } else if (i_decodeElementIndex == 2) {
-                id = (Long) composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
+                id = composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
                 i |= 4;
             } else {
                 if (i_decodeElementIndex != 3) {
                     throw new UnknownFieldException(i_decodeElementIndex);
                 }
-                type = (String) composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
+                type = composite_decoder_begin_structure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
                 i |= 8;
             }
         }

@@ -63,7 +63,7 @@ public final class SessionTypeSerializer implements GeneratedSerializer {
             }
             else if (elementIndex==0) {
                 // The earlier value is passed back, so a repeated key is decoded against it.
-                sessionTypeData=(SessionTypeData) compositeDecoder.decodeNullableSerializableElement(
+                sessionTypeData=compositeDecoder.decodeNullableSerializableElement(
                         serialDescriptor,
                         0,
                         SessionTypeDataSerializer.INSTANCE,

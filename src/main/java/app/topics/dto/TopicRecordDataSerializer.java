@@ -122,11 +122,11 @@ public final class TopicRecordDataSerializer implements GeneratedSerializer {
                 case 7:
                     // created-at and updated-at are decoded into Instant values by
                     // InstantIso8601Serializer.
-                    clock = (Instant) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, InstantIso8601Serializer.INSTANCE, clock);
+                    clock = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, InstantIso8601Serializer.INSTANCE, clock);
                     i |= 128;
                     break;
                 case 8:
-                    clock2 = (Instant) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 8, InstantIso8601Serializer.INSTANCE, clock2);
+                    clock2 = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 8, InstantIso8601Serializer.INSTANCE, clock2);
                     i |= 256;
                     break;
                 case 9:

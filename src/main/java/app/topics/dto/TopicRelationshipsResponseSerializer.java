@@ -49,7 +49,7 @@ public final class TopicRelationshipsResponseSerializer implements GeneratedSeri
                 // Any index other than 0 fails decoding.
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                topicRecords = (TopicRecords) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.INSTANCE, topicRecords);
+                topicRecords = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TopicRecordsSerializer.INSTANCE, topicRecords);
                 i = 1;
             }
         }

@@ -55,7 +55,7 @@ public final class TopicResponseSerializer implements GeneratedSerializer {
                 str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                topic = (TopicDataResponse) beginStructure.decodeSerializableElement(descriptor2, 2, TopicDataResponseSerializer.instance, topic);
+                topic = beginStructure.decodeSerializableElement(descriptor2, 2, TopicDataResponseSerializer.instance, topic);
                 i |= 4;
             } else {
                 // Any index beyond 2 is rejected rather than skipped.

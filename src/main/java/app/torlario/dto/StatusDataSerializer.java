@@ -47,10 +47,10 @@ public final class StatusDataSerializer implements GeneratedSerializer {
                 if (index == -1) {
                     running = 0;
                 } else if (index == 0) {
-                    num = (Integer) composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, num);
+                    num = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, num);
                     i |= 1;
                 } else if (index == 1) {
-                    str = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str);
+                    str = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str);
                     i |= 2;
                 } else if (index == 2) {
                     // Previous values are passed back in so a repeated key reuses the existing
@@ -61,7 +61,7 @@ public final class StatusDataSerializer implements GeneratedSerializer {
                     type = (String) composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, type);
                     i |= 8;
                 } else if (index == 4) {
-                    statusAttributes = (StatusAttributes) composite.decodeSerializableElement(desc, 4, StatusAttributesSerializer.INSTANCE, statusAttributes);
+                    statusAttributes = composite.decodeSerializableElement(desc, 4, StatusAttributesSerializer.INSTANCE, statusAttributes);
                     i |= 16;
                 } else {
                     throw new UnknownFieldException(index);

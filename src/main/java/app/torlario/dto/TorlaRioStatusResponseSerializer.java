@@ -48,13 +48,13 @@ public final class TorlaRioStatusResponseSerializer implements GeneratedSerializ
                 } else if (index == 0) {
                     // The previous value is passed in so a repeated key can be merged rather than
                     // lost.
-                    num = (Integer) composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, num);
+                    num = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, num);
                     i |= 1;
                 } else if (index == 1) {
-                    str = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str);
+                    str = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str);
                     i |= 2;
                 } else if (index == 2) {
-                    statusData = (StatusData) composite.decodeSerializableElement(desc, 2, StatusDataSerializer.INSTANCE, statusData);
+                    statusData = composite.decodeSerializableElement(desc, 2, StatusDataSerializer.INSTANCE, statusData);
                     i |= 4;
                 } else {
                     // Any index beyond 2 cannot match the descriptor and is rejected.

@@ -113,7 +113,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
 
                 ((HomeViewModel) fragment.getViewModel()).resetSeriesToStart();
 
-                LiveData newLiveData = ((HomeViewModel) fragment.getViewModel()).seriesToStart();
+                LiveData newLiveData = fragment.getViewModel().seriesToStart();
                 long seriesId = series.seriesId;
                 final SeriesStarter seriesStarter = new SeriesStarter(fragment, seriesId);
 

@@ -116,10 +116,10 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                 home.BaseHomeFragment2 baseHomeFragment2 = (home.BaseHomeFragment2) pageData;
                 if (app.util.LiveDataUtils.isReady(baseHomeFragment2)) {
                     // A missing series, session or user ends the tap silently.
-                    Series series = (Series) app.util.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).nextUpSeriesResult());
-                    Session session = (Session) app.util.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).nextUpSessionResult());
+                    Series series = app.util.LiveDataUtils.getValueOrNull(baseHomeFragment2.getViewModel().nextUpSeriesResult());
+                    Session session = app.util.LiveDataUtils.getValueOrNull(baseHomeFragment2.getViewModel().nextUpSessionResult());
                     if (series != null && session != null) {
-                        User user = (User) app.util.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).userResult());
+                        User user = app.util.LiveDataUtils.getValueOrNull(baseHomeFragment2.getViewModel().userResult());
                         if (user != null) {
                             if (SeriesExtensionsKt.isFoundationSeries(series, user)) {
                                 Integer sessionPosition = session.getPosition();
@@ -129,7 +129,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
                                 if (sessionPosition == null || sessionPosition.intValue() != 1) {
                                     baseHomeFragment2.openNextUpSession(session);
                                 } else {
-                                    List list = (List) app.util.LiveDataUtils.getValueOrNull(((HomeViewModel) baseHomeFragment2.getViewModel()).nextUpQuizAnswersResult());
+                                    List list = (List) app.util.LiveDataUtils.getValueOrNull(baseHomeFragment2.getViewModel().nextUpQuizAnswersResult());
                                     // A non-null list with answers means the quiz is done, so the
                                     // session opens straight away. Otherwise the intro screen is
                                     // shown.

@@ -192,35 +192,35 @@ public final class AddressAttributesSerializer implements GeneratedSerializer {
                     fieldsMask |= 16;
                     break;
                 case 5:
-                    street = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, street);
+                    street = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, street);
                     fieldsMask |= 32;
                     break;
                 case 6:
-                    streetLine2 = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, streetLine2);
+                    streetLine2 = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, streetLine2);
                     fieldsMask |= 64;
                     break;
                 case 7:
-                    city = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, city);
+                    city = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, city);
                     fieldsMask |= 128;
                     break;
                 case 8:
-                    zipCode = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, zipCode);
+                    zipCode = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, zipCode);
                     fieldsMask |= 256;
                     break;
                 case 9:
-                    country = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, country);
+                    country = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, country);
                     fieldsMask |= 512;
                     break;
                 case 10:
-                    state = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, state);
+                    state = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, state);
                     fieldsMask |= 1024;
                     break;
                 case 11:
-                    createdAt = (Instant) input.decodeNullableSerializableElement(desc, 11, InstantIso8601Serializer.INSTANCE, createdAt);
+                    createdAt = input.decodeNullableSerializableElement(desc, 11, InstantIso8601Serializer.INSTANCE, createdAt);
                     fieldsMask |= 2048;
                     break;
                 case 12:
-                    updatedAt = (Instant) input.decodeNullableSerializableElement(desc, 12, InstantIso8601Serializer.INSTANCE, updatedAt);
+                    updatedAt = input.decodeNullableSerializableElement(desc, 12, InstantIso8601Serializer.INSTANCE, updatedAt);
                     fieldsMask |= 4096;
                     break;
                 default:

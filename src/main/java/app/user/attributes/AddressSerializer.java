@@ -42,7 +42,7 @@ public final class AddressSerializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                data = (AddressAttributes) input.decodeNullableSerializableElement(desc, 0, AddressAttributesSerializer.INSTANCE, data);
+                data = input.decodeNullableSerializableElement(desc, 0, AddressAttributesSerializer.INSTANCE, data);
                 seen |= 1;
             } else {
                 throw new UnknownFieldException(index);

@@ -79,7 +79,7 @@ public final class AssessmentFieldAttributesSerializer implements GeneratedSeria
                     reading = false;
                     break;
                 case 0:
-                    relationshipStatus = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, relationshipStatus);
+                    relationshipStatus = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, relationshipStatus);
                     // Bit 1 records that the key was present, even with a null value.
                     fieldsMask |= 1;
                     break;

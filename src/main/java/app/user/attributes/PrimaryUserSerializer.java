@@ -47,7 +47,7 @@ public final class PrimaryUserSerializer implements GeneratedSerializer {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                data = (PrimaryUserData) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserDataSerializer.INSTANCE, data);
+                data = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserDataSerializer.INSTANCE, data);
                 // Assigned rather than OR-ed, since with one element the mask can only be 0 or 1.
                 mask = 1;
             }

@@ -42,7 +42,7 @@ public final class SecondaryUserSerializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                data = (PrimaryUserData) input.decodeNullableSerializableElement(desc, 0, PrimaryUserDataSerializer.INSTANCE, data);
+                data = input.decodeNullableSerializableElement(desc, 0, PrimaryUserDataSerializer.INSTANCE, data);
                 seen |= 1;
             } else {
                 throw new UnknownFieldException(index);

@@ -92,19 +92,19 @@ public final class SubscriptionCodeResponseSerializer implements GeneratedSerial
                     if (index != 1) {
                         if (index == 2) {
                             KSerializer[] fieldSerializers = SubscriptionCodeResponse.childSerializers;
-                            errors = (List) input.decodeNullableSerializableElement(desc, 2, fieldSerializers[2], errors);
+                            errors = input.decodeNullableSerializableElement(desc, 2, fieldSerializers[2], errors);
                             // Bit 4 tells the constructor that errors was present.
                             fieldsMask |= 4;
                         } else {
                             throw new UnknownFieldException(index);
                         }
                     } else {
-                        String decodedMessage = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, responseMessage);
+                        String decodedMessage = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, responseMessage);
                         responseMessage = decodedMessage;
                         fieldsMask |= 2;
                     }
                 } else {
-                    Integer decodedStatus = (Integer) input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, statusCode);
+                    Integer decodedStatus = input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, statusCode);
                     statusCode = decodedStatus;
                     fieldsMask |= 1;
                 }

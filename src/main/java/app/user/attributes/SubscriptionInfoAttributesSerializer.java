@@ -137,31 +137,31 @@ public final class SubscriptionInfoAttributesSerializer implements GeneratedSeri
                     reading = false;
                     break;
                 case 0:
-                    platform = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, platform);
+                    platform = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, platform);
                     fieldsMask |= 1;
                     break;
                 case 1:
-                    status = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, status);
+                    status = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, status);
                     fieldsMask |= 2;
                     break;
                 case 2:
-                    subscriptionEndDate = (Instant) input.decodeNullableSerializableElement(desc, 2, InstantIso8601Serializer.INSTANCE, subscriptionEndDate);
+                    subscriptionEndDate = input.decodeNullableSerializableElement(desc, 2, InstantIso8601Serializer.INSTANCE, subscriptionEndDate);
                     fieldsMask |= 4;
                     break;
                 case 3:
-                    nextBillingAmount = (Long) input.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, nextBillingAmount);
+                    nextBillingAmount = input.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, nextBillingAmount);
                     fieldsMask |= 8;
                     break;
                 case 4:
-                    billingFrequency = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, billingFrequency);
+                    billingFrequency = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, billingFrequency);
                     fieldsMask |= 16;
                     break;
                 case 5:
-                    nextBillingDate = (Instant) input.decodeNullableSerializableElement(desc, 5, InstantIso8601Serializer.INSTANCE, nextBillingDate);
+                    nextBillingDate = input.decodeNullableSerializableElement(desc, 5, InstantIso8601Serializer.INSTANCE, nextBillingDate);
                     fieldsMask |= 32;
                     break;
                 case 6:
-                    trialEnd = (Instant) input.decodeNullableSerializableElement(desc, 6, InstantIso8601Serializer.INSTANCE, trialEnd);
+                    trialEnd = input.decodeNullableSerializableElement(desc, 6, InstantIso8601Serializer.INSTANCE, trialEnd);
                     fieldsMask |= 64;
                     break;
                 default:

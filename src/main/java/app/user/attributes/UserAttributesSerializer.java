@@ -244,11 +244,11 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
                     seenMask0 |= 131072;
                     break;
                 case 18:
-                    cancelledAt = (Instant) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 18, InstantIso8601Serializer.INSTANCE, cancelledAt);
+                    cancelledAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 18, InstantIso8601Serializer.INSTANCE, cancelledAt);
                     seenMask0 |= 262144;
                     break;
                 case 19:
-                    createdAt = (Instant) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 19, InstantIso8601Serializer.INSTANCE, createdAt);
+                    createdAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 19, InstantIso8601Serializer.INSTANCE, createdAt);
                     seenMask0 |= 524288;
                     break;
                 case 20:
@@ -256,7 +256,7 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
                     seenMask0 |= 1048576;
                     break;
                 case 21:
-                    allowDailyReflectionNotificationsAt = (Instant) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 21, InstantIso8601Serializer.INSTANCE, allowDailyReflectionNotificationsAt);
+                    allowDailyReflectionNotificationsAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 21, InstantIso8601Serializer.INSTANCE, allowDailyReflectionNotificationsAt);
                     seenMask0 |= 2097152;
                     break;
                 case 22:
@@ -276,7 +276,7 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
                     seenMask0 |= 33554432;
                     break;
                 case 26:
-                    startOverRequestedAt = (Instant) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 26, InstantIso8601Serializer.INSTANCE, startOverRequestedAt);
+                    startOverRequestedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 26, InstantIso8601Serializer.INSTANCE, startOverRequestedAt);
                     seenMask0 |= 67108864;
                     break;
                 case 27:
@@ -292,7 +292,7 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
                     seenMask0 |= 536870912;
                     break;
                 case 30:
-                    subscriptionInfo = (SubscriptionInfoAttributes) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 30, SubscriptionInfoAttributesSerializer.INSTANCE, subscriptionInfo);
+                    subscriptionInfo = compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 30, SubscriptionInfoAttributesSerializer.INSTANCE, subscriptionInfo);
                     seenMask0 |= 1073741824;
                     break;
                 case 31:
@@ -315,7 +315,7 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
                     seenMask1 |= 4;
                     break;
                 case 35:
-                    dateOfBirth = (LocalDate) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 35, LocalDateIso8601Serializer.INSTANCE, dateOfBirth);
+                    dateOfBirth = compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 35, LocalDateIso8601Serializer.INSTANCE, dateOfBirth);
                     seenMask1 |= 8;
                     break;
                 case 36:
@@ -323,7 +323,7 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
                     seenMask1 |= 16;
                     break;
                 case 37:
-                    address = (AddressAttributes) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 37, AddressAttributesSerializer.INSTANCE, address);
+                    address = compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 37, AddressAttributesSerializer.INSTANCE, address);
                     seenMask1 |= 32;
                     break;
                 case 38:
@@ -331,7 +331,7 @@ public final class UserAttributesSerializer implements GeneratedSerializer {
                     seenMask1 |= 64;
                     break;
                 case 39:
-                    assessmentFields = (AssessmentFieldAttributes) compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 39, AssessmentFieldAttributesSerializer.INSTANCE, assessmentFields);
+                    assessmentFields = compositeDecoderBeginStructure.decodeNullableSerializableElement(objectDescriptor, 39, AssessmentFieldAttributesSerializer.INSTANCE, assessmentFields);
                     seenMask1 |= 128;
                     break;
                 case 40:

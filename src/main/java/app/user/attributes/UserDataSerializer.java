@@ -92,11 +92,11 @@ public final class UserDataSerializer implements GeneratedSerializer {
                 case 4:
                     // Non-nullable elements use u instead of l, so a null here is not accepted as
                     // a value.
-                    userAttributes = (UserAttributes) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 4, UserAttributesSerializer.INSTANCE, userAttributes);
+                    userAttributes = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 4, UserAttributesSerializer.INSTANCE, userAttributes);
                     mask |= 16;
                     break;
                 case 5:
-                    userRelationships = (UserRelationships) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 5, UserRelationshipsSerializer.INSTANCE, userRelationships);
+                    userRelationships = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 5, UserRelationshipsSerializer.INSTANCE, userRelationships);
                     mask |= 32;
                     break;
                 default:

@@ -53,17 +53,17 @@ public final class UserRelationshipsSerializer implements GeneratedSerializer {
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                primaryUser = (PrimaryUser) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserSerializer.INSTANCE, primaryUser);
+                primaryUser = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrimaryUserSerializer.INSTANCE, primaryUser);
                 mask |= 1;
             } else if (index == 1) {
-                secondaryUser = (SecondaryUser) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, SecondaryUserSerializer.INSTANCE, secondaryUser);
+                secondaryUser = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, SecondaryUserSerializer.INSTANCE, secondaryUser);
                 mask |= 2;
             } else {
                 // Only 0, 1, 2 and -1 are valid; anything else throws.
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                address = (Address) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, AddressSerializer.INSTANCE, address);
+                address = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, AddressSerializer.INSTANCE, address);
                 // Bits 1, 2 and 4 record primary, secondary and address presence; all three
                 // present gives mask 7.
                 mask |= 4;

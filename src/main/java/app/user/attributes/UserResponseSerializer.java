@@ -67,11 +67,11 @@ public final class UserResponseSerializer implements GeneratedSerializer {
                     seen |= 2;
                     break;
                 case 2:
-                    data = (UserData) input.decodeSerializableElement(desc, 2, UserDataSerializer.INSTANCE, data);
+                    data = input.decodeSerializableElement(desc, 2, UserDataSerializer.INSTANCE, data);
                     seen |= 4;
                     break;
                 case 3:
-                    included = (List) input.decodeNullableSerializableElement(desc, 3, UserResponse.childSerializers[3], included);
+                    included = input.decodeNullableSerializableElement(desc, 3, UserResponse.childSerializers[3], included);
                     seen |= 8;
                     break;
                 default:

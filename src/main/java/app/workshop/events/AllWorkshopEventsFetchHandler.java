@@ -18,7 +18,7 @@ public final class AllWorkshopEventsFetchHandler extends SuspendUseCase<Pair<Lon
 
     @Override
     public final Object run(Pair o, Continuation continuation) {
-        Pair keyValuePair = (Pair) o;
+        Pair keyValuePair = o;
         LogKt.log("Fetching all workshop events", LogTagFactory.describeClass(this), 2);
         // The pair's value must be a non-null Boolean, and its key a Number passed on as a long.
         boolean booleanValue = (Boolean) keyValuePair.getSecond();

@@ -24,7 +24,7 @@ public final class FetchWorkshopEventByEventIdUseCase extends SuspendUseCase<Pai
 
     @Override
     public final Object run(Pair o, Continuation continuation) {
-        return execute(this, (Pair) o, continuation);
+        return execute(this, o, continuation);
     }
 
     /** The coroutine body: label 0 asks the repository, label 1 resumes with its answer. */

@@ -19,7 +19,7 @@ public final class FetchWorkshopEventsUseCase extends SuspendUseCase<Boolean, Ma
 
     @Override
     public final Object run(Boolean o, Continuation continuation) {
-        return execute(this, (Boolean) o, continuation);
+        return execute(this, o, continuation);
     }
 
     public static Object execute(FetchWorkshopEventsUseCase useCase, boolean fromCache, Continuation continuation) {

@@ -96,7 +96,7 @@ public final class ReminderAttributesSerializer implements GeneratedSerializer {
                     seen |= 4;
                     break;
                 case 3:
-                    defaultTime = (Instant) input.decodeSerializableElement(descriptor2, 3, InstantIso8601Serializer.INSTANCE, defaultTime);
+                    defaultTime = input.decodeSerializableElement(descriptor2, 3, InstantIso8601Serializer.INSTANCE, defaultTime);
                     seen |= 8;
                     break;
                 case 4:
@@ -108,19 +108,19 @@ public final class ReminderAttributesSerializer implements GeneratedSerializer {
                     seen |= 32;
                     break;
                 case 6:
-                    defaultCadence = (String) input.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, defaultCadence);
+                    defaultCadence = input.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, defaultCadence);
                     seen |= 64;
                     break;
                 case 7:
-                    defaultDay = (String) input.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, defaultDay);
+                    defaultDay = input.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, defaultDay);
                     seen |= 128;
                     break;
                 case 8:
-                    defaultDayNumber = (Integer) input.decodeNullableSerializableElement(descriptor2, 8, IntSerializer.INSTANCE, defaultDayNumber);
+                    defaultDayNumber = input.decodeNullableSerializableElement(descriptor2, 8, IntSerializer.INSTANCE, defaultDayNumber);
                     seen |= 256;
                     break;
                 case 9:
-                    userReminder = (UserReminder) input.decodeNullableSerializableElement(descriptor2, 9, UserReminderSerializer.INSTANCE, userReminder);
+                    userReminder = input.decodeNullableSerializableElement(descriptor2, 9, UserReminderSerializer.INSTANCE, userReminder);
                     seen |= 512;
                     break;
                 default:

@@ -76,29 +76,29 @@ public final class ReminderDataSerializer implements GeneratedSerializer {
                     continueDecoding = false;
                     break;
                 case 0:
-                    statusCode = (Integer) input.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
+                    statusCode = input.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
                     index |= 1;
                     break;
                 case 1:
-                    responseMessage = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
+                    responseMessage = input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
                     index |= 2;
                     break;
                 case 2:
-                    id = (Long) input.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
+                    id = input.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
                     index |= 4;
                     break;
                 case 3:
-                    type = (String) input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
+                    type = input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
                     index |= 8;
                     break;
                 case 4:
                     // Attributes and relationships are decoded without the null wrapper, so a null
                     // value here is not accepted.
-                    attributes = (ReminderAttributes) input.decodeSerializableElement(descriptor2, 4, ReminderAttributesSerializer.INSTANCE, attributes);
+                    attributes = input.decodeSerializableElement(descriptor2, 4, ReminderAttributesSerializer.INSTANCE, attributes);
                     index |= 16;
                     break;
                 case 5:
-                    relationships = (Relationships) input.decodeSerializableElement(descriptor2, 5, RelationshipsSerializer.INSTANCE, relationships);
+                    relationships = input.decodeSerializableElement(descriptor2, 5, RelationshipsSerializer.INSTANCE, relationships);
                     index |= 32;
                     break;
                 default:

@@ -94,35 +94,35 @@ public final class UserReminderSerializer implements GeneratedSerializer {
                     continueDecoding = false;
                     break;
                 case 0:
-                    statusCode = (Integer) input.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
+                    statusCode = input.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, statusCode);
                     seen |= 1;
                     break;
                 case 1:
-                    responseMessage = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
+                    responseMessage = input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, responseMessage);
                     seen |= 2;
                     break;
                 case 2:
-                    id = (Long) input.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
+                    id = input.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, id);
                     seen |= 4;
                     break;
                 case 3:
-                    type = (String) input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
+                    type = input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
                     seen |= 8;
                     break;
                 case 4:
-                    userId = (Long) input.decodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, userId);
+                    userId = input.decodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, userId);
                     seen |= 16;
                     break;
                 case 5:
-                    reminderId = (Long) input.decodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, reminderId);
+                    reminderId = input.decodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, reminderId);
                     seen |= 32;
                     break;
                 case 6:
-                    time = (Instant) input.decodeNullableSerializableElement(descriptor2, 6, InstantIso8601Serializer.INSTANCE, time);
+                    time = input.decodeNullableSerializableElement(descriptor2, 6, InstantIso8601Serializer.INSTANCE, time);
                     seen |= 64;
                     break;
                 case 7:
-                    cadence = (String) input.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, cadence);
+                    cadence = input.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, cadence);
                     seen |= 128;
                     break;
                 case 8:
@@ -132,19 +132,19 @@ public final class UserReminderSerializer implements GeneratedSerializer {
                     seen |= 256;
                     break;
                 case 9:
-                    createdAt = (Instant) input.decodeNullableSerializableElement(descriptor2, 9, InstantIso8601Serializer.INSTANCE, createdAt);
+                    createdAt = input.decodeNullableSerializableElement(descriptor2, 9, InstantIso8601Serializer.INSTANCE, createdAt);
                     seen |= 512;
                     break;
                 case 10:
-                    updatedAt = (Instant) input.decodeNullableSerializableElement(descriptor2, 10, InstantIso8601Serializer.INSTANCE, updatedAt);
+                    updatedAt = input.decodeNullableSerializableElement(descriptor2, 10, InstantIso8601Serializer.INSTANCE, updatedAt);
                     seen |= 1024;
                     break;
                 case 11:
-                    day = (String) input.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, day);
+                    day = input.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, day);
                     seen |= 2048;
                     break;
                 case 12:
-                    dayNumber = (Integer) input.decodeNullableSerializableElement(descriptor2, 12, IntSerializer.INSTANCE, dayNumber);
+                    dayNumber = input.decodeNullableSerializableElement(descriptor2, 12, IntSerializer.INSTANCE, dayNumber);
                     seen |= 4096;
                     break;
                 default:
