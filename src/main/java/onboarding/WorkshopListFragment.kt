@@ -48,7 +48,7 @@ class WorkshopListFragment : BaseFragment<OnboardingWebWorkshopsViewModel>(Onboa
 
     /** Offers to put a booked class into the device calendar. */
     fun addWorkshopToCalendar(workshop: Workshop, event: WorkshopEvent) {
-        AlertDialogs.showDialog(context, null, getString(2132017193, workshop.title), getString(2132017928),
-            WorkshopCalendarClickListener(this, workshop, event, 1), getString(2132017635), DialogDismissListener(3))
+        AlertDialogs.showDialog(context, null, getString(R.string.workshop_add_to_calendar_text, workshop.title), getString(R.string.add_to_calendar),
+            WorkshopCalendarClickListener(this, workshop, event, 1), getString(R.string.no), DialogDismissListener(3))
     }
 }

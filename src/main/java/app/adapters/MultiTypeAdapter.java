@@ -53,6 +53,7 @@ import viewmodel.ActionViewModel;
 import callbacks.EventCallback;
 
 import app.list.BaseRecyclerAdapter;
+import com.cyletix.lasting.R;
 
 /**
  * Maps each ActionViewModel cell class to a layout resource id, which is used as its view type,
@@ -118,24 +119,24 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             case 2131558450 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = ShimmerListBinding5.ROOT_INDEX;
-                ShimmerListBinding5 binding = (ShimmerListBinding5) DataBindingUtil.inflate(inflater, 2131558450, parent, false, null);
+                ShimmerListBinding5 binding = (ShimmerListBinding5) DataBindingUtil.inflate(inflater, R.layout.cell_all_topics_container, parent, false, null);
                 yield new ContainerViewHolder(binding, listener);
             }
             // Classes topics get their own holder rather than the shared container holder.
             case 2131558455 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                FilterChipsBinding binding = (FilterChipsBinding) DataBindingUtil.inflate(inflater, 2131558455, parent, false, null);
+                FilterChipsBinding binding = (FilterChipsBinding) DataBindingUtil.inflate(inflater, R.layout.cell_classes_topics_container, parent, false, null);
                 yield new ClassesTopicsViewHolder(binding, listener);
             }
             case 2131558460 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                FooterBindingBase binding = (FooterBindingBase) DataBindingUtil.inflate(inflater, 2131558460, parent, false, null);
+                FooterBindingBase binding = (FooterBindingBase) DataBindingUtil.inflate(inflater, R.layout.cell_content_type_container, parent, false, null);
                 yield new ContentTypeViewHolder(binding, listener);
             }
             case 2131558464 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = ShimmerRecyclerAltBinding.NONE;
-                ShimmerRecyclerAltBinding binding = (ShimmerRecyclerAltBinding) DataBindingUtil.inflate(inflater, 2131558464, parent, false, null);
+                ShimmerRecyclerAltBinding binding = (ShimmerRecyclerAltBinding) DataBindingUtil.inflate(inflater, R.layout.cell_essentials, parent, false, null);
                 yield new SeriesViewHolder(binding, listener);
             }
             // Session, meditation, flagged-topic and topic-subtitle cells all share
@@ -143,13 +144,13 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             case 2131558466 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = TitleBinding.BINDING_VERSION;
-                TitleBinding binding = (TitleBinding) DataBindingUtil.inflate(inflater, 2131558466, parent, false, null);
+                TitleBinding binding = (TitleBinding) DataBindingUtil.inflate(inflater, R.layout.cell_explore_series, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             case 2131558476 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = HeaderItemBinding.ROOT_INDEX;
-                HeaderItemBinding binding = (HeaderItemBinding) DataBindingUtil.inflate(inflater, 2131558476, parent, false, null);
+                HeaderItemBinding binding = (HeaderItemBinding) DataBindingUtil.inflate(inflater, R.layout.cell_meditation, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             // The meditations container has its own holder, separate from the single meditation
@@ -157,7 +158,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             case 2131558477 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = ShimmerRecyclerBinding2.defaultFlags;
-                ShimmerRecyclerBinding2 binding = (ShimmerRecyclerBinding2) DataBindingUtil.inflate(inflater, 2131558477, parent, false, null);
+                ShimmerRecyclerBinding2 binding = (ShimmerRecyclerBinding2) DataBindingUtil.inflate(inflater, R.layout.cell_meditations_container, parent, false, null);
                 yield new MeditationsViewHolder(binding, listener);
             }
             // On-demand and upcoming workshop rows both use WorkshopsContainerViewHolder, each
@@ -165,30 +166,30 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             case 2131558490 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = ShimmerRecyclerBinding.NONE;
-                ShimmerRecyclerBinding binding = (ShimmerRecyclerBinding) DataBindingUtil.inflate(inflater, 2131558490, parent, false, null);
+                ShimmerRecyclerBinding binding = (ShimmerRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.cell_on_demand_workshops_container, parent, false, null);
                 yield new WorkshopsContainerViewHolder(binding, listener);
             }
             case 2131558496 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = ShimmerListBinding2.DEFAULT_INDEX;
-                ShimmerListBinding2 binding = (ShimmerListBinding2) DataBindingUtil.inflate(inflater, 2131558496, parent, false, null);
+                ShimmerListBinding2 binding = (ShimmerListBinding2) DataBindingUtil.inflate(inflater, R.layout.cell_popular_topics_container, parent, false, null);
                 yield new ContainerViewHolder(binding, listener);
             }
             case 2131558515 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ItemBindingBase binding = (ItemBindingBase) DataBindingUtil.inflate(inflater, 2131558515, parent, false, null);
+                ItemBindingBase binding = (ItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.cell_topic_pill, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             case 2131558516 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = SimpleListBinding.NO_ID;
-                SimpleListBinding binding = (SimpleListBinding) DataBindingUtil.inflate(inflater, 2131558516, parent, false, null);
+                SimpleListBinding binding = (SimpleListBinding) DataBindingUtil.inflate(inflater, R.layout.cell_topic_row, parent, false, null);
                 yield new CellViewHolder(binding, listener);
             }
             case 2131558517 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int id = ShimmerListBinding.NO_FLAGS;
-                ShimmerListBinding binding = (ShimmerListBinding) DataBindingUtil.inflate(inflater, 2131558517, parent, false, null);
+                ShimmerListBinding binding = (ShimmerListBinding) DataBindingUtil.inflate(inflater, R.layout.cell_upcoming_workshops_container, parent, false, null);
                 yield new WorkshopsContainerViewHolder(binding, listener);
             }
             // View types not listed here, including any the base adapter's c() returned, are built

@@ -12,6 +12,7 @@ import app.comparison.SessionCompletedFragment;
 import app.ui.binding.ProfileBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.cyletix.lasting.R;
 
 /**
  * Shows a profile layout bound to this fragment, a host object and a read-only flag.
@@ -37,7 +38,7 @@ public final class BindingFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the returned root is what the fragment system
         // adds.
-        ProfileBinding inflate = (ProfileBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558567, null, false);
+        ProfileBinding inflate = (ProfileBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_session_completed, null, false);
         this.binding = inflate;
         // The binding is re-read and null-checked before each use; a null field throws rather than
         // returning a view.

@@ -12,6 +12,7 @@ import app.comparison.SelectionBinding;
 import app.ui.binding.TitleRowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.cyletix.lasting.R;
 
 /**
  * Confirmation dialog whose message embeds the title; confirming applies the stored
@@ -32,7 +33,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // Inflated with no parent because the root view is handed to the AlertDialog below.
-        TitleRowBinding binding = (TitleRowBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), 2131558556, null, false);
+        TitleRowBinding binding = (TitleRowBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_discard_answer, null, false);
         this.binding = binding;
         // A null binding throws here, so every later use can assume it is set.
         if (binding == null) {

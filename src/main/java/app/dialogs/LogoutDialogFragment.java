@@ -13,6 +13,7 @@ import app.settings.SettingsFragment2;
 import app.ui.binding.IconTextBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.cyletix.lasting.R;
 
 /**
  * Logout confirmation dialog tied to a settings host that performs the logout.
@@ -49,7 +50,7 @@ public final class LogoutDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // Inflated without a parent so the AlertDialog can own the root view.
-        IconTextBinding binding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), 2131558559, null, false);
+        IconTextBinding binding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_logout, null, false);
         this.binding = binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

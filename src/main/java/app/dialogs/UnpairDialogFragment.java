@@ -12,6 +12,7 @@ import app.settings.PartnerSettingsFragment;
 import app.ui.binding.IconTextBinding3;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.cyletix.lasting.R;
 
 /**
  * Unpair confirmation dialog whose action is carried out by the partner settings host.
@@ -36,7 +37,7 @@ public final class UnpairDialogFragment extends DialogFragment {
             this.host = (UnpairHost) getParentFragment();
         }
         // Inflated without a parent; the AlertDialog takes the root.
-        IconTextBinding3 binding = (IconTextBinding3) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), 2131558562, null, false);
+        IconTextBinding3 binding = (IconTextBinding3) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_unpair_account, null, false);
         this.binding = binding;
         // Null binding throws, so later code can rely on it.
         if (binding == null) {

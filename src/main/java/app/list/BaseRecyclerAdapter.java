@@ -25,6 +25,7 @@ import models.SimpleTextModel;
 import app.ui.binding.HeaderBinding3;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.PanelBinding;
+import com.cyletix.lasting.R;
 
 public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
     public BaseRecyclerAdapter(DiffUtil.ItemCallback adapterConfig, EventCallback eventCallback) {
@@ -67,7 +68,7 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
         if (n == 2131558454) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             int initMarker = PanelBinding.initMarker;
-            PanelBinding b = (PanelBinding) DataBindingUtil.inflate(inflater, 2131558454, recyclerView, false);
+            PanelBinding b = (PanelBinding) DataBindingUtil.inflate(inflater, R.layout.cell_carousel_workshop_banner, recyclerView, false);
             // The listener is read when the holder is created, so replacing it later does not
             // reach existing holders.
             return new WorkshopBannerViewHolder(b, this.listener);
@@ -75,7 +76,7 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
         if (n == 2131558521) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             int initMarker = HeaderBinding3.initMarker;
-            HeaderBinding3 headerBinding = (HeaderBinding3) DataBindingUtil.inflate(inflater, 2131558521, recyclerView, false);
+            HeaderBinding3 headerBinding = (HeaderBinding3) DataBindingUtil.inflate(inflater, R.layout.cell_view_all_workshops, recyclerView, false);
             return new ViewAllHolder(headerBinding, this.listener);
         }
         if (n != 2131558523) {
@@ -83,7 +84,7 @@ public abstract class BaseRecyclerAdapter extends BaseCellAdapter {
         }
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int initMarker = LoadingBinding.initMarker;
-        LoadingBinding b2 = (LoadingBinding) DataBindingUtil.inflate(inflater, 2131558523, recyclerView, false);
+        LoadingBinding b2 = (LoadingBinding) DataBindingUtil.inflate(inflater, R.layout.cell_workshop_banner_full, recyclerView, false);
         // This type reuses WorkshopBannerViewHolder with a different binding.
         return new WorkshopBannerViewHolder(b2, this.listener);
     }

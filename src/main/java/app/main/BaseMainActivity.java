@@ -26,12 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.PrintStream;
 import java.util.Set;
+import com.cyletix.lasting.R;
 
 public abstract class BaseMainActivity extends MainHostActivity {
     /**
      * View ids treated as tab screens.
      */
-    public final Set tabViewIds = kotlin.collections.SetsKt.setOf(new Integer[]{2131362241, 2131362170, 2131361912, 2131362702});
+    public final Set tabViewIds = kotlin.collections.SetsKt.setOf(new Integer[]{R.id.home_screen, R.id.exploreFragment, R.id.activityFeedFragment, R.id.settingsFragment});
     public boolean partnerNotified;
 
     @Override

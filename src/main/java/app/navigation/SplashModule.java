@@ -41,9 +41,9 @@ public final class SplashModule extends BaseNavigator {
     Bundle args = new Bundle();
     args.putString("LOCATION_EXTRA", location);
     if (clearCrumbs) {
-      showAsStart(2131362572, args);
+      showAsStart(R.id.premiumBoughtFragment, args);
     } else {
-      getNavController().navigate(2131362572, args, createNavOptions().setLaunchSingleTop(true).build());
+      getNavController().navigate(R.id.premiumBoughtFragment, args, createNavOptions().setLaunchSingleTop(true).build());
     }
   }
 

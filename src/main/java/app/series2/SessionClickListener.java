@@ -28,6 +28,7 @@ import app.startup2.AppContext;
 import app.config.SceneConfigurator;
 
 import dialogs.MessageDialogs;
+import com.cyletix.lasting.R;
 
 /**
  * Click handler for one session cell in the series journey list; locked cells only show a message
@@ -129,6 +130,6 @@ public final class SessionClickListener implements View.OnClickListener {
             return;
         }
         // Reached only for locked cells.
-        MessageDialogs.show(context, null, context.getString(2132017807));
+        MessageDialogs.show(context, null, context.getString(R.string.series_journey_session_locked));
     }
 }

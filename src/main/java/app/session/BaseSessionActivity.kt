@@ -42,6 +42,7 @@ import java.io.Serializable
 import app.session.SessionDelayedTask as CompletionStep
 import app.session.ReferralCardClickListener as CloseClickListener
 import api.enqueue
+import com.cyletix.lasting.R
 
 abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
     @JvmField var resultsPageIndex = 0
@@ -497,11 +498,11 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
             // outside editing gets no text.
             if (hasMoreActions()) {
                 val header2 = getHeader()
-                header2?.setCloseButtonText(header.context.getString(2132017631))
+                header2?.setCloseButtonText(header.context.getString(R.string.next_button_label))
             } else if (this.viewSingleResult && !this.editing) {
                 header.setCloseButtonText(null)
             } else {
-                header.setCloseButtonText(header.context.getString(2132017408))
+                header.setCloseButtonText(header.context.getString(R.string.session_header_done))
             }
 
             Header.applyCloseButtonDefaults(header, CloseClickListener(this, 1), 1)
@@ -522,11 +523,11 @@ abstract class BaseSessionActivity : FragmentHostActivity(), SessionAdapter {
 
             if (hasMoreActions()) {
                 val header2 = getHeader()
-                header2?.setCloseButtonText(header.context.getString(2132017631))
+                header2?.setCloseButtonText(header.context.getString(R.string.next_button_label))
             } else if (this.viewSingleResult && !this.editing) {
                 header.setCloseButtonText(null)
             } else {
-                header.setCloseButtonText(header.context.getString(2132017408))
+                header.setCloseButtonText(header.context.getString(R.string.session_header_done))
             }
 
             Header.applyCloseButtonDefaults(header, CloseClickListener(this, 2), 1)

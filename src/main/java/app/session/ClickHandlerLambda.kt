@@ -88,6 +88,7 @@ import com.garvovel.core.utils.analytics.Values
 import java.io.Serializable
 import extensions.hideKeyboard
 import extensions.getTextString
+import com.cyletix.lasting.R
 
 // Shared callback; caseIndex selects which body runs for the captured target.
 class ClickHandlerLambda : (Any?) -> Any? {
@@ -383,7 +384,7 @@ class ClickHandlerLambda : (Any?) -> Any? {
             val adapter = (fragment.binding!! as OnboardingIntroBinding).viewPager.adapter
             // Falls back to an integer resource only if the adapter is missing, which cannot
             // happen right after it was set above.
-            val pageCount = if (adapter != null) adapter.itemCount else ServiceLocator.appContext().resources.getInteger(2131427397)
+            val pageCount = if (adapter != null) adapter.itemCount else ServiceLocator.appContext().resources.getInteger(R.integer.onboarding_intro_page_count)
             viewModel.pageCount = pageCount
             val startPosition = (fragment.viewModel as OnboardingIntroViewModel).pageIndex.value as Int?
             viewPager.setCurrentItem(startPosition ?: 0, false)

@@ -40,7 +40,7 @@ open class SessionNextFragment : SessionFragmentBase() {
         }
         val callback = this.callback
         if (callback != null) {
-            nextButton.setTitle(getString(if (callback.hasMoreActions()) R.string.session_continue_button else 2132017408))
+            nextButton.setTitle(getString(if (callback.hasMoreActions()) R.string.session_continue_button else R.string.session_header_done))
         }
         return binding.root
     }

@@ -44,6 +44,7 @@ import extensions.getTextString
 import extensions.hideKeyboard
 import reminder.picker.ReminderEditFragment
 import remoteConfig.data.StatusEntry
+import com.cyletix.lasting.R
 
 // Click listener shared by several screens; caseIndex selects which behaviour runs.
 class SwitchClickListener(
@@ -211,7 +212,7 @@ class SwitchClickListener(
                     val context = owner1.context
                     if (context != null) {
                         val torvaBex = welteRio1
-                        context.shareText(owner1.getString(2132017820, torvaBex.title, torvaBex.seriesId.toString()))
+                        context.shareText(owner1.getString(R.string.share_series_text, torvaBex.title, torvaBex.seriesId.toString()))
                     }
                 }
 

@@ -16,6 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 import utils.ActivityUtils;
 import com.bumptech.glide.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.cyletix.lasting.R;
 
 /**
  * Observer of Resource updates for ChangePasswordFragment. Branch 0 shows a ChoiceDialogFragment
@@ -98,7 +99,7 @@ public final class ChangePasswordObserver implements kotlin.jvm.functions.Functi
                                     if (email != null) {
                                         // The email is placed into the string resource and then
                                         // highlighted within the resulting text.
-                                        String s = fragment.getString(2132017249, user.getEmail());
+                                        String s = fragment.getString(R.string.change_password_email_text, user.getEmail());
                                         Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                                         spannable = ActivityUtils.highlight(s, email);
                                     }

@@ -126,7 +126,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                     logger.tag(LogTagFactory.tagFor(navigator))
                     logger.debug("show my account screen [graph]")
                     // This is the same destination that the PROFILE item opens.
-                    androidx.navigation.fragment.NavHostFragment.findNavController(this@SettingsFragment2).navigate(2131361885, null, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this@SettingsFragment2).navigate(R.id.action_settingsFragment_to_myAccountFragment, null, null)
                 }
                 firstPath.startsWith("my_data") -> {
                     activity?.intent?.data = null
@@ -134,7 +134,7 @@ abstract class SettingsFragment2 : BaseFragment<SettingsViewModel>(SettingsViewM
                     val logger = Logger.root
                     logger.tag(LogTagFactory.tagFor(navigator))
                     logger.debug("show my data screen")
-                    androidx.navigation.fragment.NavHostFragment.findNavController(this@SettingsFragment2).navigate(2131361886, null, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this@SettingsFragment2).navigate(R.id.action_settingsFragment_to_myDataFragment, null, null)
                 }
                 else -> onUnknownPath(fullPath = firstPath)
             }

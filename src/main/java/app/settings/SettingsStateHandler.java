@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.cyletix.lasting.R;
 
 /**
  * One Function1 class serves three observers of the settings screen; value picks which: 0 renders
@@ -74,7 +75,7 @@ public final class SettingsStateHandler implements Function1 {
                                     linearLayout.removeAllViews();
                                     ArrayList arrayList4 = new ArrayList();
                                     SettingsItemKind settingsItemKind = SettingsItemKind.NOTIFICATIONS_REMINDERS;
-                                    String string = linearLayout.getContext().getString(2132017652);
+                                    String string = linearLayout.getContext().getString(R.string.settingsButtonNotifications);
                                     Context requireContext = settingsFragment2.requireContext();
                                     Object obj2 = ThemeHolder.INSTANCE;
                                     Drawable drawable2 = DrawableLoader.getDrawable(requireContext, 2131231004);

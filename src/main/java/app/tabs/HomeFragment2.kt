@@ -27,7 +27,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class HomeFragment2 : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override fun getLayoutId(): Int = 2131558598
+    override fun getLayoutId(): Int = R.layout.fragment_navhost_home
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 

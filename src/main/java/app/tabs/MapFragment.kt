@@ -26,7 +26,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class MapFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override fun getLayoutId(): Int = 2131558597
+    override fun getLayoutId(): Int = R.layout.fragment_navhost_explore
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 

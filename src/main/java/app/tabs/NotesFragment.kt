@@ -27,7 +27,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class NotesFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override fun getLayoutId(): Int = 2131558596
+    override fun getLayoutId(): Int = R.layout.fragment_navhost_activity_feed
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 

@@ -27,7 +27,7 @@ import com.cyletix.lasting.main.vm.AppbarViewModel
  */
 class SettingsFragment : RouterBindingFragment<AppRouter, FragmentHolderBinding>() {
 
-    override fun getLayoutId(): Int = 2131558599
+    override fun getLayoutId(): Int = R.layout.fragment_navhost_more
 
     private val appbarViewModel by activityViewModels<AppbarViewModel>()
 

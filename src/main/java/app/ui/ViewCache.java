@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import com.cyletix.lasting.R;
 
 /**
  * Views known to the unhandled-key dispatch in view.utils.BindingAdapters, held weakly, and the
@@ -37,7 +38,7 @@ public final class ViewCache {
             if (view == null || !view.isAttachedToWindow() || view.getRootView() != root.getRootView()) {
                 continue;
             }
-            ArrayList<?> listeners = (ArrayList<?>) view.getTag(2131362797);
+            ArrayList<?> listeners = (ArrayList<?>) view.getTag(R.id.tag_unhandled_key_listeners);
             if (listeners == null) {
                 continue;
             }

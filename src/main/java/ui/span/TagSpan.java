@@ -16,6 +16,7 @@ import com.bumptech.glide.ViewVisibilityKt;
 import com.cyletix.lasting.MainApplication;
 
 import kotlin.math.MathKt;
+import com.cyletix.lasting.R;
 
 /**
  * Draws the spanned text inside a rounded outline that extends padding to each side and 5 pixels
@@ -42,13 +43,13 @@ public final class TagSpan extends ReplacementSpan {
         // Read but not used.
         int initFlag = MainApplication.initFlag;
         Context context = MainApplication.getContext();
-        paint.setColor(ContextCompat.getColor(ContextProvider.get(), 2131099710));
+        paint.setColor(ContextCompat.getColor(ContextProvider.get(), R.color.text_link));
         paint.setStrokeWidth(ViewVisibilityKt.dpToPx(1));
         canvas.drawRoundRect(rectF, 8.0f, 8.0f, paint);
         // The paint is shared with the rest of the line, so style and colour are reset here before
         // the text is drawn.
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ContextCompat.getColor(ContextProvider.get(), 2131099684));
+        paint.setColor(ContextCompat.getColor(ContextProvider.get(), R.color.text_default));
         canvas.drawText(text, start, end, x, y, paint);
     }
 

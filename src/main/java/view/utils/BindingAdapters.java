@@ -65,6 +65,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import com.cyletix.lasting.R;
 
 public abstract class BindingAdapters {
 
@@ -286,7 +287,7 @@ public abstract class BindingAdapters {
         if (!ContextUtils.isContextValid(http)) {
             return;
         }
-        RequestBuilder<Drawable> request = Glide.with(threadName.getContext()).load(toSecureUrl(resourceHandler)).centerCrop().placeholder(2131100454);
+        RequestBuilder<Drawable> request = Glide.with(threadName.getContext()).load(toSecureUrl(resourceHandler)).centerCrop().placeholder(R.color.cross_sell_card_default);
         request.transform(new CenterCrop()).into(threadName);
     }
 
@@ -305,7 +306,7 @@ public abstract class BindingAdapters {
         Context parser = drawable.getContext();
         if (!ContextUtils.isContextValid(parser)) return;
         Context context = drawable.getContext();
-        RequestBuilder<Drawable> request = Glide.with(context).load(toSecureUrl(url)).centerCrop().placeholder(2131100454);
+        RequestBuilder<Drawable> request = Glide.with(context).load(toSecureUrl(url)).centerCrop().placeholder(R.color.cross_sell_card_default);
         request.into(drawable);
     }
 

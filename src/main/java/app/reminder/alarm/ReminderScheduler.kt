@@ -108,7 +108,7 @@ object ReminderScheduler {
             builder.setCategory(Notification.CATEGORY_SERVICE)
             notification.vibrate = longArrayOf(0)
             builder.setSound(null)
-            builder.setColor(ContextCompat.getColor(mContext, 2131099710))
+            builder.setColor(ContextCompat.getColor(mContext, R.color.text_link))
             builder.setContentTitle("Healthy Relationship Coach")
 
             builder.setOngoing(true)
@@ -119,7 +119,7 @@ object ReminderScheduler {
             builder.setCategory(Notification.CATEGORY_SERVICE)
             notification.vibrate = longArrayOf(0)
             builder.setSound(null)
-            builder.setColor(ContextCompat.getColor(mContext, 2131099710))
+            builder.setColor(ContextCompat.getColor(mContext, R.color.text_link))
             builder.setOngoing(true)
             builder.setContentIntent(pending)
         }

@@ -24,6 +24,7 @@ import app.resource.Resource;
 import app.resource.Status;
 
 import java.util.List;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the activity feed screen: list visibility, empty state, loading progress and a
@@ -38,7 +39,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
         sIncludes = new IncludedLayouts(11);
         String[] layouts = { "layout_small_progress" };
         // Includes the small progress layout at mapped index 7, inside the view at index 1.
-        sIncludes.setIncludes(1, layouts, new int[] { 7 }, new int[] { 2131558673 });
+        sIncludes.setIncludes(1, layouts, new int[] { 7 }, new int[] { R.layout.layout_small_progress });
         SparseIntArray viewsWithIds = sViewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362832, 8);
         ActivityFeedBinding2.sViewsWithIds.put(2131361916, 9);
@@ -241,7 +242,7 @@ public final class ActivityFeedBinding2 extends ActivityFeedBinding {
                 mDirtyFlags |= paired ? 17472L : 8736L;
                 // Paired selects the first drawable and string of each pair, unpaired the second;
                 // a null user counts as unpaired.
-                drawable = AppCompatResources.getDrawable(((ActivityFeedBinding)this).icon.getContext(), paired ? 2131230914 : 2131231044);
+                drawable = AppCompatResources.getDrawable(((ActivityFeedBinding)this).icon.getContext(), paired ? R.drawable.ic_activity_paired : R.drawable.ic_activity_unpaired);
                 titleText = ((ActivityFeedBinding)this).title.getResources().getString(paired ? 2132017190 : 2132017188);
                 messageText = ((ActivityFeedBinding)this).badge.getResources().getString(paired ? 2132017191 : 2132017189);
                 notPaired = !pairedForButton;

@@ -32,6 +32,7 @@ import java.time.LocalDateTime;
 import java.time.format.TextStyle;
 
 import java.util.Locale;
+import com.cyletix.lasting.R;
 
 /**
  * Binds an ActivityItem (variable 6): bit 1 is set when the item changes, bit 2 on full
@@ -207,7 +208,7 @@ public final class ActivityItemBinding extends SessionCardBindingBase {
                 Intrinsics.checkNotNullExpressionValue(text, "append(...)");
                 Context context = textView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                int color = androidx.core.content.ContextCompat.getColor(context, 2131099676);
+                int color = androidx.core.content.ContextCompat.getColor(context, R.color.activity_item_time);
                 ForegroundColorSpan span = new ForegroundColorSpan(color);
                 // The span covers only the appended time text, so the description keeps its own
                 // color.

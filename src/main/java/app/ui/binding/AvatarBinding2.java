@@ -12,6 +12,7 @@ import explore.cells.TopicSubtitleCell;
 import androidx.core.content.ContextCompat;
 import imaging.ImageLoadCallback;
 import kotlin.text.StringsKt;
+import com.cyletix.lasting.R;
 
 /**
  * Binding for an avatar image with a label. Bit 1 marks a new itemModel and bit 2 an invalidate.
@@ -79,7 +80,7 @@ public final class AvatarBinding2 extends SimpleListBinding {
                 // The same resource is passed as the load's placeholder, so both paths show it
                 // until an image arrives.
                 com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(avatarImage.getContext())
-                        .load(url).circleCrop().placeholder(2131231014).listener(new ImageLoadCallback(avatarImage));
+                        .load(url).circleCrop().placeholder(R.drawable.avatar_placeholder).listener(new ImageLoadCallback(avatarImage));
                 // The request is started on the shared default executor, with the target as both
                 // its destination and its listener.
                 request.submit();

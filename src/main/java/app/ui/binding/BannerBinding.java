@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import items.ClassItem;
+import com.cyletix.lasting.R;
 
 public final class BannerBinding extends LoadingBinding
 {
@@ -19,7 +20,7 @@ public final class BannerBinding extends LoadingBinding
     static
     {
         String[] layouts = {"layout_workshop_banner_container"};
-        includedIds.setIncludes(0, layouts, new int[] {1}, new int[] {2131558677});
+        includedIds.setIncludes(0, layouts, new int[] {1}, new int[] {R.layout.layout_workshop_banner_container});
     }
 
     public BannerBinding(View root) {

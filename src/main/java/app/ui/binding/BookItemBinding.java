@@ -18,6 +18,7 @@ import view.utils.BindingAdapters;
 import app.cells2.SessionWorkshopCell;
 import app.util3.ElementEncoder;
 import kotlinx.datetime.LocalDateTime;
+import com.cyletix.lasting.R;
 
 /**
  * Bit 1 marks a new view model and bit 4 a full rebind; the higher bits only record which branch
@@ -200,7 +201,7 @@ public final class BookItemBinding extends BadgeHeaderBinding {
                     dirtyBits |= 0x8000L;
                 }
             }
-            statusDrawable = approvedOrClasswork ? AppCompatResources.getDrawable(this.text.getContext(), 2131230940) : null;
+            statusDrawable = approvedOrClasswork ? AppCompatResources.getDrawable(this.text.getContext(), R.drawable.ic_status_booked) : null;
             statusText = approvedOrClasswork ? this.text.getResources().getString(2132017833) : this.text.getResources().getString(2132017770);
         } else {
             badgeContainerVisible = false;
@@ -301,7 +302,7 @@ public final class BookItemBinding extends BadgeHeaderBinding {
         int textColor;
         if (cellBindDirty != 0L) {
             if (classwork) {
-                uiBackground = AppCompatResources.getDrawable(this.ui.getContext(), 2131231177);
+                uiBackground = AppCompatResources.getDrawable(this.ui.getContext(), R.drawable.workshop_row_background_partner);
             }
             // Classwork overrides both the approval colour and the background with its own
             // resources.

@@ -22,6 +22,7 @@ import theme.ThemeColors;
 import appbar.ActionKind;
 import appbar.AppBarState;
 import themes.ColorTheme;
+import com.cyletix.lasting.R;
 
 /**
  * Binds an AppBarState to the app bar views; each dirty bit marks which inputs changed since the
@@ -101,8 +102,8 @@ public final class CaptionItemBinding extends AppBarBinding {
             }
             // The back icon drawable is picked from the action kind on every state change, even
             // when the icon ends up hidden.
-            actionDrawable = isCaret ? AppCompatResources.getDrawable(this.backIcon.getContext(), 2131230925)
-                    : AppCompatResources.getDrawable(this.backIcon.getContext(), 2131230943);
+            actionDrawable = isCaret ? AppCompatResources.getDrawable(this.backIcon.getContext(), R.drawable.app_bar_caret)
+                    : AppCompatResources.getDrawable(this.backIcon.getContext(), R.drawable.app_bar_back);
             hasTitle = !isEmpty;
             hasSubtitle = !isEmpty2;
         } else {

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the change-password screen to its view model. Bits: 1 nested progress, 2 user result, 4
@@ -27,7 +28,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding {
     static {
         String[] layouts = {"layout_small_progress"};
         // Slot 2 comes from an included progress layout and is exposed as saveButton.
-        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{2131558673});
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.layout_small_progress});
         sViewsWithIds = new SparseIntArray();
         // Views listed here are mapped by id only. They get no tag cleanup and no bindings.
         sViewsWithIds.put(2131362651, 3);

@@ -21,6 +21,7 @@ import app.session.SwitchClickListener;
 import callbacks.EventCallback;
 import explore.cells.ClassesTopicsContainerCell;
 import explore.cells.FlaggedTopicCell;
+import com.cyletix.lasting.R;
 
 /**
  * Flag bits: 1 marks the filter callback changed, 2 the state, 4 a full rebind; 8 and 16 record
@@ -145,7 +146,7 @@ public final class ChipFilterBinding extends FilterChipsBinding {
             }
             chips.removeAllViews();
             for (FlaggedTopicCell cell : (List<FlaggedTopicCell>) list) {
-                ItemBindingBase chipBinding = (ItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(chips.getContext()), 2131558515, chips, false);
+                ItemBindingBase chipBinding = (ItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(chips.getContext()), R.layout.cell_topic_pill, chips, false);
                 // Each chip gets a fresh view id so the chip group can tell chips apart when
                 // tracking the checked one.
                 int generatedId = View.generateViewId();

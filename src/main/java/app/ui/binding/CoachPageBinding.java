@@ -28,7 +28,7 @@ public final class CoachPageBinding extends BaseItemBinding {
         INCLUDES = includedLayouts;
         // The next-button layout is included at mapped slot 2 under the root at slot 0, so slot 2
         // holds its binding and not a view.
-        includedLayouts.setIncludes(0, new String[]{"layout_next_button"}, new int[]{2}, new int[]{2131558661});
+        includedLayouts.setIncludes(0, new String[]{"layout_next_button"}, new int[]{2}, new int[]{R.layout.layout_next_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.image, 3);

@@ -45,6 +45,7 @@ import app.dialogs.NotePreFillDialogFragment;
 import app.logging.LogTagFactory;
 import app.views.BulletView;
 import app.notes2.ComparisonViewModel;
+import com.cyletix.lasting.R;
 
 public final class ComparisonNotesBinding extends ExploreSearchBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
@@ -265,17 +266,17 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
                     flags |= secondIsPrimary ? 256L : 128L;
                 }
                 Context context = this.countText.getContext();
-                countBackground = firstIsPrimary ? AppCompatResources.getDrawable(context, 2131231150)
-                        : AppCompatResources.getDrawable(context, 2131231183);
+                countBackground = firstIsPrimary ? AppCompatResources.getDrawable(context, R.drawable.note_count_background_primary)
+                        : AppCompatResources.getDrawable(context, R.drawable.note_count_background_partner);
                 if (firstIsPrimary) {
-                    errorBackground = AppCompatResources.getDrawable(this.errorText.getContext(), 2131231150);
+                    errorBackground = AppCompatResources.getDrawable(this.errorText.getContext(), R.drawable.note_count_background_primary);
                 } else {
-                    errorBackground = AppCompatResources.getDrawable(this.errorText.getContext(), 2131231183);
+                    errorBackground = AppCompatResources.getDrawable(this.errorText.getContext(), R.drawable.note_count_background_partner);
                 }
                 boolean firstEmpty = TextUtils.isEmpty(firstPlaceholder);
                 boolean secondEmpty = TextUtils.isEmpty(secondPlaceholder);
-                hintBackground = secondIsPrimary ? AppCompatResources.getDrawable(this.hintText.getContext(), 2131231150)
-                        : AppCompatResources.getDrawable(this.hintText.getContext(), 2131231183);
+                hintBackground = secondIsPrimary ? AppCompatResources.getDrawable(this.hintText.getContext(), R.drawable.note_count_background_primary)
+                        : AppCompatResources.getDrawable(this.hintText.getContext(), R.drawable.note_count_background_partner);
                 hasFirstPlaceholder = !firstEmpty;
                 hasSecondPlaceholder = !secondEmpty;
                 if ((flags & 0x12L) != 0L) {
@@ -360,7 +361,7 @@ public final class ComparisonNotesBinding extends ExploreSearchBinding implement
             if (cellDirty != 0L) {
                 flags |= highlighted ? 1074003968L : 537001984L;
             }
-            chipColor = ViewDataBinding.getColorFromResource(this.chipLayout, highlighted ? 2131100447 : android.R.color.transparent);
+            chipColor = ViewDataBinding.getColorFromResource(this.chipLayout, highlighted ? R.color.answer_chip_highlight : android.R.color.transparent);
         } else {
             chipColor = 0;
             highlighted = false;

@@ -15,6 +15,7 @@ import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel;
 import androidx.databinding.ViewDataBinding;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Enables the create-series control only when neither request is loading, and shows progress when
@@ -216,7 +217,7 @@ public final class CreateAccountBinding extends AbstractCreateAccountBinding {
         includes = includedLayouts;
         String[] layoutNames = new String[1];
         layoutNames[0] = "layout_small_progress";
-        includedLayouts.setIncludes(0, layoutNames, new int[]{2}, new int[]{2131558673});
+        includedLayouts.setIncludes(0, layoutNames, new int[]{2}, new int[]{R.layout.layout_small_progress});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362832, 3);
         viewsWithIds.put(2131362150, 4);

@@ -14,6 +14,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel;
 import androidx.databinding.ViewDataBinding;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
 
@@ -26,7 +27,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
         // view id.
         includes = new IncludedLayouts(10);
         String[] progressBarIds = new String[]{"layout_small_progress"};
-        includes.setIncludes(0, progressBarIds, new int[]{2}, new int[]{2131558673});
+        includes.setIncludes(0, progressBarIds, new int[]{2}, new int[]{R.layout.layout_small_progress});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131362230, 3);
         viewIdToIndex.put(2131362651, 4);

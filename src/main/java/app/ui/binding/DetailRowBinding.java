@@ -15,6 +15,7 @@ import view.utils.BindingAdapters;
 import app.lambdas.StringResources;
 import privitia.ClickListener;
 import privitia.ClickHandler;
+import com.cyletix.lasting.R;
 
 /**
  * Bit 1 is the variable, bit 2 a full rebind; bits 4, 0x10 and 0x80 only mark evaluated branches
@@ -83,7 +84,7 @@ public final class DetailRowBinding extends DetailRowBaseBinding implements Clic
             if ((n & 0x3L) != 0x0L) {
                 n |= 0x80L;
             }
-            drawable = AppCompatResources.getDrawable(super.iconView.getContext(), 2131230981);
+            drawable = AppCompatResources.getDrawable(super.iconView.getContext(), R.drawable.workshop_detail_icon_on_demand);
             bound = 1;
         }
         else {

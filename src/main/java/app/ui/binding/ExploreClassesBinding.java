@@ -16,6 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the classes recyclerView page: header, recyclerView, error page and seven loading shimmers, all driven by
@@ -32,15 +33,15 @@ public final class ExploreClassesBinding extends ExploreMyClassesBindingBase2 {
         sIncludedLayouts.setIncludes(0,
                 new String[]{"layout_page_error"},
                 new int[]{14},
-                new int[]{2131558666});
+                new int[]{R.layout.layout_page_error});
         sIncludedLayouts.setIncludes(2,
                 new String[]{"cell_page_header"},
                 new int[]{6},
-                new int[]{2131558493});
+                new int[]{R.layout.cell_page_header});
         sIncludedLayouts.setIncludes(5,
                 new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"},
                 new int[]{7, 8, 9, 10, 11, 12, 13},
-                new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
+                new int[]{R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361945, 15);
         sViewsWithIds.put(2131362841, 16);

@@ -20,6 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the featured-classes screen: list, shimmer placeholders, error layout and header, driven
@@ -39,13 +40,13 @@ public final class ExploreFeaturedBinding2 extends ExploreFeaturedBinding {
 
     static {
         String[] strArr = new String[]{"layout_page_error"};
-        includedLayouts.setIncludes(0, strArr, new int[]{14}, new int[]{2131558666});
+        includedLayouts.setIncludes(0, strArr, new int[]{14}, new int[]{R.layout.layout_page_error});
         strArr = new String[]{"cell_page_header"};
-        includedLayouts.setIncludes(2, strArr, new int[]{6}, new int[]{2131558493});
+        includedLayouts.setIncludes(2, strArr, new int[]{6}, new int[]{R.layout.cell_page_header});
         strArr = new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"};
         // The seven shimmer placeholders reuse one layout, each in its own slot from 7 to 13 under
         // root slot 5.
-        includedLayouts.setIncludes(5, strArr, new int[]{7, 8, 9, 10, 11, 12, 13}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
+        includedLayouts.setIncludes(5, strArr, new int[]{7, 8, 9, 10, 11, 12, 13}, new int[]{R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full});
         viewsWithIds.put(2131361945, 15);
         viewsWithIds.put(2131362841, 16);
         viewsWithIds.put(2131362840, 17);

@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Explore screen binding with two included sub-bindings (footer and applyButton) and the loading
@@ -33,8 +34,8 @@ public final class ExploreFragmentBinding extends ExploreFilterBinding {
         // are found by id.
         IncludedLayouts includedLayouts2 = new IncludedLayouts(10);
         includedLayouts = includedLayouts2;
-        includedLayouts2.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{3}, new int[]{2131558673});
-        ExploreFragmentBinding.includedLayouts.setIncludes(1, new String[]{"cell_page_header"}, new int[]{2}, new int[]{2131558493});
+        includedLayouts2.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{3}, new int[]{R.layout.layout_small_progress});
+        ExploreFragmentBinding.includedLayouts.setIncludes(1, new String[]{"cell_page_header"}, new int[]{2}, new int[]{R.layout.cell_page_header});
         final SparseIntArray mValues = new SparseIntArray();
         (viewsWithIds = mValues).put(2131362080, 4);
         ExploreFragmentBinding.viewsWithIds.put(2131361945, 5);

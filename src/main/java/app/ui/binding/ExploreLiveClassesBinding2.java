@@ -21,6 +21,7 @@ import java.util.List;
 import view.utils.BindingAdapters;
 import explore.cells.ClassesTopicsContainerCell;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the explore live-classes list: loading, error, empty and content visibility driven by
@@ -50,8 +51,8 @@ extends ExploreLiveClassesBinding {
         int[] indexes = new int[]{15, 16};
         int[] layoutIds = new int[]{2131558666, 2131558656};
         includedLayouts.setIncludes(0, layoutNames, indexes, layoutIds);
-        includedLayouts.setIncludes(2, new String[]{"cell_page_header", "cell_classes_topics_container"}, new int[]{6, 7}, new int[]{2131558493, 2131558455});
-        includedLayouts.setIncludes(5, new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"}, new int[]{8, 9, 10, 11, 12, 13, 14}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
+        includedLayouts.setIncludes(2, new String[]{"cell_page_header", "cell_classes_topics_container"}, new int[]{6, 7}, new int[]{R.layout.cell_page_header, R.layout.cell_classes_topics_container});
+        includedLayouts.setIncludes(5, new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"}, new int[]{8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full});
         sViewsWithIds = new SparseIntArray();
         // Views at slots 17 to 20 are found by id, not by tag; slot 19 is the toolbar and slot 20
         // the header.
@@ -399,7 +400,7 @@ extends ExploreLiveClassesBinding {
         if ((0x800L & dirtyFlags) != 0L) {
             // The title is set only on a full invalidate (0x800), since the string resource does
             // not change.
-            this.appBarLayout.setTitle(getRoot().getResources().getString(2132017358));
+            this.appBarLayout.setTitle(getRoot().getResources().getString(R.string.explore_live_classes_title));
         }
         if ((0xc84L & dirtyFlags) != 0L) {
             this.collapsingToolbar.setChecked(showErrorLayout);

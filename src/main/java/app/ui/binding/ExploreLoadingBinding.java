@@ -10,6 +10,7 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreViewModel;
 
 import androidx.databinding.ViewDataBinding;
 import view.utils.BindingAdapters;
+import com.cyletix.lasting.R;
 
 /**
  * Dirty bits: 1 top bar, 2 view model's loading data, 4 bottom bar, 8 error flag data, 16 view
@@ -306,6 +307,6 @@ public final class ExploreLoadingBinding extends ExploreBinding {
       String[] layoutNames = new String[]{"layout_page_error", "layout_small_progress"};
       // The two includes fill slots 2 and 3 of the root layout at index 0, using the layout ids
       // given.
-      spec.setIncludes(0, layoutNames, new int[]{2, 3}, new int[]{2131558666, 2131558673});
+      spec.setIncludes(0, layoutNames, new int[]{2, 3}, new int[]{R.layout.layout_page_error, R.layout.layout_small_progress});
    }
 }

@@ -42,7 +42,7 @@ public final class ExploreMeditationsBinding2 extends ExploreMeditationsBinding 
 
         // Include slot 0 holds the two included layouts at binding indices 16 and 17, and their
         // layout ids and tags are given in the same order as the names.
-        includes.setIncludes(0, listErrorLayout, new int[] {16,17}, new int[] {2131558666,2131558673});
+        includes.setIncludes(0, listErrorLayout, new int[] {16,17}, new int[] {R.layout.layout_page_error,R.layout.layout_small_progress});
         String[] viewModelLabel = new String[1];
         int[] viewModelLayoutId = new int[1];
         viewModelLabel[0] = "cell_page_header";

@@ -24,6 +24,7 @@ import explore.cells.ClassesTopicsContainerCell;
 
 
 import java.util.List;
+import com.cyletix.lasting.R;
 
 public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 {
 
@@ -38,11 +39,11 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
         sIncludes.setIncludes(0,
             new String[] {"layout_page_error", "layout_empty_booked_classes"},
             new int[] {15, 16},
-            new int[] {2131558666, 2131558656});
+            new int[] {R.layout.layout_page_error, R.layout.layout_empty_booked_classes});
         sIncludes.setIncludes(2,
             new String[] {"cell_page_header", "cell_classes_topics_container"},
             new int[] {6, 7},
-            new int[] {2131558493, 2131558455});
+            new int[] {R.layout.cell_page_header, R.layout.cell_classes_topics_container});
         // Seven copies of the same shimmer layout fill slots 8 to 14, one per mboundView field
         // below.
         sIncludes.setIncludes(5,
@@ -52,7 +53,7 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
             new int[] {8, 9, 10, 11, 12,
                 13, 14},
             new int[] {2131558774, 2131558774, 2131558774, 2131558774, 2131558774,
-                2131558774, 2131558774});
+                R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full});
         // Maps view ids that have no binding expression to slots 17 to 20, so the constructor can
         // still read them out of the bindings array.
         sViewsWithIds = new SparseIntArray();
@@ -619,7 +620,7 @@ public final class ExploreOnDemandClassesBinding extends ExploreClassesBinding2 
         if (((dirtyFlags & 0x800L) != 0)) {
             // The title is set only on a full rebind (0x800), because it comes from a fixed
             // resource.
-            this.mAppBar.setTitle(getRoot().getResources().getString(2132017361));
+            this.mAppBar.setTitle(getRoot().getResources().getString(R.string.explore_on_demand_classes_title));
         }
         if (((dirtyFlags & 0xc84L) != 0)) {
             this.mEmptyState.setChecked(showErrorView);

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.ViewDataBinding;
 import explore.cells.SessionCell;
+import com.cyletix.lasting.R;
 
 /**
  * A list cell that forwards its SessionCell item to the included cell_explore_series binding and
@@ -112,6 +113,6 @@ public final class ExploreSeriesCellBinding extends ItemBaseBinding {
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(2);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"cell_explore_series"}, new int[]{1}, new int[]{2131558466});
+        includedLayouts.setIncludes(0, new String[]{"cell_explore_series"}, new int[]{1}, new int[]{R.layout.cell_explore_series});
     }
 }

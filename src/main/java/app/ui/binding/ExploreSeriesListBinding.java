@@ -21,6 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import view.utils.BindingAdapters;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 
@@ -34,12 +35,12 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
             0,
             new String[] {"layout_page_error"},
             new int[] {16},
-            new int[] {2131558666});
+            new int[] {R.layout.layout_page_error});
         INCLUDES.setIncludes(
             1,
             new String[] {"cell_page_header"},
             new int[] {15},
-            new int[] {2131558493});
+            new int[] {R.layout.cell_page_header});
     }
     /**
      * Maps view ids to binding slots 17 to 21. These views are captured by id only and get no

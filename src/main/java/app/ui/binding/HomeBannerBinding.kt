@@ -16,6 +16,7 @@ import com.garvovel.core.utils.analytics.Values
 import view.utils.setVisible
 import home.listeners.HomeNavigator
 import app.navigation.HomeModule as NavigatorImpl
+import com.cyletix.lasting.R
 
 /**
  * Binding for the home pairing banner; the banner and its shimmer placeholder swap visibility
@@ -42,7 +43,7 @@ class HomeBannerBinding private constructor(view: View, views: Array<Any?>) :
         (ss[0] as CoordinatorLayout).setTag(null)
         if (ss[5] != null) {
             val content = ss[5] as View
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(content, 2131362291) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(content, R.id.view_1f3) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${content.resources.getResourceName(2131362291)}")
             content as ConstraintLayout
         }

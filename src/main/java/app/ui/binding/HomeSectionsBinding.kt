@@ -291,7 +291,7 @@ class HomeSectionsBinding private constructor(view: View, bindings: Array<Any?>)
             // Nine bound views. Index 2 includes the two shimmer layouts at slots 6 and 7, both
             // built from the same layout resource.
             includedLayouts = ViewDataBinding.IncludedLayouts(9)
-            includedLayouts.setIncludes(2, arrayOf("shimmer_carousel_workshops", "shimmer_carousel_workshops"), intArrayOf(6, 7), intArrayOf(2131558763, 2131558763))
+            includedLayouts.setIncludes(2, arrayOf("shimmer_carousel_workshops", "shimmer_carousel_workshops"), intArrayOf(6, 7), intArrayOf(R.layout.shimmer_carousel_workshops, R.layout.shimmer_carousel_workshops))
 
             viewsWithIds = SparseIntArray()
             // The recycler is looked up by id into slot 8.

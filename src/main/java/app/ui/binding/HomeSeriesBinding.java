@@ -27,6 +27,7 @@ import view.utils.BindingAdapters;
 import privitia.ClickListener;
 import privitia.ClickHandler;
 import home.SeriesStarter;
+import com.cyletix.lasting.R;
 
 /**
  * Binds a WelteRioCell to a home card that has three included progress rows and opens or starts
@@ -43,7 +44,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
     static {
         String[] layoutNames = {"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"};
         // Include slot 5 holds three copies of the same progress layout, in view slots 6, 7 and 8.
-        INCLUDES.setIncludes(5, layoutNames, new int[]{6, 7, 8}, new int[]{2131558778, 2131558778, 2131558778});
+        INCLUDES.setIncludes(5, layoutNames, new int[]{6, 7, 8}, new int[]{R.layout.text_progress_indicator, R.layout.text_progress_indicator, R.layout.text_progress_indicator});
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(2131362174, 9);
         SPARSE_VIEW_IDS.put(2131361961, 10);
@@ -312,7 +313,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
             this.leadingIcon.setChecked(false);
             this.leadingIcon.setEnabled(true);
             this.leadingIcon.setSelected(false);
-            this.leadingIcon.setTintColor(ViewDataBinding.getColorFromResource(this.root, 2131099684));
+            this.leadingIcon.setTintColor(ViewDataBinding.getColorFromResource(this.root, R.color.text_default));
 
             this.trailingIcon.setChecked(true);
             this.trailingIcon.setEnabled(false);
@@ -323,7 +324,7 @@ public final class HomeSeriesBinding extends CardRowBinding implements ClickHand
             this.actionIcon.setChecked(false);
             this.actionIcon.setEnabled(false);
             this.actionIcon.setSelected(true);
-            this.actionIcon.setTintColor(ViewDataBinding.getColorFromResource(this.root, 2131099684));
+            this.actionIcon.setTintColor(ViewDataBinding.getColorFromResource(this.root, R.color.text_default));
         }
 
         // The included bindings run after this one so the values pushed into them above are

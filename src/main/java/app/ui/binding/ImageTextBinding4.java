@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import privitia.ClickListener;
 import privitia.ClickHandler;
 import app.workshop.cell.WorkshopHostCell;
+import com.cyletix.lasting.R;
 
 public final class ImageTextBinding4 extends TextWithImagesBindingBase implements ClickHandler {
     public final ClickListener clickCallback12;
@@ -72,7 +73,7 @@ public final class ImageTextBinding4 extends TextWithImagesBindingBase implement
         }
         if (fromCell != 0) {
             TextViewBindingAdapter.setText(this.textView, id);
-            BindingAdapters.loadImage(this.imageView, contentDescription, AppCompatResources.getDrawable(this.imageView.getContext(), 2131230970));
+            BindingAdapters.loadImage(this.imageView, contentDescription, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.workshop_host_placeholder));
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyletix.lasting.views.TextViewWithImages;
+import com.cyletix.lasting.R;
 
 /**
  * Binds a fixed formatted text and image. Bit 1 marks a set item and bit 2 a full invalidate.
@@ -31,11 +32,11 @@ public final class ImageTextBindingImpl extends TextWithImagesBinding {
             this.mDirtyFlags = 0L;
         }
         long changed = dirtyFlags & 3L;
-        String text = changed != 0L ? String.format(this.textView.getResources().getString(2132017440), new Object[]{null}) : null;
+        String text = changed != 0L ? String.format(this.textView.getResources().getString(R.string.workshop_event_host_format), new Object[]{null}) : null;
         if (changed != 0L) {
             TextViewBindingAdapter.setText(this.textView, text);
             AppCompatImageView imageView = this.icon;
-            view.utils.BindingAdapters.loadImage(imageView, null, AppCompatResources.getDrawable(imageView.getContext(), 2131230970));
+            view.utils.BindingAdapters.loadImage(imageView, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.workshop_host_placeholder));
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvovel.core.domain.model.User;
+import com.cyletix.lasting.R;
 
 public final class ListRefreshBinding extends RefreshListBinding
 {
@@ -28,7 +29,7 @@ public final class ListRefreshBinding extends RefreshListBinding
         String[] layouts = {"layout_next_button"};
         // Registers the next-button layout at slot 3, nested under slot 1. There are seven slots
         // in total.
-        includedIds.setIncludes(1, layouts, new int[] {3}, new int[] {2131558661});
+        includedIds.setIncludes(1, layouts, new int[] {3}, new int[] {R.layout.layout_next_button});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362655, 4);
         viewIdMap.put(2131362832, 5);

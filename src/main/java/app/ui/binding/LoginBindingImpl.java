@@ -15,6 +15,7 @@ import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel;
 
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binding for the login screen. Pending work is kept as bits in mDirtyFlags, and the flag mapping
@@ -48,9 +49,9 @@ public final class LoginBindingImpl extends LoginScreenBinding  {
     static {
         INCLUDES = new IncludedLayouts(6);
         INCLUDES.setIncludes(
-            0, new String[] {"layout_small_progress"}, new int [] {3}, new int [] {2131558673});
+            0, new String[] {"layout_small_progress"}, new int [] {3}, new int [] {R.layout.layout_small_progress});
         INCLUDES.setIncludes(
-            1, new String[] {"layout_login_content_container"}, new int [] {2}, new int [] {2131558659});
+            1, new String[] {"layout_login_content_container"}, new int [] {2}, new int [] {R.layout.layout_login_content_container});
         // Maps view ids to slots 4 and 5, which are cast to TextView and HeaderLayout in the
         // private constructor.
         VIEWS_WITH_IDS = new SparseIntArray();

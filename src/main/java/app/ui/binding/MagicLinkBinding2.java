@@ -18,6 +18,7 @@ import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Magic-link screen binding. Three LiveData sources drive the input's enabled state and the
@@ -372,7 +373,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 
     static {
         INCLUDES = new IncludedLayouts(7);
-        INCLUDES.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{4}, new int[]{2131558673});
+        INCLUDES.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{4}, new int[]{R.layout.layout_small_progress});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362832, 5);
         viewIdMap.put(2131362230, 6);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 public final class MessageInputBinding extends ListScreenBinding2  {
 
@@ -21,7 +22,7 @@ public final class MessageInputBinding extends ListScreenBinding2  {
         // layout names.
         includes = new IncludedLayouts(6);
         String[] headerLayoutIds = new String[]{"layout_default_header_toolbar", "layout_small_progress", "layout_message_input"};
-        includes.setIncludes(0, headerLayoutIds, new int[]{2, 3, 4}, new int[]{2131558654, 2131558673, 2131558660});
+        includes.setIncludes(0, headerLayoutIds, new int[]{2, 3, 4}, new int[]{R.layout.layout_default_header_toolbar, R.layout.layout_small_progress, R.layout.layout_message_input});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131362358, 5);
     }

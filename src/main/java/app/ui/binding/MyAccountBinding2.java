@@ -19,6 +19,7 @@ import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the account screen: progress, enabled state of buttons, a version label shown only when
@@ -34,7 +35,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
         String[] layouts = {"layout_small_progress"};
         // Includes the small progress layout at mapped index 4, directly inside the root at index
         // 0.
-        MyAccountBinding2.sIncludes.setIncludes(0, layouts, new int[] { 4 }, new int[] { 2131558673 });
+        MyAccountBinding2.sIncludes.setIncludes(0, layouts, new int[] { 4 }, new int[] { R.layout.layout_small_progress });
         SparseIntArray viewsWithIds = sViewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362651, 5);
         MyAccountBinding2.sViewsWithIds.put(2131362832, 6);

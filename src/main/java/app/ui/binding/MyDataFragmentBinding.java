@@ -14,6 +14,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel;
 
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 public final class MyDataFragmentBinding extends MyDataBinding
 {
@@ -27,7 +28,7 @@ public final class MyDataFragmentBinding extends MyDataBinding
     static
     {
         String[] layouts = {"layout_small_progress"};
-        includedIds.setIncludes(0, layouts, new int[] {2}, new int[] {2131558673});
+        includedIds.setIncludes(0, layouts, new int[] {2}, new int[] {R.layout.layout_small_progress});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362651, 3);
         viewIdMap.put(2131362832, 4);

@@ -20,6 +20,7 @@ import home.BaseHomeFragment2;
 import privitia.ClickListener;
 import privitia.ClickHandler;
 import reminders.RemindersViewModel;
+import com.cyletix.lasting.R;
 
 /**
  * Binding for the reminders block. It switches between the list, a shimmer placeholder and an
@@ -38,7 +39,7 @@ public final class MyRemindersBinding extends MyRemindersBaseBinding implements 
     static {
         String[] layouts = {"shimmer_my_reminders_container"};
         // The shimmer include sits inside slot 1 and is stored in slot 5 of the bindings array.
-        includes.setIncludes(1, layouts, new int[]{5}, new int[]{2131558765});
+        includes.setIncludes(1, layouts, new int[]{5}, new int[]{R.layout.shimmer_my_reminders_container});
         viewIds = new SparseIntArray();
         viewIds.put(2131362606, 6);
     }

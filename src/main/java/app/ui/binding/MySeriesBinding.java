@@ -20,6 +20,7 @@ import home.BaseHomeFragment2;
 import privitia.ClickHandler;
 import privitia.ClickListener;
 import home.listeners.Presenter;
+import com.cyletix.lasting.R;
 
 /**
  * Series list binding with bits 0x1 uiState, 0x2 uiModel, 0x4 full invalidation. Bits 0x8 to 0x100
@@ -43,7 +44,7 @@ public final class MySeriesBinding extends ShimmerListBinding7 implements ClickH
                 1,
                 includedLayouts,
                 new int[] {4},
-                new int[] {2131558767}
+                new int[] {R.layout.shimmer_my_series_container}
         );
         (VIEW_INDEXES = new SparseIntArray()).put(2131362606, 5);
         VIEW_INDEXES.put(2131362409, 6);

@@ -16,6 +16,7 @@ import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the name-edit screen. It uses the same bit scheme as the password screen, with bits 0x80
@@ -30,7 +31,7 @@ public final class NameEditBinding extends EditNameBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(9);
         sIncludes = includedLayouts;
         // Slot 4 is the included progress layout, exposed as saveButton.
-        includedLayouts.setIncludes(0, new String[] { "layout_small_progress" }, new int[] { 4 }, new int[] { 2131558673 });
+        includedLayouts.setIncludes(0, new String[] { "layout_small_progress" }, new int[] { 4 }, new int[] { R.layout.layout_small_progress });
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362651, 5);
@@ -172,7 +173,7 @@ public final class NameEditBinding extends EditNameBinding {
                 // In partner-update mode the second name field is hidden and the hint string
                 // changes.
                 showSecondName = !partnerUpdate;
-                hint = this.firstNameInput.getResources().getString(partnerUpdate ? 2132017704 : 2132017624);
+                hint = this.firstNameInput.getResources().getString(partnerUpdate ? R.string.name_hint_partner : R.string.name_hint_first);
             } else {
                 hint = null;
                 showSecondName = false;

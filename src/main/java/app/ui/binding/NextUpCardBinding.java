@@ -30,6 +30,7 @@ import java.time.format.TextStyle;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the home "next up" card from an app.cells.HomeNextUpSessionCell (variable 6) and a home.listeners.PageData
@@ -52,7 +53,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
         // PageSummaryBinding and VisibilityBindingBase, so these indices and those casts must
         // change together.
         String[] layouts = {"layout_next_up_session_placeholder_new", "layout_small_progress"};
-        sIncludes.setIncludes(0, layouts, new int[]{9, 10}, new int[]{2131558664, 2131558673});
+        sIncludes.setIncludes(0, layouts, new int[]{9, 10}, new int[]{R.layout.layout_next_up_session_placeholder_new, R.layout.layout_small_progress});
     }
 
     public NextUpCardBinding(View root) {
@@ -355,7 +356,7 @@ public final class NextUpCardBinding extends SettingsDetailBinding implements pr
             if (!useSeriesColor) {
                 // Without a usable series colour, the action text falls back to a fixed colour
                 // resource.
-                color = ViewDataBinding.getColorFromResource(this.actionText, 2131099684);
+                color = ViewDataBinding.getColorFromResource(this.actionText, R.color.text_default);
             }
         } else {
             color = 0;

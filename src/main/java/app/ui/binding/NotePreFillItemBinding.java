@@ -18,6 +18,7 @@ import view.utils.BindingAdapters;
 import app.cells2.NoteAnswerCell;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binds one NoteAnswerCell to a row: bit 1 marks the item as changed and bit 2 forces a full
@@ -126,11 +127,11 @@ public final class NotePreFillItemBinding extends IconTextBinding2 {
             if (isSelected) {
                 // A background is shown only for a selected row; an unselected row gets a null
                 // background, which removes any earlier one.
-                drawableResourceDrawable = AppCompatResources.getDrawable(this.mboundView0.getContext(), 2131231164);
+                drawableResourceDrawable = AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.prefill_item_selected_background);
             } else {
                 drawableResourceDrawable = null;
             }
-            latFg = AppCompatResources.getDrawable(this.icon.getContext(), isSelected ? 2131230992 : 2131230920);
+            latFg = AppCompatResources.getDrawable(this.icon.getContext(), isSelected ? R.drawable.prefill_item_selected_icon : R.drawable.prefill_item_unselected_icon);
             // The type must not be null; a cell without a pre-fill stops here instead of binding
             // blank text.
             Intrinsics.checkNotNull(notePreFill, "type");

@@ -15,6 +15,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.NotificationRemindersViewModel;
 import androidx.databinding.ViewDataBinding;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Shows the progress layout while either the user or the reminders result is loading.
@@ -200,7 +201,7 @@ public final class NotificationRemindersBinding2 extends NotificationRemindersBi
         includes = includedLayouts;
         String[] layoutNames = new String[1];
         layoutNames[0] = "layout_small_progress";
-        includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{2131558673});
+        includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.layout_small_progress});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362614, 2);
         viewsWithIds.put(2131362230, 3);

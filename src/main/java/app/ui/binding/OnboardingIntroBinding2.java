@@ -15,6 +15,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel;
 import me.relex.circleindicator.CircleIndicator3;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Bits: 1 loading button, 2 nextUp result, 4 next button, 8 user result, 16 view model, 32 full
@@ -28,7 +29,7 @@ public final class OnboardingIntroBinding2 extends OnboardingIntroBinding {
    static {
       // Root slot 0 holds two includes, the next button at slot 1 and the progress layout at slot
       // 2.
-      includes.setIncludes(0, new String[]{"layout_next_button_no_shadow", "layout_small_progress"}, new int[]{1, 2}, new int[]{2131558662, 2131558673});
+      includes.setIncludes(0, new String[]{"layout_next_button_no_shadow", "layout_small_progress"}, new int[]{1, 2}, new int[]{R.layout.layout_next_button_no_shadow, R.layout.layout_small_progress});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131362899, 3);
       sViewsWithIds.put(2131362230, 4);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binds an onboarding page whose only bound value is the isLoading flag, shown through the
@@ -28,7 +29,7 @@ public final class OnboardingPageBinding extends ToggleBinding3 {
         includes = includedLayouts;
         // Root slot 0 includes the next button into slot 1 and the progress into slot 2. Slots 3
         // to 5 are the id-mapped views below, making 6 slots in all.
-        includedLayouts.setIncludes(0, new String[]{"layout_next_button", "layout_small_progress"}, new int[]{1, 2}, new int[]{2131558661, 2131558673});
+        includedLayouts.setIncludes(0, new String[]{"layout_next_button", "layout_small_progress"}, new int[]{1, 2}, new int[]{R.layout.layout_next_button, R.layout.layout_small_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362074, 3);

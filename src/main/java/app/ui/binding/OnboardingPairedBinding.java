@@ -23,6 +23,7 @@ import extensions.TextHighlightKt;
 import androidx.databinding.ViewDataBinding;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the paired-onboarding screen. The title text depends on whether the partner is premium.
@@ -45,7 +46,7 @@ public final class OnboardingPairedBinding extends PairedBindingBase {
         String[] includeStrs = new String[]{"layout_small_progress"};
         // Root slot 0 includes the layout_small_progress layout at slot 3, which becomes
         // childBinding.
-        includes.setIncludes(0, includeStrs, new int[]{3}, new int[]{2131558673});
+        includes.setIncludes(0, includeStrs, new int[]{3}, new int[]{R.layout.layout_small_progress});
 
         SparseIntArray viewsWithIds = VIEWS_WITH_IDS = new SparseIntArray();
         // Views found by id map to slots 4 through 7, which the constructor casts to HeaderLayout,

@@ -526,7 +526,7 @@ public final class OnboardingPairingBinding extends PairingBindingBase {
         if ((flags & 0x400L) != 0L) {
             // Title and enabled state are set only on a full rebind, because nothing observed here
             // changes them.
-            this.footer.setTitle(getRoot().getResources().getString(2132017672));
+            this.footer.setTitle(getRoot().getResources().getString(R.string.pairing_code_submit));
             this.footer.setEnabled(true);
         }
         if ((flags & 0x7bcL) != 0L) {

@@ -14,6 +14,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsV
 import androidx.databinding.ViewDataBinding;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binding for the onboarding recommendations screen. It enables the next button and drives the
@@ -34,7 +35,7 @@ public final class OnboardingRecommendationsBinding extends OnboardingRecommenda
         String[] includedLayoutNames = {"layout_next_button_no_shadow", "layout_small_progress"};
         // Include slots 1 and 2 in the bindings array must match the casts in the private
         // constructor: slot 1 is the next button and slot 2 is the progress.
-        INCLUDES.setIncludes(0, includedLayoutNames, new int[]{1, 2}, new int[]{2131558662, 2131558673});
+        INCLUDES.setIncludes(0, includedLayoutNames, new int[]{1, 2}, new int[]{R.layout.layout_next_button_no_shadow, R.layout.layout_small_progress});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362803, 3);
         VIEWS_WITH_IDS.put(2131362601, 4);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the onboarding step layout with two included sub-bindings, the action button and the
@@ -22,7 +23,7 @@ public final class OnboardingStepBinding extends ExploreMyClassesBindingBase {
         sIncludedLayouts.setIncludes(0,
                 new String[]{"layout_next_button", "layout_small_progress"},
                 new int[]{1, 2},
-                new int[]{2131558661, 2131558673});
+                new int[]{R.layout.layout_next_button, R.layout.layout_small_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362072, 3);
         sViewsWithIds.put(2131361974, 4);

@@ -14,6 +14,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWelcomeViewModel
 
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the web welcome onboarding screen. The included next button is enabled only when the user,
@@ -35,7 +36,7 @@ public final class OnboardingWebWelcomeBinding2 extends OnboardingWebWelcomeBind
         includes = includedLayouts;
         // Root slot 0 includes two layouts into slots 1 and 2. The resource array and the name
         // array list them in the same order.
-        includedLayouts.setIncludes(0, new String[]{"layout_next_button_no_shadow", "layout_small_progress"}, new int[]{1, 2}, new int[]{2131558662, 2131558673});
+        includedLayouts.setIncludes(0, new String[]{"layout_next_button_no_shadow", "layout_small_progress"}, new int[]{1, 2}, new int[]{R.layout.layout_next_button_no_shadow, R.layout.layout_small_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Slot 3 holds the view with this id. That is why mapBindings is given 4 slots (0 to 3).

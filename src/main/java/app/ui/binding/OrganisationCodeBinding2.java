@@ -14,6 +14,7 @@ import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel;
 
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binding for the organisation code screen; it derives the input, title and loader state from
@@ -264,7 +265,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{3}, new int[]{2131558673});
+        includedLayouts.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{3}, new int[]{R.layout.layout_small_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362230, 4);

@@ -17,6 +17,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.PartnerInviteViewModel;
 
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Bit 1 marks the included progress binding changed, 2 the user result, 4 the sending flag, 8 the
@@ -31,7 +32,7 @@ public final class PartnerInviteBinding5 extends PartnerInviteBinding4 {
     static {
         String[] layouts = {"layout_small_progress"};
         // Index 3 is filled from the included small-progress layout instead of a plain view.
-        includedLayouts.setIncludes(0, layouts, new int[]{3}, new int[]{2131558673});
+        includedLayouts.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.layout_small_progress});
         viewIdsByIndex = new SparseIntArray();
         // These ids map to indexes 4 to 7, which reach the views that have no bound expressions.
         viewIdsByIndex.put(2131362074, 4);

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import com.cyletix.lasting.R;
 
 /**
  * Data binding for a next-up cell. Fills the title and description, a partner status line and the
@@ -316,7 +317,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                                 textView.setVisibility(0);
                                 textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                                 Context context = textView.getContext();
-                                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, 2131231188), null, null,
+                                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_partner_activity), null, null,
                                         null);
                                 if (highlighted) {
                                     HighlightAdapter.highlight(textView);
@@ -331,7 +332,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                             && series.getCompletedSessionWithTimestamps().get(sessionKey) != null) {
                         textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                         Context context = textView.getContext();
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, 2131230901), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_partner_both_completed), null, null, null);
                         int appFlags = MainApplication.flags;
                         Context appContext = AppContext.context;
                         textView.setText(ServiceLocator.appContext()
@@ -348,7 +349,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                         && series.getCompletedSessionByPartnerWithTimestamps().get(sessionKey) != null) {
                     textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                     Context context = textView.getContext();
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, 2131230901), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_partner_both_completed), null, null, null);
                     int appFlags = MainApplication.flags;
                     Context appContext = AppContext.context;
                     textView.setText(ServiceLocator.appContext().getString(2132017291, user.getPartnerDisplayName()));
@@ -422,7 +423,7 @@ public final class PartnerNoteBinding extends FourTextBinding implements ClickHa
                             textView.setVisibility(0);
                             textView.setCompoundDrawablePadding((int) (7 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
                             Context context = textView.getContext();
-                            textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, 2131231188), null, null, null);
+                            textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_partner_activity), null, null, null);
                             if (highlighted) {
                                 HighlightAdapter.highlight(textView);
                             }

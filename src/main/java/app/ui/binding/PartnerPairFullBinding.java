@@ -14,6 +14,7 @@ import com.garvovel.core.domain.model.User;
 import bindingsupport.BindingUtils;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Partner pairing screen. The footer button is enabled, or the progress is shown, depending on the
@@ -28,7 +29,7 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
             0,
             new String[] {"invite_partner_pair_footer_button", "layout_small_progress"},
             new int[] {3, 4},
-            new int[] {2131558648, 2131558673});
+            new int[] {R.layout.invite_partner_pair_footer_button, R.layout.layout_small_progress});
     }
     public static final SparseIntArray VIEW_IDS;
     static {
@@ -209,7 +210,7 @@ public final class PartnerPairFullBinding extends PartnerPairBinding {
                     userResultGetValueData = null;
                 }
                 String partnerCode = userResultGetValueData != null ? userResultGetValueData.getPartnerCode() : null;
-                footerViewFormat = String.format(getRoot().getResources().getString(2132017316), partnerCode);
+                footerViewFormat = String.format(getRoot().getResources().getString(R.string.partner_code_footer_format), partnerCode);
             } else {
                 footerViewFormat = null;
             }

@@ -20,6 +20,7 @@ import com.garvovel.core.domain.model.User;
 
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Data-binding class for a layout with two included sub-bindings (progress and footer), a header
@@ -38,7 +39,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
         sIncludes.setIncludes(
                 0, includedPaths,
                 new int[]{2, 3},
-                new int[]{2131558673, 2131558668});
+                new int[]{R.layout.layout_small_progress, R.layout.layout_premium_bought_footer});
         // Views with ids but no bindings, mapped to slots 4 and 5 so the constructor can fetch
         // them.
         sViewsWithIds = new SparseIntArray();
@@ -433,7 +434,7 @@ public final class PremiumBinding2 extends IntroBindingBase {
                 footerText = null;
             }
             if ((dirtyFlags & 0x800000L) != 0L) {
-                titleText = this.footerText.getResources().getString(paired ? 2132017731 : 2132017733);
+                titleText = this.footerText.getResources().getString(paired ? R.string.premium_title_paired : R.string.premium_title_unpaired);
             } else {
                 titleText = null;
             }
@@ -504,10 +505,10 @@ public final class PremiumBinding2 extends IntroBindingBase {
         // null, and then they are not applied either.
         if ((dirtyFlags & 0x1e0L) != 0L) {
             if (premiumFromPartner) {
-                footerText = getRoot().getResources().getString(2132017424);
+                footerText = getRoot().getResources().getString(R.string.ok_label);
             }
             if (premiumFromPartner) {
-                titleText = this.footerText.getResources().getString(2132017732);
+                titleText = this.footerText.getResources().getString(R.string.premium_title_from_partner);
             }
         } else {
             footerText = null;

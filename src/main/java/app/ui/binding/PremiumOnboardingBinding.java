@@ -204,7 +204,7 @@ public final class PremiumOnboardingBinding extends PremiumBinding {
         }
         if ((0x200L & j) != 0L) {
             // The title and enabled state are set once, only on a full invalidate (bit 512).
-            this.footerBinding.setTitle(getRoot().getResources().getString(2132017837));
+            this.footerBinding.setTitle(getRoot().getResources().getString(R.string.premium_footer_title));
             this.footerBinding.setEnabled(true);
         }
         if ((j & 0x322L) != 0L) {

@@ -92,7 +92,7 @@ public final class PremiumPlansBinding extends PriceCardBinding implements Click
 
             // The background drawable is chosen by selection and looked up with the container's
             // context.
-            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(planContainer.getContext(), (itemIsSelected) ? 2131231136 : 2131231135);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(planContainer.getContext(), (itemIsSelected) ? R.drawable.premium_plan_background_selected : R.drawable.premium_plan_background_unselected);
         } else {
             itemIsMostPopular = false;
             itemSkuDetails = null;

@@ -17,6 +17,7 @@ import com.garvovel.core.domain.model.User;
 
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
 
@@ -45,7 +46,7 @@ public final class ProfileNamesBindingImpl extends ProfileNamesBinding  {
     static {
         INCLUDES = new IncludedLayouts(7);
         INCLUDES.setIncludes(
-            0, new String[] {"layout_small_progress"}, new int [] {4}, new int [] {2131558673});
+            0, new String[] {"layout_small_progress"}, new int [] {4}, new int [] {R.layout.layout_small_progress});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362651, 5);
         VIEWS_WITH_IDS.put(2131362230, 6);

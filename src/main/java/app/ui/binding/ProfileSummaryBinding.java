@@ -18,6 +18,7 @@ import app.conversation.topic.ConversationTopic;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.garvovel.core.domain.model.User;
+import com.cyletix.lasting.R;
 
 public final class ProfileSummaryBinding extends FlexTagsBinding {
   public static final IncludedLayouts sIncludes;
@@ -227,7 +228,7 @@ public final class ProfileSummaryBinding extends FlexTagsBinding {
 
   static {
     sIncludes = new IncludedLayouts(7);
-    ProfileSummaryBinding.sIncludes.setIncludes(0, new String[] { "layout_small_progress" }, new int[] { 5 }, new int[] { 2131558673 });
+    ProfileSummaryBinding.sIncludes.setIncludes(0, new String[] { "layout_small_progress" }, new int[] { 5 }, new int[] { R.layout.layout_small_progress });
     (sViewsWithIds = new SparseIntArray()).put(2131362014, 6);
   }
 }

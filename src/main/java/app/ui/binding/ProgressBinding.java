@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.text.StringsKt;
+import com.cyletix.lasting.R;
 
 /**
  * The fields it writes are inherited names that differ from the setters (setSubtitleCount holds
@@ -198,7 +199,7 @@ public final class ProgressBinding extends InfoCardBinding {
         long labelFlags = dirtyFlags & 0x13bL;
         // "progress / max" text for the primary label
         String countString = labelFlags != 0 && (dirtyFlags & 0x10aL) != 0
-                ? String.format(titleView.getResources().getString(2132017152), Integer.valueOf(progress), Integer.valueOf(max)) : null;
+                ? String.format(titleView.getResources().getString(R.string.progress_count_format), Integer.valueOf(progress), Integer.valueOf(max)) : null;
         long visibleFlags = dirtyFlags & 0x104L;
         long colorFlags = dirtyFlags & 0x140L;
         long indicatorFlags = dirtyFlags & 0x180L;
@@ -220,7 +221,7 @@ public final class ProgressBinding extends InfoCardBinding {
             } else {
                 // fall back to the app's default indicator color
                 int[] colors = new int[1];
-                colors[0] = ContextCompat.getColor(ServiceLocator.appContext(), 2131099735);
+                colors[0] = ContextCompat.getColor(ServiceLocator.appContext(), R.color.progress_indicator_default);
                 indicator.setIndicatorColor(colors);
             }
         }
@@ -239,11 +240,11 @@ public final class ProgressBinding extends InfoCardBinding {
                 // Once progress reaches max the label ignores the text and picks a completion
                 // string based on enabled.
                 if (progress == max) {
-                    label.setText(ServiceLocator.appContext().getString(enabled ? 2132017294 : 2132017302));
+                    label.setText(ServiceLocator.appContext().getString(enabled ? R.string.progress_partner_finished : R.string.progress_self_finished));
                 } else {
                     // A null or blank subtitle falls back to a default string chosen by enabled.
                     if (labelText == null || StringsKt.isBlank(labelText)) {
-                        labelText = ServiceLocator.appContext().getString(enabled ? 2132017703 : 2132017932);
+                        labelText = ServiceLocator.appContext().getString(enabled ? R.string.partner_default_name : R.string.self_default_name);
                     }
                     label.setText(labelText);
                 }

@@ -13,6 +13,7 @@ import com.garvovel.core.domain.model.Page;
 
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binds a page layout that holds included header, content and footer bindings. Each bit of
@@ -28,9 +29,9 @@ public final class QuizFooterBinding extends PageDetailBinding2 {
         // The include table says slots 3 and 4 are filled from layouts included under root slot 0,
         // and slot 2 from the layout under slot 1. These slot numbers must match the casts in the
         // constructor.
-        includedLayouts.setIncludes(0, strArr, new int[]{3, 4}, new int[]{2131558661, 2131558655});
+        includedLayouts.setIncludes(0, strArr, new int[]{3, 4}, new int[]{R.layout.layout_next_button, R.layout.layout_done_footer});
         strArr = new String[]{"quiz_banner_layout"};
-        includedLayouts.setIncludes(1, strArr, new int[]{2}, new int[]{2131558746});
+        includedLayouts.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.quiz_banner_layout});
         viewsWithIds.put(2131362655, 5);
         viewsWithIds.put(2131362595, 6);
         viewsWithIds.put(2131361972, 7);

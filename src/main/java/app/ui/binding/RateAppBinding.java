@@ -18,6 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import home.BaseHomeFragment2;
 import app.rating.RateAppListener;
 import app.cells.SpacerCell;
+import com.cyletix.lasting.R;
 
 public final class RateAppBinding extends ShimmerImageBindingBase implements ClickHandler {
     /**
@@ -37,7 +38,7 @@ public final class RateAppBinding extends ShimmerImageBindingBase implements Cli
 
     static {
         String[] layoutNames = {"shimmer_rate_app"};
-        INCLUDES.setIncludes(3, layoutNames, new int[]{4}, new int[]{2131558770});
+        INCLUDES.setIncludes(3, layoutNames, new int[]{4}, new int[]{R.layout.shimmer_rate_app});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362599, 5);
     }

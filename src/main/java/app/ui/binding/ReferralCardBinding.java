@@ -136,10 +136,10 @@ public final class ReferralCardBinding extends ImageTextsBinding implements Clic
                     stateBackgroundColorInt = Color.parseColor(stateBackgroundColor);
                 } catch (Exception e) {
                     // fall back to the default card color when the color string is invalid
-                    stateBackgroundColorInt = ContextCompat.getColor(ServiceLocator.getContext(), 2131099712);
+                    stateBackgroundColorInt = ContextCompat.getColor(ServiceLocator.getContext(), R.color.referral_card_background);
                 }
             } else {
-                stateBackgroundColorInt = ContextCompat.getColor(ServiceLocator.getContext(), 2131099712);
+                stateBackgroundColorInt = ContextCompat.getColor(ServiceLocator.getContext(), R.color.referral_card_background);
             }
             stateDismissible = state.dismissible;
         } else {

@@ -16,6 +16,7 @@ import com.garvovel.core.domain.model.Reminder;
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import ui.settings.ReminderCell;
+import com.cyletix.lasting.R;
 
 public final class ReminderPageBinding extends PageDetailBinding  {
 
@@ -28,9 +29,9 @@ public final class ReminderPageBinding extends PageDetailBinding  {
         // setIncludes call ties a layout index to the slot its included binding lands in.
         reminderIncludes = new IncludedLayouts(15);
         String[] nextButtonIds = new String[]{"layout_next_button"};
-        reminderIncludes.setIncludes(0, nextButtonIds, new int[]{8}, new int[]{2131558661});
-        reminderIncludes.setIncludes(1, new String[]{"tab_banner_layout"}, new int[]{6}, new int[]{2131558777});
-        reminderIncludes.setIncludes(2, new String[]{"cell_reminder"}, new int[]{7}, new int[]{2131558501});
+        reminderIncludes.setIncludes(0, nextButtonIds, new int[]{8}, new int[]{R.layout.layout_next_button});
+        reminderIncludes.setIncludes(1, new String[]{"tab_banner_layout"}, new int[]{6}, new int[]{R.layout.tab_banner_layout});
+        reminderIncludes.setIncludes(2, new String[]{"cell_reminder"}, new int[]{7}, new int[]{R.layout.cell_reminder});
         // Views found by id land in slots 9 to 14; slots 0 to 8 come from tags or includes, so the
         // indices here must not collide with those.
         viewIdToIndex = new SparseIntArray();

@@ -16,6 +16,7 @@ import com.cyletix.lasting.v2.scenes.reset_password.vm.ResetPasswordViewModel;
 
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the reset password screen; the submit button and the progressIndicator include follow two loading
@@ -30,7 +31,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         String[] layoutNames = {"layout_small_progress"};
         // The progressIndicator include goes into slot 2 and becomes the VisibilityBindingBase passed to
         // super.
-        sIncludes.setIncludes(0, layoutNames, new int[]{2}, new int[]{2131558673});
+        sIncludes.setIncludes(0, layoutNames, new int[]{2}, new int[]{R.layout.layout_small_progress});
         sViewsWithIds = new SparseIntArray();
         // Views with ids map to slots 3 to 8 and are not bound to data, apart from being handed to
         // super.

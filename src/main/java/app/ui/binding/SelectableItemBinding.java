@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binding for a settings row with an expand toggle; dirty bit 1 is expanded, 2 title, 4 showLabel,
@@ -73,7 +74,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
                     j |= 160;
                 }
             }
-            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), z3 ? 2131230989 : 2131230921);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), z3 ? R.drawable.ic_series_added : R.drawable.ic_series_add);
             if (z3) {
                 str3 = this.expandText.getResources().getString(2132017766);
             } else {
@@ -96,7 +97,7 @@ public final class SelectableItemBinding extends SettingsRowBinding {
                 }
             }
             if (z4) {
-                str2 = this.titleView.getResources().getString(2132017911);
+                str2 = this.titleView.getResources().getString(R.string.series_continue);
             } else {
                 str2 = str4;
             }
@@ -113,9 +114,9 @@ public final class SelectableItemBinding extends SettingsRowBinding {
                     j |= 2560;
                 }
             }
-            int dynamicColor = z5 ? getColorFromResource(this.expandText, 2131099684) : getColorFromResource(this.expandText, 2131099778);
+            int dynamicColor = z5 ? getColorFromResource(this.expandText, R.color.text_default) : getColorFromResource(this.expandText, R.color.text_muted);
             i = dynamicColor;
-            i2 = z5 ? getColorFromResource(this.imageView, 2131099684) : getColorFromResource(this.imageView, 2131099778);
+            i2 = z5 ? getColorFromResource(this.imageView, R.color.text_default) : getColorFromResource(this.imageView, R.color.text_muted);
         } else {
             i2 = 0;
             i = 0;

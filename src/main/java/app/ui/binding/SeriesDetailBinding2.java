@@ -23,6 +23,7 @@ import com.garvovel.core.domain.model.WelteRio;
 
 import java.util.HashMap;
 import java.util.List;
+import com.cyletix.lasting.R;
 
 /**
  * Series detail screen binding. Each dirty bit marks one source: 0x1 tab banner, 0x2 user series,
@@ -76,11 +77,11 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         String[] strArr = {"layout_small_progress"};
         // Each include fills one binding slot with a layout; the slot indexes 7, 6 and 5 match the
         // casts in the constructor.
-        sIncludes.setIncludes(0, strArr, new int[]{7}, new int[]{2131558673});
+        sIncludes.setIncludes(0, strArr, new int[]{7}, new int[]{R.layout.layout_small_progress});
         String[] strArr2 = {"series_button_layout"};
-        sIncludes.setIncludes(1, strArr2, new int[]{6}, new int[]{2131558752});
+        sIncludes.setIncludes(1, strArr2, new int[]{6}, new int[]{R.layout.series_button_layout});
         String[] strArr3 = {"tab_banner_layout"};
-        sIncludes.setIncludes(2, strArr3, new int[]{5}, new int[]{2131558777});
+        sIncludes.setIncludes(2, strArr3, new int[]{5}, new int[]{R.layout.tab_banner_layout});
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no binding expressions get slots 8 to 10.
         sViewsWithIds.put(2131362230, 8);
@@ -535,7 +536,7 @@ public final class SeriesDetailBinding2 extends SeriesDetailBinding {
         }
         // Only a full rebind sets the fixed toolbar title from a string resource.
         if ((dirtyFlags & 0x200L) != 0L) {
-            this.toolbar.setTitle(getRoot().getResources().getString(2132017840));
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.series_detail_title));
         }
         if (loadingStateChanged != 0L) {
             this.toolbar.setShowImage(allLoaded);

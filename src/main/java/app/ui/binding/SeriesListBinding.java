@@ -11,6 +11,7 @@ import com.garvovel.core.domain.model.Series;
 
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binds a Series's full-screen image URL and hosts an included header row.
@@ -20,7 +21,7 @@ public final class SeriesListBinding extends SeriesBinding {
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        (sIncludes = new IncludedLayouts(4)).setIncludes(0, new String[] { "header" }, new int[] { 2 }, new int[] { 2131558642 });
+        (sIncludes = new IncludedLayouts(4)).setIncludes(0, new String[] { "header" }, new int[] { 2 }, new int[] { R.layout.header });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362604, 3);
     }

@@ -14,6 +14,7 @@ import app.recommendation.views.RecommendationAdapters;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
+import com.cyletix.lasting.R;
 
 /**
  * Header binding that also owns the included card list binding and forwards rebinds, pending
@@ -28,7 +29,7 @@ public final class SeriesRecommendationBinding extends SeriesHeaderBinding
     
     static {
         // Slot 3's layout holds one include, stored at slot 4 of the view array.
-        includes.setIncludes(3, new String[] { "cell_series_recommendation" }, new int[] { 4 }, new int[] { 2131558509 });
+        includes.setIncludes(3, new String[] { "cell_series_recommendation" }, new int[] { 4 }, new int[] { R.layout.cell_series_recommendation });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362601, 5);
     }

@@ -27,6 +27,7 @@ import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.garvovel.core.domain.model.Series;
 import com.garvovel.core.domain.model.Session;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the auto-play session screen: three included layouts (header, scroll and action bindings),
@@ -797,11 +798,11 @@ public final class SessionAutoPlayActivityBinding extends SessionDetailBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(12);
         sIncludes = includedLayouts;
         String[] strArr = {"layout_small_progress"};
-        includedLayouts.setIncludes(0, strArr, new int[]{7}, new int[]{2131558673});
+        includedLayouts.setIncludes(0, strArr, new int[]{7}, new int[]{R.layout.layout_small_progress});
         String[] strArr2 = {"layout_next_session_preview"};
-        includedLayouts.setIncludes(1, strArr2, new int[]{6}, new int[]{2131558663});
+        includedLayouts.setIncludes(1, strArr2, new int[]{6}, new int[]{R.layout.layout_next_session_preview});
         String[] strArr3 = {"layout_session_auto_play_header"};
-        includedLayouts.setIncludes(2, strArr3, new int[]{5}, new int[]{2131558669});
+        includedLayouts.setIncludes(2, strArr3, new int[]{5}, new int[]{R.layout.layout_session_auto_play_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131361945, 8);

@@ -193,15 +193,15 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             // The two badge drawables swap with isPrimaryUser, so the partner badge gets the
             // drawable the user badge would otherwise get.
             partnerBackground = if (isPrimaryUser) {
-                AppCompatResources.getDrawable(partnerBadge.getContext(), 2131231183)
+                AppCompatResources.getDrawable(partnerBadge.getContext(), R.drawable.note_count_background_partner)
             } else {
-                AppCompatResources.getDrawable(partnerBadge.getContext(), 2131231150)
+                AppCompatResources.getDrawable(partnerBadge.getContext(), R.drawable.note_count_background_primary)
             }
 
             userBackground = if (isPrimaryUser) {
-                AppCompatResources.getDrawable(userBadge.getContext(), 2131231150)
+                AppCompatResources.getDrawable(userBadge.getContext(), R.drawable.note_count_background_primary)
             } else {
-                AppCompatResources.getDrawable(userBadge.getContext(), 2131231183)
+                AppCompatResources.getDrawable(userBadge.getContext(), R.drawable.note_count_background_partner)
             }
 
             shareText = if (isUserSessionShared) {
@@ -211,9 +211,9 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             }
 
             shareIcon = if (isUserSessionShared) {
-                AppCompatResources.getDrawable(shareButton.getContext(), 2131230948)
+                AppCompatResources.getDrawable(shareButton.getContext(), R.drawable.ic_session_shared)
             } else {
-                AppCompatResources.getDrawable(shareButton.getContext(), 2131230977)
+                AppCompatResources.getDrawable(shareButton.getContext(), R.drawable.ic_share_session)
             }
 
             isNotPaired = !isPaired
@@ -226,7 +226,7 @@ class SessionCompletedBindingImpl private constructor(view: View, bindings: Arra
             hasUserName = !userNameEmpty
             // The edit icon appears only when hasNames is false. Otherwise null clears that
             // drawable slot.
-            namesEditIcon = if (noNames) AppCompatResources.getDrawable(namesText.getContext(), 2131230955) else null
+            namesEditIcon = if (noNames) AppCompatResources.getDrawable(namesText.getContext(), R.drawable.ic_edit_names) else null
             hasPartnerName = !partnerNameEmpty
             if (hasUserName) dirtyFlags = dirtyFlags or 256L else dirtyFlags = dirtyFlags or 128L
             if (hasPartnerName) dirtyFlags = dirtyFlags or 64L else dirtyFlags = dirtyFlags or 32L

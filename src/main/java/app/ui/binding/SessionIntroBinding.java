@@ -15,6 +15,7 @@ import com.cyletix.lasting.v2.scenes.session.vm.SessionIntroViewModel;
 
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binding for the session intro layout: an included footer button, progress, header and title.
@@ -32,7 +33,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
         sIncludes.setIncludes(
                 0, includedPaths,
                 new int[]{2, 3},
-                new int[]{2131558755, 2131558673});
+                new int[]{R.layout.session_intro_footer_button, R.layout.layout_small_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362230, 4);
     }
@@ -206,7 +207,7 @@ public final class SessionIntroBinding extends SessionIntroBindingBase {
                     dirtyFlags |= fromWebOnboarding ? 2048L : 1024L;
                 }
                 // The title depends only on the web-onboarding flag.
-                titleText = footerText.getResources().getString(fromWebOnboarding ? 2132017804 : 2132017493);
+                titleText = footerText.getResources().getString(fromWebOnboarding ? R.string.session_intro_footer_web_onboarding : R.string.session_intro_content);
             } else {
                 fromWebOnboarding = false;
                 titleText = null;

@@ -339,7 +339,7 @@ class SessionPairingBinding private constructor(view: View, bindings: Array<Any?
                         val resource = fragment.viewModel.userResult().value as Resource<*>?
                         val user: User? = if (resource != null) resource.data as User? else null
                         if (user != null) {
-                            val message = fragment.getString(2132017468, user.partnerCode, AppRemoteConfig.appLink)
+                            val message = fragment.getString(R.string.partner_code_flow_pairing_share_copy, user.partnerCode, AppRemoteConfig.appLink)
                             Analytics.trackPairingScreenInteractionEvent(
                                 Values.ACTION_TEXT_CODE,
                                 "${Values.LOCATION_SESSION.displayName} - ${if (!user.isPremium && !ServiceLocator.appState().isSubscriptionActive) "Free User" else "Premium"}",

@@ -18,6 +18,7 @@ import com.garvovel.core.domain.model.Page
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import app.ui.binding.PageItemBinding as ViewDataBindingBase2
 import app.ui.binding.TitleBinding3 as JustTitleBinding
+import com.cyletix.lasting.R
 
 /**
  * Constructor argument order must match the view slot indices, for example slot 5 is the included
@@ -38,20 +39,20 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         // checked so a missing view fails now with its resource name instead of later.
         if (ss[4] != null) {
             val playerView = ss[4] as View
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362176) as ImageButton?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, R.id.fastForwardButton) as ImageButton?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362176)}")
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362561) as RelativeLayout?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, R.id.playLayout) as RelativeLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362561)}")
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362562) as LinearLayout?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, R.id.timeLayout) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362562)}")
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362563) as AppCompatImageView?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, R.id.playPauseImage) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362563)}")
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362584) as ProgressImageView?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, R.id.progressImageView) as ProgressImageView?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362584)}")
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362626) as ImageButton?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, R.id.rewindButton) as ImageButton?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362626)}")
             playerView as SessionAudioPlayerView
-            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, 2131362826) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(playerView, R.id.timeTextView) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ${playerView.resources.getResourceName(2131362826)}")
         }
         ss[12] as LinearLayout?
@@ -150,7 +151,7 @@ class SessionPlayerBinding private constructor(view: View, views: Array<Any?>) :
         init {
             // Slot 5 is filled by inflating the "layout_next_button" include inside the view at
             // slot 1.
-            includedLayouts.setIncludes(1, arrayOf("layout_next_button"), intArrayOf(5), intArrayOf(2131558661))
+            includedLayouts.setIncludes(1, arrayOf("layout_next_button"), intArrayOf(5), intArrayOf(R.layout.layout_next_button))
         }
     }
 }

@@ -36,7 +36,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     static {
         // Slots 2 and 3 are typed by the super call as the button binding and the progress
         // binding. Slot 1 is the title TextView stored as emptyView.
-        INCLUDES.setIncludes(0, new String[]{"layout_next_button_no_shadow", "layout_small_progress"}, new int[]{2, 3}, new int[]{2131558662, 2131558673});
+        INCLUDES.setIncludes(0, new String[]{"layout_next_button_no_shadow", "layout_small_progress"}, new int[]{2, 3}, new int[]{R.layout.layout_next_button_no_shadow, R.layout.layout_small_progress});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.result_container, 4);
     }

@@ -16,6 +16,7 @@ import workshopstate.WorkshopItemState;
 
 import java.util.Iterator;
 import java.util.List;
+import com.cyletix.lasting.R;
 
 /**
  * Renders a wrap-around row of content-type tags. It also shows or hides the whole row depending
@@ -95,7 +96,7 @@ public final class SessionTagsBinding extends FooterBindingBase {
                     while (it.hasNext()) {
                         // Each tag inflates its own child binding, attached to the flow. That
                         // child gets the tag cell and the shared item state.
-                        ImageBindingBase imageBinding = (ImageBindingBase) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(flexboxLayout.getContext()), 2131558448, flexboxLayout, true);
+                        ImageBindingBase imageBinding = (ImageBindingBase) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(flexboxLayout.getContext()), R.layout.card_content_type, flexboxLayout, true);
                         imageBinding.setImageValue(it.next());
                         imageBinding.setStatusValue(workshopItemState);
                     }

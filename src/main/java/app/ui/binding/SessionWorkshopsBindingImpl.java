@@ -14,6 +14,7 @@ import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel;
 import androidx.databinding.ViewDataBinding;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binding for the session workshops screen: a next button include, a small progress include and a
@@ -32,7 +33,7 @@ public final class SessionWorkshopsBindingImpl extends SessionWorkshopsBinding {
         String[] layouts = {"layout_next_button", "layout_small_progress"};
         // Slots 1 and 2 of the bindings array are the two included layouts, in the same order as
         // the names.
-        includes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{2131558661, 2131558673});
+        includes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{R.layout.layout_next_button, R.layout.layout_small_progress});
         viewIds = new SparseIntArray();
         // The list is found by id and lands in slot 3 of the bindings array.
         viewIds.put(2131362921, 3);

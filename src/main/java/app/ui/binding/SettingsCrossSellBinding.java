@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import remoteconfig.AppRemoteConfig;
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Data-binding class for the settings screen with a cross-sell section. Dirty bits: 0x1 product
@@ -38,7 +39,7 @@ public final class SettingsCrossSellBinding extends SettingsBinding {
         includeNames = new String[] {"layout_small_progress"};
         // Slot 4 of the bindings array is filled by the included progress layout, and it is passed
         // to the superclass as the smallProgress binding.
-        includes.setIncludes(0, includeNames, new int[] {4}, new int[] {2131558673});
+        includes.setIncludes(0, includeNames, new int[] {4}, new int[] {R.layout.layout_small_progress});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_INDEXES = viewIds;
         viewIds.put(2131362651, 5);

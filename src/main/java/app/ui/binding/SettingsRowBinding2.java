@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Row binding with bits 0x1 label, 0x2 selected, 0x4 canSubmit, 0x8 full invalidation. Bits 0x10
@@ -86,7 +87,7 @@ public final class SettingsRowBinding2 extends LabelsBinding {
         if (textDirty != 0L) {
             // Fall back to the default title when no label is set.
             if (!hasLabel) {
-                label = this.label.getResources().getString(2132017424);
+                label = this.label.getResources().getString(R.string.ok_label);
             }
         } else {
             label = null;

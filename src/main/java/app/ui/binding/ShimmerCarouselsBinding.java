@@ -32,7 +32,7 @@ public final class ShimmerCarouselsBinding extends ShimmerCarouselBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(8);
         INCLUDES = includedLayouts;
         // The same shimmer layout is included twice under mapped slot 2, at slots 4 and 5.
-        includedLayouts.setIncludes(2, new String[]{"shimmer_carousel_workshops", "shimmer_carousel_workshops"}, new int[]{4, 5}, new int[]{2131558763, 2131558763});
+        includedLayouts.setIncludes(2, new String[]{"shimmer_carousel_workshops", "shimmer_carousel_workshops"}, new int[]{4, 5}, new int[]{R.layout.shimmer_carousel_workshops, R.layout.shimmer_carousel_workshops});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // The section title and subtitle are mapped only by id and are not bound.

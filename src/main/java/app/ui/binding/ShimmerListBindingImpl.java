@@ -14,6 +14,7 @@ import java.util.List;
 
 import view.utils.BindingAdapters;
 import explore.cells.UpcomingWorkshopsCell;
+import com.cyletix.lasting.R;
 
 /**
  * Upcoming-workshops section with a shimmer placeholder made of five included workshop skeletons.
@@ -33,7 +34,7 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding {
         "shimmer_workshops_full", "shimmer_workshops_full"};
     // Includes go in layout slot 3 and fill binding slots 6 to 10, all from one layout.
     sIncludes.setIncludes(3, layouts, new int[] {6, 7, 8, 9, 10},
-        new int[] {2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
+        new int[] {R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full});
   }
 
   public ShimmerListBindingImpl(View root) {

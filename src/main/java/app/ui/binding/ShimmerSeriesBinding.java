@@ -16,6 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import explore.cells.SeriesContainerCell;
 
 import java.util.List;
+import com.cyletix.lasting.R;
 
 /**
  * Binds a series container cell to a background image, a header row, a list and a shimmer
@@ -35,7 +36,7 @@ public final class ShimmerSeriesBinding extends ShimmerRecyclerAltBinding {
         String[] layoutNames = {"shimmer_series_container"};
         // The include occupies binding slot 7, which is why the constructor reads bindings[7] as a
         // nested binding.
-        sIncludes.setIncludes(5, layoutNames, new int[]{7}, new int[]{2131558772});
+        sIncludes.setIncludes(5, layoutNames, new int[]{7}, new int[]{R.layout.shimmer_series_container});
     }
 
     public ShimmerSeriesBinding(View rootView) {

@@ -15,6 +15,7 @@ import java.util.List;
 import view.utils.BindingAdapters;
 import explore.cells.MeditationsContainerCell;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Series row showing a shimmer while loading and the recycler once cells arrive; the root hides
@@ -31,7 +32,7 @@ public final class ShimmerSeriesBinding2 extends ShimmerRecyclerBinding2 {
     static {
         includedLayouts = new IncludedLayouts(5);
         // Index 3 is an included shimmer_series_container binding inside the root's child slot 1.
-        includedLayouts.setIncludes(1, new String[]{"shimmer_series_container"}, new int[]{3}, new int[]{2131558772});
+        includedLayouts.setIncludes(1, new String[]{"shimmer_series_container"}, new int[]{3}, new int[]{R.layout.shimmer_series_container});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362832, 4);
     }

@@ -25,6 +25,7 @@ import com.cyletix.lasting.v2.scenes.solretor.vm.SolretorAppReferralViewModel;
 
 import java.util.Collection;
 import java.util.List;
+import com.cyletix.lasting.R;
 
 public final class SolretorReferralBinding extends ReferralBinding {
   public static final IncludedLayouts sIncludes;
@@ -129,7 +130,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
           final LayoutInflater inflater = LayoutInflater.from(context);
           // Each row is attached to the container and receives its item through binding variable
           // 47.
-          androidx.databinding.DataBindingUtil.inflate(inflater, 2131558653, layout, true).setVariable(47, item);
+          androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_default_bullet_text, layout, true).setVariable(47, item);
         }
       }
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
@@ -239,7 +240,7 @@ public final class SolretorReferralBinding extends ReferralBinding {
 
   static {
     sIncludes = new IncludedLayouts(7);
-    SolretorReferralBinding.sIncludes.setIncludes(0, new String[] { "layout_app_referral_footer" }, new int[] { 4 }, new int[] { 2131558651 });
+    SolretorReferralBinding.sIncludes.setIncludes(0, new String[] { "layout_app_referral_footer" }, new int[] { 4 }, new int[] { R.layout.layout_app_referral_footer });
     (sViewsWithIds = new SparseIntArray()).put(2131362072, 5);
     SolretorReferralBinding.sViewsWithIds.put(2131362259, 6);
   }

@@ -17,6 +17,7 @@ import timber.log.Timber;
 import mappings.CardStatusMappings;
 import app.ui.banner.CardModel;
 import kotlin.text.StringsKt;
+import com.cyletix.lasting.R;
 
 /**
  * Binding for a status card. Bit 1 marks a new imageState and bit 2 an invalidate.
@@ -90,7 +91,7 @@ public final class StatusCardBinding extends AvatarBinding {
             // A blank or null prefix leaves nameText as it was, so a recycled view may keep the
             // previous name.
             if (name != null && !StringsKt.isBlank(name)) {
-                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(nameText.getContext(), 2131230927);
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(nameText.getContext(), R.drawable.ic_cross_sell_link);
                 if (drawable != null) {
                     // Trailing spaces are appended so the icon can replace the last character
                     // without covering the name.
@@ -126,15 +127,15 @@ public final class StatusCardBinding extends AvatarBinding {
             if (colorCase != 1) {
                 if (colorCase != 2) {
                     if (colorCase != 3) {
-                        cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), 2131100454));
+                        cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.cross_sell_card_default));
                     } else {
-                        cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), 2131099726));
+                        cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.cross_sell_card_lp));
                     }
                 } else {
-                    cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), 2131099724));
+                    cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.cross_sell_card_li));
                 }
             } else {
-                cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), 2131099725));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.cross_sell_card_lc));
             }
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, headerText);

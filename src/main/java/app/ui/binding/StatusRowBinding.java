@@ -101,8 +101,8 @@ public final class StatusRowBinding extends LabelBinding {
             }
             AppCompatImageView tintedIcon = this.tintedIcon;
             // Icon and label share one colour pair, chosen by highlighted.
-            iconTint = highlighted ? getColorFromResource(tintedIcon, 2131100498) : getColorFromResource(tintedIcon, 2131099684);
-            labelColor = highlighted ? getColorFromResource(this.label, 2131100498) : getColorFromResource(this.label, 2131099684);
+            iconTint = highlighted ? getColorFromResource(tintedIcon, R.color.status_bar_default) : getColorFromResource(tintedIcon, R.color.text_default);
+            labelColor = highlighted ? getColorFromResource(this.label, R.color.status_bar_default) : getColorFromResource(this.label, R.color.text_default);
         } else {
             iconTint = 0;
         }

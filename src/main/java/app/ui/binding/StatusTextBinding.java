@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.di.ServiceLocator;
+import com.cyletix.lasting.R;
 
 /**
  * Binding that picks counterText's string by count.
@@ -47,12 +48,12 @@ public final class StatusTextBinding extends CounterBinding {
             // negative counts.
             if (count != 0) {
                 if (count != 1) {
-                    counterText.setText(ServiceLocator.appContext().getString(2132017664));
+                    counterText.setText(ServiceLocator.appContext().getString(R.string.onboarding_position_text_other));
                 } else {
-                    counterText.setText(ServiceLocator.appContext().getString(2132017663));
+                    counterText.setText(ServiceLocator.appContext().getString(R.string.onboarding_position_text_one));
                 }
             } else {
-                counterText.setText(ServiceLocator.appContext().getString(2132017662));
+                counterText.setText(ServiceLocator.appContext().getString(R.string.onboarding_position_text_zero));
             }
         }
     }

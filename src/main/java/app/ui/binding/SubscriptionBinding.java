@@ -19,6 +19,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel;
 
 import app.resource.Resource;
 import app.resource.Status;
+import com.cyletix.lasting.R;
 
 /**
  * Binds the subscription screen: enables the title and price views only when user, product details
@@ -39,7 +40,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
 
     static {
         String[] layoutNames = {"layout_small_progress"};
-        INCLUDES.setIncludes(0, layoutNames, new int[]{3}, new int[]{2131558673});
+        INCLUDES.setIncludes(0, layoutNames, new int[]{3}, new int[]{R.layout.layout_small_progress});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362651, 4);
         VIEWS_WITH_IDS.put(2131362832, 5);

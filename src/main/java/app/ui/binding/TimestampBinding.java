@@ -15,6 +15,7 @@ import app.di.ServiceLocator;
 import java.time.format.TextStyle;
 
 import java.util.Locale;
+import com.cyletix.lasting.R;
 
 /**
  * Data-binding class for a note row. Bit 1 of dirtyFlags marks a new summaryModel and bit 2 a full
@@ -61,7 +62,7 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
                 // them.
                 dirtyFlags = z ? dirtyFlags | 8L : dirtyFlags | 4L;
             }
-            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusText.getContext(), z ? 2131231150 : 2131231183);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusText.getContext(), z ? R.drawable.note_count_background_primary : R.drawable.note_count_background_partner);
         } else {
             string4 = null;
             drawable = null;
@@ -82,28 +83,28 @@ public final class TimestampBinding extends WorkshopSummaryBinding {
                     // seconds shows 1 through the minutes string.
                     if (minutes <= 1L) {
                         if (seconds <= 1L) {
-                            textView.setText(ServiceLocator.appContext().getString(2132017209));
+                            textView.setText(ServiceLocator.appContext().getString(R.string.note_time_just_now));
                         } else if (seconds > 60L) {
-                            textView.setText(ServiceLocator.appContext().getString(2132017207, Long.valueOf(seconds / 60)));
+                            textView.setText(ServiceLocator.appContext().getString(R.string.note_time_minutes_ago, Long.valueOf(seconds / 60)));
                         } else {
-                            textView.setText(ServiceLocator.appContext().getString(2132017208, Long.valueOf(seconds)));
+                            textView.setText(ServiceLocator.appContext().getString(R.string.note_time_seconds_ago, Long.valueOf(seconds)));
                         }
                     } else if (minutes == 1L) {
-                        textView.setText(ServiceLocator.appContext().getString(2132017203));
+                        textView.setText(ServiceLocator.appContext().getString(R.string.note_time_a_minute_ago));
                     } else {
-                        textView.setText(ServiceLocator.appContext().getString(2132017207, Long.valueOf(minutes)));
+                        textView.setText(ServiceLocator.appContext().getString(R.string.note_time_minutes_ago, Long.valueOf(minutes)));
                     }
                 } else if (2L <= hours && hours < 24L) {
-                    textView.setText(ServiceLocator.appContext().getString(2132017206, Long.valueOf(hours)));
+                    textView.setText(ServiceLocator.appContext().getString(R.string.note_time_hours_ago, Long.valueOf(hours)));
                 } else {
-                    textView.setText(ServiceLocator.appContext().getString(2132017201));
+                    textView.setText(ServiceLocator.appContext().getString(R.string.note_time_an_hour_ago));
                 }
             } else {
                 long days = DateTimeFormattingKt.elapsedUntilNow(createdAt, DateTimeUnit.Companion.getDAY());
                 if (days == 1L) {
-                    textView.setText(ServiceLocator.appContext().getString(2132017200));
+                    textView.setText(ServiceLocator.appContext().getString(R.string.note_time_yesterday));
                 } else if (2L <= days && days < 7L) {
-                    textView.setText(ServiceLocator.appContext().getString(2132017205, Long.valueOf(days)));
+                    textView.setText(ServiceLocator.appContext().getString(R.string.note_time_days_ago, Long.valueOf(days)));
                 } else {
                     textView.setText(ServiceLocator.appContext()
                             .getString(2132017204,

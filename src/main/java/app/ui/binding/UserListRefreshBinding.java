@@ -17,6 +17,7 @@ import view.utils.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.core.domain.model.User;
+import com.cyletix.lasting.R;
 
 
 /**
@@ -32,7 +33,7 @@ public final class UserListRefreshBinding extends RefreshLayoutBinding {
     static {
         String[] layoutNames = {"layout_next_button"};
         // The include sits in slot 4 under layout index 1.
-        INCLUDES.setIncludes(1, layoutNames, new int[]{4}, new int[]{2131558661});
+        INCLUDES.setIncludes(1, layoutNames, new int[]{4}, new int[]{R.layout.layout_next_button});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362655, 5);
         VIEWS_WITH_IDS.put(2131362832, 6);

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import items.ClassItem;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binds a click handler into one included banner layout. Its own dirty bits are 1 for the observed
@@ -21,7 +22,7 @@ public final class WorkshopBannerBinding extends PageBinding {
         String[] layouts = {"layout_workshop_banner_container"};
         // Index 2 of the mapped views is filled by the included layout. It becomes the
         // ChipTextBinding handed to the superclass.
-        sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{2131558677});
+        sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.layout_workshop_banner_container});
     }
 
     public WorkshopBannerBinding(View root) {

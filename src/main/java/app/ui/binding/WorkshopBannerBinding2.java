@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import items.ClassItem;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Binding for a banner panel that wraps one included container binding and forwards a single
@@ -38,7 +39,7 @@ public final class WorkshopBannerBinding2 extends PanelBinding {
         sIncludes = includedLayouts;
         // View at index 1 hosts the included container, which is bound at slot 2 and passed to the
         // superclass.
-        includedLayouts.setIncludes(1, new String[]{"layout_workshop_banner_container"}, new int[]{2}, new int[]{2131558677});
+        includedLayouts.setIncludes(1, new String[]{"layout_workshop_banner_container"}, new int[]{2}, new int[]{R.layout.layout_workshop_banner_container});
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import items.ClassItem;
 import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.R;
 
 /**
  * Wraps an included banner container layout; the included binding is held as handler and kept in
@@ -19,7 +20,7 @@ public final class WorkshopBannerBinding3 extends SingleViewBinding2 {
     static {
         includedLayouts = new IncludedLayouts(3);
         // The include sits at binding index 2 inside the view at index 1.
-        includedLayouts.setIncludes(1, new String[]{"layout_workshop_banner_container"}, new int[]{2}, new int[]{2131558677});
+        includedLayouts.setIncludes(1, new String[]{"layout_workshop_banner_container"}, new int[]{2}, new int[]{R.layout.layout_workshop_banner_container});
     }
 
     public WorkshopBannerBinding3(View view) {

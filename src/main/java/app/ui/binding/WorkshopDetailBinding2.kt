@@ -22,6 +22,7 @@ import kotlinx.datetime.TimeZone
 import privitia.ClickListener
 import privitia.ClickHandler
 import workshopactions.ActionCallback
+import com.cyletix.lasting.R
 
 /**
  * Rebinds one workshop's detail view from a WorkshopInfoCell. Bit 0x1 marks a new view model and
@@ -171,7 +172,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
                 }
             }
             // The icon background depends only on whether a start date exists, not on its value.
-            iconViewAndroidDrawableBackground = if (hasStartDate) androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.context, 2131230930) else androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.context, 2131230981)
+            iconViewAndroidDrawableBackground = if (hasStartDate) androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.context, R.drawable.workshop_detail_icon_scheduled) else androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.context, R.drawable.workshop_detail_icon_on_demand)
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             val recyclerView = this.recyclerView
@@ -245,7 +246,7 @@ class WorkshopDetailBinding2 : CarouselBinding, ClickHandler {
             // shows the literal "n/a".
             if (startDate == null) {
                 if (isOnDemand) {
-                    dateText = ServiceLocator.appContext().getString(2132017661)
+                    dateText = ServiceLocator.appContext().getString(R.string.workshop_on_demand_date)
                 } else {
                     dateText = "n/a"
                 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ViewDataBinding
 import app.workshop.cell.WorkshopCategorySectionCell
+import com.cyletix.lasting.R
 
 /**
  * Section row for a workshop category: a title that may carry a trailing chevron, plus a list of
@@ -58,7 +59,7 @@ class WorkshopSectionBinding private constructor(view: View, views: Array<Any?>)
             }
             // the trailing chevron is only shown when the section links to more categories
             if (flag) {
-                bitmap = androidx.appcompat.content.res.AppCompatResources.getDrawable(shimmerView.context, 2131230925)
+                bitmap = androidx.appcompat.content.res.AppCompatResources.getDrawable(shimmerView.context, R.drawable.app_bar_caret)
             }
         } else {
             categories = null

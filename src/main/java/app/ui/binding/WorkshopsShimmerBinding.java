@@ -14,6 +14,7 @@ import explore.cells.OnDemandWorkshopsCell;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
+import com.cyletix.lasting.R;
 
 /**
  * Binding for the workshops section: a title, a subtitle, a list and a shimmer placeholder holding
@@ -302,6 +303,6 @@ public final class WorkshopsShimmerBinding extends ShimmerRecyclerBinding {
 
     static {
         INCLUDES = new IncludedLayouts(11);
-        INCLUDES.setIncludes(3, new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"}, new int[]{6, 7, 8, 9, 10}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
+        INCLUDES.setIncludes(3, new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"}, new int[]{6, 7, 8, 9, 10}, new int[]{R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full});
     }
 }

@@ -161,7 +161,7 @@ abstract class FragmentHostActivity : ComparisonHost() {
         setStatusBarColor(2131100498)
         super.onCreate(savedInstanceState)
 
-        progressHost = inflate(2131558428)
+        progressHost = inflate(R.layout.activity_base)
         // The header starts disabled until a caller turns it on with setProgressEnabled(true).
         setProgressEnabled(false)
 

@@ -38,6 +38,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Set;
+import com.cyletix.lasting.R;
 
 public abstract class BaseNavigator implements BaseRouter, NavController.OnDestinationChangedListener {
    public final FragmentActivity activity;
@@ -122,7 +123,7 @@ public abstract class BaseNavigator implements BaseRouter, NavController.OnDesti
       Intrinsics.checkNotNullParameter(destination, "destination");
       FragmentActivity hostActivity = this.activity;
       // childState stays null when the container has no fragment.
-      Fragment fragment = hostActivity.getSupportFragmentManager().findFragmentById(2131362415);
+      Fragment fragment = hostActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
       FragmentManager childManager;
       Integer childState;
       if (fragment != null && (childManager = fragment.getChildFragmentManager()) != null) {

@@ -13,6 +13,7 @@ import app.dialog.ThemeMode
 import app.di.ServiceLocator
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.ContextUtils
+import com.cyletix.lasting.R
 
 /**
  * Runnable that performs one of several deferred tasks, selected by [tag],
@@ -38,7 +39,7 @@ class SwitchRunnable(@JvmField val tag: Int, @JvmField val primary: Any?, @JvmFi
                 // get the resource colour.
                 val color = when (if (mode != null) mode.ordinal + 1 else -1) {
                     1, 2 -> ContextCompat.getColor(header.context, android.R.color.transparent)
-                    3, 4 -> ContextCompat.getColor(header.context, 2131100498)
+                    3, 4 -> ContextCompat.getColor(header.context, R.color.status_bar_default)
                     else -> ContextCompat.getColor(header.context, android.R.color.transparent)
                 }
 

@@ -159,7 +159,7 @@ class Header : LinearLayout {
     }
 
     fun applyDarkContentColors() {
-        AppCompatResources.getDrawable(context, 2131230928)?.apply {
+        AppCompatResources.getDrawable(context, R.drawable.header_back_icon)?.apply {
             DrawableTint.tint(this, Color.WHITE)
             backButton?.setImageDrawable(this)
         }
@@ -176,7 +176,7 @@ class Header : LinearLayout {
      * drawable loads.
      */
     fun applyLightContentColors() {
-        AppCompatResources.getDrawable(context, 2131230928)?.apply {
+        AppCompatResources.getDrawable(context, R.drawable.header_back_icon)?.apply {
             DrawableTint.tint(this, Color.BLACK)
             backButton?.setImageDrawable(this)
 
@@ -193,7 +193,7 @@ class Header : LinearLayout {
      * Reapplies the theme tint and also makes the back button visible.
      */
     fun refreshIconTint() {
-        AppCompatResources.getDrawable(context, 2131230928)?.apply {
+        AppCompatResources.getDrawable(context, R.drawable.header_back_icon)?.apply {
             if (theme == HeaderTheme.LIGHT || theme == HeaderTheme.CUSTOM_LIGHT) {
                 DrawableTint.tint(this, Color.BLACK)
             } else {
@@ -258,7 +258,7 @@ class Header : LinearLayout {
             toId
         )
         colorAnim.duration = animationDuration
-        AppCompatResources.getDrawable(context, 2131230928)?.apply {
+        AppCompatResources.getDrawable(context, R.drawable.header_back_icon)?.apply {
             DrawableTint.tint(this, toId)
             backButton?.setImageDrawable(this)
             colorAnim.addUpdateListener(
@@ -359,7 +359,7 @@ class Header : LinearLayout {
         }
 
         // Set after the theme reset so it overrides the theme text color.
-        this.closeButton?.setTextColor(ContextCompat.getColor(context, 2131099708))
+        this.closeButton?.setTextColor(ContextCompat.getColor(context, R.color.header_close_button_text))
     }
 
     /**

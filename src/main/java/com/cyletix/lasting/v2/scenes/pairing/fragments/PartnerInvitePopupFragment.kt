@@ -7,6 +7,7 @@ import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import appbar.AppBarState
 import pairing.BasePartnerInviteFragment
 import app.ui.binding.PartnerInviteBinding4 as PartnerInviteBinding
+import com.cyletix.lasting.R
 
 class PartnerInvitePopupFragment : BasePartnerInviteFragment() {
 
@@ -25,7 +26,7 @@ class PartnerInvitePopupFragment : BasePartnerInviteFragment() {
     override fun onViewReady() {
         super.onViewReady()
         (binding as PartnerInviteBinding).setSending(fromSession)
-        (binding as PartnerInviteBinding).intro.setText(getString(2132017866))
+        (binding as PartnerInviteBinding).intro.setText(getString(R.string.partner_invite_popup_intro))
         // From a session, back does not dismiss the invite.
         if (fromSession)
             (binding as PartnerInviteBinding).header.setAppBarState(AppBarState(dismissOnBack = false))

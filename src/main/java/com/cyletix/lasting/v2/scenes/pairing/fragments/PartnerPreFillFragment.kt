@@ -18,10 +18,11 @@ import app.ui.binding.ListItemBinding
 import prefill.PreFillOption
 import app.ui.base.RouterBindingFragment
 import app.navigation.PartnerRouter
+import com.cyletix.lasting.R
 
 class PartnerPreFillFragment : RouterBindingFragment<PartnerRouter, FlexTagsBinding>(),
     PreFillCallbackHolder {
-    override fun getLayoutId(): Int = 2131558613
+    override fun getLayoutId(): Int = R.layout.fragment_partner_prefill
 
     /**
      * The result callback is empty; the launcher only starts the activity.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import viewmodel.ActionViewModel
+import com.cyletix.lasting.R
 
 class ExploreOnDemandClassesListFragment : BaseFilteredClassesListFragment<ExploreOnDemandClassesListViewModel>(ExploreOnDemandClassesListViewModel::class) {
 
@@ -61,7 +62,7 @@ class ExploreOnDemandClassesListFragment : BaseFilteredClassesListFragment<Explo
         (binding as ExploreClassesBinding2).mToolbar.layoutParams.apply {
           // The toolbar height depends on whether sub-filtering is active, using one of two
           // dimension resources.
-          height = (if (viewModel.isSubFiltering) resources.getDimension(2131166044) else resources.getDimension(
+          height = (if (viewModel.isSubFiltering) resources.getDimension(R.dimen.collapsing_toolbar_images_height) else resources.getDimension(
               2131165340)).toInt()
         }
 
