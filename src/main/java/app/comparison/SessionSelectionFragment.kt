@@ -217,7 +217,7 @@ class SessionSelectionFragment : SessionPageFragment() {
                         .subscribe(
                             CallbackAdapter(
                                 10,
-                                HomeTabContentSerializer(this, page, 0)
+                                QuizNextClickAction(this, page, 0)
                             )
                         )
                 } else {
@@ -225,7 +225,7 @@ class SessionSelectionFragment : SessionPageFragment() {
                         .subscribe(
                             CallbackAdapter(
                                 11,
-                                HomeTabContentSerializer(this, page, 1)
+                                QuizNextClickAction(this, page, 1)
                             )
                         )
                 }

@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import app.ui.stats.ItemViewModel;
+import app.ui.stats.OptionRowBinding;
 
 /**
  * The item model is fixed at construction and never replaced.
  */
 public abstract class ModelItemBinding extends ViewDataBinding {
 
-    public final ItemViewModel itemModel;
+    public final OptionRowBinding itemModel;
 
-    public ModelItemBinding(Object component, View itemView, ItemViewModel model) {
+    public ModelItemBinding(Object component, View itemView, OptionRowBinding model) {
         super(component, itemView, 0);
         this.itemModel = model;
     }

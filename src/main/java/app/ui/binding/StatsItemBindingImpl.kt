@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.stats.ItemViewModel
+import app.ui.stats.OptionRowBinding
 import com.cyletix.lasting.R
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBindings
@@ -65,7 +65,7 @@ class StatsItemBindingImpl private constructor(view: View, bindings: Array<Any?>
          * in that order, and the first missing one is named in a NullPointerException. The item
          * must be a LinearLayout, or the cast throws.
          */
-        private fun bindItemModel(bindings: Array<Any?>): ItemViewModel? {
+        private fun bindItemModel(bindings: Array<Any?>): OptionRowBinding? {
             val item = bindings[1] ?: return null
             val retView = item as View
             var missingId = R.id.first_option
@@ -77,7 +77,7 @@ class StatsItemBindingImpl private constructor(view: View, bindings: Array<Any?>
                     missingId = R.id.third_option
                     val retText3 = ViewBindings.findChildViewById<View>(retView, R.id.third_option) as TextView?
                     if (retText3 != null) {
-                        return ItemViewModel(retView as LinearLayout, retText1, retText2, retText3)
+                        return OptionRowBinding(retView as LinearLayout, retText1, retText2, retText3)
                     }
                 }
             }

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
  * first_option, second_option and third_option (built by StatsItemBindingImpl from its included
  * row; LandingPageFragment listens to their clicks).
  */
-public final class ItemViewModel implements ViewBinding {
+public final class OptionRowBinding implements ViewBinding {
 
     public final LinearLayout rootView;
     public final TextView firstOption;
     public final TextView secondOption;
     public final TextView thirdOption;
 
-    public ItemViewModel(LinearLayout rootView, TextView firstOption, TextView secondOption, TextView thirdOption) {
+    public OptionRowBinding(LinearLayout rootView, TextView firstOption, TextView secondOption, TextView thirdOption) {
         this.rootView = rootView;
         this.firstOption = firstOption;
         this.secondOption = secondOption;

@@ -9,7 +9,7 @@ import com.garvovel.core.domain.model.Page
  * the next button takes the typed answer. Kind 1, multi-selection mode: the picked answers and the typed
  * one are saved. Both then move the session on.
  */
-class HomeTabContentSerializer(
+class QuizNextClickAction(
     private val fragment: SessionSelectionFragment,
     private val page: Page,
     private val kind: Int,
