@@ -9,7 +9,6 @@ import android.text.Spannable;
 import android.view.View;
 
 import com.cyletix.lasting.v2.scenes.settings.fragments.MyDataFragment;
-import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel;
 import com.garvovel.core.domain.model.User;
 
 import app.ui.binding.MyDataBinding;

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyletix.lasting.MainApplication;
-import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.cyletix.lasting.v2.scenes.session.SessionIntroActivity;
 import com.garvovel.core.domain.model.Series;
 import com.garvovel.core.domain.model.Session;
