@@ -1,5 +1,14 @@
 package jobs
 
+import retrofit2.Response
+import retrofit2.Callback
+import retrofit2.Call
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.MediaType.Companion.toMediaType
+import com.cyletix.lasting.legacy.webservice.data.base.WebserviceCoreResponseHandler
+import app.error.dto.NetworkError
+import app.error.dto.ErrorResponse
+import app.network.api.ApiCallback
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -68,4 +77,26 @@ class MessagesErrorsTest {
         assertEquals(shown(list).toString(), 1, shown(list).count { it == "Sent without network" })
         assertFalse(retryIconShown(row(list, "Sent without network")))
     }
+    /** A request the server refuses with its error body ({"errors":[{"detail"}]}): the handler gets the server's detail as the message. */
+    @Test
+    fun aRefusedRequestsDetailIsTheMessage() {
+        var error: ErrorResponse? = null
+        val handler = object : WebserviceCoreResponseHandler {
+            override fun handleResponse(response: NetworkError?, error0: ErrorResponse?) { error = error0 }
+        }
+        val call = object : Call<Any> {
+            override fun execute(): Response<Any> = throw UnsupportedOperationException()
+            override fun enqueue(callback: Callback<Any>) = throw UnsupportedOperationException()
+            override fun isExecuted() = true
+            override fun cancel() = Unit
+            override fun isCanceled() = false
+            override fun clone(): Call<Any> = this
+            override fun request() = throw UnsupportedOperationException()
+            override fun timeout() = throw UnsupportedOperationException()
+        }
+        val body = """{"errors":[{"detail":"The message is too long"}]}""".toResponseBody("application/json".toMediaType())
+        ApiCallback(handler, null).onResponse(call, Response.error<Any>(422, body))
+        assertEquals("The message is too long", error?.error)
+    }
+
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ErrorListResponseCompanion {
     public final KSerializer serializer() {
         // Returns the serializer whose descriptor describes ErrorListResponse.
-        return ErrorDetailResponseSerializer.INSTANCE;
+        return ErrorListResponseSerializer.INSTANCE;
     }
 }
