@@ -1,5 +1,8 @@
 package jobs
 
+import org.robolectric.Robolectric
+import androidx.fragment.app.FragmentActivity
+import app.dialogs.ConfirmDialogFragment
 import android.view.View
 import android.widget.EditText
 import androidx.work.Data
@@ -33,6 +36,17 @@ class SessionAnswersTest {
         play.shows(answers, "What do you two do best?")
         play.shows(answers, "We talk things through")
     }
+    /** The discard-answer dialog open when the screen turns: the screen is rebuilt (no crash), and the dialog, with no answer left to apply, closes. */
+    @Test
+    fun theDiscardAnswerDialogSurvivesARotation() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ConfirmDialogFragment("We talk things through", null).show(screen.get().supportFragmentManager, ConfirmDialogFragment.TAG)
+        settle()
+        screen.recreate()
+        settle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is ConfirmDialogFragment })
+    }
+
 }
 
 /** Its own class: one played session per JVM. */

@@ -30,6 +30,19 @@ public final class ConfirmDialogFragment extends DialogFragment {
         this.state = state;
     }
 
+    /** The fragment manager recreates the dialog with this after a rotation; with no selection to apply, it closes. */
+    public ConfirmDialogFragment() {
+        this(null, null);
+    }
+
+    @Override
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (state == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // Inflated with no parent because the root view is handed to the AlertDialog below.
