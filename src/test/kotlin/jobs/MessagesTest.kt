@@ -1,5 +1,8 @@
 package jobs
 
+import com.garvovel.core.domain.model.Message
+import app.notes.BadgeCountManager
+import app.di.ServiceLocator
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -70,4 +73,19 @@ class MessagesTest {
         idle()
         assertEquals("Half a thought", again.findViewById<EditText>(R.id.view_237).text.toString())
     }
+    /** The app icon's badge counts the unread messages that others sent, not the user's own. */
+    @Test
+    fun theBadgeCountsUnreadMessagesFromOthers() {
+        Couple(backend, "badge")
+        val application = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(application.packageManager.getLaunchIntentForPackage(application.packageName)!!.component!!.className) as Class<Activity>).setup()
+        idle()
+        val cache = ServiceLocator.getNoteCache()
+        val me = cache.getUser()!!.id
+        cache.addMessage(Message(901L, "Hi from your partner", me + 1, "c-901", null, null))
+        cache.addMessage(Message(902L, "Hello", me, "c-902", null, null))
+        assertEquals(1, BadgeCountManager.getInstance().countUnreadMessages())
+    }
+
 }

@@ -173,11 +173,13 @@ public final class BadgeCountManager {
         Intrinsics.checkNotNullParameter(messages, "<this>");
 
         Iterable<Message> iterable = (Iterable<Message>) messages;
+        User user = ServiceLocator.getNoteCache().getUser();
+        Long userId = user != null ? Long.valueOf(user.getId()) : null;
 
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             for (Message message : iterable) {
 
-                if (message.getId() == 0 || message.getId() == message.getId() || message.getReadAt() != null ||
+                if (message.getId() == 0 || Intrinsics.areEqual(message.getUserId(), userId) || message.getReadAt() != null ||
                         ++i >= 0) {
                     continue;
                 }
