@@ -121,9 +121,9 @@ abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding
                     }
                 }
             }
-            // Partner section is driven by the same list as the user series section.
-            welteRioListResult.observe(viewLifecycleOwner) { result ->
-                result.handleResult { series ->
+            // The partner section is driven by the partner's list.
+            partnerWelteRioListResult.observe(viewLifecycleOwner) { result ->
+                result?.handleResult { series ->
                     if (series.isEmpty()) {
                         binding.hidePartnerSeries()
                     } else {

@@ -1,5 +1,8 @@
 package jobs
 
+import org.junit.Assert.assertFalse
+import app.list.decor.TypedDiffCallback
+import app.cells.HomeNextUpSessionCell
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -141,4 +144,18 @@ class HomeTest {
         settle()
         assertTrue(main.supportFragmentManager.fragments.none { it is ConfirmationBottomSheet })
     }
+    /** The next-up card reloaded with another title, image, series title or colour is new content for the home list's diff (so it is bound again). */
+    @Test
+    fun aNextUpCardWithNewTextsIsNewContent() {
+        fun card(title: String, image: String, seriesTitle: String, colour: String) =
+            HomeNextUpSessionCell(11L, 3L, image, title, false, 1, 4, seriesTitle, false, colour, null, null, false, 0)
+        val shown = card("Talk it through", "a.png", "Handling Conflict", "#E85D4A")
+        val diff = TypedDiffCallback()
+        assertTrue(diff.areContentsTheSame(shown, card("Talk it through", "a.png", "Handling Conflict", "#E85D4A")))
+        assertFalse(diff.areContentsTheSame(shown, card("Listen first", "a.png", "Handling Conflict", "#E85D4A")))
+        assertFalse(diff.areContentsTheSame(shown, card("Talk it through", "b.png", "Handling Conflict", "#E85D4A")))
+        assertFalse(diff.areContentsTheSame(shown, card("Talk it through", "a.png", "Staying Close", "#E85D4A")))
+        assertFalse(diff.areContentsTheSame(shown, card("Talk it through", "a.png", "Handling Conflict", "#3A7BD5")))
+    }
+
 }

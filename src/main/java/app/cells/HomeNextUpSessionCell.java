@@ -75,13 +75,12 @@ public final class HomeNextUpSessionCell extends ActionViewModel {
             return false;
         }
         HomeNextUpSessionCell homeNextUpSessionCell = (HomeNextUpSessionCell) obj;
-        // backgroundUrl, title, seriesTitle, seriesColor and placeholderTitle are left out, so
-        // cells that differ only in those are equal.
-        return Intrinsics.areEqual(this.sessionId, homeNextUpSessionCell.sessionId) && Intrinsics.areEqual(this.seriesId, homeNextUpSessionCell.seriesId) && this.isLocked == homeNextUpSessionCell.isLocked && Intrinsics.areEqual(this.position, homeNextUpSessionCell.position) && Intrinsics.areEqual(this.total, homeNextUpSessionCell.total) && this.isStarted == homeNextUpSessionCell.isStarted && Intrinsics.areEqual(this.partnerName, homeNextUpSessionCell.partnerName) && Intrinsics.areEqual(this.partnerCompletedDate, homeNextUpSessionCell.partnerCompletedDate) && this.showPlaceholder == homeNextUpSessionCell.showPlaceholder;
+        // placeholderTitle is left out: it is always null.
+        return Intrinsics.areEqual(this.sessionId, homeNextUpSessionCell.sessionId) && Intrinsics.areEqual(this.seriesId, homeNextUpSessionCell.seriesId) && this.isLocked == homeNextUpSessionCell.isLocked && Intrinsics.areEqual(this.position, homeNextUpSessionCell.position) && Intrinsics.areEqual(this.total, homeNextUpSessionCell.total) && this.isStarted == homeNextUpSessionCell.isStarted && Intrinsics.areEqual(this.partnerName, homeNextUpSessionCell.partnerName) && Intrinsics.areEqual(this.partnerCompletedDate, homeNextUpSessionCell.partnerCompletedDate) && this.showPlaceholder == homeNextUpSessionCell.showPlaceholder && Intrinsics.areEqual(this.backgroundUrl, homeNextUpSessionCell.backgroundUrl) && Intrinsics.areEqual(this.title, homeNextUpSessionCell.title) && Intrinsics.areEqual(this.seriesTitle, homeNextUpSessionCell.seriesTitle) && Intrinsics.areEqual(this.seriesColor, homeNextUpSessionCell.seriesColor);
     }
 
     /**
-     * Hashes the same fields equals compares, in the same order, so equal cells hash alike.
+     * Hashes the fields equals compares but the image, texts and colour, so equal cells hash alike.
      */
     public final int hashCode() {
         int partnerNameHash;
