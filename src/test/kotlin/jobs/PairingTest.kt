@@ -1,5 +1,8 @@
 package jobs
 
+import app.ui.binding.StatusLabelBinding
+import androidx.databinding.DataBindingUtil
+import android.view.LayoutInflater
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -233,4 +236,15 @@ class PairingTest {
         assertTrue(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single().contains("@"))
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("User id:"))
     }
+    /** The code screen's submit footer (layout_submit_footer): told to hide, its whole row goes; told to be enabled, its label is. */
+    @Test
+    fun theSubmitFooterHidesItsRow() {
+        val footer = DataBindingUtil.inflate<StatusLabelBinding>(LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.layout_submit_footer, null, false)
+        footer.setEnabled(true)
+        footer.setVisible(false)
+        footer.executePendingBindings()
+        assertEquals(View.GONE, footer.container.visibility)
+        assertTrue(footer.label.isEnabled)
+    }
+
 }

@@ -44,14 +44,14 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding  {
         this(view, ViewDataBinding.mapBindings(null, view, 10, includes, viewIdToIndex));
     }
     /**
-     * Slot 0 is the root layout and slot 1 the title; the remaining indices must match the static
+     * Slot 0 is the root layout and slot 1 the cancel text; the remaining indices must match the static
      * tables above.
      */
     private DeleteAccountBinding2(View view, Object[] obj) {
         super(null, view, (TextView) obj[1], (TextView) obj[5], (AppCompatEditText) obj[9] ,
                 (TextView) obj[7], (HeaderLayout) obj[3], (TextView) obj[6] ,
                 (TextView) obj[8], (VisibilityBindingBase) obj[2] );
-        this.titleText.setTag(null);
+        this.cancelButton.setTag(null);
         ConstraintLayout loading = (ConstraintLayout) obj[0];
         loading.setTag(null);
         if (this.footerButton != null) {

@@ -106,9 +106,9 @@ public final class StatusLabelBindingImpl extends StatusLabelBinding {
 
     @Override
     public final void setVisible(boolean z) {
-        this.enabled = z;
+        this.visible = z;
         synchronized (this) {
-            this.mDirtyFlags |= 1;
+            this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(13);
         requestRebind();
@@ -116,9 +116,9 @@ public final class StatusLabelBindingImpl extends StatusLabelBinding {
 
     @Override
     public final void setEnabled(boolean z) {
-        this.visible = z;
+        this.enabled = z;
         synchronized (this) {
-            this.mDirtyFlags |= 2;
+            this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(59);
         requestRebind();
