@@ -1,5 +1,6 @@
 package jobs
 
+import android.view.MotionEvent
 import android.app.Activity
 import android.view.View
 import app.comparison.SessionCompletedFragment
@@ -128,6 +129,10 @@ class CompareNotesTest {
         input.isFocusableInTouchMode = true
         input.requestFocus(); settle()
         input.setText("Me too"); settle()
+        // left, the field stops taking focus; the first tap on it takes the focus back
+        input.clearFocus(); settle()
+        input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0)); settle()
+        assertTrue(input.hasFocus())
         tap(session, "Save")
 
         val notes = backendCall("GET", "notes/session/11", couple.partner)

@@ -117,10 +117,11 @@ class ComparisonFragment2 : BaseComparisonFragment<ListScreenBinding>() {
 
             val items = cards
             if (context != null) {
-                // An equal card is not replaced, so the existing one is kept and stays in its
-                // place.
+                // An equal card (the same labels) is replaced where it stands, so its counts are new.
                 if (!items.contains(cell)) {
                     items.add(cell)
+                } else {
+                    items[items.indexOf(cell)] = cell
                 }
                 adapter?.updateItems(items)
             }

@@ -20,10 +20,10 @@ class NoteTouchListener(private val binding: ExploreSearchBinding, context: Cont
                 editText.showKeyboard()
             } else {
                 editText.requestLayout()
+                editText.isFocusableInTouchMode = true
                 // Focus is requested before performClick so the click lands on a focused field.
                 editText.requestFocus() // Request focus first
                 editText.performClick()
-                editText.isFocusableInTouchMode = true
             }
         }
         return super.onTouch(v, event)
