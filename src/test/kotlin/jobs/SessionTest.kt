@@ -1,5 +1,9 @@
 package jobs
 
+import org.junit.Assert.assertFalse
+import app.enums.PageType
+import com.garvovel.core.domain.model.Page
+import com.garvovel.core.domain.model.Session
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -166,6 +170,15 @@ class SessionTest {
         shows(session, "Results")
         return session
     }
+    /** A session of intro and media pages has no quiz questions (its completed form opens auto-play); a question page gives it some. */
+    @Test
+    fun onlyQuestionPagesAreQuizQuestions() {
+        val session = Session(id = 5, position = 1).apply { pages = listOf(Page(1, PageType.INTRO_PAGE), Page(2, PageType.MEDIA_PAGE)) }
+        assertFalse(session.hasQuizQuestions())
+        session.pages = session.pages + Page(3, PageType.QUIZ_TYPING_PAGE)
+        assertTrue(session.hasQuizQuestions())
+    }
+
 }
 
 @RunWith(RobolectricTestRunner::class)

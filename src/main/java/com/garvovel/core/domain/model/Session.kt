@@ -33,7 +33,7 @@ data class Session(
     var fullDetails: Boolean = false
 
     fun hasQuizQuestions(): Boolean {
-        return pages.any { page -> PageType.entries.any { it == page.type } }
+        return pages.any { page -> page.type == PageType.SELECTION_PAGE || page.type == PageType.SELECTED_PAGE || page.type == PageType.QUIZ_TYPING_PAGE }
     }
 
 
