@@ -1,5 +1,8 @@
 package jobs
 
+import kotlinx.datetime.LocalDateTime
+import reminder.picker.ReminderEditFragment
+import com.garvovel.core.domain.model.Reminder
 import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
@@ -271,5 +274,16 @@ class NotificationsTest {
     fun theWorkerWithoutASessionFails() {
         val worker = uploadWorker(Data.EMPTY)
         assertTrue(worker.doWork() is ListenableWorker.Result.Failure)
+    }
+
+    /** The reminder editor open when the screen turns: the screen is rebuilt (no crash), and the sheet, with no reminder left to edit, closes. */
+    @Test
+    fun theReminderEditorSurvivesARotation() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ReminderEditFragment(Reminder(7L, "Connection", defaultTime = LocalDateTime(2026, 12, 20, 19, 0)), null).show(screen.get().supportFragmentManager, "reminder")
+        settle()
+        screen.recreate()
+        settle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is ReminderEditFragment })
     }
 }

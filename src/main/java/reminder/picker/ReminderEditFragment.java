@@ -66,6 +66,22 @@ public final class ReminderEditFragment extends BottomSheetDialogFragment {
         this.frequency = CadenceType.DAILY;
     }
 
+    /** The fragment manager recreates the sheet with this after a rotation; with no reminder to edit, it closes. */
+    public ReminderEditFragment() {
+        this.reminder = null;
+        this.showOptions = true;
+        this.callback = null;
+        this.frequency = CadenceType.DAILY;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (reminder == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
