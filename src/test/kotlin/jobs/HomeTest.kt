@@ -144,6 +144,7 @@ class HomeTest {
         settle()
         assertTrue(main.supportFragmentManager.fragments.none { it is ConfirmationBottomSheet })
     }
+
     /** The next-up card reloaded with another title, image, series title or colour is new content for the home list's diff (so it is bound again). */
     @Test
     fun aNextUpCardWithNewTextsIsNewContent() {
@@ -157,5 +158,4 @@ class HomeTest {
         assertFalse(diff.areContentsTheSame(shown, card("Talk it through", "a.png", "Staying Close", "#E85D4A")))
         assertFalse(diff.areContentsTheSame(shown, card("Talk it through", "a.png", "Handling Conflict", "#3A7BD5")))
     }
-
 }

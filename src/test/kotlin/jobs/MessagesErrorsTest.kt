@@ -77,6 +77,7 @@ class MessagesErrorsTest {
         assertEquals(shown(list).toString(), 1, shown(list).count { it == "Sent without network" })
         assertFalse(retryIconShown(row(list, "Sent without network")))
     }
+
     /** A request the server refuses with its error body ({"errors":[{"detail"}]}): the handler gets the server's detail as the message. */
     @Test
     fun aRefusedRequestsDetailIsTheMessage() {
@@ -98,5 +99,4 @@ class MessagesErrorsTest {
         ApiCallback(handler, null).onResponse(call, Response.error<Any>(422, body))
         assertEquals("The message is too long", error?.error)
     }
-
 }

@@ -73,6 +73,7 @@ class MessagesTest {
         idle()
         assertEquals("Half a thought", again.findViewById<EditText>(R.id.view_237).text.toString())
     }
+
     /** The app icon's badge counts the unread messages that others sent, not the user's own. */
     @Test
     fun theBadgeCountsUnreadMessagesFromOthers() {
@@ -87,5 +88,4 @@ class MessagesTest {
         cache.addMessage(Message(902L, "Hello", me, "c-902", null, null))
         assertEquals(1, BadgeCountManager.getInstance().countUnreadMessages())
     }
-
 }

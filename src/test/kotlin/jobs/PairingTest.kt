@@ -236,6 +236,7 @@ class PairingTest {
         assertTrue(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single().contains("@"))
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("User id:"))
     }
+
     /** The code screen's submit footer (layout_submit_footer): told to hide, its whole row goes; told to be enabled, its label is. */
     @Test
     fun theSubmitFooterHidesItsRow() {
@@ -246,5 +247,4 @@ class PairingTest {
         assertEquals(View.GONE, footer.container.visibility)
         assertTrue(footer.label.isEnabled)
     }
-
 }

@@ -36,6 +36,7 @@ class SessionAnswersTest {
         play.shows(answers, "What do you two do best?")
         play.shows(answers, "We talk things through")
     }
+
     /** The discard-answer dialog open when the screen turns: the screen is rebuilt (no crash), and the dialog, with no answer left to apply, closes. */
     @Test
     fun theDiscardAnswerDialogSurvivesARotation() {
@@ -46,7 +47,6 @@ class SessionAnswersTest {
         settle()
         assertTrue(screen.get().supportFragmentManager.fragments.none { it is ConfirmDialogFragment })
     }
-
 }
 
 /** Its own class: one played session per JVM. */

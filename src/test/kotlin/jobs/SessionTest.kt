@@ -170,6 +170,7 @@ class SessionTest {
         shows(session, "Results")
         return session
     }
+
     /** A session of intro and media pages has no quiz questions (its completed form opens auto-play); a question page gives it some. */
     @Test
     fun onlyQuestionPagesAreQuizQuestions() {
@@ -178,7 +179,6 @@ class SessionTest {
         session.pages = session.pages + Page(3, PageType.QUIZ_TYPING_PAGE)
         assertTrue(session.hasQuizQuestions())
     }
-
 }
 
 @RunWith(RobolectricTestRunner::class)
