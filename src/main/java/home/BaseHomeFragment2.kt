@@ -109,8 +109,7 @@ abstract class BaseHomeFragment2 : BaseFragment<HomeViewModel, HomeScreenBinding
                     errorHandler = { binding.hideNextUpSession() },
                 )
             }
-            // Three observers share welteRioListResult; each updates its own section from the
-            // same emission.
+            // Two observers share welteRioListResult, each updating its own section from the same emission.
             welteRioListResult.observe(viewLifecycleOwner) { result ->
                 result.handleResult { series ->
                     if (series.isEmpty()) {
