@@ -345,3 +345,25 @@ class SessionPartnerInviteTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(Regex("\"partner-code\":\"([^\"]+)\"").find(profile)!!.groupValues[1]))
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class SessionQuizLimitTest {
+    @get:Rule
+    val backend = AppBackend()
+    private val play = SessionTest()
+
+    /** Page 112 takes up to two choices: a third tap selects nothing, and the two are saved. */
+    @Test
+    fun aQuizPageTakesNoMoreChoicesThanItsLimit() {
+        val token = backend.signIn("limit-${System.nanoTime()}@example.com")
+        val session = play.playNextUpSession()
+        play.tap(session, "Next")
+        play.tap(session, "We laugh together")
+        play.tap(session, "We talk things through")
+        play.tap(session, "We avoid hard topics")
+        play.tap(session, "Next")
+        play.shows(session, "One thing you would change")
+        val answers = play.get(token, "user_quiz_answers/quiz_answers")
+        assertTrue(answers, answers.contains("\"selections\":[1121,1122]"))
+    }
+}

@@ -325,10 +325,10 @@ class SessionSelectionFragment : SessionPageFragment() {
         }
         val page = this.page
         if (page != null && page.allowedSelectNumber != null) {
-            // This only blocks turning a button on, and only once the count exceeds
+            // This only blocks turning a button on, and only once the count reaches
             // allowedSelectNumber. A null limit skips the check, and turning a button off always
             // passes.
-            if (selectedItems.size > (page.allowedSelectNumber ?: 0) && !button.selected) {
+            if (selectedItems.size >= (page.allowedSelectNumber ?: 0) && !button.selected) {
                 return
             }
         }
