@@ -22,6 +22,13 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment() {
     private var declineText: String? = null
     private var onDecline: () -> Unit = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a turned phone), the sheet has no texts or actions: it closes, and its screen shows
+        // a new one where it is still due.
+        if (title == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.confirmation_bottom_sheet, container, false)
         view.findViewById<TextView>(R.id.sheetTitle).text = title

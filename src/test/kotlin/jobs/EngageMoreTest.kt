@@ -89,6 +89,19 @@ class EngageMoreTest {
     }
 
     @Test
+    fun theUpdateSheetSurvivesARotation() {
+        user("turn")
+        (AppUpdateManagerFactory.create(app) as FakeAppUpdateManager).setUpdateAvailable(9999)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val main = screen.recreate().get()
+        settle()
+        // one sheet, with its texts: the recreated blank one closes
+        val sheets = main.supportFragmentManager.fragments.filterIsInstance<ConfirmationBottomSheet>()
+        assertEquals(listOf("Update"), sheets.map { it.requireView().findViewById<TextView>(com.cyletix.lasting.R.id.sheetConfirmButton).text.toString() })
+    }
+
+    @Test
     fun theDailyPaywallOpensForAnAccountOlderThanADay() {
         user("daily", days = 2)
         val main = main()
