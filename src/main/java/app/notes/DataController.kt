@@ -218,7 +218,7 @@ class DataController : NoteCache() {
     fun saveMessage(message: com.garvovel.core.domain.model.Message) = upsertMessage(message)
 
     /** Stores [map] for the signed-in user under [key] (as saveUserData does; null removes it). */
-    fun saveMap(key: String, map: HashMap<*, *>?) = saveUserData(key, map)
+    fun saveMap(key: String, map: HashMap<String, String?>?) = saveUserData(key, map)
 
     /** Whether the signed-in user has completed the session (in any of their series). */
     fun isSessionCompleted(sessionId: Long): Boolean = getWelteRioList().any { it.isSessionComplete(sessionId) }

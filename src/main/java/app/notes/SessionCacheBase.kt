@@ -123,7 +123,7 @@ abstract class SessionCacheBase {
         return res
     }
 
-    fun saveUserData(userName: String, bundle: HashMap<*, *>?) {
+    fun saveUserData(userName: String, bundle: HashMap<String, String?>?) {
         getUser()?.let { u ->
             if (bundle != null) {
         ElementEncoder.putPref(

@@ -44,6 +44,7 @@ import reminder.picker.ReminderCallback
 import reminder.picker.ReminderEditFragment as ReminderPickerFragment
 import app.reminder.alarm.ReminderScheduler
 import app.logging.Logger as ErrorLog
+import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import app.net.JsonHolder.json
 import app.util3.ElementEncoder as Prefs
@@ -366,7 +367,8 @@ abstract class PageFragment2 : SessionPageFragment(), CompoundButton.OnCheckedCh
                 if (welteRio != null) {
                     if (welteRio.completedSessionWithTimestamps != null) {
                         welteRio.completedSessionWithTimestamps[session.id]?.let {
-                            duration = it.dayOfMonth.toLong()
+                            // A completed session's event starts 30 days after its completion (the date the page shows).
+                            duration += it.toInstant(Zone.currentSystemDefault()).toEpochMilliseconds()
                         }
                     }
                 }
