@@ -33,7 +33,7 @@ class UrlPartGetter(private val url: ParsedUrl, private val partIndex: Int) : ()
                    if (firstSlashIndex == -1)
                        it
                    else {
-                       val charArray = charArrayOf()
+                       val charArray = charArrayOf('?', '#')
                        val endIndex = url.fullUrl.indexOfAny(charArray, firstSlashIndex, false)
                        if (endIndex == -1)
                            url.fullUrl.substring(firstSlashIndex)
@@ -76,7 +76,7 @@ class UrlPartGetter(private val url: ParsedUrl, private val partIndex: Int) : ()
                     ""
                 } else {
                     val index: Int = this.url.scheme.name.length + 3
-                    val colonIndex = this.url.fullUrl.indexOfAny(charArrayOf(), index, false)
+                    val colonIndex = this.url.fullUrl.indexOfAny(charArrayOf(':', '@'), index, false)
 
                     this.url.fullUrl.substring(index, colonIndex)
                 }

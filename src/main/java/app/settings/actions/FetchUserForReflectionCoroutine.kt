@@ -17,10 +17,12 @@ suspend fun fetchUserForReflectionCoroutine(
 
     val res = model.fetchUserUseCase.execute(true)
     val coreResult = model.mapCoreResultToViewResult<User>(res)
+    // The fetched user (or the failure) ends the loading state that the caller posted.
+    model.userResult.postValue(coreResult)
     val user = coreResult.data
 
     // Coaching is fetched and the reminder updated only for a user allowed to view coach sessions;
-    // a null or failed result does nothing.
+    // a null or failed result skips both.
     if (user?.isAllowedToViewCoachSession() == true) {
         model.fetchCoaching()
         model.updateDailyReflectionReminder(
