@@ -7,7 +7,7 @@ package app.data
 import n.P_2
 import n.T_2
 
-internal fun libraryCases(kind: Int, target: Any) {
+internal fun libraryCases(kind: Int, target: Any, listener: LayoutChangeListener) {
         when (kind) {
             0 -> {
                 (target as i_2).let { menuPopup ->
@@ -51,7 +51,7 @@ internal fun libraryCases(kind: Int, target: Any) {
                     // Removed after the first pass whether or not D.l ran, so this branch runs at
                     // most once per registration.
                     viewTreeObserver
-                        ?.removeOnGlobalLayoutListener(this@LayoutChangeListener)
+                        ?.removeOnGlobalLayoutListener(listener)
                 }
             }
             3 -> {

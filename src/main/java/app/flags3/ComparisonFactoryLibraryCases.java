@@ -9,11 +9,13 @@ import applog.AppLog;
 import com.cyletix.lasting.utils.workers.QuizAnswersUploadWorker;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import collections.CollectionsKt;
 import collections.EmptySet;
 import logging.Logger;
 import remote.RemoteWorkManager;
+import strings.StringConcat;
 import tags.TagUtils;
 import work.Constraints;
 import work.Data;
@@ -40,6 +42,8 @@ final class ComparisonFactoryLibraryCases
 	flags.FlagProvider,
 	ModuleLoader,
 	FlagSupplier
+{
+	public int kind;
 
 	@Override
 	public final Object getValue()

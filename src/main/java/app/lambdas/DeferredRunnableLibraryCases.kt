@@ -41,27 +41,27 @@ import java.util.Random
 import java.util.concurrent.Future
 
 internal fun libraryCases(target: Any?, index: Int, arg: Any?) {
-        when (index) {
-    // Walks the registered table observers while holding the observer map's lock
-    private fun notifyObservers() {
-        // The table names are copied before taking the lock so later changes to the caller's array
-        // cannot affect this pass.
-        val tableOwner = target as TableOwner
-        val array = arg as Array<String?>
-        val tracker = tableOwner.tracker
-        val names = Arrays.copyOf(array, array.size)
-        // Iteration holds the observers map's monitor, so the observer set cannot be modified
-        // concurrently during the walk.
-        synchronized(tracker.observers) {
-            val iterator = tracker.observers.iterator()
-            while (iterator.hasNext()) {
-                val entry = iterator.next() as Map.Entry<*, *>
-                val observer = entry.key as TableObserver
-                val wrapper = entry.value as ObserverWrapper?
+        // Walks the registered table observers while holding the observer map's lock
+        fun notifyObservers() {
+            // The table names are copied before taking the lock so later changes to the caller's array
+            // cannot affect this pass.
+            val tableOwner = target as TableOwner
+            val array = arg as Array<String?>
+            val tracker = tableOwner.tracker
+            val names = Arrays.copyOf(array, array.size)
+            // Iteration holds the observers map's monitor, so the observer set cannot be modified
+            // concurrently during the walk.
+            synchronized(tracker.observers) {
+                val iterator = tracker.observers.iterator()
+                while (iterator.hasNext()) {
+                    val entry = iterator.next() as Map.Entry<*, *>
+                    val observer = entry.key as TableObserver
+                    val wrapper = entry.value as ObserverWrapper?
+                }
             }
         }
-    }
 
+        when (index) {
             0 -> {
                 val host = target as HostFragment
                 val dispatcher = arg as BackDispatcher

@@ -40,6 +40,16 @@ import streams.Streams
 import java.io.InputStream
 
 internal fun libraryCases(taskId: Int, payload: Any) {
+        fun clearPendingFlag() {
+            val holder = payload as RoomStateHolder
+            // The flag is cleared and the connection closed under the same lock, so other holders of
+            // the lock never see isRunning false while the connection is still open.
+            synchronized(holder.lock) {
+                holder.isRunning = false
+                holder.connection.close()
+            }
+        }
+
         when (taskId) {
             3 -> {
                 val activity = payload as Activity
@@ -172,16 +182,6 @@ internal fun libraryCases(taskId: Int, payload: Any) {
             11 -> (payload as WorkJob).cancel(null)
             12 -> { val worker = payload as androidx.work.multiprocess.RemoteCoroutineWorker; if (worker.H.value is CancelledState) worker.G.cancel(null) }
             28 -> (payload as GravitySnapRecyclerView).h0(0)
-
-    private fun clearPendingFlag() {
-        val holder = payload as RoomStateHolder
-        // The flag is cleared and the connection closed under the same lock, so other holders of
-        // the lock never see isRunning false while the connection is still open.
-        synchronized(holder.lock) {
-            holder.isRunning = false
-            holder.connection.close()
-        }
-    }
         }
 }
 
